@@ -1,0 +1,29 @@
+package com.ixlefen.fakemessages.models;
+
+import unnamed.EnumEntryList;
+import unnamed.EnumEntryLists;
+
+/**
+ * The kinds of message content. The entries list follows declaration order, so reordering
+ * constants changes the iteration order.
+ */
+public enum MessageKind {
+
+    TEXT,
+    PHOTO,
+    STICKER,
+    GIPHY_STICKER,
+    REPLY_MESSAGE,
+    REPLY_STATUS,
+    AUDIO,
+    MISSED_CALL,
+    CALL,
+    VIEW_ONCE_MEDIA,
+    SYSTEM;
+
+    private static final EnumEntryList entries = EnumEntryLists.of(values());
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixlefen.fakemessages.models;
+
+import com.ixlefen.fakemessages.R;
+
+import unnamed.EnumUtil;
+import unnamed.ObservableList;
+import unnamed.Preconditions2;
+
+/**
+ * Colors for the location line on a profile.
+ */
+public enum TwitterProfileLocationColor {
+    BLUE,
+    GRAY;
+
+    private static final ObservableList entries = EnumUtil.entriesOf(values());
+
+    public static ObservableList getEntries() {
+        return entries;
+    }
+
+    /**
+     * Returns a color resource id rather than a resolved color, so callers must resolve it against
+     * a context.
+     */
+    public final int getColor() {
+        int colorRes;
+        switch (this) {
+            case BLUE:
+                colorRes = R.color.twitter_teal;
+                break;
+            case GRAY:
+                colorRes = R.color.twitter_gray;
+                break;
+            default:
+                Preconditions2.unreachable();
+                return 0;
+        }
+        return colorRes;
+    }
+}

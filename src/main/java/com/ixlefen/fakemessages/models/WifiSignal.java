@@ -1,0 +1,45 @@
+package com.ixlefen.fakemessages.models;
+
+import com.ixlefen.fakemessages.R;
+
+import unnamed.EnumUtil;
+import unnamed.ObservableList;
+import unnamed.Preconditions2;
+
+/**
+ * Wifi indicator states, each with its own icon.
+ */
+public enum WifiSignal {
+    FULL,
+    WEAK,
+    VERY_WEAK,
+    SLASH,
+    WARNING;
+
+    private static final ObservableList entries = EnumUtil.entriesOf(values());
+
+    public static ObservableList getEntries() {
+        return entries;
+    }
+
+    /**
+     * FULL uses the ic_wifi_2 drawable; each other state has a drawable named after it.
+     */
+    public final int getDrawableRes() {
+        switch (this) {
+            case FULL:
+                return R.drawable.ic_wifi_2;
+            case WEAK:
+                return R.drawable.ic_wifi_weak;
+            case VERY_WEAK:
+                return R.drawable.ic_wifi_very_weak;
+            case SLASH:
+                return R.drawable.ic_wifi_slash;
+            case WARNING:
+                return R.drawable.ic_wifi_exclamationmark;
+            default:
+                Preconditions2.unreachable();
+                return 0;
+        }
+    }
+}

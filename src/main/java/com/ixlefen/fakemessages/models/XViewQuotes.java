@@ -1,0 +1,39 @@
+package com.ixlefen.fakemessages.models;
+
+import com.ixlefen.fakemessages.R;
+
+import unnamed.EnumUtil;
+import unnamed.ObservableList;
+import unnamed.Preconditions2;
+
+/**
+ * Action offered below a post's quotes; NONE still has its own label.
+ */
+public enum XViewQuotes {
+    VIEW_QUOTES,
+    VIEW_ACTIVITY,
+    NONE;
+
+    private static final ObservableList entries = EnumUtil.entriesOf(values());
+
+    public static ObservableList getEntries() {
+        return entries;
+    }
+
+    /**
+     * Each option maps to a string resource id that callers must resolve.
+     */
+    public final int getStringRes() {
+        switch (this) {
+            case VIEW_QUOTES:
+                return R.string.view_quotes;
+            case VIEW_ACTIVITY:
+                return R.string.view_activity;
+            case NONE:
+                return R.string.none;
+            default:
+                Preconditions2.unreachable();
+                return 0;
+        }
+    }
+}

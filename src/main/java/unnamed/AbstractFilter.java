@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Subclasses test a slot pool and build actions for it.
+ */
+public abstract class AbstractFilter {
+
+    public abstract boolean matches(SlotPool slotPool);
+
+    public abstract Continuation2[] createActions(SlotPool slotPool);
+}

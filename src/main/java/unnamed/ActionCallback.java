@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class ActionCallback implements Invokable {
+
+    public final int kind;
+
+    public final FeedConverters owner;
+
+    public final Feed argument;
+
+    public ActionCallback(FeedConverters feedConverters, Feed feed, int v) {
+        this.kind = v;
+        this.owner = feedConverters;
+        this.argument = feed;
+    }
+
+    /**
+     * firstArg must be a SqlDatabase. Kind 0 updates the feed and any other kind inserts it. Both
+     * paths return the UnitValue singleton.
+     */
+    @Override
+    public final Object invoke(Object firstArg) {
+        int kind = this.kind;
+        UnitValue unit = UnitValue.instance;
+        Feed feed = this.argument;
+        FeedConverters feedConverters = this.owner;
+        SqlDatabase sQLiteDatabase = (SqlDatabase) firstArg;
+        switch (kind) {
+            case 0:
+                // getClass() acts as a null check: a null database throws NullPointerException
+                // before the adapter runs.
+                sQLiteDatabase.getClass();
+                feedConverters.updateAdapter.handle(sQLiteDatabase, feed);
+                return unit;
+            default:
+                sQLiteDatabase.getClass();
+                feedConverters.insertAdapter.insert(sQLiteDatabase, feed);
+                return unit;
+        }
+    }
+}

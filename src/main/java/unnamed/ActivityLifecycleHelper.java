@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.os.Build;
+
+public abstract class ActivityLifecycleHelper {
+    // Hands the event to the activity's lifecycle when that lifecycle is a ManagedLifecycle.
+    public static void addLifecycleObserver(Activity activity, LifecycleEvent observer) {
+        observer.getClass();
+        if (activity instanceof LifecycleOwner2) {
+            ScreenshotSession lifecycle = ((LifecycleOwner2) activity).getLifecycle();
+            if (lifecycle instanceof ManagedLifecycle) {
+                ((ManagedLifecycle) lifecycle).handleEvent(observer);
+            }
+        }
+    }
+
+    // Registers activity callbacks on API 29+ and adds the report fragment if it is not there yet.
+    public static void installLifecycleDispatcher(Activity activity) {
+        // On API 29 and above, activity callbacks dispatch the lifecycle events directly. The
+        // fragment is still added on every API.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            LifecycleReportFragment.ActivityCallbacks.Companion.getClass();
+            activity.registerActivityLifecycleCallbacks(new LifecycleReportFragment.ActivityCallbacks());
+        }
+        FragmentManager fragmentManager = activity.getFragmentManager();
+        // The tag check keeps one report fragment per activity. executePendingTransactions
+        // attaches it immediately so it sees the current state.
+        if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
+            fragmentManager.beginTransaction()
+                    .add(new LifecycleReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+            fragmentManager.executePendingTransactions();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import dramerex.z11$d;
+
+public abstract class AdFormatSwitchMap3 {
+    /**
+     * Unlisted ordinals stay 0, meaning no case. The array is sized from values(), so an index
+     * past the end would throw, not be ignored.
+     */
+    public static final int[] $SwitchMap$dramerex$z11$d = new int[z11$d.values().length];
+
+    static {
+        try {
+            $SwitchMap$dramerex$z11$d[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$dramerex$z11$d[4] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$dramerex$z11$d[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$dramerex$z11$d[5] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$dramerex$z11$d[6] = 5;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Build;
+
+/**
+ * Picks the version helper once at class load; API 30 and later get the subclass, older releases
+ * the base converter, both built with 27.
+ */
+public abstract class AdSdkHolder
+{
+    public static final MessageAppConverter VERSION_HELPER;
+    
+    static {
+        int version = Build.VERSION.SDK_INT;
+        MessageAppConverter helper;
+        if (version >= 30) {
+            helper = new SdkHelperV30(27);
+        }
+        else {
+            helper = new MessageAppConverter(27);
+        }
+        VERSION_HELPER = helper;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class AddIsLikedColumnMigration extends MigrationBase {
+    public AddIsLikedColumnMigration(int i, int i2) {
+        super(i, i2);
+    }
+
+    @Override
+    public final void migrate(SqliteDatabase sqliteDatabase) {
+        // Existing status rows get is_liked = 0; a NOT NULL column added to a filled table needs
+        // this default.
+        sqliteDatabase.execSql("ALTER TABLE fake_entity_status ADD COLUMN is_liked INTEGER NOT NULL DEFAULT 0");
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds an animator spec for a host from a given config.
+ */
+public interface AnimatorFactory {
+    AnimatorSpec create(androidx.fragment.app.v host, AnimatorConfig config);
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.ixlefen.fakemessages.MyApplication;
+
+/**
+ * Ignores the requested class and always returns an ItemSyncViewModel built from application
+ * services and the stored arguments.
+ */
+public final class AppViewModelFactory implements ViewModelProviderFactory {
+    public final MyApplication application;
+    public final TwitterUser dataSource;
+    public final boolean enabled;
+
+    public AppViewModelFactory(MyApplication application, TwitterUser dataSource, boolean enabled) {
+        this.application = application;
+        this.dataSource = dataSource;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final ViewModel create(Class cls) {
+        StorageRepository storageRepository = this.application.getStorageRepository();
+        ImageUtils imageUtils = this.application.getImageUtils();
+        SaveAndShareManager saveAndShareManager = this.application.getSaveAndShareManager();
+        TwitterUser instance = this.dataSource;
+        boolean z = this.enabled;
+        return new ItemSyncViewModel(storageRepository, imageUtils, saveAndShareManager, instance, z);
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+public abstract class BaseFragment extends FontColorFragment {
+    public BaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public boolean isSecondaryScreen() {
+        return this instanceof SecondaryScreenFragment;
+    }
+
+    /**
+     * Returns null when the fragment is not attached or its activity is not an EditorLauncher.
+     */
+    public final PickerTarget getDialogMode() {
+        FragmentActivity activity = getActivity();
+        EditorLauncher parent = activity instanceof EditorLauncher ? (EditorLauncher) activity : null;
+        return (parent != null ? parent.pickerTarget : null);
+    }
+
+    public PickVisualMediaRequest getDefaultDispatcher() {
+        return MediaRequestFactory.create(VisualMediaType.DEFAULT);
+    }
+
+    /**
+     * Does nothing outside an EditorLauncher.
+     */
+    public final void openEditorPicker(String key) {
+        FragmentActivity activity = getActivity();
+        EditorLauncher parent = activity instanceof EditorLauncher ? (EditorLauncher) activity : null;
+        if (parent != null) {
+            EditorLauncher.openPicker(parent, key, 2);
+        }
+    }
+
+    /**
+     * Acts only in PROFILE_DIALOG mode and returns false otherwise, leaving the URI to the caller.
+     * The result goes to the profile dialog's parent manager when that dialog is found, or else to
+     * this fragment's parent manager.
+     */
+    public boolean deliverAvatarResult(Uri imageUri) {
+        if (getDialogMode() == PickerTarget.PROFILE_DIALOG) {
+            FragmentManager fm = getParentFragmentManager();
+            Fragment profileDialog = FragmentUtils.findFragmentByTag(fm, "ProfileDialog");
+            if (profileDialog != null) {
+                FragmentManager deliveredFm = profileDialog.getParentFragmentManager();
+                if (deliveredFm != null) fm = deliveredFm;
+            }
+
+            Bundle bundle = new Bundle();
+            bundle.putString("uri", imageUri.toString());
+            fm.e0(bundle, "avatar_result");
+
+            // Clears the mode so that later picks are not sent to the profile dialog again.
+            setDialogMode(null);
+            return true;
+        }
+
+        return false;
+    }
+
+    public final void setDialogMode(PickerTarget mode) {
+        FragmentActivity activity = getActivity();
+        EditorLauncher editor = activity instanceof EditorLauncher ? (EditorLauncher) activity : null;
+        if (editor != null) {
+            editor.pickerTarget = mode;
+        }
+    }
+
+    public FontStyleGroup getDefaultPalette() {
+        return GsonHolder.defaultStyleGroup;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Values: SMALL, DEFAULT and DYNAMIC.
+ */
+public enum BufferSizeMode {
+    SMALL,
+    DEFAULT,
+    DYNAMIC;
+
+    private BufferSizeMode() {
+    }
+}

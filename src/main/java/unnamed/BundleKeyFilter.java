@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+
+public final class BundleKeyFilter implements Invokable {
+    public final Bundle bundle;
+    public final int kind;
+
+    public BundleKeyFilter(int i, Bundle bundle) {
+        this.kind = i;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        BaseBundle bundle = this.bundle;
+        String str = (String) obj;
+        switch (i) {
+            case 0:
+                str.getClass();
+                return Boolean.valueOf(!bundle.containsKey(str));
+            default:
+                str.getClass();
+                return Boolean.valueOf(!bundle.containsKey(str));
+        }
+    }
+}

@@ -1,0 +1,302 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import com.applovin.impl.mediation.MediationServiceImpl;
+import com.applovin.sdk.AppLovinPostbackListener;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.common.collect.ImmutableList;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsTasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
+import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.models.MessageModifier;
+import com.ixlefen.fakemessages.screens.font.imported.UserImportedFontActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One dispatcher class serves many unrelated callback interfaces; kind selects which target a
+ * multi-case method calls, and first, second and third hold that case's captured arguments, cast
+ * back to the types the chosen case expects.
+ */
+public final class CallbackDispatcher implements Continuation, SynchronizationGuard.CriticalSection, Callback, MenuItemClickListener, SummaryProvider, com.applovin.impl.x4.a, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a, com.applovin.impl.x4.b {
+    public final int kind;
+    public final Object second;
+    public final Object first;
+    public final Object third;
+
+    /**
+     * The three slots are untyped; a mismatch between kind and the stored objects only shows up as
+     * a ClassCastException when the callback fires.
+     */
+    public CallbackDispatcher(final int kind, final Object first, final Object second, final Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public ImmutableList buildItems(final int n, final ItemGroup itemGroup, final int[] array) {
+        final ItemOwner itemOwner = (ItemOwner)this.first;
+        final String s = (String)this.second;
+        final String s2 = (String)this.third;
+        final ImmutableList.Builder builder = ImmutableList.builder();
+        for (int i = 0; i < itemGroup.count; ++i) {
+            builder.add(new ItemEntry(n, itemGroup, i, itemOwner, array[i], s, s2));
+        }
+        return builder.build();
+    }
+
+    @Override
+    public void accept(final Object o) {
+        final TransferRecord transferRecord = (TransferRecord)this.first;
+        final Reporter reporter = (Reporter)this.second;
+        final TransferInfo transferInfo = (TransferInfo)this.third;
+        ((TransferCallback)o).onCancelled(transferRecord.id, reporter, transferInfo);
+    }
+
+    @Override
+    public Object execute() {
+        // Any kind other than 2 falls to the default branch, so the Uploader case also covers
+        // kinds not listed here.
+        switch (this.kind) {
+            default: {
+                return Uploader.c((Uploader)this.first, (ArrayList)this.second, (TransportContext)this.third);
+            }
+            case 2: {
+                return DefaultScheduler.a((DefaultScheduler)this.first, (TransportContext)this.second, (EventInternal)this.third);
+            }
+        }
+    }
+
+    @Override
+    public void onConsentFormLoadFailure(final FormError formError) {
+        // The failure error stored at construction is passed on together with the new formError,
+        // so both reach the handler.
+        com.applovin.impl.privacy.cmp.a.c((com.applovin.impl.privacy.cmp.a)this.first, (com.applovin.impl.privacy.cmp.a.a_2)this.second, (FormError)this.third, formError);
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        com.applovin.impl.privacy.cmp.a.b((com.applovin.impl.privacy.cmp.a)this.first, (Activity)this.second, (com.applovin.impl.privacy.cmp.a.a_2)this.third);
+    }
+
+    @Override
+    public boolean onMenuItemClick(final MenuItem menuItem) {
+        // Every branch returns false, so the click is never reported as consumed.
+        switch (this.kind) {
+            default: {
+                final androidx.recyclerview.widget.p adapterWrapper = (AdapterWrapper)this.first;
+                final UserImportedFontActivity activity = (UserImportedFontActivity)this.second;
+                final ItemListAdapter importedFontAdapter = (ImportedFontAdapter)this.third;
+                // A position of -1 means the holder is no longer bound to an adapter row; reading
+                // the item then would fail, so the delete is skipped.
+                if (menuItem.getItemId() == R.id.delete_item && adapterWrapper.getAbsoluteAdapterPosition() != -1) {
+                    final int flag = UserImportedFontActivity.stateFlag;
+                    final FontViewModel fontViewModel = (FontViewModel)activity.viewModelLazy.getValue();
+                    final FontEntity fontEntity = (FontEntity)importedFontAdapter.getItemAt(adapterWrapper.getAbsoluteAdapterPosition());
+                    // getClass() here acts only as a null check: a null entity throws before the
+                    // delete task starts.
+                    fontEntity.getClass();
+                    CoroutineBuilders.launch(ViewBinder.scopeOf(fontViewModel), null, new DeleteFontTask(fontViewModel, fontEntity, null, 1), 3);
+                }
+                return false;
+            }
+            case 6: {
+                final StoryFragment storyFragment = (StoryFragment)this.first;
+                final Caption caption = (Caption)this.second;
+                final CaptionView captionView = (CaptionView)this.third;
+                final int itemId = menuItem.getItemId();
+                if (itemId == R.id.edit_text) {
+                    storyFragment.showCaptionDialog(caption.content);
+                } else if (itemId == R.id.delete_item) {
+                    // The selection is cleared and the view removed before the removal task is
+                    // queued, so the screen updates at once, without waiting for the task.
+                    storyFragment.getViewModel().selectedCaption = null;
+                    storyFragment.getRepostBlurView().removeView(captionView);
+                    final StoryViewModel viewModel = storyFragment.getViewModel();
+                    caption.getClass();
+                    viewModel.launch(null, new RemoveCaptionTask(viewModel, caption, null, 0));
+                } else if (itemId == R.id.background_item) {
+                    storyFragment.showColorPicker(true);
+                } else if (itemId == R.id.text_item) {
+                    storyFragment.showColorPicker(false);
+                } else if (itemId == R.id.text_size) {
+                    final Caption selectedCaption = storyFragment.getViewModel().selectedCaption;
+                    // When no caption is selected, the picker starts at 30.
+                    int limit;
+                    if (selectedCaption != null) {
+                        limit = selectedCaption.limit;
+                    }
+                    else {
+                        limit = 30;
+                    }
+                    // The fragment may already be detached, in which case there is no context and
+                    // no dialog is shown.
+                    final Context context = storyFragment.getContext();
+                    if (context != null) {
+                        final String string = storyFragment.getString(R.string.text_size);
+                        string.getClass();
+                        final StoryFragmentCallback callback = new StoryFragmentCallback(storyFragment, 0);
+                        final String string2 = context.getString(R.string.ok);
+                        string2.getClass();
+                        final NumberPicker numberPicker = new NumberPicker(context);
+                        // The picker allows 10 to 100; a stored limit outside that range is
+                        // clamped by NumberPicker when setValue is called.
+                        numberPicker.setMinValue(10);
+                        numberPicker.setMaxValue(100);
+                        numberPicker.setValue(limit);
+                        final Dialog create = new MaterialAlertDialogBuilder(context).setTitle(string).setView(numberPicker)
+                                .setPositiveButton(string2, new PickerClickListener(1, callback, numberPicker)).create();
+                        create.getClass();
+                        create.show();
+                        // Tapping outside does not close the dialog, so the size changes only
+                        // through the OK button.
+                        create.setCanceledOnTouchOutside(false);
+                    }
+                } else if (itemId == R.id.font_item) {
+                    storyFragment.getClass();
+                    final GoogleFontsDialogFragment instance = new GoogleFontsDialogFragment();
+                    instance.adapter = new ControllerHolder(storyFragment);
+                    instance.show(storyFragment.getParentFragmentManager(), "GoogleFontsDialogFragment");
+                } else if (itemId == R.id.padding_item) {
+                    storyFragment.getClass();
+                    final Bundle arguments = new Bundle();
+                    final ViewModelOwner instance2 = new ViewModelOwner();
+                    instance2.setArguments(arguments);
+                    instance2.show(storyFragment.getParentFragmentManager(), "CaptionPaddingFragment");
+                }
+                return false;
+            }
+            case 10: {
+                final ChatFragment chatFragment = (ChatFragment)this.first;
+                final View view = (View)this.second;
+                final View view2 = (View)this.third;
+                // Any item id not matched below does nothing, and the method still returns false.
+                GifCacheKey cacheKey = ChatFragment.cacheKey;
+                final int itemId = menuItem.getItemId();
+                if (itemId == R.id.edit_item) {
+                    // Only EDIT passes the second view; every other modifier passes null.
+                    chatFragment.onModifierSelected(view, MessageModifier.EDIT, view2);
+                } else if (itemId == R.id.delete_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.DELETE, null);
+                } else if (itemId == R.id.swap_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.SWAP, null);
+                } else if (itemId == R.id.duplicate_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.DUPLICATE, null);
+                } else if (itemId == R.id.copy_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.COPY, null);
+                } else if (itemId == R.id.add_time_separator_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.TIME_SEPARATOR, null);
+                } else if (itemId == R.id.photo_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.MARK_AS_PHOTO, null);
+                } else if (itemId == R.id.sticker_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.MARK_AS_STICKER, null);
+                } else if (itemId == R.id.status_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.STATUS, null);
+                } else if (itemId == R.id.reply_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.REPLY, null);
+                } else if (itemId == R.id.delete_reply_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.DELETE_REPLY, null);
+                } else if (itemId == R.id.time_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.TIME, null);
+                } else if (itemId == R.id.assign_emoji_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.ASSIGN_EMOJI, null);
+                } else if (itemId == R.id.add_photo_caption_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.ADD_PHOTO_CAPTION, null);
+                } else if (itemId == R.id.edit_photo_caption_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.EDIT_PHOTO_CAPTION, null);
+                } else if (itemId == R.id.delete_photo_caption_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.DELETE_PHOTO_CAPTION, null);
+                } else if (itemId == R.id.toggle_edited_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.TOGGLE_EDITED, null);
+                } else if (itemId == R.id.toggle_pinned_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.TOGGLE_PINNED, null);
+                } else if (itemId == R.id.pin_on_top_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.PIN_ON_TOP, null);
+                } else if (itemId == R.id.toggle_deleted_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.TOGGLE_DELETED, null);
+                } else if (itemId == R.id.color_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.COLOR, null);
+                } else if (itemId == R.id.toggle_forwarded_item) {
+                    chatFragment.onModifierSelected(view, MessageModifier.TOGGLE_FORWARDED, null);
+                }
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public Object then(final Task task) {
+        // Kind 0 and kind 1 have their own branches; every other kind takes the remote config
+        // path.
+        switch (this.kind) {
+            default: {
+                return FirebaseRemoteConfig.i((FirebaseRemoteConfig)this.first, (Task)this.second, (Task)this.third, task);
+            }
+            case 0: {
+                return ConfigRealtimeHttpClient.b((ConfigRealtimeHttpClient)this.first, (Task)this.second, (Task)this.third, task);
+            }
+            case 1: {
+                return CrashlyticsTasks.a((TaskCompletionSource)this.first, (AtomicBoolean)this.second, (CancellationTokenSource)this.third, task);
+            }
+        }
+    }
+
+    @Override
+    public void a(final Object o) {
+        // Only kind 8 takes the second branch; all other kinds use the first. o must be a String.
+        switch (this.kind) {
+            default: {
+                MediationServiceImpl.a((MediationServiceImpl)this.first, (com.applovin.impl.mediation.h)this.second, (com.applovin.impl.x4)this.third, (String)o);
+                return;
+            }
+            case 8: {
+                MediationServiceImpl.i((MediationServiceImpl)this.first, (com.applovin.impl.c3)this.second, (com.applovin.impl.mediation.ads.a.a_2)this.third, (String)o);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void a(final boolean b, final Object o, final Object o2) {
+        com.applovin.impl.s8.c((com.applovin.impl.s8)this.first, (AppLovinPostbackListener)this.second, (String)this.third, b, (String)o, (String)o2);
+    }
+
+    @Override
+    public void a(final com.applovin.impl.n2 n2, final com.applovin.impl.v2 v2) {
+        // Kind 15 selects the second target; all other kinds select the first.
+        switch (this.kind) {
+            default: {
+                com.applovin.impl.q.a((com.applovin.impl.q)this.first, (List)this.second, (com.applovin.impl.sdk.l)this.third, n2, v2);
+                return;
+            }
+            case 15: {
+                com.applovin.impl.p.a((com.applovin.impl.p)this.first, (com.applovin.impl.sdk.l)this.second, (com.applovin.impl.n)this.third, n2, v2);
+                return;
+            }
+        }
+    }
+}

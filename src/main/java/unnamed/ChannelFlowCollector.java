@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ChannelFlowCollector extends BaseChannelFlow {
+
+    public final FlowTransform scope;
+
+    public ChannelFlowCollector(FlowTransform scope, ValueCollector upstream, ContextChain context, int capacity, OverflowPolicy overflow) {
+        super(upstream, context, capacity, overflow);
+        this.scope = scope;
+    }
+
+    @Override
+    public final FlowProducer create(ContextChain _context, int capacity, OverflowPolicy overflow) {
+
+        // A copy keeps the same scope and upstream; only context, capacity and overflow change.
+        return new ChannelFlowCollector(scope, upstream, _context, capacity, overflow);
+
+    }
+
+    @Override
+    public final Object produceInto(ErrorScope errorScope, Continuation2 continuation) {
+
+        Object collect = TextUtils2.runScoped(new MessageFlowSuspendLambda(ChannelFlowCollector.this, errorScope, null), continuation);
+        // The suspension marker is passed through unchanged so the caller suspends. Any completed
+        // result is reported as Unit.
+        return collect == SuspendState.COROUTINE_SUSPENDED ? collect : UnitValue.instance;
+    }
+}

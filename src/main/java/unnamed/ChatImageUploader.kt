@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.room.util.performSuspending
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ChatImageUploader(
+    private val repository: MessageListController,
+) {
+    /**
+     * The avatar is copied to a file named from the chat id with a "chat_" prefix and ".png"
+     * suffix before the entity is written; a null URL skips the copy.
+     */
+    suspend fun uploadImage(entity: ChatEntity) {
+        val url = entity.avatarUrl
+        if (url != null) {
+            val name = MixedUtils.joinTwoStrings(entity.id, "chat_", ".png")
+            withContext(Dispatchers.IO, BindingUpdateTask(url, name, null, 11))
+        }
+        performSuspending(repository.database, false, true, ChatDaoBlock(repository, entity, 0))
+    }
+
+    suspend fun nextSequence(): Int {
+        val current = performSuspending(repository.database, true, false, DaoQueryBlock(5)) as Int?
+        return (current ?: -1) + 1
+    }
+
+    suspend fun performUpload(entity: ChatEntity) {
+        performSuspending(repository.database, false, true, ChatDaoBlock(repository, entity, 1))
+    }
+}

@@ -1,0 +1,219 @@
+package unnamed
+
+import com.ixlefen.fakemessages.models.MessageApp
+import com.ixlefen.fakemessages.models.MessengerTheme
+import com.ixlefen.fakemessages.models.TextStyle
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import kotlinx.coroutines.launch
+
+class ChatLoader(
+    savedStateHandle: SavedStateHandle,
+    val repository: MessageRepository,
+    val loader: ListHolder,
+    val resolver: Fetcher,
+) : ContentHolder() {
+
+    val storyId = checkNotNull(savedStateHandle.get<Int>("KEY_STORY_ID"))
+    val app = MessageApp.valueOf(checkNotNull(savedStateHandle.get<String>("KEY_APP")))
+
+    /**
+     * Starts eagerly with null until the database emits, so getStoryData throws and getMessageApp
+     * falls back to the saved-state app during that window.
+     */
+    val storyFlow: StateFlow<ItemRecord?> = repository.dao.observeStory(storyId)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val pendingUpdates = SingleLiveEvent<Unit>()
+    val fontSizeState = MutableLiveData<Float?>(null)
+    val lineSpacingState = MutableLiveData<Float?>(null)
+    val styleState = MutableLiveData<TextStyle?>(null)
+    val fontStyleState = MutableLiveData<Any?>(null)
+    /**
+     * A missing theme counts as DEFAULT. Both distinct filters stop re-emitting the item list when
+     * only unrelated story fields change.
+     */
+    val themeFlow: StateFlow<List<ThemeItem>> = repository.dao.observeStoryTheme(storyId)
+        .map { it ?: MessengerTheme.DEFAULT }
+        .distinctUntilChanged()
+        .map { themeItemsFor(it) }
+        .distinctUntilChanged()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, themeItemsFor(MessengerTheme.DEFAULT))
+    val themeState = themeFlow.asLiveData()
+    val defaultThemeState = themeFlow
+        .map { items -> items.first { it.selected }.theme }
+        .distinctUntilChanged()
+        .asLiveData()
+    val previewChannel = MutableStateFlow<PreviewState?>(null)
+
+    lateinit var resultState: PreviewState
+    lateinit var latestStats: MessageStyle2
+
+    suspend fun loadStoryData(): ItemRecord {
+        // Returns the current story at once when loaded, otherwise suspends until the first
+        // non-null emission. The copy keeps callers' edits off the instance held in the flow.
+        val data = storyFlow.value ?: storyFlow.filterNotNull().first()
+        return data.copy()
+    }
+
+    fun getSelectedTheme(): MessengerTheme =
+        themeFlow.value.first { it.selected }.theme
+
+    fun getMessageApp(): MessageApp =
+        if (storyFlow.value == null) app else getStoryData().app ?: MessageApp.MESSAGES
+
+    suspend fun loadAssets(): MessageStyle2Result? {
+        val size = getStoryData().fontSizeId?.let { resolver.fetchStyle(it) }
+        val regular = getStoryData().regularFontId?.let { resolver.fetchStyle(it) }
+        val medium = getStoryData().mediumFontId?.let { resolver.fetchStyle(it) }
+        val semi = getStoryData().semiBoldFontId?.let { resolver.fetchStyle(it) }
+        val bold = getStoryData().boldFontId?.let { resolver.fetchStyle(it) }
+        val heavy = getStoryData().heavyFontId?.let { resolver.fetchStyle(it) }
+        // Regular and bold are required; size, medium, semi-bold and heavy may stay null. Fetches
+        // run one after another, and all six are attempted even when one required font is missing.
+        return if (regular == null || bold == null) null
+        else MessageStyle2Result(size, regular, medium, semi, bold, heavy)
+    }
+
+    fun getStoryData(): ItemRecord = checkNotNull(storyFlow.value)
+
+    suspend fun createPreview(): PreviewState {
+        val data = storyFlow.value ?: storyFlow.filterNotNull().first()
+        val preview = PreviewState(
+            id = data.id,
+            updatedAt = data.updatedAt,
+            displayName = data.displayName,
+            groupName = data.groupName,
+            isGroup = data.isGroup,
+            isDimMode = data.isDimMode,
+        )
+        // Both fields are set before the launched fetch reads resultState, so the coroutine sees
+        // this preview unless another call replaces it first.
+        resultState = preview
+        previewChannel.value = preview
+        viewModelScope.launch {
+            resolver.fetchPreview(resultState)
+        }
+        return preview
+    }
+
+    /**
+     * When nothing is stored, default values are written back so the next load finds them.
+     */
+    suspend fun loadStats() {
+        val stored = loader.loadStyle()
+        if (stored != null) {
+            fontSizeState.value = stored.fontSize
+            lineSpacingState.value = stored.lineSpacing
+            styleState.value = stored.style
+            latestStats = stored
+        } else {
+            val defaultStats = MessageStyle2(0)
+            loader.storeStyle(defaultStats)
+            fontSizeState.value = defaultStats.fontSize
+            lineSpacingState.value = defaultStats.lineSpacing
+            styleState.value = defaultStats.style
+            latestStats = defaultStats
+        }
+    }
+
+    suspend fun applyDefaultStyle() {
+        val data = loadStoryData()
+        data.fontType = FontType.DEFAULT
+        repository.fetchAndStore(data)
+    }
+
+    suspend fun resolveTextStyle(data: ItemRecord) {
+        var fontType = data.fontType
+        if (fontType == null) {
+            // A story with no font type is given one: a font id means Google font, the MESSAGES
+            // app means SF, and anything else is DEFAULT. The choice is saved below.
+            fontType = when {
+                getStoryData().fontId != null -> FontType.GOOGLE_FONT
+                getMessageApp() == MessageApp.MESSAGES -> FontType.SF
+                else -> FontType.DEFAULT
+            }
+        }
+
+        var selected: Any? = null
+        // 0: single font by id, 1: SF font, 3: one font per weight
+        when (fontType.ordinal) {
+            0 -> {
+                val font = data.fontId?.let { resolver.fetchStyle(it) }
+                if (font != null) {
+                    selected = GoogleFontStyle(font)
+                }
+            }
+
+            1 -> {
+                // SF is only applied for MESSAGES; other apps get the default style even when SF
+                // is stored.
+                if (getMessageApp() == MessageApp.MESSAGES) {
+                    selected = SfFontStyle(data.sfFont ?: SfFont.SFUI, styleState.value ?: TextStyle.NORMAL)
+                }
+            }
+
+            3 -> {
+                val size = data.fontSizeId?.let { resolver.fetchStyle(it) }
+                val regular = data.regularFontId?.let { resolver.fetchStyle(it) }
+                val medium = data.mediumFontId?.let { resolver.fetchStyle(it) }
+                val semi = data.semiBoldFontId?.let { resolver.fetchStyle(it) }
+                val bold = data.boldFontId?.let { resolver.fetchStyle(it) }
+                val heavy = data.heavyFontId?.let { resolver.fetchStyle(it) }
+                if (regular != null && bold != null) {
+                    selected = MessageStyle2Result(size, regular, medium, semi, bold, heavy)
+                }
+            }
+        }
+
+        // Every path that could not build a style ends here, so fontStyleState never becomes null
+        // after this call.
+        if (selected == null) {
+            selected = DefaultFontStyle(styleState.value ?: TextStyle.NORMAL)
+        }
+
+        // Only writes when the type was inferred, which avoids a repository store on every call.
+        if (data.fontType != fontType) {
+            data.fontType = fontType
+            repository.fetchAndStore(data)
+        }
+        // Skips equal values so observers are not notified again for the same style.
+        if (fontStyleState.value != selected) {
+            fontStyleState.value = selected
+        }
+    }
+
+    fun handleEvent(event: UiEvent) {
+        viewModelScope.launch {
+            event.runCatching {}
+        }
+    }
+
+    companion object {
+        val Factory: ViewModelProvider.Factory = viewModelFactory {
+            initializer {
+                // The Application must implement AppContainerOwner, or this cast throws.
+                val container = (this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as AppContainerOwner).appContainer
+                ChatLoader(
+                    createSavedStateHandle(),
+                    container.messageRepository,
+                    container.listHolder,
+                    container.fetcher,
+                )
+            }
+        }
+    }
+}

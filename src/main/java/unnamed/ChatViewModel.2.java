@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.function.Consumer;
+
+/**
+ * Holds the most recent user in latestMessage and runs its work in coroutines tied to the view
+ * model scope, so they are cancelled when the view model is cleared.
+ */
+public final class ChatViewModel extends BaseViewModel implements ContactsRepositoryOwner {
+    public static final DelegatedProperty[] delegatedProperties = {new DelegatedPropertyRef(ChatViewModel.class, "_newUserId", "get_newUserId()I")};
+    public final ContactsRepository scope;
+    public final CommentEntity repository;
+    public final LiveValue latestMessage;
+    public final ImageLoadCallback eventChannel;
+
+    public ChatViewModel(ContactsRepository contactsRepository, CommentEntity messageRepository, TwitterUser twitterUser) {
+        super();
+        this.scope = contactsRepository;
+        this.repository = messageRepository;
+        this.latestMessage = new LiveValue(twitterUser);
+        this.eventChannel = new ImageLoadCallback(11, false);
+        // Starts a background step as soon as the view model is built, so it runs before any
+        // loadMessage call.
+        CoroutineBuilders.launch(ViewBinder.viewModelScope(this), null, new CoroutineStep(this, null, 4), 3);
+    }
+
+    @Override
+    public final ContactsRepository getContactsRepository() {
+        return this.scope;
+    }
+
+    /**
+     * A non-null userId always builds a fresh user and wins over the stored latest user; a null
+     * userId with no stored user does nothing and the consumer is not called.
+     */
+    public final void loadMessage(Integer userId, Consumer newMsg) {
+        if (userId != null) {
+            TwitterUser twitterUser = new TwitterUser(userId.intValue(), null, null, null, null, -2);
+            // The consumer is called synchronously before the coroutine is launched, so it sees
+            // the user before any background work on it.
+            newMsg.accept(twitterUser);
+            CoroutineBuilders.launch(ViewBinder.viewModelScope(this), null, new ChatMessageSendCoroutine(this, twitterUser, null, 1), 3);
+            return;
+        }
+        TwitterUser latestUser = (TwitterUser) this.latestMessage.getValue();
+        if (latestUser == null) {
+            return;
+        }
+        newMsg.accept(latestUser);
+        // The stored-user path passes mode 3 where the new-user path passes 1, so the two paths
+        // launch the same coroutine type in different modes.
+        CoroutineBuilders.launch(ViewBinder.viewModelScope(this), null, new ChatMessageSendCoroutine(this, latestUser, null, 3), 3);
+    }
+}

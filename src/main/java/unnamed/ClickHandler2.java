@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Handles two actions chosen by index: 0 inserts the entity through insertAdapter, and any other
+ * value deletes it through deleteAdapter.
+ */
+public final class ClickHandler2 implements Invokable {
+    public final int index;
+    public final ChatsTagEntity callback;
+    public final ChatsTagDao owner;
+
+    public ClickHandler2(ChatsTagDao owner, ChatsTagEntity chatsTagEntity, int i) {
+        this.index = i;
+        this.owner = owner;
+        this.callback = chatsTagEntity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            case 0:
+                SqlDatabase db = (SqlDatabase) obj;
+                // A null database fails here, before any adapter is touched.
+                db.getClass();
+                this.owner.insertAdapter.cartesianSeries(db, this.callback);
+                break;
+            default:
+                SqlDatabase db2 = (SqlDatabase) obj;
+                db2.getClass();
+                this.owner.deleteAdapter.handle(db2, this.callback);
+                break;
+        }
+        return UnitValue.instance;
+    }
+}

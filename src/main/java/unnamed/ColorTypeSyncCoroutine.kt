@@ -1,0 +1,29 @@
+package unnamed
+
+import com.ixlefen.fakemessages.models.ColorType
+
+private suspend fun MessageEditorViewModel.ColorTypeSyncCoroutine(message: Message2, colorType: ColorType, color: Int, size: Int) {
+    val textStyles = messageStyler.loadItems(message.messageId)
+    var sync = false
+
+    // valueOf throws IllegalArgumentException if any stored text is not a ColorType name.
+    if (textStyles.any { ColorType.valueOf(it.text) == colorType }) {
+        // Only the first style for this colorType is updated; a new style is saved only when none
+        // exists.
+        val oldStyle = textStyles.first { ColorType.valueOf(it.text) == colorType }
+        oldStyle.colorHex = ViewUtils.formatColorHex(color, true)
+        oldStyle.size = size
+        oldStyle.spacing = story.id
+        messageStyler.process(oldStyle)
+    } else sync = true
+
+    if (sync) {
+        val style = TextStyle2(
+            text = colorType.name,
+            colorHex = ViewUtils.formatColorHex(color, true),
+            size = message.messageId,
+            spacing = story.id
+        )
+        messageStyler.process(style)
+    }
+}

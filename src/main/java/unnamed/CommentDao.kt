@@ -1,0 +1,26 @@
+package unnamed
+
+class CommentDao(private val database: FakeEntityCommentDao) {
+
+    fun observeComments(entity: FakeFeedEntity): ConfigFlow {
+        val id = entity.id
+        val typeName = entity.type.name
+        // The cast requires the implementation class; any other FakeEntityCommentDao fails here.
+        val dao = database as FakeEntityCommentDaoImpl
+        val query = FakeEntityCommentQuery(id, dao, typeName)
+        // The LiveData re-runs the query whenever fake_entity_comment is invalidated.
+        return dao.db.invalidationTracker.createLiveData(arrayOf("fake_entity_comment"), false, query)
+    }
+
+    suspend fun countComments(hasMore: Boolean): Int {
+        // A null count counts as -1, so an empty table gives 0 with hasMore, 1 without; 5 comments
+        // give 6 or 7.
+        return ((database).countComments() ?: -1) + if (hasMore) 1 else 2
+    }
+
+    suspend fun insertComment(entity: FakeFeedEntity) {
+        // updatedAt is overwritten on the passed entity itself before insertion.
+        entity.updatedAt = DateUtils.now()
+        (database).insertComment(entity)
+    }
+}

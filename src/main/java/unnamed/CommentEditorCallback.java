@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.Menu;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.models.MessageApp;
+import com.ixlefen.fakemessages.screens.fb.comment.FBCommentEditorActivity;
+
+/**
+ * One callback class serving two roles, selected by kind: 0 updates the options menu, any other
+ * value fills the comment author header.
+ */
+public final class CommentEditorCallback implements Invokable {
+    public final int kind;
+    public final FBCommentEditorActivity activity;
+
+    public CommentEditorCallback(final FBCommentEditorActivity activity, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(final Object p0) {
+        final UnitValue unit = UnitValue.instance;
+        final FBCommentEditorActivity fbCommentEditorActivity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                final Menu menu = (Menu) p0;
+                int screenCode = FBCommentEditorActivity.screenCode;
+                // The edit item is shown only while a comment is being edited.
+                menu.findItem(R.id.edit_item).setVisible(((CommentEditorState) fbCommentEditorActivity.getViewModel().commentState.getValue()).getEditingComment() != null);
+                return unit;
+            }
+            default: {
+                final TwitterUser user = (TwitterUser) p0;
+                // A null user leaves the header untouched.
+                if (user != null) {
+                    final CommentEditorBinding binding = fbCommentEditorActivity.binding;
+                    if (binding == null) {
+                        // Binding must have been set before this runs; otherwise this call throws
+                        // and the following throw is never reached.
+                        ViewUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                    final AuthorRowBinding header = binding.header;
+                    ((TextView) header.nameTextView).setText(user.getDisplayName(fbCommentEditorActivity));
+                    // Falls back to the platform default avatar when the user has no bitmap.
+                    ImageLoading.loadAvatar((ShapeableImageView) header.avatarImageView, user.getAvatarBitmap(), MessageApp.FACEBOOK.defaultAvatar());
+                } else {
+                    int screenCode = FBCommentEditorActivity.screenCode;
+                }
+                return unit;
+            }
+        }
+    }
+}

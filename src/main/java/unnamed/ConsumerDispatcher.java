@@ -1,0 +1,373 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Editable;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.slider.Slider;
+import com.google.firebase.crashlytics.internal.persistence.ResumableUploadMetadataStore;
+import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.models.FollowingState;
+import com.ixlefen.fakemessages.models.ImageOrientation;
+import com.ixlefen.fakemessages.models.NotificationStack;
+import com.ixlefen.fakemessages.models.Tag;
+import com.ixlefen.fakemessages.screens.fb.comment.FBCommentEditorActivity;
+import com.ixlefen.fakemessages.screens.fb.details.FBPostDetailsActivity;
+import com.ixlefen.fakemessages.screens.instagram.FeedActivity;
+import com.ixlefen.fakemessages.screens.instagram.profile.IGProfileActivity;
+import com.ixlefen.fakemessages.screens.notification.NotificationEditorActivity;
+import com.vanniktech.emoji.EmojiEditText;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.function.Consumer;
+
+/**
+ * One Consumer type serving many unrelated callbacks; the kind code fixes how the captured target
+ * and the accepted value are cast, so a mismatched pair fails with ClassCastException.
+ */
+public final class ConsumerDispatcher implements Consumer {
+    public final int kind;
+    public final Object target;
+
+    public ConsumerDispatcher(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.kind;
+        AdapterWrapper adapterWrapper = null;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                ((Collection) obj2).add(obj);
+                return;
+            case 1:
+                FBCommentEditorActivity fBCommentEditorActivity = (FBCommentEditorActivity) obj2;
+                CommentEntity commentEntity = (CommentEntity) obj;
+                AvatarImageBinder avatarImageBinder = fBCommentEditorActivity.binding;
+                if (avatarImageBinder != null) {
+                    // Text is trimmed before storing; subtitle keeps null when the field has no
+                    // text, while the other fields always get a string.
+                    String obj3 = StringUtils.trim(String.valueOf(((EmojiEditText) avatarImageBinder.binding.textInput).getText())).toString();
+                    commentEntity.getClass();
+                    obj3.getClass();
+                    commentEntity.text = obj3;
+                    AvatarImageBinder avatarImageBinder2 = fBCommentEditorActivity.binding;
+                    if (avatarImageBinder2 != null) {
+                        Editable subtitleText = ((EmojiEditText) avatarImageBinder2.binding.subtitleInput).getText();
+                        String rawSubtitle;
+                        commentEntity.subtitle = (subtitleText == null || (rawSubtitle = subtitleText.toString()) == null) ? null : StringUtils.trim(rawSubtitle).toString();
+                        AvatarImageBinder avatarImageBinder3 = fBCommentEditorActivity.binding;
+                        if (avatarImageBinder3 != null) {
+                            commentEntity.note = ParcelUtils.textOf((EmojiEditText) avatarImageBinder3.binding.noteInput);
+                            return;
+                        }
+                        // Every binding read is checked again because the binding may be cleared
+                        // between steps; a missing binding ends in a thrown failure.
+                        ViewUtils.fail("binding");
+                        throw null;
+                    }
+                    ViewUtils.fail("binding");
+                    throw null;
+                }
+                ViewUtils.fail("binding");
+                throw null;
+            case 2:
+                PageAdapter pageAdapter = (PageAdapter) obj2;
+                DelegateHolder delegateHolder = (DelegateHolder) obj;
+                delegateHolder.getClass();
+                ProfileListFragment profileListFragment = pageAdapter.owner;
+                Feed feed = delegateHolder.delegate;
+                // Only the four known action types are handled; any other holder is treated as
+                // unreachable.
+                if (delegateHolder instanceof OpenPostAction) {
+                    profileListFragment.openPostDetails(new FbPostDetailsLauncher(profileListFragment, feed, 0));
+                    return;
+                } else if (delegateHolder instanceof UpdatePostAction) {
+                    TaggedEntityRepository viewModel = profileListFragment.getViewModel();
+                    CoroutineBuilders.launch(ViewBinder.scopeOf(viewModel), null, new MessageLoadCoroutine2(viewModel, feed, null, 1), 3);
+                    return;
+                } else if (delegateHolder instanceof EditNoteAction) {
+                    Context context = profileListFragment.getContext();
+                    // Without an attached context the note dialog is skipped silently.
+                    if (context != null) {
+                        CollectionUtils.showEditDialog(context, feed.note, profileListFragment.getString(R.string.note), profileListFragment.getString(R.string.note), null, new MultiActionLambda(9, profileListFragment, feed), null, null, 464);
+                        return;
+                    }
+                    return;
+                } else if (delegateHolder instanceof EditTagsAction) {
+                    TagsDialogFragment tagsDialogFragment = new TagsDialogFragment();
+                    tagsDialogFragment.listener = new FlowBinder(5, profileListFragment, feed);
+                    tagsDialogFragment.show(profileListFragment.getParentFragmentManager(), "TagsFragment");
+                    return;
+                } else {
+                    Preconditions2.unreachable();
+                    return;
+                }
+            case 3:
+                Tag tag = (Tag) obj2;
+                Feed feed2 = (Feed) obj;
+                feed2.getClass();
+                feed2.tag = tag;
+                return;
+            case 4:
+                ImageOrientation imageOrientation = (ImageOrientation) obj2;
+                Feed feed3 = (Feed) obj;
+                int i3 = FBPostDetailsActivity.l;
+                feed3.getClass();
+                imageOrientation.getClass();
+                feed3.imageOrientation = imageOrientation;
+                return;
+            case 5:
+                ReactionSet reactionSet = (ReactionSet) obj2;
+                Feed feed4 = (Feed) obj;
+                feed4.getClass();
+                feed4.reaction = reactionSet;
+                return;
+            case 6:
+                OrientationHolder orientationHolder = (OrientationHolder) obj2;
+                ((Integer) obj).getClass();
+                FBPostDetailsActivity fBPostDetailsActivity = (FBPostDetailsActivity) orientationHolder.handler.activity;
+                int i4 = FBPostDetailsActivity.l;
+                WhatsNewBinding whatsNewBinding = fBPostDetailsActivity.binding;
+                if (whatsNewBinding != null) {
+                    UiUtils.showPopupMenu(fBPostDetailsActivity, (RecyclerView) ((MessageBinding) whatsNewBinding.content).list, R.menu.fb_post_image_orientation, 0, null, new FBPostDetailsMenuHandler(fBPostDetailsActivity, 2), null, 44);
+                    return;
+                }
+                ViewUtils.fail("binding");
+                throw null;
+            case 7:
+                SubjectHolder subjectHolder = (SubjectHolder) obj2;
+                Integer num = (Integer) obj;
+                num.getClass();
+                subjectHolder.subject.emit(num);
+                return;
+            case 8:
+                CommentAdapter commentAdapter = (CommentAdapter) obj2;
+                FontStyleGroup fontStyleGroup = (FontStyleGroup) obj;
+                fontStyleGroup.getClass();
+                // The position must name a non-null item, otherwise requireNonNull throws before
+                // any menu shows.
+                Object item = commentAdapter.getItem(((Number) fontStyleGroup.position).intValue());
+                Objects.requireNonNull(item);
+                CommentEntity commentEntity2 = (CommentEntity) item;
+                androidx.fragment.app.Fragment fragment = commentAdapter.fragment;
+                View view = (View) fontStyleGroup.view;
+                fragment.getClass();
+                view.getClass();
+                Context requireContext = fragment.requireContext();
+                requireContext.getClass();
+                UiUtils.showPopupMenu(requireContext, view, R.menu.edit_delete, 0, null, new CommentMenuAction(10, fragment, commentEntity2), null, 44);
+                return;
+            case 9:
+                SliderHost sliderHost = (SliderHost) obj2;
+                List<CommentEntity> list = (List) obj;
+                list.getClass();
+                // A user filter, when set, keeps only comments with that user id, and the count
+                // limit is applied after filtering.
+                Integer num2 = sliderHost.getState().getLimits().filterUserId;
+                List<CommentEntity> list2 = list;
+                if (num2 != null) {
+                    ArrayList filtered = new ArrayList<>();
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        if (((CommentEntity) next).userId == num2.intValue()) {
+                            filtered.add(next);
+                        }
+                    }
+                    list2 = filtered;
+                }
+                int size = list2.size();
+                int i7 = sliderHost.getState().getLimits().maxCount;
+                // A maxCount of zero or less means no limit; for example with maxCount 3 and 5
+                // matches, only the first 3 are submitted.
+                if (i7 > 0 && size > i7) {
+                    list2 = list2.subList(0, i7);
+                }
+                CreditBinding creditBinding = sliderHost.binding;
+                creditBinding.getClass();
+                RecyclerView.Adapter adapter = ((RecyclerView) ((MessageItemBinding4) creditBinding.binding).recyclerView).getAdapter();
+                // The list is submitted only when the recycler holds a CommentAdapter; otherwise
+                // the result is dropped.
+                if (adapter instanceof CommentAdapter) {
+                    adapterWrapper = (CommentAdapter) adapter;
+                }
+                if (adapterWrapper != null) {
+                    adapterWrapper.submitList(list2);
+                    return;
+                }
+                return;
+            case 10:
+                BitmapAdapter bitmapAdapter = (BitmapAdapter) obj2;
+                ((Integer) obj).getClass();
+                SliderHost sliderHost2 = bitmapAdapter.callback;
+                sliderHost2.getClass();
+                Slider slider = new Slider(sliderHost2.requireContext());
+                // The slider spans ratios 0.8 to 1.91; a missing stored ratio starts it at 1.0,
+                // and a stored ratio outside that span or not numeric would make setValue or
+                // parseFloat throw.
+                slider.setValueFrom(0.8f);
+                slider.setValueTo(1.91f);
+                String str = sliderHost2.getState().getLimits().ratio;
+                slider.setValue(str != null ? Float.parseFloat(str) : 1.0f);
+                slider.addOnChangeListener(new SliderChangeListener(1, sliderHost2));
+                new MaterialAlertDialogBuilder(sliderHost2.requireContext()).setTitle(R.string.media_ratio).setView(slider).setPositiveButton(R.string.ok, new ChoiceListener(3, slider, sliderHost2)).setNegativeButton(R.string.cancel, null).setNeutralButton(R.string.square, new DialogClickListener3(9, sliderHost2)).show();
+                return;
+            case 11:
+                FeedMenuHolder feedMenuHolder = (FeedMenuHolder) obj2;
+                ((Feed) obj).getClass();
+                ActivityHolder activityHolder = feedMenuHolder.activity;
+                if (activityHolder != null) {
+                    androidx.fragment.app.Fragment feedFragment = ((FeedActivity) activityHolder).getSupportFragmentManager().findFragmentByTag("FeedFragment");
+                    // Refresh happens only when the fragment tagged FeedFragment exists and is a
+                    // SliderHost; otherwise nothing is done.
+                    if (feedFragment != null && (feedFragment instanceof SliderHost)) {
+                        ((SliderHost) feedFragment).refresh();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 12:
+                FollowingState followingState = (FollowingState) obj2;
+                TwitterUser twitterUser = (TwitterUser) obj;
+                twitterUser.getClass();
+                followingState.getClass();
+                twitterUser.followingState = followingState;
+                return;
+            case 13:
+                GalleryOwner galleryOwner = (GalleryOwner) obj2;
+                Integer num3 = (Integer) obj;
+                num3.getClass();
+                int itemCount = galleryOwner.getItemCount();
+                IGProfileActivity iGProfileActivity = galleryOwner.activity;
+                // The last position is the add slot, not a media item, so it opens the image
+                // editor instead of a menu.
+                if (num3.intValue() == itemCount - 1) {
+                    iGProfileActivity.openEditTarget(ImageEditTarget.IMAGE);
+                    return;
+                }
+                IGProfileMedia iGProfileMedia = (IGProfileMedia) galleryOwner.items.get(num3);
+                int intValue = num3.intValue();
+                iGProfileMedia.getClass();
+                ProfileBinding profileBinding = iGProfileActivity.binding;
+                if (profileBinding != null) {
+                    RecyclerView.ViewHolder findViewHolderForAdapterPosition = ((RecyclerView) profileBinding.binding.mediaList).findViewHolderForAdapterPosition(intValue);
+                    // An off-screen item has no view holder, and then no menu is shown.
+                    if (findViewHolderForAdapterPosition != null) {
+                        View view2 = findViewHolderForAdapterPosition.itemView;
+                        view2.getClass();
+                        UiUtils.showPopupMenu(iGProfileActivity, view2, R.menu.ig_profile_media, 0, new ProfileMenuAction(iGProfileActivity, 2), new ProfileMediaAction(iGProfileActivity, intValue, iGProfileMedia, findViewHolderForAdapterPosition), null, 36);
+                        return;
+                    }
+                    return;
+                }
+                ViewUtils.fail("profileBinding");
+                throw null;
+            case 14:
+                StoryListAdapter2 storyListAdapter2 = (StoryListAdapter2) obj2;
+                Integer num4 = (Integer) obj;
+                num4.getClass();
+                List<ChatSource> list3 = storyListAdapter2.stories;
+                // An index with no story is ignored; when the row is not laid out, the whole story
+                // list anchors the popup.
+                ChatSource chatSource = (ChatSource) ListUtils.getOrNull(num4, list3);
+                if (chatSource != null) {
+                    IGProfileActivity iGProfileActivity2 = storyListAdapter2.activity;
+                    int intValue2 = num4.intValue();
+                    ProfileBinding profileBinding2 = iGProfileActivity2.binding;
+                    if (profileBinding2 != null) {
+                        RecyclerView.ViewHolder findViewHolderForLayoutPosition = ((RecyclerView) profileBinding2.binding.storyList).findViewHolderForLayoutPosition(intValue2);
+                        View view3 = findViewHolderForLayoutPosition != null ? findViewHolderForLayoutPosition.itemView : null;
+                        if (view3 == null) {
+                            ProfileBinding profileBinding3 = iGProfileActivity2.binding;
+                            if (profileBinding3 != null) {
+                                view3 = (RecyclerView) profileBinding3.binding.storyList;
+                            } else {
+                                ViewUtils.fail("profileBinding");
+                                throw null;
+                            }
+                        }
+                        UiUtils.showPopupMenu(iGProfileActivity2, view3, R.menu.edit_delete, 0, null, new CommentMenuAction(12, iGProfileActivity2, chatSource), null, 44);
+                        return;
+                    }
+                    ViewUtils.fail("profileBinding");
+                    throw null;
+                }
+                return;
+            case 15:
+                NotificationEditorActivity notificationEditorActivity = (NotificationEditorActivity) obj2;
+                NotificationData notificationData = (NotificationData) obj;
+                MessageItemBinding2 messageItemBinding2 = notificationEditorActivity.binding;
+                if (messageItemBinding2 != null) {
+                    String obj4 = StringUtils.trim(String.valueOf(((EmojiEditText) messageItemBinding2.clickableView).getText())).toString();
+                    notificationData.getClass();
+                    obj4.getClass();
+                    notificationData.title = obj4;
+                    MessageItemBinding2 messageItemBinding22 = notificationEditorActivity.binding;
+                    if (messageItemBinding22 != null) {
+                        notificationData.subtitle = ParcelUtils.textOf((EmojiEditText) messageItemBinding22.subtitleTextView);
+                        MessageItemBinding2 messageItemBinding23 = notificationEditorActivity.binding;
+                        if (messageItemBinding23 != null) {
+                            notificationData.containSubtitle = ((CheckBox) messageItemBinding23.tailImageView).isChecked();
+                            MessageItemBinding2 messageItemBinding24 = notificationEditorActivity.binding;
+                            if (messageItemBinding24 != null) {
+                                String obj5 = StringUtils.trim(String.valueOf(((EmojiEditText) messageItemBinding24.cardView).getText())).toString();
+                                obj5.getClass();
+                                notificationData.body = obj5;
+                                MessageItemBinding2 messageItemBinding25 = notificationEditorActivity.binding;
+                                if (messageItemBinding25 != null) {
+                                    int checkedRadioButtonId2 = ((RadioGroup) messageItemBinding25.nameTextView).getCheckedRadioButtonId();
+                                    // Any radio id other than single or two, including none
+                                    // checked, stores the MORE stack with 2.
+                                    notificationData.stack = (checkedRadioButtonId2 == R.id.single_radio_button ? NotificationStack.SINGLE.INSTANCE : checkedRadioButtonId2 == R.id.two_radio_button ? NotificationStack.TWO.INSTANCE : new NotificationStack.MORE(2)).getRawValue();
+                                    MessageItemBinding2 messageItemBinding26 = notificationEditorActivity.binding;
+                                    if (messageItemBinding26 != null) {
+                                        String obj6 = StringUtils.trim(((TextView) messageItemBinding26.textContainer).getText().toString()).toString();
+                                        obj6.getClass();
+                                        notificationData.time = obj6;
+                                        return;
+                                    }
+                                    ViewUtils.fail("binding");
+                                    throw null;
+                                }
+                                ViewUtils.fail("binding");
+                                throw null;
+                            }
+                            ViewUtils.fail("binding");
+                            throw null;
+                        }
+                        ViewUtils.fail("binding");
+                        throw null;
+                    }
+                    ViewUtils.fail("binding");
+                    throw null;
+                }
+                ViewUtils.fail("binding");
+                throw null;
+            case 16:
+                ArrayList arrayList = (ArrayList) obj2;
+                Story story = (Story) obj;
+                story.getClass();
+                arrayList.getClass();
+                story.autocompleteSuggestion = arrayList;
+                return;
+            default:
+                ((List) obj2).remove((ResumableUploadMetadataStore.InProgressUploadMetadata) obj);
+                return;
+        }
+    }
+}

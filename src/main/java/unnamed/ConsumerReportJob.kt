@@ -1,0 +1,38 @@
+package unnamed
+
+import java.util.function.Consumer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ConsumerReportJob(
+    private val kind: Int,
+    private val owner: MessageRepository3,
+    private val consumer: Consumer<Any?>,
+) {
+    suspend fun invoke() {
+        when (kind) {
+            0 -> reportConsumer()
+            else -> reportOnIo()
+        }
+    }
+
+    /**
+     * The insert runs on the caller's context; only the binding update moves to the main thread.
+     */
+    private suspend fun reportConsumer() {
+        val feed = owner.buildFeed()
+        owner.commentDao.insertComment(feed)
+        withContext(Dispatchers.Main) {
+            BindingUpdateTask(consumer, owner, null, 5).invoke()
+        }
+    }
+
+    /**
+     * Runs kind 0 on the IO dispatcher, so the insert leaves the caller's thread.
+     */
+    private suspend fun reportOnIo() {
+        withContext(Dispatchers.IO) {
+            ConsumerReportJob(0, owner, consumer).invoke()
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import dramerex.z24;
+
+public final class ContextMerger implements ObjectBiFunction {
+
+  public final MutableRef contextRef;
+  public final boolean copyOnMerge;
+
+  public ContextMerger(MutableRef contextRef, boolean copyOnMerge) {
+    this.contextRef = contextRef;
+    this.copyOnMerge = copyOnMerge;
+  }
+
+  @Override
+  public final Object invoke(Object v1, Object v2) {
+    ContextChain result = (ContextChain) v1;
+    ContextElement element = (ContextElement) v2;
+    // Elements other than z24 are added to the chain unchanged.
+    if (!(element instanceof z24)) {
+      return result.plus(element);
+    } else {
+      ContextChain ctx = (ContextChain) contextRef.context;
+      ContextKey key = z24.b;
+      ContextElement retrieved = ctx.get(key);
+      // No z24 in the shared context yet, so this element is added, or a new instance when
+      // copyOnMerge is set.
+      if (retrieved == null) {
+        if (copyOnMerge) {
+          element = new z24();
+        } else {
+          element = (z24) element;
+        }
+        return result.plus(element);
+      } else {
+        // A z24 already in the shared context is removed from it, and a new instance is added to
+        // the result instead.
+        contextRef.context = ((ContextChain) contextRef.context).minusKey(key);
+        return result.plus(new z24());
+      }
+    }
+  }
+
+}

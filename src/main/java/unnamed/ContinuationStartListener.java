@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Resumes the waiting continuation with Unit when the owner reaches start.
+ */
+public final class ContinuationStartListener implements LifecycleCallbacks2 {
+    public final ScreenshotContinuation continuation;
+
+    public ContinuationStartListener(ScreenshotContinuation continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner2 owner) {
+        continuation.resumeWith(UnitValue.instance);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.ixlefen.fakemessages.db.database.FakeRoomDatabase;
+
+/**
+ * The constructor fixes kind. Kind 0 acts only on onStart and kind 1 only on onStop. Every other
+ * callback goes to the superclass.
+ */
+public final class DatabaseCallback2 extends EventListenerAdapter {
+    public final int kind;
+    public final Object function;
+
+    public DatabaseCallback2(ScopeSource scopeSource) {
+        this.kind = 0;
+        this.function = scopeSource;
+    }
+
+    @Override
+    public void onStart(PreferenceDatabase preferenceDatabase) {
+        switch (this.kind) {
+            case 0:
+                FakeRoomDatabase fakeRoomDatabase = FakeRoomDatabase.instance;
+                // Without a database instance, nothing is launched.
+                if (fakeRoomDatabase != null) {
+                    CoroutineBuilders.launch((TaskScope) this.function, null, new SuspendTask(fakeRoomDatabase, null, 24), 3);
+                    return;
+                }
+                return;
+            default:
+                super.onStart(preferenceDatabase);
+                return;
+        }
+    }
+
+    @Override
+    public void onStop(PreferenceDatabase preferenceDatabase) {
+        switch (this.kind) {
+            case 1:
+                ((DispatchLambda) this.function).invoke(preferenceDatabase);
+                return;
+            default:
+                super.onStop(preferenceDatabase);
+                return;
+        }
+    }
+
+    public DatabaseCallback2(DispatchLambda dispatchLambda) {
+        this.kind = 1;
+        this.function = dispatchLambda;
+    }
+}

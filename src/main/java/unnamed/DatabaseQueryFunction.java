@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.view.Menu;
+
+import com.ixlefen.fakemessages.MyApplication;
+import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.screens.x.profile.XProfileActivity;
+
+/**
+ * One Invokable whose behaviour is picked by type, 0 to 13 plus a default; the argument's expected
+ * class depends on the type, and a mismatch throws ClassCastException.
+ */
+public final class DatabaseQueryFunction implements Invokable {
+
+    public final int type;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any throwable, checked ones included, leaves unwrapped through sneakyRethrow.
+        try {
+            int i = this.type;
+            UnitValue unitInstance = UnitValue.instance;
+            switch (i) {
+                case 0:
+                    SqlDatabase db = (SqlDatabase) obj;
+                    // getClass() acts as a null check: a null argument throws NullPointerException
+                    // here.
+                    db.getClass();
+                    SqlStatement stmt = db.compileStatement("SELECT MAX(date_time_separator_id) FROM fake_entity_date_time_separator");
+                    try {
+                        // MAX over an empty table gives SQL NULL, so this returns null rather than
+                        // 0. The long is narrowed to int, so a value above Integer.MAX_VALUE would
+                        // wrap.
+                        return (stmt.step() && !stmt.isNull(0))
+                                ? Integer.valueOf((int) stmt.getLong(0))
+                                : null;
+                    } finally {
+                        // The statement is closed even when stepping or reading throws.
+                        stmt.close();
+                    }
+                case 1:
+                    SqlDatabase db2 = (SqlDatabase) obj;
+                    db2.getClass();
+                    SqlStatement stmt2 = db2.compileStatement("SELECT MAX(story_id) FROM fake_entity_story");
+                    try {
+                        return (stmt2.step() && !stmt2.isNull(0))
+                                ? Integer.valueOf((int) stmt2.getLong(0))
+                                : null;
+                    } finally {
+                        stmt2.close();
+                    }
+                case 2:
+                    String str = (String) obj;
+                    str.getClass();
+                    // True only for the empty string.
+                    return str.length() == 0;
+                case 3:
+                    ((Resources) obj).getClass();
+                    return Boolean.FALSE;
+                case 4:
+                    ((Resources) obj).getClass();
+                    return Boolean.TRUE;
+                case 5:
+                    SqlStatement stmt3 = (SqlStatement) obj;
+                    stmt3.getClass();
+                    // Advances one row; true while a row is available.
+                    return stmt3.step();
+                case 6:
+                    SqlStatement stmt4 = (SqlStatement) obj;
+                    stmt4.getClass();
+                    // Reads column 0 of every remaining row before converting.
+                    MapKeySet keys = new MapKeySet();
+                    while (stmt4.step()) {
+                        keys.add((int) stmt4.getLong(0));
+                    }
+                    return CoroutineBuilders.toImmutableList(keys);
+                case 7:
+                    EdgeHolder holder = (EdgeHolder) obj;
+                    holder.getClass();
+                    EdgeDirection direction = holder.direction;
+                    // A missing direction renders as "*".
+                    if (direction == null) {
+                        return "*";
+                    }
+                    Node node = holder.node;
+                    NamedNode namedNode = node instanceof NamedNode ? (NamedNode) node : null;
+                    // A NamedNode describes itself; any other node falls back to String.valueOf,
+                    // so a null node prints "null".
+                    String description = namedNode != null ? namedNode.describe(true) : String.valueOf(node);
+                    // Ordinal 0 prints the bare description, 1 and 2 add "in " and "out "; any
+                    // other ordinal reaches throwFault.
+                    int ordinal = direction.ordinal();
+                    if (ordinal == 0) {
+                        return description;
+                    }
+                    if (ordinal == 1) {
+                        return "in ".concat(description);
+                    }
+                    if (ordinal == 2) {
+                        return "out ".concat(description);
+                    }
+                    Preconditions2.throwFault();
+                    return null;
+                case 8:
+                    SqlDatabase db3 = (SqlDatabase) obj;
+                    db3.getClass();
+                    SqlStatement stmt5 = db3.compileStatement("SELECT MAX(user_id) FROM fake_entity_user");
+                    try {
+                        return (stmt5.step() && !stmt5.isNull(0))
+                                ? Integer.valueOf((int) stmt5.getLong(0))
+                                : null;
+                    } finally {
+                        stmt5.close();
+                    }
+                case 9:
+                    AttributeMap attributes = (AttributeMap) obj;
+                    attributes.getClass();
+                    MyApplication app = DateUtils.getApplication(attributes);
+                    return new ApplicationHolder(app.getRepository());
+                case 10:
+                    ((Menu) obj).findItem(R.id.note_item).setVisible(false);
+                    ((Menu) obj).findItem(R.id.pin_item).setVisible(true);
+                    return unitInstance;
+                case 11:
+                    ValueHolder holder2 = (ValueHolder) obj;
+                    holder2.getClass();
+                    return holder2;
+                case 12:
+                    AttributeMap attributes2 = (AttributeMap) obj;
+                    attributes2.getClass();
+                    MyApplication app2 = DateUtils.getApplication(attributes2);
+                    return new ScreenshotTaskHolder(app2.getRepository());
+                case 13:
+                    Menu menu = (Menu) obj;
+                    int i2 = XProfileActivity.menuState;
+                    menu.getClass();
+                    menu.findItem(R.id.toggle_separator).setVisible(false);
+                    return unitInstance;
+                default:
+                    ((ToggleState) obj).getClass();
+                    return Boolean.TRUE;
+            }
+        } catch (Throwable th) {
+            throw sneakyRethrow(th);
+        }
+    }
+
+    public DatabaseQueryFunction(int type) {
+        this.type = type;
+    }
+
+    /**
+     * Always builds type 7; the argument is not stored.
+     */
+    public DatabaseQueryFunction(NamedNode namedNode) {
+        this(7);
+    }
+
+    /**
+     * Casting to the generic T lets a checked exception be thrown undeclared; the return type only
+     * lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DefaultFactory2 implements ViewModelProviderFactory {
+
+    @Override
+    public final ViewModel create(ClassReference modelClass, CopyingAttributeMap extras) {
+        return new OrderedMapHolder();
+    }
+}

@@ -1,0 +1,197 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.Menu;
+import android.view.View;
+
+import com.google.firebase.sessions.FirebaseSessionsComponent;
+import com.ixlefen.fakemessages.MyApplication;
+import com.ixlefen.fakemessages.R;
+
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import okhttp3.Dns;
+
+/**
+ * Single-method function object whose behaviour is chosen by functionId, one case per id, so one
+ * class serves many call sites.
+ */
+public final class DispatchFunction3 implements Invokable {
+    /**
+     * Selects the switch case in invoke; any id without a case falls through to the default and
+     * returns the argument unchanged.
+     */
+    public final int functionId;
+
+    public DispatchFunction3(int functionId) {
+        this.functionId = functionId;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Shared unit result returned by the cases that exist only for their side effect.
+        UnitValue unitValue = UnitValue.instance;
+        switch (this.functionId) {
+            case 0:
+                Context context = (Context) obj;
+                // Unwraps exactly one level; a plain Context that is not a wrapper yields null
+                // rather than itself.
+                return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
+            case 1:
+                MyApplication myApplication = FactoryContext.getApplication((HostComponent) obj);
+                return new EventCompanion(myApplication.getEventRepository(), myApplication.getSettingsRepository());
+            case 2:
+                return unitValue;
+            case 3:
+                MyApplication myApplication2 = FactoryContext.getApplication((HostComponent) obj);
+                return new TaggedEntityRepository(myApplication2.getChatRepository(), (EntityStore) myApplication2.entityStore.getValue(), (AttachmentStore) myApplication2.attachmentStore.getValue(), myApplication2.getMediaRepository(), myApplication2.getMessageRepository(), myApplication2.getContactRepository(), myApplication2.getProfileRepository(), myApplication2.getFeedRepository(), myApplication2.getSettingsRepository());
+            case 4:
+                // MAX over an empty table gives one row holding SQL NULL, so the isNull check
+                // turns that into a null result instead of 0.
+                SqlStatement captionStatement = ((SqlDatabase) obj).prepare("SELECT MAX(caption_id) FROM fake_entity_caption");
+                try {
+                    // The long is narrowed to int; an id above Integer.MAX_VALUE would wrap to a
+                    // negative number.
+                    return captionStatement.step() && !captionStatement.isNull(0) ? Integer.valueOf((int) captionStatement.getLong(0)) : null;
+                } finally {
+                    // The statement is closed in finally so it is released even when step or a
+                    // read throws.
+                    captionStatement.close();
+                }
+            case 5:
+                SqlStatement chatStatement = ((SqlDatabase) obj).prepare("SELECT MAX(chat_id) FROM fake_entity_chat");
+                try {
+                    return chatStatement.step() && !chatStatement.isNull(0) ? Integer.valueOf((int) chatStatement.getLong(0)) : null;
+                } finally {
+                    chatStatement.close();
+                }
+            case 6:
+                HostComponent hostComponent = (HostComponent) obj;
+                return new StateHolder((TagRepository) FactoryContext.getApplication(hostComponent).tagRepository.getValue());
+            case 7:
+                // Columns are looked up by name once before the loop, so a missing column throws
+                // before any row is read.
+                SqlStatement tagsStatement = ((SqlDatabase) obj).prepare("SELECT * FROM fake_entity_chats_tag");
+                try {
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(tagsStatement, "chats_tag_id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(tagsStatement, "index");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(tagsStatement, "name");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(tagsStatement, "is_checked");
+                    ArrayList arrayList = new ArrayList();
+                    while (tagsStatement.step()) {
+                        // is_checked is stored as an integer; any nonzero value reads as true, for
+                        // example 1 or 2 gives true and 0 gives false.
+                        arrayList.add(new ChatsTagEntity(tagsStatement.getText(columnIndexOrThrow3), (int) tagsStatement.getLong(columnIndexOrThrow), (int) tagsStatement.getLong(columnIndexOrThrow2), ((int) tagsStatement.getLong(columnIndexOrThrow4)) != 0));
+                    }
+                    return arrayList;
+                } finally {
+                    tagsStatement.close();
+                }
+            case 8:
+                // Same query and row mapping as case 7; both must be kept in step if the table's
+                // columns change.
+                SqlStatement tagsStatement2 = ((SqlDatabase) obj).prepare("SELECT * FROM fake_entity_chats_tag");
+                try {
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(tagsStatement2, "chats_tag_id");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(tagsStatement2, "index");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(tagsStatement2, "name");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(tagsStatement2, "is_checked");
+                    ArrayList arrayList2 = new ArrayList();
+                    while (tagsStatement2.step()) {
+                        arrayList2.add(new ChatsTagEntity(tagsStatement2.getText(columnIndexOrThrow7), (int) tagsStatement2.getLong(columnIndexOrThrow5), (int) tagsStatement2.getLong(columnIndexOrThrow6), ((int) tagsStatement2.getLong(columnIndexOrThrow8)) != 0));
+                    }
+                    return arrayList2;
+                } finally {
+                    tagsStatement2.close();
+                }
+            case 9:
+                // An empty tag table yields null here, letting the caller tell no tags apart from
+                // an id of 0.
+                SqlStatement maxTagStatement = ((SqlDatabase) obj).prepare("SELECT MAX(chats_tag_id) FROM fake_entity_chats_tag");
+                try {
+                    return maxTagStatement.step() && !maxTagStatement.isNull(0) ? Integer.valueOf((int) maxTagStatement.getLong(0)) : null;
+                } finally {
+                    maxTagStatement.close();
+                }
+            case 10:
+                MyApplication myApplication3 = FactoryContext.getApplication((HostComponent) obj);
+                return new MessageSource(myApplication3.getChatRepository(), myApplication3.getProfileRepository(), (TagRepository) myApplication3.tagRepository.getValue(), (TagPreferences) myApplication3.tagPreferences.getValue());
+            case 11:
+                SqlStatement commentStatement = ((SqlDatabase) obj).prepare("SELECT MAX(comment_id) FROM fake_entity_comment");
+                try {
+                    return commentStatement.step() && !commentStatement.isNull(0) ? Integer.valueOf((int) commentStatement.getLong(0)) : null;
+                } finally {
+                    commentStatement.close();
+                }
+            case 12:
+                ContextElement contextElement = (ContextElement) obj;
+                // Narrows the element to BaseOptions, returning null for any other element type.
+                return contextElement instanceof BaseOptions ? (BaseOptions) contextElement : null;
+            case 13:
+                HostComponent hostComponent2 = (HostComponent) obj;
+                MyApplication myApplication4 = FactoryContext.getApplication(hostComponent2);
+                return new SharedStateHolder(myApplication4.getMessageRepository(), myApplication4.getSettingsRepository());
+            case 14:
+                return Dns.Record.ServiceMetadata.a((InetAddress) obj);
+            case 15:
+                return Integer.valueOf(((KeyedValue) obj).hashCode());
+            case 16:
+                LinkedHashMap linkedHashMap = EntryRegistry.entries;
+                // The matched text is the lookup key; text with no registry entry gives null and
+                // no entry is built.
+                String group = ((MatchResult) obj).matcher.group();
+                DrawableSource drawableSource = EntryRegistry.lookup(group);
+                if (drawableSource == null) {
+                    return null;
+                }
+                // One is added to last because the match range is inclusive while the new range
+                // takes an exclusive end, e.g. first 3 and last 5 give 3 to 6.
+                return new MatchedEntry(drawableSource, new IntRange(((MatchResult) obj).range().first, ((MatchResult) obj).range().last + 1, 1));
+            case 17:
+                return ((MatchResult) obj).range();
+            case 18:
+                return Boolean.FALSE;
+            case 19:
+                MyApplication myApplication8 = FactoryContext.getApplication((HostComponent) obj);
+                return new FbPostViewModel(myApplication8.getProfileRepository(), (MessageActionHandler) myApplication8.messageActionHandler.getValue());
+            case 20:
+                Menu menu = (Menu) obj;
+                // Throws a NullPointerException if the menu has no add_tag_item.
+                menu.findItem(R.id.add_tag_item).setVisible(true);
+                return unitValue;
+            case 21:
+                MyApplication myApplication5 = FactoryContext.getApplication((HostComponent) obj);
+                return new SyncOwner(myApplication5.getFeedRepository(), myApplication5.getProfileRepository(), (MessageActionHandler) myApplication5.messageActionHandler.getValue());
+            case 22:
+                MyApplication myApplication6 = FactoryContext.getApplication((HostComponent) obj);
+                return new FacebookPostViewModel(myApplication6.getFeedRepository(), myApplication6.getProfileRepository());
+            case 23:
+                SqlStatement feedStatement = ((SqlDatabase) obj).prepare("SELECT MAX(feed_id) FROM fake_entity_feed");
+                try {
+                    return feedStatement.step() && !feedStatement.isNull(0) ? Integer.valueOf((int) feedStatement.getLong(0)) : null;
+                } finally {
+                    feedStatement.close();
+                }
+            case 24:
+                MyApplication myApplication7 = FactoryContext.getApplication((HostComponent) obj);
+                return new FeedViewModel(myApplication7.getFeedRepository(), myApplication7.getProfileRepository());
+            case 25:
+                MyApplication myApplication9 = FactoryContext.getApplication((HostComponent) obj);
+                return new MessageRepository3(StateHandles.fromHost((HostComponent) obj), myApplication9.getFeedRepository(), myApplication9.getProfileRepository(), (MessageActionHandler) myApplication9.messageActionHandler.getValue());
+            case 26:
+                Menu menu2 = (Menu) obj;
+                menu2.findItem(R.id.add_tag_item).setVisible(true);
+                return unitValue;
+            case 27:
+                return FirebaseSessionsComponent.MainModule.Companion.c((SessionData) obj);
+            case 28:
+                return 400L;
+            default:
+                // Unknown ids act as the identity function.
+                return obj;
+        }
+    }
+}

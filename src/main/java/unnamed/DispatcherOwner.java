@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the dispatcher map held by the owner.
+ */
+public interface DispatcherOwner extends OwnerBase {
+   MapWrapper getDispatcher();
+}

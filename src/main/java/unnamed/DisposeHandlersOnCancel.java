@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class DisposeHandlersOnCancel implements ErrorListener {
+    public final SubscriptionHandle[] handles;
+
+    public DisposeHandlersOnCancel(SubscriptionHandle[] values) {
+        this.handles = values;
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        disposeAll();
+    }
+
+    public final void disposeAll() {
+        for (SubscriptionHandle handle : handles) {
+            Disposable disposable = handle.disposable;
+            if (disposable == null) {
+                ViewUtils.throwUninitialized("handle");
+            }
+            disposable.dispose();
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "DisposeHandlersOnCancel[" + handles + ']';
+    }
+}

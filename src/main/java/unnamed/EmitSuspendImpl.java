@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitSuspendImpl extends Continuation4 {
+  public final SuspendingCollector owner;
+  public Object result;
+  public int label;
+
+  public EmitSuspendImpl(SuspendingCollector owner, Continuation2 continuation) {
+    super(continuation);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The sign bit on label tells emit this is a resumption rather than a fresh call.
+    this.label |= Integer.MIN_VALUE;
+    return this.owner.emit(null, this);
+  }
+}

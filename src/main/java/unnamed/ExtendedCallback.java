@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that only extends CoroutineCallback.
+ */
+public interface ExtendedCallback extends CoroutineCallback {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Exposes a map of extra values.
+ */
+public interface ExtrasHolder {
+    Map getExtras();
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import java.util.List;
+
+public final class FacebookPostViewModel extends BaseViewModel implements DispatcherHolder2 {
+
+    /**
+     * One reflective reference, to get_newUserId()I, for the _newUserId property.
+     */
+    public static final KPropertyRef[] propertyRefs;
+
+    public static final SettingsHelper settingsHelper;
+
+    public static final InitializerViewModelFactory factory;
+
+    public final CommentDao stateHolder;
+    public final MessageRepository2 eventSource;
+
+    public Feed fbPost;
+
+    public final MutableLiveData details;
+
+    public final ImageLoadCallback stats;
+
+    public final LazyValue detailsLazy;
+    public final LazyValue postsLazy;
+
+    static {
+        propertyRefs = new KPropertyRef[]{new PropertyReference(FacebookPostViewModel.class, "_newUserId", "get_newUserId()I")};
+
+        settingsHelper = new SettingsHelper();
+
+        final MigrationContainer builder = new MigrationContainer(0);
+        // Initializer 22 creates instances of this ViewModel through factory.
+        final DispatchFunction3 initializer = new DispatchFunction3(22);
+
+        builder.putInitializer(KClassFactory.newKClass(FacebookPostViewModel.class), initializer);
+
+        factory = builder.build();
+    }
+
+
+    public FacebookPostViewModel(final CommentDao commentDao, final MessageRepository2 messageRepository) {
+        super();
+
+        this.stateHolder = commentDao;
+        this.eventSource = messageRepository;
+
+        // Starts with null, so observers first receive null until details are set.
+        this.details = new MutableLiveData(null);
+
+        this.stats = new ImageLoadCallback(11, false);
+
+        // The lazies are built on first access to getDetails and getPosts, not in the constructor.
+        this.detailsLazy = new LazyValue(new LazyFactory(this, 0));
+        this.postsLazy = new LazyValue(new LazyFactory(this, 1));
+    }
+
+    @Override
+    public CommentDao getStateHolder() {
+        return stateHolder;
+    }
+
+    @Override
+    public MessageRepository2 getEventSource() {
+        return eventSource;
+    }
+
+    /**
+     * Throws through ViewUtils when fbPost has not been assigned yet; it never returns null.
+     */
+    public Feed getFbPost() {
+        final Feed feedObj = this.fbPost;
+        if (feedObj != null) {
+            return feedObj;
+        } else {
+            ViewUtils.throwUninitialized("fbPost");
+            throw null;
+        }
+    }
+
+    public List getPosts() {
+        return (List)(this.postsLazy.getValue());
+    }
+
+    public MutableLiveData getDetails() {
+        return (MutableLiveData)(this.detailsLazy.getValue());
+    }
+    
+}

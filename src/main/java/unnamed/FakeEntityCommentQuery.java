@@ -1,0 +1,153 @@
+package unnamed;
+
+import com.ixlefen.fakemessages.models.MessageApp;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Loads every comment for one feed in one app, newest updated_at first.
+ */
+public final class FakeEntityCommentQuery implements Invokable {
+    public final int feedId;
+    public final String app;
+    public final FeedConverters database;
+
+    public FakeEntityCommentQuery(int feedId, FeedConverters database, String app) {
+        this.feedId = feedId;
+        this.app = app;
+        this.database = database;
+    }
+
+    @Override
+    public final Object invoke(Object connection) {
+        try {
+            SqlDatabase _connection = (SqlDatabase) connection;
+            _connection.getClass();
+            String _sql = "SELECT * FROM fake_entity_comment WHERE feed_id = ? AND app = ? ORDER BY updated_at DESC";
+            final SqlStatement _stmt = _connection.prepare(_sql);
+            ArrayList _result;
+            try {
+                // Parameter indexes are 1-based, in the order the placeholders appear in the SQL.
+                _stmt.bindLong(1, (long) feedId);
+                _stmt.bindString(2, app);
+                // Indexes are looked up by name, so the code does not depend on the column order
+                // of SELECT *.
+                int _cursorIndexOfCommentId = ColumnIndexes.getColumnIndex(_stmt, "comment_id");
+                int _cursorIndexOfCommentIndex = ColumnIndexes.getColumnIndex(_stmt, "comment_index");
+                int _cursorIndexOfUpdatedAt = ColumnIndexes.getColumnIndex(_stmt, "updated_at");
+                int _cursorIndexOfFeedId = ColumnIndexes.getColumnIndex(_stmt, "feed_id");
+                int _cursorIndexOfUserId = ColumnIndexes.getColumnIndex(_stmt, "user_id");
+                int _cursorIndexOfContent = ColumnIndexes.getColumnIndex(_stmt, "content");
+                int _cursorIndexOfIsLiked = ColumnIndexes.getColumnIndex(_stmt, "is_liked");
+                int _cursorIndexOfLikeCount = ColumnIndexes.getColumnIndex(_stmt, "like_count");
+                int _cursorIndexOfApp = ColumnIndexes.getColumnIndex(_stmt, "app");
+                int _cursorIndexOfReactions = ColumnIndexes.getColumnIndex(_stmt, "reactions");
+                int _cursorIndexOfReactionsText = ColumnIndexes.getColumnIndex(_stmt, "reactions_text");
+                int _cursorIndexOfReaction = ColumnIndexes.getColumnIndex(_stmt, "reaction");
+                int _cursorIndexOfTime = ColumnIndexes.getColumnIndex(_stmt, "time");
+                int _cursorIndexOfImagePath = ColumnIndexes.getColumnIndex(_stmt, "image_path");
+                _result = new ArrayList();
+
+                while (_stmt.step()) {
+                    // Stored values are read as long and narrowed to int; values outside int range
+                    // wrap silently.
+                    int _tmpCommentId = (int) _stmt.getLong(_cursorIndexOfCommentId);
+                    int _tmpCommentIndex = (int) _stmt.getLong(_cursorIndexOfCommentIndex);
+                    Long _tmp;
+                    if (_stmt.isNull(_cursorIndexOfUpdatedAt)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = _stmt.getLong(_cursorIndexOfUpdatedAt);
+                    }
+
+                    DateConverter _dateConverter = database.dateConverter;
+                    // A null or missing updated_at fails the whole query rather than skipping the
+                    // row.
+                    Date _tmpUpdatedAt = DateConverter.toDate(_tmp);
+                    if (_tmpUpdatedAt == null) {
+                        throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                    }
+
+                    int _tmpFeedId = (int) _stmt.getLong(_cursorIndexOfFeedId);
+                    int _tmpUserId = (int) _stmt.getLong(_cursorIndexOfUserId);
+                    String _tmpContent = _stmt.getString(_cursorIndexOfContent);
+                    // Any nonzero stored value counts as liked.
+                    boolean _tmpIsLiked = (int) _stmt.getLong(_cursorIndexOfIsLiked) != 0;
+                    int _tmpLikeCount = (int) _stmt.getLong(_cursorIndexOfLikeCount);
+                    String _tmpApp;
+                    if (_stmt.isNull(_cursorIndexOfApp)) {
+                        _tmpApp = null;
+                    } else {
+                        _tmpApp = _stmt.getString(_cursorIndexOfApp);
+                    }
+
+                    MessageApp _tmpMessageApp = MessageAppConverter.toMessageApp(_tmpApp);
+                    // An app value the converter cannot map aborts the query with
+                    // IllegalStateException.
+                    if (_tmpMessageApp == null) {
+                        throw new IllegalStateException("Expected NON-NULL 'com.ixlefen.fakemessages.models.MessageApp', but it was NULL.");
+                    }
+
+                    String _tmpReactionsJson;
+                    if (_stmt.isNull(_cursorIndexOfReactions)) {
+                        _tmpReactionsJson = null;
+                    } else {
+                        _tmpReactionsJson = _stmt.getString(_cursorIndexOfReactions);
+                    }
+
+                    database.reactionListConverter.getClass();
+                    ArrayList _tmpReactions = GsonHolder.toReactionList(_tmpReactionsJson);
+                    // reactions must convert to a list; a null result aborts the query.
+                    if (_tmpReactions == null) {
+                        throw new IllegalStateException("Expected NON-NULL 'java.util.ArrayList<com.ixlefen.fakemessages.util.reaction.Reaction>', but it was NULL.");
+                    }
+
+                    String _tmpReactionsText;
+                    if (_stmt.isNull(_cursorIndexOfReactionsText)) {
+                        _tmpReactionsText = null;
+                    } else {
+                        _tmpReactionsText = _stmt.getString(_cursorIndexOfReactionsText);
+                    }
+
+                    String _tmpReactionValue;
+                    if (_stmt.isNull(_cursorIndexOfReaction)) {
+                        _tmpReactionValue = null;
+                    } else {
+                        _tmpReactionValue = _stmt.getString(_cursorIndexOfReaction);
+                    }
+
+                    database.reactionSetConverter.getClass();
+                    // Unlike the other converted columns, a null reaction is allowed and passed
+                    // through.
+                    ReactionSet _tmpReaction = DateConverter.toReactionSet(_tmpReactionValue);
+                    String _tmpTime;
+                    if (_stmt.isNull(_cursorIndexOfTime)) {
+                        _tmpTime = null;
+                    } else {
+                        _tmpTime = _stmt.getString(_cursorIndexOfTime);
+                    }
+
+                    String _tmpImagePath;
+                    if (_stmt.isNull(_cursorIndexOfImagePath)) {
+                        _tmpImagePath = null;
+                    } else {
+                        _tmpImagePath = _stmt.getString(_cursorIndexOfImagePath);
+                    }
+
+                    _result.add(new CommentEntity(_tmpCommentId, _tmpCommentIndex, _tmpUpdatedAt, _tmpFeedId, _tmpUserId, _tmpContent, _tmpIsLiked, _tmpLikeCount, _tmpMessageApp, _tmpReactions, _tmpReactionsText, _tmpReaction, _tmpTime, _tmpImagePath));
+                }
+            } finally {
+                _stmt.close();
+            }
+            return _result;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class FakeEntityPostTwitterMigration extends Migration {
+
+    public FakeEntityPostTwitterMigration(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public final void migrate(PreferenceDatabase db) {
+        // Existing posts get 1 in the new NOT NULL column.
+        db.execSql("ALTER TABLE fake_entity_post ADD COLUMN twitter_for_ios INTEGER NOT NULL DEFAULT 1");
+    }
+}

@@ -1,0 +1,767 @@
+package unnamed;
+
+import com.giphy.sdk.core.models.Media;
+import com.ixlefen.fakemessages.models.FollowingState;
+import com.ixlefen.fakemessages.models.LayoutAspectRatio;
+import com.ixlefen.fakemessages.models.TweetFont;
+import com.ixlefen.fakemessages.models.TweetFontWeight;
+import com.ixlefen.fakemessages.models.TwitterAccount;
+import com.ixlefen.fakemessages.models.TwitterProfileLocationColor;
+import com.ixlefen.fakemessages.models.ViewOnceMedia;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+// Runs one of several database queries or callbacks, chosen by kind.
+public final class FakeEntityQueryCallable implements Invokable {
+    /**
+     * Chooses the branch in invoke: 0 messages with relations, 1 font, 2 media preview, 3 profile
+     * highlights, any other value a user row.
+     */
+    public final int kind;
+    public final int entityId;
+    public final Object source;
+
+    /**
+     * Always kind 2, the media preview branch.
+     */
+    public FakeEntityQueryCallable(SearchFragment source, int entityId) {
+        this.kind = 2;
+        this.source = source;
+        this.entityId = entityId;
+    }
+
+    /**
+     * The source type must fit kind: DispatcherHolder for 0, SaveConfig for 1, SearchFragment for
+     * 2, ChatStateHolder for 3, UserDao otherwise. A mismatch fails with ClassCastException in
+     * invoke.
+     */
+    public FakeEntityQueryCallable(int entityId, int kind, Object source) {
+        this.kind = kind;
+        this.entityId = entityId;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        // Any throwable, checked ones from the statement included, leaves invoke unchanged through
+        // sneakyThrow and is not wrapped.
+        try {
+            switch (this.kind) {
+                case 0: {
+                    DispatcherHolder _this_ = (DispatcherHolder) source;
+                    SqlDatabase db = (SqlDatabase) input;
+                    // A null database throws NullPointerException before the statement is
+                    // prepared.
+                    db.getClass();
+                    SqlStatement _sQLStatement = db
+                            .prepare("SELECT * FROM fake_entity_message WHERE message_id = ?");
+                    // The int id widens to long for bindLong, and parameter indexes start at 1.
+                    long _argIndex = this.entityId;
+                    try {
+                        _sQLStatement.bindLong(1, _argIndex);
+                        SqlStatement sQLStatement = _sQLStatement;
+                        // Each lookup throws if the result lacks that column, so a renamed column
+                        // fails before any row is read.
+                        int _columnIndexOfId = CommonUtils.getColumnIndexOrThrow(sQLStatement, "message_id");
+                        int _columnIndexOfIndex = CommonUtils.getColumnIndexOrThrow(sQLStatement, "message_index");
+                        int _columnIndexOfGroupId = CommonUtils.getColumnIndexOrThrow(sQLStatement, "user_id");
+                        int _columnIndexOfPosition = CommonUtils.getColumnIndexOrThrow(sQLStatement, "story_id");
+                        int _columnIndexOfText = CommonUtils.getColumnIndexOrThrow(sQLStatement, "content");
+                        int _columnIndexOfFilePath = CommonUtils.getColumnIndexOrThrow(sQLStatement, "additional_content");
+                        int _columnIndexOfHasLocalFile = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_photo");
+                        int _columnIndexOfIsVoiceNote = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_system");
+                        int _columnIndexOfIsFileItem = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_reply_status");
+                        int _columnIndexOfThumbnailUrl = CommonUtils.getColumnIndexOrThrow(sQLStatement, "status_content");
+                        int _columnIndexOfDuration = CommonUtils.getColumnIndexOrThrow(sQLStatement, "status_owner_id");
+                        int _columnIndexOfHasDuration = CommonUtils.getColumnIndexOrThrow(sQLStatement, "mark_as_sticker");
+                        int _columnIndexOfMimeType = CommonUtils.getColumnIndexOrThrow(sQLStatement, "giphy_media_id");
+                        int _columnIndexOfHasError = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_audio");
+                        int _columnIndexOfIsPlaceholder = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_listened");
+                        int _columnIndexOfStatus = CommonUtils.getColumnIndexOrThrow(sQLStatement, "status");
+                        int _columnIndexOfImageUrl = CommonUtils.getColumnIndexOrThrow(sQLStatement, "custom_status");
+                        int _columnIndexOfMediaSize = CommonUtils.getColumnIndexOrThrow(sQLStatement, "reply_message_id");
+                        int _columnIndexOfEditedDate = CommonUtils.getColumnIndexOrThrow(sQLStatement, "date_time");
+                        int _columnIndexOfDisplayName = CommonUtils.getColumnIndexOrThrow(sQLStatement, "assigned_emoji");
+                        int _columnIndexOfIsDeleted = CommonUtils.getColumnIndexOrThrow(sQLStatement, "mask_as_deleted");
+                        int _columnIndexOfIsSystem = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_send_contact");
+                        int _columnIndexOfShowTime = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_whatsapp_account");
+                        int _columnIndexOfIsHidden = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_missed_call");
+                        int _columnIndexOfIsLocked = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_missed_video_call");
+                        int _columnIndexOfAppKind = CommonUtils.getColumnIndexOrThrow(sQLStatement, "reaction");
+                        int _columnIndexOfCaption = CommonUtils.getColumnIndexOrThrow(sQLStatement, "custom_reaction_emoji");
+                        int _columnIndexOfShowAvatar = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_your_reaction");
+                        int _columnIndexOfEdited = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_unread_messages_separator");
+                        int _columnIndexOfStarred = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_edited");
+                        int _columnIndexOfDeleted = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_pinned");
+                        int _columnIndexOfForwarded = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_pinned_on_top");
+                        int _columnIndexOfHasFile = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_call");
+                        int _columnIndexOfViewOnceMedia = CommonUtils.getColumnIndexOrThrow(sQLStatement, "view_once_media");
+                        int _columnIndexOfHasAttachment = CommonUtils.getColumnIndexOrThrow(sQLStatement, "mask_as_forwarded");
+                        int _columnIndexOfMediaUrls = CommonUtils.getColumnIndexOrThrow(sQLStatement, "photos");
+                        int _columnIndexOfIsStarredItem = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_starred");
+                        int _columnIndexOfReplyId = CommonUtils.getColumnIndexOrThrow(sQLStatement, "link_preview_url");
+                        int _columnIndexOfAspectRatio = CommonUtils.getColumnIndexOrThrow(sQLStatement, "layout_aspect_ratio");
+                        // Maps each message_id to the list that populateRelations fills. It must
+                        // hold every id before that call.
+                        IdListMultimap map = new IdListMultimap(null);
+                        // The first pass only collects ids. The containsKey check keeps a single
+                        // list per id when rows repeat it.
+                        while (sQLStatement.step()) {
+                            long tmpKey = sQLStatement.getLong(_columnIndexOfId);
+                            if (!map.containsKey(tmpKey)) {
+                                ArrayList idList;
+                                idList = new ArrayList();
+                                map.put(tmpKey, idList);
+                            }
+                        }
+                        // Rewinds the statement so the second loop reads the same rows again.
+                        // Without it, the second loop would see no rows.
+                        sQLStatement.reset();
+                        // Runs between the two passes so every list is complete before items are
+                        // built.
+                        _this_.populateRelations(db, map);
+                        ArrayList arrayList;
+                        arrayList = new ArrayList();
+                        // Builds one entry per row, in the order the query returns the rows.
+                        while (sQLStatement.step()) {
+                            int _tmpId;
+                            // The casts truncate the stored long to int.
+                            _tmpId = (int) sQLStatement.getLong(_columnIndexOfId);
+                            int _tmpPosition;
+                            _tmpPosition = (int) sQLStatement.getLong(_columnIndexOfIndex);
+                            String _tmpText;
+                            String _tmpFilePath;
+                            int _tmpDuration;
+                            boolean _tmpHasDuration;
+                            boolean _tmpIsVoiceNote;
+                            String _tmpThumbnailUrl;
+                            int _tmpSequence;
+                            boolean _tmpHasLocalFile;
+                            boolean _tmpIsFileItem;
+                            String _tmpMimeType;
+                            boolean _tmpIsPlaceholder;
+                            boolean _tmpHasError;
+                            String _tmpImageUrl;
+                            Integer _tmpMediaSize;
+                            String _tmpStatus;
+                            String _tmpDisplayName;
+                            boolean _tmpIsSystem;
+                            boolean _tmpIsDeleted;
+                            boolean _tmpShowTime;
+                            boolean _tmpIsHidden;
+                            boolean _tmpIsLocked;
+                            boolean _tmpEdited;
+                            boolean _tmpStarred;
+                            String _tmpCaption;
+                            boolean _tmpForwarded;
+                            boolean _tmpDeleted;
+                            boolean _tmpShowAvatar;
+                            boolean _tmpHasAttachment;
+                            boolean _tmpIsStarredItem;
+                            String _tmpReplyId;
+                            LayoutAspectRatio _tmpAspectRatio;
+                            int _tmpGroupId_1;
+                            _tmpGroupId_1 = (int) sQLStatement.getLong(_columnIndexOfGroupId);
+                            Message2 _item;
+                            _item = new Message2(_tmpId, _tmpPosition);
+                            _item.groupIndex = _tmpGroupId_1;
+                            _tmpSequence = (int) sQLStatement.getLong(_columnIndexOfPosition);
+                            _item.sequence = _tmpSequence;
+                            // content and status are read without an isNull check, so those
+                            // columns are taken as non-null.
+                            _tmpText = sQLStatement.getText(_columnIndexOfText);
+                            _item.setText(_tmpText);
+                            // Nullable columns are checked first so that SQL NULL stays null on
+                            // the item.
+                            if (sQLStatement.isNull(_columnIndexOfFilePath)) {
+                                _item.filePath = null;
+                            } else {
+                                _tmpFilePath = sQLStatement.getText(_columnIndexOfFilePath);
+                                _item.filePath = _tmpFilePath;
+                            }
+                            int _tmp;
+                            _tmp = (int) sQLStatement.getLong(_columnIndexOfHasLocalFile);
+                            // Integer flags: any nonzero value reads as true and 0 as false.
+                            _tmpHasLocalFile = _tmp != 0;
+                            _item.hasLocalFile = _tmpHasLocalFile;
+                            _tmp = (int) sQLStatement.getLong(_columnIndexOfIsVoiceNote);
+                            _tmpIsVoiceNote = _tmp != 0;
+                            _item.isVoiceNote = _tmpIsVoiceNote;
+                            _tmp = (int) sQLStatement.getLong(_columnIndexOfIsFileItem);
+                            _tmpIsFileItem = _tmp != 0;
+                            _item.isFileItem = _tmpIsFileItem;
+                            if (sQLStatement.isNull(_columnIndexOfThumbnailUrl)) {
+                                _item.thumbnailUrl = null;
+                            } else {
+                                _tmpThumbnailUrl = sQLStatement.getText(_columnIndexOfThumbnailUrl);
+                                _item.thumbnailUrl = _tmpThumbnailUrl;
+                            }
+                            // A NULL duration stays null rather than becoming 0.
+                            if (sQLStatement.isNull(_columnIndexOfDuration)) {
+                                _item.duration = null;
+                            } else {
+                                _tmpDuration = (int) sQLStatement.getLong(_columnIndexOfDuration);
+                                _item.duration = _tmpDuration;
+                            }
+                            _tmp = (int) sQLStatement.getLong(_columnIndexOfHasDuration);
+                            _tmpHasDuration = _tmp != 0;
+                            _item.hasDuration = _tmpHasDuration;
+                            if (sQLStatement.isNull(_columnIndexOfMimeType)) {
+                                _item.mimeType = null;
+                            } else {
+                                _tmpMimeType = sQLStatement.getText(_columnIndexOfMimeType);
+                                _item.mimeType = _tmpMimeType;
+                            }
+                            _tmp = (int) sQLStatement.getLong(_columnIndexOfHasError);
+                            _tmpHasError = _tmp != 0;
+                            _item.hasError = _tmpHasError;
+                            _tmp = (int) sQLStatement.getLong(_columnIndexOfIsPlaceholder);
+                            _tmpIsPlaceholder = _tmp != 0;
+                            _item.isPlaceholder = _tmpIsPlaceholder;
+                            _tmpStatus = sQLStatement.getText(_columnIndexOfStatus);
+                            _item.setStatus(_tmpStatus);
+                            if (sQLStatement.isNull(_columnIndexOfImageUrl)) {
+                                _item.imageUrl = null;
+                            } else {
+                                _tmpImageUrl = sQLStatement.getText(_columnIndexOfImageUrl);
+                                _item.imageUrl = _tmpImageUrl;
+                            }
+                            if (sQLStatement.isNull(_columnIndexOfMediaSize)) {
+                                _item.mediaSize = null;
+                            } else {
+                                _tmpMediaSize = (int) sQLStatement.getLong(_columnIndexOfMediaSize);
+                                _item.mediaSize = _tmpMediaSize;
+                            }
+                            Long _tmp_1;
+                            Date date;
+                            // A NULL date_time reaches longToDate as null.
+                            _tmp_1 = sQLStatement.isNull(_columnIndexOfEditedDate) ? null : Long.valueOf(sQLStatement.getLong(_columnIndexOfEditedDate));
+                            date = DateConverter.longToDate(_tmp_1);
+                            _item.editedDate = date;
+                            if (sQLStatement.isNull(_columnIndexOfDisplayName)) {
+                                _item.displayName = null;
+                            } else {
+                                _tmpDisplayName = sQLStatement.getText(_columnIndexOfDisplayName);
+                                _item.displayName = _tmpDisplayName;
+                            }
+                            _tmp = (int) sQLStatement.getLong(_columnIndexOfIsDeleted);
+                            _tmpIsDeleted = _tmp != 0;
+                            _item.isDeleted = _tmpIsDeleted;
+                            _tmp = (int) sQLStatement.getLong(_columnIndexOfIsSystem);
+                            _tmpIsSystem = _tmp != 0;
+                            _item.isSystem = _tmpIsSystem;
+                            _tmp = (int) sQLStatement.getLong(_columnIndexOfShowTime);
+                            _tmpShowTime = _tmp != 0;
+                            _item.showTime = _tmpShowTime;
+                            _tmp = (int) sQLStatement.getLong(_columnIndexOfIsHidden);
+                            _tmpIsHidden = _tmp != 0;
+                            _item.isHidden = _tmpIsHidden;
+                            _tmp = (int) sQLStatement.getLong(_columnIndexOfIsLocked);
+                            _tmpIsLocked = _tmp != 0;
+                            _item.isLocked = _tmpIsLocked;
+                            String _tmp_2;
+                            // A NULL reaction is still handed to the converter, as null.
+                            _tmp_2 = sQLStatement.isNull(_columnIndexOfAppKind) ? null : sQLStatement.getText(_columnIndexOfAppKind);
+                            _item.appKind = DateConverter.stringToMessageApp(_tmp_2);
+                            if (sQLStatement.isNull(_columnIndexOfCaption)) {
+                                _item.caption = null;
+                            } else {
+                                _tmpCaption = sQLStatement.getText(_columnIndexOfCaption);
+                                _item.caption = _tmpCaption;
+                            }
+                            _tmp = (int) sQLStatement.getLong(_columnIndexOfShowAvatar);
+                            _tmpShowAvatar = _tmp != 0;
+                            _item.showAvatar = _tmpShowAvatar;
+                            _tmp = (int) sQLStatement.getLong(_columnIndexOfEdited);
+                            _tmpEdited = _tmp != 0;
+                            _item.edited = _tmpEdited;
+                            _tmp = (int) sQLStatement.getLong(_columnIndexOfStarred);
+                            _tmpStarred = _tmp != 0;
+                            _item.starred = _tmpStarred;
+                            _tmp = (int) sQLStatement.getLong(_columnIndexOfDeleted);
+                            _tmpForwarded = _tmp != 0;
+                            _item.forwarded = _tmpForwarded;
+                            _tmp = (int) sQLStatement.getLong(_columnIndexOfForwarded);
+                            _tmpDeleted = _tmp != 0;
+                            _item.deleted = _tmpDeleted;
+                            _tmp = (int) sQLStatement.getLong(_columnIndexOfHasFile);
+                            _tmpShowAvatar = _tmp != 0;
+                            _item.hasFile = _tmpShowAvatar;
+                            if (sQLStatement.isNull(_columnIndexOfViewOnceMedia)) {
+                                _tmp_2 = null;
+                            } else {
+                                _tmp_2 = sQLStatement.getText(_columnIndexOfViewOnceMedia);
+                            }
+                            // valueOf throws IllegalArgumentException if the stored name matches
+                            // no ViewOnceMedia constant.
+                            if (_tmp_2 != null) {
+                                ViewOnceMedia viewOnceMedia;
+                                viewOnceMedia = ViewOnceMedia.valueOf(_tmp_2);
+                                _item.viewOnceMedia = viewOnceMedia;
+                            } else {
+                                _item.viewOnceMedia = null;
+                            }
+                            _tmp = (int) sQLStatement.getLong(_columnIndexOfHasAttachment);
+                            _tmpHasAttachment = _tmp != 0;
+                            _item.hasAttachment = _tmpHasAttachment;
+                            ArrayList list;
+                            // NULL photos still go through stringToStringList, as null.
+                            _tmp_2 = sQLStatement.isNull(_columnIndexOfMediaUrls) ? null : sQLStatement.getText(_columnIndexOfMediaUrls);
+                            list = DateConverter.stringToStringList(_tmp_2);
+                            _item.mediaUrls = list;
+                            _tmp = (int) sQLStatement.getLong(_columnIndexOfIsStarredItem);
+                            _tmpIsStarredItem = _tmp != 0;
+                            _item.isStarredItem = _tmpIsStarredItem;
+                            if (sQLStatement.isNull(_columnIndexOfReplyId)) {
+                                _item.replyId = null;
+                            } else {
+                                _tmpReplyId = sQLStatement.getText(_columnIndexOfReplyId);
+                                _item.replyId = _tmpReplyId;
+                            }
+                            if (sQLStatement.isNull(_columnIndexOfAspectRatio)) {
+                                _tmp_2 = null;
+                            } else {
+                                _tmp_2 = sQLStatement.getText(_columnIndexOfAspectRatio);
+                            }
+                            if (_tmp_2 != null) {
+                                // valueOf throws IllegalArgumentException for a name that is not a
+                                // LayoutAspectRatio constant.
+                                _tmpAspectRatio = LayoutAspectRatio.valueOf(_tmp_2);
+                                _item.aspectRatio = _tmpAspectRatio;
+                            } else {
+                                _item.aspectRatio = null;
+                            }
+                            List _tmpGroupIdsCollection;
+                            // Every id got a list in the first pass. A missing list here means the
+                            // entry went away after that pass, and it throws rather than yielding
+                            // a message without relations.
+                            Object groupIds = map.get(sQLStatement.getLong(_columnIndexOfId));
+                            if (groupIds != null) {
+                                _tmpGroupIdsCollection = (List) groupIds;
+                                arrayList.add(new MessageWithGroupIds(_item, _tmpGroupIdsCollection));
+                            } else {
+                                throw new IllegalStateException("Required value was null.");
+                            }
+                        }
+                        // Empty when no row matches the id.
+                        return arrayList;
+                    } finally {
+                        // Closes the statement on every path, the throw above included.
+                        _sQLStatement.close();
+                    }
+                }
+                case 1: {
+                    SaveConfig saveConfig = (SaveConfig) source;
+                    SqlDatabase db = (SqlDatabase) input;
+                    db.getClass();
+                    SqlStatement _sQLStatement = db
+                            .prepare("SELECT * FROM fake_entity_font WHERE font_id = ?");
+                    long _argIndex = entityId;
+                    try {
+                        _sQLStatement.bindLong(1, _argIndex);
+                        SqlStatement sQLStatement = _sQLStatement;
+                        int _columnIndexOfId = CommonUtils.getColumnIndexOrThrow(sQLStatement, "font_id");
+                        int _columnIndexOfFamily = CommonUtils.getColumnIndexOrThrow(sQLStatement, "family");
+                        int _columnIndexOfPath = CommonUtils.getColumnIndexOrThrow(sQLStatement, "path");
+                        int _columnIndexOfUsedAt = CommonUtils.getColumnIndexOrThrow(sQLStatement, "used_at");
+                        int _columnIndexOfIsUserImport = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_user_import");
+                        int _columnIndexOfCaption = CommonUtils.getColumnIndexOrThrow(sQLStatement, "caption_id");
+                        FontEntity result;
+                        // Reads at most one row. When no font matches, the result is null.
+                        if (sQLStatement.step()) {
+                            int _tmpId;
+                            _tmpId = (int) sQLStatement.getLong(_columnIndexOfId);
+                            String _tmpFamily;
+                            _tmpFamily = sQLStatement.getText(_columnIndexOfFamily);
+                            String _tmpPath;
+                            _tmpPath = sQLStatement.getText(_columnIndexOfPath);
+                            Long _tmp;
+                            Date _tmpUsedAt;
+                            // A NULL used_at reaches longToDate as null.
+                            if (sQLStatement.isNull(_columnIndexOfUsedAt)) {
+                                _tmp = null;
+                            } else {
+                                _tmp = sQLStatement.getLong(_columnIndexOfUsedAt);
+                            }
+                            DateConverter converters = saveConfig.dateConverter;
+                            _tmpUsedAt = DateConverter.longToDate(_tmp);
+                            boolean _tmpIsUserImport;
+                            int _tmp_1;
+                            _tmp_1 = (int) sQLStatement.getLong(_columnIndexOfIsUserImport);
+                            _tmpIsUserImport = _tmp_1 != 0;
+                            Integer _tmpCaptionId;
+                            // caption_id is nullable and is kept as a null Integer.
+                            if (sQLStatement.isNull(_columnIndexOfCaption)) {
+                                _tmpCaptionId = null;
+                            } else {
+                                _tmpCaptionId = (int) sQLStatement.getLong(_columnIndexOfCaption);
+                            }
+                            result = new FontEntity(_tmpId, _tmpFamily, _tmpPath, _tmpUsedAt, _tmpIsUserImport, _tmpCaptionId);
+                        } else {
+                            result = null;
+                        }
+                        return result;
+                    } finally {
+                        _sQLStatement.close();
+                    }
+                }
+                case 2: {
+                    SearchFragment _this = (SearchFragment) source;
+                    Media media = (Media) input;
+                    // A null media skips the popup but still returns the unit value.
+                    if (media != null) {
+                        CommonUtils.showMediaPreviewPopup(_this, media, entityId);
+                    }
+                    return UnitValue.instance;
+                }
+                case 3:
+                    // Highlights use a ChatStateHolder as source.
+                    return loadIgProfileHighlights(input);
+                default: {
+                    // User row lookup. Returns null when no row matches, but throws if the row's
+                    // following state cannot be built.
+                    UserDao _this_ = (UserDao) source;
+                    SqlDatabase db = (SqlDatabase) input;
+                    db.getClass();
+                    SqlStatement _sQLStatement = db
+                            .prepare("SELECT * FROM fake_entity_user WHERE user_id = ?");
+                    long _argIndex = entityId;
+                    try {
+                        _sQLStatement.bindLong(1, _argIndex);
+                        SqlStatement sQLStatement = _sQLStatement;
+                        int _columnIndexOfId = CommonUtils.getColumnIndexOrThrow(sQLStatement, "user_id");
+                        int _columnIndexOfColorHex = CommonUtils.getColumnIndexOrThrow(sQLStatement, "color");
+                        int _columnIndexOfIsYour = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_your");
+                        int _columnIndexOfName = CommonUtils.getColumnIndexOrThrow(sQLStatement, "name");
+                        int _columnIndexOfUsername = CommonUtils.getColumnIndexOrThrow(sQLStatement, "username");
+                        int _columnIndexOfIsVerified = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_verified");
+                        int _columnIndexOfAccountType = CommonUtils.getColumnIndexOrThrow(sQLStatement, "account_type");
+                        int _columnIndexOfAvatarPath = CommonUtils.getColumnIndexOrThrow(sQLStatement, "avatar_path");
+                        int _columnIndexOfIsMale = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_male");
+                        int _columnIndexOfCoverImagePath = CommonUtils.getColumnIndexOrThrow(sQLStatement, "cover_image_path");
+                        int _columnIndexOfBio = CommonUtils.getColumnIndexOrThrow(sQLStatement, "bio");
+                        int _columnIndexOfCategory = CommonUtils.getColumnIndexOrThrow(sQLStatement, "category");
+                        int _columnIndexOfLocation = CommonUtils.getColumnIndexOrThrow(sQLStatement, "location");
+                        int _columnIndexOfWebsite = CommonUtils.getColumnIndexOrThrow(sQLStatement, "website");
+                        int _columnIndexOfJoinedDate = CommonUtils.getColumnIndexOrThrow(sQLStatement, "joined_date");
+                        int _columnIndexOfFollowing = CommonUtils.getColumnIndexOrThrow(sQLStatement, "following");
+                        int _columnIndexOfFollowers = CommonUtils.getColumnIndexOrThrow(sQLStatement, "followers");
+                        int _columnIndexOfYourProfileUi = CommonUtils.getColumnIndexOrThrow(sQLStatement, "your_profile_ui");
+                        int _columnIndexOfFollowingState = CommonUtils.getColumnIndexOrThrow(sQLStatement, "following_state");
+                        int _columnIndexOfTweets = CommonUtils.getColumnIndexOrThrow(sQLStatement, "tweets");
+                        int _columnIndexOfTwitterProfileLocationColor = CommonUtils.getColumnIndexOrThrow(sQLStatement, "twitter_profile_location_color");
+                        int _columnIndexOfIsUseLargeImage = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_use_large_image");
+                        int _columnIndexOfLargeImagePath = CommonUtils.getColumnIndexOrThrow(sQLStatement, "large_image_path");
+                        int _columnIndexOfIgTabBarAvatarPath = CommonUtils.getColumnIndexOrThrow(sQLStatement, "ig_tab_bar_avatar");
+                        int _columnIndexOfFollowedBy = CommonUtils.getColumnIndexOrThrow(sQLStatement, "followed_by");
+                        int _columnIndexOfAndFollowedBy = CommonUtils.getColumnIndexOrThrow(sQLStatement, "and_followed_by");
+                        int _columnIndexOfFollowedByAvatarPath = CommonUtils.getColumnIndexOrThrow(sQLStatement, "followed_by_avatar_path");
+                        int _columnIndexOfHideFollowedBy = CommonUtils.getColumnIndexOrThrow(sQLStatement, "hide_followed_by");
+                        int _columnIndexOfPinDate = CommonUtils.getColumnIndexOrThrow(sQLStatement, "pinned_date");
+                        int _columnIndexOfIsHaveStatus = CommonUtils.getColumnIndexOrThrow(sQLStatement, "has_stories");
+                        int _columnIndexOfIsHaveCloseFriendsStatus = CommonUtils.getColumnIndexOrThrow(sQLStatement, "has_close_friend_stories");
+                        int _columnIndexOfFontNameKey = CommonUtils.getColumnIndexOrThrow(sQLStatement, "tweet_font");
+                        int _columnIndexOfFontWeight = CommonUtils.getColumnIndexOrThrow(sQLStatement, "tweet_font_weight");
+                        int _columnIndexOfRegularFontId = CommonUtils.getColumnIndexOrThrow(sQLStatement, "regular_font_id");
+                        int _columnIndexOfBoldFontId = CommonUtils.getColumnIndexOrThrow(sQLStatement, "bold_font_id");
+                        int _columnIndexOfHeavyFontId = CommonUtils.getColumnIndexOrThrow(sQLStatement, "heavy_font_id");
+                        TwitterUser result;
+                        if (sQLStatement.step()) {
+                            int _tmpId;
+                            _tmpId = (int) sQLStatement.getLong(_columnIndexOfId);
+                            String _tmpColorHex;
+                            _tmpColorHex = sQLStatement.getText(_columnIndexOfColorHex);
+                            boolean _tmpIsYour;
+                            int _tmp_2;
+                            _tmp_2 = (int) sQLStatement.getLong(_columnIndexOfIsYour);
+                            _tmpIsYour = _tmp_2 != 0;
+                            String _tmpName;
+                            _tmpName = sQLStatement.getText(_columnIndexOfName);
+                            String _tmpUsername;
+                            if (sQLStatement.isNull(_columnIndexOfUsername)) {
+                                _tmpUsername = null;
+                            } else {
+                                _tmpUsername = sQLStatement.getText(_columnIndexOfUsername);
+                            }
+                            boolean _tmpIsVerified;
+                            _tmp_2 = (int) sQLStatement.getLong(_columnIndexOfIsVerified);
+                            _tmpIsVerified = _tmp_2 != 0;
+                            String _tmp_1;
+                            // account_type is read without an isNull check and always goes through
+                            // the converter.
+                            _tmp_1 = sQLStatement.getText(_columnIndexOfAccountType);
+                            TwitterAccount _tmpAccountType;
+                            TwitterAccountConverter accountTypeConverter = _this_.accountTypeConverter;
+                            _tmpAccountType = TwitterAccountConverter.stringToTwitterAccount(_tmp_1);
+                            String _tmpAvatarPath;
+                            if (sQLStatement.isNull(_columnIndexOfAvatarPath)) {
+                                _tmpAvatarPath = null;
+                            } else {
+                                _tmpAvatarPath = sQLStatement.getText(_columnIndexOfAvatarPath);
+                            }
+                            boolean _tmpIsMale;
+                            _tmp_2 = (int) sQLStatement.getLong(_columnIndexOfIsMale);
+                            _tmpIsMale = _tmp_2 != 0;
+                            String _tmpCoverImagePath;
+                            if (sQLStatement.isNull(_columnIndexOfCoverImagePath)) {
+                                _tmpCoverImagePath = null;
+                            } else {
+                                _tmpCoverImagePath = sQLStatement.getText(_columnIndexOfCoverImagePath);
+                            }
+                            String _tmpBio;
+                            if (sQLStatement.isNull(_columnIndexOfBio)) {
+                                _tmpBio = null;
+                            } else {
+                                _tmpBio = sQLStatement.getText(_columnIndexOfBio);
+                            }
+                            String _tmpCategory;
+                            if (sQLStatement.isNull(_columnIndexOfCategory)) {
+                                _tmpCategory = null;
+                            } else {
+                                _tmpCategory = sQLStatement.getText(_columnIndexOfCategory);
+                            }
+                            String _tmpLocation;
+                            if (sQLStatement.isNull(_columnIndexOfLocation)) {
+                                _tmpLocation = null;
+                            } else {
+                                _tmpLocation = sQLStatement.getText(_columnIndexOfLocation);
+                            }
+                            String _tmpWebsite;
+                            if (sQLStatement.isNull(_columnIndexOfWebsite)) {
+                                _tmpWebsite = null;
+                            } else {
+                                _tmpWebsite = sQLStatement.getText(_columnIndexOfWebsite);
+                            }
+                            Long _tmp;
+                            Date _tmpJoinedDate;
+                            if (sQLStatement.isNull(_columnIndexOfJoinedDate)) {
+                                _tmp = null;
+                            } else {
+                                _tmp = sQLStatement.getLong(_columnIndexOfJoinedDate);
+                            }
+                            _tmpJoinedDate = DateConverter.longToDate(_tmp);
+                            String _tmpFollowing;
+                            if (sQLStatement.isNull(_columnIndexOfFollowing)) {
+                                _tmpFollowing = null;
+                            } else {
+                                _tmpFollowing = sQLStatement.getText(_columnIndexOfFollowing);
+                            }
+                            String _tmpFollowers;
+                            if (sQLStatement.isNull(_columnIndexOfFollowers)) {
+                                _tmpFollowers = null;
+                            } else {
+                                _tmpFollowers = sQLStatement.getText(_columnIndexOfFollowers);
+                            }
+                            boolean _tmpYourProfileUi;
+                            _tmp_2 = (int) sQLStatement.getLong(_columnIndexOfYourProfileUi);
+                            _tmpYourProfileUi = _tmp_2 != 0;
+                            FollowingState _tmpFollowingState;
+                            String _tmp_4;
+                            if (sQLStatement.isNull(_columnIndexOfFollowingState)) {
+                                _tmp_4 = null;
+                            } else {
+                                _tmp_4 = sQLStatement.getText(_columnIndexOfFollowingState);
+                            }
+                            String _tmp_3 = _tmp_4;
+                            // If parseFollowingState returns null, the row is rejected with
+                            // IllegalStateException instead of being built with a null state.
+                            _tmpFollowingState = ColorGenerator.parseFollowingState(_tmp_3);
+                            if (_tmpFollowingState != null) {
+                                String _tmpTweets;
+                                if (sQLStatement.isNull(_columnIndexOfTweets)) {
+                                    _tmpTweets = null;
+                                } else {
+                                    _tmpTweets = sQLStatement.getText(_columnIndexOfTweets);
+                                }
+                                TwitterProfileLocationColor _tmpTwitterProfileLocationColor;
+                                String _tmp_5;
+                                // twitter_profile_location_color is read without an isNull check.
+                                _tmp_5 = sQLStatement.getText(_columnIndexOfTwitterProfileLocationColor);
+                                _tmpTwitterProfileLocationColor = EnumConverters.stringToLocationColor(_tmp_5);
+                                boolean _tmpIsUseLargeImage;
+                                _tmp_2 = (int) sQLStatement.getLong(_columnIndexOfIsUseLargeImage);
+                                _tmpIsUseLargeImage = _tmp_2 != 0;
+                                String _tmpLargeImagePath;
+                                if (sQLStatement.isNull(_columnIndexOfLargeImagePath)) {
+                                    _tmpLargeImagePath = null;
+                                } else {
+                                    _tmpLargeImagePath = sQLStatement.getText(_columnIndexOfLargeImagePath);
+                                }
+                                String _tmpIgTabBarAvatarPath;
+                                if (sQLStatement.isNull(_columnIndexOfIgTabBarAvatarPath)) {
+                                    _tmpIgTabBarAvatarPath = null;
+                                } else {
+                                    _tmpIgTabBarAvatarPath = sQLStatement.getText(_columnIndexOfIgTabBarAvatarPath);
+                                }
+                                String _tmpFollowedBy;
+                                if (sQLStatement.isNull(_columnIndexOfFollowedBy)) {
+                                    _tmpFollowedBy = null;
+                                } else {
+                                    _tmpFollowedBy = sQLStatement.getText(_columnIndexOfFollowedBy);
+                                }
+                                String _tmpAndFollowedBy;
+                                if (sQLStatement.isNull(_columnIndexOfAndFollowedBy)) {
+                                    _tmpAndFollowedBy = null;
+                                } else {
+                                    _tmpAndFollowedBy = sQLStatement.getText(_columnIndexOfAndFollowedBy);
+                                }
+                                String _tmpFollowedByAvatarPath;
+                                if (sQLStatement.isNull(_columnIndexOfFollowedByAvatarPath)) {
+                                    _tmpFollowedByAvatarPath = null;
+                                } else {
+                                    _tmpFollowedByAvatarPath = sQLStatement.getText(_columnIndexOfFollowedByAvatarPath);
+                                }
+                                boolean _tmpHideFollowedBy;
+                                _tmp_2 = (int) sQLStatement.getLong(_columnIndexOfHideFollowedBy);
+                                _tmpHideFollowedBy = _tmp_2 != 0;
+                                Date _tmpPinDate;
+                                Long _tmp_6;
+                                if (sQLStatement.isNull(_columnIndexOfPinDate)) {
+                                    _tmp_6 = null;
+                                } else {
+                                    _tmp_6 = sQLStatement.getLong(_columnIndexOfPinDate);
+                                }
+                                _tmpPinDate = DateConverter.longToDate(_tmp_6);
+                                boolean _tmpHasStories;
+                                _tmp_2 = (int) sQLStatement.getLong(_columnIndexOfIsHaveStatus);
+                                _tmpHasStories = _tmp_2 != 0;
+                                boolean _tmpHasCloseFriendsStory;
+                                _tmp_2 = (int) sQLStatement.getLong(_columnIndexOfIsHaveCloseFriendsStatus);
+                                _tmpHasCloseFriendsStory = _tmp_2 != 0;
+                                TweetFont _tmpFontNameKey;
+                                String _tmp_7;
+                                if (sQLStatement.isNull(_columnIndexOfFontNameKey)) {
+                                    _tmp_7 = null;
+                                } else {
+                                    _tmp_7 = sQLStatement.getText(_columnIndexOfFontNameKey);
+                                }
+                                String _tmp_8 = _tmp_7;
+                                // A NULL tweet_font reaches parseTweetFont as null. Only
+                                // following_state is rejected when its converter yields null.
+                                _tmpFontNameKey = ContextKey.parseTweetFont(_tmp_8);
+                                String _tmp_10;
+                                if (sQLStatement.isNull(_columnIndexOfFontWeight)) {
+                                    _tmp_10 = null;
+                                } else {
+                                    _tmp_10 = sQLStatement.getText(_columnIndexOfFontWeight);
+                                }
+                                String _tmp_9 = _tmp_10;
+                                TweetFontWeight _tmpFontWeight;
+                                _tmpFontWeight = TagConverter.stringToFontWeight(_tmp_9);
+                                Integer _tmpRegularFontId;
+                                if (sQLStatement.isNull(_columnIndexOfRegularFontId)) {
+                                    _tmpRegularFontId = null;
+                                } else {
+                                    _tmpRegularFontId = (int) sQLStatement.getLong(_columnIndexOfRegularFontId);
+                                }
+                                Integer _tmpBoldFontId;
+                                if (sQLStatement.isNull(_columnIndexOfBoldFontId)) {
+                                    _tmpBoldFontId = null;
+                                } else {
+                                    _tmpBoldFontId = (int) sQLStatement.getLong(_columnIndexOfBoldFontId);
+                                }
+                                Integer _tmpHeavyFontId;
+                                if (sQLStatement.isNull(_columnIndexOfHeavyFontId)) {
+                                    _tmpHeavyFontId = null;
+                                } else {
+                                    _tmpHeavyFontId = (int) sQLStatement.getLong(_columnIndexOfHeavyFontId);
+                                }
+                                // Arguments are positional, and many share a type, so an order
+                                // that differs from the constructor would swap fields without a
+                                // compile error.
+                                result = new TwitterUser(_tmpId, _tmpColorHex, _tmpIsYour, _tmpName, _tmpUsername, _tmpIsVerified, _tmpAccountType, _tmpAvatarPath, _tmpIsMale, _tmpCoverImagePath, _tmpBio, _tmpCategory, _tmpLocation, _tmpWebsite, _tmpJoinedDate, _tmpFollowing, _tmpFollowers, _tmpYourProfileUi, _tmpFollowingState, _tmpTweets, _tmpTwitterProfileLocationColor, _tmpIsUseLargeImage, _tmpLargeImagePath, _tmpIgTabBarAvatarPath, _tmpFollowedBy, _tmpAndFollowedBy, _tmpFollowedByAvatarPath, _tmpHideFollowedBy, _tmpPinDate, _tmpHasStories, _tmpHasCloseFriendsStory, _tmpFontNameKey, _tmpFontWeight, _tmpRegularFontId, _tmpBoldFontId, _tmpHeavyFontId);
+                            } else {
+                                throw new IllegalStateException("Expected NON-NULL 'com.ixlefen.fakemessages.models.FollowingState', but it was NULL.");
+                            }
+                        } else {
+                            result = null;
+                        }
+                        return result;
+                    } finally {
+                        _sQLStatement.close();
+                    }
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Loads every highlight for one user_id in ascending index order. Returns an empty list when
+     * there are none.
+     */
+    private Object loadIgProfileHighlights(Object input) throws Exception {
+        ChatStateHolder _this = (ChatStateHolder) this.source;
+        SqlDatabase db = (SqlDatabase) input;
+
+        db.getClass();
+        SqlStatement _sQLStatement = db
+                .prepare("SELECT * FROM fake_entity_ig_profile_highlight WHERE user_id = ? ORDER BY `index` ASC");
+        long _argIndex = this.entityId;
+
+        try {
+            _sQLStatement.bindLong(1, _argIndex);
+            int _columnIndexOfId = CommonUtils.getColumnIndexOrThrow(_sQLStatement, "ig_profile_highlight_id");
+            int _columnIndexOfIndex = CommonUtils.getColumnIndexOrThrow(_sQLStatement, "index");
+            int _columnIndexOfUpdatedDate = CommonUtils.getColumnIndexOrThrow(_sQLStatement, "updated_at");
+            int _columnIndexOfUserId = CommonUtils.getColumnIndexOrThrow(_sQLStatement, "user_id");
+            int _columnIndexOfPhotos = CommonUtils.getColumnIndexOrThrow(_sQLStatement, "photos");
+            int _columnIndexOfName = CommonUtils.getColumnIndexOrThrow(_sQLStatement, "name");
+
+            ArrayList _collection = new ArrayList();
+            while (_sQLStatement.step()) {
+                // The highlight id and index are truncated from long to int.
+                int tmpId = (int) _sQLStatement.getLong(_columnIndexOfId);
+                int tmpPosition = (int) _sQLStatement.getLong(_columnIndexOfIndex);
+
+                Long _tmp;
+                Date tmpUpdatedAt;
+                if (_sQLStatement.isNull(_columnIndexOfUpdatedDate)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _sQLStatement.getLong(_columnIndexOfUpdatedDate);
+                }
+                DateConverter converters = _this.dateConverter;
+                tmpUpdatedAt = DateConverter.longToDate(_tmp);
+                // A NULL updated_at throws IllegalStateException, which aborts the whole list
+                // rather than skipping that row.
+                if (tmpUpdatedAt != null) {
+                    int tmpPostId;
+
+                    tmpPostId = (int) _sQLStatement.getLong(_columnIndexOfUserId);
+                    ArrayList tmpMediaUrls;
+                    String _tmp_1;
+
+                    // NULL photos reach stringToStringList as null.
+                    _tmp_1 = _sQLStatement.isNull(_columnIndexOfPhotos) ? null : _sQLStatement.getText(_columnIndexOfPhotos);
+                    tmpMediaUrls = DateConverter.stringToStringList(_tmp_1);
+                    String tmpThreadName;
+
+                    if (_sQLStatement.isNull(_columnIndexOfName)) {
+                        tmpThreadName = null;
+                    } else {
+                        tmpThreadName = _sQLStatement.getText(_columnIndexOfName);
+                    }
+                    _collection.add(new ChatSource(tmpId, tmpPosition, tmpUpdatedAt, tmpPostId, tmpMediaUrls, tmpThreadName));
+                } else {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+            }
+            return _collection;
+        } finally {
+            // Closes the statement even when a row throws.
+            _sQLStatement.close();
+        }
+    }
+
+    // Rethrows checked exceptions from the statement without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and T is erased, so the original throwable is rethrown as is. The
+        // return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Adds two columns to fake_entity_story. Both are NOT NULL, so SQLite requires the defaults to
+ * fill the rows already in the table.
+ */
+public final class FakeEntityStoryMigration extends Migration {
+    public
+    FakeEntityStoryMigration(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public final
+    void migrate(PreferenceDatabase database) {
+        HashUtils.runStatements(database,
+                "ALTER TABLE fake_entity_story ADD COLUMN custom_theme INTEGER NOT NULL DEFAULT 0",
+                "ALTER TABLE fake_entity_story ADD COLUMN messenger_theme TEXT NOT NULL DEFAULT 'DEFAULT'"
+        );
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class FatalErrorFilter extends ScopeCoroutine {
+    @Override
+    public final boolean childCancelled(Throwable th) {
+        // A ChildCancelledException is accepted as handled; any other throwable goes to
+        // cancelImpl.
+        if (th instanceof ChildCancelledException) return true;
+        return cancelImpl(th);
+    }
+
+    public FatalErrorFilter(Continuation2 continuation2, ContextChain contextChain) {
+        super(continuation2, contextChain);
+    }
+}

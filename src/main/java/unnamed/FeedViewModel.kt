@@ -1,0 +1,46 @@
+package unnamed
+
+class FeedViewModel(
+    private val state: CommentDao,
+    private val repository: MessageRepository2
+) : ContentHolder(), DispatcherHolder2 {
+
+    lateinit var feed: FakeFeedEntity
+    val pendingFeed = StateHolder(null)
+    /**
+     * Each supplier is built only on first access; the index picks which result it produces.
+     */
+    private val lazyPrimary = lazy(LazyResultSupplier(this, 0))
+    private val lazySecondary = lazy(LazyResultSupplier(this, 1))
+
+    override fun getState(): CommentDao {
+        return state
+    }
+
+    override fun getRepository(): MessageRepository2 {
+        return repository
+    }
+
+    fun getSecondaryFlow(): StateHolder = lazySecondary.value as StateHolder
+    fun getPrimaryFlow(): StateHolder = lazyPrimary.value as StateHolder
+
+    /**
+     * Mutates the current feed in place, stamps updatedAt and stores it. feed must be assigned
+     * before this is called, or the lateinit access throws.
+     */
+    suspend fun loadFeed(modifier: FeedModifier): FakeFeedEntity {
+        modifier.accept(feed)
+        feed.updatedAt = DateUtils.now()
+        state.insertComment(feed)
+        return feed
+    }
+
+    companion object {
+
+        @JvmField
+        val factory: EventType = MigrationContainer(0).apply {
+            putInitializer(FeedViewModel::class, DispatchFunction3(24))
+        }.build()
+    }
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class FloatPairSeries {
+    public final FloatList xValues;
+    public final FloatList yValues;
+
+    /**
+     * Splits each pair into parallel x and y lists sized to the entry count, so index i in both
+     * lists belongs to the same pair.
+     */
+    public FloatPairSeries(FontStyleGroup... entries) {
+        this.xValues = new FloatList(entries.length);
+        this.yValues = new FloatList(entries.length);
+        for (FontStyleGroup group : entries) {
+            float x = ((Number) group.first).floatValue();
+            float y = ((Number) group.second).floatValue();
+            this.xValues.add(x);
+            this.yValues.add(y);
+        }
+        ScopeProvider.prepare(this.xValues);
+        ScopeProvider.prepare(this.yValues);
+    }
+
+    static {
+        // Runs once when the class loads; the result is not stored.
+        new FloatPairSeries(new FontStyleGroup(0.0f, 0.0f), new FontStyleGroup(0.5f, 0.5f));
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Resume state for a suspended collect; result and label carry progress between suspensions.
+ */
+public final class FlowCollectContinuation extends Continuation4 {
+    public Object result;
+    public int label;
+    public CollectorWrapper savedCollector;
+    public FlowScope savedScope;
+    public int savedIndex;
+    public final SourceFlow flow;
+
+    public FlowCollectContinuation(SourceFlow flow, Continuation2 continuation2) {
+        super(continuation2);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

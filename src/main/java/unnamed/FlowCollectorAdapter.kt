@@ -1,0 +1,209 @@
+package unnamed
+
+import android.view.View
+import android.widget.ProgressBar
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.ixlefen.fakemessages.R
+import com.ixlefen.fakemessages.models.MessageApp
+import com.ixlefen.fakemessages.screens.credit.CreditActivity
+import com.ixlefen.fakemessages.screens.main.MainActivity
+import com.ixlefen.fakemessages.screens.message_style.MessageStyleActivity
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
+
+/**
+ * Reacts to each value with a side effect on owner, chosen by kind; owner must be the type that
+ * kind expects or the cast fails.
+ */
+class FlowCollectorAdapter(
+    @JvmField val kind: Int,
+    @JvmField val owner: Any,
+) : FlowCollector2 {
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val handler = owner as ActionHandler
+                // Only the first and the last action do any work here.
+                when ((value as Action).ordinal) {
+                    // Action ordinal 0 activates and 2 deactivates; ordinal 1 is ignored.
+                    0 -> ActionHandler.activate(handler)
+                    1 -> {}
+                    2 -> handler.deactivate()
+                    else -> ErrorReporter.noWhenBranchMatched()
+                }
+            }
+            1 -> {
+                val controller = (owner as ActionHost).controller
+                when ((value as Action).ordinal) {
+                    0 -> controller.activate(false)
+                    1 -> {}
+                    2 -> controller.deactivate()
+                    else -> ErrorReporter.noWhenBranchMatched()
+                }
+            }
+            2 -> {
+                val state = owner as SearchState
+                when ((value as Action).ordinal) {
+                    0 -> SearchState.activate(state)
+                    1 -> {}
+                    2 -> state.deactivate()
+                    else -> ErrorReporter.noWhenBranchMatched()
+                }
+            }
+            3 -> {
+                // true shows the popup and false dismisses it.
+                if (value as Boolean) (owner as OverflowMenuPopup).show() else (owner as OverflowMenuPopup).dismiss()
+            }
+            4 -> {
+                val list = value as List<CreditItem?>
+                val content = (owner as CreditActivity).binding.content as CreditContentBinding
+                if (list.isEmpty()) {
+                    // An empty list hides the list but leaves the progress bar as it was, so
+                    // loading can still show.
+                    ViewHelpers.outerView(content.recyclerView as RecyclerView).visibility = View.INVISIBLE
+                } else {
+                    (content.progressBar as ProgressBar).visibility = View.GONE
+                    ViewHelpers.outerView(content.recyclerView as RecyclerView).visibility = View.VISIBLE
+                }
+                val adapter = (content.recyclerView as RecyclerView).adapter
+                // Items are submitted even when empty, so the adapter clears any earlier items.
+                if (adapter is CreditAdapter) adapter.submitItems(list)
+            }
+            // send suspends while the channel cannot take the value, which holds back the upstream
+            // flow.
+            5 -> (owner as MessageRepository2).channel.send(value as Message3)
+            6 -> {
+                val pi = owner as PollingTask
+                // No refresh is started while the task is Idle.
+                if (pi.state.current() !is Idle) {
+                    pi.refresh(true)
+                }
+            }
+            // A null value is sent as a sentinel object.
+            7 -> (owner as FlowCollector3).channel.send(value ?: UnitValue.instance)
+            // The value is handled in a block run on the holder's own context rather than the
+            // collector's.
+            8 -> CoroutineBuilders.runIn((owner as SearchHolder).context, SuspendBlock(owner, value, null, 3, false))
+            9 -> {
+                val activity = owner as MainActivity
+                when ((value as Action).ordinal) {
+                    0 -> UiUtils.appOf(activity).controller().activate(false)
+                    1 -> {}
+                    2 -> UiUtils.appOf(activity).controller().deactivate()
+                    else -> ErrorReporter.noWhenBranchMatched()
+                }
+            }
+            10 -> bindChat(value as Story)
+            11 -> {
+                val gr = value as SealedObject
+                val cr = owner as PresentingNotificationFragment
+                when {
+                    // The initial and loading placeholders leave the views unchanged.
+                    gr == EmptyValue.initial -> {}
+                    gr == EmptyValue.loading -> {}
+                    gr !is ChatItemState -> ErrorReporter.noWhenBranchMatched()
+                    else -> {
+                        val context = cr.context
+                        if (context != null) {
+                            cr.messageView().typeface = TextStyleUtils.typefaceFor(context, gr.settings.textStyle)
+                            cr.messageView().letterSpacing = TextStyleUtils.letterSpacingFor(gr.settings.textStyle)
+                        }
+                        val b1 = gr.item
+                        (cr.binding!!.titleText as DisabledEmojiEditText).setText(b1.title)
+                        (cr.binding!!.subtitleText as DisabledEmojiEditText).visibility =
+                            if (b1.showsSubtitle) View.VISIBLE else View.GONE
+                        (cr.binding!!.subtitleText as DisabledEmojiEditText).setText(b1.subtitle)
+                        cr.messageView().text = b1.message as CharSequence
+                        cr.binding!!.timeText.text = b1.time
+                        // valueOf throws IllegalArgumentException when appName matches no
+                        // MessageApp entry.
+                        val app = MessageApp.valueOf(b1.appName)
+                        // OTHERS uses the item's custom icon; when there is none, both icon views
+                        // keep their old image.
+                        if (app == MessageApp.OTHERS) {
+                            val image = b1.customAppIcon()
+                            if (image != null) {
+                                cr.iconView().setImageBitmap(image)
+                                (cr.binding!!.appIconImage as ShapeableImageView).setImageBitmap(image)
+                            }
+                        } else {
+                            cr.iconView().setImageResource(app.image)
+                            (cr.binding!!.appIconImage as ShapeableImageView).setImageResource(app.image)
+                        }
+                        // A sender image replaces the app icon in iconView and gets rounded
+                        // corners; without one the corners are reset to the default shape.
+                        val customImage = b1.senderImage()
+                        if (customImage != null) {
+                            cr.iconView().setImageBitmap(customImage)
+                            cr.iconView().shapeAppearanceModel =
+                                ShapeAppearanceModel.Builder().setAllCornerSizes(UiUtils.dp(19.0f)).build()
+                        } else {
+                            cr.iconView().shapeAppearanceModel = ShapeAppearanceModel.Builder().build()
+                        }
+                        return
+                    }
+                }
+            }
+            else -> if (value as Boolean) (owner as BillingManager2).sync()
+        }
+    }
+
+    /**
+     * Fills the message style screen from one story; must be called while the fragment's binding
+     * is set.
+     */
+    suspend fun bindChat(story: Story) {
+        val fragment = owner as MessageStyleFragment
+        fragment.getViewModel().resolveTextStyle(story)
+        val binding = fragment.binding!!
+        if (story.showsAvatar) {
+            val context = binding.avatarImage.context
+            val loader = ImageLoaders.forContext(context)
+            val request = ImageRequestBuilder(context)
+            request.data = story.avatarUri()
+            ImageRequestHelper.into(request, binding.avatarImage)
+            request.cornerRadius(UiUtils.dp(50.0f))
+            ImageOptions.placeholder(request, R.drawable.ic_avatar)
+            loader.enqueue(request.build())
+        } else {
+            binding.avatarLayout.visibility = View.GONE
+        }
+        // The decoded wallpaper is cached on the story.
+        var image = story.cachedWallpaper
+        // The file is decoded only on the first bind; a missing path stores null, so a later bind
+        // tries again.
+        if (image == null) {
+            val path = story.wallpaperPath()
+            image = if (path != null) ImageLoader2.decodeBitmap(path, null) else null
+            story.cachedWallpaper = image
+        }
+        if (image != null) fragment.getWallpaperImageView().setImageBitmap(image)
+        // Apps are matched by name, and the list is scrolled to the matched app's index.
+        val messagingApp = MessageApp.fakeMessageApps.firstOrNull { it.name == story.messageApp?.name }
+        if (messagingApp != null) {
+            val appIndex = MessageApp.fakeMessageApps.indexOf(messagingApp)
+            (binding.appsRecyclerView.adapter as? MessageAdapter)?.notifyItemChanged(appIndex)
+            binding.appsRecyclerView.scrollToPosition(appIndex)
+            // Each bind of a matching story adds the listener again.
+            binding.appsRecyclerView.addOnScrollListener(
+                (fragment.activity!! as MessageStyleActivity).appsScrollListener
+            )
+        }
+        // A story with no date shows the current time.
+        val instant = story.date ?: DateUtils.now()
+        binding.timeView.setTime(instant)
+        fragment.bindMessageApp(fragment.getViewModel().messageApp(), false)
+        binding.optionSwitch.isChecked = story.optionEnabled
+        val ownerAdapter = fragment.viewLifecycleOwner
+        // Observers are tied to the view lifecycle so they stop when the view is destroyed.
+        fragment.getViewModel().wallpaperData.observe(ownerAdapter) { fragment.updateWallpaper() }
+        val ownerAdapter2 = fragment.viewLifecycleOwner
+        fragment.getViewModel().themeData.observe(ownerAdapter2) {
+            fragment.updateThemePreview(it)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A source that runs its collection under the given error scope and continuation.
+ */
+public interface FlowCollectorSource {
+    public Object collect(ErrorScope errorScope, Continuation2 continuation2);
+}

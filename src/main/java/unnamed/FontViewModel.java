@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import retrofit2.Call;
+
+public final class FontViewModel extends ViewModel {
+    public FontCategoryItem catalog;
+    public ArrayList allFonts = new ArrayList();
+    public final StateHolder selectedSort = new StateHolder(new SortOption());
+    public final StateHolder selectedCategory = new StateHolder(FontCategory.all);
+    public final StateHolder familyName = new StateHolder(null);
+    public final StateHolder familyFonts = new StateHolder(null);
+    public final StateHolder selectedFont = new StateHolder(null);
+    public final ArrayList pendingFonts;
+    public final StateHolder loading;
+
+    public FontViewModel() {
+        super();
+        this.pendingFonts = new ArrayList();
+        this.loading = new StateHolder(Boolean.FALSE);
+    }
+
+    /**
+     * Returns the file for a font variant under the app files dir, named "<variant>.ttf" in a
+     * folder per family; null when no variant is given and the family has no default one.
+     */
+    public static File getFontFile(FontItem item, Context context, String fontName) {
+        FontFamily family = item.model;
+        String variableName = family.family;
+        String suffix = (fontName == null) ? FontFileNames.defaultVariant(family) : fontName;
+        if (suffix == null) return null;
+        File dir = new File(context.getFilesDir(), variableName);
+        String fileName = suffix.concat(".ttf");
+        File file = new File(dir, fileName);
+        // A zero-length file is removed so the caller sees it as absent and fetches it again; the
+        // path is still returned.
+        if (dir.exists()) {
+            // An empty file is deleted; its path is still returned
+            if (file.exists() && file.length() <= 0) {
+                file.delete();
+            }
+            return file;
+        } else {
+            // Creates the family folder so the caller can write the file straight away.
+            dir.mkdirs();
+            return file;
+        }
+    }
+
+    /**
+     * Sets the category and publishes matching fonts; the "all" category republishes the whole
+     * catalog instead.
+     */
+    public final void applyFilter(FontCategory category) {
+        LiveData categoryLive = this.selectedCategory;
+        categoryLive.setValue(category);
+        Object current = categoryLive.getValue();
+        if (current != FontCategory.all) {
+            FontCategoryItem cat = this.catalog;
+            if (cat != null) {
+                ArrayList list = cat.fonts;
+                ArrayList theFiltered = new ArrayList();
+                for (Object item : list) {
+                    FontFamily family = ((FontItem) item).model;
+                    // Category names use '-' where the enum constant uses '_'
+                    String catName = category.name();
+                    boolean hasUnderscore = StringUtils.contains(catName, "_", false);
+                    String apiName = catName;
+                    if (hasUnderscore) {
+                        // For example a constant named "sans_serif" matches the category
+                        // "sans-serif".
+                        apiName = RegexUtils.replace(catName, "_", "-");
+                    }
+                    boolean contains = family.categories.contains(apiName);
+                    if (contains) {
+                        theFiltered.add(item);
+                    }
+                }
+                // An empty match leaves the previously published list unchanged.
+                if (!theFiltered.isEmpty()) {
+                    String name = cat.name;
+                    ArrayList theCopy = new ArrayList(theFiltered);
+                    this.familyName.postValue(name);
+                    this.familyFonts.postValue(theCopy);
+                    return;
+                }
+            }
+            return;
+        }
+        categoryLive.postValue(current);
+        this.publishCatalog(this.catalog);
+    }
+
+    /**
+     * Builds the filtered view synchronously; null when there is no catalog or no category is set.
+     */
+    public final FontCategoryItem getFilteredCatalog() {
+        FontCategoryItem result = this.catalog;
+        if (result != null) {
+            LiveData categoryLive = this.selectedCategory;
+            if (categoryLive.getValue() == FontCategory.all) {
+                return result;
+            }
+            FontCategory category = (FontCategory) categoryLive.getValue();
+            if (category != null) {
+                ArrayList list = result.fonts;
+                ArrayList theFiltered = new ArrayList();
+                for (Object item : list) {
+                    FontFamily family = ((FontItem) item).model;
+                    // Unlike applyFilter, the enum name is used without turning '_' into '-', so
+                    // underscore categories match only if the data uses underscores.
+                    boolean contains = family.categories.contains(category.name());
+                    if (contains) {
+                        theFiltered.add(item);
+                    }
+                }
+                ArrayList theCopy = new ArrayList(theFiltered);
+                String name = result.name;
+                return new FontCategoryItem(name, theCopy);
+            }
+        }
+        return null;
+    }
+
+    public final void fetchFonts() {
+        LiveData sortLive = this.selectedSort;
+        Object sortOption = sortLive.getValue();
+        // Falls back to sorting by popularity when no sort is selected.
+        String encoded = (sortOption != null) ? ((SortOption2)sortOption).key : "popularity";
+
+        Object service = FontServiceProvider.service.getValue();
+        FontsApi api = (FontsApi) service;
+        String apiKey = "YOUR_API_KEY";
+        Call call = api.getFonts(apiKey, encoded);
+        StateHolder holder = this.loading;
+        // Loading is set before enqueue so the callback that clears it always runs after it.
+        holder.setValue(Boolean.TRUE);
+        call.enqueue(new CreditBinding(this));
+    }
+
+    /**
+     * A null catalog clears both the name and the font list.
+     */
+    public final void publishCatalog(FontCategoryItem catalog) {
+        String name = (catalog != null) ? catalog.name : null;
+        this.familyName.postValue(name);
+        ArrayList familyFonts = (catalog != null) ? catalog.fonts : null;
+        this.familyFonts.postValue(familyFonts);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ForwardingCollector implements Invokable {
+    public final StoreHolder first;
+    public final int second;
+    public final Message3 third;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The mapping does not follow the names: 0 uses secondFactory, 1 uses firstFactory and any
+        // other value uses thirdFactory. Each stores the message into the given database.
+        switch (second) {
+            default:
+                SqlDatabase db = (SqlDatabase) obj;
+                first.thirdFactory.store(db, third);
+                break;
+            case 1:
+                SqlDatabase db1 = (SqlDatabase) obj;
+                first.firstFactory.store(db1, third);
+                break;
+            case 0:
+                SqlDatabase db2 = (SqlDatabase) obj;
+                first.secondFactory.store(db2, third);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public ForwardingCollector(StoreHolder first, Message3 third, int second) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a float fraction computed for the given fragment.
+ */
+public interface FractionProvider {
+
+    public float getFraction(androidx.fragment.app.v fragment);
+}

@@ -1,0 +1,214 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.giphy.sdk.core.network.response.MediaResponse;
+import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * The kind picks the behaviour and the type of the context: 0 takes a FakeGifView, 1 an EntryMap,
+ * 2 a char[], and any other kind a List of Strings.
+ */
+public final class FunctionDispatcher2 implements ObjectBiFunction {
+
+    public FunctionDispatcher2(int i, Object k) {
+        kind = i;
+        context = k;
+    }
+
+    @Override
+    public final Object invoke(Object object1, Object object2) {
+        int kind = this.kind;
+        Object context = this.context;
+        Object result = null;
+        switch (kind) {
+            case 0:
+                FakeGifView view = (FakeGifView) context;
+                MediaResponse response = (MediaResponse) object1;
+                Throwable throwable = (Throwable) object2;
+                int i = FakeGifView.DEFAULT_STATE;
+                // The response is ignored. Only an error changes the view, showing the not-found
+                // background and a short toast (0 is Toast.LENGTH_SHORT).
+                if (throwable != null) {
+                    view.setBackgroundResource(R.drawable.ic_image_not_found);
+                    view.setBackgroundVisible(true);
+                    Toast.makeText(view.getContext(), R.string.giphy_sticker_failed, 0).show();
+                    return UnitValue.instance;
+                }
+                return UnitValue.instance;
+            case 1:
+                // This is a fold step over context elements. Each element identical to the map's
+                // entry for its key adds 1. Any mismatch outside the job key resets the count to
+                // Integer.MIN_VALUE, so the total stays negative unless every element matched.
+                EntryMap map = (EntryMap) context;
+                int n = ((Integer) object1).intValue();
+                ContextElement element = (ContextElement) object2;
+                PreferenceSummaryDelegate key = element.getKey();
+                ContextElement prevElement = map.entries.get(key);
+                // For the job key, the element only needs to be the stored job itself or reachable
+                // from it through ScopeCoroutine parents.
+                if (key != SettingsHelper.JOB_KEY) {
+                    if (element != prevElement) {
+                        n = Integer.MIN_VALUE;
+                    } else {
+                        n++;
+                    }
+                    return Integer.valueOf(n);
+                }
+                JobHandle originalJob = (JobHandle) prevElement;
+                JobHandle job = (JobHandle) element;
+                // Walk up the parents until the collector's job or a non-scope job is reached
+                while (true) {
+                    if (job == null) {
+                        break;
+                    }
+                    if (job == originalJob || !(job instanceof ScopeCoroutine)) {
+                        result = job;
+                        break;
+                    }
+                    ScopeCoroutine scopeCoroutine = (ScopeCoroutine) job;
+                    // The parent link is read as a volatile field at Job.parentOffset. A missing
+                    // link ends the walk with null.
+                    CancellableJob cancellableJob = (CancellableJob) UnsafeHolder.unsafe.getObjectVolatile(scopeCoroutine, Job.parentOffset);
+                    if (cancellableJob != null) {
+                        job = cancellableJob.getParent();
+                    } else {
+                        job = null;
+                    }
+                }
+                // A chain that ends in null passes only when the stored job is also null.
+                if (result != originalJob) {
+                    throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + result + ", expected child of " + originalJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                }
+                // When there is no job on either side, the job key adds nothing to the count.
+                if (originalJob != null) {
+                    n++;
+                }
+                return Integer.valueOf(n);
+            case 2:
+                // Kind 2 finds the first position at or after from that holds any of the chars. It
+                // returns (index, 1), or null if none is found.
+                char[] chars = (char[]) context;
+                CharSequence sequence = (CharSequence) object1;
+                int from = ((Integer) object2).intValue();
+                int indexOfAny = StringUtils.indexOfAny(sequence, chars, from, false);
+                if (indexOfAny >= 0) {
+                    result = new FontStyleGroup(Integer.valueOf(indexOfAny), 1);
+                }
+                return result;
+            default:
+                // The default kind finds the earliest position where any listed string starts. It
+                // returns (index, matched length), or null if none is found.
+                List list = (List) context;
+                CharSequence text = (CharSequence) object1;
+                int startIndex = ((Integer) object2).intValue();
+                FontStyleGroup pair = null;
+                // A negative start is clamped to 0 for the scan below.
+                int index = startIndex < 0 ? 0 : startIndex;
+                // A single-element list uses indexOfString with the unclamped startIndex.
+                if (list.size() == 1) {
+                    int size = list.size();
+                    String needle;
+                    if (size == 0) {
+                        CoroutineErrors.throwEmpty("List is empty.");
+                        return result;
+                    } else if (size == 1) {
+                        needle = (String) list.get(0);
+                        int found = StringUtils.indexOfString(text, needle, startIndex, false, 4);
+                        if (found >= 0) {
+                            pair = new FontStyleGroup(Integer.valueOf(found), needle);
+                        }
+                        if (pair != null) {
+                            Object first = pair.first;
+                            result = new FontStyleGroup(first, Integer.valueOf(((String) pair.second).length()));
+                        }
+                        return result;
+                    } else {
+                        MixedFunctionAdapter.throwIllegalArgument("List has more than one element.");
+                        return result;
+                    }
+                }
+                Object candidate;
+                // The range runs up to text.length() inclusive, so an empty string in the list
+                // matches at the end.
+                IntRange intRange = new IntRange(index, text.length(), 1);
+                if (text instanceof String) {
+                    int last = intRange.last;
+                    int step = intRange.step;
+                    if ((step > 0 && index <= last) || (step < 0 && last <= index)) {
+                        while (true) {
+                            // At each position, the first string in list order that matches wins,
+                            // even if a later string is longer.
+                            Iterator iterator = list.iterator();
+                            while (true) {
+                                if (iterator.hasNext()) {
+                                    candidate = iterator.next();
+                                    String it = (String) candidate;
+                                    // String.regionMatches returns false when the region runs past
+                                    // the text, so long candidates near the end are simply
+                                    // skipped.
+                                    if (it.regionMatches(0, (String) text, index, it.length())) {
+                                        break;
+                                    }
+                                } else {
+                                    candidate = null;
+                                    break;
+                                }
+                            }
+                            if ((String) candidate != null) {
+                                pair = new FontStyleGroup(index, candidate);
+                                break;
+                            }
+                            if (index == last) {
+                                break;
+                            }
+                            index += step;
+                        }
+                    }
+                } else {
+                    int last = intRange.last;
+                    int step = intRange.step;
+                    if ((step > 0 && index <= last) || (step < 0 && last <= index)) {
+                        while (true) {
+                            Iterator iterator = list.iterator();
+                            while (true) {
+                                if (iterator.hasNext()) {
+                                    candidate = iterator.next();
+                                    String prefix = (String) candidate;
+                                    // Other CharSequence types are compared through
+                                    // regionMatchesAt with the same arguments.
+                                    if (StringUtils.regionMatchesAt(prefix, 0, text, index, prefix.length(), false)) {
+                                        break;
+                                    }
+                                } else {
+                                    candidate = null;
+                                    break;
+                                }
+                            }
+                            if ((String) candidate != null) {
+                                pair = new FontStyleGroup(index, candidate);
+                                break;
+                            }
+                            if (index == last) {
+                                break;
+                            }
+                            index += step;
+                        }
+                    }
+                }
+                if (pair != null) {
+                    Object first = pair.first;
+                    result = new FontStyleGroup(first, Integer.valueOf(((String) pair.second).length()));
+                }
+                return result;
+        }
+    }
+
+
+    public final int kind;
+    public final Object context;
+}

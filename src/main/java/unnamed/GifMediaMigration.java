@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class GifMediaMigration extends Migration {
+    public GifMediaMigration(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public final void migrate(PreferenceDatabase database) {
+        // The column is nullable TEXT, so existing rows get null.
+        String sql = "ALTER TABLE fake_entity_message ADD COLUMN giphy_media_id TEXT";
+        database.execSql(sql);
+    }
+}

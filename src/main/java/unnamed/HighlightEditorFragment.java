@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.screens.instagram.profile.IGProfileActivity;
+import com.vanniktech.emoji.EmojiEditText;
+
+import java.util.Iterator;
+
+public final class HighlightEditorFragment extends Fragment implements View.OnClickListener, BottomSheetHost {
+    public ControllerHolder binding;
+    public ChatSource highlight;
+    public HighlightListener listener;
+    public final MutableValue nameData = new MutableValue(null);
+
+    public HighlightEditorFragment() {
+        super(R.layout.fragment_instagram_highlight);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        context.getClass();
+        super.onAttach(context);
+        // The listener is kept only if the host context implements it; otherwise done actions
+        // notify no one.
+        this.listener = context instanceof HighlightListener ? (HighlightListener) context : null;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ControllerHolder backHolder = this.binding;
+        backHolder.getClass();
+        if (ViewUtils.areEqual(v, (ImageButton) ((StoryUserItemBinding) backHolder.delegate).first)) {
+            BottomSheetHost.collapseBottomSheet(this);
+            return;
+        }
+
+        ControllerHolder doneHolder = this.binding;
+        doneHolder.getClass();
+        boolean isDone = ViewUtils.areEqual(v, (Button) ((StoryUserItemBinding) doneHolder.delegate).second);
+        ControllerHolder current = this.binding;
+        IGProfileActivity profileActivity = null;
+        if (isDone) {
+            current.getClass();
+            Editable text = ((EmojiEditText) ((StoryUserItemBinding) current.delegate).fourth).getText();
+            String name = String.valueOf(text != null ? StringUtils.trim(text) : null);
+            String cover = (String) this.nameData.getValue();
+            FontStyleGroup values;
+            // Without a cover image there is nothing to save, so a warning toast is shown and the
+            // sheet stays open.
+            if (cover == null) {
+                values = null;
+            } else {
+                values = new FontStyleGroup(name, cover);
+            }
+
+            if (values != null) {
+                HighlightListener listener = this.listener;
+                if (listener != null) {
+                    ChatSource highlight = this.highlight;
+                    String first = (String) values.first;
+                    String second = (String) values.second;
+                    IGProfileActivity activity = (IGProfileActivity) listener;
+                    // An existing highlight is updated; a new one is only created when both name
+                    // and cover are present.
+                    if (highlight != null) {
+                        CoroutineBuilders.launch(ScopeProvider.lifecycleScope(activity), null, new IGProfileLoader(activity, highlight, first, second, null, 1), 3);
+                    } else if (first != null && second != null) {
+                        CoroutineBuilders.launch(ScopeProvider.lifecycleScope(activity), null, new IGProfileLoadCoroutine(activity, first, second, null, 1), 3);
+                    }
+                }
+
+                BottomSheetHost.collapseBottomSheet(this);
+                return;
+            }
+            ToastHelper.showToast(this, R.string.new_highlight_warning_data);
+            return;
+        }
+
+        current.getClass();
+        if (ViewUtils.areEqual(v, (ShapeableImageView) ((StoryUserItemBinding) current.delegate).third)) {
+            FragmentActivity activity = this.getActivity();
+            if (activity instanceof IGProfileActivity) {
+                profileActivity = (IGProfileActivity) activity;
+            }
+
+            if (profileActivity != null) {
+                profileActivity.pickImage(ImageEditTarget.HIGHLIGHT);
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The binding is cleared with the view; click handlers use getClass on it, so they must
+        // not run after this.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        super.onViewCreated(view, savedInstanceState);
+        // missingId follows each lookup so the failure message names the first view not found.
+        int missingId = R.id.back_button;
+        ImageButton backButton = (ImageButton) ViewBinder.findView(R.id.back_button, view);
+        if (backButton != null) {
+            missingId = R.id.done_button;
+            Button doneButton = (Button) ViewBinder.findView(R.id.done_button, view);
+            if (doneButton != null) {
+                missingId = R.id.image_view;
+                ShapeableImageView imageView = (ShapeableImageView) ViewBinder.findView(R.id.image_view, view);
+                if (imageView != null) {
+                    missingId = R.id.name_edit_text;
+                    EmojiEditText nameEditText = (EmojiEditText) ViewBinder.findView(R.id.name_edit_text, view);
+                    if (nameEditText != null) {
+                        LinearLayout root = (LinearLayout) view;
+                        StoryUserItemBinding views = new StoryUserItemBinding(backButton, doneButton, imageView, nameEditText, 16);
+                        this.binding = new ControllerHolder(views);
+                        Bundle arguments = this.getArguments();
+                        // The highlight argument is optional; without it the sheet creates a new
+                        // highlight.
+                        this.highlight = arguments != null ? (ChatSource) UiUtils.getParcelable(arguments, "HIGHLIGHT_KEY", ChatSource.class) : null;
+                        var owner = this.getViewLifecycleOwner();
+                        ConvertingFunction function = new ConvertingFunction(21, this);
+                        ObserverWrapper observer = new ObserverWrapper(9, function);
+                        ObservableValue data = this.nameData;
+                        // The cover observer is attached before the value is set below, so the
+                        // starting cover is shown through it.
+                        data.observe(owner, observer);
+                        ControllerHolder holder = this.binding;
+                        holder.getClass();
+                        StoryUserItemBinding bound = (StoryUserItemBinding) holder.delegate;
+                        Iterator iterator = ListUtils2.listOf(new View[]{(ImageButton) bound.first, (Button) bound.second,
+                                (ShapeableImageView) bound.third}).iterator();
+
+                        while (iterator.hasNext()) {
+                            ((View) iterator.next()).setOnClickListener(this);
+                        }
+
+                        ControllerHolder textHolder = this.binding;
+                        textHolder.getClass();
+                        ChatSource current = this.highlight;
+                        String name = current != null ? current.name : null;
+                        UiUtils.setEmojiText((EmojiEditText) ((StoryUserItemBinding) textHolder.delegate).fourth, name, false);
+                        ChatSource highlight = this.highlight;
+                        data.setValue(highlight != null ? highlight.getCover() : null);
+                        return;
+                    }
+                }
+            }
+        }
+
+        // Reached only when a required view is missing; its resource name is put in the failure
+        // message.
+        Preconditions2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class InsertMessageContinuation extends Continuation4 {
+    public MessageRepository repository;
+    public MessageRequest request;
+    public Object result;
+    public int label;
+    public final MessageRepository this$0;
+
+    public InsertMessageContinuation(MessageRepository messageRepository, Continuation4 continuation4) {
+        super(continuation4);
+        this.this$0 = messageRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed, so insertMessage carries on
+        // from the stored label instead of starting again.
+        this.label |= Integer.MIN_VALUE;
+        return MessageRepository.insertMessage(this.this$0, null, this);
+    }
+}

@@ -1,0 +1,379 @@
+package unnamed
+
+import android.util.TypedValue
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixlefen.fakemessages.R
+import com.ixlefen.fakemessages.models.TextStyle
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
+
+/**
+ * Row for an outgoing Instagram reaction attached to an image or GIF; the reaction emoji sits in
+ * reactionTextView below the media.
+ */
+class InstagramReactionViewHolder internal constructor(
+    private val binding: MessageItemBinding3,
+    private val listener: ViewCallbacks?,
+    previewFragment: PreviewFragment
+) : RecyclerView.ViewHolder(binding.root), MessageRow, ReactionRow {
+
+    override val context: android.content.Context
+        get() = itemView.context
+
+    /**
+     * Only the NORMAL style is listed, so font changes reach time, status and reaction text but
+     * never other styles.
+     */
+    override val mapFontCustomizableTextView: Map<TextStyle, MutableList<TextView>>
+        get() = kotlin.collections.mapOf(
+            TextStyle.NORMAL to kotlin.collections.mutableListOf(
+                binding.timeView,
+                binding.statusTextView,
+                binding.reactionTextView
+            )
+        )
+
+    init {
+        // Time and status start hidden; bindSender and bindRow show them again only when a
+        // separator or a status applies.
+        binding.timeView.visibility = android.view.View.GONE
+        binding.statusTextView.visibility = android.view.View.GONE
+        val imageView2 = binding.imageView
+        imageView2.setStrokeWidth(UiUtils.dpToPx(0.5f).toFloat())
+        // Every corner starts with a 20 dp rounded radius; bindTextContent may later override
+        // individual corners.
+        imageView2.setShapeAppearanceModel(
+            com.google.android.material.shape.ShapeAppearanceModel().toBuilder()
+                .setAllCorners(
+                    0,
+                    SizeUtils.toPx(20f).toFloat()
+                )
+                .build()
+        )
+        applyBubbleStyle()
+        // The null third argument means no extra view is wired beyond the clickable area and the
+        // reaction text.
+        setClickListeners(binding.clickableView, binding.reactionTextView, null)
+    }
+
+    /**
+     * Reaction pill uses the Messenger background shape tinted with the Instagram sent color, with
+     * 8 dp sides and 5 dp top and bottom.
+     */
+    override fun applyBubbleStyle() {
+        val reactionTextView = binding.reactionTextView
+        reactionTextView.setPaddingPx(
+            UiUtils.dpToPx(8f),
+            UiUtils.dpToPx(
+                5f
+            ),
+            UiUtils.dpToPx(8f),
+            UiUtils.dpToPx(5f)
+        )
+        reactionTextView.setBackgroundResource(R.drawable.messenger_reaction_background)
+        val bubbleColor = getColor2(R.color.instagram_sent_bg)
+        val tintList = android.content.res.ColorStateList.valueOf(bubbleColor)
+        reactionTextView.backgroundTintList = tintList
+    }
+
+    override fun clearBindings() = Unit
+
+    override fun bindMessageData(
+        message: Message,
+        user: TwitterUser?,
+        isFirst: Boolean,
+        textSizeConfig: TextSizeConfig?
+    ) {
+        val app = com.ixlefen.fakemessages.models.MessageApp.INSTAGRAM
+
+        // Each size is the user's offset added to the Instagram default, so an offset of 0 gives
+        // the default size; a null config leaves the current sizes untouched.
+        textSizeConfig?.let { config ->
+            // text size
+            binding.statusTextView.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                SizeUtils.toPx(config.bottomTextOffset + app.defaultBottomTextSize()).toFloat()
+            )
+            binding.timeView.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                SizeUtils.toPx(config.separatorTextOffset + app.defaultSeparatorTextSize())
+                    .toFloat()
+            )
+            binding.reactionTextView.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                SizeUtils.toPx(config.reactionOffset + app.reactionCountEmojiSize()).toFloat()
+            )
+            // Emoji glyph size and count text size share reactionOffset but use different
+            // defaults, so they scale together.
+            binding.reactionTextView.setEmojiSize(
+                SizeUtils.toPx(
+                    config.reactionOffset + app.reactionEmojiSize()
+                ),
+                false
+            )
+        }
+
+        // A non-null mimeType selects the GIF view; otherwise mediaPath is loaded as a still image
+        // and the GIF view is hidden.
+        if (message.mimeType != null) {
+            // GIF
+            binding.gifView.setSource(message.mimeType!!)
+            binding.imageView.visibility = android.view.View.GONE
+            binding.gifView.visibility = android.view.View.VISIBLE
+        } else {
+            binding.imageView.visibility = android.view.View.VISIBLE
+            binding.gifView.visibility = android.view.View.GONE
+            val builder = ImageRequestBuilder(itemView.context)
+            builder.data = message.mediaPath
+            // ContentHolder with 0 routes the loaded drawable back into this holder.
+            builder.target = ContentHolder(0, this)
+            val request = builder.build()
+            ImageLoaders.get(itemView.context).load(request)
+        }
+
+        val content = binding.imageView
+        // Downloadable media is forced into an 88 x 88 dp square with no stroke; other media wraps
+        // its content up to 240 dp wide with a separator-colored outline. Both branches reset
+        // width and height because recycled holders keep old params.
+        if (message.isDownloadable == true) {
+            content.setStrokeColor(null)
+            val size = UiUtils.dpToPx(88f)
+            content.setMaxWidth(size)
+            val params = content.getLayoutParams() as android.view.ViewGroup.LayoutParams
+            params.width = size
+            params.height = size
+            content.setLayoutParams(params)
+        } else {
+            content.setStrokeColor(android.content.res.ColorStateList.valueOf(getColor2(R.color.separator)))
+            content.setMaxWidth(UiUtils.dpToPx(240f))
+            val params = content.getLayoutParams() as android.view.ViewGroup.LayoutParams
+            params.width = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+            params.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+            content.setLayoutParams(params)
+        }
+    }
+
+    override val root: android.view.ViewGroup
+        get() = binding.root
+
+    override fun bindTextContent(
+        corners: MutableList<com.ixlefen.fakemessages.models.Corner>,
+        message: Message,
+        roundCorners: Boolean
+    ) {
+        super.bindTextContent(corners, message, roundCorners)
+
+        // The base call always runs; corner shaping is skipped only when rounding is off.
+        if (!roundCorners) return
+
+        // Radii order is as UiUtils.setCornerRadii expects; 5 dp marks the corners that join
+        // neighbouring bubbles. One joined corner picks the side by TOP_RIGHT, none rounds all
+        // four at 20 dp, and two or more flatten both 5 dp slots.
+        when (corners.size) {
+            1 -> {
+                if (corners.contains(com.ixlefen.fakemessages.models.Corner.TOP_RIGHT)) {
+                    UiUtils.setCornerRadii(
+                        binding.imageView, context,
+                        5f, 20f, 20f, 20f
+                    )
+                } else {
+                    UiUtils.setCornerRadii(
+                        binding.imageView, context,
+                        20f, 20f, 5f, 20f
+                    )
+                }
+            }
+
+            0 -> {
+                UiUtils.setCornerRadius(binding.imageView, context, 20f)
+            }
+
+            else -> {
+                UiUtils.setCornerRadii(binding.imageView, context, 5f, 20f, 5f, 20f)
+            }
+        }
+    }
+
+    override val isOutgoing: Boolean
+        get() = true
+
+    override val clickableView: android.view.View
+        get() = binding.clickableView
+
+    override val emojiTextView: DisabledEmojiEditText
+        get() = binding.reactionTextView
+
+    override val statusView: TextView
+        get() = binding.statusTextView
+
+    /**
+     * No avatar image in this row; anchorView points at the media instead.
+     */
+    override val imageView: ImageView?
+        get() = null
+
+    override val anchorView: android.view.View?
+        get() = binding.imageView
+
+    override fun applyPadding(message: Message) {
+        super<ReactionRow>.applyPadding(message)
+
+        // Only CUSTOM reactions with a caption are re-padded: a single emoji gets 5.5 dp vertical
+        // padding, any other text 4 dp, both with 8 dp sides.
+        if (message.appKind == ReactionSet.CUSTOM &&
+            message.caption != null
+        ) {
+            val emojiCount = EmojiCounter.isSingleEmoji(message.caption!!)
+            if (emojiCount) {
+                binding.reactionTextView.setPaddingPx(
+                    UiUtils.dpToPx(
+                        8f
+                    ),
+                    UiUtils.dpToPx(
+                        5.5f
+                    ),
+                    UiUtils.dpToPx(
+                        8f
+                    ),
+                    UiUtils.dpToPx(5.5f)
+                )
+            } else {
+                binding.reactionTextView.setPaddingPx(
+                    UiUtils.dpToPx(
+                        8f
+                    ),
+                    UiUtils.dpToPx(
+                        4f
+                    ),
+                    UiUtils.dpToPx(
+                        8f
+                    ),
+                    UiUtils.dpToPx(4f)
+                )
+            }
+        }
+    }
+
+    /**
+     * Always consumes the long click, even when it comes from a view other than the clickable
+     * area.
+     */
+    override fun onLongClick(v: android.view.View): Boolean {
+        if (v.isSameView(binding.clickableView)) {
+            listener?.updateViews(itemView, binding.imageView)
+        }
+        return true
+    }
+
+    override fun onClick(v: android.view.View) {
+        if ((v.isSameView(binding.clickableView))) {
+            listener?.layoutViews(itemView, binding.imageView)
+        } else if (v.isSameView(binding.reactionTextView)) {
+            listener?.attachView(itemView)
+        }
+    }
+
+    override val timeView: android.widget.TextView
+        get() = binding.timeView
+
+    /**
+     * Here the timestamp hook only toggles the attachment label; the time itself is shown by
+     * bindSender.
+     */
+    override fun bindTimestamp(message: Message,
+        user: TwitterUser?) {
+        if (message.hasAttachment) {
+            binding.attachmentLabel.visibility = android.view.View.VISIBLE
+        } else {
+            binding.attachmentLabel.visibility = android.view.View.GONE
+        }
+    }
+
+    override fun bindSender(
+        separator: DateTimeSeparator?,
+        separatorConfig: SeparatorConfig?
+    ) {
+        if (separator != null) {
+            timeView.visibility = android.view.View.VISIBLE
+            val dateTime = separator.getDateTime()
+            // The flag is inverted: getTimeFormat receives true when 24-hour display is off.
+            val timePattern = DateFormats.getTimeFormat(!separator.display24Hours)
+            when (separator.getType()) {
+                com.ixlefen.fakemessages.models.DateTimeSeparatorType.OTHER -> {
+                    val now = DateUtils.now()
+                    // Older separators carry more date: within the same week the weekday plus
+                    // time, within the same month the month and day plus time, otherwise the full
+                    // date with no time.
+                    when {
+                        DateUtils.isSameWeek(now, dateTime) -> {
+                            setFormattedDate("EEEE ", timePattern, dateTime, timeView)
+                        }
+
+                        DateUtils.isSameMonth(now, dateTime) -> {
+                            setFormattedDate("MMMM dd, ", timePattern, dateTime, timeView)
+                        }
+
+                        else -> {
+                            timeView.text = DateUtils.formatDate("MMMM dd, yyyy", dateTime)
+                        }
+                    }
+                }
+
+                com.ixlefen.fakemessages.models.DateTimeSeparatorType.TODAY -> timeView.text =
+                    DateUtils.formatDate(timePattern, dateTime)
+
+                // Produces text such as "Yesterday, 9:30 PM", with the two arguments filling "%s,
+                // %s".
+                com.ixlefen.fakemessages.models.DateTimeSeparatorType.YESTERDAY -> formatString(
+                    arrayOf<Any?>(
+                        getString(
+                            R.string.yesterday,
+                            itemView
+                        ), DateUtils.formatDate(timePattern, dateTime)
+                    ), 2, "%s, %s", timeView
+                )
+            }
+        } else timeView.visibility = android.view.View.GONE
+    }
+
+    override val hasStatusLabel: Boolean
+        get() = true
+
+    override fun bindRow(
+        message: Message,
+        isSingleBubbleOrFirst: Boolean,
+        isStatusOrLast: Boolean,
+        text: String?,
+        flag: Boolean
+    ) {
+        // Hidden first so a recycled row never keeps an earlier status.
+        binding.statusTextView.visibility = android.view.View.GONE
+        when (message.status) {
+            com.ixlefen.fakemessages.models.MessageStatus.SEEN -> {
+                if (isSingleBubbleOrFirst) {
+                    binding.statusTextView.visibility = android.view.View.VISIBLE
+                    binding.statusTextView.text = itemView.context.getString(R.string.seen_just_now)
+                }
+            }
+
+            // A non-null imageUrl is shown as the custom status text on every bubble; without it
+            // the custom status falls back to "seen just now" on the single or first bubble only.
+            com.ixlefen.fakemessages.models.MessageStatus.CUSTOM -> {
+                if (message.imageUrl != null) {
+                    binding.statusTextView.text = message.imageUrl!!
+                    binding.statusTextView.visibility = android.view.View.VISIBLE
+                } else if (isSingleBubbleOrFirst) {
+                    binding.statusTextView.text = itemView.context.getString(R.string.seen_just_now)
+                    binding.statusTextView.visibility = android.view.View.VISIBLE
+                }
+            }
+
+            else -> Unit
+        }
+    }
+
+    override val messageApp: com.ixlefen.fakemessages.models.MessageApp
+        get() = com.ixlefen.fakemessages.models.MessageApp.INSTAGRAM
+
+}

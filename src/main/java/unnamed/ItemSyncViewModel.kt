@@ -1,0 +1,52 @@
+package unnamed
+
+class ItemSyncViewModel(
+    val repository: MessageRepository2,
+    val dataStore: PageLoader2,
+    val delayProvider: MessageExporter,
+    var settings: TwitterUser,
+    val isEnabled: Boolean
+) : BaseViewModel() {
+
+    var firstItem: FontEntity? = null
+    var secondItem: FontEntity? = null
+    var thirdItem: FontEntity? = null
+
+    val itemsState = MutableValueHolder<List<TwitterPost>>(emptyList())
+
+    val loadingState = MutableValueHolder(false)
+
+    fun refresh() {
+        launchTask(null) { }
+    }
+
+    /**
+     * Only ids present in itemsState get the per-item task; the final task launches either way.
+     */
+    fun removeItem(i: Int) {
+        val items = itemsState.value
+        if (!items.isNullOrEmpty() && items.any { it.postId == i }) {
+            itemsState.value?.firstOrNull { it.postId == i }?.let {
+                launchTask(null) { }
+            } ?: return
+        }
+        // Runs after the matching item's task as well as when no item matches.
+        launchTask({ }) { }
+    }
+
+    /**
+     * Each font id is loaded in turn; a null id leaves the matching item at its previous value
+     * rather than clearing it.
+     */
+    suspend fun runDelayedSteps() {
+        settings.regularFontId?.also {
+            firstItem = delayProvider.runAt(it)
+        }
+        settings.boldFontId?.also {
+            secondItem = delayProvider.runAt(it)
+        }
+        settings.heavyFontId?.also {
+            thirdItem = delayProvider.runAt(it)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+
+public final class ItemViewHolder extends androidx.recyclerview.widget.p {
+    public final UserListAdapter adapter;
+    public final FooterViewBinding binding;
+
+    public ItemViewHolder(UserListAdapter adapter, FooterViewBinding binding) {
+        super((FrameLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+
+        // All four click targets share the adapter. The last argument of each ItemClickListener
+        // tells the listener which control fired: button, row, checkbox or second button.
+        FrameLayout root = (FrameLayout) binding.root;
+        ((ImageButton) binding.firstButton).setOnClickListener(new ItemClickListener(this, adapter, 0));
+        root.setOnClickListener(new ItemClickListener(this, adapter, 1));
+        ((CheckBox) binding.checkBox).setOnClickListener(new ItemClickListener(this, adapter, 2));
+        ((ImageButton) binding.secondButton).setOnClickListener(new ItemClickListener(this, adapter, 3));
+    }
+}

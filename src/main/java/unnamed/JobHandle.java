@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Handle to a job that can be cancelled or awaited and can take child jobs.
+ */
+public interface JobHandle extends ContextElement {
+	void cancel(CancellationException exception);
+
+	CancellationException getCancellationException();
+
+	boolean isActive();
+
+	boolean isCancelled();
+
+	Disposable invokeOnCompletion(Invokable handler);
+
+	/**
+	 * The first two flags choose whether the handler runs on cancelling and whether it runs at
+	 * once if the job is already done.
+	 */
+	Disposable invokeOnCompletionWithOptions(boolean onCancelling, boolean invokeImmediately, CancelHandler handler);
+
+	Object awaitCompletion(Continuation4 continuation);
+
+	boolean start();
+
+	CancellableJob attachChild(JobChild child);
+}

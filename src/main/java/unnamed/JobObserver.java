@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Ties a session to a job. start and complete register and unregister this observer with the
+ * session, and destruction of the lifecycle owner cancels the job.
+ */
+public final class JobObserver implements TaskDelegate, LifecycleCallbacks2 {
+    public final JobHandle jobHandle;
+    public final ScreenshotSession session;
+
+    public JobObserver(ScreenshotSession session, JobHandle jobHandle) {
+        this.session = session;
+        this.jobHandle = jobHandle;
+    }
+
+    @Override
+    public final Object awaitReady(ResultCallback callback) {
+        return ViewBinder.awaitReady(this.session, callback);
+    }
+
+    @Override
+    public final void complete() {
+        this.session.b(this);
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner2 lifecycleOwner) {
+        // Cancels with no cause when the observed lifecycle is destroyed.
+        this.jobHandle.cancel(null);
+    }
+
+    @Override
+    public final void start() {
+        this.session.a(this);
+    }
+}

@@ -1,0 +1,441 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.divider.MaterialDivider
+import com.google.android.material.imageview.ShapeableImageView
+import com.ixlefen.fakemessages.R
+import com.ixlefen.fakemessages.models.DateTimeSeparatorType
+import com.ixlefen.fakemessages.models.MessageApp
+import com.ixlefen.fakemessages.models.MessageStatus
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
+import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView
+
+/**
+ * Outgoing KakaoTalk chat row. Each binding slot is cast to the concrete widget used in this
+ * layout, so the names of the binding fields do not match what they hold: timeTextView is the
+ * message body, accessoryView is the date separator, and trailingView is the bottom time.
+ */
+class KakaoTalkMessageViewHolder(
+    val binding: MessageBubbleBinding,
+    listener: ChatScreenListener
+) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout), MessageRow, MessageHolder {
+    init {
+        val timeEditText = binding.timeTextView as DisabledEmojiEditText
+        timeEditText.setPaddingDimens(R.dimen.dp12, R.dimen.dp6, R.dimen.dp12, R.dimen.dp7)
+        ViewUtils.setCornerRadius(binding.imageView as ShapeableImageView, getContext(), 3f)
+    }
+
+    override fun clearBindings() {
+    }
+
+    override fun bindRow(
+        message: Message2,
+        showReply: Boolean,
+        showTime: Boolean,
+        statusText: String?,
+        showMessageData: Boolean
+    ) {
+        val status: MessageStatus = message.getStatus()
+        val icon: Drawable?
+        when (status.ordinal) {
+            0 -> {
+                (binding.labelTextView as TextView).setVisibility(View.INVISIBLE)
+                icon = itemView.getContext().getResources().getDrawable(R.drawable.ic_arrow_up_left, null)
+            }
+
+            1 -> {
+                (binding.labelTextView as TextView).setVisibility(View.INVISIBLE)
+                icon = null
+            }
+
+            2 -> {
+                (binding.labelTextView as TextView).setVisibility(View.INVISIBLE)
+                icon = null
+            }
+
+            3 -> {
+                (binding.labelTextView as TextView).setVisibility(View.INVISIBLE)
+                icon = null
+            }
+
+            4 -> {
+                (binding.labelTextView as TextView).setVisibility(View.VISIBLE)
+                icon = null
+            }
+
+            5 -> {
+                (binding.labelTextView as TextView).setVisibility(View.INVISIBLE)
+                icon = itemView.getContext().getResources().getDrawable(R.drawable.ic_arrow_up_left, null)
+            }
+
+            6 -> {
+                // Ordinal 6 sets the label text but leaves its visibility as an earlier bind left
+                // it. The label text comes from imageUrl when present and otherwise falls back to
+                // the "read" string.
+                val s: String = message.imageUrl ?: ParcelUtils.resolveString(R.string.read, itemView)
+                (binding.labelTextView as TextView).setText(s)
+                icon = null
+            }
+
+            else -> {
+                // Any ordinal outside 0 to 6 fails the precondition and returns before the
+                // drawable is reset, so the previous icon on the recycled view stays.
+                Preconditions2.fail()
+                return
+            }
+        }
+        (binding.trailingView as TextView).setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
+    }
+
+    override fun bindSender(separatorItem: DateSeparatorItem?, sender: SenderInfo?) {
+        if (separatorItem != null) {
+            (binding.separatorLayout as ConstraintLayout).setVisibility(View.VISIBLE)
+            val date = separatorItem.getDate()
+            // The separator time uses a slash between hour and minute, for example "09/05 PM" in
+            // twelve-hour mode or "21/05" otherwise.
+            val dateTimeFormat = if (separatorItem.getUseTwelveHour()) "hh/mm a" else "HH/mm"
+            val type = separatorItem.getType()
+            when (type) {
+                DateTimeSeparatorType.TODAY -> {
+                    HashUtils.setTextRes(itemView, R.string.today, binding.accessoryView as TextView)
+                }
+
+                DateTimeSeparatorType.YESTERDAY -> {
+                    HashUtils.setTextRes(itemView, R.string.yesterday, binding.accessoryView as TextView)
+                }
+
+                DateTimeSeparatorType.OTHER -> {
+                    val now = DateUtils.now()
+                    // The date is shown with more detail the further it is from now. A same-day
+                    // date shows "EEE, time", a same-year date shows "dd/MM, time", and anything
+                    // older shows "dd/MM/yyyy, time".
+                    if (DateUtils.isSameDay(now, date)) {
+                        (binding.accessoryView as TextView).setText(
+                            String.format(
+                                "%s, %s",
+                                DateUtils.format("EEE", date),
+                                DateUtils.format(dateTimeFormat, date)
+                            )
+                        )
+                    } else if (DateUtils.isSameYear(now, date)) {
+                        (binding.accessoryView as TextView).setText(
+                            String.format(
+                                "%s, %s",
+                                DateUtils.format(
+                                    "dd/MM",
+                                    date
+                                ),
+                                DateUtils.format(dateTimeFormat, date)
+                            )
+                        )
+                    } else {
+                        (binding.accessoryView as TextView).setText(
+                            String.format(
+                                "%s, %s",
+                                DateUtils.format(
+                                    "dd/MM/yyyy",
+                                    date
+                                ),
+                                DateUtils.format(dateTimeFormat, date)
+                            )
+                        )
+                    }
+                }
+
+                else -> Preconditions2.fail()
+            }
+        } else {
+            (binding.separatorLayout as ConstraintLayout).setVisibility(View.GONE)
+        }
+    }
+
+    override fun bindReply(
+        replyMessage: Message2?,
+        replyMessageUser: TwitterUser?,
+        replyMessageTime: Message2?,
+        replyMessageSize: TwitterUser?,
+        showSearchNewUsers: Boolean
+    ) {
+        // The reply card shows only when replyMessageTime is non-null. replyMessageSize only
+        // controls the "reply to" line, and when it is null that line keeps its previous text.
+        if (replyMessageTime != null) {
+            (binding.cardView as LinearLayout).setVisibility(View.VISIBLE)
+            (binding.leadingView as MaterialDivider).setVisibility(View.VISIBLE)
+            if (replyMessageSize != null) {
+                if (replyMessageSize.isYou) {
+                    ViewUtils.setTextAndVisibility(
+                        binding.subtitleTextView as DisabledEmojiEditText,
+                        getContext().getString(
+                            R.string.reply_to_format, getString(
+                                R.string.me
+                            )
+                        ), false
+                    )
+                } else {
+                    ViewUtils.setTextAndVisibility(
+                        binding.subtitleTextView as DisabledEmojiEditText,
+                        getContext().getString(
+                            R.string.reply_to_format,
+                            replyMessageSize.name
+                        ), false
+                    )
+                }
+            }
+            // Checked in order: playable media, then downloadable, then any media. A message
+            // matching more than one check takes the first branch. Each branch sets the visibility
+            // of both the image and the gif view, because rows are recycled.
+            if (true == replyMessageTime.hasPlayableMedia()) {
+                (binding.imageView as ShapeableImageView).setVisibility(View.GONE)
+                (binding.containerView as FakeGifView).setVisibility(View.VISIBLE)
+                (binding.titleTextView as DisabledEmojiEditText).setVisibility(View.VISIBLE)
+                (binding.titleTextView as DisabledEmojiEditText).post(
+                    ViewPostRunnable(
+                        R.string.sticker,
+                        2, binding.titleTextView as DisabledEmojiEditText
+                    )
+                )
+                val mimeType = replyMessageTime.getMimeType()
+                // With no mime type the gif view is shown but nothing is loaded into it, so it may
+                // still display the previous row's gif.
+                if (mimeType != null) {
+                    val gif = binding.containerView as FakeGifView
+                    gif.loadGif(mimeType)
+                }
+            } else if (true == replyMessageTime.isDownloadable()) {
+                (binding.imageView as ShapeableImageView).setVisibility(View.VISIBLE)
+                (binding.containerView as FakeGifView).setVisibility(View.GONE)
+                (binding.titleTextView as DisabledEmojiEditText).setVisibility(View.VISIBLE)
+                (binding.titleTextView as DisabledEmojiEditText).post(
+                    ViewPostRunnable(
+                        R.string.sticker,
+                        2, binding.titleTextView as DisabledEmojiEditText
+                    )
+                )
+                val imageView = binding.imageView as ShapeableImageView
+                val mediaPath = replyMessageTime.getMediaPath()
+                val mediaLoader = ImageLoaders.get(imageView.getContext())
+                val request = MessageItemBinding5(imageView.getContext())
+                request.data = mediaPath
+                ImageLoaderExtensions.setTarget(request, imageView)
+                // The thumbnail is requested at 36dp regardless of the layout size set in
+                // bindMessageData.
+                request.size(ViewUtils.dpToPx(36f))
+                mediaLoader.enqueue(request.build())
+            } else if (true == replyMessageTime.hasMedia()) {
+                (binding.imageView as ShapeableImageView).setVisibility(View.VISIBLE)
+                (binding.containerView as FakeGifView).setVisibility(View.GONE)
+                (binding.titleTextView as DisabledEmojiEditText).setVisibility(View.VISIBLE)
+                (binding.titleTextView as DisabledEmojiEditText).post(
+                    ViewPostRunnable(
+                        R.string.photo,
+                        2, binding.titleTextView as DisabledEmojiEditText
+                    )
+                )
+                val imageView = binding.imageView as ShapeableImageView
+                val mediaPath = replyMessageTime.getMediaPath()
+                val mediaLoader = ImageLoaders.get(imageView.getContext())
+                val request = MessageItemBinding5(imageView.getContext())
+                request.data = mediaPath
+                ImageLoaderExtensions.setTarget(request, imageView)
+                request.size(ViewUtils.dpToPx(36f))
+                mediaLoader.enqueue(request.build())
+            } else {
+                (binding.imageView as ShapeableImageView).setVisibility(View.GONE)
+                (binding.containerView as FakeGifView).setVisibility(View.GONE)
+                (binding.titleTextView as DisabledEmojiEditText).setVisibility(View.VISIBLE)
+                ViewUtils.setTextAndVisibility(
+                    binding.titleTextView as DisabledEmojiEditText, replyMessageTime.getText(),
+                    false
+                )
+            }
+        } else {
+            (binding.cardView as LinearLayout).setVisibility(View.GONE)
+            (binding.leadingView as MaterialDivider).setVisibility(View.GONE)
+        }
+    }
+
+    override fun bindMessageData(
+        message: Message2,
+        backgroundSize: TwitterUser?,
+        backgroundTintList: Boolean,
+        textStyle: TextSizeConfig?,
+    ) {
+        // Each size is the app default plus the user offset. For example, a default of 15 with an
+        // offset of 2 gives 17 before conversion to pixels. Unit 0 means the value passed is raw
+        // pixels. With no style, sizes are left as they were.
+        if (textStyle != null) {
+            val messageText: TextView =
+                binding.timeTextView as DisabledEmojiEditText
+            val t: MessageApp = getMessageApp()
+            messageText.setTextSize(
+                0, SizeUtils.toPixels(
+                    t.defaultTextSize() + textStyle.getTextSize()
+                )
+            )
+            (binding.accessoryView as TextView).setTextSize(
+                0,
+                SizeUtils.toPixels(
+                    t.defaultSeparatorTextSize() + textStyle.getSeparatorTextSize()
+                )
+            )
+            val bottomTextSize =
+                SizeUtils.toPixels(t.defaultBottomTextSize() + textStyle.getBottomTextSize())
+            (binding.trailingView as TextView).setTextSize(0, bottomTextSize)
+            (binding.labelTextView as TextView).setTextSize(0, bottomTextSize)
+            val replyTitleTextSize = SizeUtils.toPixels(
+                t.defaultReplyTitleTextSize() + textStyle.getReplyTextSize()
+            )
+            (binding.subtitleTextView as DisabledEmojiEditText)
+                .setTextSize(0, replyTitleTextSize)
+            // The reply title and the reply body share one offset, getReplyTextSize, but have
+            // separate defaults.
+            val replyMessageTextSize = SizeUtils.toPixels(
+                t.defaultReplyMessageTextSize() + textStyle.getReplyTextSize()
+            )
+            (binding.titleTextView as DisabledEmojiEditText).setTextSize(0, replyMessageTextSize)
+            // Width and height share one offset, so a positive offset grows both by the same
+            // amount and keeps their difference fixed.
+            val replyMediaWidth: Int = SizeUtils.toPixels(
+                t.defaultReplyMediaWidth() + textStyle.getReplyMediaSize()
+            ).toInt()
+            val replyMediaHeight: Int = SizeUtils.toPixels(
+                t.defaultReplyMediaHeight() + textStyle.getReplyMediaSize()
+            ).toInt()
+            val imageView = binding.imageView as ShapeableImageView
+            var layoutParams: ViewGroup.LayoutParams =
+                imageView.getLayoutParams()
+            layoutParams.width = replyMediaWidth
+            layoutParams.height = replyMediaHeight
+            imageView.setLayoutParams(layoutParams)
+            val gifView = binding.containerView as FakeGifView
+            layoutParams = gifView.getLayoutParams()
+            layoutParams.width = replyMediaWidth
+            layoutParams.height = replyMediaHeight
+            gifView.setLayoutParams(layoutParams)
+        }
+        // The emoji size is the user text offset plus 20dp. For example, an offset of 2 gives
+        // 22dp. With no style it stays at 20dp.
+        var textSize = 0f
+        if (textStyle != null) {
+            textSize = textStyle.getTextSize()
+        }
+        (binding.timeTextView as DisabledEmojiEditText).setEmojiSize(
+            ViewUtils.dpToPx(textSize + 20f),
+            false
+        )
+        val text: String
+        val textLength: Int = EmojiCounter.count(message.getText())
+        // When the text holds emoji, a trailing-space pattern is appended. Text with no emoji
+        // passes through unchanged.
+        text = if (textLength != 0) {
+            val pattern: String =
+                itemView.getContext().getResources().getString(R.string.string_end_with_space)
+            String.format(pattern, message.getText())
+        } else {
+            message.getText()
+        }
+        val context1: Context = itemView.getContext()
+        val formattedText: String = ViewUtils.replaceNewlinesWithBr(
+            TextFormatUtils.colorLineLinks(context1, text)
+        )
+        val messageTextView = binding.timeTextView as DisabledEmojiEditText
+        val link = message.getLink()
+        if (link != null) {
+            // Wrap the link in an anchor so it shows as clickable
+            val linkedText = if (formattedText.contains(link, false)) {
+                // Every occurrence of the link text is wrapped, not just the first. This runs
+                // after the newline conversion, so the anchor markup itself is never altered by
+                // that step.
+                formattedText.replace(link, "<a href=\"" + link + "\">" + link + "</a>")
+            } else {
+                formattedText
+            }
+            // The text is set in a posted runnable, after layout. Mode 1 is used for text that may
+            // hold an anchor and mode 2 for plain text, so keep the two paths apart.
+            messageTextView.post(TextPostRunnable(messageTextView, linkedText, 1))
+        } else {
+            messageTextView.post(TextPostRunnable(messageTextView, formattedText, 2))
+        }
+        (binding.replyTextView as ImageView).setVisibility(if (backgroundTintList) View.VISIBLE else View.INVISIBLE)
+        val date = message.getDate()
+        // A null date hides the bottom time completely. The time always uses the twelve-hour
+        // pattern, whatever the separator setting is.
+        if (date != null) {
+            (binding.trailingView as TextView).setVisibility(View.VISIBLE)
+            (binding.trailingView as TextView).setText(DateUtils.format(TimeFormats.timePattern(true), date))
+        } else {
+            (binding.trailingView as TextView).setVisibility(View.GONE)
+        }
+    }
+
+    /**
+     * Does nothing when the style is null, so the status and time colours keep whatever the last
+     * bind or setDimmed applied.
+     */
+    override fun applyStatusColor(textStyle: TextStyle2?) {
+        if (textStyle != null) {
+            val textColor: Int = textStyle.getTextColor()
+            (binding.labelTextView as TextView).setTextColor(textColor)
+            (binding.trailingView as TextView).setTextColor(textColor)
+        }
+    }
+
+    override fun setDimmed(isDimmed: Boolean) {
+        // Only sets the grey colour. Passing false does not restore the colour, so
+        // applyStatusColor has to run again afterwards.
+        if (isDimmed) {
+            val dimmedTextColor: Int = getColor2(R.color.kakao_talk_dark_gray)
+            (binding.labelTextView as TextView).setTextColor(dimmedTextColor)
+            (binding.trailingView as TextView).setTextColor(dimmedTextColor)
+        }
+    }
+
+    override fun getContext(): Context {
+        return itemView.getContext()
+    }
+
+    override fun getMessageApp(): MessageApp {
+        return MessageApp.KAKAOTALK
+    }
+
+    /**
+     * Unlike the status colour, the body colour always falls back to a default. Note that this
+     * fallback is the LINE text colour.
+     */
+    override fun applyTextColor(textStyle: TextStyle2?) {
+        val textColor =
+            if (textStyle != null) textStyle.getTextColor() else getColor2(R.color.line_text_color)
+        (binding.timeTextView as DisabledEmojiEditText).setTextColor(textColor)
+    }
+
+    override fun isOutgoing(): Boolean {
+        return true
+    }
+
+    /**
+     * The bubble and its tail share one tint so they stay the same colour. The KakaoTalk colour is
+     * the default.
+     */
+    override fun applyBackgroundColor(textStyle: TextStyle2?) {
+        val backgroundTintList: ColorStateList = textStyle?.getColorStateList()
+            ?: ColorStateList.valueOf(getColor2(R.color.kakao_talk))
+        (binding.dividerView as LinearLayout).setBackgroundTintList(backgroundTintList)
+        (binding.replyTextView as ImageView).setImageTintList(backgroundTintList)
+    }
+
+    /**
+     * The time view returned here is the date separator text, not the bottom time label.
+     */
+    override fun getTimeView(): TextView {
+        return binding.accessoryView as TextView
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+/**
+ * A Service that posts its own lifecycle events, so observers can track it through
+ * LifecycleRegistry.
+ */
+public abstract class LifecycleService extends Service implements LifecycleOwner2 {
+    public final SlotHolder lifecycleController = new SlotHolder(this);
+
+    @Override
+    public final ScreenshotSession getLifecycle() {
+        return (LifecycleRegistry) this.lifecycleController.primary;
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        intent.getClass();
+        // Binding counts as a start, so a service that is only bound still reaches ON_START.
+        // Because this method is final, it always returns null.
+        this.lifecycleController.postCallback(LifecycleEvent.ON_START);
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        this.lifecycleController.postCallback(LifecycleEvent.ON_CREATE);
+        super.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        // ON_STOP is posted before ON_DESTROY, so observers see both events in order before the
+        // platform teardown.
+        this.lifecycleController.postCallback(LifecycleEvent.ON_STOP);
+        this.lifecycleController.postCallback(LifecycleEvent.ON_DESTROY);
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onStart(Intent intent, int i) {
+        this.lifecycleController.postCallback(LifecycleEvent.ON_START);
+        super.onStart(intent, i);
+    }
+}

@@ -1,0 +1,338 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.TypedValue
+import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.isGone
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+import com.ixlefen.fakemessages.R
+import com.ixlefen.fakemessages.models.DateTimeSeparatorType
+import com.ixlefen.fakemessages.models.MessageApp
+import com.ixlefen.fakemessages.models.TextStyle
+import java.util.Date
+
+/**
+ * Row for an outgoing message shown in the LINE style, bound from several bind calls that each set
+ * only their own views.
+ */
+class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreenListener) :
+    RecyclerView.ViewHolder(binding.root), MessageRow {
+
+    override val messageApp: MessageApp
+        get() = MessageApp.LINE
+
+    override val timeView: TextView
+        get() = binding.separatorTextView
+
+    override val context: Context
+        get() = itemView.context
+
+    /**
+     * Groups text views by the font weight they should take when a custom font is applied; the
+     * separator is light and the reply name medium.
+     */
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, Collection<TextView>> {
+        return mapOf(
+            TextStyle.LIGHT to listOf(binding.separatorTextView),
+            TextStyle.NORMAL to listOf(
+                binding.messageTextView,
+                binding.timeView,
+                binding.replyTextView,
+                binding.statusView
+            ),
+            TextStyle.MEDIUM to listOf(binding.replyNameView)
+        )
+    }
+
+    /**
+     * Nothing is held between binds, so there is nothing to release.
+     */
+    override fun clearBindings() {
+    }
+
+    init {
+        // Message text gets 12dp left and right, with 6dp above and 7dp below.
+        val px12 = dimenPx(R.dimen.dp12, itemView).toInt()
+        binding.messageTextView.applyPadding(
+            px12,
+            dpToPx(6f),
+            px12,
+            dpToPx(7f)
+        )
+        binding.mediaImageView.setCornerRadius(context, 5f)
+    }
+
+    override fun isOutgoing(): Boolean = true
+
+    /**
+     * Only the status view and the drawable to the left of the time change here; the other
+     * arguments are not read.
+     */
+    override fun bindRow(message: Message2, isShowAvatar: Boolean, isReply: Boolean, name: String?, isLastInGroup: Boolean) {
+        val status = message.status
+        // branches follow the declaration order (ordinal) of MessageStatus
+        val drawable: Drawable? = when (status.ordinal) {
+            // Status view shown; its text stays as set by an earlier bind.
+            4 -> {
+                binding.statusView.isVisible = true
+                null
+            }
+
+            // Invisible rather than gone, so the row keeps the same layout space.
+            2, 1, 3 -> {
+                binding.statusView.isInvisible = true
+                null
+            }
+
+            // These statuses put an arrow drawable to the left of the time.
+            5, 0 -> {
+                binding.statusView.isInvisible = true
+                ResourcesCompat.getDrawable(itemView.context.resources, R.drawable.ic_arrow_up_left, null)
+            }
+
+            // Shows the image URL when present, otherwise the "read" label; visibility is left as
+            // it was.
+            6 -> {
+                binding.statusView.text = message.imageUrl ?: getStringRes(R.string.read, itemView)
+                null
+            }
+
+            else -> fail()
+        }
+        // Runs for every branch, so a null drawable clears any arrow left from a recycled row.
+        binding.timeView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+    }
+
+    /**
+     * Each branch sets the visibility of both media views and the reply text, so a recycled row
+     * never keeps the previous reply's media.
+     */
+    override fun bindReply(message: Message2, user: TwitterUser, replyTo: Message2?, replyToUser: TwitterUser?, isPlayMediaOnVisible: Boolean) {
+        if (replyTo != null) {
+            binding.replyView.isVisible = true
+            binding.dividerView.isVisible = true
+            // With no reply user the name and avatar keep their earlier values.
+            replyToUser?.let {
+                if (it.isYou) binding.replyNameView.setText(getString(R.string.you))
+                else binding.replyNameView.setText(it.name)
+                val avatarView = binding.avatarView
+                val avatarPath = it.avatarPath
+                val imageLoader = imageLoaderOf(avatarView.context)
+                val request = ImageRequestBuilder(avatarView.context)
+                request.data = avatarPath
+                setTarget(request, avatarView)
+                // Avatar is requested at 30dp.
+                request.size(dpToPx(30f))
+                setPlaceholder(request, MessageApp.LINE.defaultAvatar())
+                imageLoader.enqueue(request.build())
+            }
+            // Playable media is checked first, so it wins over downloadable or plain media.
+            if (replyTo.hasPlayableMedia()) {
+                binding.mediaImageView.isGone = true
+                binding.mediaView.isVisible = true
+                binding.replyTextView.isVisible = true
+                binding.replyTextView.setText(getString(R.string.sticker))
+                // No GIF is loaded when the mime type is null.
+                replyTo.mimeType?.let {
+                    binding.mediaView.loadGif(it)
+                }
+            } else if (replyTo.isDownloadable()) {
+                binding.mediaImageView.isVisible = true
+                binding.mediaView.isGone = true
+                binding.replyTextView.isVisible = true
+                binding.replyTextView.setText(getString(R.string.sticker))
+                val mediaImageView = binding.mediaImageView
+                val mediaPath = replyTo.getMediaPath()
+                val imageLoader = imageLoaderOf(mediaImageView.context)
+                val request = ImageRequestBuilder(mediaImageView.context)
+                request.data = mediaPath
+                setTarget(request, mediaImageView)
+                // Reply thumbnails are requested at 36dp.
+                request.size(dpToPx(36f))
+                imageLoader.enqueue(request.build())
+            } else if (replyTo.hasMedia()) {
+                binding.mediaImageView.isVisible = true
+                binding.mediaView.isGone = true
+                binding.replyTextView.isVisible = true
+                binding.replyTextView.setText(getString(R.string.photo))
+                val mediaImageView = binding.mediaImageView
+                val mediaPath = replyTo.getMediaPath()
+                val imageLoader = imageLoaderOf(mediaImageView.context)
+                val request = ImageRequestBuilder(mediaImageView.context)
+                request.data = mediaPath
+                setTarget(request, mediaImageView)
+                request.size(dpToPx(36f))
+                imageLoader.enqueue(request.build())
+            } else {
+                binding.mediaImageView.isGone = true
+                binding.mediaView.isGone = true
+                binding.replyTextView.isVisible = true
+                binding.replyTextView.setText(replyTo.text)
+            }
+        } else {
+            binding.replyView.isGone = true
+            binding.dividerView.isGone = true
+        }
+    }
+
+    /**
+     * A null item hides the whole separator.
+     */
+    override fun bindSender(item: DateHeader?, type: FontSpec) {
+        if (item != null) {
+            binding.separatorView.isVisible = true
+            val dateTime = item.date()
+            // With 12-hour time, 14:05 shows as "02/05 PM"; otherwise as "14/05".
+            val timeFormat = if (item.use12Hour) "hh/mm a" else "HH/mm"
+            when (item.type()) {
+                DateTimeSeparatorType.TODAY -> {
+                    setTextRes(itemView, R.string.today, binding.separatorTextView)
+                }
+
+                DateTimeSeparatorType.YESTERDAY -> {
+                    setTextRes(itemView, R.string.yesterday, binding.separatorTextView)
+                }
+
+                DateTimeSeparatorType.OTHER -> {
+                    val now = currentDate()
+                    // Other dates are shaped by distance from now: same day gives weekday and
+                    // time, same week gives day/month and time, older adds the year.
+                    if (now.isSameDayWith(dateTime)) {
+                        val day = formatDate("EEE", dateTime)
+                        val hour = formatDate(timeFormat, dateTime)
+                        setFormattedText(arrayOf<Any?>(day, hour), 2, "%s, %s", binding.separatorTextView)
+                    } else if (now.isSameWeekWith(dateTime)) {
+                        val day = formatDate("dd/MM", dateTime)
+                        val hour = formatDate(timeFormat, dateTime)
+                        setFormattedText(arrayOf<Any?>(day, hour), 2, "%s, %s", binding.separatorTextView)
+                    } else {
+                        val day = formatDate("dd/MM/yyyy", dateTime)
+                        val hour = formatDate(timeFormat, dateTime)
+                        setFormattedText(arrayOf<Any?>(day, hour), 2, "%s, %s", binding.separatorTextView)
+                    }
+                }
+
+                else -> fail()
+            }
+        } else {
+            binding.separatorView.isGone = true
+        }
+    }
+
+    /**
+     * With no font config, sizes keep their earlier values; only the emoji size falls back to its
+     * 20dp base.
+     */
+    override fun bindMessageData(message: Message2, contact: TwitterUser, showCheckmark: Boolean, fontSize: TextSizeConfig?) {
+        if (fontSize != null) {
+            val app = messageApp
+            binding.messageTextView.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                (app.defaultTextSize() + fontSize.textSize).toPx()
+            )
+            binding.separatorTextView.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                (app.defaultSeparatorTextSize() + fontSize.separatorTextSize).toPx()
+            )
+            binding.timeView.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                (app.defaultBottomTextSize() + fontSize.bottomTextSize).toPx()
+            )
+            binding.statusView.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                (app.defaultBottomTextSize() + fontSize.bottomTextSize).toPx()
+            )
+
+            // Avatar stays square; the side is the default reply avatar size plus the configured
+            // offset.
+            binding.avatarView.updateLayoutParams {
+                height = (app.defaultReplyAvatarSize() + fontSize.replyAvatarSize).toPx()
+                    .toInt()
+                width = height
+            }
+            binding.replyNameView.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                (app.defaultReplyTitleTextSize() + fontSize.replyTextSize).toPx()
+            )
+            binding.replyTextView.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                (app.defaultReplyMessageTextSize() + fontSize.replyTextSize).toPx()
+            )
+            // The same offset also widens the reply media, so the avatar and the thumbnail scale
+            // together.
+            val mediaWidth = (app.defaultReplyMediaWidth() + fontSize.replyAvatarSize).toPx().toInt()
+            val mediaHeight = (app.defaultReplyMediaHeight() + fontSize.replyAvatarSize).toPx().toInt()
+            binding.mediaImageView.updateLayoutParams {
+                width = mediaWidth
+                height = mediaHeight
+            }
+            binding.mediaView.updateLayoutParams {
+                width = mediaWidth
+                height = mediaHeight
+            }
+        }
+
+        // Emoji size is the text size offset plus 20dp, for example 4 + 20 = 24dp.
+        binding.messageTextView.setEmojiSize(dpToPx((fontSize?.textSize ?: 0f) + 20f), false)
+        // Text with emoji is passed through a resource format string, and then through link and
+        // line-break handling.
+        val text = if (message.text.countEmoji() != 0) {
+            String.format(context.getString(R.string.string_end_with_space), message.text)
+        } else {
+            message.text
+        }
+        val replace = replaceNewlinesWithBr(addTelegramLinks(context, text))
+        val replyId = message.replyId
+        // the last argument selects which text action the runnable performs
+        if (replyId != null) {
+            // Every occurrence of the reply id becomes a link whose target is the id itself.
+            val linked = if (replace.contains(replyId)) {
+                replace.replace(replyId, """<a href="$replyId">$replyId</a>""")
+            } else {
+                replace
+            }
+            // Posted so the text is set on a later pass of the view's message queue.
+            binding.messageTextView.post(TextPostRunnable(binding.messageTextView, linked, 3))
+        } else {
+            binding.messageTextView.post(TextPostRunnable(binding.messageTextView, replace, 4))
+        }
+        // Invisible rather than gone, so the bubble width does not change with the checkmark.
+        binding.checkmarkView.isInvisible = !showCheckmark
+        val time: Date? = message.getDate()
+        if (time != null) {
+            binding.timeView.isVisible = true
+            binding.timeView.text = formatDate(DateFormats.timePattern(true), time)
+        } else binding.timeView.isGone = true
+    }
+
+    /**
+     * A null style clears both tints.
+     */
+    override fun applyBackgroundColor(tintColor: TextStyle2?) {
+        val stateList = tintColor?.colorStateList
+        binding.background.backgroundTintList = stateList
+        binding.checkmarkView.imageTintList = stateList
+    }
+
+    /**
+     * Links use the same color as the message text.
+     */
+    override fun applyTextColor(textColor: TextStyle2?) {
+        val color = textColor?.textColor ?: getColor(R.color.line_text_color)
+        binding.messageTextView.setTextColor(color)
+        binding.messageTextView.setLinkTextColor(color)
+    }
+
+    override fun applyStatusColor(timeTextColor: TextStyle2?) {
+        val color = timeTextColor?.textColor ?: getColor(R.color.white)
+        binding.statusView.setTextColor(color)
+        binding.timeView.setTextColor(color)
+    }
+
+
+}

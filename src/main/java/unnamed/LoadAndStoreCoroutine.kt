@@ -1,0 +1,96 @@
+package unnamed
+
+/**
+ * Kind 0 loads the item for [request], stores it in [store] and then notifies [source] on the main dispatcher.
+ * Kind 1 runs kind 0 on the background dispatcher.
+ */
+class LoadAndStoreCoroutine(
+	@JvmField val store: ItemCache,
+	@JvmField val request: CacheKey,
+	@JvmField val source: ReloadTarget,
+	completion: CoroutineContinuation?,
+	@JvmField val kind: Int,
+) : CoroutineLambda(2, completion), TwoArgFunction {
+
+	@JvmField
+	var resumeLabel = 0
+
+	override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation = when (kind) {
+		0 -> LoadAndStoreCoroutine(store, request, source, completion, 0)
+		else -> LoadAndStoreCoroutine(store, request, source, completion, 1)
+	}
+
+	override fun invoke(value: Any?, completion: Any?): Any? {
+		val created = create(value as LaunchScope, completion as CoroutineContinuation)
+		return (created as LoadAndStoreCoroutine).invokeSuspend(UnitValue.INSTANCE)
+	}
+
+	/**
+	 * Kind 1 only hands kind 0 to the background dispatcher; kind 0 loads, stores, then switches
+	 * to main.
+	 */
+	override fun invokeSuspend(value: Any?): Any? {
+		var result = value
+		val suspended = CoroutineState.COROUTINE_SUSPENDED
+		when (kind) {
+			0 -> {
+				when (resumeLabel) {
+					0 -> {
+						ResultChecks.throwOnFailure(value)
+						val loader = store.loader
+						val id = request.id
+						// The label is set before loading so a suspended load resumes at label 1
+						// with its result.
+						resumeLabel = 1
+						val loaded = loader.load(id, this)
+						if (loaded === suspended) return suspended else result = loaded
+					}
+					// Resuming here carries the loaded item, which falls through to store it.
+					1 -> ResultChecks.throwOnFailure(value)
+					2 -> {
+						ResultChecks.throwOnFailure(value)
+						return UnitValue.INSTANCE
+					}
+					else -> {
+						Checks.fail("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+				}
+				return continueStore(result, suspended)
+			}
+
+			else -> {
+				result = UnitValue.INSTANCE
+				when (resumeLabel) {
+					0 -> {
+						ResultChecks.throwOnFailure(value)
+						val dispatcher = BackgroundDispatcher.instance
+						// The inner block has no completion; withContext supplies its own.
+						val block = LoadAndStoreCoroutine(store, request, source, null, 0)
+						resumeLabel = 1
+						if (CoroutineLaunchers.withContext(dispatcher, block, this) === suspended)
+							result = suspended
+					}
+					1 -> ResultChecks.throwOnFailure(value)
+					else -> {
+						Checks.fail("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+				}
+				return result
+			}
+		}
+	}
+
+	private fun continueStore(loaded: Any?, suspended: Any?): Any? {
+		// The item is cached before the UI task runs so the reload sees it.
+		store.loaded[request.id] = loaded as LoadedItem
+		val dispatcher = MainDispatcher.instance
+		val block = UiTask(source, null, 20)
+		resumeLabel = 2
+		return if (CoroutineLaunchers.withContext(dispatcher, block, this) === suspended)
+			suspended
+		else
+			UnitValue.INSTANCE
+	}
+}

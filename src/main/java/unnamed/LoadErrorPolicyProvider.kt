@@ -1,0 +1,504 @@
+package unnamed
+
+import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Toast
+import androidx.core.content.edit
+import androidx.core.view.updateLayoutParams
+import androidx.drawerlayout.widget.DrawerLayout
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.libraries.ads.mobile.sdk.h5.H5AdsWebViewClient
+import com.google.android.libraries.ads.mobile.sdk.h5.OnH5AdsEventListener
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.canvas.CanvasCompat
+import com.google.android.material.carousel.MaskableFrameLayout
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.crypto.tink.Key
+import com.google.crypto.tink.KeysetHandleInterface
+import com.google.crypto.tink.Parameters
+import com.google.crypto.tink.SecretKeyAccess
+import com.google.crypto.tink.hybrid.HybridDecryptWrapper
+import com.google.crypto.tink.hybrid.HybridEncryptWrapper
+import com.google.crypto.tink.internal.MutableKeyDerivationRegistry
+import com.google.crypto.tink.internal.PrimitiveWrapper
+import com.google.crypto.tink.internal.ProtoBasedConfigurationBuilder
+import com.google.crypto.tink.keyderivation.internal.KeysetDeriverWrapper
+import com.google.crypto.tink.keyderivation.internal.PrfBasedKeyDeriver
+import com.google.crypto.tink.signature.PublicKeySignWrapper
+import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
+import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.ixlefen.fakemessages.R
+import com.ixlefen.fakemessages.models.UserPickerOutputData
+import com.ixlefen.fakemessages.screens.instagram.editor.FeedEditorActivity
+import com.ixlefen.fakemessages.screens.main.MainActivity
+import java.io.InputStream
+import java.util.Objects
+
+/**
+ * Each kind and target pair serves one callback interface. Kind picks the branch where an
+ * interface has several uses, and target is cast on every call, so a mismatched pair throws
+ * ClassCastException.
+ */
+class LoadErrorPolicyProvider(
+    val kind: Int,
+    val target: Any?,
+) : Consumer2, MenuItemClickListener, Continuation<Any?, Any?>,
+    TimestampMapper, BytesListener, ProgressCallback, ScaleListener,
+    OnH5AdsEventListener, ProtoBasedConfigurationBuilder.WrapFunction, PrfBasedKeyDeriver.KeyFromRandomness,
+    NavigationView.OnNavigationItemSelectedListener, CanvasCompat.CanvasOperation,
+    MaterialShapeDrawable.OnCornerSizeChangeListener,
+    InsetsListener, ExtrasListener, Deferred.DeferredHandler<Any?> {
+    override fun deliverBytes(o: Any?) {
+        target as ControllerHolder
+        o as ByteArray
+        (target.delegate as ByteSink).write(o)
+    }
+
+    override fun map(l: Long): Long {
+        target as TrackTiming
+        // Multiplying before dividing keeps sub-second precision: 1500 µs at timescale 90000 gives
+        // 1500 * 90000 / 1000000 = 135. The result is clamped to [0, duration - 1] so it always
+        // points inside the track.
+        return Dispatcher.clamp(
+            l * target.timescale / 1000000L,
+            0L,
+            target.duration - 1L,
+        )
+    }
+
+    override fun applyScale(f: Float) {
+        target as VideoFrameSink
+        val textureView = target.renderer.textureView
+        // Only a changed scale triggers invalidate, but the pending frame is reapplied either way.
+        if (textureView.scale != f) {
+            textureView.scale = f
+            textureView.invalidate(false)
+        }
+        target.applyFrame(target.pendingFrame)
+    }
+
+    override fun createKeyFromRandomness(
+        parameters: Parameters,
+        stream: InputStream,
+        integer: Int?,
+        access: SecretKeyAccess,
+    ): Key {
+        return (target as MutableKeyDerivationRegistry).createKeyFromRandomness(
+            parameters, stream, integer, access
+        )
+    }
+
+    override fun onProgress(l: Long, ih: ParsableByteArray) {
+        // Kind 7 reports into the work item's job progress. Every other kind reports into the
+        // sampler outputs.
+        when (kind) {
+            7 -> {
+                ProgressReporter.reportProgress(l, ih, (target as WorkItem).jobProgress)
+            }
+
+            else -> {
+                ProgressReporter.reportProgress(l, ih, (target as Sampler).outputs)
+            }
+        }
+    }
+
+    override fun onExtras(bundle: Bundle, s: String) {
+        target as ProfileActions
+        // A missing or unknown action does nothing. So does "save" or "delete" without its
+        // parcelable, and no callback fires.
+        when (bundle.getString("action")) {
+            "save" -> {
+                val result = bundle.getParcelableCompat("data_result", ProfileResult::class.java)
+                if (result != null) {
+                    target.onUserSaved(result)
+                    return
+                }
+            }
+
+            "delete" -> {
+                val user = bundle.getParcelableCompat("user", TwitterUser::class.java)
+                if (user != null) {
+                    target.onUserDeleted(user)
+                    return
+                }
+            }
+
+            "cancelled" -> {
+                target.onCancelled()
+            }
+
+            "recents" -> {
+                target.onRecents()
+            }
+        }
+    }
+
+    override fun onUserPicked(o: Any?) {
+        when (kind) {
+            1 -> {
+                target as ProfileListFragment
+                val data = o as UserPickerOutputData?
+                val index = data?.intArray?.firstOrNull() ?: return
+                // Profiles reload only for request code 1. Other picker results are ignored.
+                if (data.requestCode != 1) return
+                target.loadProfiles(index)
+            }
+
+            else -> {
+                target as FeedEditorActivity
+                val data = o as UserPickerOutputData?
+                val index = data?.intArray?.firstOrNull() ?: return
+                // The editor is prepared before the index update job starts.
+                target.prepareEditor()
+                val viewModel = target.viewModel
+                viewModel.launchJob(null, UserIndexUpdate(viewModel, index, null, 1))
+            }
+        }
+    }
+
+    fun commitContentFromIme(
+        s: ControllerHolder,
+        i: Int,
+        bundle: Bundle?,
+    ): Boolean {
+        target as ContentReceiver
+        var opts = bundle
+        // On API 25+ with flag bit 1 set, permission must be granted before content is committed.
+        // A failure returns false and nothing is inserted.
+        if (Build.VERSION.SDK_INT >= 25 && (i and 1) != 0) {
+            try {
+                (s.delegate as InputContentSource).requestPermission()
+            } catch (e: Exception) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
+                return false // Return early without attempting to insert content if the API fails.
+            }
+
+            val inputContentInfoObj = (s.delegate as InputContentSource).inputContentInfo as Parcelable?
+
+            if (opts == null) {
+                opts = Bundle()
+            } else {
+                // The caller's bundle is copied so adding the content info never changes it.
+                opts = Bundle(opts)
+            }
+
+            opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfoObj)
+        }
+
+        val inputContentInfoCompat = s.delegate as InputContentSource
+
+        val clip = ClipData(
+            inputContentInfoCompat.description,
+            ClipData.Item(inputContentInfoCompat.contentUri),
+        )
+        // Both builders get the same clip and source 2. Only the implementation differs by API
+        // level.
+        val inputContentInfoCompatBuilder = if (Build.VERSION.SDK_INT >= 31) {
+            CacheCallbackHandler(clip, 2)
+        } else {
+            val builder = ContentInfoCompatBuilderImpl()
+            builder.clip = clip
+            builder.source = 2
+            builder
+        }
+        inputContentInfoCompatBuilder.setLinkUri(inputContentInfoCompat.linkUri)
+        inputContentInfoCompatBuilder.setExtras(opts)
+        // This returns true only when commitContent returns null. Any non-null result counts as
+        // failure.
+        return ViewTagStore.commitContent(
+            target,
+            inputContentInfoCompatBuilder.build()
+        ) == null
+    }
+
+    override fun handle(provider: Provider<Any?>) {
+        RemoteConfigDeferredProxy.a(target as CrashlyticsRemoteConfigListener, provider)
+    }
+
+    override fun onApplyWindowInsets(view: View, wn: EntryContext): EntryContext? {
+        target as ProgressSlider
+        val innerPadding = wn.insets.getInsets(519)
+
+        var bottomPadding = innerPadding.bottom
+
+        // Drawing edge to edge drops the bottom margin so the view extends under the bottom inset.
+        // The content then takes that inset as padding instead.
+        if (target.giphySettings.enableEdgeToEdge) {
+            bottomPadding = 0
+        }
+
+        view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            leftMargin = innerPadding.left
+            topMargin = innerPadding.top
+            rightMargin = innerPadding.right
+            bottomMargin = bottomPadding
+        }
+
+        val dialogView = target.dialogView
+        // The content only takes the bottom inset when drawing edge to edge
+        var contentBottom = innerPadding.bottom
+        if (!target.giphySettings.enableEdgeToEdge) {
+            contentBottom = 0
+        }
+        val skipBottomPadding = target.skipBottomPadding
+        if (dialogView.container != null) {
+            // skipBottomPadding forces the content bottom to 0 even when edge to edge.
+            if (skipBottomPadding) {
+                contentBottom = 0
+            }
+            // The base view's bottom padding is cleared so the bottom inset is never applied
+            // twice.
+            dialogView.`getBaseView$giphy_ui_2_5_3_release`().setPadding(
+                dialogView.`getBaseView$giphy_ui_2_5_3_release`().paddingLeft,
+                dialogView.`getBaseView$giphy_ui_2_5_3_release`().paddingTop,
+                dialogView.`getBaseView$giphy_ui_2_5_3_release`().paddingRight,
+                0,
+            )
+            // With a visible footer, the bottom inset goes to the spacer height and the list gets
+            // no bottom padding. With only a secondary footer, the list itself takes the inset.
+            if (dialogView.footerHeight > 0 && dialogView.footer != null) {
+                val spacer = dialogView.bottomSpacer
+                if (spacer != null) {
+                    val spacerParams = spacer.layoutParams
+                    if (spacerParams != null) {
+                        spacerParams.height = contentBottom
+                    }
+                    // The params are reassigned so the spacer is laid out again with the new
+                    // height.
+                    spacer.layoutParams = spacerParams
+                }
+                dialogView.`getGifsRecyclerView$giphy_ui_2_5_3_release`().setPadding(
+                    dialogView.`getGifsRecyclerView$giphy_ui_2_5_3_release`().paddingLeft,
+                    dialogView.`getGifsRecyclerView$giphy_ui_2_5_3_release`().paddingTop,
+                    dialogView.`getGifsRecyclerView$giphy_ui_2_5_3_release`().paddingRight,
+                    0,
+                )
+            } else if (dialogView.secondaryFooter != null) {
+                dialogView.`getGifsRecyclerView$giphy_ui_2_5_3_release`().setPadding(
+                    dialogView.`getGifsRecyclerView$giphy_ui_2_5_3_release`().paddingLeft,
+                    dialogView.`getGifsRecyclerView$giphy_ui_2_5_3_release`().paddingTop,
+                    dialogView.`getGifsRecyclerView$giphy_ui_2_5_3_release`().paddingRight,
+                    contentBottom,
+                )
+            }
+        }
+
+        // The insets are consumed, so child views do not apply them again.
+        return EntryContext.CONSUMED
+    }
+
+    override fun onCornerSizeChange(f: Float) {
+        MaterialButton.f(target as MaterialButton, f)
+    }
+
+    override fun onH5AdsEvent(s: String) {
+        H5AdsWebViewClient.b(target as H5AdsWebViewClient, s)
+    }
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        when (kind) {
+            3 -> {
+                val menuHolder = target as MenuItemViewHolder
+                val position = menuHolder.absoluteAdapterPosition
+                val listener = menuHolder.listener
+                // A position of -1 means the holder is no longer bound, and the click is ignored.
+                // The position is read again when each action is built.
+                if (position != -1) {
+                    val action = item.itemId
+                    if (action == R.id.delete_item) {
+                        listener.accept(DeleteAction(menuHolder.absoluteAdapterPosition))
+                    } else if (action == R.id.note_item) {
+                        listener.accept(NoteAction(menuHolder.absoluteAdapterPosition))
+                    } else if (action == R.id.add_tag_item) {
+                        listener.accept(IndexedWrapper(menuHolder.absoluteAdapterPosition))
+                    }
+                }
+
+                // Returning false leaves the click unconsumed, whatever action ran.
+                return false
+            }
+
+            else -> {
+                target as LinkMessageFragment
+                val action = item.itemId
+                if (action == R.id.choose_new_item) {
+                    target.showFragment("LinkMessageFragment")
+                } else if (action == R.id.default_item) {
+                    val vm = target.viewModel
+                    // "Default" restores the value from the link preview for the field being
+                    // edited. The image URL becomes null when the preview has no image. Other
+                    // targets are left unchanged.
+                    when (target.editTarget) {
+                        LinkPreviewEditTarget.SOURCE -> {
+                            vm.sourceUrl.value = vm.linkPreview.url
+                        }
+
+                        LinkPreviewEditTarget.IMAGE -> {
+                            vm.imageUrl.value = vm.linkPreview.preview?.url
+                        }
+
+                        else -> {}
+                    }
+                }
+                return false
+            }
+        }
+    }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        target as MainActivity
+        val id = item.itemId
+        if (id == R.id.privacy_item) {
+            val web = WebView(target)
+            web.loadUrl("file:///android_asset/iFake.html")
+            val ad = AlertDialogBuilder(target)
+            ad.setTitle(R.string.privacy)
+            ad.setView(web).setNegativeButton(R.string.ok, null).show()
+        } else if (id == R.id.unlock_pro_item) {
+            target.screen = MainScreen.SUBS
+        } else if (id == R.id.version_item) {
+            target.screen = MainScreen.CHANGELOG
+        } else if (id == R.id.language_item) {
+            target.screen = MainScreen.LANGUAGE
+        } else if (id == R.id.settings_item) {
+            target.screen = MainScreen.SETTINGS
+        } else if (id == R.id.feedback_item) {
+            showEditTextDialog(
+                activity = target,
+                title = null,
+                hint = target.getString(R.string.feedback_hint),
+                positiveButtonTitle = target.getString(R.string.feedback),
+                listener = FeedbackAction(
+                    activity = target,
+                    selectedId = 1
+                )
+            )
+        } else if (id == R.id.passcode_item) {
+            target.screen = MainScreen.PASSCODE
+        } else if (id == R.id.ads_item) {
+            target.screen = MainScreen.ADS
+        } else if (id == R.id.rate_us_item) {
+            // When no app can handle the market URI, a toast is shown instead of crashing.
+            val uri = Uri.parse("market://details?id=com.example.app")
+            val goToMarket = Intent(Intent.ACTION_VIEW, uri)
+            try {
+                target.startActivity(goToMarket)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(
+                    target, "Impossible to find an application for the market",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        } else if (id == R.id.dark_mode_item) {
+            // Dark mode is toggled by restarting MainActivity in a cleared task.
+            target.startActivity(
+                Intent(target, MainActivity::class.java)
+                    .addFlags(
+                        Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or
+                            Intent.FLAG_ACTIVITY_NO_ANIMATION
+                    )
+            )
+
+            // API 34+ uses the activity's own slide transition. Older versions pass the animations
+            // directly.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                target.overrideSlideTransition()
+            } else {
+                target.overridePendingTransition(
+                    R.anim.slide_pending_enter,
+                    R.anim.slide_pending_exit
+                )
+            }
+            // A missing preference store or key counts as theme 1. The value toggles between 1 and
+            // 2 (stored 1 gives mode 2), and the new mode is saved for the next launch.
+            val themeId = AbstractValueEncoder.preferences?.getInt(
+                "theme_id",
+                1
+            ) ?: 1
+            val mode = if (themeId == 1) {
+                2
+            } else {
+                1
+            }
+            setNightMode(mode)
+            AbstractValueEncoder.preferences?.edit {
+                putInt("theme_id", mode)
+            }
+        } else if (id == R.id.share_us_item) {
+            val shareUsBody = target.resources.getString(R.string.share_us_content)
+            val shareUsIntent = Intent()
+            shareUsIntent.action = Intent.ACTION_SEND
+            shareUsIntent.type = "text/plain"
+            shareUsIntent.putExtra(Intent.EXTRA_TEXT, shareUsBody)
+            target.startActivity(
+                Intent.createChooser(
+                    shareUsIntent,
+                    target.resources.getString(R.string.share_us_title)
+                )
+            )
+        } else if (id == R.id.twitter_item) {
+            target.startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Objects.requireNonNull(Uri.parse("https://twitter.com/example_account"))
+                )
+            )
+        } else if (id == R.id.reset_settings_item) {
+            target.screen = MainScreen.RESET_ALL_SETTINGS
+        }
+
+        // The drawer closes after every selection, including unrecognised ids. Returning false
+        // leaves the item unselected.
+        val binding = target.binding
+        val drawer = binding.drawerLayout as DrawerLayout
+        drawer.d(false)
+        return false
+    }
+
+    override fun run(canvas: Canvas) {
+        when (kind) {
+            // Kind 18 draws for MaskableFrameLayout. Every other kind draws for NavigationView.
+            18 -> MaskableFrameLayout.b(target as MaskableFrameLayout, canvas)
+            else -> NavigationView.a(target as NavigationView, canvas)
+        }
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        return when (kind) {
+            // Kind 4 continues the remote config task. Every other kind goes to the session
+            // reporting coordinator.
+            4 -> FirebaseRemoteConfig.e(target as Task<*>, task)
+            else -> SessionReportingCoordinator.d(target as SessionReportingCoordinator, task)
+        }
+    }
+    override fun wrap(
+        keysetHandle: KeysetHandleInterface,
+        factory: PrimitiveWrapper.PrimitiveFactory,
+    ): Any? {
+        // Kinds 10, 11 and 13 select the hybrid decrypt, hybrid encrypt and keyset deriver
+        // wrappers. Any other kind uses the public key sign wrapper.
+        return when (kind) {
+            10 -> (target as HybridDecryptWrapper).wrap(keysetHandle, factory)
+            11 -> (target as HybridEncryptWrapper).wrap(keysetHandle, factory)
+            13 -> (target as KeysetDeriverWrapper).wrap(keysetHandle, factory)
+            else -> (target as PublicKeySignWrapper).wrap(keysetHandle, factory)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class MappedIterable implements Sequence {
+ public final Invokable transform;
+  public final boolean reversed;
+  public final Sequence source;
+
+  public MappedIterable(Sequence source, boolean reversed, Invokable transform) {
+    this.source = source;
+    this.reversed = reversed;
+    this.transform = transform;
+  }
+
+  @Override
+  public final Iterator iterator() {
+    // Iteration is delegated to FileWalkIterator, which is given this whole instance: source,
+    // reversed flag and transform.
+    return new FileWalkIterator(this);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Marks whether a match is exact or inexact.
+ */
+public enum MatchType {
+    EXACT,
+    INEXACT
+}

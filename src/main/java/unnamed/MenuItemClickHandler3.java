@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+import com.ixlefen.fakemessages.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import okhttp3.Call;
+
+public final class MenuItemClickHandler3 implements MenuClickListener {
+    public final int type;
+    public final GoogleFontsDialogFragment fragment;
+
+    public MenuItemClickHandler3(GoogleFontsDialogFragment googleFontsDialogFragment, int i) {
+        this.type = i;
+        this.fragment = googleFontsDialogFragment;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        boolean z = false;
+        FontViewModel fontViewModel = null;
+        // Type 0 handles category filter items, type 1 handles sort items, and any other type
+        // handles catalog items.
+        switch (this.type) {
+            case 0:
+                GoogleFontsDialogFragment googleFontsDialogFragment = this.fragment;
+                int itemId = menuItem.getItemId();
+                FontCategory findById = (FontCategory) ListUtils2.findById(itemId, FontCategory.categories);
+                // An id that matches no category returns false, leaving the click unhandled.
+                if (findById != null) {
+                    FontViewModel fontViewModel2 = googleFontsDialogFragment.viewModel;
+                    if (fontViewModel2 != null) {
+                        fontViewModel = fontViewModel2;
+                    } else {
+                        // viewModel must be set before any menu click; otherwise this path always
+                        // throws.
+                        CoroutineUtils.throwNotInitialized("viewModel");
+                        throw null;
+                    }
+                    fontViewModel.applyFilter(findById);
+                    z = true;
+                }
+                return z;
+            case 1:
+                int itemId2 = menuItem.getItemId();
+                GoogleFontsDialogFragment googleFontsDialogFragment2 = this.fragment;
+                // Any id other than the three listed falls through to alphabetical sort.
+                SortOption sortOption = itemId2 == R.id.trending_item ? new TrendingSortOption("trending", R.id.trending_item)
+                        : itemId2 == R.id.popular_item ? new PopularSortOption()
+                        : itemId2 == R.id.date_added_item ? new DateSortOption("date", R.id.date_added_item)
+                        : new AlphabeticalSortOption("alpha", R.id.alphabetical_item);
+                FontViewModel fontViewModel3 = googleFontsDialogFragment2.viewModel;
+                if (fontViewModel3 != null) {
+                    fontViewModel = fontViewModel3;
+                } else {
+                    CoroutineUtils.throwNotInitialized("viewModel");
+                    throw null;
+                }
+                // The new sort option is stored before fetchFonts runs, so a fetch that reads
+                // sortSelection sees it.
+                fontViewModel.sortSelection.set(sortOption);
+                fontViewModel.fetchFonts();
+                return true;
+            default:
+                int itemId3 = menuItem.getItemId();
+                FontViewModel fontViewModel4 = this.fragment.viewModel;
+                if (fontViewModel4 == null) {
+                    CoroutineUtils.throwNotInitialized("viewModel");
+                    throw null;
+                }
+                ArrayList arrayList = fontViewModel4.selectedFonts;
+                // Pending calls are cancelled and the list cleared even when the id matches no
+                // catalog.
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    Call call = (Call) it.next();
+                    if (!call.isCanceled()) {
+                        call.cancel();
+                    }
+                }
+                arrayList.clear();
+                FontCategoryItem findById2 = (FontCategoryItem) ListUtils2.findById(itemId3, fontViewModel4.fonts);
+                if (findById2 != null) {
+                    fontViewModel4.catalog = findById2;
+                    FontCategory fontCategory = (FontCategory) fontViewModel4.filterSelection.getValue();
+                    // With no filter chosen yet, the new catalog is shown under the all category.
+                    if (fontCategory == null) {
+                        fontCategory = FontCategory.all;
+                    }
+                    fontViewModel4.applyFilter(fontCategory);
+                }
+                // Returns false even when the catalog was switched.
+                return false;
+        }
+    }
+}

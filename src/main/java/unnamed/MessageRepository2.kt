@@ -1,0 +1,15 @@
+package unnamed
+
+class MessageRepository2(private val dao: UserDao) {
+
+    suspend fun insertMessage(style: MessageStyle) {
+        dao.insert(style)
+    }
+
+    suspend fun nextId(): Int {
+        // The next id is one past the largest stored id; an empty table gives 0.
+        return (dao.maxId() ?: -1) + 1
+    }
+
+    suspend fun findById(id: Int) = dao.findById(id)
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * View model for the feed whose id comes from KEY_FEED_ID in saved state.
+ */
+public final class MessageRepository3 extends BaseViewModel implements DispatcherHolder2 {
+    public static final InitializerViewModelFactory FACTORY;
+    public List allMessages;
+    public final MessageActionHandler dispatcher;
+    public final StateFlow lazyFeed;
+    public final MutableLiveData feedState = new MutableLiveData(null);
+    public final CommentDao source;
+    public final MessageRepository2 scope;
+
+    static {
+        // FACTORY builds this class through the initializer registered for its KClass.
+        MigrationContainer migrationContainer = new MigrationContainer(0);
+        InitializerLambda initializer = new InitializerLambda(25);
+        migrationContainer.putInitializer(KClassFactory.newKClass(MessageRepository3.class), initializer);
+        FACTORY = migrationContainer.build();
+    }
+
+    public MessageRepository3(SavedStateHandle savedStateHandle, CommentDao source, MessageRepository2 scope, MessageActionHandler dispatcher) {
+        source.getClass();
+        scope.getClass();
+        dispatcher.getClass();
+        this.source = source;
+        this.scope = scope;
+        this.dispatcher = dispatcher;
+        // KEY_FEED_ID is required and must hold a Number; without it, construction fails.
+        Object object = savedStateHandle.get("KEY_FEED_ID");
+        if (object != null) {
+            int intValue = ((Number) object).intValue();
+            FeedConverters localFakeMessageDao = (FeedConverters) source.database;
+            // The feed is held as state in the view-model scope and starts as null until the query
+            // first emits.
+            this.lazyFeed = FloatRounding.stateIn(ImageSizeFactory.createPagedFlow(localFakeMessageDao.database, new String[]{"fake_entity_feed"}, new FeedQueryCallable(intValue, localFakeMessageDao, 1)), ViewBinder.getViewModelScope(this), StateChangeConstants.DEFAULT, null);
+            RepositoryLambda repositoryLambda = new RepositoryLambda(13, this);
+            new LazyValue(repositoryLambda);
+            this.allMessages = EmptyList.INSTANCE;
+            return;
+        }
+        CoroutineErrors.fail("Required value was null.");
+        throw null;
+    }
+
+    /**
+     * Fails while the feed has not emitted yet, and also when the query gives no entity.
+     */
+    public final FakeFeedEntity getFeedContent() {
+        Object object = this.lazyFeed.upstream.getValue();
+        if (object != null) {
+            return (FakeFeedEntity) object;
+        }
+        CoroutineErrors.fail("Required value was null.");
+        return null;
+    }
+
+    public final void loadFeed(Consumer feedConsumer, Consumer onResultConsumer) {
+        // The consumer gets the feed synchronously before the job is launched; if the feed is
+        // absent, this throws and nothing launches.
+        feedConsumer.accept(getFeedContent());
+        CoroutineBuilders.launch(ViewBinder.getViewModelScope(this), null, new ConsumerReportJob(this, onResultConsumer, null, 1), 3);
+    }
+
+    @Override
+    public final CommentDao getSource() {
+        return this.source;
+    }
+
+    @Override
+    public final MessageRepository2 getScope() {
+        return this.scope;
+    }
+}

@@ -1,0 +1,269 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.models.DateTimeSeparatorType;
+import com.ixlefen.fakemessages.models.MessageApp;
+import com.ixlefen.fakemessages.models.MessageStatus;
+import com.ixlefen.fakemessages.models.TextStyle;
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
+import com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Row for a message in the X chat layout: an image with an optional text bubble, status line and
+ * date separator.
+ */
+public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements MessageBubbleBinder, TweetTypefaceApplier {
+    public final KeyboardViewBinding binding;
+    public boolean shortText;
+    public Integer textColor;
+    public List items;
+
+    public MessageViewHolder7(KeyboardViewBinding binding, ChatScreenListener chatFragment7) {
+        super((ConstraintLayout) binding.root);
+        chatFragment7.getClass();
+        this.binding = binding;
+        this.items = EmptyLists.EMPTY;
+        ViewUtils.setCornerRadius((ShapeableImageView) binding.avatarImage, this.getContext(), 24.0f);
+        LayoutedDisabledEmojiEditText editText = (LayoutedDisabledEmojiEditText) binding.messageText;
+        // The text starts hidden and is shown only when bindMessageData has text to show.
+        editText.setVisibility(8);
+        editText.setOnLayoutListener(new SenderClickListener(4, this));
+    }
+
+    @Override
+    public final void bindMessageData(Message2 message, TwitterUser twitterUser, boolean z, MessageStyle2 messageStyle2) {
+        message.getClass();
+        KeyboardViewBinding binding = this.binding;
+        // Sizes are the app's X defaults plus the style's deltas, converted to pixels; with no
+        // style the current sizes are kept.
+        if (messageStyle2 != null) {
+            ((TextView) binding.separatorText).setTextSize(0, DimensionUtils.toPx(MessageApp.X.defaultSeparatorTextSize() + messageStyle2.separatorTextSizeDelta));
+            ((TextView) binding.timeText).setTextSize(0, DimensionUtils.toPx(MessageApp.X.defaultBottomTextSize() + messageStyle2.bottomTextSizeDelta));
+            ((LayoutedDisabledEmojiEditText) binding.messageText).setTextSize(0, DimensionUtils.toPx(MessageApp.X.defaultTextSize() + messageStyle2.textSizeDelta));
+        }
+        ShapeableImageView imageView = (ShapeableImageView) binding.avatarImage;
+        String mediaPath = message.getMediaPath();
+        PictureLoader loader = PictureLoaders.get(imageView.getContext());
+        PictureRequestBuilder request = new PictureRequestBuilder(imageView.getContext());
+        request.data = mediaPath;
+        ImageRequestHelper.setTarget(request, imageView);
+        // Loads the image at most 220 by 440 dp.
+        ImageSize size = EmptyValue.of(ViewUtils.dpToPx(220.0f), ViewUtils.dpToPx(440.0f));
+        ImageTransformation transformation = CropTransformations.DEFAULT;
+        request.getExtras().set(CropTransformations.SIZE_KEY, size);
+        loader.enqueue(request.build());
+        // The same text size delta is added to the emoji and normal sizes below; zero when there
+        // is no style.
+        float f = messageStyle2 != null ? messageStyle2.textSizeDelta : 0.0f;
+        String localFilePath = message.getLocalFilePath();
+        // Text comes from the local file path field; when it is null or empty the text view keeps
+        // its prior state.
+        if (localFilePath != null && localFilePath.length() > 0) {
+            ((LayoutedDisabledEmojiEditText) binding.messageText).setVisibility(0);
+            // Up to 10 emoji with no other text are drawn large at 32 dp with no bubble padding,
+            // e.g. delta 2 gives 34 dp; anything else is 20 dp with padding.
+            if (StringChecker.isOnlyEmoji(localFilePath) && StringChecker.emojiCount(localFilePath) <= 10) {
+                this.shortText = true;
+                ((LayoutedDisabledEmojiEditText) binding.messageText).applyTextSize(ViewUtils.dpToPx(f + 32.0f), false);
+                ((LayoutedDisabledEmojiEditText) binding.messageText).setPaddingPx(0, 0, (int) getDimensionPx(R.dimen.dp4), 0);
+            } else {
+                this.shortText = false;
+                ((LayoutedDisabledEmojiEditText) binding.messageText).applyTextSize(ViewUtils.dpToPx(f + 20.0f), false);
+                ((LayoutedDisabledEmojiEditText) binding.messageText).setPaddingRes(R.dimen.dp18, R.dimen.dp12, R.dimen.dp18, R.dimen.dp12);
+            }
+            ((LayoutedDisabledEmojiEditText) binding.messageText).setText(localFilePath);
+        }
+    }
+
+    @Override
+    public final void bindRow(Message2 message, boolean z, boolean z2, String str, boolean z3) {
+        message.getClass();
+        KeyboardViewBinding binding = this.binding;
+        ((ImageView) binding.failedIcon).setVisibility(8);
+        MessageStatus status = message.getStatus();
+        switch (status) {
+            case SENDING:
+                LayoutInflaterUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string._sending)}, 2, " %s %s", (DisabledEmojiEditText) binding.statusText);
+                return;
+            case SEEN:
+                // Seen is shown only when z is set; otherwise the status is cleared.
+                if (z) {
+                    LayoutInflaterUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string.seen)}, 2, " %s %s", (DisabledEmojiEditText) binding.statusText);
+                    return;
+                }
+                ((DisabledEmojiEditText) binding.statusText).setText(null);
+                return;
+            case DELIVERY:
+            case SENT:
+            case SINGLE_BLUE_TICK:
+                LayoutInflaterUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string.sent)}, 2, " %s %s", (DisabledEmojiEditText) binding.statusText);
+                return;
+            case FAILED:
+                LayoutInflaterUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string.not_sent)}, 2, " %s %s", (DisabledEmojiEditText) binding.statusText);
+                ((ImageView) binding.failedIcon).setVisibility(0);
+                return;
+            case CUSTOM: {
+                DisabledEmojiEditText view = (DisabledEmojiEditText) binding.statusText;
+                Object[] objArr = new Object[2];
+                objArr[0] = this.getString(R.string.twitter_dot_separator);
+                // Custom status text comes from imageUrl, with null shown as empty.
+                String str2 = message.imageUrl;
+                if (str2 == null) {
+                    str2 = "";
+                }
+                objArr[1] = str2;
+                LayoutInflaterUtils.setFormattedText(objArr, 2, " %s %s", view);
+                return;
+            }
+            default:
+                ErrorReporter.throwUnexpected();
+                return;
+        }
+    }
+
+    @Override
+    public final void bindContent(List items, boolean z, boolean z2) {
+        // Items are only kept for later use; no view is touched here.
+        this.items = items;
+    }
+
+    @Override
+    public final void bindSender(DateSeparator dateSeparator, FontSpec fontSpec) {
+        KeyboardViewBinding binding = this.binding;
+        // A null separator hides the row; TODAY and YESTERDAY use strings, others the day name
+        // this week, day and month this year, or a full date.
+        if (dateSeparator != null) {
+            ((TextView) binding.separatorText).setVisibility(0);
+            Date dateTime = dateSeparator.getDate();
+            DateTimeSeparatorType type = dateSeparator.getType();
+            switch (type) {
+                case TODAY:
+                    TextUtils2.applyString(this.itemView, R.string.today, (TextView) binding.separatorText);
+                    return;
+                case YESTERDAY:
+                    LayoutInflaterUtils.applyString(this.itemView, R.string.yesterday, (TextView) binding.separatorText);
+                    return;
+                case OTHER: {
+                    Date now = DateUtils.now();
+                    if (DateUtils.isSameWeek(now, dateTime)) {
+                        ((TextView) binding.separatorText).setText(DateUtils.format("EEEE", dateTime));
+                    } else if (DateUtils.isSameYear(now, dateTime)) {
+                        ((TextView) binding.separatorText).setText(DateUtils.format("EEEE, dd MMMM", dateTime));
+                    } else {
+                        ((TextView) binding.separatorText).setText(DateUtils.format("dd MMMM yyyy", dateTime));
+                    }
+                    return;
+                }
+                default:
+                    ErrorReporter.throwUnexpected();
+                    return;
+            }
+        }
+        ((TextView) binding.separatorText).setVisibility(8);
+    }
+
+    @Override
+    public final void clearBindings() {
+    }
+
+    @Override
+    public final void clearState() {
+        KeyboardViewBinding binding = this.binding;
+        ((TextView) binding.timeText).setTextColor(this.itemView.getContext().getResources().getColor(R.color.secondaryLabelNight, null));
+        ((TextView) binding.separatorText).setTextColor(this.itemView.getContext().getResources().getColor(R.color.labelNight, null));
+    }
+
+    @Override
+    public final boolean isEditable() {
+        return true;
+    }
+
+    @Override
+    public final boolean isLongPressEnabled() {
+        return true;
+    }
+
+    @Override
+    public final boolean isOutgoing() {
+        return true;
+    }
+
+    @Override
+    public final boolean isSelectionMode() {
+        return true;
+    }
+
+    @Override
+    public final TextView getTimeView() {
+        return (TextView) this.binding.timeText;
+    }
+
+    @Override
+    public final void setStatusText(String str) {
+        ((LinearLayout) this.binding.statusContainer).setVisibility(str != null && str.length() != 0 ? 0 : 8);
+    }
+
+    @Override
+    public final void applyBackgroundColor(TextStyle2 textStyle2) {
+        // Keeps the colour for later use; null when there is no style.
+        this.textColor = textStyle2 != null ? Integer.valueOf(textStyle2.textColor) : null;
+    }
+
+    @Override
+    public final void applyTextColor(TextStyle2 textStyle2) {
+        ((LayoutedDisabledEmojiEditText) this.binding.messageText).setTextColor(textStyle2 != null ? textStyle2.textColor : getColorInt(R.color.white));
+    }
+
+    @Override
+    public final void bindFont(FontSpec font, boolean z) {
+        // With no font, or one that is a ChatState, the default font for this app is used.
+        if (font == null || (font instanceof ChatState)) {
+            setUpFont(this.getContext());
+        } else {
+            TweetTypefaceApplier.super.bindFont(font, false);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        Context context = this.itemView.getContext();
+        context.getClass();
+        return context;
+    }
+
+    @Override
+    public final List getBoldTypefaceTextView() {
+        KeyboardViewBinding binding = this.binding;
+        return ListUtils.listOf((TextView) binding.separatorText);
+    }
+
+    @Override
+    public final Map getMapFontCustomizableTextView() {
+        KeyboardViewBinding binding = this.binding;
+        return MapUtils.mapOf(new FontStyleEntry(TextStyle.NORMAL, ArrayUtils.asList(new TextView[]{(LayoutedDisabledEmojiEditText) binding.messageText, (TextView) binding.timeText})), new FontStyleEntry(TextStyle.BOLD, ListUtils.listOf((TextView) binding.separatorText)));
+    }
+
+    @Override
+    public final MessageApp getMessageApp() {
+        return MessageApp.X;
+    }
+
+    @Override
+    public final List getRegularTypefaceTextView() {
+        KeyboardViewBinding binding = this.binding;
+        return ArrayUtils.asList(new TextView[]{(LayoutedDisabledEmojiEditText) binding.messageText, (TextView) binding.timeText});
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Adds the edge_insets and font_id columns to the caption table; existing rows get null in both.
+ */
+public final class MigrationAddCaptionColumns extends Migration {
+    public MigrationAddCaptionColumns(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public final void migrate(PreferenceDatabase preferenceDatabase) {
+        HashUtils.executeStatements(preferenceDatabase, "ALTER TABLE fake_entity_caption ADD COLUMN edge_insets TEXT",
+                "ALTER TABLE fake_entity_caption ADD COLUMN font_id INTEGER");
+    }
+}

@@ -1,0 +1,977 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.database.SQLException;
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.widget.ImageView;
+
+import com.giphy.sdk.analytics.models.enums.ActionType;
+import com.giphy.sdk.core.models.Media;
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.ixlefen.fakemessages.MyApplication;
+import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.models.MessageApp;
+import com.ixlefen.fakemessages.models.NotificationsLayout;
+import com.ixlefen.fakemessages.models.ReactionsLayout;
+import com.ixlefen.fakemessages.models.ReceiverType;
+import com.ixlefen.fakemessages.models.Tag;
+import com.ixlefen.fakemessages.models.TextStyle;
+import com.ixlefen.fakemessages.models.TweetFont;
+import com.ixlefen.fakemessages.models.TweetFontWeight;
+import com.ixlefen.fakemessages.models.TweetThreadType;
+import com.ixlefen.fakemessages.models.TwitterAccount;
+import com.ixlefen.fakemessages.models.Wallpaper;
+import com.ixlefen.fakemessages.models.XSortReplies;
+import com.ixlefen.fakemessages.models.XViewQuotes;
+import com.ixlefen.fakemessages.screens.chats.ChatsActivity;
+import com.ixlefen.fakemessages.screens.x.details.PostDetailsActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import okhttp3.internal.cache.DiskLruCache;
+
+/**
+ * A single Invokable that dispatches on kind to one of thirty bodies; first and second are the
+ * captured values for that body, and their types depend on kind, so a mismatched pair fails with a
+ * ClassCastException only when invoke runs.
+ */
+public final class MultiActionLambda implements Invokable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public MultiActionLambda(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Always selects kind 7; the fragment argument is not stored, so only the application and the
+     * result handler reach invoke7.
+     */
+    public MultiActionLambda(MyApplication application, androidx.fragment.app.v fragment, ResultHandler resultHandler) {
+        this.kind = 7;
+        this.first = application;
+        this.second = resultHandler;
+    }
+
+    /**
+     * Kind 0: first may be null, second must not be. A true argument restarts the timer, or resets
+     * the application session when there is no timer; the supplier runs in every case, including
+     * on false.
+     */
+    private final Object invoke0(Object object) {
+        ResumeTimer timer = (ResumeTimer) first;
+        Supplier2 supplier = (Supplier2) second;
+        if (((Boolean) object).booleanValue()) {
+            if (timer == null) {
+                UiUtils.getApplicationInstance().getSession().reset();
+            } else {
+                // Counters are cleared before the old job is cancelled, so a job that is still
+                // finishing cannot see stale totals carried into the new run.
+                timer.stopped.set(false);
+                timer.count.set(0);
+                timer.elapsed = 0L;
+                // resumedAt is stamped only when the owner's lifecycle is at least RESUMED;
+                // otherwise it stays 0, which is the signal below to hold off starting.
+                timer.resumedAt = ((LifecycleRegistry) timer.owner.getLifecycle()).i.compareTo(ScreenshotOptions.RESUMED) >= 0 ? SystemClock.elapsedRealtime() : 0L;
+                Cancellable cancellable = timer.job;
+                if (cancellable != null) {
+                    cancellable.cancel(null);
+                }
+                // The job reference is cleared even when there was none, so start() always sees a
+                // fresh slot.
+                timer.job = null;
+                // If the owner is not resumed the timer stays idle here; some later resume has to
+                // start it.
+                if (timer.resumedAt > 0) {
+                    timer.start();
+                }
+            }
+        }
+        supplier.invoke();
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 1: loads relations for the given id multimap through the repository, using the database
+     * captured in second.
+     */
+    private final Object invoke1(Object object) {
+        CaptionRepository captionRepository = (CaptionRepository) first;
+        SqlDatabase database = (SqlDatabase) second;
+        IdListMultimap multimap = (IdListMultimap) object;
+        // Any non-null multimap passes; a null argument throws here, before the repository is
+        // touched.
+        multimap.getClass();
+        captionRepository.fetchRelations(database, multimap);
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 2: sends the given text for the captured tag on the activity's view-model scope; the
+     * work is asynchronous and this returns before it completes.
+     */
+    private final Object invoke2(Object object) {
+        ChatsActivity activity = (ChatsActivity) first;
+        ChatsTagEntity tagEntity = (ChatsTagEntity) second;
+        String message = (String) object;
+        int n = ChatsActivity.initMarker;
+        // Both the message and the tag are null-checked before the coroutine is built, so a null
+        // fails on the caller's thread instead of inside the launched job.
+        message.getClass();
+        MessageSource keyboardView = activity.getViewModel();
+        tagEntity.getClass();
+        CoroutineBuilders.launch(ViewBinder.scopeOf(keyboardView), null, new SuspendCoroutineSend(tagEntity, message, keyboardView, null, 1), 3);
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 3: upserts every entity in second against the supplied database. A null list is a
+     * no-op, and an empty list does nothing.
+     */
+    private final Object invoke3(Object object) {
+        EntityAdapterHolder holder = (EntityAdapterHolder) first;
+        List list = (List) second;
+        SqlDatabase database = (SqlDatabase) object;
+        database.getClass();
+        FlowBinder binderFlow = holder.binder;
+        if (list != null) {
+            // insert each entity, falling back to an update when the insert conflicts
+            for (Object obj : list) {
+                try {
+                    ((CoroutineBuildersKt) binderFlow.insertAdapter).insert(database, obj);
+                } catch (SQLException e) {
+                    // Only a unique-constraint violation is allowed to fall through to the update;
+                    // any other SQLException propagates out of the loop and stops the remaining
+                    // entities.
+                    FlowBinder.checkUniqueConstraint(e);
+                    ((EntityUpdateAdapter) binderFlow.updateAdapter).update(database, obj);
+                }
+            }
+        }
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 4: hands the whole captured list to the adapter in one call against the supplied
+     * database.
+     */
+    private final Object invoke4(Object object) {
+        DispatcherHolder holder = (DispatcherHolder) first;
+        List list = (List) second;
+        SqlDatabase database = (SqlDatabase) object;
+        database.getClass();
+        holder.adapter.handleMultiple(database, list);
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 5: the same relation fetch as kind 1, but through a DispatcherHolder.
+     */
+    private final Object invoke5(Object object) {
+        DispatcherHolder holder = (DispatcherHolder) first;
+        SqlDatabase database = (SqlDatabase) second;
+        IdListMultimap multimap = (IdListMultimap) object;
+        multimap.getClass();
+        holder.fetchRelations(database, multimap);
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 6: forwards the cache, the editor and the IOException to the OkHttp disk cache editor
+     * callback and returns whatever it returns.
+     */
+    private final Object invoke6(Object object) {
+        return DiskLruCache.Editor.a((DiskLruCache) first, (DiskLruCache.Editor) second, (IOException) object);
+    }
+
+    /**
+     * Kind 7: counts one engagement on the application's action handler, then passes the event on.
+     * A null application or handler skips the count, but the handler in second still runs.
+     */
+    private final Object invoke7(Object object) {
+        MyApplication app = (MyApplication) first;
+        ResultHandler resultHandler = (ResultHandler) second;
+        EngagementEvent event = (EngagementEvent) object;
+        event.getClass();
+        if (app != null) {
+            ActionHandler actionHandler = app.getActionHandler();
+            if (actionHandler != null) {
+                actionHandler.actionCount.incrementAndGet();
+            }
+        }
+        ActionHandler countHandler;
+        Integer actionCount;
+        // The handler is read again here instead of reusing the one from above; with no
+        // application or handler the count reads as null.
+        if (app == null || (countHandler = app.getActionHandler()) == null) actionCount = null;
+        else actionCount = Integer.valueOf(countHandler.actionCount.get());
+        "onEngaged actionCount: ".concat(String.valueOf(actionCount));
+        resultHandler.invoke(event);
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 8: the placeholder for an image request. It centres the icon without scaling and tints
+     * it with the surface-variant colour of the item view. It returns null when the drawable
+     * cannot be resolved.
+     */
+    private final Object invoke8(Object object) {
+        ShapeableImageView imageView = (ShapeableImageView) first;
+        ItemHolder holder = (ItemHolder) second;
+        ImageRequest request = (ImageRequest) object;
+        request.getClass();
+        // Scale type and tint are set on the view before the drawable is returned, so the
+        // placeholder shows styled even if the image is swapped in later.
+        imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        imageView.setImageTintList(ColorStateList.valueOf(MaterialColors.getColor(holder.itemView, R.attr.colorOnSurfaceVariant)));
+        Drawable drawable = CoroutineBuildersKt.getDrawable(request.context, R.drawable.ic_text_below_photo_large);
+        return drawable != null ? ImageSizeFactory.asImage(drawable) : null;
+    }
+
+    /**
+     * Kind 9: opens the profile of the given author id for the captured feed, with request variant
+     * 0.
+     */
+    private final Object invoke9(Object object) {
+        ProfileListFragment fragment = (ProfileListFragment) first;
+        Feed feed = (Feed) second;
+        String authorId = (String) object;
+        authorId.getClass();
+        TagProvider.start(fragment.getViewModel(), feed, new ProfileRequest(authorId, 0), new AvatarBinder(fragment, 1));
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 10: passes the captured comment to the adapter against the supplied database.
+     */
+    private final Object invoke10(Object object) {
+        FeedConverters converters = (FeedConverters) first;
+        CommentEntity comment = (CommentEntity) second;
+        SqlDatabase database = (SqlDatabase) object;
+        database.getClass();
+        converters.adapter.handle(database, comment);
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 11: the same as kind 8 except the scale type is CENTER, so the icon is never shrunk to
+     * fit.
+     */
+    private final Object invoke11(Object object) {
+        ShapeableImageView imageView = (ShapeableImageView) first;
+        ItemHolder2 holder = (ItemHolder2) second;
+        ImageRequest request = (ImageRequest) object;
+        request.getClass();
+        imageView.setScaleType(ImageView.ScaleType.CENTER);
+        imageView.setImageTintList(ColorStateList.valueOf(MaterialColors.getColor(holder.itemView, R.attr.colorOnSurfaceVariant)));
+        Drawable drawable = CoroutineBuildersKt.getDrawable(request.context, R.drawable.ic_text_below_photo_large);
+        return drawable != null ? ImageSizeFactory.asImage(drawable) : null;
+    }
+
+    /**
+     * Kind 12: the same as kind 9 but with request variant 1 and a profile load callback.
+     */
+    private final Object invoke12(Object object) {
+        ProfileFragment2 fragment = (ProfileFragment2) first;
+        Feed feed = (Feed) second;
+        String authorId = (String) object;
+        authorId.getClass();
+        TagProvider.start(fragment.getViewModel(), feed, new ProfileRequest(authorId, 1), new ProfileLoadCallback(fragment, 0));
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 13: records a CLICK for the captured media before selecting the media that was passed
+     * in. The two can differ, and only the captured one is tracked.
+     */
+    private final Object invoke13(Object object) {
+        GifComponent component = (GifComponent) first;
+        Media media1 = (Media) second;
+        Media media = (Media) object;
+        media.getClass();
+        component.getGifsRecyclerView$giphy_ui_2_5_3_release().getGifTrackingManager$giphy_ui_2_5_3_release().b(media1, ActionType.CLICK);
+        component.select(media);
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 14: on completion or cancellation, removes the pending runnable from the handler so it
+     * cannot fire afterwards. The throwable is ignored, and it may be null.
+     */
+    private final Object invoke14(Object object) {
+        CoroutineContext2 context = (CoroutineContext2) first;
+        PendingRunnable runnable = (PendingRunnable) second;
+        Throwable throwable = (Throwable) object;
+        context.handler.removeCallbacks(runnable);
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 15: runs when an interstitial ad fails to show. The error details are read only for
+     * logging, and then the ad state is cleared.
+     */
+    private final Object invoke15(Object object) {
+        ActionHandler handler = (ActionHandler) first;
+        Invokable invokable = (Invokable) second;
+        FullScreenContentError error = (FullScreenContentError) object;
+        error.getClass();
+        AppLogger.INSTANCE.tag("InterstitialAd");
+        FullScreenContentError.ErrorCode code = error.getCode();
+        error.getMessage();
+        Objects.toString(code);
+        TypedDelegate.logError();
+        // The handler is cleared before the callback gets false, so the callback sees no ad loaded
+        // if it tries to retry or show again.
+        handler.clear();
+        invokable.invoke(Boolean.FALSE);
+        return UnitValue.instance;
+    }
+
+    private final Object invoke16(Object object) {
+        AttachmentWriter attachmentWriter = (AttachmentWriter) first;
+        MediaAttachment entity = (MediaAttachment) second;
+        SqlDatabase database = (SqlDatabase) object;
+        database.getClass();
+        attachmentWriter.adapter.write(database, entity);
+        return UnitValue.instance;
+    }
+
+    private final Object invoke17(Object object) {
+        ValueSerializer keySerializer = (ValueSerializer) first;
+        ValueSerializer valueSerializer = (ValueSerializer) second;
+        MapEntryWriter mapEntryWriter = (MapEntryWriter) object;
+        mapEntryWriter.getClass();
+        MapEntryWriter.element(mapEntryWriter, "key", keySerializer.getDescriptor());
+        MapEntryWriter.element(mapEntryWriter, "value", valueSerializer.getDescriptor());
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 18: copies the story with the captured app. For Snapchat stories with no receiver type,
+     * it falls back to the last type stored in preferences, or FRIEND if nothing is stored.
+     */
+    private final Object invoke18(Object object) {
+        MessageApp app = (MessageApp) first;
+        FakeStoryViewModel viewModel = (FakeStoryViewModel) second;
+        Story entity = (Story) object;
+        entity.getClass();
+        ReceiverType type;
+        if (viewModel.getMessageApp() == MessageApp.SNAPCHAT && entity.receiverType == null) {
+            SharedPreferences preferences = AbstractValueEncoder.preferences;
+            String name = "FRIEND";
+            if (preferences != null) {
+                String stored = preferences.getString("last_receiver_type", "FRIEND");
+                if (stored != null) {
+                    name = stored;
+                }
+            }
+            // valueOf throws IllegalArgumentException if the stored name is not a ReceiverType
+            // constant.
+            type = ReceiverType.valueOf(name);
+        } else type = entity.receiverType;
+        // The two int arguments are bit masks that select which copyWith parameters keep their
+        // current values. They must stay in step with the parameter list of copyWith.
+        return Story.copyWith(entity, app, null, false, null, null, false, type, null, false, false, null, null, -262149, 2047);
+    }
+
+    /**
+     * Kind 19: sets navigation options to use no animations. When the target is a graph, it walks
+     * up from the destination. If none of its nodes is the parent of the current destination, it
+     * pops up to the outermost node of the current graph.
+     */
+    private final Object invoke19(Object object) {
+        NavDestination navDestination = (NavDestination) first;
+        NavController navController = (NavController) second;
+        NavNodeRef nodeState = navController.b;
+        NavResult result = (NavResult) object;
+        result.getClass();
+        NavState resultState = result.builder;
+        // Both animations are zeroed whether or not a pop target is set.
+        resultState.enterAnim = 0;
+        resultState.exitAnim = 0;
+        if (navDestination instanceof NavGraph) {
+            int n = NavDestination.f;
+            Iterator iterator = Sequences.generate(new SerializerFactory(14), navDestination).iterator();
+            NavDestination nextNode;
+            NavDestination node;
+            // nothing to pop when this destination already contains the current one
+            do {
+                // Running out of ancestors means none matched, so the pop-up target is taken from
+                // the last element of the current graph's sequence.
+                if (!iterator.hasNext()) {
+                    int h = NavGraph.h;
+                    NavGraph graph = nodeState.graph;
+                    if (graph != null) {
+                        Iterator graphIterator = Sequences.generate(new SerializerFactory(15), graph).iterator();
+                        if (graphIterator.hasNext()) {
+                            Object destState = graphIterator.next();
+                            while (graphIterator.hasNext()) destState = graphIterator.next();
+                            result.popUpToId = ((NavDestination) destState).b.a;
+                            result.popUpToSet = true;
+                            return UnitValue.instance;
+                        }
+                        // These precondition calls throw. The return null after them is never
+                        // reached when a failure occurs.
+                        Preconditions.failEmpty("Sequence is empty.");
+                    } else Preconditions.failState("You must call setGraph() before calling getGraph()");
+                    return null;
+                }
+                nextNode = (NavDestination) iterator.next();
+                node = nodeState.getCurrentDestination();
+            } while (!ViewUtils.areEqual(nextNode, node == null ? null : node.c));
+        }
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 20: resolves the destination for the given back-stack entry. It returns null when the
+     * entry has no destination or nothing matches. It returns the entry itself when the match is
+     * the same destination, and otherwise a new entry with arguments derived from the old ones.
+     */
+    private final Object invoke20(Object object) {
+        e93 hostController = (e93) first;
+        NavMatchContext context = (NavMatchContext) second;
+        NavBackStackEntry entry = (NavBackStackEntry) object;
+        entry.getClass();
+        NavDestination startNode = entry.b;
+        if (startNode == null) startNode = null;
+        if (startNode == null) return null;
+        NavDestination destination = hostController.c(startNode, entry.a(), context);
+        if (destination == null) return null;
+        return destination.equals(startNode) ? entry : hostController.b().b(destination, destination.a(entry.a()));
+    }
+
+    /**
+     * Kind 21: applies the adapter to the captured list in one call.
+     */
+    private final Object invoke21(Object object) {
+        AppDatabase3 appDatabase = (AppDatabase3) first;
+        List list = (List) second;
+        SqlDatabase statement = (SqlDatabase) object;
+        statement.getClass();
+        appDatabase.entityAdapter.handleMultiple(statement, list);
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 22: loads every lock screen whose tag column equals first, newest updated_at first. It
+     * returns an empty list when none match.
+     */
+    private final Object invoke22(Object object) {
+        SqlDatabase statement = (SqlDatabase) object;
+        statement.getClass();
+        String sql = "SELECT * FROM fake_entity_lock_screen WHERE tag = ? ORDER BY updated_at DESC";
+        String tag = (String) first;
+        AppDatabase3 appDatabase = (AppDatabase3) second;
+        SqlStatement stmt = statement.prepare(sql);
+        try {
+            stmt.bindText(1, tag);
+            // Column indexes are resolved by name once, before stepping, so the reads below do not
+            // depend on the column order of SELECT *. A missing column throws here.
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(stmt, "lock_screen_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(stmt, "updated_at");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(stmt, "time");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(stmt, "date");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(stmt, "is_locked");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(stmt, "is_twelve_hour");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(stmt, "is_new");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(stmt, "wallpaper_path");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(stmt, "default_wallpaper_path");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(stmt, "is_use_default_wallpaper");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(stmt, "note");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(stmt, "is_default_noted");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(stmt, "notification_count");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(stmt, "is_rabbit_status_bar");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(stmt, "show_notification_center");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(stmt, "old_ios_notification_ui");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(stmt, "tag");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(stmt, "text_style");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(stmt, "notifications_layout");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(stmt, "time_font_id");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(stmt, "date_font_id");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(stmt, "time_default_color");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(stmt, "custom_time_color");
+            int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(stmt, "time_text_size");
+            int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(stmt, "date_default_color");
+            int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(stmt, "custom_date_color");
+            int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(stmt, "date_text_size");
+            int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(stmt, "wallpaper");
+            int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(stmt, "layout_date_first");
+            int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(stmt, "hide_lock_icon");
+            ArrayList arrayList = new ArrayList();
+            while (stmt.step()) {
+                int lockScreenId = (int) stmt.getLong(columnIndexOrThrow);
+                Long valueOf = stmt.isNull(columnIndexOrThrow2) ? null : Long.valueOf(stmt.getLong(columnIndexOrThrow2));
+                DateConverter dateConverter = appDatabase.dateConverter;
+                Date updatedAt = DateConverter.toDate(valueOf);
+                // updated_at, text_style and notifications_layout are required: a NULL or
+                // unconvertible value aborts the whole load with IllegalStateException, not just
+                // that row.
+                if (updatedAt == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                Date time = DateConverter.toDate(stmt.isNull(columnIndexOrThrow3) ? null : Long.valueOf(stmt.getLong(columnIndexOrThrow3)));
+                Date date = DateConverter.toDate(stmt.isNull(columnIndexOrThrow4) ? null : Long.valueOf(stmt.getLong(columnIndexOrThrow4)));
+                // Integer columns stored as 0/1 map to booleans; any non-zero value reads as true.
+                boolean isLocked = (int) stmt.getLong(columnIndexOrThrow5) != 0;
+                boolean isTwelveHour = (int) stmt.getLong(columnIndexOrThrow6) != 0;
+                boolean isNew = (int) stmt.getLong(columnIndexOrThrow7) != 0;
+                String wallpaperPath = stmt.isNull(columnIndexOrThrow8) ? null : stmt.getText(columnIndexOrThrow8);
+                String defaultWallpaperPath = stmt.isNull(columnIndexOrThrow9) ? null : stmt.getText(columnIndexOrThrow9);
+                boolean isUseDefaultWallpaper = (int) stmt.getLong(columnIndexOrThrow10) != 0;
+                String note = stmt.isNull(columnIndexOrThrow11) ? null : stmt.getText(columnIndexOrThrow11);
+                boolean isDefaultNoted = (int) stmt.getLong(columnIndexOrThrow12) != 0;
+                int notificationCount = (int) stmt.getLong(columnIndexOrThrow13);
+                boolean isRabbitStatusBar = (int) stmt.getLong(columnIndexOrThrow14) != 0;
+                boolean showNotificationCenter = ((int) stmt.getLong(columnIndexOrThrow15)) != 0;
+                boolean oldIosNotificationUi = (int) stmt.getLong(columnIndexOrThrow16) != 0;
+                Tag tag1 = TagConverter.toTag(stmt.isNull(columnIndexOrThrow17) ? null : stmt.getText(columnIndexOrThrow17));
+                TextStyle textStyle = TextStyleConverter.toTextStyle(stmt.isNull(columnIndexOrThrow18) ? null : stmt.getText(columnIndexOrThrow18));
+                if (textStyle == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'com.ixlefen.fakemessages.models.TextStyle', but it was NULL.");
+                }
+                Integer timeFontId;
+                Integer dateFontId;
+                String notificationsLayoutText = stmt.getText(columnIndexOrThrow19);
+                NotificationsLayout notificationsLayout;
+                // getText is called without an isNull check, and valueOf throws for text that is
+                // not a NotificationsLayout constant.
+                if (notificationsLayoutText != null) notificationsLayout = NotificationsLayout.valueOf(notificationsLayoutText);
+                else notificationsLayout = null;
+                if (notificationsLayout == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'com.ixlefen.fakemessages.models.NotificationsLayout', but it was NULL.");
+                }
+                if (stmt.isNull(columnIndexOrThrow20)) timeFontId = null;
+                else timeFontId = (int) stmt.getLong(columnIndexOrThrow20);
+                if (stmt.isNull(columnIndexOrThrow21)) dateFontId = null;
+                else dateFontId = (int) stmt.getLong(columnIndexOrThrow21);
+                ColorModel timeDefaultColor = MessageAppConverter.toColor(stmt.isNull(columnIndexOrThrow22) ? null : stmt.getText(columnIndexOrThrow22));
+                String customTimeColor = stmt.isNull(columnIndexOrThrow23) ? null : stmt.getText(columnIndexOrThrow23);
+                float timeTextSize = (float) stmt.getDouble(columnIndexOrThrow24);
+                ColorModel dateDefaultColor = MessageAppConverter.toColor(stmt.isNull(columnIndexOrThrow25) ? null : stmt.getText(columnIndexOrThrow25));
+                String customDateColor = stmt.isNull(columnIndexOrThrow26) ? null : stmt.getText(columnIndexOrThrow26);
+                float dateTextSize = (float) stmt.getDouble(columnIndexOrThrow27);
+                String wallpaperString = stmt.getText(columnIndexOrThrow28);
+                Wallpaper wallpaper = appDatabase.wallpaperConverter.fromString(wallpaperString);
+                boolean layoutDateFirst = (int) stmt.getLong(columnIndexOrThrow29) != 0;
+                boolean hideLockIcon = (int) stmt.getLong(columnIndexOrThrow30) != 0;
+                LockScreenEntity item = new LockScreenEntity(lockScreenId, updatedAt, time, date, isLocked, isTwelveHour, isNew, wallpaperPath, defaultWallpaperPath, isUseDefaultWallpaper, note, isDefaultNoted, notificationCount, isRabbitStatusBar, showNotificationCenter, oldIosNotificationUi, tag1, textStyle, notificationsLayout, timeFontId, dateFontId, timeDefaultColor, customTimeColor, timeTextSize, dateDefaultColor, customDateColor, dateTextSize, wallpaper, layoutDateFirst, hideLockIcon);
+                arrayList.add(item);
+            }
+            return arrayList;
+        } finally {
+            stmt.close();
+        }
+    }
+
+    /**
+     * Kind 23: top-level posts for the tag in first; see loadPostsByTag.
+     */
+    private final Object invoke23(Object object) {
+        return loadPostsByTag(object);
+    }
+
+    /**
+     * Kind 24: applies the adapter to the captured list in one call.
+     */
+    private final Object invoke24(Object object) {
+        AppDatabase2 database = (AppDatabase2) first;
+        List list = (List) second;
+        SqlDatabase statement = (SqlDatabase) object;
+        statement.getClass();
+        database.entityAdapter.handleMultiple(statement, list);
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 25: the same relation fetch as kind 1, through the database in first.
+     */
+    private final Object invoke25(Object object) {
+        AppDatabase2 database = (AppDatabase2) first;
+        SqlDatabase statement = (SqlDatabase) second;
+        IdListMultimap multimap = (IdListMultimap) object;
+        multimap.getClass();
+        database.fetchRelations(statement, multimap);
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 26: for profile result type 9, loads the user's source data with callback 11. For type
+     * 16, it seeds tweets for the user with callback 12. Any other type does nothing.
+     */
+    private final Object invoke26(Object object) {
+        ProfileResult profileResult = (ProfileResult) first;
+        PostDetailsActivity activity = (PostDetailsActivity) second;
+        TwitterUser user = (TwitterUser) object;
+        int n = PostDetailsActivity.initMarker;
+        user.getClass();
+        int userId = user.id;
+        int kind = profileResult.type;
+        if (kind != 9) {
+            if (kind == 16) {
+                BaseViewModel baseViewModel = activity.getViewModel();
+                ActivityCallback v = new ActivityCallback(activity, 12);
+                baseViewModel.launchWithResult(new TweetSeedCoroutine(baseViewModel, userId, null, 3), v);
+            }
+        } else {
+            BannerHolder bannerHolder = activity.getViewModel();
+            ActivityCallback s = new ActivityCallback(activity, 11);
+            bannerHolder.launchWithResult(new SourceCoroutine(userId, null, bannerHolder), new ClickCallbackWrapper(3, s));
+        }
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 27: stores the reply target on the captured post before launching the save, so the job
+     * persists the new value. The change is made to the shared post object.
+     */
+    private final Object invoke27(Object object) {
+        PostDetailsActivity activity = (PostDetailsActivity) first;
+        TwitterPost post = (TwitterPost) second;
+        String replyTo = (String) object;
+        int n = PostDetailsActivity.initMarker;
+        replyTo.getClass();
+        BannerHolder bannerHolder = activity.getViewModel();
+        post.replyingTo = replyTo;
+        bannerHolder.launch(null, new ProductPurchaseJob(bannerHolder, post, null, 1));
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 28: the same reply-target update as kind 27, but the coroutine applies it from a posts
+     * fragment.
+     */
+    private final Object invoke28(Object object) {
+        PostsFragment fragment = (PostsFragment) first;
+        TwitterPost post = (TwitterPost) second;
+        String replyTo = (String) object;
+        replyTo.getClass();
+        TaggedEntityRepository repository = fragment.getViewModel();
+        repository.launch(null, new FakeMessageCoroutine(post, replyTo, repository, null));
+        return UnitValue.instance;
+    }
+
+    /**
+     * Kind 29: replaces one keyboard suggestion by position, then pushes the list into the state
+     * and onto the keyboard view.
+     */
+    private final Object invoke29(Object object) {
+        PreviewFragment fragment = (PreviewFragment) first;
+        SuggestionPosition position = (SuggestionPosition) second;
+        String suggestion = (String) object;
+        suggestion.getClass();
+        StoryChatViewModel viewModel = fragment.getViewModel();
+        ArrayList suggestions = viewModel.getStoryEntity().suggestions;
+        // The slot is written only when there are exactly three suggestions. Otherwise the list is
+        // published unchanged, yet the state and the view are still refreshed.
+        if (suggestions.size() == 3) {
+            int index;
+            switch (position.ordinal()) {
+                case 0:
+                    index = 0;
+                    break;
+                case 1:
+                    index = 1;
+                    break;
+                case 2:
+                    index = 2;
+                    break;
+                default:
+                    BranchErrors.noWhenBranchMatched();
+                    return null;
+            }
+            // This changes the story entity's own list in place, so the same list object is shared
+            // with the state and the view.
+            suggestions.set(index, suggestion);
+        }
+        StoryChatViewModel.observeState(viewModel, new ConsumerDispatcher(16, suggestions));
+        KeyboardSuggestionBar keyboardView = fragment.keyboardView;
+        // Throws if the keyboard view has not been bound yet, after the state has already been
+        // updated.
+        if (keyboardView == null) {
+            ViewUtils.throwUninitializedProperty("keyboardView");
+            throw null;
+        }
+        keyboardView.setSuggestions(suggestions);
+        return UnitValue.instance;
+    }
+
+    /**
+     * Selects posts that are neither replies (replied_for_post_id IS NULL) nor quoted tweets, with
+     * the tag equal to first, newest first. Rows that fail a non-null rule abort the whole load.
+     */
+    private ArrayList loadPostsByTag(Object object) {
+        String tag = (String) first;
+        AppDatabase2 appDatabase = (AppDatabase2) second;
+        SqlDatabase statement = (SqlDatabase) object;
+        statement.getClass();
+        String sql = "SELECT * FROM fake_entity_post WHERE replied_for_post_id IS NULL AND is_quoted_tweet = 0 AND tag = ? ORDER BY updated_at DESC";
+        SqlStatement stmt = statement.prepare(sql);
+        try {
+            stmt.bindText(1, tag);
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(stmt, "post_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(stmt, "updated_at");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(stmt, "avatar_path");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(stmt, "profile_name");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(stmt, "username");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(stmt, "content");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(stmt, "photos");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(stmt, "is_your_tweet");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(stmt, "time");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(stmt, "date");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(stmt, "views");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(stmt, "show_activity");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(stmt, "replied");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(stmt, "likes");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(stmt, "retweets");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(stmt, "quotes");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(stmt, "note");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(stmt, "is_retweeted");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(stmt, "is_liked");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(stmt, "is_bookmarked");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(stmt, "is_dim_mode");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(stmt, "account_type");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(stmt, "bookmarks");
+            int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(stmt, "replied_for_post_id");
+            int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(stmt, "user_id");
+            int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(stmt, "multi_interaction_lines");
+            int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(stmt, "thread_type");
+            int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(stmt, "hide_bottom_separator");
+            int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(stmt, "hide_replying_to_username");
+            int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(stmt, "hide_bookmarks");
+            int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(stmt, "twitter_for_ios");
+            int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(stmt, "quoted_tweet_id");
+            int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(stmt, "is_quoted_tweet");
+            int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(stmt, "from_earth");
+            int columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(stmt, "replying_to");
+            int columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(stmt, "is_twitter_circle");
+            int columnIndexOrThrow37 = CursorUtil.getColumnIndexOrThrow(stmt, "tag");
+            int columnIndexOrThrow38 = CursorUtil.getColumnIndexOrThrow(stmt, "is_reposts");
+            int columnIndexOrThrow39 = CursorUtil.getColumnIndexOrThrow(stmt, "first_interactions");
+            int columnIndexOrThrow40 = CursorUtil.getColumnIndexOrThrow(stmt, "second_interactions");
+            int columnIndexOrThrow41 = CursorUtil.getColumnIndexOrThrow(stmt, "sort_replies");
+            int columnIndexOrThrow42 = CursorUtil.getColumnIndexOrThrow(stmt, "show_dividers");
+            int columnIndexOrThrow43 = CursorUtil.getColumnIndexOrThrow(stmt, "reactions_layout");
+            int columnIndexOrThrow44 = CursorUtil.getColumnIndexOrThrow(stmt, "time_format");
+            int columnIndexOrThrow45 = CursorUtil.getColumnIndexOrThrow(stmt, "date_format");
+            int columnIndexOrThrow46 = CursorUtil.getColumnIndexOrThrow(stmt, "tweet_font");
+            int columnIndexOrThrow47 = CursorUtil.getColumnIndexOrThrow(stmt, "tweet_font_weight");
+            int columnIndexOrThrow48 = CursorUtil.getColumnIndexOrThrow(stmt, "regular_font_id");
+            int columnIndexOrThrow49 = CursorUtil.getColumnIndexOrThrow(stmt, "bold_font_id");
+            int columnIndexOrThrow50 = CursorUtil.getColumnIndexOrThrow(stmt, "view_quotes");
+            ArrayList arrayList = new ArrayList();
+            while (stmt.step()) {
+                int postId = (int) stmt.getLong(columnIndexOrThrow);
+                Long valueOf = stmt.isNull(columnIndexOrThrow2) ? null : Long.valueOf(stmt.getLong(columnIndexOrThrow2));
+                DateConverter dateConverter = appDatabase.dateConverter;
+                Date updatedAt = DateConverter.toDate(valueOf);
+                if (updatedAt == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                String avatarPath = stmt.isNull(columnIndexOrThrow3) ? null : stmt.getText(columnIndexOrThrow3);
+                String profileName = stmt.isNull(columnIndexOrThrow4) ? null : stmt.getText(columnIndexOrThrow4);
+                String username = stmt.isNull(columnIndexOrThrow5) ? null : stmt.getText(columnIndexOrThrow5);
+                String content = stmt.isNull(columnIndexOrThrow6) ? null : stmt.getText(columnIndexOrThrow6);
+                ArrayList photos = DateConverter.toStringList(stmt.isNull(columnIndexOrThrow7) ? null : stmt.getText(columnIndexOrThrow7));
+                boolean isYourTweet = ((int) stmt.getLong(columnIndexOrThrow8)) != 0;
+                // time, date, thread_type, both interaction lists and view_quotes must be non-null
+                // after conversion, or the whole load fails.
+                Date time = DateConverter.toDate(stmt.isNull(columnIndexOrThrow9) ? null : Long.valueOf(stmt.getLong(columnIndexOrThrow9)));
+                if (time == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                Date date = DateConverter.toDate(stmt.isNull(columnIndexOrThrow10) ? null : Long.valueOf(stmt.getLong(columnIndexOrThrow10)));
+                if (date == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                String views = stmt.isNull(columnIndexOrThrow11) ? null : stmt.getText(columnIndexOrThrow11);
+                boolean showActivity = ((int) stmt.getLong(columnIndexOrThrow12)) != 0;
+                String replied = stmt.isNull(columnIndexOrThrow13) ? null : stmt.getText(columnIndexOrThrow13);
+                String likes = stmt.isNull(columnIndexOrThrow14) ? null : stmt.getText(columnIndexOrThrow14);
+                String retweets = stmt.isNull(columnIndexOrThrow15) ? null : stmt.getText(columnIndexOrThrow15);
+                String quotes = stmt.isNull(columnIndexOrThrow16) ? null : stmt.getText(columnIndexOrThrow16);
+                String note = stmt.isNull(columnIndexOrThrow17) ? null : stmt.getText(columnIndexOrThrow17);
+                // is_retweeted is nullable and stays three-valued: null, true or false.
+                Integer retweeted = stmt.isNull(columnIndexOrThrow18) ? null : (int) stmt.getLong(columnIndexOrThrow18);
+                Boolean isRetweeted = retweeted != null ? Boolean.valueOf(retweeted.intValue() != 0) : null;
+                boolean isLiked = ((int) stmt.getLong(columnIndexOrThrow19)) != 0;
+                boolean isBookmarked = ((int) stmt.getLong(columnIndexOrThrow20)) != 0;
+                boolean isDimMode = ((int) stmt.getLong(columnIndexOrThrow21)) != 0;
+                // account_type, reactions_layout and date_format are read without an isNull check,
+                // so the converters receive whatever getText returns for NULL.
+                TwitterAccount twitterAccount = AccountConverter.toAccount(stmt.getText(columnIndexOrThrow22));
+                String bookmarks = stmt.isNull(columnIndexOrThrow23) ? null : stmt.getText(columnIndexOrThrow23);
+                Integer repliedForPostId;
+                Integer userId;
+                String sortRepliesText;
+                String tweetFontText;
+                String viewQuotesText;
+                if (stmt.isNull(columnIndexOrThrow24)) repliedForPostId = null;
+                else repliedForPostId = (int) stmt.getLong(columnIndexOrThrow24);
+                if (stmt.isNull(columnIndexOrThrow25)) userId = null;
+                else userId = (int) stmt.getLong(columnIndexOrThrow25);
+                boolean multiInteractionLines = ((int) stmt.getLong(columnIndexOrThrow26)) != 0;
+                TweetThreadType threadType = TextStyleConverter.toThreadType(stmt.isNull(columnIndexOrThrow27) ? null : stmt.getText(columnIndexOrThrow27));
+                if (threadType == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'com.ixlefen.fakemessages.models.TweetThreadType', but it was NULL.");
+                }
+                boolean hideBottomSeparator = ((int) stmt.getLong(columnIndexOrThrow28)) != 0;
+                boolean hideReplyingToUsername = ((int) stmt.getLong(columnIndexOrThrow29)) != 0;
+                boolean hideBookmarks = ((int) stmt.getLong(columnIndexOrThrow30)) != 0;
+                boolean twitterForIos = ((int) stmt.getLong(columnIndexOrThrow31)) != 0;
+                Integer quotedTweetId = stmt.isNull(columnIndexOrThrow32) ? null : (int) stmt.getLong(columnIndexOrThrow32);
+                boolean isQuotedTweet = ((int) stmt.getLong(columnIndexOrThrow33)) != 0;
+                boolean fromEarth = ((int) stmt.getLong(columnIndexOrThrow34)) != 0;
+                String replyTo = stmt.isNull(columnIndexOrThrow35) ? null : stmt.getText(columnIndexOrThrow35);
+                boolean isTwitterCircle = ((int) stmt.getLong(columnIndexOrThrow36)) != 0;
+                Tag tag1 = TagConverter.toTag(stmt.isNull(columnIndexOrThrow37) ? null : stmt.getText(columnIndexOrThrow37));
+                boolean isReposts = ((int) stmt.getLong(columnIndexOrThrow38)) != 0;
+                ArrayList firstInteractions = InteractionListConverter.toInteractions(stmt.isNull(columnIndexOrThrow39) ? null : stmt.getText(columnIndexOrThrow39));
+                if (firstInteractions == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.ArrayList<com.ixlefen.fakemessages.models.TweetInteraction>', but it was NULL.");
+                }
+                ArrayList secondInteractions = InteractionListConverter.toInteractions(stmt.isNull(columnIndexOrThrow40) ? null : stmt.getText(columnIndexOrThrow40));
+                if (secondInteractions == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.ArrayList<com.ixlefen.fakemessages.models.TweetInteraction>', but it was NULL.");
+                }
+                if (stmt.isNull(columnIndexOrThrow41)) sortRepliesText = null;
+                else sortRepliesText = stmt.getText(columnIndexOrThrow41);
+                XSortReplies sortReplies = EnumConverters.toSortReplies(sortRepliesText);
+                boolean showDividers = ((int) stmt.getLong(columnIndexOrThrow42)) != 0;
+                ReactionsLayout reactionsLayout = SettingsHelper.parseReactionsLayout(stmt.getText(columnIndexOrThrow43));
+                String timeFormat = stmt.isNull(columnIndexOrThrow44) ? null : stmt.getText(columnIndexOrThrow44);
+                String dateFormat = stmt.getText(columnIndexOrThrow45);
+                if (stmt.isNull(columnIndexOrThrow46)) tweetFontText = null;
+                else tweetFontText = stmt.getText(columnIndexOrThrow46);
+                TweetFont tweetFontModel = ContextKey.toTweetFont(tweetFontText);
+                TweetFontWeight tweetFontWeight = TagConverter.toFontWeight(stmt.isNull(columnIndexOrThrow47) ? null : stmt.getText(columnIndexOrThrow47));
+                Integer regularFontId = stmt.isNull(columnIndexOrThrow48) ? null : (int) stmt.getLong(columnIndexOrThrow48);
+                Integer boldFontId = stmt.isNull(columnIndexOrThrow49) ? null : (int) stmt.getLong(columnIndexOrThrow49);
+                if (stmt.isNull(columnIndexOrThrow50)) viewQuotesText = null;
+                else viewQuotesText = stmt.getText(columnIndexOrThrow50);
+                XViewQuotes viewQuotes = ContextKey.toViewQuotes(viewQuotesText);
+                if (viewQuotes == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'com.ixlefen.fakemessages.models.XViewQuotes', but it was NULL.");
+                }
+                TwitterPost item = new TwitterPost(postId, updatedAt, avatarPath, profileName, username, content, photos, isYourTweet, time, date, views, showActivity, replied, likes, retweets, quotes, note, isRetweeted, isLiked, isBookmarked, isDimMode, twitterAccount, bookmarks, repliedForPostId, userId, multiInteractionLines, threadType, hideBottomSeparator, hideReplyingToUsername, hideBookmarks, twitterForIos, quotedTweetId, isQuotedTweet, fromEarth, replyTo, isTwitterCircle, tag1, isReposts, firstInteractions, secondInteractions, sortReplies, showDividers, reactionsLayout, timeFormat, dateFormat, tweetFontModel, tweetFontWeight, regularFontId, boldFontId, viewQuotes);
+                arrayList.add(item);
+            }
+            return arrayList;
+        } finally {
+            stmt.close();
+        }
+    }
+
+    /**
+     * Kinds outside 0 through 28, including negatives, all fall through to kind 29.
+     */
+    @Override
+    public Object invoke(Object object) {
+        Object result;
+        switch (kind) {
+            case 0:
+                result = invoke0(object);
+                break;
+            case 1:
+                result = invoke1(object);
+                break;
+            case 2:
+                result = invoke2(object);
+                break;
+            case 3:
+                result = invoke3(object);
+                break;
+            case 4:
+                result = invoke4(object);
+                break;
+            case 5:
+                result = invoke5(object);
+                break;
+            case 6:
+                result = invoke6(object);
+                break;
+            case 7:
+                result = invoke7(object);
+                break;
+            case 8:
+                result = invoke8(object);
+                break;
+            case 9:
+                result = invoke9(object);
+                break;
+            case 10:
+                result = invoke10(object);
+                break;
+            case 11:
+                result = invoke11(object);
+                break;
+            case 12:
+                result = invoke12(object);
+                break;
+            case 13:
+                result = invoke13(object);
+                break;
+            case 14:
+                result = invoke14(object);
+                break;
+            case 15:
+                result = invoke15(object);
+                break;
+            case 16:
+                result = invoke16(object);
+                break;
+            case 17:
+                result = invoke17(object);
+                break;
+            case 18:
+                result = invoke18(object);
+                break;
+            case 19:
+                result = invoke19(object);
+                break;
+            case 20:
+                result = invoke20(object);
+                break;
+            case 21:
+                result = invoke21(object);
+                break;
+            case 22:
+                result = invoke22(object);
+                break;
+            case 23:
+                result = invoke23(object);
+                break;
+            case 24:
+                result = invoke24(object);
+                break;
+            case 25:
+                result = invoke25(object);
+                break;
+            case 26:
+                result = invoke26(object);
+                break;
+            case 27:
+                result = invoke27(object);
+                break;
+            case 28:
+                result = invoke28(object);
+                break;
+            default:
+                result = invoke29(object);
+                break;
+        }
+        return result;
+    }
+}

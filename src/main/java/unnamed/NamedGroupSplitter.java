@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A named operation over two lists.
+ */
+public interface NamedGroupSplitter {
+   String getName();
+
+   void split(List first, List second);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class ObjectTypeCatalog implements FlagCatalog {
+    public static final ArrayList ENTRIES;
+    public final ArrayList entries = ENTRIES;
+
+    static {
+        List core = ObjectLabelsCore.ITEMS;
+        ArrayList combined = ListUtils.concat(ObjectLabelsExtra.ITEMS, core);
+        ENTRIES = ListUtils.concat(ObjectLabelsMore.ITEMS, combined);
+    }
+
+    @Override
+    public final List getEntries() {
+        return this.entries;
+    }
+
+    @Override
+    public final Map getLocalizedNames() {
+        return MapUtils.mapOf(new FontStyleGroup("en", "Objects"), new FontStyleGroup("de", "Objekte"));
+    }
+}

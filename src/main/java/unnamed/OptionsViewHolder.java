@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ixlefen.fakemessages.R;
+
+/**
+ * One options row. Every clickable child routes to onClick, which tells them apart by view
+ * identity; the checkbox has its own change listener.
+ */
+public final class OptionsViewHolder extends androidx.recyclerview.widget.p implements View.OnClickListener {
+
+    public final NotificationSettingsAdapter fragment;
+
+    public final MessageItemBinding5 binding;
+
+    public OptionsViewHolder(
+            NotificationSettingsAdapter adapter,
+            MessageItemBinding5 binding
+    ) {
+        super((LinearLayout) binding.context);
+        this.fragment = adapter;
+        this.binding = binding;
+        ((RelativeLayout) binding.tertiaryView).setOnClickListener(this);
+        CompoundButton footer = (CheckBox) binding.footerView;
+        footer.setOnCheckedChangeListener(new CheckChangeListener(
+                2, adapter.owner));
+        ((RelativeLayout) binding.subtitleTextView).setOnClickListener(this);
+        ((RelativeLayout) binding.rootView).setOnClickListener(this);
+        ((LinearLayout) binding.statusView).setOnClickListener(this);
+        ((LinearLayout) binding.avatarView).setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConversationFragment owner = this.fragment.owner;
+        MessageItemBinding5 binding = this.binding;
+
+        var tertiaryView = binding.tertiaryView;
+        // The menu appears only while the fragment has a context, but the label below is refreshed
+        // either way.
+        if (ViewUtils.isSameView(view, (RelativeLayout) tertiaryView)) {
+            TextView anchor = (TextView) binding.clickableView;
+            Context context = owner.getContext();
+            if (context != null) {
+                UiUtils.showPopupMenu(context, anchor,
+                        R.menu.lock_icon_visibility, 0, null,
+                        new ChatMenuHandler(owner), null, 44);
+            }
+            // The label reflects the state as it is now, before any menu choice is made.
+            updateLockStatus(owner.getViewModel().getState());
+            return;
+        }
+
+        AlertDialogBuilder builder;
+        var subtitle = binding.subtitleTextView;
+        if (ViewUtils.isSameView(view, (RelativeLayout) subtitle)) {
+            // requireContext throws when the fragment is detached, unlike the null check in the
+            // lock branch.
+            builder = new AlertDialogBuilder(owner.requireContext());
+            builder.setTitle(R.string.time);
+            builder.setPositiveButton(R.string.custom, new DialogClickHandler(owner, 2))
+                    .setNeutralButton(R.string.now, new DialogClickHandler(owner, 3))
+                    .setNegativeButton(R.string.cancel, new DismissClickListener(1))
+                    .show();
+            return;
+        }
+        var root = binding.rootView;
+        if (ViewUtils.isSameView(view, (RelativeLayout) root)) {
+            builder = new AlertDialogBuilder(owner.requireContext());
+            builder.setTitle(R.string.date);
+            builder.setPositiveButton(R.string.custom, new DialogClickHandler(owner, 0))
+                    .setNeutralButton(R.string.today, new DialogClickHandler(owner, 1))
+                    .setNegativeButton(R.string.cancel, new DismissClickListener(1))
+                    .show();
+            return;
+        }
+        var status = binding.statusView;
+        // The flag is flipped directly on the state object before the save action is queued.
+        if (ViewUtils.isSameView(view, (LinearLayout) status)) {
+            var viewModel = owner.getViewModel();
+            var state = viewModel.getState();
+            var newOld = !state.oldIosNotificationUI;
+            state.oldIosNotificationUI = newOld;
+
+            viewModel.updateState(null, new SaveProfileAction(viewModel, null, 5));
+            var adapter = owner.getAdapter();
+            // The whole list is redrawn; this is skipped when no adapter is set.
+            if (adapter != null) adapter.notifyDataSetChanged();
+            return;
+        }
+
+        var avatar = binding.avatarView;
+        if (ViewUtils.isSameView(view, (LinearLayout) avatar)) {
+            // This branch takes its context from the item view instead of the fragment.
+            Context context = this.itemView.getContext();
+            var tv = (TextView) binding.secondaryView;
+            UiUtils.showPopupMenu(context, tv, R.menu.text_style, 0, null,
+                    new TaskCallback(22, this, owner), null, 44);
+        }
+    }
+
+    /**
+     * hideLockIcon wins over isLocked; the locked or unlocked text shows only when the icon is
+     * visible.
+     */
+    public final void updateLockStatus(LockScreenEntity state) {
+        if (state.hideLockIcon) {
+            ((TextView) binding.clickableView).setText(R.string.hidden);
+        } else {
+            if (state.isLocked) ((TextView) binding.clickableView).setText(R.string.locked);
+            else ((TextView) binding.clickableView).setText(R.string.unlocked);
+        }
+    }
+}

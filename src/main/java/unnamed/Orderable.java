@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to Comparable.
+ */
+public interface Orderable extends Comparable {
+}

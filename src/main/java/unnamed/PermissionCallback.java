@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.ixlefen.fakemessages.R;
+
+/**
+ * Permission result handler shared by two owners: type 0 treats the owner as a Context, any other
+ * value treats it as a Fragment.
+ */
+public final class PermissionCallback implements OnPickerResultListener {
+    public final int type;
+    public final PermissionOwner owner;
+
+    public PermissionCallback(PermissionOwner permissionOwner, int i) {
+        this.type = i;
+        this.owner = permissionOwner;
+    }
+
+    @Override // unnamed.OnPickerResultListener
+    public final void accept(Object obj) {
+        Boolean bool = (Boolean) obj;
+        PermissionOwner permissionOwner = this.owner;
+        switch (this.type) {
+            case 0:
+                bool.getClass();
+                Context context = CursorUtil.contextOf(permissionOwner);
+                // The granted flag is not used; the permission is checked again, and a missing
+                // context counts as denied.
+                if (context == null || ContextServices.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    permissionOwner.setLoading(false);
+                    // On denial, loading stops and a dialog offers to open settings.
+                    CoroutineScopeFactory.showAlertDialog((Context) permissionOwner, R.string.write_photos_access_required, null, R.string.open_settings, new DialogCallbackAction(permissionOwner, 2), 16);
+                    return;
+                }
+                CursorUtil.onGranted(permissionOwner);
+                return;
+            default:
+                bool.getClass();
+                androidx.fragment.app.q fragment = (androidx.fragment.app.q) permissionOwner;
+                // requireContext throws if the fragment is not attached.
+                if (ContextServices.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    permissionOwner.setLoading(false);
+                    Context fragmentContext = fragment.requireContext();
+                    fragmentContext.getClass();
+                    CoroutineScopeFactory.showAlertDialog(fragmentContext, R.string.write_photos_access_required, null, R.string.open_settings, new DialogCallbackAction(permissionOwner, 1), 16);
+                    return;
+                }
+                CursorUtil.onGranted(permissionOwner);
+                return;
+        }
+    }
+}

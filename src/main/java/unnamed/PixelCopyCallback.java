@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.PixelCopy;
+
+/**
+ * The mode set at construction decides whether the copy result is handled here or passed on.
+ */
+public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedListener {
+    public PixelCopyCallback(Invokable callback, Bitmap bitmap, int i) {
+        this.ALL_STYLES = i;
+        this.CALLBACK = callback;
+        this.BITMAP = bitmap;
+    }
+
+    @Override
+    public final void onPixelCopyFinished(int i) {
+        switch (this.ALL_STYLES) {
+            case 0:
+                // A result of 0 is PixelCopy.SUCCESS, and only then is the bitmap delivered. Any
+                // failure delivers null.
+                if (i == 0) {
+                    this.CALLBACK.invoke(this.BITMAP);
+                    return;
+                } else {
+                    this.CALLBACK.invoke(null);
+                    return;
+                }
+            default:
+                // In other modes the raw result code is passed on together with the bitmap.
+                com.vungle.ads.internal.util.j.a(this.CALLBACK, this.BITMAP, i);
+                return;
+        }
+    }
+
+    public final int ALL_STYLES;
+
+    public final Invokable CALLBACK;
+
+    public final Bitmap BITMAP;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * BaseEntry subclass that adds nothing of its own.
+ */
+public final class PlainEntry extends BaseEntry {
+}

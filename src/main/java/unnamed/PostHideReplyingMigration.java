@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class PostHideReplyingMigration extends MigrationBase {
+   @Override
+   public final void migrate(PreferenceDatabase db) {
+      // Existing posts get hide_replying_to_username set to 1, so hiding is on by default.
+      db.execSql("ALTER TABLE fake_entity_post ADD COLUMN hide_replying_to_username INTEGER NOT NULL DEFAULT 1");
+   }
+
+   public PostHideReplyingMigration(int startVersion, int endVersion) {
+      super(startVersion, endVersion);
+   }
+}

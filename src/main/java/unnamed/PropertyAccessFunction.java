@@ -1,0 +1,240 @@
+package unnamed;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.ixlefen.fakemessages.MyApplication;
+
+/**
+ * Holds many small one-argument functions in one class, picked by caseIndex fixed at construction.
+ * Values 29 and above all fall to the MIN(message_id) query.
+ */
+public final class PropertyAccessFunction implements Invokable {
+    public final int caseIndex;
+
+    public PropertyAccessFunction(int caseIndex) {
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        try {
+            switch (this.caseIndex) {
+                case 0:
+                    AppOwner owner0 = (AppOwner) value;
+                    // getClass() here only forces a NullPointerException on a null argument.
+                    owner0.getClass();
+                    MyApplication app0 = DateUtils.getApplication(owner0);
+                    return new ProfileViewModel(
+                            (UserRepository) app0.userRepository.getValue(),
+                            (RequestDispatcher) app0.requestDispatcher.getValue(),
+                            SqlHelper.createHandle(owner0)
+                    );
+                case 1:
+                    Message2 message1 = (Message2) value;
+                    message1.getClass();
+                    return message1.hasMedia();
+                case 2:
+                    Message2 message2 = (Message2) value;
+                    message2.getClass();
+                    return message2.content;
+                case 3:
+                    Message2 message = (Message2) value;
+                    message.getClass();
+                    return message.timestamp;
+                case 4:
+                    Message2 message3 = (Message2) value;
+                    message3.getClass();
+                    return message3.status;
+                case 5:
+                    Message2 message4 = (Message2) value;
+                    message4.getClass();
+                    return message4.isTemporary();
+                case 6:
+                    Message2 message5 = (Message2) value;
+                    message5.getClass();
+                    return message5.reaction;
+                case 7:
+                    Message2 message6 = (Message2) value;
+                    message6.getClass();
+                    return message6.hasViewOnce();
+                case 8:
+                    AppOwner owner1 = (AppOwner) value;
+                    owner1.getClass();
+                    MyApplication app1 = DateUtils.getApplication(owner1);
+                    return new PreviewViewModel(
+                            (RequestDispatcher) app1.requestDispatcher.getValue(),
+                            app1.getSettingsRepository()
+                    );
+
+                case 9:
+                    AppOwner owner2 = (AppOwner) value;
+                    owner2.getClass();
+                    MyApplication app2 = DateUtils.getApplication(owner2);
+                    return new StoryChatViewModel(
+                            SqlHelper.createHandle(owner2),
+                            app2.getChatRepository(),
+                            (ListHolder) app2.listHolder.getValue(),
+                            (PageLoader) app2.pageLoader.getValue(),
+                            app2.getSettingsRepository(),
+                            (ThemeHolder) app2.themeHolder.getValue()
+                    );
+                case 10:
+                    TwitterUser user = (TwitterUser) value;
+                    user.getClass();
+                    return user.name;
+                case 11:
+                    FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder) value;
+                    builder.getClass();
+                    // Remote config may fetch at most once per 3600 seconds, one hour.
+                    builder.setMinimumFetchIntervalInSeconds(3600L);
+                    return UnitValue.INSTANCE;
+
+                case 12:
+                    AppHolder holder = (AppHolder) value;
+                    holder.getClass();
+                    // Reading the field makes sure ThemeDefaults is initialized.
+                    ThemeSpec theme = ThemeDefaults.defaultTheme;
+                    return ViewClickUtils.of(holder.value);
+
+                case 13:
+                    ConfigHolder holder2 = (ConfigHolder) value;
+                    holder2.getClass();
+                    holder2.enabled = true;
+                    return UnitValue.INSTANCE;
+                case 14:
+                    PairedValue pair0 = (PairedValue) value;
+                    pair0.getClass();
+                    return pair0.second.value;
+                case 15:
+                    PairedValue pair1 = (PairedValue) value;
+                    pair1.getClass();
+                    return pair1.first;
+                case 16:
+                    // Case 16 accepts any value, including null, and reports whether it is null.
+                    return Boolean.valueOf(value == null);
+                case 17:
+                    TypeToken token = (TypeToken) value;
+                    token.getClass();
+                    // Case 17 returns a bare serializer; case 18 below does the same lookup but
+                    // wraps the result with Analytics.nullable.
+                    ValueSerializer serializer = ToastHelper.serializerOrNull(token);
+                    if (serializer == null) {
+                        Class cls = TypeUtils.javaClass(token);
+                        // With no registered serializer, interfaces get a generic
+                        // InterfaceSerializer and other types get null.
+                        if (cls.isInterface()) {
+                            return new InterfaceSerializer(token);
+                        }
+                        return null;
+                    }
+                    return serializer;
+
+                case 18:
+                    TypeToken token2 = (TypeToken) value;
+                    token2.getClass();
+
+                    ValueSerializer serializer2 = ToastHelper.serializerOrNull(token2);
+                    if (serializer2 == null) {
+                        Class cls = TypeUtils.javaClass(token2);
+                        if (cls.isInterface()) {
+                            serializer2 = (ValueSerializer) new InterfaceSerializer(token2);
+                        } else {
+                            serializer2 = null;
+                        }
+                    }
+                    if (serializer2 != null) {
+                        return Analytics.nullable(serializer2);
+                    }
+                    return null;
+                case 19:
+                    AppOwner owner3 = (AppOwner) value;
+                    owner3.getClass();
+                    MyApplication app3 = DateUtils.getApplication(owner3);
+                    return new WorkerSource((SizeConfigEmitter) app3.sizeConfigEmitter.getValue());
+
+                case 20:
+                    ((Integer) value).getClass();
+                    return UnitValue.INSTANCE;
+
+                case 21:
+                    ((ProfileEvent) value).getClass();
+                    return UnitValue.INSTANCE;
+                case 22:
+                    ((Integer) value).getClass();
+                    return UnitValue.INSTANCE;
+                case 23:
+                    ProfileEvent event = (ProfileEvent) value;
+                    event.getClass();
+                    // Compares ordinals, so it relies on both enums keeping the same order.
+                    return event.type.ordinal() == ProfileType.UserProfile.ordinal();
+
+                case 24:
+                    SqlDatabase db0 = (SqlDatabase) value;
+                    db0.getClass();
+                    SqlStatement stmt0 = db0.prepare("SELECT MAX(status_id) FROM fake_entity_status");
+                    try {
+                        // An empty table gives a NULL aggregate, returned as null. The long is
+                        // cast to int, so ids past the int range would wrap.
+                        return stmt0.step() && !stmt0.isNull(0)
+                                ? Integer.valueOf((int) stmt0.getLong(0))
+                                : null;
+                    } finally {
+                        // The statement is closed on every path, including when step throws.
+                        stmt0.close();
+                    }
+                case 25:
+                    ((Message3) value).getClass();
+                    return UnitValue.INSTANCE;
+
+                case 26:
+                    AppOwner owner4 = (AppOwner) value;
+                    owner4.getClass();
+                    MyApplication app4 = DateUtils.getApplication(owner4);
+                    return new StoryViewModel(
+                            (ItemRepository) app4.itemRepository.getValue(),
+                            app4.getStoryRepository(),
+                            app4.getSettingsRepository()
+                    );
+                case 27:
+                    SqlDatabase db1 = (SqlDatabase) value;
+                    db1.getClass();
+                    SqlStatement stmt1 = db1.prepare("SELECT MAX(message_id) FROM fake_entity_message");
+                    try {
+                        return stmt1.step() && !stmt1.isNull(0)
+                                ? Integer.valueOf((int) stmt1.getLong(0))
+                                : null;
+                    } finally {
+                        stmt1.close();
+                    }
+                case 28:
+                    SqlDatabase db2 = (SqlDatabase) value;
+                    db2.getClass();
+                    SqlStatement stmt2 = db2.prepare("SELECT MAX(user_id) FROM fake_entity_user");
+                    try {
+                        return stmt2.step() && !stmt2.isNull(0)
+                                ? Integer.valueOf((int) stmt2.getLong(0))
+                                : null;
+                    } finally {
+                        stmt2.close();
+                    }
+                default:
+                    SqlDatabase db3 = (SqlDatabase) value;
+                    db3.getClass();
+                    SqlStatement stmt3 = db3.prepare("SELECT MIN(message_id) FROM fake_entity_message");
+                    try {
+                        return stmt3.step() && !stmt3.isNull(0)
+                                ? Integer.valueOf((int) stmt3.getLong(0))
+                                : null;
+                    } finally {
+                        stmt3.close();
+                    }
+            }
+        } catch (Throwable undeclared) {
+            throw rethrowUnchecked(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.Set;
+
+/**
+ * Both kinds do the same work. A true argument removes the token from the
+ * "granted_purchase_tokens" set, and false leaves the preferences untouched. The unit value is
+ * always returned.
+ */
+public final class PurchaseTokenGranter implements Invokable {
+    public final int kind;
+    public final PurchaseTokenStore store;
+    public final String token;
+
+    public PurchaseTokenGranter(PurchaseTokenStore purchaseTokenStore, String str, int kind) {
+        this.kind = kind;
+        this.store = purchaseTokenStore;
+        this.token = str;
+    }
+
+    @Override // unnamed.Invokable
+    public final Object invoke(Object obj) {
+        UnitValue unitValue = UnitValue.instance;
+        Set emptySet = EmptySets.EMPTY;
+        String str = this.token;
+        PurchaseTokenStore purchaseTokenStore = this.store;
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        switch (this.kind) {
+            case 0:
+                if (booleanValue) {
+                    SharedPreferences sharedPreferences = purchaseTokenStore.preferencesStore.preferences;
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    edit.getClass();
+                    // A stored null is treated as the empty set, so removal also works when the
+                    // entry does not exist yet.
+                    Set<String> stringSet = sharedPreferences.getStringSet("granted_purchase_tokens", emptySet);
+                    if (stringSet == null) {
+                        stringSet = emptySet;
+                    }
+                    edit.putStringSet("granted_purchase_tokens", SetOperations.withoutElement(stringSet, str));
+                    // apply() updates the in-memory preferences at once and writes to disk in the
+                    // background, reporting no result.
+                    edit.apply();
+                    break;
+                }
+                break;
+            default:
+                if (booleanValue) {
+                    SharedPreferences otherPreferences = purchaseTokenStore.preferencesStore.preferences;
+                    SharedPreferences.Editor otherEdit = otherPreferences.edit();
+                    otherEdit.getClass();
+                    Set<String> otherStringSet = otherPreferences.getStringSet("granted_purchase_tokens", emptySet);
+                    if (otherStringSet == null) {
+                        otherStringSet = emptySet;
+                    }
+                    otherEdit.putStringSet("granted_purchase_tokens", SetOperations.withoutElement(otherStringSet, str));
+                    otherEdit.apply();
+                    break;
+                }
+                break;
+        }
+        return unitValue;
+    }
+}

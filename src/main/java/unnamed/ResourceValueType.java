@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Kind of value a resource reference resolves to.
+ */
+public enum ResourceValueType {
+	STRING,
+	DRAWABLE
+}

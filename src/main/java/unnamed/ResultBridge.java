@@ -1,0 +1,419 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.StaticLayout;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.applovin.mediation.adapter.MaxAdapter;
+import com.applovin.shadow.okhttp3.Call;
+import com.applovin.shadow.okhttp3.EventListener;
+import com.applovin.shadow.okhttp3.internal.Util;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.libraries.ads.mobile.sdk.rewarded.OnUserEarnedRewardListener;
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardItem;
+import com.google.android.material.internal.StaticLayoutBuilderConfigurer;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.common.collect.ImmutableList;
+import com.google.crypto.tink.KeysetHandleInterface;
+import com.google.crypto.tink.internal.PrimitiveWrapper;
+import com.google.crypto.tink.internal.ProtoBasedConfigurationBuilder;
+import com.google.crypto.tink.signature.PublicKeyVerifyWrapper;
+import com.google.firebase.crashlytics.internal.common.Utils;
+import com.google.gson.JsonObject;
+import com.ixlefen.fakemessages.MyApplication;
+import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.models.MessageApp;
+import com.ixlefen.fakemessages.models.UserPickerOutputData;
+import com.ixlefen.fakemessages.models.UserPickerType;
+import com.ixlefen.fakemessages.screens.font.imported.UserImportedFontActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.internal._UtilJvmKt;
+
+/**
+ * Single adapter class that implements many callback interfaces; the variant field picks which
+ * behaviour a shared method runs, and target is cast to the type that behaviour expects, so a
+ * mismatched variant and target pair fails with ClassCastException at call time.
+ */
+public final class ResultBridge implements
+        ProtoBasedConfigurationBuilder.WrapFunction,
+        ValueConsumer,
+        ValueFunction,
+        ProgressCallback,
+        PickResultCallback,
+        StaticLayoutBuilderConfigurer,
+        SynchronizationGuard.CriticalSection,
+        InsetsListener,
+        EventListener.Factory,
+        Continuation,
+        okhttp3.EventListener.Factory,
+        MenuItemClickListener,
+        com.applovin.impl.sdk.d.b,
+        OnUserEarnedRewardListener,
+        MaxAdapter.OnCompletionListener,
+        com.applovin.impl.x4.b,
+        com.vungle.ads.internal.ui.view.b,
+        com.applovin.impl.c4.a,
+        com.applovin.impl.v0.c {
+
+    /**
+     * Only apply, postOnMain, execute, onPicked and onApplyWindowInsets branch on this; every
+     * other method ignores it.
+     */
+    public final int variant;
+    public final Object target;
+
+    public ResultBridge(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override
+    public void a(boolean success, Object output, Object error) {
+        com.applovin.impl.i6.f((com.applovin.impl.i6) target, success, (com.applovin.impl.t2) output, (Exception) error);
+    }
+
+    @Override
+    public void accept(Object t) {
+        ((ImmutableList.Builder) target).add((ListItem) t);
+    }
+
+    @Override
+    public Object apply(Object input) {
+        // Variants 17 and 18 are matched exactly; any other value falls through to the w7
+        // conversion.
+        switch (variant) {
+            case 17:
+                return com.applovin.impl.sdk.ad.b.y((AdMapper) target, (com.applovin.impl.n5) input);
+            case 18:
+                return com.applovin.impl.c3.x((com.applovin.impl.c3) target, (com.applovin.impl.n5) input);
+            default:
+                return com.applovin.impl.w7.f1((com.applovin.impl.w7) target, (com.applovin.impl.n5) input);
+        }
+    }
+
+    /**
+     * Posts a {@link MainThreadTask} to the main (UI) thread.
+     *
+     * @param mainThreadTask the {@link MainThreadTask} to be posted in the main (UI) thread.
+     */
+    public void postOnMain(MainThreadTask mainThreadTask) {
+        // Only variant 13 posts through the sa target; every other variant expects target to be a
+        // ResultBridge.
+        switch (variant) {
+            case 13:
+                Handler handler = new Handler(Looper.getMainLooper());
+                handler.post(new MainThreadPost(0, (dramerex.sa) target, mainThreadTask));
+                return;
+            default:
+                handler = new Handler(Looper.getMainLooper());
+                handler.post(new MainThreadPost(1, (ResultBridge) target, mainThreadTask));
+        }
+    }
+
+    @Override
+    public void configure(StaticLayout.Builder builder) {
+        TextInputLayout.b((TextInputLayout) target, builder);
+    }
+
+    @Override
+    public EventListener create(Call d) {
+        return Util.a((EventListener) target, d);
+    }
+
+    @Override
+    public void onProgress(long uploadProgress, ByteCursor cursor) {
+        ProgressReports.reportProgress(uploadProgress, cursor, ((ProgressSource) target).progress);
+    }
+
+    @Override
+    public Object execute() {
+        // Variants 6, 7 and 8 are matched exactly; any other value treats target as a
+        // WorkInitializer.
+        switch (variant) {
+            case 6:
+                return ((ClientHealthMetricsStore) target).loadClientMetrics();
+            case 7:
+                return ((EventStore) target).cleanUp();
+            case 8:
+                return Uploader.d((Uploader) target);
+            default:
+                return WorkInitializer.a((WorkInitializer) target);
+        }
+    }
+
+    @Override
+    public void onPicked(Object result) {
+        // Variant 1 handles a user picker result for a fragment; every other variant treats the
+        // result as a font file Uri picked for UserImportedFontActivity.
+        switch (variant) {
+            case 1:
+                BaseBindingFragment fragment = (BaseBindingFragment) target;
+
+                UserPickerOutputData output = (UserPickerOutputData) result;
+                // A null output, null int list, or empty list ends quietly without launching
+                // anything.
+                if (output != null) {
+                    List<Integer> intArray = output.getIntArray();
+                    if (intArray != null) {
+                        Integer first = (Integer) ListUtils.firstOrNull(intArray);
+                        if (first != null) {
+                            int storyId = first.intValue();
+                            UserPickerType type = output.getType();
+                            // Only STATUS and STATUS_REPOST start work; other picker types are
+                            // ignored. Both use the first id in the list and ignore the rest.
+                            switch (type) {
+                                case STATUS:
+                                    StoryViewModel vm = fragment.getStoryViewModel();
+                                    StatusResultCallback callback = new StatusResultCallback(fragment, 0);
+                                    CoroutineBuilders.launch(ViewBinder.bind(vm), null, new LoadMessageSuspendLambda(vm, storyId, callback, null, 1), 3);
+                                    break;
+                                case STATUS_REPOST:
+                                    vm = fragment.getStoryViewModel();
+                                    callback = new StatusResultCallback(fragment, 1);
+                                    CoroutineBuilders.launch(ViewBinder.bind(vm), null, new AccountSyncJob(vm, storyId, callback, null, 1), 3);
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
+                    }
+                }
+                return;
+
+            default:
+                UserImportedFontActivity activity = (UserImportedFontActivity) target;
+
+                Uri sourceUri = (Uri) result;
+
+                int requestCode = UserImportedFontActivity.requestCode;
+
+                // A null Uri, such as from a cancelled picker, does nothing.
+                if (sourceUri != null) {
+                    try {
+                        InputStream inputStream = activity.getContentResolver().openInputStream(sourceUri);
+
+                        File fontDir = new File(activity.getFilesDir(), "custom_fonts");
+                        // Fallback name when the provider gives no display name; every such import
+                        // writes to the same file and overwrites the previous one.
+                        String fileName = "custom_font.ttf";
+
+                        Cursor cursor = activity.getContentResolver().query(sourceUri, null, null, null, null);
+                        if (cursor != null) {
+                            try {
+                                int nameIndex = cursor.getColumnIndex("_display_name");
+                                if (cursor.moveToFirst() && nameIndex >= 0) {
+                                    // Only the last path segment is used, so the name cannot leave the fonts folder
+                                    fileName = new File(cursor.getString(nameIndex)).getName();
+                                }
+                            } catch (Throwable th) {
+                                // Rethrowing inside a nested try closes the cursor with the
+                                // original error kept as suppressed, then propagates it, which is
+                                // the try-with-resources pattern.
+                                try {
+                                    throw th;
+                                } catch (Throwable th2) {
+                                    CloseUtils.closeSuppressed(cursor, th);
+                                    throw th2;
+                                }
+                            }
+                            cursor.close();
+                        }
+
+                        File fontFile = new File(fontDir, fileName);
+                        // The directory is created before the output stream is opened, because
+                        // FileOutputStream fails when the parent folder is missing.
+                        if (!fontDir.exists()) {
+                            fontDir.mkdirs();
+                        }
+
+                        // openInputStream may return null; then no file is written, but the import
+                        // coroutine below is still launched with fontFile.
+                        if (inputStream != null) {
+                            try {
+                                FileOutputStream outputStream = new FileOutputStream(fontFile);
+                                try {
+                                    ImageSizeFactory.copy(inputStream, outputStream);
+                                } catch (Throwable th4) {
+                                    try {
+                                        throw th4;
+                                    } catch (Throwable th5) {
+                                        CloseUtils.closeSuppressed(outputStream, th4);
+                                        throw th5;
+                                    }
+                                }
+                                outputStream.close();
+                            } catch (Throwable th6) {
+                                try {
+                                    throw th6;
+                                } catch (Throwable th7) {
+                                    CloseUtils.closeSuppressed(inputStream, th6);
+                                    throw th7;
+                                }
+                            }
+                            inputStream.close();
+                        }
+
+                        // Runs only after both streams are closed, so the coroutine sees a fully
+                        // written file.
+                        CoroutineBuilders.launch(ScopeProvider.scopeOf(activity), null, new ImportFontFileCoroutine(activity, fileName, fontFile, null, 1), 3);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        ToastHelper.show(activity, R.string.something_went_wrong);
+                    }
+                }
+
+                return;
+        }
+    }
+
+    @Override
+    public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState newInsetsCompat) {
+        switch (variant) {
+            case 4:
+                OverlayHost overlayHost = (OverlayHost) target;
+
+                ArrayList listeners = overlayHost.listeners;
+
+                WindowInsetsHolder newInsetsHolder = newInsetsCompat.insets;
+                // Each edge takes the combined value of the two inset kinds, for both current and
+                // stable insets.
+                Interpolator2 newStart = Interpolator2.combine(newInsetsHolder.insetsOf(519), newInsetsHolder.insetsOf(64));
+                Interpolator2 newEnd = Interpolator2.combine(newInsetsHolder.stableInsetsOf(519), newInsetsHolder.stableInsetsOf(64));
+
+                // Listeners are updated only when either value changed, so repeated identical
+                // inset dispatches cause no extra updates.
+                if (!newStart.equals(overlayHost.lastState) || !newEnd.equals(overlayHost.state)) {
+                    overlayHost.lastState = newStart;
+                    overlayHost.state = newEnd;
+
+                    // The loop runs backwards by index, so a listener that removes itself during
+                    // update does not cause another one to be skipped.
+                    for (int i = listeners.size() - 1; i >= 0; --i) {
+                        AnimationListener animationListener = (AnimationListener) listeners.get(i);
+                        animationListener.lastState = newStart;
+                        animationListener.state = newEnd;
+                        animationListener.update();
+                    }
+                }
+
+                // Insets are returned unchanged, so they are not consumed.
+                return newInsetsCompat;
+            default:
+                return com.vungle.ads.internal.ui.l.a((com.vungle.ads.internal.ui.l) target, view, newInsetsCompat);
+        }
+    }
+
+    @Override
+    public void onCompletion(MaxAdapter.InitializationStatus status, String message) {
+        com.applovin.impl.mediation.f.b((com.applovin.impl.x4) target, status, message);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        StatusListFragment fragment = (StatusListFragment) target;
+
+        int itemId = item.getItemId();
+        MessageApp app = null;
+        if (itemId == R.id.whatsapp) {
+            app = MessageApp.WHATSAPP;
+        } else if (itemId == R.id.facebook) {
+            app = MessageApp.FACEBOOK;
+        } else if (itemId == R.id.instagram) {
+            app = MessageApp.INSTAGRAM;
+        }
+
+        // Ids other than the three known apps return false, leaving the click unhandled.
+        if (app != null) {
+            MyApplication application = UiUtils.getApplicationInstance();
+
+            boolean isLoggedIn = application.getSession().isLoggedIn();
+
+            // The story is started and the analytics event is logged only when the access gate
+            // allows it for the current login state; otherwise the click reports as not handled.
+            if (application.getAccessGate().canProceed(isLoggedIn)) {
+                ContentHolder contentHolder = fragment.getStatusViewModel();
+                StoryPickerCallback callback = new StoryPickerCallback(fragment, 1);
+                contentHolder.launch(new FakeMessageCoroutine(contentHolder, app, null, 1), new PickerListener(0, callback));
+
+                Bundle bundle = new Bundle();
+                // The enum constant name, such as WHATSAPP, is logged.
+                bundle.putString("app", app.name());
+                Analytics.logEvent(fragment, AnalyticsEvent.NEW_STORY, bundle);
+
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        dramerex.e91 ad = (dramerex.e91) target;
+
+        dramerex.ha eventTracker = ad.c;
+        long objectId = ad.b;
+
+        JsonObject json = DateLabelUtils.jsonOf("eventCategory", "rewarded", "event", "onUserEarnedReward");
+        json.addProperty("objectId", objectId);
+        json.addProperty("rewardAmount", rewardItem.getAmount());
+        json.addProperty("rewardType", rewardItem.getType());
+
+        eventTracker.a(json);
+    }
+
+    @Override
+    public Object then(Task task) {
+        return Utils.a((CountDownLatch) target, task);
+    }
+
+    @Override
+    public Object wrap(KeysetHandleInterface handle, PrimitiveWrapper.PrimitiveFactory factory) throws GeneralSecurityException {
+        return ((PublicKeyVerifyWrapper) target).wrap(handle, factory);
+    }
+
+    @Override
+    public okhttp3.EventListener create(okhttp3.Call call) {
+        return _UtilJvmKt.b((okhttp3.EventListener) target, call);
+    }
+
+    @Override
+    public void a(int value) {
+        ((com.applovin.impl.s5) target).a(value);
+    }
+
+    @Override
+    public void a(com.applovin.impl.sdk.d.a event) {
+        com.applovin.impl.sdk.e.d((com.applovin.impl.sdk.e) target, event);
+    }
+
+    @Override
+    public void a(com.applovin.impl.v0.b action) {
+        com.applovin.impl.v0.a((com.applovin.impl.v0) target, action);
+    }
+
+    @Override
+    public void a(float v, float v1) {
+        com.vungle.ads.internal.ui.view.m.a((com.vungle.ads.internal.ui.view.m) target, v, v1);
+    }
+}

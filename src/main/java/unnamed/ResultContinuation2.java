@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * {@link Continuation4} subclass for the {@link NotificationData#loadImages} method. Field label is used to
+ * control the flow through the different stages of the method.
+ */
+public final class ResultContinuation2 extends Continuation4 {
+
+    public final NotificationData owner;
+    /**
+     * The last value passed to invokeSuspend. loadImages reads it when it resumes.
+     */
+    public Object result;
+    /**
+     * Encodes the resume point for loadImages. The sign bit is set separately, as a marker that
+     * the call came from a resume.
+     */
+    public int label;
+
+    /**
+     * Constructs a new {@link ResultContinuation2} object with the specified parameters.
+     *
+     * @param notificationData the owner {@link NotificationData} object
+     * @param continuation the {@link Continuation4} to be continued
+     */
+    public ResultContinuation2(NotificationData notificationData, Continuation4 continuation) {
+        super(continuation);
+        this.owner = notificationData;
+    }
+
+    /**
+     * Resumes the execution of the {@link NotificationData#loadImages} method with the given result.
+     *
+     * @param result the result to resume the method with
+     * @return the result of the method {@link NotificationData#loadImages}
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Lets loadImages tell a resumed call apart from a fresh one that reuses this object. It
+        // is expected to clear the bit before dispatching on the label.
+        this.label |= Integer.MIN_VALUE; // set the sign bit of the label
+        return this.owner.loadImages(this);
+    }
+}

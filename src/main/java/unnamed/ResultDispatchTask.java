@@ -1,0 +1,207 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.res.AssetFileDescriptor;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.util.Pair;
+import android.widget.TextView;
+
+import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdRewardListener;
+import com.applovin.sdk.AppLovinPostbackListener;
+import com.google.uploader.shaded.guava.collect.ImmutableList;
+import com.google.uploader.shaded.guava.util.concurrent.AggregateFuture;
+import com.google.uploader.shaded.guava.util.concurrent.Futures;
+import com.google.uploader.shaded.guava.util.concurrent.ListenableFuture;
+import com.ixlefen.fakemessages.R;
+
+import java.io.IOException;
+import java.util.Collection;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * Runnable that calls one of several targets, chosen by type; first and third are cast per case
+ * and second is an int argument. Types 13 and above fall to default.
+ */
+public final class ResultDispatchTask implements Runnable {
+
+  public final int type;
+  public final Object first;
+  public final int second;
+  public final Object third;
+
+  /**
+   * Two constructors take the same values in a different parameter order so callers can pick
+   * either; both store them identically.
+   */
+  public ResultDispatchTask(Object c, int i, Object e, int type) {
+    this.type = type;
+    first = c;
+    second = i;
+    third = e;
+  }
+
+  @Override
+  public void run() {
+    switch (type) {
+      case 0:
+        AggregateFuture future = (AggregateFuture) first;
+        ListenableFuture listenableFuture = (ListenableFuture) third;
+        future._lambda$init$0(second, listenableFuture);
+        return;
+      case 1:
+        ResultRegistry activityResultRegistry = (ComponentResultRegistry) first;
+        ResultHolder pendingResult = (ResultHolder) third;
+        // An unknown request code is ignored.
+        String key = (String) activityResultRegistry.requestCodes.get(second);
+        if (key != null) {
+          LauncherEntry entry = (LauncherEntry) activityResultRegistry.launchers.get(key);
+          // With no live callback, the result is kept in results for a later registration instead
+          // of being delivered now.
+          if ((entry != null ? entry.callback : null) == null) {
+            activityResultRegistry.pendingResults.remove(key);
+            activityResultRegistry.results.put(key, pendingResult.value);
+          } else {
+            Consumer2 callback = entry.callback;
+            callback.getClass();
+            // Delivered only if the key was still pending, so a duplicate dispatch does not call
+            // the callback twice.
+            boolean removed = activityResultRegistry.pendingKeys.remove(key);
+            if (removed) {
+              callback.accept(pendingResult.value);
+            }
+          }
+        }
+        return;
+      case 2:
+        ResultRegistry activityResultRegistry2 = (ComponentResultRegistry) first;
+        IntentSender.SendIntentException exception =
+                (IntentSender.SendIntentException) third;
+        // A failed IntentSender launch is reported as a result with code 0 whose intent carries
+        // the exception.
+        activityResultRegistry2.dispatchResult(second, 0,
+                new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception));
+        return;
+      case 3:
+        ListenerHolder listenerHolder = (ListenerHolder) first;
+        listenerHolder.listener.notifyItem(second, third);
+        return;
+      case 4:
+        ListenerDispatcher listenerDispatcher = (ListenerDispatcher) first;
+        Listener listener2 = (Listener) third;
+        listener2.onEvent(listenerDispatcher.sessionId, listenerDispatcher.reporter, second);
+        return;
+      case 5:
+        Futures.a((Futures.InCompletionOrderState) first, (ImmutableList) third, second);
+        return;
+      case 6:
+        AssetDescriptorStub assetDescriptorStub = (AssetDescriptorStub) first;
+        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) third;
+        LazyViewModel lazyViewModel = assetDescriptorStub.container;
+        Responder responder = assetDescriptorStub.listener;
+        lazyViewModel.attach(responder);
+        String str;
+        try {
+          str = TextColorUtils.readText(assetFileDescriptor, true);
+        } catch (IOException | UnsupportedOperationException exception2) {
+          responder.fail(new ErrorInfo("Retrieving error failed: " + exception2.getMessage(), 3));
+          return;
+        } catch (InvalidDataException invalidData) {
+          // This path is not expected to run; the exception is logged and then dropped.
+          Logger.error("unreachable");
+          return;
+        }
+        lazyViewModel.deliver(responder, second, str);
+        return;
+      case 7:
+        CopyOnWriteArraySet set = (CopyOnWriteArraySet) first;
+        ResultAction action = (ResultAction) third;
+        for (ListenerRecord record :
+            (CopyOnWriteArraySet<ListenerRecord>) set) {
+          if (!record.removed) {
+            // -1 means no index, so the notifier is skipped and only the listener action runs.
+            if (second != -1) {
+              record.notifier.notifyIndex(second);
+            }
+            record.dispatched = true;
+            action.invoke(record.listener);
+          }
+        }
+        return;
+      case 8:
+        MaxAdPlacer maxAdPlacer = (MaxAdPlacer) first;
+        Collection collection = (Collection) third;
+        MaxAdPlacer.b(maxAdPlacer, second, collection);
+        return;
+      case 9:
+        ProgressReporter progressReporter = (ProgressReporter) first;
+        Pair pair = (Pair) third;
+        progressReporter.host.callbacks.notifyEvent((Integer) pair.first, (Reporter) pair.second, second);
+        return;
+      case 10:
+        DateSeparatorViewHolder dateSeparatorViewHolder = (DateSeparatorViewHolder) first;
+        Typeface typeface = (Typeface) third;
+        String encryptedMessage = dateSeparatorViewHolder.getContext()
+                .getString(R.string.encrypted_message);
+        encryptedMessage.getClass();
+        LazyViewModel lazyViewModel2 = dateSeparatorViewHolder.binding;
+        ((TextView) lazyViewModel2.view).setText(encryptedMessage);
+        // Icon size is second plus 11 dp; for example, second 14 gives a 25 dp square.
+        int dpToPx = ViewUtils.dpToPx(second + 11.0F);
+        SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(encryptedMessage);
+        Drawable drawable = ContextResources.getDrawable(dateSeparatorViewHolder.getContext(),
+                R.drawable.ic_whatsapp_encrypted_message);
+        if (drawable != null) {
+          drawable.mutate();
+          drawable.setBounds(0, 0, dpToPx, dpToPx);
+          // Replaces the 11-character "[lock-icon]" token with the icon; flag 17 keeps the span
+          // exclusive at both ends.
+          int lockIndex = StringUtils.indexOf(encryptedMessage, "[lock-icon]", 0, false, 6);
+          spannableStringBuilder2.setSpan(new IconSpan(drawable),
+                  lockIndex, lockIndex + 11, 17);
+          String learnMore = dateSeparatorViewHolder.getString(R.string.whatsapp_learn_more);
+          // The link style is applied only when the localized text contains the learn-more string.
+          if (StringUtils.contains(encryptedMessage, learnMore, false)) {
+            int absoluteIndexes = StringUtils.indexOf(encryptedMessage, learnMore, 0, false, 6);
+            int plus = learnMore.length() + absoluteIndexes;
+            spannableStringBuilder2.setSpan(new TextStyleSpan(null,
+                            typeface, 0.0F, dateSeparatorViewHolder.colorOf(R.color.label)),
+                    absoluteIndexes, plus, 17);
+          }
+          TextView textView = (TextView) lazyViewModel2.view;
+          textView.setText(
+                  spannableStringBuilder2, TextView.BufferType.SPANNABLE);
+        }
+        return;
+      case 11:
+        com.vungle.ads.internal.util.j imageTarget =
+                (com.vungle.ads.internal.util.j) first;
+        Bitmap bitmap = (Bitmap) third;
+        com.vungle.ads.internal.util.i.a(imageTarget, bitmap, second);
+        return;
+      case 12:
+        AppLovinPostbackListener appLovinPostbackListener = (AppLovinPostbackListener) first;
+        String str2 = (String) third;
+        com.applovin.impl.x2.m(appLovinPostbackListener, str2, second);
+        return;
+      default:
+        AppLovinAdRewardListener appLovinAdRewardListener =
+                (AppLovinAdRewardListener) first;
+        AppLovinAd appLovinAd = (AppLovinAd) third;
+        com.applovin.impl.x2.M(appLovinAdRewardListener, appLovinAd, second);
+        return;
+    }
+  }
+
+  public ResultDispatchTask(Object c, Object e, int i, int type) {
+    this.type = type;
+    first = c;
+    third = e;
+    second = i;
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumeContinuation extends Continuation4 {
+  public SuspendReceiver L$0;
+  public SuspendArgument L$1;
+  public Object result;
+  public int label;
+
+  public ResumeContinuation(Continuation2 continuation2) {
+      super(continuation2);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+      this.result = obj;
+      // Sets the high bit of label before re-entering runSuspending with this same frame.
+      this.label |= Integer.MIN_VALUE;
+      return ViewBinder.runSuspending(null, this);
+  }
+}

@@ -1,0 +1,114 @@
+package unnamed
+
+import android.os.SystemClock
+
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
+import com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial.RewardedInterstitialAd
+
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
+class RewardedInterstitialLoader(
+    val scope: LoaderScope,
+    dispatcher: LoaderDispatcher
+) {
+    val dispatcher: LoaderContext = dispatcher
+    val state: StateHolder = LazyFactory.createState(AdIdle.INSTANCE)
+    val stateFlow: ReadOnlyState = FloatRounding.readOnly(state)
+
+    @Volatile var ad: RewardedInterstitialAd? = null
+    @Volatile var loadedAtMillis = 0L
+    @Volatile var loading = false
+    // Incremented on every reset; each load callback gets the value current at request time
+    val requestId = AtomicInteger(0)
+    val pending = AtomicBoolean(false)
+    var readyCheck: BooleanCheck = InstaEditVM4(14)
+    var loadCheck: BooleanCheck = InstaEditVM4(14)
+    var retryCount = 0
+    var attemptCount = 0
+    @Volatile var lastEventMillis = 0L
+    var loadJob: ScheduledJob? = null
+
+    suspend fun awaitReady(timeoutMillis: Long): Boolean {
+        if (isAdValid()) return true
+        val t = ViewFinder.withTimeoutOrNull(timeoutMillis, CoroutineStep(this, null, 12))
+        // True only when the wait ends in the ready state and the ad has not expired in the
+        // meantime.
+        return (t as AdLoadState?) is AdReady && isAdValid()
+    }
+
+    fun reset() {
+        // Bumping the id first means callbacks from requests already in flight no longer match and
+        // can be ignored.
+        requestId.incrementAndGet()
+        loadJob?.cancel(null)
+        retryCount = 0
+        ad = null
+        loadedAtMillis = 0L
+        state.update(null, AdIdle.INSTANCE)
+    }
+
+    companion object {
+        @JvmStatic
+        fun retryLoad(loader: RewardedInterstitialLoader) {
+            if (!(loader.readyCheck.invoke() as Boolean)) return
+            loader.loading = false
+            loader.load(false)
+        }
+    }
+
+    // An ad stays usable for 50 minutes after it was loaded.
+    fun isAdValid(): Boolean {
+        // 3000000 ms is 50 minutes; elapsedRealtime keeps counting through deep sleep and ignores
+        // wall-clock changes.
+        return ad != null && (ad == null || SystemClock.elapsedRealtime() - loadedAtMillis <= 3000000L)
+    }
+
+    fun onDismissed() {
+        // Runs once per shown ad; a repeated dismissal finds the flag already cleared and returns.
+        if (!pending.compareAndSet(true, false)) return
+        AdDisplayState.isShowing.set(false)
+        ad = null
+        loadedAtMillis = 0L
+        state.update(null, AdIdle.INSTANCE)
+        retryLoad(this)
+    }
+
+    fun load(fresh: Boolean) {
+        val states = this.state
+        if (fresh) {
+            this.retryCount = 0
+            loadJob?.cancel(null)
+        }
+        // An expired ad is dropped first, so the state check below does not treat it as ready.
+        if (ad != null && SystemClock.elapsedRealtime() - loadedAtMillis > 3000000L) {
+            reset()
+        }
+        while (true) {
+            val value = states.getValue() as AdLoadState?
+            if (value == null || (value !is AdLoading && value !is AdReady)) {
+                if (states.compareAndSet(value, AdLoading.INSTANCE)) {
+                    break
+                }
+            } else {
+                return
+            }
+        }
+        // The id is captured after winning the loading state so that a reset made later makes this
+        // request stale.
+        val currentRequest = requestId.get()
+        try {
+            val adUnits = AdUnitIds.ids
+            val adUnitId = AdUnitIds.idFor(AdFormat.REWARDED_INTERSTITIAL)
+            val request = AdRequest.Builder(adUnitId).build()
+            RewardedInterstitialAd.load(request, RewardedLoadCallback(currentRequest, this))
+        } catch (th: Throwable) {
+            AdLogger.shared.tag("RewardedInterstitial")
+            TypedDelegate.logVerbose()
+            // If the request cannot be built or started, the state returns to idle so a later load
+            // can try again.
+            states.update(null, AdIdle.INSTANCE)
+        }
+    }
+
+}

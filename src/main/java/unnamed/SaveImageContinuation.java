@@ -1,0 +1,320 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * One coroutine body with two jobs chosen by mode: 0 writes an HTTP response body to a file, 1
+ * saves a bitmap to the shared Pictures folder. The four fields are reused per mode, so each
+ * branch must cast them in the same order its constructor stored them.
+ */
+public final class SaveImageContinuation extends SuspendLambda implements ObjectBiFunction {
+    public final int mode;
+    public Object payload;
+    public final Object target;
+    public final Object source;
+    public final Object extra;
+
+    public SaveImageContinuation(Response response, File target, FontViewModel viewModel, FontItem fontItem, Continuation2 completion) {
+        super(2, completion);
+        this.mode = 0;
+        this.payload = response;
+        this.target = target;
+        this.source = viewModel;
+        this.extra = fontItem;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        switch (this.mode) {
+            case 0:
+                return new SaveImageContinuation(
+                        (Response) this.payload,
+                        (File) this.target,
+                        (FontViewModel) this.source,
+                        (FontItem) this.extra,
+                        completion
+                );
+            default:
+                SaveImageContinuation continuation = new SaveImageContinuation(
+                        (ImageFormat) this.target,
+                        (Bitmap) this.source,
+                        (Context) this.extra,
+                        completion
+                );
+                // Mode 1 keeps the scope value passed to create in payload; mode 0 ignores it and
+                // keeps the response there instead.
+                continuation.payload = value;
+                return continuation;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (this.mode) {
+            case 0:
+                ((SaveImageContinuation) create((CoroutineScope) arg1, (Continuation2) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            default:
+                return ((SaveImageContinuation) create((CoroutineScope) arg1, (Continuation2) arg2)).invokeSuspend(UnitValue.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        try {
+            switch (this.mode) {
+                case 0:
+                    // Rethrows if the resumed value is a failure result, before any work starts.
+                    ResultUtils.throwOnFailure(object);
+                    Response response = (Response) this.payload;
+                    File file = (File) this.target;
+                    FontViewModel viewModel = (FontViewModel) this.source;
+                    FontItem fontItem = (FontItem) this.extra;
+                    ResponseBody body = response.body();
+                    // A missing body or stream ends quietly with no file written and no error
+                    // raised.
+                    if (body == null) {
+                        return UnitValue.INSTANCE;
+                    }
+                    InputStream inputStream = body.byteStream();
+                    if (inputStream == null) {
+                        return UnitValue.INSTANCE;
+                    }
+                    try {
+                        FileOutputStream outputStream = new FileOutputStream(file);
+                        // Reads the whole body into memory before writing, so file size is bounded
+                        // by heap.
+                        byte[] data = ImageSizeFactory.readBytes(inputStream);
+                        outputStream.write(data);
+                        outputStream.close();
+                        viewModel.getClass();
+                        FontGroupModel fontGroupModel = fontItem.model;
+                        FontCategoryItem category = viewModel.catalog;
+                        // Only posts the item when its group id equals the current catalog id; a
+                        // null catalog compares against null.
+                        boolean matchesGroup = ViewUtils.areEqual(fontGroupModel.id, category != null ? category.id : null);
+                        if (matchesGroup) {
+                            viewModel.loadError.setValue(fontItem);
+                        }
+                    } catch (IOException exception) {
+                        // I/O errors are printed and swallowed, so the caller still sees success.
+                        exception.printStackTrace();
+                    }
+                    return UnitValue.INSTANCE;
+
+                default:
+                    ResultUtils.throwOnFailure(object);
+                    Bitmap bitmap = (Bitmap) this.source;
+                    ImageFormat format = (ImageFormat) this.target;
+                    Context context = (Context) this.extra;
+                    long timestamp = System.currentTimeMillis();
+                    String extension;
+                    // Ordinal 0 maps to png and 1 to jpg; any other ordinal ends with null. The
+                    // same mapping is repeated for the mime type below and must stay in step.
+                    switch (format.ordinal()) {
+                        case 1:
+                            extension = "jpg";
+                            break;
+                        case 0:
+                            extension = "png";
+                            break;
+                        default:
+                            Preconditions2.noWhenBranchMatched();
+                            return null;
+                    }
+                    // Example: a timestamp of 1000 with PNG gives "iFake_1000.png".
+                    String fileName = "iFake_" + timestamp + "." + extension;
+                    int sdkVersion = Build.VERSION.SDK_INT;
+                    // Below API 29 the file is written directly under the public Pictures
+                    // directory and then registered through the "_data" column.
+                    if (sdkVersion < 29) {
+                        File directory = new File(
+                                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                                "iFake"
+                        );
+                        if (!directory.exists() && !directory.mkdirs()) {
+                            Logger.warn(LayoutInflaterUtils.joinPath(directory, "Cannot create directory: "));
+                            return null;
+                        }
+                        File imageFile = new File(directory, fileName);
+                        FileOutputStream outputStream = new FileOutputStream(imageFile);
+                        try {
+                            FloatRounding.compressTo(bitmap, outputStream, format);
+                        } catch (Throwable throwable) {
+                            try {
+                                throw throwable;
+                            } finally {
+                                // Closes the stream while the original throwable keeps
+                                // propagating, with any close error attached as suppressed.
+                                CloseUtils.closeSuppressed(outputStream, throwable);
+                            }
+                        }
+
+                        outputStream.close();
+                        ContentValues values = new ContentValues();
+                        String mimeType;
+                        switch (format.ordinal()) {
+                            case 1:
+                                mimeType = "image/jpeg";
+                                break;
+                            case 0:
+                                mimeType = "image/png";
+                                break;
+                            default:
+                                Preconditions2.noWhenBranchMatched();
+                                return null;
+                        }
+
+                        values.put("mime_type", mimeType);
+                        // date_added is in seconds, while datetaken stays in milliseconds.
+                        values.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000L));
+                        values.put("datetaken", Long.valueOf(System.currentTimeMillis()));
+                        values.put("_display_name", fileName);
+                        values.put("_data", imageFile.getAbsolutePath());
+
+                        Uri resultUri = context.getContentResolver().insert(
+                                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values
+                        );
+                        // If registration fails, a file Uri is returned, so callers may get either
+                        // scheme.
+                        if (resultUri == null) {
+                            resultUri = Uri.fromFile(imageFile);
+                        }
+                        return resultUri;
+                    }
+                    ContentResolver resolver = context.getContentResolver();
+                    Uri collection = MediaStore.Images.Media.getContentUri("external_primary");
+
+                    ContentValues values = new ContentValues();
+                    String mimeType;
+                    switch (format.ordinal()) {
+                        case 1:
+                            mimeType = "image/jpeg";
+                            break;
+                        case 0:
+                            mimeType = "image/png";
+                            break;
+                        default:
+                            Preconditions2.noWhenBranchMatched();
+                            return null;
+                    }
+
+                    values.put("mime_type", mimeType);
+                    values.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000L));
+                    values.put("datetaken", Long.valueOf(System.currentTimeMillis()));
+                    values.put("_display_name", fileName);
+                    // From API 29 on, MediaStore places the file through relative_path; is_pending
+                    // hides it from other apps until writing ends.
+                    values.put("relative_path", Environment.DIRECTORY_PICTURES + File.separator + "iFake");
+                    values.put("is_pending", 1);
+
+
+                    Uri imageUri;
+                    try {
+                        imageUri = resolver.insert(collection, values);
+                    } catch (RuntimeException exception) {
+                        exception.printStackTrace();
+                        imageUri = null;
+                    }
+                    if (imageUri == null) {
+                        Logger.warn("MediaStore.insert() returned null");
+                        return null;
+                    }
+
+                    try {
+                        OutputStream stream = resolver.openOutputStream(imageUri);
+                        if (stream == null) {
+                            throw new IOException("openOutputStream() returned null: " + imageUri);
+                        }
+
+                        try {
+
+                            BufferedOutputStream buffered;
+                            // Wraps the stream in an 8192-byte buffer only when it is not already
+                            // buffered.
+                            if (stream instanceof BufferedOutputStream) {
+                                buffered = (BufferedOutputStream) stream;
+                            } else {
+                                buffered = new BufferedOutputStream(stream, 8192);
+                            }
+                            BufferedOutputStream bufferedStream = buffered;
+
+                            boolean compressed = bitmap.compress(
+                                    format.getCompressFormat(),
+                                    100,
+                                    bufferedStream
+                            );
+                            // Flushes before checking the result so buffered bytes reach the
+                            // provider even if compress reported failure.
+                            bufferedStream.flush();
+                            if (!compressed) {
+                                throw new IOException(
+                                        "Bitmap.compress() failed: " + format.getCompressFormat()
+                                );
+                            }
+
+                        } catch (Throwable throwable) {
+                            try {
+                                throw throwable;
+                            } finally {
+                                CloseUtils.closeSuppressed(stream, throwable);
+                            }
+                        }
+
+                        stream.close();
+                    } catch (Throwable throwable) {
+                        IOException exception = null;
+                        try {
+                            // On any write failure the pending row is deleted so no empty entry
+                            // remains; a delete error is ignored so the original error wins.
+                            resolver.delete(imageUri, null, null);
+                        } catch (Throwable ignored) {
+                        }
+                        if (throwable instanceof IOException) {
+                            exception = (IOException) throwable;
+                        }
+                        // Non-IO throwables are wrapped, so this path only surfaces IOException.
+                        throw (exception != null) ? exception : new IOException(throwable);
+                    }
+                    ContentValues values2 = new ContentValues();
+                    // Clearing is_pending makes the finished image visible; it runs only after a
+                    // successful write.
+                    values2.put("is_pending", 0);
+                    resolver.update(imageUri, values2, null, null);
+                    return imageUri;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrowUnchecked(undeclared);
+        }
+    }
+
+    public SaveImageContinuation(ImageFormat format, Bitmap bitmap, Context context, Continuation2 completion) {
+        super(2, completion);
+        this.mode = 1;
+        this.target = format;
+        this.source = bitmap;
+        this.extra = context;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

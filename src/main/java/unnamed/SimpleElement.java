@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Context element holding one options object. Its static key means a chain holds at most one of
+ * these.
+ */
+public final class SimpleElement implements ContextElement {
+
+    public static final EnumConverters Key;
+    public final BaseOptions element;
+
+    static {
+        Key = new EnumConverters();
+    }
+
+    public SimpleElement(BaseOptions element) {
+        super();
+        this.element = element;
+    }
+
+    @Override
+    public final Object fold(Object object, ObjectBiFunction c) {
+        return c.invoke(object, this);
+    }
+
+    @Override
+    public final ContextElement get(PreferenceSummaryDelegate key) {
+        return CommonHelpers.getElement(this, key);
+    }
+
+    @Override
+    public final PreferenceSummaryDelegate getKey() {
+        // Every instance shares this key, so plus replaces an earlier SimpleElement instead of
+        // adding a second one.
+        return SimpleElement.Key;
+    }
+
+    @Override
+    public final ContextChain minusKey(PreferenceSummaryDelegate key) {
+        return CommonHelpers.minusElementKey(this, key);
+    }
+
+    @Override
+    public final ContextChain plus(ContextChain context) {
+        return CommonHelpers.plusContext(this, context);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Fixed 44dp non-clickable filler row. It requires the root to already have layout params when
+ * constructed.
+ */
+class SpacerViewHolder(
+    val binding: SlotHolder
+) : RecyclerView.ViewHolder(binding.primary as FrameLayout) {
+
+    init {
+        itemView.isClickable = false
+
+        itemView.updateLayoutParams<ViewGroup.LayoutParams> {
+            height = dpToPx(44.0f)
+        }
+    }
+}

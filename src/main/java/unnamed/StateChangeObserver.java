@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class StateChangeObserver implements LifecycleEventObserver {
+    public final ScreenshotOptions event;
+    public final RegisteredProvider observer;
+    public final ProviderRegistry owner;
+
+    public StateChangeObserver(ProviderRegistry owner, ScreenshotOptions event, RegisteredProvider observer) {
+        this.owner = owner;
+        this.event = event;
+        this.observer = observer;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner2 source, LifecycleEvent lifecycleEvent) {
+        ScreenshotOptions event = this.event;
+        event.getClass();
+        LifecycleEvent targetEvent = null;
+        // Only ordinals 2, 3 and 4 map to an add event; any other value leaves targetEvent null,
+        // so no real event matches it.
+        int ordinal = event.ordinal();
+        if (ordinal == 2) {
+            targetEvent = LifecycleEvent.ON_CREATE;
+        } else if (ordinal == 3) {
+            targetEvent = LifecycleEvent.ON_START;
+        } else if (ordinal == 4) {
+            targetEvent = LifecycleEvent.ON_RESUME;
+        }
+        if (lifecycleEvent == targetEvent) {
+            Runnable runnable = this.owner.onChanged;
+            CopyOnWriteArrayList copyOnWriteArrayList = this.owner.providers;
+            copyOnWriteArrayList.add(this.observer);
+            // onChanged runs after the list change, so listeners see the updated providers.
+            runnable.run();
+        } else if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+            this.owner.removeProvider(this.observer);
+        } else if (lifecycleEvent == LifecycleEvents.removalEventFor(event)) {
+            Runnable runnable2 = this.owner.onChanged;
+            CopyOnWriteArrayList copyOnWriteArrayList3 = this.owner.providers;
+            copyOnWriteArrayList3.remove(observer);
+            runnable2.run();
+        }
+    }
+}

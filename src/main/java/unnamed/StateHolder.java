@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * currentState and pendingTitle start null until set by callers.
+ */
+public final class StateHolder extends ViewModel {
+    public ChatEntity currentState;
+    public String pendingTitle;
+    public final ChatImageUploader repository;
+    public static final ViewModelFactory SERIALIZER_CONFIG;
+
+    static {
+        // The factory is built once at class load and registers initializer type 6 for
+        // StateHolder.
+        FactoryBuilder factoryBuilder = new FactoryBuilder(0);
+        FactoryInitializer initializer = new FactoryInitializer(6);
+        factoryBuilder.addInitializer(KClassFactory.newKClass(StateHolder.class), initializer);
+        SERIALIZER_CONFIG = factoryBuilder.build();
+    }
+
+    public StateHolder(ChatImageUploader chatImageUploader) {
+        super();
+        this.repository = chatImageUploader;
+    }
+}

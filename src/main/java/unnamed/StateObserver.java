@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Runs one database write for a cross-ref entity: variant 0 inserts it and any other value deletes
+ * it. Always returns the unit value.
+ */
+public final class StateObserver implements Invokable {
+    public final int variant;
+    public final AppDatabase2 appDatabase2;
+    public final PostUserCressRefEntity postUserCressRefEntity;
+
+    public StateObserver(AppDatabase2 appDatabase2, PostUserCressRefEntity notificationViewEntityDao, int i) {
+        this.variant = i;
+        this.appDatabase2 = appDatabase2;
+        this.postUserCressRefEntity = notificationViewEntityDao;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.variant;
+        UnitValue unitValue = UnitValue.instance;
+        PostUserCressRefEntity postUserCressRefEntity = this.postUserCressRefEntity;
+        AppDatabase2 appDatabase2 = this.appDatabase2;
+        SqlDatabase sqlDatabase = (SqlDatabase) obj;
+        switch (i) {
+            case 0:
+                // Fails fast with a NullPointerException when no database is passed.
+                sqlDatabase.getClass();
+                appDatabase2.insertAdapter.execute(sqlDatabase, postUserCressRefEntity);
+                return unitValue;
+            default:
+                sqlDatabase.getClass();
+                appDatabase2.deleteAdapter.execute(sqlDatabase, postUserCressRefEntity);
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Binds status icon rows: optional title, shared tint for text and icon, and icon size and end
+ * margin taken from dimension resources.
+ */
+class StatusIconAdapter(diffCallback: DiffCallback) : BaseListAdapter(diffCallback) {
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+    ) {
+        val item = getItem(position) as StatusIconItem
+        val binding = (holder as SpacerViewHolder).binding
+        val titleView = binding.titleTextView
+        val colorRes = item.colorRes
+        val textRes = item.textRes
+        // A null textRes leaves whatever text the recycled view already shows.
+        if (textRes != null) {
+            titleView.setText(textRes.toInt())
+        }
+        DiffCallback.setTextColorRes(titleView, colorRes)
+        val iconView = binding.iconImageView
+        iconView.setImageResource(item.iconRes)
+        // The icon tint uses the same colour resource as the title, so both always match.
+        iconView.imageTintList = ColorStateList.valueOf(iconView.context.getColor(colorRes))
+        // Size and margin are set on every bind because recycled views may carry another item's
+        // dimensions.
+        iconView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            val resources = iconView.context.resources
+            width = resources.getDimensionPixelSize(item.widthRes)
+            height = resources.getDimensionPixelSize(item.heightRes)
+            marginEnd = resources.getDimensionPixelOffset(item.marginEndRes)
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): RecyclerView.ViewHolder = SpacerViewHolder(DetailItemBinding.inflate(LayoutInflater.from(parent.context), parent))
+}

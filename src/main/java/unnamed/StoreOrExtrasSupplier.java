@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.ixlefen.fakemessages.screens.status.StatusActivity;
+
+public final class StoreOrExtrasSupplier implements Supplier2 {
+    public final int kind;
+    public final StatusActivity activity;
+
+    public StoreOrExtrasSupplier(StatusActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        ViewModelOwner2 viewModelOwner = this.activity;
+        // Kind 0 supplies the activity's ViewModelStore; any other kind supplies its default
+        // creation extras.
+        switch (kind) {
+        case 0:        return viewModelOwner.getViewModelStore();
+        default:
+             return viewModelOwner.getDefaultViewModelCreationExtras();
+        }
+    }
+}

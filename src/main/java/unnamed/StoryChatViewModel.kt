@@ -1,0 +1,222 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.ixlefen.fakemessages.R
+import com.ixlefen.fakemessages.models.IOSStatusBar
+import com.ixlefen.fakemessages.models.MessageApp
+import com.ixlefen.fakemessages.models.ratio.SceneRatioType
+import java.util.function.Consumer
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+
+class StoryChatViewModel(
+    stateFlow: SavedStateHandle,
+    val repository: MessageRepository,
+    val gson: ListHolder,
+    val imageLoader: ThreadConfig,
+    val imageHandler: Fetcher,
+    val entityLoader: StoryDataSource
+) : ContentHolder() {
+    val ratioFlow: MutableLiveData<SceneRatioType>
+    var pendingAction: MessageStyle2? = null
+    /**
+     * Each saved-state key must be present when the screen opens, or construction fails with
+     * IllegalStateException.
+     */
+    val storyId: Int = checkNotNull(stateFlow["KEY_STORY_ID"])
+    /**
+     * The stored name must match a MessageApp constant exactly, or valueOf throws.
+     */
+    val app: MessageApp =
+        MessageApp.valueOf(checkNotNull(stateFlow["KEY_APP"]))
+    val statusBar: IOSStatusBar =
+        IOSStatusBar.valueOf(checkNotNull(stateFlow["KEY_STATUS_BAR"]))
+    val customTheme: Boolean = checkNotNull(stateFlow["KEY_CUSTOM_THEME"])
+    /**
+     * Stays null until the first emission from the DAO; SharingStarted.Lazily keeps the query from
+     * starting until something first reads this.
+     */
+    val storyFlow = repository.dao.getStoryFlow(storyId).stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.Lazily,
+        initialValue = null
+    )
+    val storiesState = MutableLiveData(
+        emptyList<Message2>()
+    )
+    val selectedIndexState = MutableLiveData(0)
+    var count = 0
+    var stories: List<TwitterUser> = emptyList()
+    var visibleStories: List<TwitterUser> = emptyList()
+        private set
+    val loadingState =
+        MutableLiveData(false)
+    val errorState =
+        MutableLiveData<String?>(null)
+    val mutedState =
+        MutableLiveData(false)
+    val ratioState =
+        MutableLiveData(SceneRatioType.DEFAULT)
+    val visibleState =
+        MutableLiveData(true)
+    val selectionState =
+        MutableLiveData(false)
+
+    /**
+     * Throws until storyFlow has emitted a story, so every member that reads this must run after
+     * loading.
+     */
+    val storyEntity: StoryEntity get() = checkNotNull(storyFlow.value)
+    var selectedIndex: Int? = null
+    /**
+     * Null when nothing is selected or the index is past the end of the current list.
+     */
+    val currentStory: Message2? get() = selectedIndex?.let { storiesState.value?.getOrNull(it) }
+    var selection: StorySelection? = null
+    var hasSeenStory: Boolean? = null
+    init {
+        // Both names point at the same LiveData, so a write to ratioState is also seen through
+        // ratioFlow.
+        ratioFlow = ratioState
+    }
+
+    /**
+     * Null for an active group, so no status line is shown for it.
+     */
+    fun activeStatus(context: Context): String? {
+        return if (storyEntity.isActive) {
+                if (storyEntity.isGroup) {
+                    null
+                } else {
+                    context.getString(R.string.active_now)
+                }
+            } else {
+                storyEntity.statusText
+            }
+    }
+    fun formatSubtitle(context: Context): String {
+        return if (storyEntity.isGroup) {
+            val count = stories.size
+            context.getString(R.string.telegram_members_format).format(count)
+        } else {
+            context.getString(R.string.last_seen_recently)
+        }
+    }
+
+    suspend fun resolveAvatars(mediaIds: ArrayList<Message2>): List<MediaAttachment> {
+        // Falls back to a repository lookup by message id only when no attachment is held;
+        // messages with neither are dropped.
+        return mediaIds.mapNotNull { id ->
+            id.mediaAttachment ?: repository.getMediaAttachment(id.id)
+        }
+    }
+    suspend fun resolveImages(imageIds: ArrayList<Message2>): List<ImageAttachment> {
+        return imageIds.mapNotNull { id ->
+            id.imageAttachment ?: id.imagePath?.let { imageId ->
+                entityLoader.dao.findImage(imageId)
+            }
+        }
+    }
+
+    fun getMemberNames(): String {
+        // A blank name counts as missing, and the names of every member except the selected one
+        // are listed instead.
+        return (if (storyEntity.name != null && !storyEntity.name!!.isBlank()) {
+            storyEntity.name
+        } else {
+            stories.filterNot { it.id == selectedTwitterUser?.id }
+                .joinToString { it.nameOf() }
+        }) ?: ""
+    }
+
+    // The member whose id the story stores, else the one marked as the user, else the first one
+    private val selectedTwitterUser: TwitterUser?
+        get() {
+            val member = stories.find { it.id == storyEntity.currentMemberId }
+            return member ?: stories.find { it.isMe } ?: stories.firstOrNull()
+        }
+
+    fun getSubtitle(context: Context): String? {
+            return if (storyEntity.isActive) {
+                if (storyEntity.isGroup) {
+                    // false sorts before true, so the user's own entry, shown as "you", comes
+                    // last.
+                    stories.sortedBy { it.isMe }
+                        .mapNotNull {
+                            if (it.isMe) {
+                                context.getString(R.string.you)
+                            } else {
+                                // Only the first word of each other member's name is shown.
+                                it.name.split(" ")
+                                    .firstOrNull()
+                            }
+                        }.joinToString()
+                } else {
+                    context.getString(R.string.online)
+                }
+            } else {
+                storyEntity.statusText
+            }
+        }
+
+    fun applyOverride(reaction: ReactionSet, text: String? = null, show: Boolean = true) {
+        // Does nothing when no story is selected.
+        val message = currentStory ?: return
+        message.reaction = reaction
+        message.showReaction = show
+        message.reactionText = text
+        runTask(null) { repository.updateMessage(message) }
+    }
+
+    fun selectStory(i: Int): String? {
+        // The index is kept even when it is out of range, so currentStory will then be null.
+        selectedIndex = i
+        val imageIds = storiesState.value?.getOrNull(i)
+        return if (imageIds != null) {
+            // Custom reaction text wins over the app-specific default text.
+            imageIds.reactionText ?: imageIds.reaction?.textFor(app)
+        } else {
+            null
+        }
+    }
+
+    fun findSelectedMember(): TwitterUser? { return selectedTwitterUser }
+
+    fun findOtherMember(): TwitterUser? {
+        // Returns null when every member shares the selected member's id.
+        return stories.find { it.id != findSelectedMember()?.id }
+    }
+
+    fun setRatio(type: SceneRatioType) {
+        ratioState.value = type
+        // The ratio is saved by its enum name.
+        storyEntity.ratio = type.name
+        runTask(null) { repository.updateStory(storyEntity) }
+    }
+
+    fun updateStory(consumer: Consumer<StoryEntity>) {
+        consumer.accept(storyEntity)
+        runTask({ }) { repository.updateStory(storyEntity) }
+    }
+
+    companion object {
+        val FACTORY = viewModelFactory {
+            initializer {
+                StoryChatViewModel(
+                    stateFlow = createSavedStateHandle(),
+                    repository = appContainer().repository,
+                    gson = appContainer().gson,
+                    imageLoader = appContainer().resourceManager,
+                    imageHandler = appContainer().resourceManager.sourceFetchHandler,
+                    entityLoader = appContainer().static.storyDataSource
+                )
+            }
+        }
+    }
+}

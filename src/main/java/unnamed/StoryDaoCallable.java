@@ -1,0 +1,195 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+// Runs one of several database operations for the given id, picked by operation.
+public final class StoryDaoCallable implements Block {
+    public final int id;
+    public final int operation;
+
+    public StoryDaoCallable(int id, int operation) {
+        this.operation = operation;
+        this.id = id;
+    }
+
+    /**
+     * Arg must match the case: a DbConnection for SQL cases, MessageState for 4 and 5, ItemRecord
+     * for 6; any other operation runs the story_user cross-ref delete.
+     */
+    @Override
+    public final Object invoke(Object arg) {
+        // Checked exceptions from any case are rethrown unchanged, without wrapping.
+        try {
+            int operation = this.operation;
+            UnitValue unit = UnitValue.INSTANCE;
+            int id = this.id;
+            switch (operation) {
+                // Case 0 deletes by message_id, unlike case 2, which deletes by story_id.
+                case 0:
+                    {
+                        DbConnection connection = (DbConnection) arg;
+                        DbStatement statement = connection.prepare("DELETE FROM fake_entity_color WHERE message_id = ?");
+                        long idValue = id;
+                        // The statement is closed in finally so it is released even when binding
+                        // or stepping throws.
+                        try {
+                            statement.bindLong(1, idValue);
+                            statement.step();
+                        } finally {
+                            statement.close();
+                        }
+                        return unit;
+                    }
+                // Cases 1 and 3 are the same query; an empty result gives an empty list, never
+                // null.
+                case 1:
+                    {
+                        DbConnection connection = (DbConnection) arg;
+                        DbStatement statement = connection.prepare("SELECT * FROM fake_entity_color WHERE story_id = ?");
+                        ArrayList list;
+                        try {
+                            statement.bindLong(1, id);
+                            int colorIdIndex = StatementColumns.getColumnIndex(statement, "color_id");
+                            int colorTypeIndex = StatementColumns.getColumnIndex(statement, "color_type");
+                            int hexCodeIndex = StatementColumns.getColumnIndex(statement, "hex_code");
+                            int useDefaultIndex = StatementColumns.getColumnIndex(statement, "use_default");
+                            int messageIdIndex = StatementColumns.getColumnIndex(statement, "message_id");
+                            int storyIdIndex = StatementColumns.getColumnIndex(statement, "story_id");
+                            int userIdIndex = StatementColumns.getColumnIndex(statement, "user_id");
+                            list = new ArrayList<>();
+                            while (statement.step()) {
+                                // Nullable id columns become null Integers rather than 0.
+                                int colorId = (int) statement.getLong(colorIdIndex);
+                                String colorType = statement.getText(colorTypeIndex);
+                                String hexCode = statement.getText(hexCodeIndex);
+                                boolean useDefault = (int) statement.getLong(useDefaultIndex) != 0;
+                                Integer messageId = statement.isNull(messageIdIndex) ? null : Integer.valueOf((int) statement.getLong(messageIdIndex));
+                                Integer storyId = statement.isNull(storyIdIndex) ? null : Integer.valueOf((int) statement.getLong(storyIdIndex));
+                                Integer userId = statement.isNull(userIdIndex) ? null : Integer.valueOf((int) statement.getLong(userIdIndex));
+                                list.add(new BubbleColors(colorId, colorType, hexCode, useDefault, messageId, storyId, userId));
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return list;
+                    }
+                case 2:
+                    {
+                        DbConnection connection = (DbConnection) arg;
+                        DbStatement statement = connection.prepare("DELETE FROM fake_entity_color WHERE story_id = ?");
+                        long idValue = id;
+                        try {
+                            statement.bindLong(1, idValue);
+                            statement.step();
+                        } finally {
+                            statement.close();
+                        }
+                        return unit;
+                    }
+                case 3:
+                    {
+                        DbConnection connection = (DbConnection) arg;
+                        DbStatement statement = connection.prepare("SELECT * FROM fake_entity_color WHERE story_id = ?");
+                        ArrayList list;
+                        try {
+                            statement.bindLong(1, id);
+                            int colorIdIndex = StatementColumns.getColumnIndex(statement, "color_id");
+                            int colorTypeIndex = StatementColumns.getColumnIndex(statement, "color_type");
+                            int hexCodeIndex = StatementColumns.getColumnIndex(statement, "hex_code");
+                            int useDefaultIndex = StatementColumns.getColumnIndex(statement, "use_default");
+                            int messageIdIndex = StatementColumns.getColumnIndex(statement, "message_id");
+                            int storyIdIndex = StatementColumns.getColumnIndex(statement, "story_id");
+                            int userIdIndex = StatementColumns.getColumnIndex(statement, "user_id");
+                            list = new ArrayList<>();
+                            while (statement.step()) {
+                                int colorId = (int) statement.getLong(colorIdIndex);
+                                String colorType = statement.getText(colorTypeIndex);
+                                String hexCode = statement.getText(hexCodeIndex);
+                                boolean useDefault = (int) statement.getLong(useDefaultIndex) != 0;
+                                Integer messageId = statement.isNull(messageIdIndex) ? null : Integer.valueOf((int) statement.getLong(messageIdIndex));
+                                Integer storyId = statement.isNull(storyIdIndex) ? null : Integer.valueOf((int) statement.getLong(storyIdIndex));
+                                Integer userId = statement.isNull(userIdIndex) ? null : Integer.valueOf((int) statement.getLong(userIdIndex));
+                                list.add(new BubbleColors(colorId, colorType, hexCode, useDefault, messageId, storyId, userId));
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return list;
+                    }
+                case 4:
+                    return EmptyValue.wrap(QueryRunner.runQuery(((MessageState) arg).value, id));
+                case 5:
+                    return EmptyValue.wrap(QueryRunner.runQuery(((MessageState) arg).value, id));
+                case 6:
+                    {
+                        ItemRecord record = (ItemRecord) arg;
+                        // Copies the record with id formatted as a hex color; the trailing numbers
+                        // are passed as they stand.
+                        return ItemRecord.copy(record, null, null, false, null, null, false, null, ViewUtils.formatColorHex(id, false), false, false,
+                                null, null, -6291585, 2047);
+                    }
+                case 7:
+                    {
+                        DbConnection connection = (DbConnection) arg;
+                        DbStatement statement = connection.prepare("DELETE FROM fake_entity_notification WHERE lock_screen_id == ?");
+                        long idValue = id;
+                        try {
+                            statement.bindLong(1, idValue);
+                            statement.step();
+                        } finally {
+                            statement.close();
+                        }
+                        return unit;
+                    }
+                case 8:
+                    {
+                        DbConnection connection = (DbConnection) arg;
+                        DbStatement statement = connection.prepare("DELETE FROM fake_entity_post_user_cress_ref WHERE user_id = ?");
+                        long idValue = id;
+                        try {
+                            statement.bindLong(1, idValue);
+                            statement.step();
+                        } finally {
+                            statement.close();
+                        }
+                        return unit;
+                    }
+                case 9:
+                    {
+                        DbConnection connection = (DbConnection) arg;
+                        DbStatement statement = connection.prepare("DELETE FROM fake_entity_message WHERE story_id == ?");
+                        long idValue = id;
+                        try {
+                            statement.bindLong(1, idValue);
+                            statement.step();
+                        } finally {
+                            statement.close();
+                        }
+                        return unit;
+                    }
+                default:
+                    {
+                        DbConnection connection = (DbConnection) arg;
+                        DbStatement statement = connection.prepare("DELETE FROM fake_entity_story_user_cross_ref WHERE story_id == ?");
+                        long idValue = id;
+                        try {
+                            statement.bindLong(1, idValue);
+                            statement.step();
+                        } finally {
+                            statement.close();
+                        }
+                        return unit;
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The unchecked cast lets a checked throwable pass through a method declared to throw
+        // nothing checked.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Lists story users and highlights the selected one in pink. The RecyclerView reference is weak.
+ */
+public final class StoryUserAdapter extends AdapterWrapper {
+    public WeakReference recyclerViewRef;
+    public TwitterUser selectedUser;
+
+    public StoryUserAdapter(MutableMapCopy diffCallback) {
+        super(diffCallback);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        StoryViewHolder2 viewHolder = (StoryViewHolder2) holder;
+        viewHolder.getClass();
+        StoryUserItemBinding binding = viewHolder.binding;
+        Object item = getItem(position);
+        item.getClass();
+        TwitterUser user = (TwitterUser) item;
+
+        TwitterUser selectedUser = this.selectedUser;
+
+        // With no selected user, every row is drawn unselected. Rows are matched by id, not by
+        // object identity.
+        boolean isSelectedUser = false;
+        if (selectedUser != null) {
+            final TwitterUser current = (TwitterUser) getItem(position);
+            if (current.id == selectedUser.id) {
+                isSelectedUser = true;
+            } else {
+                isSelectedUser = false;
+            }
+        }
+
+        String name = user.name;
+
+        ((DisabledEmojiEditText) binding.nameTextView).setText(name.length() == 0
+                ? ParcelUtils.getString(R.string.no_name, viewHolder.itemView) : (CharSequence)name);
+        ((DisabledEmojiEditText)binding.nameTextView).setTextColor(viewHolder.itemView.getResources()
+                .getColor(isSelectedUser ? R.color.systemPink : R.color.label, null));
+
+        CircleImageView avatarView = (CircleImageView) binding.avatarImageView;
+        String avatarPath = user.getAvatarPath();
+        // Loads the avatar path asynchronously into the recycled view. The placeholder shows until
+        // it loads, or if the path gives no image.
+        ImageRequestQueue imageLoader = ImageLoaders.get(avatarView.getContext());
+        ImageRequestBuilder request = new ImageRequestBuilder(avatarView.getContext());
+        request.data = avatarPath;
+        ImageTargets.target(request, avatarView);
+        ImageRequests.placeholder(request, R.drawable.ic_messages_default_avatar);
+        imageLoader.enqueue(request.build());
+        ((CircleImageView) binding.avatarImageView).setBorderColor(ColorUtils.toColor(user.color));
+        ((ImageView) binding.verifiedIcon).setVisibility(View.GONE);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
+        // Fails fast with a NullPointerException when the parent is null.
+        parent.getClass();
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        View inflate = from.inflate(R.layout.layout_story_user_item, parent, false);
+        // viewId tracks the last lookup, so the error at the end names the first missing view.
+        int viewId = R.id.avatar_image_view;
+        CircleImageView avatarImageView = (CircleImageView) ViewBinder.findChildViewById(viewId, inflate);
+        if (avatarImageView != null) {
+            viewId = R.id.name_text_view;
+            DisabledEmojiEditText nameTextView = (DisabledEmojiEditText) ViewBinder.findChildViewById(viewId, inflate);
+            if (nameTextView != null) {
+                viewId = R.id.verified_icon;
+                ImageView verifiedIcon = (ImageView) ViewBinder.findChildViewById(viewId, inflate);
+                if (verifiedIcon != null) {
+                    // Assumes the inflated root is a LinearLayout.
+                    StoryUserItemBinding itemBinding = new StoryUserItemBinding((LinearLayout) inflate, avatarImageView, nameTextView, verifiedIcon, 26);
+                    return new StoryViewHolder2(this, itemBinding);
+                }
+            }
+        }
+        // Throws, so the null return after it is never reached.
+        Preconditions2.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Continuation for the suspended updateMessageColors call.
+ */
+public final class SuspendContinuation extends Continuation4 {
+    public final MessageEditorViewModel owner;
+    public Object result;
+    public int label;
+    public TwitterUser state;
+    public int index;
+
+
+    public SuspendContinuation(MessageEditorViewModel instance, Continuation4 c) {
+        super(c);
+        this.owner = instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the call as a resumption, so updateMessageColors continues
+        // from label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.updateMessageColors(0, null, this);
+    }
+}

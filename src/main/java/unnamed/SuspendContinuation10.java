@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Continuation state for applyDefaultStyle.
+ */
+public final class SuspendContinuation10 extends Continuation4 {
+    public Object result;
+    public int label;
+    public final FakeStoryViewModel owner;
+
+    public SuspendContinuation10(FakeStoryViewModel fakeStoryViewModel, Continuation4 continuation4) {
+        owner = fakeStoryViewModel;
+        super(continuation4);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label so the resumed call recognizes this as a resumption.
+        label |= Integer.MIN_VALUE;
+        return owner.applyDefaultStyle(this);
+    }
+}

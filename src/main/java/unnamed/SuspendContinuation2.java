@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends Continuation4 {
+    public final SuspendRunner owner;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation2(SuspendRunner suspendRunner, Continuation4 continuation4) {
+        super(continuation4);
+        this.owner = suspendRunner;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of the label marks this as a resumption. The runner can then tell a
+        // re-entry apart from a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        this.owner.run(this);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendContinuation22 extends Continuation4 {
+    public int label;
+    public Object result;
+    public final SuspendOperation this$0;
+
+    public SuspendContinuation22(SuspendOperation suspendOperation, Continuation4 continuation4) {
+        super(continuation4);
+        this.this$0 = suspendOperation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.run(this);
+    }
+}

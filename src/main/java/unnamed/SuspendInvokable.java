@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker combining CoroutineCallback with nothing extra.
+ */
+public interface SuspendInvokable extends CoroutineCallback {
+}

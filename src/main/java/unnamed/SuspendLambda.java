@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Suspend lambda that records its arity.
+ */
+public abstract class SuspendLambda extends BaseContinuation implements FunctionBase {
+    private final int arity;
+
+    public SuspendLambda(int arity, Continuation2 completion) {
+        super(completion);
+        this.arity = arity;
+    }
+
+    @Override
+    public int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public String toString() {
+        // With no completion attached, the lambda is printed as a lambda signature rather than as
+        // a continuation.
+        if (this.getCompletion() == null) {
+            ReflectionHolder.factory.getClass();
+            return LambdaRenderer.render(this);
+        }
+        return super.toString();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SuspendingAction {
+
+   /**
+    * Invoked with a value and a completion.
+    */
+   public Object invoke(Object value, dramerex.pu1 completion);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Re-enters the owner's execute with this continuation after a suspension.
+ */
+public final class SuspendingContinuation extends Continuation4 {
+    public Object result;
+    public int label;
+    public final CoroutineUtils owner;
+
+    public SuspendingContinuation(CoroutineUtils coroutineUtils, Continuation4 completion) {
+        super(completion);
+        this.owner = coroutineUtils;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of the label so execute can tell that it is resuming rather than
+        // starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(this);
+    }
+}

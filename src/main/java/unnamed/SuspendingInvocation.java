@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendingInvocation extends Continuation4 {
+    public int[] spilledInts;
+    public Object result;
+    public int mstates;
+    public final ChangedKeysCollector collector;
+
+    public SuspendingInvocation(ChangedKeysCollector collector, Continuation2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object obj = result;
+        this.result = obj;
+        // Setting the sign bit tells collectChangedKeys that this is a resumption. The stored
+        // result is what it will read.
+        int i = this.mstates | Integer.MIN_VALUE;
+        this.mstates = i;
+        return this.collector.collectChangedKeys(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class SuspendingIteratorContinuation extends Continuation4 {
+	
+	public Iterator iterator;
+	public List items;
+	public Object result;
+	public int state;
+	
+	public final StoryChatViewModel owner;
+	
+	public SuspendingIteratorContinuation(StoryChatViewModel owner, Continuation4 continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+	
+	@Override
+	public final Object invokeSuspend(Object object) {
+		result = object;
+		// Setting the sign bit marks a resumption so resolveImages continues from the saved state
+		// rather than starting over.
+		state |= Integer.MIN_VALUE;
+		return owner.resolveImages(null, this);
+	}
+	
+}

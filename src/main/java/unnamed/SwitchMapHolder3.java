@@ -1,0 +1,29 @@
+package unnamed;
+
+import dramerex.z11$d;
+
+/**
+ * Maps enum ordinals to dense switch labels; the catch keeps class loading from failing when a
+ * constant is absent at run time.
+ */
+public abstract class SwitchMapHolder3 {
+    public static final int[] $SwitchMap$dramerex$z11$d = new int[z11$d.values().length];
+
+    static {
+        try {
+            $SwitchMap$dramerex$z11$d[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$dramerex$z11$d[4] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$dramerex$z11$d[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$dramerex$z11$d[5] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$dramerex$z11$d[6] = 5;
+        } catch (NoSuchFieldError e) {}
+    }
+}

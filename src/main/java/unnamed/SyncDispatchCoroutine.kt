@@ -1,0 +1,53 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SyncDispatchCoroutine(
+    val owner: MessageSource,
+    val target: ChatsTagEntity?,
+    val mode: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (mode) {
+            0 -> {
+                val dao = owner.store.dao
+                // The block is built with the same dao whose database runs it.
+                DbCalls.performSuspending(TagWriteBlock(dao, target, 1), dao.db, false, true)
+            }
+            1 -> {
+                withContext(Dispatchers.IO, SyncDispatchCoroutine(owner, target, 0))
+            }
+            2 -> {
+                        val source = owner.store
+                        // Modes 0 and 2 do the work directly; 1 and any other mode rerun as mode 0
+                        // and mode 2 on the IO dispatcher.
+                        val chatsList = DbCalls.performSuspending(SwitchBlock(8), source.dao.db, true, false) as List<ChatsTagEntity>
+
+                        // No tag given: clear every selection, if any is set
+                        if (target == null) {
+                            // Returns without writing when nothing is selected, so an empty or
+                            // clear list causes no update.
+                            if (chatsList.isEmpty() || !chatsList.any { it.selected }) return
+                            chatsList.forEach { it.selected = false }
+                            val dao = source.dao
+                            DbCalls.performSuspending(SwitchPairBlock(3, dao, chatsList), dao.db, false, true)
+                        } else {
+                            chatsList.forEach { chat ->
+                                chat.selected = chat.id == target.id
+                            }
+                            val dao = source.dao
+                            DbCalls.performSuspending(SwitchPairBlock(3, dao, chatsList), dao.db, false, true)
+                        }
+
+            }
+            else -> {
+                withContext(Dispatchers.IO, SyncDispatchCoroutine(owner, target, 2))
+            }
+        }
+
+    }
+
+}

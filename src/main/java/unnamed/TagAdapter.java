@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.chip.Chip;
+import com.ixlefen.fakemessages.R;
+
+/**
+ * Chip list of chat tags; a selected tag also updates the search hint text.
+ */
+public final class TagAdapter extends BaseListAdapter {
+    public final ChipGroupViewHolder callback;
+
+    public TagAdapter(ChipGroupViewHolder chipGroupViewHolder) {
+        this.callback = chipGroupViewHolder;
+        super(new DiffCallback(1));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = HashUtils.inflate(viewGroup, R.layout.layout_chats_tag_item, viewGroup, false);
+        int i2 = R.id.chip;
+        Chip chip = (Chip) LibraryLoader.findChildViewById(R.id.chip, view);
+        if (chip != null) {
+            ViewHolder viewHolder = new ViewHolder(0, (FrameLayout) view, chip);
+            return new TagViewHolder(this, viewHolder);
+        }
+        Preconditions2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        return null;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        TagViewHolder tagViewHolder = (TagViewHolder) holder;
+        ViewHolder viewHolder = tagViewHolder.binding;
+        Object item = getItem(i);
+        ChatsTagEntity chatsTagEntity = (ChatsTagEntity) item;
+        ChipGroupViewHolder chipGroupViewHolder = tagViewHolder.adapter.callback;
+        Chip chip = (Chip) viewHolder.chip;
+        chip.setText(chatsTagEntity.title);
+        chip.setChecked(chatsTagEntity.selected);
+        // Selected tags get green styling and change the search text; unselected ones only reset
+        // colors, leaving the search text as it was.
+        if (chatsTagEntity.selected) {
+            chip.setChipBackgroundColorResource(R.color.whatsapp_nyanza);
+            chip.setChipStrokeColorResource(R.color.whatsapp_active_border);
+            TextColorUtils.setTextColorResource(chip, R.color.whatsapp_deep_moss_green);
+            ((TextView) chipGroupViewHolder.binding.searchTextView).setText(chip.getResources().getString(R.string.whatsapp_search_with_tag, new Object[]{chatsTagEntity.title}));
+            return;
+        }
+        chip.setChipBackgroundColorResource(R.color.whatsapp_tag_inactive_background);
+        chip.setChipStrokeColorResource(R.color.whatsapp_tag_inactive_border);
+        TextColorUtils.setTextColorResource(chip, R.color.whatsapp_secondaryLabel);
+    }
+}

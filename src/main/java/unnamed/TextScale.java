@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Two text scale choices.
+ */
+public enum TextScale {
+    ORIGINAL,
+    THINNER;
+
+    TextScale() {
+    }
+}

@@ -1,0 +1,439 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Typeface
+import android.util.TypedValue.COMPLEX_UNIT_PX
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.shape.CornerFamily
+import com.ixlefen.fakemessages.R
+import com.ixlefen.fakemessages.models.Corner
+import com.ixlefen.fakemessages.models.DateTimeSeparatorType
+import com.ixlefen.fakemessages.models.LayoutAspectRatio
+import com.ixlefen.fakemessages.models.MessageApp
+import com.ixlefen.fakemessages.models.TextStyle
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
+import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView
+import de.hdodenhof.circleimageview.CircleImageView
+
+/**
+ * Threads row for an incoming image, sticker or GIF message. One binding serves several roles:
+ * rootView is the FrameLayout root, imageView holds photos, textView holds GIFs, nameView shows
+ * the forwarded, edited or reply label, and anchorView is the content anchor passed to click
+ * callbacks.
+ */
+class ThreadsMessageViewHolder(
+    private val binding: HeaderViews,
+    private val actionListener: ViewCallbacks?,
+    chatScreenListener: ChatScreenListener
+) : RecyclerView.ViewHolder(binding.rootView as FrameLayout), ChatRowStatusDelegate {
+
+    /**
+     * Set by bindTimestamp and read later by bindFooter, so bindTimestamp must run first for each
+     * bind, or bindFooter sees the previous message's value.
+     */
+    private var isForwarded = false
+
+    override fun setupReactionView() {
+        val reactionView = binding.reactionView as DisabledEmojiEditText
+        reactionView.apply {
+            setSymmetricPadding(ViewUtils.dpToPx(8f), ViewUtils.dpToPx(4f))
+            setBackgroundResource(R.drawable.shape_corners_capsule)
+            backgroundTintList =
+                ColorStateList.valueOf(getColor(R.color.threads_reaction_background))
+        }
+    }
+
+    override val messageApp: MessageApp
+        get() = MessageApp.THREADS
+
+    override val context: Context
+        get() = itemView.context
+
+    override val root: ViewGroup
+        get() = binding.rootView as FrameLayout
+
+    override val clickableView: View?
+        get() = binding.clickableView as View
+
+    override val reactionView: DisabledEmojiEditText?
+        get() = binding.reactionView as DisabledEmojiEditText
+
+    override val timeView: TextView?
+        get() = binding.timeView as TextView
+
+    override val anchorView: View?
+        get() = binding.anchorView as FrameLayout
+
+    override val imageView: ImageView?
+        get() = null
+
+    override val statusView: TextView?
+        get() = null
+
+    override fun isOutgoing(): Boolean = false
+
+    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
+        get() = mapOf(
+            TextStyle.NORMAL to listOf(
+                binding.timeView as TextView,
+                binding.reactionView as DisabledEmojiEditText,
+                binding.nameView as DisabledEmojiEditText
+            )
+        )
+
+    init {
+        setupReactionView()
+        setClickListeners(
+            clickableView,
+            reactionView,
+            null
+        )
+        (binding.nameView as DisabledEmojiEditText).apply {
+            setTextInsets(
+                0,
+                ViewUtils.dpToPx(2f),
+                ViewUtils.dpToPx(8f),
+                ViewUtils.dpToPx(6f)
+            )
+        }
+    }
+
+    override fun bindTimestamp(message: Message2, sender: TwitterUser?) {
+        // Only the forwarded case writes nameView here. When the message is not forwarded, the
+        // label's text and visibility are left for bindFooter to decide.
+        if (message.isForwarded) {
+            isForwarded = true
+            (binding.nameView as DisabledEmojiEditText).apply {
+                setText(R.string.forwarded)
+                visibility = View.VISIBLE
+            }
+        } else {
+            isForwarded = false
+        }
+    }
+
+    override fun showText(
+        url: String?,
+        visibility: Int,
+        avatarEmoji: Char?,
+        avatarColor: Int?,
+        typeface: Typeface?
+    ) {
+        (binding.avatarView as CircleImageView).apply {
+            this.visibility = visibility
+            if (visibility == View.VISIBLE) {
+                val imageLoader = ImageLoaderProvider.get(context)
+                val request = ImageRequestBuilder(context)
+                request.data = url
+                ImageRequests.target(request, this)
+                val app = MessageApp.THREADS
+                request.size(ViewUtils.dpToPx(app.defaultAvatarSize()))
+                ImageRequests.applyAvatarStyle(request)
+                ImagePlaceholders.setPlaceholder(request, app.defaultAvatar())
+                imageLoader.enqueue(request.build())
+            }
+        }
+    }
+
+    override fun bindFooter(
+        message: Message2?,
+        nameUserReply: TwitterUser?
+    ) {
+        // A forwarded, unedited message keeps the forwarded label set earlier and returns before
+        // nameView can be hidden below. Only the anchor's top margin is cleared.
+        if (isForwarded && message != null && !message.isEdited) {
+            (binding.anchorView as FrameLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                topMargin = 0
+            }
+            return
+        }
+
+        // Edited counts only while the edited label is not hidden. Such a message, or a reply,
+        // puts nameView above the content.
+        val isStatusReply = message != null && message.isEdited && !message.hideEditedLabel
+
+        if (isStatusReply || nameUserReply != null) {
+            // The name view takes over the anchor's top margin
+            (binding.nameView as DisabledEmojiEditText).updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                // The margin is copied before the anchor's is zeroed, so the order matters.
+                // Swapping the two blocks would copy 0.
+                topMargin =
+                    ((binding.anchorView as FrameLayout).layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
+                        ?: 0
+            }
+            (binding.anchorView as FrameLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                topMargin = 0
+            }
+        }
+
+        // With no reply name, nameView shows only when the edited label applies. Its text then
+        // stays whatever was set before.
+        if (nameUserReply == null) {
+            (binding.nameView as DisabledEmojiEditText).isVisible = isStatusReply
+        } else {
+            (binding.nameView as DisabledEmojiEditText).isVisible = true
+            if (isStatusReply) {
+                // The three arguments fill "%s %s %s": the reply name, the separator and the
+                // edited string.
+                ViewHolderUtils.setFormattedEmojiText(
+                    arrayOf<Any?>(
+                        nameUserReply.name,
+                        getString(R.string.twitter_dot_separator),
+                        getString(R.string.edited)
+                    ),
+                    3,
+                    "%s %s %s",
+                    binding.nameView as DisabledEmojiEditText,
+                    false
+                )
+            } else {
+                ViewUtils.setEmojiText(
+                    binding.nameView as DisabledEmojiEditText,
+                    nameUserReply.name,
+                    false
+                )
+            }
+        }
+    }
+
+    override fun clearBindings() {
+    }
+
+    override fun applyNameColor(colors: BubbleColors?) {
+        colors?.let {
+            (binding.nameView as DisabledEmojiEditText).setTextColor(it.nameTextColor)
+        }
+    }
+
+    /**
+     * With a null item, the time row is hidden. TODAY shows only the time, and older dates add a
+     * prefix that widens with distance: weekday within the same week, month and day within the
+     * same year, otherwise the full year too.
+     */
+    override fun bindSender(item: DateSeparatorItem?, emoji: FontSpec?) {
+        item?.let { timestamp ->
+            timeView?.run {
+                isVisible = true
+
+                val date = timestamp.date()
+
+                // The argument is negated, so the flag asks for a 24-hour period when the 12-hour
+                // clock is off.
+                val period = DateFormats.getTimePeriod(!timestamp.uses12HourClock)
+
+                when (timestamp.type()) {
+                    DateTimeSeparatorType.TODAY -> {
+                        text = DateUtils.format(period, date)
+                    }
+                    DateTimeSeparatorType.YESTERDAY -> {
+                        ViewHolderUtils.setDateText("MMM dd, ", period, date, this)
+                    }
+                    DateTimeSeparatorType.OTHER -> {
+                        val now = DateUtils.now()
+
+                        if (DateUtils.isSameWeek(now, date)) {
+                            ViewHolderUtils.setDateText("EEE ", period, date, this)
+                        } else {
+                            if (DateUtils.isSameYear(now, date)) {
+                                ViewHolderUtils.setDateText("MMM dd, ", period, date, this)
+                            } else {
+                                ViewHolderUtils.setDateText("MMM dd, yyyy, ", period, date, this)
+                            }
+                        }
+                    }
+                }
+            }
+        } ?: run {
+            timeView?.isVisible = false
+        }
+    }
+
+    override fun bindMessageData(
+        message: Message2,
+        senderData: TwitterUser?,
+        isBubbleBroken: Boolean,
+        settings: MessageStyle2?
+    ) {
+        // Every size is the app default plus the user's offset, then converted to pixels. With no
+        // settings, font sizes and avatar size stay as they were.
+        settings?.let { fontStyle ->
+            (binding.nameView as DisabledEmojiEditText).run {
+                val app = MessageApp.THREADS
+                setTextSize(
+                    COMPLEX_UNIT_PX,
+                    ScreenUtils.toPixels(app.defaultUserNameTextSize() + fontStyle.userNameTextSize)
+                )
+                setEmojiSize(
+                    ScreenUtils.toPixels(app.defaultUserNameEmojiTextSize() + fontStyle.userNameTextSize).toInt(),
+                    false
+                )
+            }
+
+            (binding.timeView as TextView).run {
+                val app = MessageApp.THREADS
+                setTextSize(
+                    COMPLEX_UNIT_PX,
+                    ScreenUtils.toPixels(app.defaultSeparatorTextSize() + fontStyle.separatorTextSize)
+                )
+            }
+
+            (binding.avatarView as CircleImageView).updateLayoutParams {
+                val app = MessageApp.THREADS
+                width = ScreenUtils.toPixels(app.defaultAvatarSize() + fontStyle.avatarSize).toInt()
+                height = ScreenUtils.toPixels(app.defaultAvatarSize() + fontStyle.avatarSize).toInt()
+            }
+
+            (binding.reactionView as DisabledEmojiEditText).run {
+                val app = MessageApp.THREADS
+                setTextSize(
+                    COMPLEX_UNIT_PX,
+                    ScreenUtils.toPixels(app.reactionCountEmojiSize() + fontStyle.textSize)
+                )
+                setEmojiSize(
+                    ScreenUtils.toPixels(app.reactionEmojiSize() + fontStyle.textSize).toInt(),
+                    false
+                )
+            }
+        }
+
+        (binding.imageView as ShapeableImageView).run {
+            when (message.layoutAspectRatio) {
+                LayoutAspectRatio.AUTO -> {
+                    scaleType = ImageView.ScaleType.FIT_CENTER
+                    updateLayoutParams {
+                        // -2 is WRAP_CONTENT, so AUTO lets the image keep its own aspect inside
+                        // FIT_CENTER.
+                        width = -2
+                        height = -2
+                    }
+                }
+                // A null ratio falls back to 3:4. The width is half of the max collection width
+                // less 16dp, and the height is width × 4 / 3. For example, a width of 300px gives
+                // a height of 400px.
+                null, LayoutAspectRatio.THREE_FOURTHS -> {
+                    scaleType = ImageView.ScaleType.CENTER_CROP
+                    updateLayoutParams {
+                        val targetSize =
+                            ((ViewUtils.dpToPx(ScreenUtils.kCollectionViewMaxWidth).toFloat() - ViewUtils.dpToPx(16f)) / 2f).toInt()
+                        width = targetSize
+                        height = targetSize * 4 / 3
+                    }
+                }
+            }
+        }
+
+        // A GIF path takes priority over an image, and only one of imageView and textView stays
+        // visible.
+        message.gifPath?.let { gif ->
+            (binding.textView as FakeGifView).loadGif(gif)
+
+            (binding.imageView as ShapeableImageView).isVisible = false
+            (binding.textView as FakeGifView).isVisible = true
+        } ?: run {
+            (binding.imageView as ShapeableImageView).isVisible = true
+            (binding.textView as FakeGifView).isVisible = false
+            val imageView = binding.imageView as ShapeableImageView
+            val imagePath = message.imagePath()
+            val imageLoader = ImageLoaderProvider.get(imageView.context)
+            val request = ImageRequestBuilder(imageView.context)
+            request.data = imagePath
+            ImageRequests.target(request, imageView)
+            imageLoader.enqueue(request.build())
+        }
+
+        (binding.timeView as TextView).isVisible = false
+
+        // Stickers and photos get different max widths. The else branch resets the width because
+        // this holder is recycled between kinds.
+        if (message.isSticker()) {
+            val stickerMaxWidth =
+                getDimension(R.dimen.messenger_sticker_max_width).toInt()
+            (binding.imageView as ShapeableImageView).maxWidth = stickerMaxWidth
+        } else {
+            (binding.imageView as ShapeableImageView).maxWidth =
+                getDimension(R.dimen.messenger_photo_max_width).toInt()
+        }
+    }
+
+    override fun bindTextContent(
+        backgrounds: List<Corner>,
+        message: Message2,
+        isForSticker: Boolean
+    ) {
+        super.bindTextContent(backgrounds, message, isForSticker)
+
+        // With no neighbouring corners, all four corners are 18. With one, the left corner
+        // matching it narrows to 5: the top-left when TOP_LEFT is present, otherwise the
+        // bottom-left. With two or more, both left corners are 5, and the right side always stays
+        // 18.
+        when (backgrounds.size) {
+            0 -> {
+                (binding.imageView as ShapeableImageView).apply {
+                    shapeAppearanceModel = ViewHolderUtils.newShapeBuilder()
+                        .setTopRightCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
+                        .setBottomRightCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
+                        .setTopLeftCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
+                        .setBottomLeftCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
+                        .build()
+                }
+            }
+            1 -> {
+                val shapeModel = if (backgrounds.contains(Corner.TOP_LEFT)) {
+                    ViewHolderUtils.newShapeBuilder()
+                        .setTopRightCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
+                        .setBottomRightCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
+                        .setTopLeftCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(5f))
+                        .setBottomLeftCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
+                        .build()
+                } else {
+                    ViewHolderUtils.newShapeBuilder()
+                        .setTopRightCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
+                        .setBottomRightCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
+                        .setTopLeftCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
+                        .setBottomLeftCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(5f))
+                        .build()
+                }
+                (binding.imageView as ShapeableImageView).shapeAppearanceModel = shapeModel
+            }
+            else -> {
+                (binding.imageView as ShapeableImageView).apply {
+                    val shapeModel = ViewHolderUtils.newShapeBuilder()
+                        .setTopRightCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
+                        .setBottomRightCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
+                        .setTopLeftCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(5f))
+                        .setBottomLeftCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(5f))
+                        .build()
+                    shapeAppearanceModel = shapeModel
+                }
+            }
+        }
+    }
+
+    override fun onClick(v: View) {
+        with (binding) {
+            when {
+                // Inside with(binding), clickableView and reactionView refer to the binding's
+                // views, not the holder's properties.
+                v == clickableView -> actionListener?.onContentClick(itemView, anchorView as FrameLayout)
+                v == reactionView -> actionListener?.onReactionClick(itemView)
+            }
+        }
+    }
+
+    override fun onLongClick(v: View): Boolean {
+        when {
+            v == binding.clickableView -> actionListener?.onContentLongClick(itemView, binding.anchorView as FrameLayout)
+        }
+        // Always consumes the long press, even for views with no handler.
+        return true
+    }
+}

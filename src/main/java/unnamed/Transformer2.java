@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract interface Transformer2 {
+    public Object transform(TransformSource source);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Transition choice: no animation, or a fade.
+ */
+public enum TransitionMode {
+    NONE,
+    FADE,
+}

@@ -1,0 +1,121 @@
+package unnamed
+
+import com.ixlefen.fakemessages.models.TweetFont
+import com.ixlefen.fakemessages.models.TweetFontWeight
+import com.ixlefen.fakemessages.models.XSortReplies
+
+class TweetSeedCoroutine(
+    private val profileId: Int,
+    private val parentType: Any?
+) {
+
+    suspend fun seedFirst() {
+        // A failed cast throws here. After it, parentType is smart-cast for the following lines.
+        parentType as TaggedEntityRepository
+        val posts = parentType.postProvider
+        val users = parentType.statusProvider
+
+        val profileUser = TwitterUser(profileId).also {
+            it.name = "Profile"
+            it.username = "username"
+            it.isYou = false
+        }
+        // The user row is stored before the post that refers to profileId.
+        users.insertMessage(profileUser)
+
+        val date1 = DateUtils.now()
+        val id = posts.nextId()
+        // All three dates share date1, so like and reply dates equal the creation date.
+        val post = TwitterPost(
+            id = id,
+            creationDate = date1,
+            senderName = "Profile Name",
+            senderUsername = "@username",
+            content = "This is very first tweet",
+            liked = true,
+            likeCountDate = date1,
+            replyCountDate = date1,
+            photoUrl = "1",
+            verified = true,
+            profileId = profileId,
+            sortReplies = XSortReplies.RELEVANT,
+            tweetFont = TweetFont.CHIRP,
+            tweetFontWeight = TweetFontWeight.REGULAR
+        )
+        posts.insert(post)
+    }
+
+    suspend fun seedSecond(): TwitterPost {
+        parentType as TaggedEntityRepository
+
+        val posts = parentType.postProvider
+        val id = posts.nextId()
+        val date2 = DateUtils.now()
+
+        val post = TwitterPost(
+            id = id,
+            creationDate = date2,
+            senderName = "Profile",
+            senderUsername = "@username",
+            content = "First Tweet",
+            liked = true,
+            likeCountDate = DateUtils.now(),
+            replyCountDate = DateUtils.now(),
+            photoUrl = "1",
+            verified = true,
+            profileId = profileId,
+            sortReplies = XSortReplies.RELEVANT,
+            tweetFont = TweetFont.CHIRP,
+            tweetFontWeight = TweetFontWeight.REGULAR
+        )
+
+        posts.insert(post)
+        return post
+    }
+
+    suspend fun addMembers(viewModel: ConversationViewModel) {
+        @Suppress("UNCHECKED_CAST")
+        val ids = parentType as List<Int>
+        val repository = viewModel.repository
+        repository.addMembers(ids.distinct(), viewModel.conversation())
+
+        // More than two participants make the conversation a group.
+        val isGroup = ids.size + viewModel.members().size > 2
+        // The row is written only when the flag actually changes.
+        if (viewModel.conversation().isGroup != isGroup) {
+            viewModel.conversation().isGroup = isGroup
+            repository.update(viewModel.conversation())
+        }
+        viewModel.reload()
+    }
+
+    suspend fun seedThird(): TwitterPost {
+        val holder = parentType as BannerHolder
+
+        val id = holder.banner.nextId()
+        val date = DateUtils.now()
+        // This is read before insert, so the reply targets the previous latest post.
+        val lastId = holder.latest().id
+
+        val reply = TwitterPost(
+            id = id,
+            creationDate = date,
+            likeCountDate = date,
+            replyCountDate = date,
+            photoUrl = "",
+            verified = true,
+            profileId = profileId,
+            inReplyToTweetId = lastId,
+        )
+
+        // Follows the first post's setting; shown by default when there is none.
+        val lastPost = holder.posts().value
+            ?.firstOrNull()
+            ?.hideReplyingToUsername ?: true
+        // When no posts are loaded, this is true.
+        reply.hideReplyingToUsername = lastPost
+
+        holder.banner.insert(reply)
+        return reply
+    }
+}

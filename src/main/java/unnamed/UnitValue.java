@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class UnitValue {
+  public static final UnitValue instance = new UnitValue();
+
+  /**
+   * Only identifies the value; it holds no state.
+   */
+  @Override public String toString() {
+    return "kotlin.Unit";
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-value accessor.
+ */
+public interface ValueHolder2 {
+   Object getValue();
+}

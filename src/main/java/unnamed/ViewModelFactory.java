@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ViewModelFactory implements ViewModelProviderFactory {
+
+    /**
+     * Kind 0 creates models through CloseUtils.createViewModel.
+     */
+    public static final ViewModelFactory DEFAULT = new ViewModelFactory(0);
+    public final int kind;
+
+    public ViewModelFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public ViewModel create(Class modelClass) {
+        DefaultViewModel defaultVm;
+        // Kind 1 builds a FragmentManagerViewModel with true passed in; every other kind gets a
+        // DefaultViewModel and ignores modelClass.
+        switch (kind) {
+            case 0:
+                return CloseUtils.createViewModel(modelClass);
+            case 1:
+                return new androidx.fragment.app.FragmentManagerViewModel(true);
+            default:
+                defaultVm = new DefaultViewModel();
+        }
+
+        return defaultVm;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.ixlefen.fakemessages.MyApplication;
+import com.ixlefen.fakemessages.models.UserPickerInputData;
+
+/**
+ * kind picks the view model: 0 composer, 1 user picker, any other value ViewModelDefault. argument
+ * must have the type that kind casts it to.
+ */
+public final class ViewModelFactory3 implements ViewModelFactory {
+  public final int kind;
+  public final MyApplication application;
+  public final Object argument;
+
+  public ViewModelFactory3(MyApplication myApplication, Object argument, int i) {
+    this.kind = i;
+    this.application = myApplication;
+    this.argument = argument;
+  }
+
+  @Override // unnamed.ViewModelFactory
+  public final ViewModelInstance create(Class cls) {
+    UserPickerViewModel userPickerViewModel;
+    int i = this.kind;
+    UserPickerViewModel userPickerViewModel2 = null;
+    Object obj = this.argument;
+    MyApplication myApplication = this.application;
+    if (i == 0) {
+      Integer num = (Integer) obj;
+      // argument must be a non-null Integer; -1 is passed on as null.
+      if (!(num.intValue() != -1)) {
+        num = null;
+      }
+      return new ComposerViewModel2(myApplication.getDataSource(), myApplication.getUserRepository(), num);
+    } else if (i != 1) {
+      return new ViewModelDefault(myApplication.getUserRepository(), (FactoryArgument) obj);
+    } else {
+      // Only kind 1 checks the requested class; the other kinds ignore cls.
+      if (cls.isAssignableFrom(UserPickerViewModel.class)) {
+        userPickerViewModel = new UserPickerViewModel(myApplication.getRepository(), myApplication.getUserRepository(),
+            myApplication.getDataSource(), (ObservableState) myApplication.sessionState.getValue(),
+            (UserPickerInputData) obj);
+      } else {
+        // If fail returns, create returns null.
+        ArgumentChecks.fail("Unknown ViewModel class");
+        userPickerViewModel = userPickerViewModel2;
+      }
+      return userPickerViewModel;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Supplier whose result depends on mode: 0 and 2 give the owner's view model store, every other
+ * value gives its default creation extras.
+ */
+public final class ViewModelStoreSupplier2 implements Supplier2 {
+    public final int mode;
+    public final ValueHolder2 ownerHolder;
+
+    public ViewModelStoreSupplier2(ValueHolder2 valueHolder2, int i) {
+        this.mode = i;
+        this.ownerHolder = valueHolder2;
+    }
+
+    // Modes 0 and 2 return the owner's view model store, the others its default creation extras.
+    @Override
+    public final Object invoke() {
+        // The owner is read from the holder on each call, not captured at construction.
+        int i = this.mode;
+        HasDefaultViewModelCreationExtras hasDefaultViewModelCreationExtras = null;
+        ValueHolder2 valueHolder2 = this.ownerHolder;
+        switch (i) {
+            case 0:
+                return ((ViewModelStoreOwner) valueHolder2.getValue()).getViewModelStore();
+            case 1:
+                ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) valueHolder2.getValue();
+                // An owner without default creation extras falls back to NullResultProvider.EMPTY
+                // rather than null.
+                if (viewModelStoreOwner instanceof HasDefaultViewModelCreationExtras) {
+                    hasDefaultViewModelCreationExtras = (HasDefaultViewModelCreationExtras) viewModelStoreOwner;
+                }
+                return hasDefaultViewModelCreationExtras != null ? hasDefaultViewModelCreationExtras.getDefaultViewModelCreationExtras() : NullResultProvider.EMPTY;
+            case 2:
+                return ((ViewModelStoreOwner) valueHolder2.getValue()).getViewModelStore();
+            default:
+                ViewModelStoreOwner viewModelStoreOwner2 = (ViewModelStoreOwner) valueHolder2.getValue();
+                if (viewModelStoreOwner2 instanceof HasDefaultViewModelCreationExtras) {
+                    hasDefaultViewModelCreationExtras = (HasDefaultViewModelCreationExtras) viewModelStoreOwner2;
+                }
+                return hasDefaultViewModelCreationExtras != null ? hasDefaultViewModelCreationExtras.getDefaultViewModelCreationExtras() : NullResultProvider.EMPTY;
+        }
+    }
+}

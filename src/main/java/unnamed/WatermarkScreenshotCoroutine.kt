@@ -1,0 +1,105 @@
+package unnamed
+
+import android.content.res.ColorStateList
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.color.MaterialColors
+import com.ixlefen.fakemessages.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+suspend fun PreviewFragment.setUpWatermark() {
+    // Waits for the first non-null value
+    getViewModel().storyEntityFlow.filterNotNull().first()
+    val viewModel = getViewModel()
+    viewModel.launchTask(TaskCallback(9, viewModel), TaskBlock(viewModel, null, 9))
+    viewModel.viewModelScope.launch(block = LaunchBlock(viewModel, null, 10))
+    updateKeyboardView()
+    // A watermark color is applied only when a custom theme is on and the app supports theme
+    // changes; otherwise the view keeps its current color.
+    if (getViewModel().customTheme && getViewModel().app.supportChangeTheme()) {
+        getViewModel().getStoryEntity().messengerTheme.watermarkColor?.let {
+            watermarkView.setTextColor(resolveWatermarkColor(it))
+        }
+    }
+    updateTopBlurView(true)
+    getViewModel()
+    takeScreenshotFAB.apply {
+        setImageResource(R.drawable.ic_save)
+        imageTintList = ColorStateList.valueOf(
+            MaterialColors.getColor(
+                context,
+                R.attr.colorOnSecondaryContainer,
+                null
+            )
+        )
+    }
+    with(getViewModel()) {
+        errorState.observe(viewLifecycleOwner, Observer(PreviewCallback(this@setUpWatermark, 1)))
+        selectionState.observe(viewLifecycleOwner, Observer(PreviewCallback(this@setUpWatermark, 3)))
+        visibleState.observe(viewLifecycleOwner, Observer(PreviewCallback(this@setUpWatermark, 4)))
+    }
+    val viewModel1 = getViewModel()
+    val storyId = viewModel1.storyId
+    val messagesDao = viewModel1.repository.messagesDao
+    // The first LiveData is a fresh instance with no observers of its own, so removeObservers on
+    // it detaches nothing from the one observed below.
+    messagesDao.database.invalidationTracker
+        .createLiveData(
+            arrayOf("fake_entity_message", "fake_entity_story"),
+            true,
+            StoryDataReader(storyId, messagesDao, 7)
+        )
+        .removeObservers(viewLifecycleOwner)
+    val viewModel2 = getViewModel()
+    val storyId2 = viewModel2.storyId
+    val messagesDao2 = viewModel2.repository.messagesDao
+    // Re-emits whenever either table changes, so the preview refreshes after message or story
+    // edits.
+    messagesDao2.database.invalidationTracker
+        .createLiveData(
+            arrayOf("fake_entity_message", "fake_entity_story"),
+            true,
+            StoryDataReader(storyId2, messagesDao2, 7)
+        )
+        .observe(viewLifecycleOwner, Observer(PreviewCallback(this, 5)))
+}
+
+suspend fun PreviewFragment.setUpWatermarkWhenStarted() {
+    // Runs the whole setup again each time the view reaches STARTED, which adds new observers each
+    // time.
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        setUpWatermark()
+    }
+}
+
+suspend fun PreviewFragment.selectNextStory() {
+    val viewModel = getViewModel()
+    val stories = viewModel.stories
+    val selectedIndex = stories.indexOfFirst {
+        it.id == viewModel.getStoryEntity().rightUserId
+    }
+    // With no matching story the selection is left unchanged, but observers are still notified
+    // below.
+    if (selectedIndex != -1) {
+        // Wraps to the first story after the last; for 3 stories, index 2 goes to 0.
+        val nextIndex = (selectedIndex + 1) % stories.size
+        val nextStory = stories[nextIndex]
+        viewModel.getStoryEntity().rightUserId = nextStory.id
+        viewModel.repository.fetchAndStore(viewModel.getStoryEntity())
+    }
+    withContext(Dispatchers.Main) {
+        // Setting the same value re-notifies observers; setValue must run on the main thread.
+        viewModel.storiesLiveData.setValue(viewModel.storiesLiveData.nonNullValue)
+    }
+}
+
+// Background version
+suspend fun PreviewFragment.selectNextStoryInBackground() = withContext(Dispatchers.IO) {
+    selectNextStory()
+}

@@ -1,0 +1,285 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.view.View
+import android.view.ViewGroup.MarginLayoutParams
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
+import com.ixlefen.fakemessages.R
+import com.ixlefen.fakemessages.models.CallType
+import com.ixlefen.fakemessages.models.Corner
+import com.ixlefen.fakemessages.models.DateTimeSeparatorType
+import com.ixlefen.fakemessages.models.MessageApp
+import com.ixlefen.fakemessages.models.TextStyle
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
+import com.vanniktech.emoji.EmojiEditText
+
+/**
+ * Row for an outgoing WhatsApp call bubble; the binding fields are used as cast here, so the
+ * layout must match these types.
+ */
+class WhatsAppCallViewHolder2(val b: MessageRowBinding, val listener: MessageActionListener?, chatScreenListener: ChatScreenListener) :
+    RecyclerView.ViewHolder(b.a), ChatBubbleStyle, FontCustomizable, TextStyleable, ResultCallback2 {
+
+    init {
+        initViews()
+        setupClickListeners(b.k, b.e as DisabledEmojiEditText, null)
+        // Called after initViews so the style is applied to views that are already set up.
+        super<ChatBubbleStyle>.applyBubbleStyle()
+        (b.b as ImageView).visibility = View.GONE
+    }
+
+    override val context: Context get() = itemView.context
+    override val listTextViewLv1: List<TextView>
+        get() = listOf(
+            b.m as DisabledEmojiEditText,
+            b.d as TextView
+        )
+
+    override val listTextViewLv2: List<TextView>
+        get() = listOf(b.g, b.c)
+
+    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
+        get() = mapOf(
+            TextStyle.NORMAL to listOf(
+                b.m as DisabledEmojiEditText,
+                b.d as TextView,
+                b.e as DisabledEmojiEditText
+            ),
+            TextStyle.SEMIBOLD to listOf(b.g, b.c)
+        )
+
+    override val messageApp: MessageApp
+        get() = MessageApp.WHATSAPP
+    override val isOutgoing: Boolean
+        get() = true
+    override val messageTextView: DisabledEmojiEditText
+        get() = b.e as DisabledEmojiEditText
+    override val isEditable: Boolean
+        get() = true
+    override val anchorView: View?
+        get() = b.i as MaterialCardView
+    override val avatarView: ImageView?
+        get() = null
+    override val timeView: TextView?
+        get() = b.d as TextView
+    override val nullImageView: ImageView?
+        get() = null
+
+    override fun onClick(view: View) {
+        val b = this.b
+        // Only the bubble container and the reaction field react to taps; with no listener a tap
+        // does nothing.
+        if (view == b.k) {
+            val messageActionListener = listener
+            if (messageActionListener != null) {
+                val view2 = itemView
+                messageActionListener.layoutViews(view2, b.i as MaterialCardView)
+            }
+        } else if (view == b.e) {
+            val messageActionListener = listener
+            if (messageActionListener != null) {
+                val view2 = itemView
+                messageActionListener.attachView(view2)
+            }
+        }
+    }
+
+    override fun onLongClick(view: View): Boolean {
+        val b = this.b
+        if (view == b.k) {
+            val messageActionListener = listener
+            if (messageActionListener != null) {
+                val view2 = itemView
+                messageActionListener.updateViews(view2, b.i as MaterialCardView)
+            }
+        }
+        // Always consumes the long press, even with no listener, so no normal click follows it.
+        return true
+    }
+
+    override fun onResult(textScale: TextScale) {
+    }
+
+    override fun bindSender(dateSeparator: DateSeparator?, bubbleDecoration: BubbleDecoration?) {
+        val b = this.b
+        val frameLayout = b.l as FrameLayout
+        // A null separator hides the whole date header.
+        if (dateSeparator != null) {
+            frameLayout.visibility = View.VISIBLE
+            val date = dateSeparator.date
+            val type = dateSeparator.type
+            when (type) {
+                DateTimeSeparatorType.TODAY -> {
+                    TextUtils2.setText(this.itemView, R.string.today, b.c)
+                }
+
+                DateTimeSeparatorType.YESTERDAY -> {
+                    TextUtils2.setText(this.itemView, R.string.yesterday, b.c)
+                }
+
+                DateTimeSeparatorType.OTHER -> {
+                    val currentDate = DateUtils.now()
+                    // Same year drops the year, an earlier year shows it; a date in a later year
+                    // falls back to the short form.
+                    if (DateUtils.isSameYear(currentDate, date)) {
+                        b.c.setText(DateUtils.format("EEE, dd MMM", date))
+                    } else if (DateUtils.isEarlierYear(date, currentDate)) {
+                        b.c.setText(DateUtils.format("dd MMM yyyy", date))
+                    } else {
+                        b.c.setText(DateUtils.format("EEE, dd MMM", date))
+                    }
+                }
+            }
+            // Returns early so the header is not hidden again below.
+            return
+        }
+        frameLayout.visibility = View.GONE
+    }
+
+    override fun applyTextColor(bubbleColors: BubbleColors?) {
+        val textColor = if (bubbleColors != null) bubbleColors.textColor else getColor2(R.color.label)
+        b.g.setTextColor(textColor)
+    }
+
+    override fun applyBackgroundColor(bubbleColors: BubbleColors?) {
+        // Bubble and tail share one tint so the tail matches the bubble.
+        val colorStateList = bubbleColors?.colorStateList ?: ColorStateList.valueOf(getBubbleBackgroundColor())
+        val b = this.b
+        (b.i as MaterialCardView).setBackgroundTintList(colorStateList)
+        (b.n as ImageView).setImageTintList(colorStateList)
+    }
+
+    /**
+     * Legacy style: 8dp corners and the right-tail icon with no start offset, raised by 7dp and
+     * 8dp from the bottom.
+     */
+    override fun onLegacyStyleApplied() {
+        val b = this.b
+        (b.j as MaterialCardView).radius = getDimension2(R.dimen.dp8)
+        (b.i as MaterialCardView).radius = getDimension2(R.dimen.dp8)
+        (b.o as ImageView).setImageResource(R.drawable.ic_whatsapp_tail_right)
+        val layoutParams = (b.o as ImageView).layoutParams as MarginLayoutParams
+        layoutParams.marginStart = 0
+        layoutParams.bottomMargin = LayoutInflaterUtils.getDimensionPixelSize(R.dimen.dp7, itemView)
+        (b.o as ImageView).setLayoutParams(layoutParams)
+        (b.n as ImageView).setImageResource(R.drawable.ic_whatsapp_tail_right)
+        val layoutParams2 = (b.n as ImageView).layoutParams as MarginLayoutParams
+        layoutParams2.marginStart = 0
+        layoutParams2.bottomMargin = LayoutInflaterUtils.getDimensionPixelSize(R.dimen.dp8, itemView)
+        (b.n as ImageView).setLayoutParams(layoutParams2)
+    }
+
+    /**
+     * Restores the default: 12dp corners, send-tail icon pulled 8dp left so it overlaps the bubble
+     * edge.
+     */
+    override fun onLayoutReset() {
+        val b = this.b
+        (b.j as MaterialCardView).radius = getDimension2(R.dimen.dp12)
+        (b.i as MaterialCardView).radius = getDimension2(R.dimen.dp12)
+        (b.o as ImageView).setImageResource(R.drawable.ic_whatsapp_send_tail)
+        val layoutParams = (b.o as ImageView).layoutParams as MarginLayoutParams
+        layoutParams.marginStart = -LayoutInflaterUtils.getDimensionPixelSize(R.dimen.dp8, itemView)
+        layoutParams.bottomMargin = 0
+        (b.o as ImageView).setLayoutParams(layoutParams)
+        (b.n as ImageView).setImageResource(R.drawable.ic_whatsapp_send_tail)
+        val layoutParams2 = (b.n as ImageView).layoutParams as MarginLayoutParams
+        layoutParams2.marginStart = -LayoutInflaterUtils.getDimensionPixelSize(R.dimen.dp8, itemView)
+        layoutParams2.bottomMargin = LayoutInflaterUtils.getDimensionPixelSize(R.dimen.dp1, itemView)
+        (b.n as ImageView).setLayoutParams(layoutParams2)
+    }
+
+    /**
+     * Vertical gaps depend on which corners join neighbours: 4.25dp at a group edge, 0.25dp
+     * between grouped bubbles.
+     */
+    override fun bindContent(list: List<Corner>, shouldDrawLeftTail: Boolean, shouldDrawRightTail: Boolean) {
+        val b = this.b
+        val largeMargin = dpToPx(4.25f)
+        val smallMargin = dpToPx(0.25f)
+        val dimension = (b.h as ConstraintLayout).layoutParams as MarginLayoutParams
+
+        // An empty list is a lone bubble; only its bottom margin is set and the top keeps its
+        // previous value.
+        when (list.size) {
+            0 -> {
+                dimension.bottomMargin = largeMargin
+            }
+
+            1 -> {
+                val corner = list.first()
+                when (corner) {
+                    // A single top-right join means the bubble ends a group, so the large gap goes
+                    // below; any other single corner starts one.
+                    Corner.TOP_RIGHT -> {
+                        dimension.bottomMargin = largeMargin
+                        dimension.topMargin = smallMargin
+                    }
+
+                    else -> {
+                        dimension.topMargin = largeMargin
+                        dimension.bottomMargin = smallMargin
+                    }
+                }
+            }
+
+            else -> {
+                dimension.topMargin = smallMargin
+                dimension.bottomMargin = smallMargin
+            }
+        }
+
+        (b.h as ConstraintLayout).layoutParams = dimension
+    }
+
+    override fun bindMessageData(message: Message2, messageStyle: MessageStyle?, showTail: Boolean, customization: MessageStyle2?) {
+        val b = this.b
+        if (customization != null) {
+            val messageApp = MessageApp.WHATSAPP
+            // Sizes are in pixels (unit 0); with a textSize offset of 2, the message text is the
+            // default minus 0.5 plus 2 sp.
+            val messageTextSize = DimensionUtils.spToPx(messageApp.defaultTextSize() - 0.5f + customization.textSize)
+            b.g.setTextSize(0, messageTextSize)
+            (b.m as DisabledEmojiEditText).setTextSize(0, messageTextSize)
+            b.c.setTextSize(0, DimensionUtils.spToPx(messageApp.defaultSeparatorTextSize() + customization.separatorTextSize))
+            (b.d as TextView).setTextSize(0, DimensionUtils.spToPx(messageApp.defaultBottomTextSize() + customization.bottomTextSize))
+            (b.e as DisabledEmojiEditText).setTextSize(0, DimensionUtils.spToPx(messageApp.reactionEmojiSize() + customization.textSize))
+            (b.e as EmojiEditText).setEmojiSize(DimensionUtils.spToPx(messageApp.reactionEmojiSize() + customization.textSize).toInt(), false)
+            // The call icon grows with the text; a textSize offset of 2 gives a 46dp square.
+            val iconSize = dpToPx(customization.textSize + 44f)
+            b.f.getLayoutParams().width = iconSize
+            b.f.getLayoutParams().height = iconSize
+            // Setting the params again requests a new layout; changing the fields alone does not.
+            b.f.setLayoutParams(b.f.getLayoutParams())
+            setSpacing(customization.spacing)
+        }
+        when (message.callType) {
+            CallType.AUDIO -> {
+                b.f.setImageResource(R.drawable.ic_audio_call_outgoing)
+                b.g.text = getString(R.string.voice_call)
+            }
+
+            CallType.VIDEO -> {
+                b.f.setImageResource(R.drawable.ic_video_call_outgoing)
+                b.g.text = this.getString(R.string.video_call)
+            }
+        }
+        val outgoingText = message.text
+        (b.m as DisabledEmojiEditText).setText(outgoingText)
+        (b.m as DisabledEmojiEditText).visibility = if (outgoingText.length > 0) View.VISIBLE else View.GONE
+        (b.b as ImageView).visibility = if (message.forwarded) View.VISIBLE else View.GONE
+        // INVISIBLE rather than GONE keeps the tail's space, so bubbles line up with or without a
+        // tail.
+        val visibility = if (showTail) View.VISIBLE else View.INVISIBLE
+        (b.o as ImageView).visibility = visibility
+        (b.n as ImageView).visibility = visibility
+        (b.d as TextView).text = message.date?.let { DateUtils.format(DateFormats.TIME_PATTERN, it) }
+    }
+
+}

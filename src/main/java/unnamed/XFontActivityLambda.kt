@@ -1,0 +1,32 @@
+package unnamed
+
+import com.ixlefen.fakemessages.screens.font.xfont.XFontActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Queries the database off the main thread, then reports the result on Main, because both
+ * callbacks belong to the activity's UI.
+ */
+private suspend fun XFontActivity.checkFontAvailability() {
+    val database = viewModel.repository.dao.database
+    val isFontAvailable: Boolean = DbUtils.performSuspending(FontQuery(1), database, true, false)
+    if (isFontAvailable) {
+        withContext(Dispatchers.Main) {
+            onFontsAvailable()
+        }
+    } else {
+        withContext(Dispatchers.Main) {
+            onFontsUnavailable()
+        }
+    }
+}
+
+/**
+ * Moves the whole check onto IO. Calling this from a Main scope does not block the UI thread.
+ */
+suspend fun XFontActivity.runFontCheck() {
+    withContext(Dispatchers.IO) {
+        checkFontAvailability()
+    }
+}
