@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Continuation with an empty context that stores whatever it is resumed with.
+ */
+public final class ResultContinuation extends ContinuationImplBase implements Continuation2 {
+
+    public Object result;
+    public int label;
+    public final ItemSyncViewModel owner;
+    public ItemSyncViewModel delegate;
+    public ContinuationScope scope;
+    public Continuation2 completion;
+
+    public ResultContinuation(ItemSyncViewModel owner, ContinuationImplBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumed call before re-entering runDelayedSteps.
+        this.label |= Integer.MIN_VALUE;
+        return owner.runDelayedSteps(this);
+    }
+
+    @Override
+    public final ContextChain getContext() {
+        return EmptyContext.INSTANCE;
+    }
+
+    @Override
+    public final void resumeWith(Object obj) {
+        // Drops the completion and keeps the raw result for later reading.
+        this.completion = null;
+        this.result = obj;
+    }
+}
