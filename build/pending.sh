@@ -6,10 +6,10 @@ set -u
 target=$1; rdir=$2
 out=$target/pending; rm -rf "$out"; mkdir -p "$out/kotlin" "$out/java"
 cp=$(tr ":" "\n" < "$target/pending-classpath.txt" | grep "\.jar$" | paste -sd:)
-java -Xmx6g -cp "$cp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
-  -cp "$cp" -d "$out/kotlin" src/main/java src/pending/java "$rdir" > "$out/kotlin.log" 2>&1
-find src/main/java src/pending/java "$rdir" -name '*.java' > "$out/java-files.txt"
-javac -J-Xmx6g -nowarn -encoding UTF-8 -Xmaxerrs 100000 -XDshould-stop.ifError=FLOW -proc:none \
+java -Xmx5g -cp "$cp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
+  -cp "$cp" -d "$out/kotlin" src/main/java src/pending/java $(ls -d stubs/java 2>/dev/null) "$rdir" > "$out/kotlin.log" 2>&1
+find src/main/java src/pending/java $(ls -d stubs/java 2>/dev/null) "$rdir" -name '*.java' > "$out/java-files.txt"
+javac -J-Xmx5g -nowarn -encoding UTF-8 -Xmaxerrs 100000 -XDshould-stop.ifError=FLOW -proc:none \
   -cp "$cp:$out/kotlin" -d "$out/java" @"$out/java-files.txt" > "$out/java.log" 2>&1
 cat "$out/kotlin.log" "$out/java.log"
 echo "pending: Kotlin errors: $(grep -c '^error: \|: error: ' "$out/kotlin.log")," \
