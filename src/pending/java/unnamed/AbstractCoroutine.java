@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+
 /**
  * Base for a coroutine that is both a job and a continuation. Its context is the parent context
  * with this job added.
  */
-public abstract class AbstractCoroutine extends Job implements Continuation2, CoroutineScope {
-    public final ContextChain context;
+public abstract class AbstractCoroutine extends Job implements Continuation, CoroutineScope {
+    public final CoroutineContext context;
 
-    public AbstractCoroutine(ContextChain parentContext, boolean active) {
+    public AbstractCoroutine(CoroutineContext parentContext, boolean active) {
         super(active);
         // The parent job is looked up in parentContext, not in context, which already holds this
         // job.
@@ -17,7 +21,7 @@ public abstract class AbstractCoroutine extends Job implements Continuation2, Co
 
     @Override
     public final void dispatch(DecodeException exceptionSupplier) {
-        ContextChain ctxToUse = context;
+        CoroutineContext ctxToUse = context;
         FloatRounding.handleException(ctxToUse, exceptionSupplier);
     }
 
@@ -36,12 +40,12 @@ public abstract class AbstractCoroutine extends Job implements Continuation2, Co
     }
 
     @Override
-    public final ContextChain getContext() {
+    public final CoroutineContext getContext() {
         return context;
     }
 
     @Override
-    public final ContextChain getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return context;
     }
 
@@ -82,7 +86,7 @@ public abstract class AbstractCoroutine extends Job implements Continuation2, Co
      * here, 2 resumes the intercepted continuation directly, and 3 invokes the block on this
      * thread.
      */
-    public final void startWith(CoroutineStart coroutineStart, AbstractCoroutine abstractCoroutine, ObjectBiFunction objectBiFunction) {
+    public final void startWith(CoroutineStart coroutineStart, AbstractCoroutine abstractCoroutine, Function2 objectBiFunction) {
         int i = coroutineStart.ordinal();
         if (i == 0) {
             try {
@@ -104,7 +108,7 @@ public abstract class AbstractCoroutine extends Job implements Continuation2, Co
         } else if (i == 3) {
             Object result;
             try {
-                ContextChain coroutineContext = this.context;
+                CoroutineContext coroutineContext = this.context;
                 // Thread context is installed for the direct call and restored even if the block
                 // throws.
                 Object oldState = ThreadContexts.update(coroutineContext, null);

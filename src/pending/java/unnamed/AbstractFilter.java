@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Subclasses test a slot pool and build actions for it.
  */
@@ -7,5 +9,5 @@ public abstract class AbstractFilter {
 
     public abstract boolean matches(SlotPool slotPool);
 
-    public abstract Continuation2[] createActions(SlotPool slotPool);
+    public abstract Continuation[] createActions(SlotPool slotPool);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.TypedValue;
@@ -19,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 /**
  * Base encoder that rejects every value type unless a subclass overrides the matching write
@@ -293,7 +296,7 @@ public abstract class AbstractValueEncoder implements ObjectWriter, ValueEncoder
             EnumEntries entries = BlurBackgroundImage.getEntries();
             if (entries == null || !((Collection<?>) entries).isEmpty()) {
                 for (BlurBackgroundImage image : (Iterable<BlurBackgroundImage>) entries) {
-                    if (ViewUtils.areEqual(image.name(), stored)) {
+                    if (Intrinsics.areEqual(image.name(), stored)) {
                         return BlurBackgroundImage.valueOf(stored);
                     }
                 }
@@ -389,7 +392,7 @@ public abstract class AbstractValueEncoder implements ObjectWriter, ValueEncoder
      * Failures are wrapped before resuming. In the undispatched path the thread context is
      * switched for the resume and restored afterwards, also when resumeWith throws.
      */
-    public static final void resumeWithResult(ScreenshotContinuation task, Continuation2 continuation, boolean undispatched) {
+    public static final void resumeWithResult(ScreenshotContinuation task, Continuation continuation, boolean undispatched) {
         Object state = task.getRawResult();
         Throwable exception = task.exceptionOf(state);
         Object result;
@@ -401,9 +404,9 @@ public abstract class AbstractValueEncoder implements ObjectWriter, ValueEncoder
 
         if (undispatched) {
             ContinuationWrapper wrapper = (ContinuationWrapper) continuation;
-            Continuation2 delegate = wrapper.continuation;
+            Continuation delegate = wrapper.continuation;
             Object contextValue = wrapper.contextValue;
-            ContextChain context = delegate.getContext();
+            CoroutineContext context = delegate.getContext();
             Object oldValue = ThreadContext.update(context, contextValue);
             UndispatchedCoroutine undispatchedCompletion;
             if (oldValue != ThreadContext.UNDEFINED) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -26,12 +27,13 @@ import okhttp3.Dns;
 import okhttp3.internal.dns.StateMachineDnsCall;
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.http2.Http2Stream;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Supplier2 runs whichever small action kind selects. arg1 and arg2 must have the types that
  * kind casts them to, or invoke throws ClassCastException.
  */
-public final class ActionAdapter implements Supplier2 {
+public final class ActionAdapter implements Function0 {
   public final int kind;
   public final Object arg1;
   public final Object arg2;
@@ -53,7 +55,7 @@ public final class ActionAdapter implements Supplier2 {
         return UnitValue.INSTANCE;
       }
       case 3:
-        return SingleListFactory.create(new FontStyleGroup(((ObjectCreator) arg1), ((ClassReference) arg2)));
+        return SingleListFactory.create(new kotlin.Pair(((ObjectCreator) arg1), ((ClassReference) arg2)));
       case 4: {
         EventDispatcher dispatcher = (EventDispatcher) arg1;
         EventItem event = (EventItem) arg2;
@@ -169,7 +171,7 @@ public final class ActionAdapter implements Supplier2 {
                 if (map.containsKey(name)) {
                   String message = "The suggested name '" + name + "' for " + what + " " + descriptor.getElementName(i)
                       + " is already one of the names for " + what + " "
-                      + descriptor.getElementName(((Number) MapUtils.getValue(map, name)).intValue()) + " in " + descriptor;
+                      + descriptor.getElementName(((Number) MapsKt.getValue(map, name)).intValue()) + " in " + descriptor;
                   throw new JsonFormatException(ErrorMessages.format(-1, message, null, null, null));
                 }
                 map.put(name, i);
@@ -261,7 +263,7 @@ public final class ActionAdapter implements Supplier2 {
       }
       default: {
         EnabledFlag flag = (EnabledFlag) arg1;
-        Supplier2 action = (Supplier2) arg2;
+        Function0 action = (Function0) arg2;
         // The flag is read at invoke time, not when the adapter is built.
         if (flag.enabled) {
           action.invoke();

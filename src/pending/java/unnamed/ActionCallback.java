@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ActionCallback implements Invokable {
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ActionCallback implements Function1 {
 
     public final int kind;
 
@@ -15,7 +19,7 @@ public final class ActionCallback implements Invokable {
     }
 
     /**
-     * firstArg must be a SqlDatabase. Kind 0 updates the feed and any other kind inserts it. Both
+     * firstArg must be a SQLiteConnection. Kind 0 updates the feed and any other kind inserts it. Both
      * paths return the UnitValue singleton.
      */
     @Override
@@ -24,7 +28,7 @@ public final class ActionCallback implements Invokable {
         UnitValue unit = UnitValue.instance;
         Feed feed = this.argument;
         FeedConverters feedConverters = this.owner;
-        SqlDatabase sQLiteDatabase = (SqlDatabase) firstArg;
+        SQLiteConnection sQLiteDatabase = (SQLiteConnection) firstArg;
         switch (kind) {
             case 0:
                 // getClass() acts as a null check: a null database throws NullPointerException

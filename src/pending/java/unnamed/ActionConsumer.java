@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 import android.graphics.Typeface;
 
@@ -89,7 +90,7 @@ public final class ActionConsumer implements j90 {
                         fragment.submit(new MessageAction(fragment, feed, 1));
                     } else if (action instanceof PromoteIndex) {
                         FeedViewModel repository = fragment.getRepository();
-                        CoroutineBuilders.launch(ViewBinder.getScope(repository), null, new MessageLoadCoroutine2(repository, feed, null, 1), 3);
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(repository), null, new MessageLoadCoroutine2(repository, feed, null, 1), 3);
                     } else if (action instanceof CopyIndex) {
                         Context context = fragment.getContext();
                         if (context != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.text.Editable;
 import android.view.View;
@@ -50,7 +51,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                         .getSelectedUser() == null) {
                     Editable text = chatFragment.getMessageInput()
                             .getText();
-                    if (text != null && !StringUtils.isBlank(text)) {
+                    if (text != null && !StringsKt.isBlank(text)) {
                         Context context = chatFragment.getContext();
                         // A detached fragment has no context, so the click is consumed without
                         // showing anything.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Looper;
 import android.util.Pair;
 
@@ -98,7 +99,7 @@ public final class ActionTask2 extends ActionHandler {
                 Call call = (Call) info;
                 Looper current = Looper.myLooper();
                 Looper main = Looper.getMainLooper();
-                boolean onMainThread = ViewUtils.areEqual(current, main);
+                boolean onMainThread = Intrinsics.areEqual(current, main);
                 // Off the main thread the call is cancelled directly; on it, the call is handed to
                 // the executor instead.
                 if (!onMainThread) {

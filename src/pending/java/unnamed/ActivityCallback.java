@@ -4,11 +4,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixlefen.fakemessages.screens.message_preview.PreviewActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action on a chat fragment, picked by index; it always returns Unit.
  */
-public final class ActivityCallback implements Supplier2 {
+public final class ActivityCallback implements Function0 {
     public final int index;
     public final ChatScreenListener fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.List;
 import java.util.Map;
 
@@ -28,7 +29,7 @@ public final class ActivityLabels implements FlagCatalog {
     @Override
     public Map getLocalizedNames() {
         // Builds a new map on each call, keyed by language code.
-        return MapUtils.mapOf(new FontStyleEntry("en", "Activities"), new FontStyleEntry("de", "Aktivitäten"));
+        return MapsKt.mapOf(new FontStyleEntry("en", "Activities"), new FontStyleEntry("de", "Aktivitäten"));
     }
     
 }

@@ -3,13 +3,15 @@ package unnamed;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 public abstract class ActivityLifecycleHelper {
     // Hands the event to the activity's lifecycle when that lifecycle is a ManagedLifecycle.
-    public static void addLifecycleObserver(Activity activity, LifecycleEvent observer) {
+    public static void addLifecycleObserver(Activity activity, Lifecycle.Event observer) {
         observer.getClass();
-        if (activity instanceof LifecycleOwner2) {
-            ScreenshotSession lifecycle = ((LifecycleOwner2) activity).getLifecycle();
+        if (activity instanceof LifecycleOwner) {
+            ScreenshotSession lifecycle = ((LifecycleOwner) activity).getLifecycle();
             if (lifecycle instanceof ManagedLifecycle) {
                 ((ManagedLifecycle) lifecycle).handleEvent(observer);
             }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.view.Window;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Lifecycle observer with two roles by kind: 0 cancels pending input on stop, other values forward
@@ -17,10 +19,10 @@ public final class ActivityLifecycleObserver implements LifecycleStateObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner2 owner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         switch (kind) {
             case 0: {
-                if (event == LifecycleEvent.ON_STOP) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     Window window = activity.getWindow();
                     if (window != null) {
                         // peekDecorView avoids creating the decor view when it does not exist yet.

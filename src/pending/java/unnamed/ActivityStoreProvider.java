@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActivityStoreProvider implements Supplier2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ActivityStoreProvider implements Function0 {
    public final int kind;
    public final PasscodeFragment fragment;
 

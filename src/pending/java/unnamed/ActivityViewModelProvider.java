@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.ixlefen.fakemessages.screens.preview_notifications.PreviewNotificationActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * index 0 supplies the activity's ViewModelStore; any other index supplies its default creation
  * extras.
  */
-public final class ActivityViewModelProvider implements Supplier2 {
+public final class ActivityViewModelProvider implements Function0 {
     public final int index;
     public final PreviewNotificationActivity activity;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.ixlefen.fakemessages.screens.messages_creator.MessagesCreatorActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityViewModelSupplier implements Supplier2 {
+public final class ActivityViewModelSupplier implements Function0 {
     public final int kind;
     public final MessagesCreatorActivity activity;
 

@@ -4,13 +4,14 @@ import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fans one ad event out to every handler in the acquired map.
  */
 public final class AdMapLauncher extends SharedSqlStatement implements AdMapCallback {
     @Override
-    public final Object invoke(dramerex.m21 requestInfo, ResponseInfo responseInfo, Continuation2 continuation) {
+    public final Object invoke(dramerex.m21 requestInfo, ResponseInfo responseInfo, Continuation continuation) {
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.acquired).entrySet()) {
             String str = (String) entry.getKey();
             AdEventHandler handler = (AdEventHandler) entry.getValue();
@@ -20,7 +21,7 @@ public final class AdMapLauncher extends SharedSqlStatement implements AdMapCall
     }
 
     @Override
-    public final Object invoke(dramerex.ik3 requestContext, dramerex.l2 requestData, ResponseInfo responseInfo, Continuation2 continuation) {
+    public final Object invoke(dramerex.ik3 requestContext, dramerex.l2 requestData, ResponseInfo responseInfo, Continuation continuation) {
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.acquired).entrySet()) {
             String str = (String) entry.getKey();
             AdEventHandler handler = (AdEventHandler) entry.getValue();

@@ -24,7 +24,7 @@ class AdRefreshLoop(
             0 -> reportLoop(receiver as FlowCollector<Any?>, extra as EventCompanion)
             1 -> loaderLoop(subject as dramerex.ld2, time as Long, extra as Network)
             2 -> refreshLoop(subject as dramerex.nn2, time as Duration, extra as dramerex.fp)
-            3 -> scheduledFetch(receiver as CoroutineScope, extra as Supplier2<*>, time as Long)
+            3 -> scheduledFetch(receiver as CoroutineScope, extra as Function0<*>, time as Long)
             else -> holdLoop(subject as dramerex.ay2, time as Duration, extra as String)
         }
     }
@@ -129,7 +129,7 @@ class AdRefreshLoop(
         currentClient.a.b.f = lobbyEvent.build() as dramerex.fq2
     }
 
-    private suspend fun scheduledFetch(scope: CoroutineScope, action: Supplier2<*>, time: Long) =
+    private suspend fun scheduledFetch(scope: CoroutineScope, action: Function0<*>, time: Long) =
         dramerex.t41.f.schedule(
             time,
             TaskCoroutine(scope, action, null, 20),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -9,13 +10,14 @@ import com.ixlefen.fakemessages.screens.ads.AdFreeActivity;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bridges ad-free screen callbacks. Kind 0 renders an AdLoadState into the screen's views. Any
  * other kind handles a Boolean reward outcome. Both paths return UnitValue.instance, except the
  * unmatched-state path, which returns null.
  */
-public final class AdStateUpdater implements Invokable {
+public final class AdStateUpdater implements Function1 {
     public final int kind;
     public final AdFreeActivity activity;
 
@@ -36,7 +38,7 @@ public final class AdStateUpdater implements Invokable {
                 // A missing binding goes to failUninitialized. If that call ever returns, throw
                 // null still ends the call with a NullPointerException.
                 if (cacheCallbackHandler == null) {
-                    ViewUtils.failUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LazyViewModel delegate = (LazyViewModel) cacheCallbackHandler.delegate;
@@ -146,7 +148,7 @@ public final class AdStateUpdater implements Invokable {
                 activity.waitingForReward = false;
                 CacheCallbackHandler cacheCallbackHandler2 = activity.binding;
                 if (cacheCallbackHandler2 == null) {
-                    ViewUtils.failUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (rewarded) {

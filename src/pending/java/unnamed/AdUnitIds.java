@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.Map;
+import kotlin.LazyKt;
 
 public abstract class AdUnitIds {
   /**
    * All six banner placements share one unit ID here, while the interstitial and the two rewarded
    * placements each have their own.
    */
-  public static final Map<AdPlacement, String> TEST_AD_UNITS = MapUtils.mapOf(
+  public static final Map<AdPlacement, String> TEST_AD_UNITS = MapsKt.mapOf(
       new KeyValuePair(AdPlacement.BANNER_HOME, "ca-app-pub-3940256099942544/9214589741"),
       new KeyValuePair(AdPlacement.BANNER_CREATOR, "ca-app-pub-3940256099942544/9214589741"),
       new KeyValuePair(AdPlacement.BANNER_STYLE, "ca-app-pub-3940256099942544/9214589741"),
@@ -20,7 +22,7 @@ public abstract class AdUnitIds {
   /**
    * getAdUnitId reads only this map, so a placement must have an entry here to resolve.
    */
-  public static final Map<AdPlacement, String> AD_UNITS = MapUtils.mapOf(
+  public static final Map<AdPlacement, String> AD_UNITS = MapsKt.mapOf(
       new KeyValuePair(AdPlacement.BANNER_HOME, "YOUR_BANNER_HOME_AD_UNIT_ID"),
       new KeyValuePair(AdPlacement.BANNER_CREATOR, "YOUR_BANNER_CREATOR_AD_UNIT_ID"),
       new KeyValuePair(AdPlacement.BANNER_STYLE, "YOUR_BANNER_STYLE_AD_UNIT_ID"),
@@ -33,7 +35,7 @@ public abstract class AdUnitIds {
 
   static {
     // The object is built only for the effect of its construction; no reference to it is kept.
-    new LazyValue(new IndexedFunction(11));
+    LazyKt.lazy(new IndexedFunction(11));
   }
 
   /**

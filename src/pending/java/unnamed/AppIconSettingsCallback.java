@@ -9,12 +9,13 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixlefen.fakemessages.R;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single callback whose kind picks the handler. 0 is the tint color string, 1 is the decoded
  * image, 2 is the touch icon load, and any other kind is the toggle selection.
  */
-public final class AppIconSettingsCallback implements Invokable {
+public final class AppIconSettingsCallback implements Function1 {
 
     public final int kind;
     public final LinkMessageFragment fragment;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry view onto one slot of an ArrayMap; it stays valid only while the map's modCount matches
@@ -34,7 +35,7 @@ public final class ArrayMapEntry implements Map.Entry, LazyIteratorMarker {
             return false;
         }
         Map.Entry entry = (Map.Entry) obj;
-        if (!CoroutineUtils.areEqual(entry.getKey(), getKey()) || !CoroutineUtils.areEqual(entry.getValue(), getValue())) {
+        if (!Intrinsics.areEqual(entry.getKey(), getKey()) || !Intrinsics.areEqual(entry.getValue(), getValue())) {
             return false;
         }
         return true;

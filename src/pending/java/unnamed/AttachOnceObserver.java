@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+
 public final class AttachOnceObserver implements LifecycleEventObserver, AutoCloseable {
     public final String key;
     public final StateHandle holder;
@@ -15,8 +18,8 @@ public final class AttachOnceObserver implements LifecycleEventObserver, AutoClo
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner2 lifecycleOwner, LifecycleEvent event) {
-        if (event == LifecycleEvent.ON_DESTROY) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             // Clearing the flag on destroy lets the same observer be attached again to a later
             // lifecycle.
             this.attached = false;

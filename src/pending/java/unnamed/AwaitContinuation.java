@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption frame for ChatState2.await.
  */
-public final class AwaitContinuation extends Continuation4 {
+public final class AwaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ChatState2 owner;
 
-    public AwaitContinuation(ChatState2 chatState2, Continuation4 $completion) {
+    public AwaitContinuation(ChatState2 chatState2, Continuation $completion) {
         super($completion);
         this.owner = chatState2;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Value object describing where a balloon is shown, always with alignment type, no horizontal

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.ActionBar;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,6 +20,8 @@ import com.ixlefen.fakemessages.util.views.WatermarkView;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.LazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public abstract class BaseActivity extends ColorPickerContract2 implements SharedPreferences.OnSharedPreferenceChangeListener, AbsListView.OnScrollListener, ColorPickerListener2 {
     public AdTracker adTracker;
@@ -26,7 +29,7 @@ public abstract class BaseActivity extends ColorPickerContract2 implements Share
     public final KeyboardBackHelper onBackHelper;
 
     public BaseActivity() {
-        new LazyValue(new LifecycleOrFinishAction(this, 0));
+        LazyKt.lazy(new LifecycleOrFinishAction(this, 0));
         onBackHelper = new KeyboardBackHelper(0, this);
     }
 
@@ -174,7 +177,7 @@ public abstract class BaseActivity extends ColorPickerContract2 implements Share
             this.adTracker = tracker;
         }
 
-        CoroutineBuilders.launch(ScopeProvider.lifecycleScope(this), null, new ActivityCoroutine(this, null, 1), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ActivityCoroutine(this, null, 1), 3);
     }
 
     @Override
@@ -235,8 +238,8 @@ public abstract class BaseActivity extends ColorPickerContract2 implements Share
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Changes to the rewarded-ad key are ignored here; only the watermark key refreshes the
         // watermark view.
-        if (!ViewUtils.areEqual(key, "turn_off_ad_by_rewarded_ad")) {
-            if (ViewUtils.areEqual(key, "watermark_show_app_icon")) {
+        if (!Intrinsics.areEqual(key, "turn_off_ad_by_rewarded_ad")) {
+            if (Intrinsics.areEqual(key, "watermark_show_app_icon")) {
                 WatermarkView watermarkView = this.getWatermarkView();
                 if (watermarkView != null) {
                     watermarkView.refresh();

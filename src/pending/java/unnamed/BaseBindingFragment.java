@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -26,6 +28,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Base fragment that routes picked media into the shared StoryViewModel and owns the video player
@@ -81,7 +85,7 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
         if (launcher != null) {
             return launcher;
         }
-        CoroutineUtils.throwUninitializedProperty("requestPermissionLauncher");
+        Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
         throw null;
     }
 
@@ -138,7 +142,7 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
         String mimeType = "content".equals(uri.getScheme()) ? ctx.getContentResolver().getType(uri) : MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()).toLowerCase(Locale.getDefault()));
         // Video is matched by MIME prefix, ignoring case, e.g. "video/mp4". The path goes into the
         // status reference and plays inline.
-        if (mimeType != null && RegexUtils.startsWith(mimeType, "video", false)) {
+        if (mimeType != null && StringsKt.startsWith(mimeType, "video", false)) {
             StoryViewModel viewModel = getViewModel();
             viewModel.getStatus().reference = filePath;
             viewModel.launchRequest(null, new ResumeActionContinuation(viewModel,null,0));
@@ -169,7 +173,7 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
                         if (user != null) {
                             user.setAvatarPath(filePath);
                         }
-                        KotlinHelpers.launch(ViewFinder.viewModelScopeOf(viewModel), null, new StatusViewModelTask(viewModel, null, 2), 3);
+                        KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, new StatusViewModelTask(viewModel, null, 2), 3);
                     }
                 }
             } else {
@@ -179,7 +183,7 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
                     if (user != null) {
                         user.setAvatarPath(filePath);
                     }
-                    KotlinHelpers.launch(ViewFinder.viewModelScopeOf(viewModel), null, new StatusViewModelTask(viewModel, null, 6), 3);
+                    KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, new StatusViewModelTask(viewModel, null, 6), 3);
                 }
             }
         }
@@ -208,7 +212,7 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
         // Hooks result delivery before the startup coroutine starts. That coroutine is tied to
         // this fragment's lifecycle.
         CursorUtil.attachResultCallback(this);
-        KotlinHelpers.launch(ScopeProvider.getLifecycleScope(this), null, new StartupLoaderCoroutine(this, null, 1), 3);
+        KotlinHelpers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StartupLoaderCoroutine(this, null, 1), 3);
     }
 
     public final StatusData getProfileState() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import sun.misc.Unsafe;
 
 /**
@@ -107,7 +108,7 @@ public abstract class BaseCompletableObserver extends CompletionNode implements 
     public final Job getJob() {
         Job localJob = this.job;
         if (localJob == null) {
-            ViewUtils.failUninitialized("job");
+            Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;
         } else {
             return localJob;

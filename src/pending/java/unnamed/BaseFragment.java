@@ -74,7 +74,7 @@ public abstract class BaseFragment extends FontColorFragment {
         }
     }
 
-    public FontStyleGroup getDefaultPalette() {
+    public kotlin.Pair getDefaultPalette() {
         return GsonHolder.defaultStyleGroup;
     }
 }

@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public class BaseViewModel extends LifecycleViewModel implements ScopeProvider {
     @Override
     public LaunchScope getViewModelScope() {
-        return ViewBinder.scopeOf(this);
+        return ViewModelKt.getViewModelScope(this);
     }
 
-    public final void launchRequest(Supplier2 request, Invokable block) {
+    public final void launchRequest(Function0 request, Function1 block) {
         // The job receives block before request, the reverse of this method's parameter order.
         CoroutineBuilders.launch(getViewModelScope(), null, new TaskRunCoroutine(block, request, null, 1), 3);
     }
 
-    public final void launchUpdate(Invokable block, Invokable updateBlock) {
+    public final void launchUpdate(Function1 block, Function1 updateBlock) {
         CoroutineBuilders.launch(getViewModelScope(), null, new NullableActionJob(block, updateBlock, null, 1), 3);
     }
 }

@@ -14,6 +14,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps a BillingClientImpl and publishes connection state, purchases and product events as flows.
@@ -104,7 +107,7 @@ public final class BillingClient {
      * Acknowledges by purchase token. A null token goes to throwIllegalArgument and nothing is
      * sent.
      */
-    public final void acknowledgePurchase(Purchase context, Invokable callback) {
+    public final void acknowledgePurchase(Purchase context, Function1 callback) {
         String token = context.getPurchaseToken();
         if(token != null) {
 
@@ -278,7 +281,7 @@ public final class BillingClient {
      * ready is logged and also yields an empty list. Otherwise this suspends until the response
      * listener resumes the continuation.
      */
-    public final Object queryProductDetails(Set productIds, String serializedDocId, Continuation4 continuation) {
+    public final Object queryProductDetails(Set productIds, String serializedDocId, Continuation continuation) {
         if(productIds.isEmpty()) return EmptyList.INSTANCE;
         else {
             BillingClientImpl billingClient = this.billingClient;

@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 public final class BillingManager {
-    public final Invokable callback;
+    public final Function1 callback;
 
-    public BillingManager(Invokable onPurchasesConsumeResult) {
+    public BillingManager(Function1 onPurchasesConsumeResult) {
         this.callback = onPurchasesConsumeResult;
     }
 
     public final void reportError(BillingResponse billingResult, String debugMessage) {
-        Invokable onPurchasesConsumeResult = this.callback;
+        Function1 onPurchasesConsumeResult = this.callback;
         billingResult.getClass();
         debugMessage.getClass();
         // Response code 0 means success; the callback receives only that outcome as a Boolean.
@@ -24,7 +26,7 @@ public final class BillingManager {
     }
 
     public final void reportPurchases(BillingResponse billingResult, List purchases) {
-        Invokable result = this.callback;
+        Function1 result = this.callback;
         billingResult.getClass();
         purchases.getClass();
         int responseCode = billingResult.responseCode;
@@ -43,7 +45,7 @@ public final class BillingManager {
     /**
      * The name is ignored; this constructor behaves the same as the one-argument form.
      */
-    public BillingManager(String name, Invokable callback) {
+    public BillingManager(String name, Function1 callback) {
         this.callback = callback;
     }
 }

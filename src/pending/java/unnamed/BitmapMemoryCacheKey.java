@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 
 import com.facebook.common.time.RealtimeSinceBootClock;
@@ -39,7 +40,7 @@ public final class BitmapMemoryCacheKey implements CacheKey {
                 return false;
             } else {
                 BitmapMemoryCacheKey other = (BitmapMemoryCacheKey) o;
-                return ViewUtils.objectsEqual(this.sourceString, other.sourceString) && ViewUtils.objectsEqual(this.rotationOptions, other.rotationOptions) && this.imageDecodeOptions.equals(other.imageDecodeOptions);
+                return Intrinsics.areEqual(this.sourceString, other.sourceString) && Intrinsics.areEqual(this.rotationOptions, other.rotationOptions) && this.imageDecodeOptions.equals(other.imageDecodeOptions);
             }
         }
     }

@@ -1,9 +1,13 @@
 package unnamed;
 
-public class BlockContinuation extends ChannelFlowBase {
-    public final ObjectBiFunction block;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
-    public BlockContinuation(ObjectBiFunction objectBiFunction, ContextChain context, int i, OverflowStrategy onBufferOverflow) {
+public class BlockContinuation extends ChannelFlowBase {
+    public final Function2 block;
+
+    public BlockContinuation(Function2 objectBiFunction, CoroutineContext context, int i, OverflowStrategy onBufferOverflow) {
         super(context, i, onBufferOverflow);
         this.block = objectBiFunction;
     }
@@ -13,7 +17,7 @@ public class BlockContinuation extends ChannelFlowBase {
      * replaced by Unit.
      */
     @Override
-    public Object invokeSuspend(FlowCollector3 scope, Continuation2 continuation) {
+    public Object invokeSuspend(FlowCollector3 scope, Continuation continuation) {
         Object invoke = this.block.invoke(scope, continuation);
         if (invoke == SuspendMarker.COROUTINE_SUSPENDED) {
             return invoke;
@@ -22,7 +26,7 @@ public class BlockContinuation extends ChannelFlowBase {
     }
 
     @Override
-    public ChannelFlowBase createContinuation(ContextChain context, int i, OverflowStrategy onBufferOverflow) {
+    public ChannelFlowBase createContinuation(CoroutineContext context, int i, OverflowStrategy onBufferOverflow) {
         return new BlockContinuation(this.block, context, i, onBufferOverflow);
     }
 

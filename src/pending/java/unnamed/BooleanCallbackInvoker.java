@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both kinds call the callback with FALSE and return Unit; kind does not change the outcome.
  */
-public final class BooleanCallbackInvoker implements Supplier2 {
+public final class BooleanCallbackInvoker implements Function0 {
 
     public final int kind;
     public final BooleanCallback callback;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Selects one of two database writes for a fixed caption by action code; 0 updates, every other
  * value inserts.
  */
-public final class BoundDispatcher implements Invokable {
+public final class BoundDispatcher implements Function1 {
     public final int action;
     public final CaptionRepository presenter;
     public final Caption state;
@@ -19,14 +23,14 @@ public final class BoundDispatcher implements Invokable {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                SqlDatabase db = (SqlDatabase) obj;
+                SQLiteConnection db = (SQLiteConnection) obj;
                 // Fails fast with a NullPointerException if no database was passed, before the
                 // adapter sees it.
                 db.getClass();
                 this.presenter.updateAdapter.handle(db, this.state);
                 return UnitValue.instance;
             default:
-                SqlDatabase db2 = (SqlDatabase) obj;
+                SQLiteConnection db2 = (SQLiteConnection) obj;
                 db2.getClass();
                 this.presenter.insertAdapter.insert(db2, this.state);
                 return UnitValue.instance;

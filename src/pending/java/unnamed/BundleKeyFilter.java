@@ -2,8 +2,9 @@ package unnamed;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
+import kotlin.jvm.functions.Function1;
 
-public final class BundleKeyFilter implements Invokable {
+public final class BundleKeyFilter implements Function1 {
     public final Bundle bundle;
     public final int kind;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.res.Resources;
@@ -251,7 +252,7 @@ public class CacheCallbackHandler implements ContentInfoBuilder, ResourceHolder,
         if(listener != null) {
             PreviewNotificationActivity previewNotificationActivity = (PreviewNotificationActivity) listener;
             PreviewNotificationFragment viewModel = previewNotificationActivity.getViewModel();
-            CoroutineBuilders.launch$default(ViewBinder.getViewModelScope(viewModel), null, new LaunchBlock(viewModel, font, fontName, null, 15), 3);
+            CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new LaunchBlock(viewModel, font, fontName, null, 15), 3);
             int ordinal = previewNotificationActivity.getViewModel().mode.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {

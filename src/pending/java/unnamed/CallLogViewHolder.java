@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
@@ -49,13 +50,13 @@ public final class CallLogViewHolder extends androidx.recyclerview.widget.Recycl
                 case TODAY:
                 {
                     int res = R.string.today;
-                    DateLabelUtils.applyDateLabel(this.itemView, res, TextView.class.cast(binding.thread));
+                    HashUtils.setTextFromResource(this.itemView, res, TextView.class.cast(binding.thread));
                     break;
                 }
                 case YESTERDAY:
                 {
                     int res = R.string.yesterday;
-                    DateLabelUtils.applyDateLabel(this.itemView, res, TextView.class.cast(binding.thread));
+                    HashUtils.setTextFromResource(this.itemView, res, TextView.class.cast(binding.thread));
                     break;
                 }
                 case OTHER:
@@ -152,15 +153,15 @@ public final class CallLogViewHolder extends androidx.recyclerview.widget.Recycl
      */
     @Override
     public Map<TextStyle, List<TextView>> getMapFontCustomizableTextView() {
-        FontStyleGroup[] arrOfFontStyleGroup = new FontStyleGroup[2];
+        kotlin.Pair[] arrOfFontStyleGroup = new kotlin.Pair[2];
         TextStyle normal = TextStyle.NORMAL;
         List<TextView> listNormal = SingleListFactory.listOf(TextView.class.cast(binding.listener));
-        arrOfFontStyleGroup[0] = new FontStyleGroup(normal, listNormal);
+        arrOfFontStyleGroup[0] = new kotlin.Pair(normal, listNormal);
 
         TextStyle semibold = TextStyle.SEMIBOLD;
         List<TextView> listSemibold = SingleListFactory.listOf(TextView.class.cast(binding.thread));
-        arrOfFontStyleGroup[1] = new FontStyleGroup(semibold, listSemibold);
+        arrOfFontStyleGroup[1] = new kotlin.Pair(semibold, listSemibold);
 
-        return MapUtils.mapOf(arrOfFontStyleGroup);
+        return MapsKt.mapOf(arrOfFontStyleGroup);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -22,6 +24,7 @@ import com.vanniktech.emoji.EmojiTextView;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class CallMessageFragment extends FormDynamicFragment {
 
@@ -37,7 +40,7 @@ public final class CallMessageFragment extends FormDynamicFragment {
     @Override
     public final void onClick(View v) {
         // Each branch handles one of the five views registered in onViewCreated.
-        if (ViewUtils.areEqual(v, (FrameLayout) binding.senderView)) {
+        if (Intrinsics.areEqual(v, (FrameLayout) binding.senderView)) {
             PopupMenu popupMenu = new PopupMenu(requireContext(), (EmojiTextView) binding.senderTextView);
             // Each menu item id is the sender's id, so the click listener can map a choice back to
             // a sender.
@@ -49,7 +52,7 @@ public final class CallMessageFragment extends FormDynamicFragment {
             // The listener is set after show(). A click on the menu can only arrive later, so this
             // order works.
             popupMenu.setOnMenuItemClickListener(new SenderMenuClickListener(this, 0));
-        } else if (ViewUtils.areEqual(v, (FrameLayout) binding.callTypeLayout)) {
+        } else if (Intrinsics.areEqual(v, (FrameLayout) binding.callTypeLayout)) {
             Context c = getContext();
             if (c != null) {
                 UiUtils.showPopupMenu(
@@ -63,7 +66,7 @@ public final class CallMessageFragment extends FormDynamicFragment {
                         44
                 );
             }
-        } else if (ViewUtils.areEqual(v, (Button) binding.cancelButton)) {
+        } else if (Intrinsics.areEqual(v, (Button) binding.cancelButton)) {
             MessagesCreatorActivity activity = getCreatorActivity();
             if (activity != null) {
                 activity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -72,7 +75,7 @@ public final class CallMessageFragment extends FormDynamicFragment {
             // instead of editing this one.
             getViewModel().setEditingPosition(null);
 
-        } else if (ViewUtils.areEqual(v, (Button) binding.doneButton)) {
+        } else if (Intrinsics.areEqual(v, (Button) binding.doneButton)) {
             // Collect the sender and the check box states
             TwitterUser sender = (TwitterUser) senderState.d();
             // Done does nothing until a sender is chosen, and likewise without a call type.
@@ -89,7 +92,7 @@ public final class CallMessageFragment extends FormDynamicFragment {
             Editable text = ((EmojiEditText) binding.subtitleEditText).getText();
             // An absent text becomes the literal string "null" through String.valueOf, not an
             // empty string.
-            String rightMessage = String.valueOf(text != null ? StringUtils.trim(text) : null);
+            String rightMessage = String.valueOf(text != null ? StringsKt.trim(text) : null);
 
             // Finish
             CallMessageData info = new CallMessageData(
@@ -110,9 +113,9 @@ public final class CallMessageFragment extends FormDynamicFragment {
                     dialog.dismiss();
                 }
                 activity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
-                CoroutineBuilders.launch(ScopeProvider.getLifecycleScope(activity), null, new CallMessageSender(activity, info, null, 1), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new CallMessageSender(activity, info, null, 1), 3);
             }
-        } else if (ViewUtils.areEqual(v, (ImageView) binding.startedCallMessageHelpButton)) {
+        } else if (Intrinsics.areEqual(v, (ImageView) binding.startedCallMessageHelpButton)) {
             Context c = getContext();
             if (c != null) {
                 CollectionUtils.showMessageDialog(

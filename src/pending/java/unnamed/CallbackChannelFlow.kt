@@ -1,7 +1,7 @@
 package unnamed
 
 class CallbackChannelFlow<T>(
-    val block: ObjectBiFunction<ProducerScope<T>, RealChatApi<T>, Unit>,
+    val block: Function2<ProducerScope<T>, RealChatApi<T>, Unit>,
     context: FlowContext,
     capacity: Int,
     onBufferOverflow: BufferOverflow

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Sets the sign bit of resumeFlags, then re-enters submitItem with this continuation and a null
  * first argument.
  */
-public final class CallbackContinuation extends Continuation4 {
+public final class CallbackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public NotificationData collector;
    public Object result;
 
@@ -13,7 +15,7 @@ public final class CallbackContinuation extends Continuation4 {
    public final RequestDispatcher source;
 
 
-   public CallbackContinuation(RequestDispatcher source, Continuation4 completion) {
+   public CallbackContinuation(RequestDispatcher source, Continuation completion) {
       super(completion);
       this.source = source;
    }

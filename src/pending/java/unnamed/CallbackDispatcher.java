@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -120,7 +121,7 @@ public final class CallbackDispatcher implements Continuation, SynchronizationGu
                     // getClass() here acts only as a null check: a null entity throws before the
                     // delete task starts.
                     fontEntity.getClass();
-                    CoroutineBuilders.launch(ViewBinder.scopeOf(fontViewModel), null, new DeleteFontTask(fontViewModel, fontEntity, null, 1), 3);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(fontViewModel), null, new DeleteFontTask(fontViewModel, fontEntity, null, 1), 3);
                 }
                 return false;
             }

@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 /**
  * Mode 0 runs the callback with a value fixed at construction and yields Unit; mode 1 runs it with
  * the value unwrapped from the argument given to create and yields the callback's result.
  */
-public final class CallbackSuspendLambda extends SuspendLambda2 implements ObjectBiFunction {
+public final class CallbackSuspendLambda extends SuspendLambda2 implements Function2 {
 
     public final int mode;
-    public final Invokable callback;
+    public final Function1 callback;
     public Object value;
 
     @Override
-    public final Continuation2 create(Object o, Continuation2 completion) {
+    public final Continuation create(Object o, Continuation completion) {
         // Each start builds a fresh instance, so one lambda can be started more than once without
         // sharing the value field.
         switch (this.mode) {
@@ -36,19 +40,19 @@ public final class CallbackSuspendLambda extends SuspendLambda2 implements Objec
             case 0:
                 ((CallbackSuspendLambda) this.create(
                         (CoroutineScope) p1,
-                        (Continuation2) p2)).invokeSuspend(unitInstance);
+                        (Continuation) p2)).invokeSuspend(unitInstance);
                 return unitInstance;
             default:
                 return ((CallbackSuspendLambda) this.create(
                         (Wrapper) p1,
-                        (Continuation2) p2)).invokeSuspend(unitInstance);
+                        (Continuation) p2)).invokeSuspend(unitInstance);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         int mode = this.mode;
-        Invokable invokable = this.callback;
+        Function1 invokable = this.callback;
         switch (mode) {
             case 0:
                 ResultUtils.throwOnFailure(result);
@@ -62,14 +66,14 @@ public final class CallbackSuspendLambda extends SuspendLambda2 implements Objec
         }
     }
 
-    public CallbackSuspendLambda(Invokable invokable, Object obj, Continuation2 completion) {
+    public CallbackSuspendLambda(Function1 invokable, Object obj, Continuation completion) {
         super(2, completion);
         this.mode = 0;
         this.callback = invokable;
         this.value = obj;
     }
 
-    public CallbackSuspendLambda(Invokable invokable, Continuation2 completion) {
+    public CallbackSuspendLambda(Function1 invokable, Continuation completion) {
         super(2, completion);
         this.mode = 1;
         this.callback = invokable;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError;
 import com.ixlefen.fakemessages.models.MessageApp;
 import com.ixlefen.fakemessages.models.MessengerTheme;
@@ -14,13 +18,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type serving several unrelated call sites; kind picks the branch, and first/second
  * are cast to types that depend on kind, so a mismatched pair fails with ClassCastException on the
  * first invoke.
  */
-public final class CallbackTwo implements Invokable {
+public final class CallbackTwo implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -78,21 +83,21 @@ public final class CallbackTwo implements Invokable {
             case 2:
                 String type = (String) first;
                 XPostItemMapper xPostItemMapper = (XPostItemMapper) second;
-                final SqlDatabase _connection = (SqlDatabase) value;
+                final SQLiteConnection _connection = (SQLiteConnection) value;
                 _connection.getClass();
                 // Binds the type as a parameter, not by string concatenation, so the value never
                 // changes the query text.
                 final String _sql = "SELECT * FROM fake_entity_size_config WHERE type = ?";
-                final SqlStatement _stmt = _connection.prepare(_sql);
+                final SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
                     int _argIndex = 1;
                     _stmt.bindText(_argIndex, type);
                     // Column lookups happen once, before stepping, and throw if the schema lacks a
                     // column, so a renamed column fails the query at once rather than per row.
-                    final int _columnIndexOfItem = StatementColumns.getColumnIndexOrThrow(_stmt, "item");
-                    final int _columnIndexOfType = StatementColumns.getColumnIndexOrThrow(_stmt, "type");
-                    final int _columnIndexOfSize = StatementColumns.getColumnIndexOrThrow(_stmt, "size");
-                    final int _columnIndexOfUnit = StatementColumns.getColumnIndexOrThrow(_stmt, "unit");
+                    final int _columnIndexOfItem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "item");
+                    final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+                    final int _columnIndexOfSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "size");
+                    final int _columnIndexOfUnit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unit");
                     final List<EntityFlowItem> _result = new ArrayList<EntityFlowItem>();
                     while (_stmt.step()) {
                         final String _tmpItem;
@@ -128,45 +133,45 @@ public final class CallbackTwo implements Invokable {
             case 3:
                 String tag = (String) first;
                 StoreHolder storyViewDao_Impl = (StoreHolder) second;
-                final SqlDatabase _connection1 = (SqlDatabase) value;
+                final SQLiteConnection _connection1 = (SQLiteConnection) value;
                 _connection1.getClass();
                 // Newest first: rows are ordered by updated_at descending.
                 final String _sql1 = "SELECT * FROM fake_entity_status WHERE tag = ? ORDER BY updated_at DESC";
-                final SqlStatement _stmt1 = _connection1.prepare(_sql1);
+                final SQLiteStatement _stmt1 = _connection1.prepare(_sql1);
                 try {
                     int _argIndex = 1;
                     _stmt1.bindText(_argIndex, tag);
-                    final int _columnIndexOfStatusId = StatementColumns.getColumnIndexOrThrow(_stmt1, "status_id");
-                    final int _columnIndexOfUpdatedAt = StatementColumns.getColumnIndexOrThrow(_stmt1, "updated_at");
-                    final int _columnIndexOfStatusBarTime = StatementColumns.getColumnIndexOrThrow(_stmt1, "status_bar_time");
-                    final int _columnIndexOfAppName = StatementColumns.getColumnIndexOrThrow(_stmt1, "app_name");
-                    final int _columnIndexOfAvatarPath = StatementColumns.getColumnIndexOrThrow(_stmt1, "avatar_path");
-                    final int _columnIndexOfUsername = StatementColumns.getColumnIndexOrThrow(_stmt1, "username");
-                    final int _columnIndexOfStatusTime = StatementColumns.getColumnIndexOrThrow(_stmt1, "status_time");
-                    final int _columnIndexOfBackgroundPath = StatementColumns.getColumnIndexOrThrow(_stmt1, "background_path");
-                    final int _columnIndexOfStatus = StatementColumns.getColumnIndexOrThrow(_stmt1, "status");
-                    final int _columnIndexOfViews = StatementColumns.getColumnIndexOrThrow(_stmt1, "views");
-                    final int _columnIndexOfStatusCount = StatementColumns.getColumnIndexOrThrow(_stmt1, "status_count");
-                    final int _columnIndexOfIndex = StatementColumns.getColumnIndexOrThrow(_stmt1, "index");
-                    final int _columnIndexOfDuration = StatementColumns.getColumnIndexOrThrow(_stmt1, "duration");
-                    final int _columnIndexOfNote = StatementColumns.getColumnIndexOrThrow(_stmt1, "note");
-                    final int _columnIndexOfBackgroundScaleType = StatementColumns.getColumnIndexOrThrow(_stmt1, "background_scale_type");
-                    final int _columnIndexOfShowEyeIcon = StatementColumns.getColumnIndexOrThrow(_stmt1, "show_eye_icon");
-                    final int _columnIndexOfShowMoreButton = StatementColumns.getColumnIndexOrThrow(_stmt1, "show_more_button");
-                    final int _columnIndexOfDidInsertFirstSuggestion = StatementColumns.getColumnIndexOrThrow(_stmt1, "did_insert_first_suggestion");
-                    final int _columnIndexOfSuggestions = StatementColumns.getColumnIndexOrThrow(_stmt1, "suggestions");
-                    final int _columnIndexOfShowSuggestions = StatementColumns.getColumnIndexOrThrow(_stmt1, "show_suggestions");
-                    final int _columnIndexOfTimeAgo = StatementColumns.getColumnIndexOrThrow(_stmt1, "time_ago");
-                    final int _columnIndexOfPrivacy = StatementColumns.getColumnIndexOrThrow(_stmt1, "privacy");
-                    final int _columnIndexOfHideSubtitle = StatementColumns.getColumnIndexOrThrow(_stmt1, "hide_subtitle");
-                    final int _columnIndexOfSubtitle = StatementColumns.getColumnIndexOrThrow(_stmt1, "subtitle");
-                    final int _columnIndexOfIsLiked = StatementColumns.getColumnIndexOrThrow(_stmt1, "is_liked");
-                    final int _columnIndexOfIsYourStatus = StatementColumns.getColumnIndexOrThrow(_stmt1, "is_your_status");
-                    final int _columnIndexOfTag = StatementColumns.getColumnIndexOrThrow(_stmt1, "tag");
-                    final int _columnIndexOfVideoPath = StatementColumns.getColumnIndexOrThrow(_stmt1, "video_path");
-                    final int _columnIndexOfIsCloseFriend = StatementColumns.getColumnIndexOrThrow(_stmt1, "is_close_friend");
-                    final int _columnIndexOfUserId = StatementColumns.getColumnIndexOrThrow(_stmt1, "user_id");
-                    final int _columnIndexOfRepostUserId = StatementColumns.getColumnIndexOrThrow(_stmt1, "repost_user_id");
+                    final int _columnIndexOfStatusId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "status_id");
+                    final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "updated_at");
+                    final int _columnIndexOfStatusBarTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "status_bar_time");
+                    final int _columnIndexOfAppName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "app_name");
+                    final int _columnIndexOfAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "avatar_path");
+                    final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "username");
+                    final int _columnIndexOfStatusTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "status_time");
+                    final int _columnIndexOfBackgroundPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "background_path");
+                    final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "status");
+                    final int _columnIndexOfViews = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "views");
+                    final int _columnIndexOfStatusCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "status_count");
+                    final int _columnIndexOfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "index");
+                    final int _columnIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "duration");
+                    final int _columnIndexOfNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "note");
+                    final int _columnIndexOfBackgroundScaleType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "background_scale_type");
+                    final int _columnIndexOfShowEyeIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "show_eye_icon");
+                    final int _columnIndexOfShowMoreButton = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "show_more_button");
+                    final int _columnIndexOfDidInsertFirstSuggestion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "did_insert_first_suggestion");
+                    final int _columnIndexOfSuggestions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "suggestions");
+                    final int _columnIndexOfShowSuggestions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "show_suggestions");
+                    final int _columnIndexOfTimeAgo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "time_ago");
+                    final int _columnIndexOfPrivacy = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "privacy");
+                    final int _columnIndexOfHideSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "hide_subtitle");
+                    final int _columnIndexOfSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "subtitle");
+                    final int _columnIndexOfIsLiked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "is_liked");
+                    final int _columnIndexOfIsYourStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "is_your_status");
+                    final int _columnIndexOfTag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "tag");
+                    final int _columnIndexOfVideoPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "video_path");
+                    final int _columnIndexOfIsCloseFriend = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "is_close_friend");
+                    final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "user_id");
+                    final int _columnIndexOfRepostUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt1, "repost_user_id");
                     final List<Message3> _result = new ArrayList<Message3>();
                     while (_stmt1.step()) {
                         final Message3 _item;
@@ -350,12 +355,12 @@ public final class CallbackTwo implements Invokable {
             case 5:
                 StoryEntityDaoImpl storyViewDao_Impl1 = (StoryEntityDaoImpl) first;
                 ArrayList story = (ArrayList) second;
-                final SqlDatabase _connection2 = (SqlDatabase) value;
+                final SQLiteConnection _connection2 = (SQLiteConnection) value;
                 _connection2.getClass();
                 final FakeEntityInsertionAdapter __insertAdapterOfStoryUserCrossRef = storyViewDao_Impl1.messageQueries;
                 // INSERT OR REPLACE makes repeated cross references overwrite the existing row
                 // instead of failing on a duplicate key.
-                final SqlStatement _stmt2 = _connection2.prepare("INSERT OR REPLACE INTO `fake_entity_story_user_cross_ref` (`story_id`,`user_id`) VALUES (?,?)");
+                final SQLiteStatement _stmt2 = _connection2.prepare("INSERT OR REPLACE INTO `fake_entity_story_user_cross_ref` (`story_id`,`user_id`) VALUES (?,?)");
                 try {
                     // One prepared statement is reused for every item: bind, step, then reset
                     // before the next bind.
@@ -385,57 +390,57 @@ public final class CallbackTwo implements Invokable {
             case 6:
                 String tag1 = (String) first;
                 StoryEntityDaoImpl storyViewDao_Impl2 = (StoryEntityDaoImpl) second;
-                final SqlDatabase _connection3 = (SqlDatabase) value;
+                final SQLiteConnection _connection3 = (SQLiteConnection) value;
                 _connection3.getClass();
                 // Stories for the tag, newest first by updated_at.
                 final String _sql2 = "SELECT * FROM fake_entity_story WHERE tag = ? ORDER BY updated_at DESC";
-                final SqlStatement _stmt3 = _connection3.prepare(_sql2);
+                final SQLiteStatement _stmt3 = _connection3.prepare(_sql2);
                 try {
                     int _argIndex = 1;
                     _stmt3.bindText(_argIndex, tag1);
-                    final int _columnIndexOfStoryId = StatementColumns.getColumnIndexOrThrow(_stmt3, "story_id");
-                    final int _columnIndexOfUpdatedAt = StatementColumns.getColumnIndexOrThrow(_stmt3, "updated_at");
-                    final int _columnIndexOfApp = StatementColumns.getColumnIndexOrThrow(_stmt3, "app");
-                    final int _columnIndexOfGroupName = StatementColumns.getColumnIndexOrThrow(_stmt3, "group_name");
-                    final int _columnIndexOfGroupAvatarPath = StatementColumns.getColumnIndexOrThrow(_stmt3, "group_avatar_path");
-                    final int _columnIndexOfIsDefaultGroupInfo = StatementColumns.getColumnIndexOrThrow(_stmt3, "is_default_group_info");
-                    final int _columnIndexOfIsGroup = StatementColumns.getColumnIndexOrThrow(_stmt3, "is_group");
-                    final int _columnIndexOfIsUseDefaultWallpaper = StatementColumns.getColumnIndexOrThrow(_stmt3, "is_use_default_wallpaper");
-                    final int _columnIndexOfWallpaperPath = StatementColumns.getColumnIndexOrThrow(_stmt3, "wallpaper_path");
-                    final int _columnIndexOfDateTime = StatementColumns.getColumnIndexOrThrow(_stmt3, "date_time");
-                    final int _columnIndexOfIsNew = StatementColumns.getColumnIndexOrThrow(_stmt3, "is_new");
-                    final int _columnIndexOfLastMessageStatus = StatementColumns.getColumnIndexOrThrow(_stmt3, "last_message_status");
-                    final int _columnIndexOfIsDimMode = StatementColumns.getColumnIndexOrThrow(_stmt3, "is_dim_mode");
-                    final int _columnIndexOfNote = StatementColumns.getColumnIndexOrThrow(_stmt3, "note");
-                    final int _columnIndexOfIsDefaultNoted = StatementColumns.getColumnIndexOrThrow(_stmt3, "is_default_noted");
-                    final int _columnIndexOfIsDefaultSubtitle = StatementColumns.getColumnIndexOrThrow(_stmt3, "is_default_subtitle");
-                    final int _columnIndexOfSubtitle = StatementColumns.getColumnIndexOrThrow(_stmt3, "subtitle");
-                    final int _columnIndexOfSceneRatio = StatementColumns.getColumnIndexOrThrow(_stmt3, "scene_ratio");
-                    final int _columnIndexOfReceiverType = StatementColumns.getColumnIndexOrThrow(_stmt3, "receiver_type");
-                    final int _columnIndexOfMessagesNewFont = StatementColumns.getColumnIndexOrThrow(_stmt3, "messages_new_font");
-                    final int _columnIndexOfUnreadMessages = StatementColumns.getColumnIndexOrThrow(_stmt3, "unread_messages");
-                    final int _columnIndexOfBackgroundColor = StatementColumns.getColumnIndexOrThrow(_stmt3, "background_color");
-                    final int _columnIndexOfUsePhotoWallpaper = StatementColumns.getColumnIndexOrThrow(_stmt3, "use_photo_wallpaper");
-                    final int _columnIndexOfCustomTheme = StatementColumns.getColumnIndexOrThrow(_stmt3, "custom_theme");
-                    final int _columnIndexOfMessengerTheme = StatementColumns.getColumnIndexOrThrow(_stmt3, "messenger_theme");
-                    final int _columnIndexOfInputtingText = StatementColumns.getColumnIndexOrThrow(_stmt3, "inputting_text");
-                    final int _columnIndexOfTag = StatementColumns.getColumnIndexOrThrow(_stmt3, "tag");
-                    final int _columnIndexOfAutocompleteSuggestion = StatementColumns.getColumnIndexOrThrow(_stmt3, "autocomplete_suggestion");
-                    final int _columnIndexOfEmoji = StatementColumns.getColumnIndexOrThrow(_stmt3, "emoji");
-                    final int _columnIndexOfFontId = StatementColumns.getColumnIndexOrThrow(_stmt3, "font_id");
-                    final int _columnIndexOfTextStyle = StatementColumns.getColumnIndexOrThrow(_stmt3, "text_style");
-                    final int _columnIndexOfSfFont = StatementColumns.getColumnIndexOrThrow(_stmt3, "sf_font");
-                    final int _columnIndexOfApplyCustomFontForHeader = StatementColumns.getColumnIndexOrThrow(_stmt3, "apply_custom_font_for_header");
-                    final int _columnIndexOfApplyCustomFontForFooter = StatementColumns.getColumnIndexOrThrow(_stmt3, "apply_custom_font_for_footer");
-                    final int _columnIndexOfTelegramWallpaper = StatementColumns.getColumnIndexOrThrow(_stmt3, "telegram_wallpaper");
-                    final int _columnIndexOfLightFontId = StatementColumns.getColumnIndexOrThrow(_stmt3, "light_font_id");
-                    final int _columnIndexOfRegularFontId = StatementColumns.getColumnIndexOrThrow(_stmt3, "regular_font_id");
-                    final int _columnIndexOfMediumFontId = StatementColumns.getColumnIndexOrThrow(_stmt3, "medium_font_id");
-                    final int _columnIndexOfSemiboldFontId = StatementColumns.getColumnIndexOrThrow(_stmt3, "semibold_font_id");
-                    final int _columnIndexOfBoldFontId = StatementColumns.getColumnIndexOrThrow(_stmt3, "bold_font_id");
-                    final int _columnIndexOfHeavyFontId = StatementColumns.getColumnIndexOrThrow(_stmt3, "heavy_font_id");
-                    final int _columnIndexOfFontType = StatementColumns.getColumnIndexOrThrow(_stmt3, "font_type");
-                    final int _columnIndexOfRightUserId = StatementColumns.getColumnIndexOrThrow(_stmt3, "right_user_id");
+                    final int _columnIndexOfStoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "story_id");
+                    final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "updated_at");
+                    final int _columnIndexOfApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "app");
+                    final int _columnIndexOfGroupName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "group_name");
+                    final int _columnIndexOfGroupAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "group_avatar_path");
+                    final int _columnIndexOfIsDefaultGroupInfo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "is_default_group_info");
+                    final int _columnIndexOfIsGroup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "is_group");
+                    final int _columnIndexOfIsUseDefaultWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "is_use_default_wallpaper");
+                    final int _columnIndexOfWallpaperPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "wallpaper_path");
+                    final int _columnIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "date_time");
+                    final int _columnIndexOfIsNew = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "is_new");
+                    final int _columnIndexOfLastMessageStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "last_message_status");
+                    final int _columnIndexOfIsDimMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "is_dim_mode");
+                    final int _columnIndexOfNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "note");
+                    final int _columnIndexOfIsDefaultNoted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "is_default_noted");
+                    final int _columnIndexOfIsDefaultSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "is_default_subtitle");
+                    final int _columnIndexOfSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "subtitle");
+                    final int _columnIndexOfSceneRatio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "scene_ratio");
+                    final int _columnIndexOfReceiverType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "receiver_type");
+                    final int _columnIndexOfMessagesNewFont = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "messages_new_font");
+                    final int _columnIndexOfUnreadMessages = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "unread_messages");
+                    final int _columnIndexOfBackgroundColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "background_color");
+                    final int _columnIndexOfUsePhotoWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "use_photo_wallpaper");
+                    final int _columnIndexOfCustomTheme = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "custom_theme");
+                    final int _columnIndexOfMessengerTheme = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "messenger_theme");
+                    final int _columnIndexOfInputtingText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "inputting_text");
+                    final int _columnIndexOfTag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "tag");
+                    final int _columnIndexOfAutocompleteSuggestion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "autocomplete_suggestion");
+                    final int _columnIndexOfEmoji = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "emoji");
+                    final int _columnIndexOfFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "font_id");
+                    final int _columnIndexOfTextStyle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "text_style");
+                    final int _columnIndexOfSfFont = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "sf_font");
+                    final int _columnIndexOfApplyCustomFontForHeader = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "apply_custom_font_for_header");
+                    final int _columnIndexOfApplyCustomFontForFooter = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "apply_custom_font_for_footer");
+                    final int _columnIndexOfTelegramWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "telegram_wallpaper");
+                    final int _columnIndexOfLightFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "light_font_id");
+                    final int _columnIndexOfRegularFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "regular_font_id");
+                    final int _columnIndexOfMediumFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "medium_font_id");
+                    final int _columnIndexOfSemiboldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "semibold_font_id");
+                    final int _columnIndexOfBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "bold_font_id");
+                    final int _columnIndexOfHeavyFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "heavy_font_id");
+                    final int _columnIndexOfFontType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "font_type");
+                    final int _columnIndexOfRightUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "right_user_id");
                     final List<Story> _result_1 = new ArrayList<Story>();
                     while (_stmt3.step()) {
                         final Story _item_2;
@@ -710,7 +715,7 @@ public final class CallbackTwo implements Invokable {
             case 7:
                 StoryEntityDaoImpl storyViewDao_Impl3 = (StoryEntityDaoImpl) first;
                 TwitterUser tUser = (TwitterUser) second;
-                final SqlDatabase _connection4 = (SqlDatabase) value;
+                final SQLiteConnection _connection4 = (SQLiteConnection) value;
                 _connection4.getClass();
                 // Delegates the insert to the DAO's user adapter on the same connection.
                 storyViewDao_Impl3.userFlow.insert(_connection4, tUser);

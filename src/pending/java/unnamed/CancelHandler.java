@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards cancellation to a handler. It reports itself as not cancellable.
  */
 public final class CancelHandler extends BaseCompletableObserver {
 
-   public final Invokable handler;
+   public final Function1 handler;
 
-   public CancelHandler(Invokable handler) {
+   public CancelHandler(Function1 handler) {
       this.handler = handler;
    }
 

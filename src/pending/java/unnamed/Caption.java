@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.ixlefen.fakemessages.models.EdgeInsets;
 
 import java.util.Date;
@@ -40,7 +41,7 @@ public final class Caption {
         if (this != obj) {
             if (obj instanceof Caption) {
                 Caption caption = (Caption) obj;
-                if (id != caption.id || index != caption.index || !updatedAt.equals(caption.updatedAt) || statusId != caption.statusId || !ViewUtils.contentEquals(content, caption.content)) {
+                if (id != caption.id || index != caption.index || !updatedAt.equals(caption.updatedAt) || statusId != caption.statusId || !Intrinsics.areEqual(content, caption.content)) {
                     return false;
                 }
             } else {

@@ -1,13 +1,19 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Date;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Database query keyed by type: 0 and the default read captions by status, 1 reads captions by
  * caption id and pairs each with its font.
  */
-public final class CaptionQueryFunction implements Invokable {
+public final class CaptionQueryFunction implements Function1 {
     public final int type;
     public final int statusId;
     public final CaptionRepository repository;
@@ -40,28 +46,28 @@ public final class CaptionQueryFunction implements Invokable {
             int statusId = this.statusId;
             switch (i) {
                 case 0: {
-                    SqlDatabase sqlDatabase = (SqlDatabase) obj;
+                    SQLiteConnection sqlDatabase = (SQLiteConnection) obj;
                     sqlDatabase.getClass();
                     // Newest captions first, because caption_id sorts descending.
-                    SqlStatement compileStatement = sqlDatabase.compileStatement("SELECT * FROM fake_entity_caption WHERE status_id = ? ORDER BY caption_id DESC");
+                    SQLiteStatement compileStatement = sqlDatabase.prepare("SELECT * FROM fake_entity_caption WHERE status_id = ? ORDER BY caption_id DESC");
                     try {
                         compileStatement.bindLong(1, statusId);
                         // Columns are looked up by name so SELECT * works whatever the column
                         // order; a missing column throws.
-                        captionIdColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "caption_id");
-                        captionIndexColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "caption_index");
-                        updatedAtColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "updated_at");
-                        statusIdColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "status_id");
-                        contentColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "content");
-                        dxColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "d_x");
-                        dyColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "d_y");
-                        backgroundColorColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "background_color");
-                        textColorColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "text_color");
-                        textSizeColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "text_size");
-                        edgeInsetsColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "edge_insets");
-                        int fontIdColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "font_id");
+                        captionIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "caption_id");
+                        captionIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "caption_index");
+                        updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "updated_at");
+                        statusIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "status_id");
+                        contentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "content");
+                        dxColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "d_x");
+                        dyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "d_y");
+                        backgroundColorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "background_color");
+                        textColorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "text_color");
+                        textSizeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "text_size");
+                        edgeInsetsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "edge_insets");
+                        int fontIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "font_id");
                         ArrayList arrayList = new ArrayList();
-                        while (compileStatement.next()) {
+                        while (compileStatement.step()) {
                             // Ids are stored as longs and narrowed to int, so values above the int
                             // range would wrap.
                             int captionId = (int) compileStatement.getLong(captionIdColumn);
@@ -74,25 +80,25 @@ public final class CaptionQueryFunction implements Invokable {
                             if (date == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
-                            FakeCaptionEntity fakeCaptionEntity = new FakeCaptionEntity(captionId, captionIndex, date, (int) compileStatement.getLong(statusIdColumn), compileStatement.getString(contentColumn));
+                            FakeCaptionEntity fakeCaptionEntity = new FakeCaptionEntity(captionId, captionIndex, date, (int) compileStatement.getLong(statusIdColumn), compileStatement.getText(contentColumn));
                             fakeCaptionEntity.offsetX = (float) compileStatement.getDouble(dxColumn);
                             fakeCaptionEntity.offsetY = (float) compileStatement.getDouble(dyColumn);
                             if (compileStatement.isNull(backgroundColorColumn)) {
                                 fakeCaptionEntity.label = null;
                             } else {
-                                fakeCaptionEntity.label = compileStatement.getString(backgroundColorColumn);
+                                fakeCaptionEntity.label = compileStatement.getText(backgroundColorColumn);
                             }
                             if (compileStatement.isNull(textColorColumn)) {
                                 fakeCaptionEntity.subtitle = null;
                             } else {
-                                fakeCaptionEntity.subtitle = compileStatement.getString(textColorColumn);
+                                fakeCaptionEntity.subtitle = compileStatement.getText(textColorColumn);
                             }
                             // text_size is read with getLong, so a NULL value yields 0 rather than
                             // null.
                             fakeCaptionEntity.limit = (int) compileStatement.getLong(textSizeColumn);
                             // Null edge_insets are passed through as null for the parser to
                             // handle.
-                            fakeCaptionEntity.padding = SettingsHelper.parseEdgeInsets(compileStatement.isNull(edgeInsetsColumn) ? null : compileStatement.getString(edgeInsetsColumn));
+                            fakeCaptionEntity.padding = SettingsHelper.parseEdgeInsets(compileStatement.isNull(edgeInsetsColumn) ? null : compileStatement.getText(edgeInsetsColumn));
                             // font_id stays nullable, so no font and font 0 are kept apart.
                             if (compileStatement.isNull(fontIdColumn)) {
                                 fakeCaptionEntity.maxLength = null;
@@ -108,28 +114,28 @@ public final class CaptionQueryFunction implements Invokable {
                     }
                 }
                 case 1: {
-                    SqlDatabase sqlDatabase = (SqlDatabase) obj;
+                    SQLiteConnection sqlDatabase = (SQLiteConnection) obj;
                     sqlDatabase.getClass();
                     // The constructor's first int is bound here as a caption_id, not a status id.
-                    SqlStatement compileStatement = sqlDatabase.compileStatement("SELECT * FROM fake_entity_caption WHERE caption_id = ?");
+                    SQLiteStatement compileStatement = sqlDatabase.prepare("SELECT * FROM fake_entity_caption WHERE caption_id = ?");
                     try {
                         compileStatement.bindLong(1, statusId);
-                        captionIdColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "caption_id");
-                        captionIndexColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "caption_index");
-                        updatedAtColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "updated_at");
-                        statusIdColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "status_id");
-                        contentColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "content");
-                        dxColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "d_x");
-                        dyColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "d_y");
-                        backgroundColorColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "background_color");
-                        textColorColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "text_color");
-                        textSizeColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "text_size");
-                        edgeInsetsColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "edge_insets");
-                        int fontIdColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "font_id");
+                        captionIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "caption_id");
+                        captionIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "caption_index");
+                        updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "updated_at");
+                        statusIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "status_id");
+                        contentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "content");
+                        dxColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "d_x");
+                        dyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "d_y");
+                        backgroundColorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "background_color");
+                        textColorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "text_color");
+                        textSizeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "text_size");
+                        edgeInsetsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "edge_insets");
+                        int fontIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "font_id");
                         // First pass: collect the caption ids as keys so the fonts can be loaded
                         // in one batch.
                         IdListMultimap idListMultimap = new IdListMultimap(null);
-                        while (compileStatement.next()) {
+                        while (compileStatement.step()) {
                             idListMultimap.put(compileStatement.getLong(captionIdColumn), null);
                         }
                         // Rewind so the second pass reads the same rows again from the start.
@@ -137,7 +143,7 @@ public final class CaptionQueryFunction implements Invokable {
                         // Fills the map values with fonts for the collected ids.
                         captionRepository.loadFonts(sqlDatabase, idListMultimap);
                         ArrayList arrayList = new ArrayList();
-                        while (compileStatement.next()) {
+                        while (compileStatement.step()) {
                             int captionId = (int) compileStatement.getLong(captionIdColumn);
                             int captionIndex = (int) compileStatement.getLong(captionIndexColumn);
                             Long updatedAtMillis;
@@ -150,25 +156,25 @@ public final class CaptionQueryFunction implements Invokable {
                             if (date == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
-                            FakeCaptionEntity fakeCaptionEntity = new FakeCaptionEntity(captionId, captionIndex, date, (int) compileStatement.getLong(statusIdColumn), compileStatement.getString(contentColumn));
+                            FakeCaptionEntity fakeCaptionEntity = new FakeCaptionEntity(captionId, captionIndex, date, (int) compileStatement.getLong(statusIdColumn), compileStatement.getText(contentColumn));
                             fakeCaptionEntity.offsetX = (float) compileStatement.getDouble(dxColumn);
                             fakeCaptionEntity.offsetY = (float) compileStatement.getDouble(dyColumn);
                             if (compileStatement.isNull(backgroundColorColumn)) {
                                 fakeCaptionEntity.label = null;
                             } else {
-                                fakeCaptionEntity.label = compileStatement.getString(backgroundColorColumn);
+                                fakeCaptionEntity.label = compileStatement.getText(backgroundColorColumn);
                             }
                             if (compileStatement.isNull(textColorColumn)) {
                                 fakeCaptionEntity.subtitle = null;
                             } else {
-                                fakeCaptionEntity.subtitle = compileStatement.getString(textColorColumn);
+                                fakeCaptionEntity.subtitle = compileStatement.getText(textColorColumn);
                             }
                             fakeCaptionEntity.limit = (int) compileStatement.getLong(textSizeColumn);
                             String string;
                             if (compileStatement.isNull(edgeInsetsColumn)) {
                                 string = null;
                             } else {
-                                string = compileStatement.getString(edgeInsetsColumn);
+                                string = compileStatement.getText(edgeInsetsColumn);
                             }
                             fakeCaptionEntity.padding = SettingsHelper.parseEdgeInsets(string);
                             if (compileStatement.isNull(fontIdColumn)) {
@@ -186,26 +192,26 @@ public final class CaptionQueryFunction implements Invokable {
                     }
                 }
                 default: {
-                    SqlDatabase sqlDatabase = (SqlDatabase) obj;
+                    SQLiteConnection sqlDatabase = (SQLiteConnection) obj;
                     sqlDatabase.getClass();
                     // Same query and mapping as type 0.
-                    SqlStatement compileStatement = sqlDatabase.compileStatement("SELECT * FROM fake_entity_caption WHERE status_id = ? ORDER BY caption_id DESC");
+                    SQLiteStatement compileStatement = sqlDatabase.prepare("SELECT * FROM fake_entity_caption WHERE status_id = ? ORDER BY caption_id DESC");
                     try {
                         compileStatement.bindLong(1, statusId);
-                        captionIdColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "caption_id");
-                        captionIndexColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "caption_index");
-                        updatedAtColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "updated_at");
-                        statusIdColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "status_id");
-                        contentColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "content");
-                        dxColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "d_x");
-                        dyColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "d_y");
-                        backgroundColorColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "background_color");
-                        textColorColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "text_color");
-                        textSizeColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "text_size");
-                        edgeInsetsColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "edge_insets");
-                        int fontIdColumn = CursorUtil.getColumnIndexOrThrow(compileStatement, "font_id");
+                        captionIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "caption_id");
+                        captionIndexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "caption_index");
+                        updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "updated_at");
+                        statusIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "status_id");
+                        contentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "content");
+                        dxColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "d_x");
+                        dyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "d_y");
+                        backgroundColorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "background_color");
+                        textColorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "text_color");
+                        textSizeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "text_size");
+                        edgeInsetsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "edge_insets");
+                        int fontIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "font_id");
                         ArrayList arrayList = new ArrayList();
-                        while (compileStatement.next()) {
+                        while (compileStatement.step()) {
                             int captionId = (int) compileStatement.getLong(captionIdColumn);
                             int captionIndex = (int) compileStatement.getLong(captionIndexColumn);
                             Long updatedAt = compileStatement.isNull(updatedAtColumn) ? null : Long.valueOf(compileStatement.getLong(updatedAtColumn));
@@ -214,21 +220,21 @@ public final class CaptionQueryFunction implements Invokable {
                             if (date == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
-                            FakeCaptionEntity fakeCaptionEntity = new FakeCaptionEntity(captionId, captionIndex, date, (int) compileStatement.getLong(statusIdColumn), compileStatement.getString(contentColumn));
+                            FakeCaptionEntity fakeCaptionEntity = new FakeCaptionEntity(captionId, captionIndex, date, (int) compileStatement.getLong(statusIdColumn), compileStatement.getText(contentColumn));
                             fakeCaptionEntity.offsetX = (float) compileStatement.getDouble(dxColumn);
                             fakeCaptionEntity.offsetY = (float) compileStatement.getDouble(dyColumn);
                             if (compileStatement.isNull(backgroundColorColumn)) {
                                 fakeCaptionEntity.label = null;
                             } else {
-                                fakeCaptionEntity.label = compileStatement.getString(backgroundColorColumn);
+                                fakeCaptionEntity.label = compileStatement.getText(backgroundColorColumn);
                             }
                             if (compileStatement.isNull(textColorColumn)) {
                                 fakeCaptionEntity.subtitle = null;
                             } else {
-                                fakeCaptionEntity.subtitle = compileStatement.getString(textColorColumn);
+                                fakeCaptionEntity.subtitle = compileStatement.getText(textColorColumn);
                             }
                             fakeCaptionEntity.limit = (int) compileStatement.getLong(textSizeColumn);
-                            fakeCaptionEntity.padding = SettingsHelper.parseEdgeInsets(compileStatement.isNull(edgeInsetsColumn) ? null : compileStatement.getString(edgeInsetsColumn));
+                            fakeCaptionEntity.padding = SettingsHelper.parseEdgeInsets(compileStatement.isNull(edgeInsetsColumn) ? null : compileStatement.getText(edgeInsetsColumn));
                             if (compileStatement.isNull(fontIdColumn)) {
                                 fakeCaptionEntity.maxLength = null;
                             } else {

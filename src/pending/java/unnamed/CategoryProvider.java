@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -24,6 +25,6 @@ public final class CategoryProvider implements FlagCatalog {
 
     @Override
     public final Map getTranslations() {
-        return MapUtils.mapOf(new FontStyleGroup("en", "Food"), new FontStyleGroup("de", "Essen"));
+        return MapsKt.mapOf(new kotlin.Pair("en", "Food"), new kotlin.Pair("de", "Essen"));
     }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame that re-enters jobProvider.execute with itself, carrying result and label
  * across suspensions.
  */
-public final class ChainedContinuation extends Continuation4 {
+public final class ChainedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SuspendOperation cachedState;
     public final SuspendOperation jobProvider;
     public Object result;
     public int label;
 
-    public ChainedContinuation(SuspendOperation operation, Continuation4 continuation4) {
+    public ChainedContinuation(SuspendOperation operation, Continuation continuation4) {
         super(continuation4);
         this.jobProvider = operation;
     }

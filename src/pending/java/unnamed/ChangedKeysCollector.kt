@@ -87,7 +87,7 @@ class ChangedKeysCollector : FlowCollector<Any?> {
                     previous.cancel(ScopedChildCancelledException("Child of the scoped flow was cancelled"))
                     previous.join()
                 }
-                scope.value = CoroutineLaunchers.launch(
+                scope.value = CoroutineBuilders.launch(
                     keys as LaunchScope,
                     null,
                     ScopedFlowBlock(previousValues as ScopedFlow, collector, value, null),

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps one receive channel as a flow. A capacity of -3 means the channel is read as is, with no
@@ -19,13 +21,13 @@ public final class ChannelAsFlow extends ChannelFlow {
         return "channel=" + this.channel;
     }
 
-    public ChannelAsFlow(ReceiveChannel channel, ContextChain context, int capacity, BufferOverflow bufferOverflow) {
+    public ChannelAsFlow(ReceiveChannel channel, CoroutineContext context, int capacity, BufferOverflow bufferOverflow) {
         super(context, capacity, bufferOverflow);
         this.channel = channel;
     }
 
     @Override
-    public final Object collect(ErrorScope collector, Continuation2 continuation) {
+    public final Object collect(ErrorScope collector, Continuation continuation) {
         // A capacity of -3 means the channel is emitted as is, without an extra buffer
         if (this.capacity == -3) {
             Object result = ViewBinder.emitAll(collector, this.channel, false, continuation);
@@ -44,14 +46,14 @@ public final class ChannelAsFlow extends ChannelFlow {
     }
 
     @Override
-    public final Object collectTo(FlowCollector3 flowCollector3, Continuation2 continuation) {
+    public final Object collectTo(FlowCollector3 flowCollector3, Continuation continuation) {
         // Each element read from the channel goes through SendingCollector to the given collector.
         Object result = ViewBinder.emitAll(new SendingCollector(flowCollector3), this.channel, false, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.instance;
     }
 
     @Override
-    public final ChannelFlow create(ContextChain context, int capacity, BufferOverflow bufferOverflow) {
+    public final ChannelFlow create(CoroutineContext context, int capacity, BufferOverflow bufferOverflow) {
         // Fusing operators keeps the same channel and changes only context, capacity and overflow.
         return new ChannelAsFlow(this.channel, context, capacity, bufferOverflow);
     }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import sun.misc.Unsafe;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine that owns one ChannelBuffer and forwards send and receive calls to it. Normal
@@ -11,7 +13,7 @@ import sun.misc.Unsafe;
 public final class ChannelCoroutine extends AbstractCoroutine implements FlowCollector3, ChannelReceiver {
     public final ChannelBuffer channel;
 
-    public ChannelCoroutine(ContextChain contextChain, ChannelBuffer intrinsicChannel) {
+    public ChannelCoroutine(CoroutineContext contextChain, ChannelBuffer intrinsicChannel) {
         super(contextChain, true);
         this.channel = intrinsicChannel;
     }
@@ -106,7 +108,7 @@ public final class ChannelCoroutine extends AbstractCoroutine implements FlowCol
     }
 
     @Override
-    public final Object receive(Continuation2 continuation) {
+    public final Object receive(Continuation continuation) {
         return this.channel.receive(continuation);
     }
 
@@ -117,7 +119,7 @@ public final class ChannelCoroutine extends AbstractCoroutine implements FlowCol
     }
 
     @Override
-    public final Object send(Continuation2 continuation, Object element) {
+    public final Object send(Continuation continuation, Object element) {
         return this.channel.send(continuation, element);
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.internal.ChannelFlowKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+
 /**
  * Runs an upstream flow by producing into a collector. Subclasses supply produceInto, and every
  * entry point returns the suspended marker unchanged, or UnitValue otherwise.
@@ -7,21 +12,21 @@ package unnamed;
 public abstract class ChannelFlow extends ContinuationImpl {
     public final ValueCollector upstream;
 
-    public ChannelFlow(ValueCollector upstream, ContextChain context, int i, BufferOverflow onBufferOverflow) {
+    public ChannelFlow(ValueCollector upstream, CoroutineContext context, int i, BufferOverflow onBufferOverflow) {
         super(context, i, onBufferOverflow);
         this.upstream = upstream;
     }
 
     @Override
-    public final Object collect(ErrorScope SourceFlow, Continuation2 Logger) {
+    public final Object collect(ErrorScope SourceFlow, Continuation Logger) {
         int i = this.capacity;
         CoroutineSingletons CoroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // When capacity is -3, the flow may skip the channel and run inline if the contexts allow
         // it.
         if (i == -3) {
-            ContextChain context = Logger.getContext();
-            ContextChain flowContext = this.context;
-            ContextChain newContext;
+            CoroutineContext context = Logger.getContext();
+            CoroutineContext flowContext = this.context;
+            CoroutineContext newContext;
             // A plain plus is used unless the fold over the flow context returns true, in which
             // case combineContexts merges the two.
             if (!(Boolean) flowContext.fold(Boolean.FALSE, new ContextFoldOperation(2))) {
@@ -31,7 +36,7 @@ public abstract class ChannelFlow extends ContinuationImpl {
             }
             // The merged context equals the collector's, so values are produced straight into the
             // collector.
-            if (ViewUtils.areEqual(newContext, context)) {
+            if (Intrinsics.areEqual(newContext, context)) {
                 Object h = produceInto(SourceFlow, Logger);
                 if (h == CoroutineSingletons2) {
                     return h;
@@ -42,12 +47,12 @@ public abstract class ChannelFlow extends ContinuationImpl {
             // When only the ColorGenerator.ONE element is unchanged, the flow runs in the merged
             // context. The collector is wrapped so emissions come back in its own context, but
             // SendingCollector and NoOpFlowCollector pass through unwrapped.
-            if (ViewUtils.areEqual(newContext.get(key), context.get(key))) {
-                ContextChain collectorContext = Logger.getContext();
+            if (Intrinsics.areEqual(newContext.get(key), context.get(key))) {
+                CoroutineContext collectorContext = Logger.getContext();
                 ErrorScope emit = !(SourceFlow instanceof SendingCollector) && !(SourceFlow instanceof NoOpFlowCollector)
                         ? new TransformingFlow(SourceFlow, collectorContext) : SourceFlow;
                 SuspendTask task = new SuspendTask(this, null, 9);
-                Object h2 = ViewUtils.runInContext(newContext, emit, ThreadContextHelper.contextElements(newContext), task, Logger);
+                Object h2 = ChannelFlowKt.withContextUndispatched(newContext, emit, ThreadContextHelper.contextElements(newContext), task, Logger);
                 if (h2 == CoroutineSingletons2) {
                     return h2;
                 }
@@ -63,7 +68,7 @@ public abstract class ChannelFlow extends ContinuationImpl {
     }
 
     @Override
-    public final Object collectTo(FlowCollector3 flowCollector3, Continuation2 Logger) {
+    public final Object collectTo(FlowCollector3 flowCollector3, Continuation Logger) {
         // Each value reaches flowCollector3 through a SendingCollector.
         Object produceInto = produceInto(new SendingCollector(flowCollector3), Logger);
         if (produceInto == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -72,7 +77,7 @@ public abstract class ChannelFlow extends ContinuationImpl {
         return UnitValue.instance;
     }
 
-    public abstract Object produceInto(ErrorScope SourceFlow, Continuation2 Logger);
+    public abstract Object produceInto(ErrorScope SourceFlow, Continuation Logger);
 
     @Override
     public final String toString() {

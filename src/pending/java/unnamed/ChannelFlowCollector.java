@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+
 public final class ChannelFlowCollector extends BaseChannelFlow {
 
     public final FlowTransform scope;
 
-    public ChannelFlowCollector(FlowTransform scope, ValueCollector upstream, ContextChain context, int capacity, OverflowPolicy overflow) {
+    public ChannelFlowCollector(FlowTransform scope, ValueCollector upstream, CoroutineContext context, int capacity, OverflowPolicy overflow) {
         super(upstream, context, capacity, overflow);
         this.scope = scope;
     }
 
     @Override
-    public final FlowProducer create(ContextChain _context, int capacity, OverflowPolicy overflow) {
+    public final FlowProducer create(CoroutineContext _context, int capacity, OverflowPolicy overflow) {
 
         // A copy keeps the same scope and upstream; only context, capacity and overflow change.
         return new ChannelFlowCollector(scope, upstream, _context, capacity, overflow);
@@ -18,7 +21,7 @@ public final class ChannelFlowCollector extends BaseChannelFlow {
     }
 
     @Override
-    public final Object produceInto(ErrorScope errorScope, Continuation2 continuation) {
+    public final Object produceInto(ErrorScope errorScope, Continuation continuation) {
 
         Object collect = TextUtils2.runScoped(new MessageFlowSuspendLambda(ChannelFlowCollector.this, errorScope, null), continuation);
         // The suspension marker is passed through unchanged so the caller suspends. Any completed

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Intent;
 import android.text.Editable;
 
@@ -26,9 +27,9 @@ public final class ChatEditorSaveListener implements ValueConsumer {
         switch (i) {
             case 0:
                 int defaultResultCode = ChatEditorActivity.DEFAULT_RESULT_CODE;
-                String subject = StringUtils.trim(String.valueOf(activity.binding.content.titleEditText.getText())).toString();
+                String subject = StringsKt.trim(String.valueOf(activity.binding.content.titleEditText.getText())).toString();
                 data.title = subject;
-                String detailText = StringUtils.trim(String.valueOf(activity.binding.content.subtitleEditText.getText())).toString();
+                String detailText = StringsKt.trim(String.valueOf(activity.binding.content.subtitleEditText.getText())).toString();
                 data.subtitle = detailText;
                 data.avatar = ParcelUtils.getImagePath(activity.binding.content.avatarImageView);
                 //
@@ -39,7 +40,7 @@ public final class ChatEditorSaveListener implements ValueConsumer {
                     String stringA = textA.toString() ;
 
                     if (stringA != null) {
-                        newText = StringUtils.trim(stringA).toString();
+                        newText = StringsKt.trim(stringA).toString();
                     }
                 }
 
@@ -53,7 +54,7 @@ public final class ChatEditorSaveListener implements ValueConsumer {
                 if(textB != null) {
                     String stringB = textB.toString();
                     if (stringB != null) {
-                        statusText = StringUtils.trim(stringB).toString();
+                        statusText = StringsKt.trim(stringB).toString();
                     }
                 }
 

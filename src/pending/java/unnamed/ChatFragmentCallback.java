@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -15,11 +17,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles a user update; every other kind handles a list result.
  */
-public final class ChatFragmentCallback implements Invokable {
+public final class ChatFragmentCallback implements Function1 {
     public final SliderHost chatFragment;
     public final int kind;
 
@@ -49,7 +52,7 @@ public final class ChatFragmentCallback implements Invokable {
                     CacheCallbackHandler handler = chatFragment.bindingDelegate;
                     String str = instagramUser.name;
                     // A blank name falls back to the username.
-                    if (StringUtils.isBlank(str)) {
+                    if (StringsKt.isBlank(str)) {
                         str = instagramUser.username;
                     }
                     ((DisabledEmojiEditText) ((MessageItemBinding4) handler.delegate).nameTextView).setText(str);
@@ -98,7 +101,7 @@ public final class ChatFragmentCallback implements Invokable {
                     recyclerView.setVisibility(i2);
                     MessageRepository3 viewModel = chatFragment.getViewModel();
                     ConsumerDispatcher dispatcher = new ConsumerDispatcher(9, chatFragment);
-                    CoroutineBuilders.launch(ViewBinder.getViewModelScope(viewModel), null, new ProfileLoader(collection, viewModel, dispatcher, null, 7), 3);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new ProfileLoader(collection, viewModel, dispatcher, null, 7), 3);
                 }
                 return unit;
         }

@@ -30,7 +30,7 @@ class ChatMessageViewHolder2(
      */
     init {
         val mediaImageView: ShapeableImageView = binding.mediaImageView
-        ViewUtils.setCornerRadius(mediaImageView, context, 24f)
+        UiUtils.setCornerRadius(mediaImageView, context, 24f)
     }
 
     override val messageApp: MessageApp
@@ -60,7 +60,7 @@ class ChatMessageViewHolder2(
                 ImageRequest.Builder(avatarImageView.context)
                     .data(avatarUrl)
                     .target(avatarImageView)
-                    .size(ViewUtils.dpToPxInt(messageApp.defaultAvatarSize()))
+                    .size(UiUtils.dpToPx(messageApp.defaultAvatarSize()))
                     .placeholder(messageApp.defaultAvatar())
                     .build()
             )
@@ -114,7 +114,7 @@ class ChatMessageViewHolder2(
     override fun setStatusText(text: String?) {
         if (text != null) {
             binding.bottomTextView.visibility = View.VISIBLE
-            ViewUtils.setText(binding.bottomTextView, text, false)
+            UiUtils.setTextAndVisibility(binding.bottomTextView, text, false)
         } else {
             binding.bottomTextView.visibility = View.GONE
         }
@@ -157,7 +157,7 @@ class ChatMessageViewHolder2(
             ImageRequest.Builder(binding.mediaImageView.context)
                 .data(s)
                 .target(binding.mediaImageView)
-                .maxBitmapSize(Size(ViewUtils.dpToPxInt(220.0f), ViewUtils.dpToPxInt(440.0f)))
+                .maxBitmapSize(Size(UiUtils.dpToPx(220.0f), UiUtils.dpToPx(440.0f)))
                 .build()
         )
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 
 /**
@@ -57,7 +58,7 @@ public final class ChatModel {
         }
         ChatModel chatModel = (ChatModel) obj;
         // Compares every field; enums by identity and nullable strings through areEqual.
-        return ViewUtils.areEqual(this.title, chatModel.title) && ViewUtils.areEqual(this.subtitle, chatModel.subtitle) && ViewUtils.areEqual(this.sender, chatModel.sender) && ViewUtils.areEqual(this.updateAt, chatModel.updateAt) && ViewUtils.areEqual(this.dateTime, chatModel.dateTime) && ViewUtils.areEqual(this.bitmapPath, chatModel.bitmapPath) && this.isCircleCrop == chatModel.isCircleCrop && ViewUtils.areEqual(this.unreadMessages, chatModel.unreadMessages) && this.showUnread == chatModel.showUnread && this.isPinned == chatModel.isPinned && this.statusCount == chatModel.statusCount && this.messageStatus == chatModel.messageStatus && this.messagePreview == chatModel.messagePreview && this.isTagged == chatModel.isTagged && this.isDisappearingMessage == chatModel.isDisappearingMessage;
+        return Intrinsics.areEqual(this.title, chatModel.title) && Intrinsics.areEqual(this.subtitle, chatModel.subtitle) && Intrinsics.areEqual(this.sender, chatModel.sender) && Intrinsics.areEqual(this.updateAt, chatModel.updateAt) && Intrinsics.areEqual(this.dateTime, chatModel.dateTime) && Intrinsics.areEqual(this.bitmapPath, chatModel.bitmapPath) && this.isCircleCrop == chatModel.isCircleCrop && Intrinsics.areEqual(this.unreadMessages, chatModel.unreadMessages) && this.showUnread == chatModel.showUnread && this.isPinned == chatModel.isPinned && this.statusCount == chatModel.statusCount && this.messageStatus == chatModel.messageStatus && this.messagePreview == chatModel.messagePreview && this.isTagged == chatModel.isTagged && this.isDisappearingMessage == chatModel.isDisappearingMessage;
     }
 
     @Override

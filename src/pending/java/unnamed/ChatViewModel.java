@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import java.util.function.Consumer;
 
 /**
@@ -21,7 +22,7 @@ public final class ChatViewModel extends BaseViewModel implements ContactsReposi
         this.eventChannel = new ImageLoadCallback(11, false);
         // Starts a background step as soon as the view model is built, so it runs before any
         // loadMessage call.
-        CoroutineBuilders.launch(ViewBinder.viewModelScope(this), null, new CoroutineStep(this, null, 4), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new CoroutineStep(this, null, 4), 3);
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class ChatViewModel extends BaseViewModel implements ContactsReposi
             // The consumer is called synchronously before the coroutine is launched, so it sees
             // the user before any background work on it.
             newMsg.accept(twitterUser);
-            CoroutineBuilders.launch(ViewBinder.viewModelScope(this), null, new ChatMessageSendCoroutine(this, twitterUser, null, 1), 3);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new ChatMessageSendCoroutine(this, twitterUser, null, 1), 3);
             return;
         }
         TwitterUser latestUser = (TwitterUser) this.latestMessage.getValue();
@@ -49,6 +50,6 @@ public final class ChatViewModel extends BaseViewModel implements ContactsReposi
         newMsg.accept(latestUser);
         // The stored-user path passes mode 3 where the new-user path passes 1, so the two paths
         // launch the same coroutine type in different modes.
-        CoroutineBuilders.launch(ViewBinder.viewModelScope(this), null, new ChatMessageSendCoroutine(this, latestUser, null, 3), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new ChatMessageSendCoroutine(this, latestUser, null, 3), 3);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -80,8 +81,8 @@ public final class ChatsListAdapter extends RecyclerView.Adapter {
             EncryptedMessageViewHolder encryptedMessageViewHolder = (EncryptedMessageViewHolder) holder;
             // Both strings come from the row's own resources. The highlight text is searched for
             // inside the message text.
-            String message = ParcelUtils.getString(R.string.whatsapp_chats_encrypted_message, encryptedMessageViewHolder.itemView);
-            String highlight = ParcelUtils.getString(R.string.end_to_end_encrypted, encryptedMessageViewHolder.itemView);
+            String message = HashUtils.getString(R.string.whatsapp_chats_encrypted_message, encryptedMessageViewHolder.itemView);
+            String highlight = HashUtils.getString(R.string.end_to_end_encrypted, encryptedMessageViewHolder.itemView);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             Drawable drawable = ContextCompat.getDrawable(encryptedMessageViewHolder.itemView.getContext(), R.drawable.ic_whatsapp_encrypted_message);
             if (drawable != null) {
@@ -98,7 +99,7 @@ public final class ChatsListAdapter extends RecyclerView.Adapter {
             spannableStringBuilder.append((CharSequence) message);
             // The offset is measured in the whole builder, so the icon and space prefix is already
             // counted.
-            int highlightStart = StringUtils.indexOf(spannableStringBuilder, highlight, 0, false, 6);
+            int highlightStart = StringsKt.indexOf(spannableStringBuilder, highlight, 0, false);
             spannableStringBuilder.setSpan(new ForegroundColorSpan(encryptedMessageViewHolder.itemView.getContext().getColor(R.color.whatsapp_green)), highlightStart, highlight.length() + highlightStart, 17);
             TextView textView = (TextView) encryptedMessageViewHolder.binding.second;
             textView.setText(spannableStringBuilder);

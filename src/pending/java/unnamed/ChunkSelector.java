@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Claims a single position from a ChunkPool. A negative offset means nothing is claimed.
  */
@@ -24,7 +26,7 @@ public final class ChunkSelector extends AbstractFilter {
     }
 
     @Override
-    public final Continuation2[] createActions(SlotPool slotPool) {
+    public final Continuation[] createActions(SlotPool slotPool) {
         ChunkPool chunkPool = (ChunkPool) slotPool;
         long offset = this.offset;
         // The claim is cleared before release, so this selector can match again.

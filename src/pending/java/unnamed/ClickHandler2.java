@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Handles two actions chosen by index: 0 inserts the entity through insertAdapter, and any other
  * value deletes it through deleteAdapter.
  */
-public final class ClickHandler2 implements Invokable {
+public final class ClickHandler2 implements Function1 {
     public final int index;
     public final ChatsTagEntity callback;
     public final ChatsTagDao owner;
@@ -19,13 +23,13 @@ public final class ClickHandler2 implements Invokable {
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                SqlDatabase db = (SqlDatabase) obj;
+                SQLiteConnection db = (SQLiteConnection) obj;
                 // A null database fails here, before any adapter is touched.
                 db.getClass();
                 this.owner.insertAdapter.cartesianSeries(db, this.callback);
                 break;
             default:
-                SqlDatabase db2 = (SqlDatabase) obj;
+                SQLiteConnection db2 = (SQLiteConnection) obj;
                 db2.getClass();
                 this.owner.deleteAdapter.handle(db2, this.callback);
                 break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import com.vungle.ads.NativeAd;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
+import kotlin.enums.EnumEntries;
 
 /**
  * One click listener shared by many screens; `which` selects the action and `target` is the object
@@ -203,7 +205,7 @@ public final class ClickRouter implements View.OnClickListener {
                 PreviewFragment previewFragment = (PreviewFragment) target;
                 Context context = previewFragment.requireContext();
                 AlertBuilder builder = new AlertBuilder(context);
-                ObservableList entries = ReceiverType.getEntries();
+                EnumEntries entries = ReceiverType.getEntries();
                 // Sizes the list for the entries, with 10 as the argument given, so building the
                 // titles does not grow the backing array.
                 int capacity = CollectionUtil.listCapacity(entries, 10);
@@ -244,7 +246,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // Reaching this branch before the sheet's view is created throws instead of
                     // running with a missing list.
                     if (recyclerView == null) {
-                        ViewUtils.throwUninitialized("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                     // The row position comes from the clicked view's layout position, not from a
@@ -326,10 +328,10 @@ public final class ClickRouter implements View.OnClickListener {
                 // never bound throws right away with the field's name instead of matching nothing.
                 ImageButton minusCountButton = storyCreateDialog.minusCountButton;
                 if (minusCountButton == null) {
-                    ViewUtils.throwUninitialized("minusCountButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("minusCountButton");
                     throw null;
                 }
-                if (ViewUtils.isSame(view, minusCountButton)) {
+                if (Intrinsics.areEqual(view, minusCountButton)) {
                     int count = storyCreateDialog.count;
                     // Count never goes below 1. If the current position would fall past the new
                     // last slot (count - 1), it is pulled back; for example count 3 to 2 moves
@@ -346,10 +348,10 @@ public final class ClickRouter implements View.OnClickListener {
                 } else {
                     ImageButton plusCountButton = storyCreateDialog.plusCountButton;
                     if (plusCountButton == null) {
-                        ViewUtils.throwUninitialized("plusCountButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("plusCountButton");
                         throw null;
                     }
-                    if (ViewUtils.isSame(view, plusCountButton)) {
+                    if (Intrinsics.areEqual(view, plusCountButton)) {
                         int count = storyCreateDialog.count;
                         // Count never goes above 20.
                         storyCreateDialog.count = count < 20 ? count + 1 : 20;
@@ -357,10 +359,10 @@ public final class ClickRouter implements View.OnClickListener {
                     } else {
                         ImageButton minusPositionButton = storyCreateDialog.minusPositionButton;
                         if (minusPositionButton == null) {
-                            ViewUtils.throwUninitialized("minusPositionButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("minusPositionButton");
                             throw null;
                         }
-                        if (ViewUtils.isSame(view, minusPositionButton)) {
+                        if (Intrinsics.areEqual(view, minusPositionButton)) {
                             int position = storyCreateDialog.position;
                             // Position never goes below 0.
                             storyCreateDialog.position = position > 0 ? position - 1 : position;
@@ -368,10 +370,10 @@ public final class ClickRouter implements View.OnClickListener {
                         } else {
                             ImageButton plusPositionButton = storyCreateDialog.plusPositionButton;
                             if (plusPositionButton == null) {
-                                ViewUtils.throwUninitialized("plusPositionButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("plusPositionButton");
                                 throw null;
                             }
-                            if (ViewUtils.isSame(view, plusPositionButton)) {
+                            if (Intrinsics.areEqual(view, plusPositionButton)) {
                                 int position = storyCreateDialog.position;
                                 // Position never goes above 19 (the 20th slot). Moving past the
                                 // last slot grows count by one; for example count 2 and position 1
@@ -387,10 +389,10 @@ public final class ClickRouter implements View.OnClickListener {
                             } else {
                                 ImageButton minusDurationButton = storyCreateDialog.minusDurationButton;
                                 if (minusDurationButton == null) {
-                                    ViewUtils.throwUninitialized("minusDurationButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("minusDurationButton");
                                     throw null;
                                 }
-                                if (ViewUtils.isSame(view, minusDurationButton)) {
+                                if (Intrinsics.areEqual(view, minusDurationButton)) {
                                     int duration = storyCreateDialog.duration;
                                     // Duration never drops below 3. Increasing it has no upper
                                     // limit.
@@ -399,19 +401,19 @@ public final class ClickRouter implements View.OnClickListener {
                                 } else {
                                     ImageButton plusDurationButton = storyCreateDialog.plusDurationButton;
                                     if (plusDurationButton == null) {
-                                        ViewUtils.throwUninitialized("plusDurationButton");
+                                        Intrinsics.throwUninitializedPropertyAccessException("plusDurationButton");
                                         throw null;
                                     }
-                                    if (ViewUtils.isSame(view, plusDurationButton)) {
+                                    if (Intrinsics.areEqual(view, plusDurationButton)) {
                                         storyCreateDialog.duration++;
                                         storyCreateDialog.updateDurationText();
                                     } else {
                                         Button createButton = storyCreateDialog.createButton;
                                         if (createButton == null) {
-                                            ViewUtils.throwUninitialized("createButton");
+                                            Intrinsics.throwUninitializedPropertyAccessException("createButton");
                                             throw null;
                                         }
-                                        if (ViewUtils.isSame(view, createButton)) {
+                                        if (Intrinsics.areEqual(view, createButton)) {
                                             ContentHolder contentHolder = storyCreateDialog.contentHolder;
                                             int count = storyCreateDialog.count;
                                             int position = storyCreateDialog.position;
@@ -436,10 +438,10 @@ public final class ClickRouter implements View.OnClickListener {
                                         } else {
                                             Button cancelButton = storyCreateDialog.cancelButton;
                                             if (cancelButton == null) {
-                                                ViewUtils.throwUninitialized("cancelButton");
+                                                Intrinsics.throwUninitializedPropertyAccessException("cancelButton");
                                                 throw null;
                                             }
-                                            if (ViewUtils.isSame(view, cancelButton)) {
+                                            if (Intrinsics.areEqual(view, cancelButton)) {
                                                 storyCreateDialog.dismiss();
                                             }
                                         }

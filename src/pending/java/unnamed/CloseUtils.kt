@@ -328,7 +328,7 @@ fun isNullValue(bundle: Bundle, s: String): Boolean {
     return bundle.containsKey(s) && bundle.get(s) == null
 }
 
-fun filterKeys(map: Map<*, *>, tl: Invokable): ArrayList<Any?> {
+fun filterKeys(map: Map<*, *>, tl: Function1<Any?, Any?>): ArrayList<Any?> {
     val map2 = LinkedHashMap<Any?, Any?>()
     for (next in map.entries) {
         val booleanHolder = next.value as BooleanHolder?
@@ -362,7 +362,7 @@ fun setupDialogView(up: SearchFragment, view: View) {
 
     val settingsView = up.baseView
     val elevation: Float = up.fragmentElevation
-    val viewMap = ViewUtils.viewMap
+    val viewMap = ViewUtils.viewTags
     settingsView.setElevation(elevation)
     up.baseViewOverlay.setElevation(up.fragmentElevation)
     SearchBar2.bind(up)

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class CollectContinuation2 extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class CollectContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowTransform2 flow;
 
-    public CollectContinuation2(FlowTransform2 flow, Continuation2 continuation) {
+    public CollectContinuation2(FlowTransform2 flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the resume state of a suspended flow collect call.
  */
-public final class CollectingContinuation extends Continuation4 {
+public final class CollectingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final Flow flow;
     public Object result;
 
-    public CollectingContinuation(Flow flow, Continuation2 continuation2) {
+    public CollectingContinuation(Flow flow, Continuation continuation2) {
         super(continuation2);
         this.flow = flow;
     }

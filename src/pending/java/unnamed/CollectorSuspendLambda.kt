@@ -14,7 +14,7 @@ class CollectorSuspendLambda(
     val message: Message2,
     val holder: StoryChatViewModel
 ) : SuspendLambda2(1, completion),
-    Invokable {
+    Function1<Any?, Any?> {
 
     var label = 0
 

@@ -11,7 +11,7 @@ private suspend fun MessageEditorViewModel.ColorTypeSyncCoroutine(message: Messa
         // Only the first style for this colorType is updated; a new style is saved only when none
         // exists.
         val oldStyle = textStyles.first { ColorType.valueOf(it.text) == colorType }
-        oldStyle.colorHex = ViewUtils.formatColorHex(color, true)
+        oldStyle.colorHex = UiUtils.formatColorHex(color, true)
         oldStyle.size = size
         oldStyle.spacing = story.id
         messageStyler.process(oldStyle)
@@ -20,7 +20,7 @@ private suspend fun MessageEditorViewModel.ColorTypeSyncCoroutine(message: Messa
     if (sync) {
         val style = TextStyle2(
             text = colorType.name,
-            colorHex = ViewUtils.formatColorHex(color, true),
+            colorHex = UiUtils.formatColorHex(color, true),
             size = message.messageId,
             spacing = story.id
         )

@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Immutable context chain built as a left-leaning list. Each node adds one element on top of the
  * chain to its left.
  */
-public final class CombinedContext implements ContextChain, Serializable {
-    public final ContextChain left;
+public final class CombinedContext implements CoroutineContext, Serializable {
+    public final CoroutineContext left;
     public final ContextElement element;
 
-    public CombinedContext(ContextElement element, ContextChain left) {
+    public CombinedContext(ContextElement element, CoroutineContext left) {
         // Null check on left; a null left throws.
         left.getClass();
         this.left = left;
@@ -49,7 +51,7 @@ public final class CombinedContext implements ContextChain, Serializable {
                 if (!CollectionsKt.areEqual(other.get(nodeElement.getKey()), nodeElement)) {
                     return false;
                 }
-                ContextChain rest = node.left;
+                CoroutineContext rest = node.left;
                 if (!(rest instanceof CombinedContext)) {
                     // The innermost left is a single element, not a further node.
                     rest.getClass();
@@ -63,7 +65,7 @@ public final class CombinedContext implements ContextChain, Serializable {
     }
 
     @Override
-    public final Object fold(Object object, ObjectBiFunction c) {
+    public final Object fold(Object object, Function2 c) {
         return c.invoke(this.left.fold(object, c), this.element);
     }
 
@@ -78,7 +80,7 @@ public final class CombinedContext implements ContextChain, Serializable {
             if (found != null) {
                 return found;
             }
-            ContextChain rest = current.left;
+            CoroutineContext rest = current.left;
             if (!(rest instanceof CombinedContext)) {
                 return rest.get(key);
             }
@@ -93,17 +95,17 @@ public final class CombinedContext implements ContextChain, Serializable {
     }
 
     @Override
-    public final ContextChain minusKey(PreferenceSummaryDelegate key) {
+    public final CoroutineContext minusKey(PreferenceSummaryDelegate key) {
         key.getClass();
         ContextElement element = this.element;
         ContextElement found = element.get(key);
-        ContextChain left = this.left;
+        CoroutineContext left = this.left;
         if (found != null) {
             return left;
         }
         // When nothing was removed the same instance is returned, which avoids allocation and
         // keeps identity checks valid.
-        ContextChain remaining = left.minusKey(key);
+        CoroutineContext remaining = left.minusKey(key);
         if (remaining == left) {
             return this;
         }
@@ -116,14 +118,14 @@ public final class CombinedContext implements ContextChain, Serializable {
     }
 
     @Override
-    public final ContextChain plus(ContextChain context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         context.getClass();
         if (context == EmptyContext.INSTANCE) {
             return this;
         }
         // Folds each element of the argument into this chain, so elements of the argument take
         // precedence.
-        return (ContextChain) context.fold(this, new ContextFolder(1));
+        return (CoroutineContext) context.fold(this, new ContextFolder(1));
     }
 
     @Override

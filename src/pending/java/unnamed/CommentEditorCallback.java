@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.Menu;
 import android.widget.TextView;
 
@@ -7,12 +8,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.MessageApp;
 import com.ixlefen.fakemessages.screens.fb.comment.FBCommentEditorActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class serving two roles, selected by kind: 0 updates the options menu, any other
  * value fills the comment author header.
  */
-public final class CommentEditorCallback implements Invokable {
+public final class CommentEditorCallback implements Function1 {
     public final int kind;
     public final FBCommentEditorActivity activity;
 
@@ -41,7 +43,7 @@ public final class CommentEditorCallback implements Invokable {
                     if (binding == null) {
                         // Binding must have been set before this runs; otherwise this call throws
                         // and the following throw is never reached.
-                        ViewUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final AuthorRowBinding header = binding.header;

@@ -6,6 +6,7 @@ import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.UserPickerInputData;
 import com.ixlefen.fakemessages.models.UserPickerType;
 import com.ixlefen.fakemessages.screens.fb.comment.FBCommentEditorActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentMenuListener implements MenuItemClickListener {
     public CommentMenuListener(FBCommentEditorActivity activity, int i) {
@@ -31,7 +32,7 @@ public final class CommentMenuListener implements MenuItemClickListener {
                         binding.loadImage(null);
                     } else {
                         // The binding is set up later, so reaching this point before that fails.
-                        CoroutineUtils.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

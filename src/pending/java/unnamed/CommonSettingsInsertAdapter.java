@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class CommonSettingsInsertAdapter extends ContextSwitcher {
+import androidx.room.EntityInsertAdapter;
+
+import androidx.sqlite.SQLiteStatement;
+
+public final class CommonSettingsInsertAdapter extends EntityInsertAdapter {
     public final CommonSettingsDao converter;
 
     public CommonSettingsInsertAdapter(CommonSettingsDao dao) {
@@ -13,7 +17,7 @@ public final class CommonSettingsInsertAdapter extends ContextSwitcher {
         return "INSERT OR IGNORE INTO `fake_entity_common_settings` (`common_settings_id`,`text_size_difference`,`title_text_size_difference`,`header_icon_size_difference`,`username_text_size_difference`,`user_avatar_size_difference`,`separator_text_size_difference`,`single_emoji_text_size_difference`,`bottom_text_size_difference`,`input_bar_icons_size_difference`,`input_bar_placeholder_difference`,`is_rabbit_status_bar`,`status_bar`,`text_style`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    protected void bind(SqlStatement sqlStatement, MessageStyle2 messageStyle2) {
+    protected void bind(SQLiteStatement sqlStatement, MessageStyle2 messageStyle2) {
         sqlStatement.getClass();
         messageStyle2.getClass();
         // Indexes are 1-based and must follow the column order in the query above.
@@ -36,12 +40,12 @@ public final class CommonSettingsInsertAdapter extends ContextSwitcher {
         if (e == null) {
             sqlStatement.bindNull(14);
         } else {
-            sqlStatement.bindString(14, e);
+            sqlStatement.bindText(14, e);
         }
     }
 
     @Override
-    public void bindValues(SqlStatement sqlStatement, Object obj) {
+    public void bindValues(SQLiteStatement sqlStatement, Object obj) {
         bind(sqlStatement, (MessageStyle2) obj);
     }
 }

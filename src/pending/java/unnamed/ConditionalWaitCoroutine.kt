@@ -1,7 +1,7 @@
 package unnamed
 
 internal suspend fun conditionalWaitCoroutine(
-    isTemplateFullyPremiumDownload: Invokable,
+    isTemplateFullyPremiumDownload: Function1<Any?, Any?>,
     cancellable: CoroutineContextHolder,
     block: suspend () -> Any?,
     variant: Int

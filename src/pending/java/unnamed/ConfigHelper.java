@@ -23,6 +23,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import org.chromium.support_lib_boundary.PrefetchOperationCallbackBoundaryInterface;
+import kotlin.collections.EmptyList;
 
 /**
  * One class serves many interfaces; the mode field picks the behaviour in get() and toString().
@@ -188,7 +189,7 @@ public final class ConfigHelper implements ResultListener, ChunkIterator, Messag
 
     @Override
     public List listFor(DrawableSource drawableSource) {
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one of two DAO actions on a database, depending on mode.
  */
-public final class ConfigurableAction implements Invokable {
+public final class ConfigurableAction implements Function1 {
     public final int mode;
     public final StoryEntityDaoImpl owner;
     public final FakeEntityStoryUserCrossRef payload;
@@ -21,7 +25,7 @@ public final class ConfigurableAction implements Invokable {
         FakeEntityStoryUserCrossRef value = this.payload;
         StoryEntityDaoImpl owner = this.owner;
 
-        SqlDatabase database = (SqlDatabase) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         // Mode 0 runs the pinned-flow handler. Any other value inserts the story-user cross
         // reference.
         switch (i) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.Editable;
 import android.view.View;
@@ -60,7 +63,7 @@ public final class ConsumerDispatcher implements Consumer {
                 if (avatarImageBinder != null) {
                     // Text is trimmed before storing; subtitle keeps null when the field has no
                     // text, while the other fields always get a string.
-                    String obj3 = StringUtils.trim(String.valueOf(((EmojiEditText) avatarImageBinder.binding.textInput).getText())).toString();
+                    String obj3 = StringsKt.trim(String.valueOf(((EmojiEditText) avatarImageBinder.binding.textInput).getText())).toString();
                     commentEntity.getClass();
                     obj3.getClass();
                     commentEntity.text = obj3;
@@ -68,7 +71,7 @@ public final class ConsumerDispatcher implements Consumer {
                     if (avatarImageBinder2 != null) {
                         Editable subtitleText = ((EmojiEditText) avatarImageBinder2.binding.subtitleInput).getText();
                         String rawSubtitle;
-                        commentEntity.subtitle = (subtitleText == null || (rawSubtitle = subtitleText.toString()) == null) ? null : StringUtils.trim(rawSubtitle).toString();
+                        commentEntity.subtitle = (subtitleText == null || (rawSubtitle = subtitleText.toString()) == null) ? null : StringsKt.trim(rawSubtitle).toString();
                         AvatarImageBinder avatarImageBinder3 = fBCommentEditorActivity.binding;
                         if (avatarImageBinder3 != null) {
                             commentEntity.note = ParcelUtils.textOf((EmojiEditText) avatarImageBinder3.binding.noteInput);
@@ -76,13 +79,13 @@ public final class ConsumerDispatcher implements Consumer {
                         }
                         // Every binding read is checked again because the binding may be cleared
                         // between steps; a missing binding ends in a thrown failure.
-                        ViewUtils.fail("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.fail("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewUtils.fail("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 PageAdapter pageAdapter = (PageAdapter) obj2;
@@ -97,7 +100,7 @@ public final class ConsumerDispatcher implements Consumer {
                     return;
                 } else if (delegateHolder instanceof UpdatePostAction) {
                     TaggedEntityRepository viewModel = profileListFragment.getViewModel();
-                    CoroutineBuilders.launch(ViewBinder.scopeOf(viewModel), null, new MessageLoadCoroutine2(viewModel, feed, null, 1), 3);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new MessageLoadCoroutine2(viewModel, feed, null, 1), 3);
                     return;
                 } else if (delegateHolder instanceof EditNoteAction) {
                     Context context = profileListFragment.getContext();
@@ -146,7 +149,7 @@ public final class ConsumerDispatcher implements Consumer {
                     UiUtils.showPopupMenu(fBPostDetailsActivity, (RecyclerView) ((MessageBinding) whatsNewBinding.content).list, R.menu.fb_post_image_orientation, 0, null, new FBPostDetailsMenuHandler(fBPostDetailsActivity, 2), null, 44);
                     return;
                 }
-                ViewUtils.fail("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 7:
                 SubjectHolder subjectHolder = (SubjectHolder) obj2;
@@ -156,15 +159,15 @@ public final class ConsumerDispatcher implements Consumer {
                 return;
             case 8:
                 CommentAdapter commentAdapter = (CommentAdapter) obj2;
-                FontStyleGroup fontStyleGroup = (FontStyleGroup) obj;
+                kotlin.Pair fontStyleGroup = (kotlin.Pair) obj;
                 fontStyleGroup.getClass();
                 // The position must name a non-null item, otherwise requireNonNull throws before
                 // any menu shows.
-                Object item = commentAdapter.getItem(((Number) fontStyleGroup.position).intValue());
+                Object item = commentAdapter.getItem(((Number) fontStyleGroup.getFirst()).intValue());
                 Objects.requireNonNull(item);
                 CommentEntity commentEntity2 = (CommentEntity) item;
                 androidx.fragment.app.Fragment fragment = commentAdapter.fragment;
-                View view = (View) fontStyleGroup.view;
+                View view = (View) fontStyleGroup.getSecond();
                 fragment.getClass();
                 view.getClass();
                 Context requireContext = fragment.requireContext();
@@ -275,7 +278,7 @@ public final class ConsumerDispatcher implements Consumer {
                     }
                     return;
                 }
-                ViewUtils.fail("profileBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                 throw null;
             case 14:
                 StoryListAdapter2 storyListAdapter2 = (StoryListAdapter2) obj2;
@@ -297,14 +300,14 @@ public final class ConsumerDispatcher implements Consumer {
                             if (profileBinding3 != null) {
                                 view3 = (RecyclerView) profileBinding3.binding.storyList;
                             } else {
-                                ViewUtils.fail("profileBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                                 throw null;
                             }
                         }
                         UiUtils.showPopupMenu(iGProfileActivity2, view3, R.menu.edit_delete, 0, null, new CommentMenuAction(12, iGProfileActivity2, chatSource), null, 44);
                         return;
                     }
-                    ViewUtils.fail("profileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
                     throw null;
                 }
                 return;
@@ -313,7 +316,7 @@ public final class ConsumerDispatcher implements Consumer {
                 NotificationData notificationData = (NotificationData) obj;
                 MessageItemBinding2 messageItemBinding2 = notificationEditorActivity.binding;
                 if (messageItemBinding2 != null) {
-                    String obj4 = StringUtils.trim(String.valueOf(((EmojiEditText) messageItemBinding2.clickableView).getText())).toString();
+                    String obj4 = StringsKt.trim(String.valueOf(((EmojiEditText) messageItemBinding2.clickableView).getText())).toString();
                     notificationData.getClass();
                     obj4.getClass();
                     notificationData.title = obj4;
@@ -325,7 +328,7 @@ public final class ConsumerDispatcher implements Consumer {
                             notificationData.containSubtitle = ((CheckBox) messageItemBinding23.tailImageView).isChecked();
                             MessageItemBinding2 messageItemBinding24 = notificationEditorActivity.binding;
                             if (messageItemBinding24 != null) {
-                                String obj5 = StringUtils.trim(String.valueOf(((EmojiEditText) messageItemBinding24.cardView).getText())).toString();
+                                String obj5 = StringsKt.trim(String.valueOf(((EmojiEditText) messageItemBinding24.cardView).getText())).toString();
                                 obj5.getClass();
                                 notificationData.body = obj5;
                                 MessageItemBinding2 messageItemBinding25 = notificationEditorActivity.binding;
@@ -336,27 +339,27 @@ public final class ConsumerDispatcher implements Consumer {
                                     notificationData.stack = (checkedRadioButtonId2 == R.id.single_radio_button ? NotificationStack.SINGLE.INSTANCE : checkedRadioButtonId2 == R.id.two_radio_button ? NotificationStack.TWO.INSTANCE : new NotificationStack.MORE(2)).getRawValue();
                                     MessageItemBinding2 messageItemBinding26 = notificationEditorActivity.binding;
                                     if (messageItemBinding26 != null) {
-                                        String obj6 = StringUtils.trim(((TextView) messageItemBinding26.textContainer).getText().toString()).toString();
+                                        String obj6 = StringsKt.trim(((TextView) messageItemBinding26.textContainer).getText().toString()).toString();
                                         obj6.getClass();
                                         notificationData.time = obj6;
                                         return;
                                     }
-                                    ViewUtils.fail("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ViewUtils.fail("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ViewUtils.fail("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ViewUtils.fail("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.fail("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewUtils.fail("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 16:
                 ArrayList arrayList = (ArrayList) obj2;

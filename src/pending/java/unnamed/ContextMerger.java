@@ -1,26 +1,29 @@
 package unnamed;
 
 import dramerex.z24;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Ref;
 
-public final class ContextMerger implements ObjectBiFunction {
+public final class ContextMerger implements Function2 {
 
-  public final MutableRef contextRef;
+  public final Ref.ObjectRef contextRef;
   public final boolean copyOnMerge;
 
-  public ContextMerger(MutableRef contextRef, boolean copyOnMerge) {
+  public ContextMerger(Ref.ObjectRef contextRef, boolean copyOnMerge) {
     this.contextRef = contextRef;
     this.copyOnMerge = copyOnMerge;
   }
 
   @Override
   public final Object invoke(Object v1, Object v2) {
-    ContextChain result = (ContextChain) v1;
+    CoroutineContext result = (CoroutineContext) v1;
     ContextElement element = (ContextElement) v2;
     // Elements other than z24 are added to the chain unchanged.
     if (!(element instanceof z24)) {
       return result.plus(element);
     } else {
-      ContextChain ctx = (ContextChain) contextRef.context;
+      CoroutineContext ctx = (CoroutineContext) contextRef.element;
       ContextKey key = z24.b;
       ContextElement retrieved = ctx.get(key);
       // No z24 in the shared context yet, so this element is added, or a new instance when
@@ -35,7 +38,7 @@ public final class ContextMerger implements ObjectBiFunction {
       } else {
         // A z24 already in the shared context is removed from it, and a new instance is added to
         // the result instead.
-        contextRef.context = ((ContextChain) contextRef.context).minusKey(key);
+        contextRef.element = ((CoroutineContext) contextRef.element).minusKey(key);
         return result.plus(new z24());
       }
     }

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Closing the scope cancels its job, if the context holds one; a context without a job makes close
  * a no-op.
  */
 public final class ContextScope implements AutoCloseable, CoroutineScope {
-   public final ContextChain context;
+   public final CoroutineContext context;
 
-   public ContextScope(ContextChain context) {
+   public ContextScope(CoroutineContext context) {
       // Fails fast with a NullPointerException on a null context.
       context.getClass();
       this.context = context;
    }
 
    @Override
-   public final ContextChain getContext() {
+   public final CoroutineContext getContext() {
       return this.context;
    }
 

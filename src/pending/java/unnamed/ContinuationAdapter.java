@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Forwards resumption to the delegate frame, but reports its own context rather than the
  * delegate's.
  */
-public final class ContinuationAdapter implements Continuation2, CallerFrame {
+public final class ContinuationAdapter implements Continuation, CallerFrame {
 
     public final CoroutineFrame delegate;
     public final CoroutineContext2 context;

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 public abstract class ContinuationImpl implements FusibleStream {
-    public final ContextChain context;
+    public final CoroutineContext context;
     public final BufferOverflow onBufferOverflow;
     public final int capacity;
 
-    public ContinuationImpl(ContextChain contextChain, int capacity, BufferOverflow bufferOverflow) {
+    public ContinuationImpl(CoroutineContext contextChain, int capacity, BufferOverflow bufferOverflow) {
         this.context = contextChain;
         this.capacity = capacity;
         this.onBufferOverflow = bufferOverflow;
@@ -18,7 +21,7 @@ public abstract class ContinuationImpl implements FusibleStream {
     }
 
     @Override
-    public Object collect(ErrorScope flowCollector, Continuation2 frame) {
+    public Object collect(ErrorScope flowCollector, Continuation frame) {
         Object object1 = ScopeRunner.runScoped(new ProfileLoader(flowCollector, this, null, 1), frame);
         // On suspension the marker itself is returned. Otherwise collection finished and the unit
         // instance is returned.
@@ -28,14 +31,14 @@ public abstract class ContinuationImpl implements FusibleStream {
         Object object = UnitValue.instance;
         return object;
     }
-    public abstract Object collectTo(FlowCollector3 flowCollector, Continuation2 frame);
+    public abstract Object collectTo(FlowCollector3 flowCollector, Continuation frame);
 
-    public abstract ContinuationImpl create(ContextChain contextChain, int i, BufferOverflow bufferOverflow);
+    public abstract ContinuationImpl create(CoroutineContext contextChain, int i, BufferOverflow bufferOverflow);
 
     @Override
-    public final ValueCollector fuse(ContextChain contextChain, int i, BufferOverflow bufferOverflow) {
-        ContextChain context = this.context;
-        ContextChain plus = contextChain.plus(context);
+    public final ValueCollector fuse(CoroutineContext contextChain, int i, BufferOverflow bufferOverflow) {
+        CoroutineContext context = this.context;
+        CoroutineContext plus = contextChain.plus(context);
         BufferOverflow bufferOverflow2 = BufferOverflow.SUSPEND;
         BufferOverflow bufferOverflow3 = this.onBufferOverflow;
         int capacity = this.capacity;
@@ -61,7 +64,7 @@ public abstract class ContinuationImpl implements FusibleStream {
         }
         // When context, capacity and overflow come out unchanged, this instance is reused instead
         // of creating a new one.
-        if (ViewUtils.areEqual(plus, context) && i2 == capacity && bufferOverflow == bufferOverflow3) {
+        if (Intrinsics.areEqual(plus, context) && i2 == capacity && bufferOverflow == bufferOverflow3) {
             return this;
         }
         return create(plus, i2, bufferOverflow);
@@ -75,7 +78,7 @@ public abstract class ContinuationImpl implements FusibleStream {
 
         ChannelBuffer channel = SqlHelper.createChannel(channelCapacity, this.onBufferOverflow, null, 4);
 
-        ContextChain b = Analytics.newCoroutineContext(coroutineScope, this.context);
+        CoroutineContext b = Analytics.newCoroutineContext(coroutineScope, this.context);
 
         ChannelCoroutine producing = new ChannelCoroutine(b, channel);
 
@@ -97,7 +100,7 @@ public abstract class ContinuationImpl implements FusibleStream {
             filteredEpgChannelsDataSource.add(describeChannel);
         }
         EmptyContextChain emptyContext = EmptyContextChain.INSTANCE;
-        ContextChain contextChain = this.context;
+        CoroutineContext contextChain = this.context;
         if (contextChain != emptyContext) {
             filteredEpgChannelsDataSource.add("context=" + contextChain);
         }

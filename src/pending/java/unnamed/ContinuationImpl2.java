@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ContinuationImpl2 extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationImpl2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final TransactionRunner outer;
 
-    public ContinuationImpl2(TransactionRunner transactionRunner, Continuation4 completion) {
+    public ContinuationImpl2(TransactionRunner transactionRunner, Continuation completion) {
         super(completion);
         this.outer = transactionRunner;
     }

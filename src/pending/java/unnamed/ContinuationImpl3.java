@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ContinuationImpl3 extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationImpl3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RetryCounter owner;
     public Object result;
     public int state;
 
-    public ContinuationImpl3(RetryCounter retryCounter, Continuation4 continuation4) {
+    public ContinuationImpl3(RetryCounter retryCounter, Continuation continuation4) {
         super(continuation4);
         this.owner = retryCounter;
     }

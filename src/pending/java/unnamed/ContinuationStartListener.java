@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Resumes the waiting continuation with Unit when the owner reaches start.
  */
@@ -11,7 +13,7 @@ public final class ContinuationStartListener implements LifecycleCallbacks2 {
     }
 
     @Override
-    public final void onStart(LifecycleOwner2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         continuation.resumeWith(UnitValue.instance);
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the state of a suspended queryPurchases call between resumptions.
  */
-public final class ContinuationWrapper2 extends Continuation4 {
+public final class ContinuationWrapper2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final InAppPurchaseLoader owner;
 
-    public ContinuationWrapper2(InAppPurchaseLoader inAppPurchaseLoader, Continuation2 continuationWrapper) {
+    public ContinuationWrapper2(InAppPurchaseLoader inAppPurchaseLoader, Continuation continuationWrapper) {
         super(continuationWrapper);
         this.owner = inAppPurchaseLoader;
     }

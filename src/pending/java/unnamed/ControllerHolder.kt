@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import android.content.SharedPreferences
 import android.graphics.Typeface
 import android.os.Build
@@ -198,7 +199,7 @@ class ControllerHolder : MenuCloseDelegate, StatusBarSelectionListener, TagSelec
         val editState = fragment.getViewModel()
         val font = fontItem.font
         val value = font.name
-        val scope = ViewFinder.scopeOf(editState)
+        val scope = editState.viewModelScope
         // The font name is stored through a coroutine, while the typeface is applied to the
         // selected text box right away below.
         CoroutineBuilders.launch(scope, null, SuspendTask(editState, value, s, null, 17), 3)
@@ -283,7 +284,7 @@ class ControllerHolder : MenuCloseDelegate, StatusBarSelectionListener, TagSelec
             return EmptyItems.INSTANCE
         }
         // Ids are stored joined with "|".
-        return StringUtils.split(str, arrayOf("|"), 6)
+        return str.split("|")
     }
 
     override fun onTagSelected(tag: Tag) {
@@ -309,8 +310,8 @@ class ControllerHolder : MenuCloseDelegate, StatusBarSelectionListener, TagSelec
 
                 // The content-type match is case-insensitive and accepts either HTML or XHTML.
                 if (header != null &&
-                    (StringUtils.contains(header, "text/html", true) ||
-                        StringUtils.contains(header, "application/xhtml+xml", true))
+                    (header.contains("text/html", true) ||
+                        header.contains("application/xhtml+xml", true))
                 ) {
                     val body: ResponseBody? = response.body
                     // At most 65536 bytes are read, so a very large page is truncated instead of

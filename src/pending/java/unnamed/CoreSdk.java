@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 public abstract class CoreSdk {
@@ -22,7 +23,7 @@ public abstract class CoreSdk {
         if (apiClient2 != null) {
             return apiClient2;
         }
-        ViewUtils.F("apiClient");
+        Intrinsics.throwUninitializedPropertyAccessException("apiClient");
         throw null;
     }
 }

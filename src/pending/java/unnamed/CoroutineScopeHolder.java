@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class CoroutineScopeHolder {
     public final SuspendRunner scopeParent;
-    public final ContextChain coroutineContext;
+    public final CoroutineContext coroutineContext;
 
     public CoroutineScopeHolder(
             SuspendRunner suspendFunction,
-            ContextChain coroutineContext) {
+            CoroutineContext coroutineContext) {
         // Throws NullPointerException at once if coroutineContext is null.
         coroutineContext.getClass();
         this.scopeParent = suspendFunction;

@@ -83,7 +83,7 @@ class CoroutineStep(private val target: Any, private val stateId: Int) : suspend
             }
             7 -> {
                 val mainActivity = t as MainActivity
-                val myApplication = ViewUtils.getMyApplication(mainActivity)
+                val myApplication = UiUtils.getMyApplication(mainActivity)
                 return myApplication.getRepository().stateFlow.collect(FlowCollectorAdapter(9, mainActivity))
             }
             8 -> {

@@ -63,7 +63,7 @@ public final class CuePointSeekMap implements SeekMap {
             durationsUs[newLastIndex] = durationUs - timesUs[newLastIndex];
             // Arrays are trimmed so entries after the kept last point are dropped.
             if (newLastIndex < lastIndex) {
-                CollectionUtils.warn("MatroskaExtractor", "Discarding trailing cue points with timestamps greater than total duration.");
+                androidx.media3.common.util.Log.w("MatroskaExtractor", "Discarding trailing cue points with timestamps greater than total duration.");
                 int seekTablePointCount2 = newLastIndex + 1;
                 sizes = Arrays.copyOf(sizes, seekTablePointCount2);
                 offsets = Arrays.copyOf(offsets, seekTablePointCount2);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Matrix;
@@ -43,6 +47,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public abstract class CursorUtil {
 
@@ -160,7 +166,7 @@ public abstract class CursorUtil {
     public static final long packDimensions(int width, int height, ImageSize imageSize, MessageTimeFormat strategy, ImageSize aspectRatio) {
         int width2 = width;
         int height2 = height;
-        if (!ViewUtils.isSameSize(imageSize, ImageSize.UNSPECIFIED)) {
+        if (!Intrinsics.areEqual(imageSize, ImageSize.UNSPECIFIED)) {
             width2 = CursorUtil.resolveDimension(imageSize.width, strategy);
             height2 = CursorUtil.resolveDimension(imageSize.height, strategy);
         }
@@ -250,9 +256,9 @@ public abstract class CursorUtil {
         try {
             URI uri1 = new URI(url1);
             URI uri2 = new URI(url2);
-            return RegexUtils.equalsIgnoreCase(uri1.getScheme(), uri2.getScheme(), true)
-                    && (RegexUtils.equalsIgnoreCase(uri1.getScheme(), "http", true) || RegexUtils.equalsIgnoreCase(uri1.getScheme(), "https", true))
-                    && uri1.getHost() != null && RegexUtils.equalsIgnoreCase(uri1.getHost(), uri2.getHost(), true)
+            return StringsKt.equals(uri1.getScheme(), uri2.getScheme(), true)
+                    && (StringsKt.equals(uri1.getScheme(), "http", true) || StringsKt.equals(uri1.getScheme(), "https", true))
+                    && uri1.getHost() != null && StringsKt.equals(uri1.getHost(), uri2.getHost(), true)
                     && uri1.getUserInfo() == null && uri2.getUserInfo() == null
                     && CursorUtil.getEffectivePort(uri1) == CursorUtil.getEffectivePort(uri2);
         } catch (Throwable ignored) {
@@ -264,7 +270,7 @@ public abstract class CursorUtil {
         try {
             URI base = new URI(baseUrl);
             // protocol-relative URLs take the scheme of the base
-            if (RegexUtils.startsWith(url, "//", false)) {
+            if (StringsKt.startsWith(url, "//", false)) {
                 return AppendUtils.joinThree(base.getScheme(), ":", url);
             }
             return base.resolve(url).toString();
@@ -284,7 +290,7 @@ public abstract class CursorUtil {
         if (port >= 0) {
             return port;
         }
-        return RegexUtils.equalsIgnoreCase($this$effectivePort.getScheme(), "https", true) ? 443 : 80;
+        return StringsKt.equals($this$effectivePort.getScheme(), "https", true) ? 443 : 80;
     }
 
     public static final MultiTypeIterator wrapArray(Object[] array) {
@@ -411,7 +417,7 @@ public abstract class CursorUtil {
     /**
      * The error message lists every column of the statement in index order.
      */
-    public static final int getColumnIndexOrThrow(SqlStatement statement, String col) {
+    public static final int getColumnIndexOrThrow(SQLiteStatement statement, String col) {
         int index = SearchUpdater.findColumnIndex(statement, col);
         if (index >= 0) {
             return index;
@@ -469,15 +475,15 @@ public abstract class CursorUtil {
     public static final void launchWithContext(PermissionOwner owner) {
         Context context = getUsableContext(owner);
         if (context != null) {
-            LifecycleOwner2 lifecycleOwner = null;
+            LifecycleOwner lifecycleOwner = null;
             LifecycleScope lifecycleScope = null;
             if (owner instanceof BaseActivityParent) {
-                lifecycleOwner = (LifecycleOwner2) owner;
+                lifecycleOwner = (LifecycleOwner) owner;
             } else if (owner instanceof Fragment) {
                 lifecycleOwner = ((Fragment) owner).getViewLifecycleOwner();
             }
             if (lifecycleOwner != null) {
-                lifecycleScope = ScopeProvider.getLifecycleScope(lifecycleOwner);
+                lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
             }
             if (lifecycleScope != null) {
                 CoroutineBuilders.launchCoroutine(lifecycleScope, null, new ContextLaunchBlock(owner, context, null, 10), 3);
@@ -489,9 +495,9 @@ public abstract class CursorUtil {
      * Uses the same scope choice as launchWithContext but does not check the context first.
      */
     public static void launchInLifecycleScope(PermissionOwner owner) {
-        LifecycleOwner2 lifecycleOwner = null;
+        LifecycleOwner lifecycleOwner = null;
         if (owner instanceof BaseActivityParent) {
-            lifecycleOwner = (LifecycleOwner2) owner;
+            lifecycleOwner = (LifecycleOwner) owner;
         }
         else {
             if (owner instanceof Fragment) {
@@ -499,7 +505,7 @@ public abstract class CursorUtil {
             }
         }
         if (lifecycleOwner != null) {
-            CoroutineBuilders.launchCoroutine(ScopeProvider.getLifecycleScope(lifecycleOwner), null, new RefreshCoroutine(owner, null, 23), 3);
+            CoroutineBuilders.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, new RefreshCoroutine(owner, null, 23), 3);
         }
     }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.io.Serializable;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 signals a change when the watched file's name appears. Any other kind runs when the scope
  * ends, failing every queued update.
  */
-public final class DataStoreUpdateHandler extends AbstractFunction implements Invokable {
+public final class DataStoreUpdateHandler extends AbstractFunction implements Function1 {
 
     public DataStoreUpdateHandler(Serializable a, Object c, int k) {
         super(1);
@@ -29,7 +31,7 @@ public final class DataStoreUpdateHandler extends AbstractFunction implements In
 
                 // Only names equal to the payload file's name produce a Unit on the channel. Other
                 // names are ignored.
-                if (ViewUtils.objectsEqual(it, ((File) payload).getName())) {
+                if (Intrinsics.areEqual(it, ((File) payload).getName())) {
                     DateUtils.offerToChannel((FlowCollector3) scope, unit);
                 }
                 return unit;

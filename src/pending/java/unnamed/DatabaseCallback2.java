@@ -19,7 +19,7 @@ public final class DatabaseCallback2 extends EventListenerAdapter {
     public void onStart(PreferenceDatabase preferenceDatabase) {
         switch (this.kind) {
             case 0:
-                FakeRoomDatabase fakeRoomDatabase = FakeRoomDatabase.instance;
+                FakeRoomDatabase fakeRoomDatabase = FakeRoomDatabase.INSTANCE;
                 // Without a database instance, nothing is launched.
                 if (fakeRoomDatabase != null) {
                     CoroutineBuilders.launch((TaskScope) this.function, null, new SuspendTask(fakeRoomDatabase, null, 24), 3);

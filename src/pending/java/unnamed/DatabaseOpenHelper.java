@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Database helper that builds its underlying SqliteHelper lazily and passes the
@@ -16,7 +18,7 @@ public final class DatabaseOpenHelper implements DatabaseOpenHelper2 {
      * Kept so the helper, when built later, can pick up a value that was set before it existed.
      */
     public boolean writeAheadLoggingEnabled;
-    public final LazyValue delegate;
+    public final Lazy delegate;
 
     public DatabaseOpenHelper(final Context context, final String databaseName, final DatabaseCallback openCallback, final boolean inMemory) {
         super();
@@ -26,7 +28,7 @@ public final class DatabaseOpenHelper implements DatabaseOpenHelper2 {
         this.inMemory = inMemory;
         // The underlying helper is created lazily on first access
         final DrawableProvider initializer = new DrawableProvider(14, this);
-        this.delegate = new LazyValue(initializer);
+        this.delegate = LazyKt.lazy(initializer);
     }
 
     @Override

@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.content.res.Resources;
 import android.view.Menu;
 
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.screens.x.profile.XProfileActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Invokable whose behaviour is picked by type, 0 to 13 plus a default; the argument's expected
  * class depends on the type, and a mismatch throws ClassCastException.
  */
-public final class DatabaseQueryFunction implements Invokable {
+public final class DatabaseQueryFunction implements Function1 {
 
     public final int type;
 
@@ -23,11 +27,11 @@ public final class DatabaseQueryFunction implements Invokable {
             UnitValue unitInstance = UnitValue.instance;
             switch (i) {
                 case 0:
-                    SqlDatabase db = (SqlDatabase) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     // getClass() acts as a null check: a null argument throws NullPointerException
                     // here.
                     db.getClass();
-                    SqlStatement stmt = db.compileStatement("SELECT MAX(date_time_separator_id) FROM fake_entity_date_time_separator");
+                    SQLiteStatement stmt = db.prepare("SELECT MAX(date_time_separator_id) FROM fake_entity_date_time_separator");
                     try {
                         // MAX over an empty table gives SQL NULL, so this returns null rather than
                         // 0. The long is narrowed to int, so a value above Integer.MAX_VALUE would
@@ -40,9 +44,9 @@ public final class DatabaseQueryFunction implements Invokable {
                         stmt.close();
                     }
                 case 1:
-                    SqlDatabase db2 = (SqlDatabase) obj;
+                    SQLiteConnection db2 = (SQLiteConnection) obj;
                     db2.getClass();
-                    SqlStatement stmt2 = db2.compileStatement("SELECT MAX(story_id) FROM fake_entity_story");
+                    SQLiteStatement stmt2 = db2.prepare("SELECT MAX(story_id) FROM fake_entity_story");
                     try {
                         return (stmt2.step() && !stmt2.isNull(0))
                                 ? Integer.valueOf((int) stmt2.getLong(0))
@@ -62,12 +66,12 @@ public final class DatabaseQueryFunction implements Invokable {
                     ((Resources) obj).getClass();
                     return Boolean.TRUE;
                 case 5:
-                    SqlStatement stmt3 = (SqlStatement) obj;
+                    SQLiteStatement stmt3 = (SQLiteStatement) obj;
                     stmt3.getClass();
                     // Advances one row; true while a row is available.
                     return stmt3.step();
                 case 6:
-                    SqlStatement stmt4 = (SqlStatement) obj;
+                    SQLiteStatement stmt4 = (SQLiteStatement) obj;
                     stmt4.getClass();
                     // Reads column 0 of every remaining row before converting.
                     MapKeySet keys = new MapKeySet();
@@ -103,9 +107,9 @@ public final class DatabaseQueryFunction implements Invokable {
                     Preconditions2.throwFault();
                     return null;
                 case 8:
-                    SqlDatabase db3 = (SqlDatabase) obj;
+                    SQLiteConnection db3 = (SQLiteConnection) obj;
                     db3.getClass();
-                    SqlStatement stmt5 = db3.compileStatement("SELECT MAX(user_id) FROM fake_entity_user");
+                    SQLiteStatement stmt5 = db3.prepare("SELECT MAX(user_id) FROM fake_entity_user");
                     try {
                         return (stmt5.step() && !stmt5.isNull(0))
                                 ? Integer.valueOf((int) stmt5.getLong(0))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
@@ -118,7 +119,7 @@ public final class DateSeparatorViewHolder extends RecyclerView.ViewHolder imple
     @Override
     public final Map getMapFontCustomizableTextView() {
         // Title text uses the NORMAL font slot and date text the MEDIUM slot.
-        return MapUtils.toMap(new FontStyleEntry(TextStyle.NORMAL, ListUtils.textViewsOf((TextView) binding.titleText)), new FontStyleEntry(TextStyle.MEDIUM, ListUtils.textViewsOf((TextView) binding.dateText)));
+        return MapsKt.mapOf(new FontStyleEntry(TextStyle.NORMAL, ListUtils.textViewsOf((TextView) binding.titleText)), new FontStyleEntry(TextStyle.MEDIUM, ListUtils.textViewsOf((TextView) binding.dateText)));
     }
 
     @Override

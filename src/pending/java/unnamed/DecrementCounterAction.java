@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Three-argument suspend step that decrements the shared counter once per invocation.
  */
 public final class DecrementCounterAction extends SuspendLambda2 implements Function3 {
     public final CounterHolder counterHolder;
 
-    public DecrementCounterAction(CounterHolder counterHolder, Continuation2 continuation) {
+    public DecrementCounterAction(CounterHolder counterHolder, Continuation continuation) {
         super(3, continuation);
         this.counterHolder = counterHolder;
     }
@@ -15,7 +17,7 @@ public final class DecrementCounterAction extends SuspendLambda2 implements Func
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each invocation builds a fresh instance bound to the caller's continuation; the first
         // two arguments are ignored.
-        return new DecrementCounterAction(this.counterHolder, (Continuation2) obj3).invokeSuspend(UnitValue.instance);
+        return new DecrementCounterAction(this.counterHolder, (Continuation) obj3).invokeSuspend(UnitValue.instance);
     }
 
     @Override

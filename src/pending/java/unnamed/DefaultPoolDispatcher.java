@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Process-wide default dispatcher. Its single worker pool is built from SchedulerConfig at class
  * load.
@@ -19,13 +21,13 @@ public final class DefaultPoolDispatcher extends PoolDispatcherBase {
     }
 
     @Override // unnamed.PoolDispatcherBase
-    public final void dispatch(ContextChain coroutinecontext, Runnable runnable) {
+    public final void dispatch(CoroutineContext coroutinecontext, Runnable runnable) {
         // dispatch and dispatchYield pass different mode values to the same pool.
         WorkerPool.submit(this.backend, runnable, 6);
     }
 
     @Override // unnamed.PoolDispatcherBase
-    public final void dispatchYield(ContextChain coroutinecontext, Runnable runnable) {
+    public final void dispatchYield(CoroutineContext coroutinecontext, Runnable runnable) {
         WorkerPool.submit(this.backend, runnable, 2);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Immutable bundle of default settings, compared and hashed field by field so two bundles with the
  * same values are interchangeable.
@@ -7,15 +10,15 @@ package unnamed;
 public final class Defaults {
    public static final Defaults DEFAULTS;
    public final MessageSender fileSystem;
-   public final ContextChain interceptorCoroutineContext;
-   public final ContextChain fetcherCoroutineContext;
-   public final ContextChain decoderCoroutineContext;
+   public final CoroutineContext interceptorCoroutineContext;
+   public final CoroutineContext fetcherCoroutineContext;
+   public final CoroutineContext decoderCoroutineContext;
    public final MessageTextStyle memoryCachePolicy;
    public final MessageTextStyle diskCachePolicy;
    public final MessageTextStyle networkCachePolicy;
-   public final Invokable placeholderFactory;
-   public final Invokable errorFactory;
-   public final Invokable fallbackFactory;
+   public final Function1 placeholderFactory;
+   public final Function1 errorFactory;
+   public final Function1 fallbackFactory;
    public final MessageAnimation sizeResolver;
    public final MessageTimeFormat scale;
    public final MatchType precision;
@@ -36,7 +39,7 @@ public final class Defaults {
       DEFAULTS = new Defaults(fileSystem, EmptyContextChain.INSTANCE, sharedContext, sharedContext, enabled = MessageTextStyle.ENABLED, enabled, enabled, none = EmptyInvokable.INSTANCE, none, none, sizeResolver, MessageTimeFormat.FIT, precision, extras);
    }
 
-   public Defaults(MessageSender fileSystem, ContextChain interceptorCoroutineContext, ContextChain fetcherCoroutineContext, ContextChain decoderCoroutineContext, MessageTextStyle memoryCachePolicy, MessageTextStyle diskCachePolicy, MessageTextStyle networkCachePolicy, Invokable placeholderFactory, Invokable errorFactory, Invokable fallbackFactory, MessageAnimation sizeResolver, MessageTimeFormat scale, MatchType precision, Extras extras) {
+   public Defaults(MessageSender fileSystem, CoroutineContext interceptorCoroutineContext, CoroutineContext fetcherCoroutineContext, CoroutineContext decoderCoroutineContext, MessageTextStyle memoryCachePolicy, MessageTextStyle diskCachePolicy, MessageTextStyle networkCachePolicy, Function1 placeholderFactory, Function1 errorFactory, Function1 fallbackFactory, MessageAnimation sizeResolver, MessageTimeFormat scale, MatchType precision, Extras extras) {
       this.fileSystem = fileSystem;
       this.interceptorCoroutineContext = interceptorCoroutineContext;
       this.fetcherCoroutineContext = fetcherCoroutineContext;

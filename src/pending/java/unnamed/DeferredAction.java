@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Opens the messages creator for a story. Both variants do the same thing, and the result is
  * always the unit value.
  */
-public final class DeferredAction implements Supplier2 {
+public final class DeferredAction implements Function0 {
     public final int variant;
     public final StoriesFragment storiesFragment;
     public final Story story;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.SystemClock;
@@ -321,7 +322,7 @@ public final class DeferredAction2 implements Runnable {
             default:
                 {
                     PreviewViewModel viewModel = (PreviewViewModel) this.target;
-                    CoroutineBuilders.launch(ViewBinder.scopeOf(viewModel), null, new ConfigLoadCoroutine(viewModel, null, 4), 3);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new ConfigLoadCoroutine(viewModel, null, 4), 3);
                     return;
                 }
         }

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 
 import okhttp3.internal.http2.Http2Connection;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred call chosen by kind. 0 builds element descriptors from a name and a tuple type. 1
  * forwards to an Http2Connection call.
  */
-public final class DeferredAction3 implements Supplier2 {
+public final class DeferredAction3 implements Function0 {
     public final int kind;
     public final int count;
     public final Object source;

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Continuation frame for a delayed call; it re-enters runDelayed with zero delay.
  */
 public final class DelayContinuation extends ContinuationFrame {
-    public MutableRef ref;
+    public Ref.ObjectRef ref;
     public Object result;
     public int stateBits;
 
-    public DelayContinuation(Continuation2 continuation2) {
+    public DelayContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

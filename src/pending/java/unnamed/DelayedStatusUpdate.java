@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -59,6 +60,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
+import kotlin.collections.EmptyList;
 
 // Runs one of several deferred actions, selected by taskId, on the three stored arguments.
 public final class DelayedStatusUpdate implements Runnable {
@@ -521,7 +523,7 @@ public final class DelayedStatusUpdate implements Runnable {
                     EmojiSearch search = (EmojiSearch) this.target;
                     String query = (String) this.firstArg;
                     SearchCallback callback = (SearchCallback) this.secondArg;
-                    List emptyResults = EmptyListHolder.INSTANCE;
+                    List emptyResults = EmptyList.INSTANCE;
                     List results;
                     if (search.source != null) {
                         LinkedHashMap emojiMap = EmojiRegistry.emojiMap;
@@ -813,7 +815,7 @@ public final class DelayedStatusUpdate implements Runnable {
                     if (lastIndex != -1) {
                         RecyclerView recyclerView = fragment.recyclerView;
                         if (recyclerView == null) {
-                            ViewUtils.throwMissingView("recyclerView");
+                            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                             throw null;
                         }
                         recyclerView.scrollToPosition(lastIndex);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
@@ -265,7 +266,7 @@ public final class DelegatingCallback implements SharedElementCallback.OnSharedE
                 MessageSource messageSource = chipGroupViewHolder.listener.host.getViewModel();
                 // A reload is launched for each checked chip, so several checked chips start
                 // several jobs.
-                CoroutineBuilders.launchJob(ViewBinder.scopeOf(messageSource), null, new SyncDispatchCoroutine(messageSource, null, null, 3), 3);
+                CoroutineBuilders.launchJob(ViewModelKt.getViewModelScope(messageSource), null, new SyncDispatchCoroutine(messageSource, null, null, 3), 3);
                 continue;
             }
             chip.setChipBackgroundColorResource(R.color.whatsapp_tag_inactive_background);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingFlow implements Flow2 {
    public final Flow2 delegate;
 
@@ -12,7 +15,7 @@ public final class DelegatingFlow implements Flow2 {
     * delegate's data is exposed unchanged.
     */
    @Override
-   public final Object collect(ObjectBiFunction objectBiFunction, Continuation4 continuation4) {
+   public final Object collect(Function2 objectBiFunction, Continuation continuation4) {
       SuspendMapCopier transformer = new SuspendMapCopier(objectBiFunction, null, 0);
       return this.delegate.collect(transformer, continuation4);
    }

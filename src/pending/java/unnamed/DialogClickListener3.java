@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,6 +22,8 @@ import com.ixlefen.fakemessages.screens.fb.editor.FBPostEditorActivity;
 import com.ixlefen.fakemessages.screens.subscriptions.SubscriptionsActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One listener for many dialogs; type selects how data is cast and what a click does.
@@ -43,7 +47,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 
 		switch (type) {
 			case 0:
-				ObjectBiFunction listener = (ObjectBiFunction) data;
+				Function2 listener = (Function2) data;
 				dialog.getClass();
 				listener.invoke(dialog, which);
 			break;
@@ -154,7 +158,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 				TwitterUser atUser = (TwitterUser) editorActivity.getViewModel().selectedSender.getValue();
 				// The current sender, if any, is passed so the picker can show it as already
 				// chosen.
-				editorActivity.userPicker.launch(new UserPickerInputData(UserPickerType.FEED, null, atUser != null ? SingleListFactory.of(Integer.valueOf(atUser.id)) : EmptyList.a, 0, 10, null), null);
+				editorActivity.userPicker.launch(new UserPickerInputData(UserPickerType.FEED, null, atUser != null ? SingleListFactory.of(Integer.valueOf(atUser.id)) : EmptyList.INSTANCE, 0, 10, null), null);
 			break;
 			case 7:
 				((ToggleHolder) data).enabled = true;
@@ -169,7 +173,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 					hidden = false;
 				}
 				// Text is trimmed before it is saved and shown.
-				String text = StringUtils.trim(String.valueOf(holder.getTextInput().getText())).toString();
+				String text = StringsKt.trim(String.valueOf(holder.getTextInput().getText())).toString();
 				StoryViewModel viewModel = (StoryViewModel) holder.viewModel.getValue();
 				text.getClass();
 				viewModel.getStory().hidden = hidden;
@@ -233,13 +237,13 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 				// if it is not.
 				if (replyMode) {
 					if (viewModel2 == null) {
-						ViewUtils.failNotInitialized("replyStoryFragmentViewModel");
+						Intrinsics.throwUninitializedPropertyAccessException("replyStoryFragmentViewModel");
 						throw null;
 					}
 					viewModel2.primary.select(user2);
 				} else {
 					if (viewModel2 == null) {
-						ViewUtils.failNotInitialized("replyStoryFragmentViewModel");
+						Intrinsics.throwUninitializedPropertyAccessException("replyStoryFragmentViewModel");
 						throw null;
 					}
 					viewModel2.secondary.select(user2);
@@ -263,7 +267,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 				if (captionListener != null) {
 					CaptionBinding captionBinding = captionDialog.binding;
 					captionBinding.getClass();
-					captionListener.onCaptionChanged(StringUtils.trim(((EditText) captionBinding.editText).getText().toString()).toString());
+					captionListener.onCaptionChanged(StringsKt.trim(((EditText) captionBinding.editText).getText().toString()).toString());
 				}
 			break;
 			case 18:

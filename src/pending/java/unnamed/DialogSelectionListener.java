@@ -3,12 +3,13 @@ package unnamed;
 import android.content.DialogInterface;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies the format chosen in a dialog: variant 0 sets the time format and any other value sets
  * the date format.
  */
-public final class DialogSelectionListener implements ObjectBiFunction {
+public final class DialogSelectionListener implements Function2 {
     public final int variant;
     public final PostEditorFragment postEditorFragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ValueAnimator;
 import android.content.DialogInterface;
 import android.view.View;
@@ -18,7 +19,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         ValueAnimator slideAnimator = progressSlider.slideAnimator;
         // dialogView and giphySettings must be set before the dialog shows; a missing one throws.
         if (view == null) {
-            ViewUtils.throwUninitialized("dialogView");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogView");
             throw null;
         }
         // The height is read at show time and stored in dialogHeight. The slide runs from the full
@@ -31,7 +32,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             slideAnimator.start();
             return;
         }
-        ViewUtils.throwUninitialized("giphySettings");
+        Intrinsics.throwUninitializedPropertyAccessException("giphySettings");
         throw null;
     }
 }

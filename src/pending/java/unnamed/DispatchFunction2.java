@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DispatchFunction2 implements Invokable {
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
+public final class DispatchFunction2 implements Function1 {
 
    public final int kind;
    public final StoryEntityDaoImpl owner;
@@ -16,7 +20,7 @@ public final class DispatchFunction2 implements Invokable {
    public final Object invoke(Object object) {
       int n;
       n = this.kind;
-      SqlDatabase sqlDatabase = (SqlDatabase)object;
+      SQLiteConnection sqlDatabase = (SQLiteConnection)object;
       UnitValue unitValue = UnitValue.instance;
       Story story = target;
       StoryEntityDaoImpl storyEntityDaoImpl = owner;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.Menu;
@@ -14,12 +19,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import okhttp3.Dns;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-method function object whose behaviour is chosen by functionId, one case per id, so one
  * class serves many call sites.
  */
-public final class DispatchFunction3 implements Invokable {
+public final class DispatchFunction3 implements Function1 {
     /**
      * Selects the switch case in invoke; any id without a case falls through to the default and
      * returns the argument unchanged.
@@ -51,7 +57,7 @@ public final class DispatchFunction3 implements Invokable {
             case 4:
                 // MAX over an empty table gives one row holding SQL NULL, so the isNull check
                 // turns that into a null result instead of 0.
-                SqlStatement captionStatement = ((SqlDatabase) obj).prepare("SELECT MAX(caption_id) FROM fake_entity_caption");
+                SQLiteStatement captionStatement = ((SQLiteConnection) obj).prepare("SELECT MAX(caption_id) FROM fake_entity_caption");
                 try {
                     // The long is narrowed to int; an id above Integer.MAX_VALUE would wrap to a
                     // negative number.
@@ -62,7 +68,7 @@ public final class DispatchFunction3 implements Invokable {
                     captionStatement.close();
                 }
             case 5:
-                SqlStatement chatStatement = ((SqlDatabase) obj).prepare("SELECT MAX(chat_id) FROM fake_entity_chat");
+                SQLiteStatement chatStatement = ((SQLiteConnection) obj).prepare("SELECT MAX(chat_id) FROM fake_entity_chat");
                 try {
                     return chatStatement.step() && !chatStatement.isNull(0) ? Integer.valueOf((int) chatStatement.getLong(0)) : null;
                 } finally {
@@ -74,12 +80,12 @@ public final class DispatchFunction3 implements Invokable {
             case 7:
                 // Columns are looked up by name once before the loop, so a missing column throws
                 // before any row is read.
-                SqlStatement tagsStatement = ((SqlDatabase) obj).prepare("SELECT * FROM fake_entity_chats_tag");
+                SQLiteStatement tagsStatement = ((SQLiteConnection) obj).prepare("SELECT * FROM fake_entity_chats_tag");
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(tagsStatement, "chats_tag_id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(tagsStatement, "index");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(tagsStatement, "name");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(tagsStatement, "is_checked");
+                    int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(tagsStatement, "chats_tag_id");
+                    int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(tagsStatement, "index");
+                    int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(tagsStatement, "name");
+                    int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(tagsStatement, "is_checked");
                     ArrayList arrayList = new ArrayList();
                     while (tagsStatement.step()) {
                         // is_checked is stored as an integer; any nonzero value reads as true, for
@@ -93,12 +99,12 @@ public final class DispatchFunction3 implements Invokable {
             case 8:
                 // Same query and row mapping as case 7; both must be kept in step if the table's
                 // columns change.
-                SqlStatement tagsStatement2 = ((SqlDatabase) obj).prepare("SELECT * FROM fake_entity_chats_tag");
+                SQLiteStatement tagsStatement2 = ((SQLiteConnection) obj).prepare("SELECT * FROM fake_entity_chats_tag");
                 try {
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(tagsStatement2, "chats_tag_id");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(tagsStatement2, "index");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(tagsStatement2, "name");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(tagsStatement2, "is_checked");
+                    int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(tagsStatement2, "chats_tag_id");
+                    int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(tagsStatement2, "index");
+                    int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(tagsStatement2, "name");
+                    int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(tagsStatement2, "is_checked");
                     ArrayList arrayList2 = new ArrayList();
                     while (tagsStatement2.step()) {
                         arrayList2.add(new ChatsTagEntity(tagsStatement2.getText(columnIndexOrThrow7), (int) tagsStatement2.getLong(columnIndexOrThrow5), (int) tagsStatement2.getLong(columnIndexOrThrow6), ((int) tagsStatement2.getLong(columnIndexOrThrow8)) != 0));
@@ -110,7 +116,7 @@ public final class DispatchFunction3 implements Invokable {
             case 9:
                 // An empty tag table yields null here, letting the caller tell no tags apart from
                 // an id of 0.
-                SqlStatement maxTagStatement = ((SqlDatabase) obj).prepare("SELECT MAX(chats_tag_id) FROM fake_entity_chats_tag");
+                SQLiteStatement maxTagStatement = ((SQLiteConnection) obj).prepare("SELECT MAX(chats_tag_id) FROM fake_entity_chats_tag");
                 try {
                     return maxTagStatement.step() && !maxTagStatement.isNull(0) ? Integer.valueOf((int) maxTagStatement.getLong(0)) : null;
                 } finally {
@@ -120,7 +126,7 @@ public final class DispatchFunction3 implements Invokable {
                 MyApplication myApplication3 = FactoryContext.getApplication((HostComponent) obj);
                 return new MessageSource(myApplication3.getChatRepository(), myApplication3.getProfileRepository(), (TagRepository) myApplication3.tagRepository.getValue(), (TagPreferences) myApplication3.tagPreferences.getValue());
             case 11:
-                SqlStatement commentStatement = ((SqlDatabase) obj).prepare("SELECT MAX(comment_id) FROM fake_entity_comment");
+                SQLiteStatement commentStatement = ((SQLiteConnection) obj).prepare("SELECT MAX(comment_id) FROM fake_entity_comment");
                 try {
                     return commentStatement.step() && !commentStatement.isNull(0) ? Integer.valueOf((int) commentStatement.getLong(0)) : null;
                 } finally {
@@ -169,7 +175,7 @@ public final class DispatchFunction3 implements Invokable {
                 MyApplication myApplication6 = FactoryContext.getApplication((HostComponent) obj);
                 return new FacebookPostViewModel(myApplication6.getFeedRepository(), myApplication6.getProfileRepository());
             case 23:
-                SqlStatement feedStatement = ((SqlDatabase) obj).prepare("SELECT MAX(feed_id) FROM fake_entity_feed");
+                SQLiteStatement feedStatement = ((SQLiteConnection) obj).prepare("SELECT MAX(feed_id) FROM fake_entity_feed");
                 try {
                     return feedStatement.step() && !feedStatement.isNull(0) ? Integer.valueOf((int) feedStatement.getLong(0)) : null;
                 } finally {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -225,7 +226,7 @@ public final class DispatchRunnable2 implements Runnable {
                     if (binding == null) {
                         // throwUninitialized is expected to throw; the throw null only ends the
                         // path for the compiler.
-                        ViewUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.getPostTextView().setText(text);
@@ -238,7 +239,7 @@ public final class DispatchRunnable2 implements Runnable {
                     if (!items.isEmpty()) {
                         RecyclerView recyclerView = fragment.recyclerView;
                         if (recyclerView == null) {
-                            ViewUtils.throwUninitialized("recyclerView");
+                            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                             throw null;
                         }
                         recyclerView.scrollToPosition(0);

@@ -3,11 +3,13 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 public abstract class DispatchedTask extends SchedulerTask {
     public int resumeMode;
     public abstract Object getTakenState();
-    public abstract Continuation2 getDelegate();
+    public abstract Continuation getDelegate();
 
     public DispatchedTask(int resumeMode) {
         super(0L, false);
@@ -43,14 +45,14 @@ public abstract class DispatchedTask extends SchedulerTask {
             if (false) {
                 throw (DispatchFailure) null;
             }
-            Continuation2 delegate = this.getDelegate();
+            Continuation delegate = this.getDelegate();
             // The delegate must be a ContinuationHolder. Any other type throws ClassCastException,
             // which the outer catch passes to handleFatalException.
             ContinuationHolder fusedContinuation = (ContinuationHolder) delegate;
-            Continuation2 continuation = fusedContinuation.continuation;
+            Continuation continuation = fusedContinuation.continuation;
             Object countOrElement = fusedContinuation.value;
 
-            ContextChain delegateContext = continuation.getContext();
+            CoroutineContext delegateContext = continuation.getContext();
 
             Object value = ThreadContextUtils.updateThreadContext(delegateContext, countOrElement);
             TokenGenerator result = ThreadContextUtils.UNDEFINED;
@@ -63,7 +65,7 @@ public abstract class DispatchedTask extends SchedulerTask {
             }
 
             try {
-                ContextChain jobContext = continuation.getContext();
+                CoroutineContext jobContext = continuation.getContext();
                 Object state = getTakenState();
                 Throwable exception = getExceptionFrom(state);
                 // only resume modes 1 and 2 look up the job to check for cancellation

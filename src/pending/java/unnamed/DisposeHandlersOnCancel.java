@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisposeHandlersOnCancel implements ErrorListener {
     public final SubscriptionHandle[] handles;
 
@@ -16,7 +18,7 @@ public final class DisposeHandlersOnCancel implements ErrorListener {
         for (SubscriptionHandle handle : handles) {
             Disposable disposable = handle.disposable;
             if (disposable == null) {
-                ViewUtils.throwUninitialized("handle");
+                Intrinsics.throwUninitializedPropertyAccessException("handle");
             }
             disposable.dispose();
         }

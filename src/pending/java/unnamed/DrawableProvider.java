@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -34,12 +35,13 @@ import java.util.concurrent.Future;
 import okhttp3.Handshake;
 import okhttp3.internal.connection.ConnectPlan;
 import okhttp3.internal.http2.Http2Connection;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind selects the job invoke() runs. The receiver must have the type that kind casts it to, or
  * invoke() throws ClassCastException.
  */
-public final class DrawableProvider implements Supplier2 {
+public final class DrawableProvider implements Function0 {
     public final int kind;
     public final Object receiver;
 
@@ -157,7 +159,7 @@ public final class DrawableProvider implements Supplier2 {
                     }
                     // RGB_565 is allowed only for JPEG, which has no alpha, and only when the
                     // config would otherwise be ARGB_8888.
-                    if ((Boolean) SearchUpdater.getOption(decodeRequest, ImageRequestHelper.PREFER_RGB_565) && config == Bitmap.Config.ARGB_8888 && ViewUtils.stringEquals(options.outMimeType, "image/jpeg")) {
+                    if ((Boolean) SearchUpdater.getOption(decodeRequest, ImageRequestHelper.PREFER_RGB_565) && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
                     // An F16 source keeps F16 unless a hardware bitmap was asked for.
@@ -346,7 +348,7 @@ public final class DrawableProvider implements Supplier2 {
                     Bundle arguments2 = chatViewHolder.getArguments();
                     return new ViewModelFactory2(myApplication, commentEntity, arguments2 != null ? (TwitterUser) UiUtils.getParcelableCompat(arguments2, "USER_KEY", TwitterUser.class) : null);
                 case 6:
-                    return SingleListFactory.create((FontStyleGroup) this.receiver);
+                    return SingleListFactory.create((kotlin.Pair) this.receiver);
                 case 7:
                     return ConnectPlan.b((Handshake) this.receiver);
                 case 8:

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class EmitContinuation extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int label;
     public final FlowMapper flow;
 
-    public EmitContinuation(FlowMapper flow, Continuation2 continuation) {
+    public EmitContinuation(FlowMapper flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class EmitContinuation3 extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final DistinctFlow flow;
 
-    public EmitContinuation3(DistinctFlow distinctFlow, Continuation2 completion) {
+    public EmitContinuation3(DistinctFlow distinctFlow, Continuation completion) {
         super(completion);
         this.flow = distinctFlow;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class EmitSuspendImpl extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class EmitSuspendImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public final SuspendingCollector owner;
   public Object result;
   public int label;
 
-  public EmitSuspendImpl(SuspendingCollector owner, Continuation2 continuation) {
+  public EmitSuspendImpl(SuspendingCollector owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

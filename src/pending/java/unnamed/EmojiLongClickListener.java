@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a long press, the emoji at this position goes to the panel's callback and the event is
@@ -22,7 +23,7 @@ public final class EmojiLongClickListener implements View.OnLongClickListener {
         ArrayList arrayList = emojiPanel.emojiList;
         // Throws when emojiList is unset. The position must be inside the list bounds.
         if (arrayList == null) {
-            CoroutineUtils.throwMissingView("emojiList");
+            Intrinsics.throwUninitializedPropertyAccessException("emojiList");
             throw null;
         }
         onClick.invoke(arrayList.get(this.position));

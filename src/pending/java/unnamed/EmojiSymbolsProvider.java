@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -20,6 +21,6 @@ public final class EmojiSymbolsProvider implements CatalogSource {
     @Override // unnamed.CatalogSource
     public final Map getNames() {
         // Display names are given only for English and German.
-        return MapUtils.of(new FontStyleEntry("en", "Symbols"), new FontStyleEntry("de", "Symbole"));
+        return MapsKt.mapOf(new FontStyleEntry("en", "Symbols"), new FontStyleEntry("de", "Symbole"));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteStatement;
+
 import com.ixlefen.fakemessages.models.NotificationsLayout;
 import com.ixlefen.fakemessages.models.Tag;
 import com.ixlefen.fakemessages.models.TextStyle;
@@ -7,12 +11,13 @@ import com.ixlefen.fakemessages.models.Wallpaper;
 
 import java.util.ArrayList;
 import java.util.Date;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Room-style query body: the selector picks which query runs against the connection passed in as
  * p0.
  */
-public final class EntityQueryFunction implements Invokable {
+public final class EntityQueryFunction implements Function1 {
    public final int selector;
    public final AppDatabase3 database;
 
@@ -36,41 +41,41 @@ public final class EntityQueryFunction implements Invokable {
                {
                   // All lock screens, most recently updated first
                   SqlConnection connection = (SqlConnection) p0;
-                  SqlStatement statement = connection.prepare("SELECT * FROM fake_entity_lock_screen ORDER BY updated_at DESC");
+                  SQLiteStatement statement = connection.prepare("SELECT * FROM fake_entity_lock_screen ORDER BY updated_at DESC");
                   ArrayList list;
                   try {
                      // Column indexes are looked up once by name before stepping, so a missing
                      // column throws before any row is read.
-                     int lockScreenIdColumn = CursorUtil.getColumnIndexOrThrow(statement, "lock_screen_id");
-                     int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(statement, "updated_at");
-                     int timeColumn = CursorUtil.getColumnIndexOrThrow(statement, "time");
-                     int dateColumn = CursorUtil.getColumnIndexOrThrow(statement, "date");
-                     int isLockedColumn = CursorUtil.getColumnIndexOrThrow(statement, "is_locked");
-                     int isTwelveHourColumn = CursorUtil.getColumnIndexOrThrow(statement, "is_twelve_hour");
-                     int isNewColumn = CursorUtil.getColumnIndexOrThrow(statement, "is_new");
-                     int wallpaperPathColumn = CursorUtil.getColumnIndexOrThrow(statement, "wallpaper_path");
-                     int defaultWallpaperPathColumn = CursorUtil.getColumnIndexOrThrow(statement, "default_wallpaper_path");
-                     int isUseDefaultWallpaperColumn = CursorUtil.getColumnIndexOrThrow(statement, "is_use_default_wallpaper");
-                     int noteColumn = CursorUtil.getColumnIndexOrThrow(statement, "note");
-                     int isDefaultNotedColumn = CursorUtil.getColumnIndexOrThrow(statement, "is_default_noted");
-                     int notificationCountColumn = CursorUtil.getColumnIndexOrThrow(statement, "notification_count");
-                     int isRabbitStatusBarColumn = CursorUtil.getColumnIndexOrThrow(statement, "is_rabbit_status_bar");
-                     int showNotificationCenterColumn = CursorUtil.getColumnIndexOrThrow(statement, "show_notification_center");
-                     int oldIosNotificationUiColumn = CursorUtil.getColumnIndexOrThrow(statement, "old_ios_notification_ui");
-                     int tagColumn = CursorUtil.getColumnIndexOrThrow(statement, "tag");
-                     int textStyleColumn = CursorUtil.getColumnIndexOrThrow(statement, "text_style");
-                     int notificationsLayoutColumn = CursorUtil.getColumnIndexOrThrow(statement, "notifications_layout");
-                     int timeFontIdColumn = CursorUtil.getColumnIndexOrThrow(statement, "time_font_id");
-                     int dateFontIdColumn = CursorUtil.getColumnIndexOrThrow(statement, "date_font_id");
-                     int timeDefaultColorColumn = CursorUtil.getColumnIndexOrThrow(statement, "time_default_color");
-                     int customTimeColorColumn = CursorUtil.getColumnIndexOrThrow(statement, "custom_time_color");
-                     int timeTextSizeColumn = CursorUtil.getColumnIndexOrThrow(statement, "time_text_size");
-                     int dateDefaultColorColumn = CursorUtil.getColumnIndexOrThrow(statement, "date_default_color");
-                     int customDateColorColumn = CursorUtil.getColumnIndexOrThrow(statement, "custom_date_color");
-                     int dateTextSizeColumn = CursorUtil.getColumnIndexOrThrow(statement, "date_text_size");
-                     int wallpaperColumn = CursorUtil.getColumnIndexOrThrow(statement, "wallpaper");
-                     int layoutDateFirstColumn = CursorUtil.getColumnIndexOrThrow(statement, "layout_date_first");
-                     int hideLockIconColumn = CursorUtil.getColumnIndexOrThrow(statement, "hide_lock_icon");
+                     int lockScreenIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lock_screen_id");
+                     int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
+                     int timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                     int dateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                     int isLockedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_locked");
+                     int isTwelveHourColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_twelve_hour");
+                     int isNewColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_new");
+                     int wallpaperPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "wallpaper_path");
+                     int defaultWallpaperPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "default_wallpaper_path");
+                     int isUseDefaultWallpaperColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_use_default_wallpaper");
+                     int noteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                     int isDefaultNotedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_default_noted");
+                     int notificationCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "notification_count");
+                     int isRabbitStatusBarColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_rabbit_status_bar");
+                     int showNotificationCenterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "show_notification_center");
+                     int oldIosNotificationUiColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "old_ios_notification_ui");
+                     int tagColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tag");
+                     int textStyleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text_style");
+                     int notificationsLayoutColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "notifications_layout");
+                     int timeFontIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_font_id");
+                     int dateFontIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_font_id");
+                     int timeDefaultColorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_default_color");
+                     int customTimeColorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "custom_time_color");
+                     int timeTextSizeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_text_size");
+                     int dateDefaultColorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_default_color");
+                     int customDateColorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "custom_date_color");
+                     int dateTextSizeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_text_size");
+                     int wallpaperColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "wallpaper");
+                     int layoutDateFirstColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "layout_date_first");
+                     int hideLockIconColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_lock_icon");
                      list = new ArrayList<>();
                      // An empty table yields an empty list, never null.
                      while (statement.step()) {
@@ -181,40 +186,40 @@ public final class EntityQueryFunction implements Invokable {
                   // A single lock screen by id, or null when there is none
                   SqlConnection connection = (SqlConnection) p0;
                   // Returns at most one entity; only the first matching row is read.
-                  SqlStatement statement = connection.prepare("SELECT * FROM fake_entity_lock_screen WHERE lock_screen_id == ?");
+                  SQLiteStatement statement = connection.prepare("SELECT * FROM fake_entity_lock_screen WHERE lock_screen_id == ?");
                   try {
                      // Parameter indexes are 1-based.
                      statement.bindLong(1, 0L);
-                     int lockScreenIdColumn = CursorUtil.getColumnIndexOrThrow(statement, "lock_screen_id");
-                     int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(statement, "updated_at");
-                     int timeColumn = CursorUtil.getColumnIndexOrThrow(statement, "time");
-                     int dateColumn = CursorUtil.getColumnIndexOrThrow(statement, "date");
-                     int isLockedColumn = CursorUtil.getColumnIndexOrThrow(statement, "is_locked");
-                     int isTwelveHourColumn = CursorUtil.getColumnIndexOrThrow(statement, "is_twelve_hour");
-                     int isNewColumn = CursorUtil.getColumnIndexOrThrow(statement, "is_new");
-                     int wallpaperPathColumn = CursorUtil.getColumnIndexOrThrow(statement, "wallpaper_path");
-                     int defaultWallpaperPathColumn = CursorUtil.getColumnIndexOrThrow(statement, "default_wallpaper_path");
-                     int isUseDefaultWallpaperColumn = CursorUtil.getColumnIndexOrThrow(statement, "is_use_default_wallpaper");
-                     int noteColumn = CursorUtil.getColumnIndexOrThrow(statement, "note");
-                     int isDefaultNotedColumn = CursorUtil.getColumnIndexOrThrow(statement, "is_default_noted");
-                     int notificationCountColumn = CursorUtil.getColumnIndexOrThrow(statement, "notification_count");
-                     int isRabbitStatusBarColumn = CursorUtil.getColumnIndexOrThrow(statement, "is_rabbit_status_bar");
-                     int showNotificationCenterColumn = CursorUtil.getColumnIndexOrThrow(statement, "show_notification_center");
-                     int oldIosNotificationUiColumn = CursorUtil.getColumnIndexOrThrow(statement, "old_ios_notification_ui");
-                     int tagColumn = CursorUtil.getColumnIndexOrThrow(statement, "tag");
-                     int textStyleColumn = CursorUtil.getColumnIndexOrThrow(statement, "text_style");
-                     int notificationsLayoutColumn = CursorUtil.getColumnIndexOrThrow(statement, "notifications_layout");
-                     int timeFontIdColumn = CursorUtil.getColumnIndexOrThrow(statement, "time_font_id");
-                     int dateFontIdColumn = CursorUtil.getColumnIndexOrThrow(statement, "date_font_id");
-                     int timeDefaultColorColumn = CursorUtil.getColumnIndexOrThrow(statement, "time_default_color");
-                     int customTimeColorColumn = CursorUtil.getColumnIndexOrThrow(statement, "custom_time_color");
-                     int timeTextSizeColumn = CursorUtil.getColumnIndexOrThrow(statement, "time_text_size");
-                     int dateDefaultColorColumn = CursorUtil.getColumnIndexOrThrow(statement, "date_default_color");
-                     int customDateColorColumn = CursorUtil.getColumnIndexOrThrow(statement, "custom_date_color");
-                     int dateTextSizeColumn = CursorUtil.getColumnIndexOrThrow(statement, "date_text_size");
-                     int wallpaperColumn = CursorUtil.getColumnIndexOrThrow(statement, "wallpaper");
-                     int layoutDateFirstColumn = CursorUtil.getColumnIndexOrThrow(statement, "layout_date_first");
-                     int hideLockIconColumn = CursorUtil.getColumnIndexOrThrow(statement, "hide_lock_icon");
+                     int lockScreenIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lock_screen_id");
+                     int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
+                     int timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                     int dateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                     int isLockedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_locked");
+                     int isTwelveHourColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_twelve_hour");
+                     int isNewColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_new");
+                     int wallpaperPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "wallpaper_path");
+                     int defaultWallpaperPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "default_wallpaper_path");
+                     int isUseDefaultWallpaperColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_use_default_wallpaper");
+                     int noteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                     int isDefaultNotedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_default_noted");
+                     int notificationCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "notification_count");
+                     int isRabbitStatusBarColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_rabbit_status_bar");
+                     int showNotificationCenterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "show_notification_center");
+                     int oldIosNotificationUiColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "old_ios_notification_ui");
+                     int tagColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tag");
+                     int textStyleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text_style");
+                     int notificationsLayoutColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "notifications_layout");
+                     int timeFontIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_font_id");
+                     int dateFontIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_font_id");
+                     int timeDefaultColorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_default_color");
+                     int customTimeColorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "custom_time_color");
+                     int timeTextSizeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_text_size");
+                     int dateDefaultColorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_default_color");
+                     int customDateColorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "custom_date_color");
+                     int dateTextSizeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_text_size");
+                     int wallpaperColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "wallpaper");
+                     int layoutDateFirstColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "layout_date_first");
+                     int hideLockIconColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_lock_icon");
                      // No matching row leaves result null, which is what the caller gets back.
                      if (statement.step()) {
                         int lockScreenId = (int) statement.getLong(lockScreenIdColumn);
@@ -287,23 +292,23 @@ public final class EntityQueryFunction implements Invokable {
                   // All notifications of the TWITTERX app
                   SqlConnection connection = (SqlConnection) p0;
                   // The app filter is a literal in the SQL, so no parameters are bound.
-                  SqlStatement statement = connection.prepare("SELECT * FROM fake_entity_notification WHERE app_name = 'TWITTERX'");
+                  SQLiteStatement statement = connection.prepare("SELECT * FROM fake_entity_notification WHERE app_name = 'TWITTERX'");
                   ArrayList list;
                   try {
-                     int notificationIdColumn = CursorUtil.getColumnIndexOrThrow(statement, "notification_id");
-                     int indexColumn = CursorUtil.getColumnIndexOrThrow(statement, "index");
-                     int userIdColumn = CursorUtil.getColumnIndexOrThrow(statement, "user_id");
-                     int lockScreenIdColumn = CursorUtil.getColumnIndexOrThrow(statement, "lock_screen_id");
-                     int titleColumn = CursorUtil.getColumnIndexOrThrow(statement, "title");
-                     int bodyColumn = CursorUtil.getColumnIndexOrThrow(statement, "body");
-                     int dateTimeColumn = CursorUtil.getColumnIndexOrThrow(statement, "date_time");
-                     int appNameColumn = CursorUtil.getColumnIndexOrThrow(statement, "app_name");
-                     int timeColumn = CursorUtil.getColumnIndexOrThrow(statement, "time");
-                     int stackColumn = CursorUtil.getColumnIndexOrThrow(statement, "stack");
-                     int subtitleColumn = CursorUtil.getColumnIndexOrThrow(statement, "subtitle");
-                     int containSubtitleColumn = CursorUtil.getColumnIndexOrThrow(statement, "contain_subtitle");
-                     int customAppIconPathColumn = CursorUtil.getColumnIndexOrThrow(statement, "custom_app_icon_path");
-                     int avatarPathColumn = CursorUtil.getColumnIndexOrThrow(statement, "avatar_path");
+                     int notificationIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "notification_id");
+                     int indexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "index");
+                     int userIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
+                     int lockScreenIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lock_screen_id");
+                     int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                     int bodyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                     int dateTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_time");
+                     int appNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "app_name");
+                     int timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                     int stackColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stack");
+                     int subtitleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subtitle");
+                     int containSubtitleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contain_subtitle");
+                     int customAppIconPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "custom_app_icon_path");
+                     int avatarPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatar_path");
                      list = new ArrayList<>();
                      // Rows come back in whatever order the database returns, since the query has
                      // no ORDER BY.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+
+import androidx.sqlite.SQLiteStatement;
+
 import com.google.gson.Gson;
 import com.ixlefen.fakemessages.models.EdgeInsets;
 import com.ixlefen.fakemessages.models.IGProfileMediaType;
@@ -15,7 +19,7 @@ import java.util.ArrayList;
  * case must place values in the same order as the placeholders in the query that createQuery
  * returns for that kind.
  */
-public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter {
     // Selects which table and which delete/update statement this adapter handles.
     public final int kind;
 
@@ -32,7 +36,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
      * WHERE clause. Positions 1 to 50 follow the SET order in createQuery. Adding a column means
      * shifting the trailing key index, for example from 51 to 52.
      */
-    private final void bindPost(SqlStatement statement, TwitterPost value) {
+    private final void bindPost(SQLiteStatement statement, TwitterPost value) {
         // getClass() forces a NullPointerException right away if either argument is null, before
         // any parameter is bound.
         statement.getClass();
@@ -51,25 +55,25 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
         if (avatarPath == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, avatarPath);
+            statement.bindText(3, avatarPath);
         }
         String profileName = value.profileName;
         if (profileName == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, profileName);
+            statement.bindText(4, profileName);
         }
         String username = value.username;
         if (username == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, username);
+            statement.bindText(5, username);
         }
         String content = value.content;
         if (content == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, content);
+            statement.bindText(6, content);
         }
         // The photo list is stored as a JSON string. When the converter returns null, the column
         // is written as SQL NULL.
@@ -77,7 +81,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
         if (photos == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, photos);
+            statement.bindText(7, photos);
         }
         statement.bindLong(8, value.isYourTweet ? 1L : 0L);
         Long time = DateConverter.toTimestamp(value.time);
@@ -96,38 +100,38 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
         if (views == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11, views);
+            statement.bindText(11, views);
         }
         statement.bindLong(12, value.showActivity ? 1L : 0L);
         String replied = value.replied;
         if (replied == null) {
             statement.bindNull(13);
         } else {
-            statement.bindString(13, replied);
+            statement.bindText(13, replied);
         }
         String likes = value.likes;
         if (likes == null) {
             statement.bindNull(14);
         } else {
-            statement.bindString(14, likes);
+            statement.bindText(14, likes);
         }
         String retweets = value.retweets;
         if (retweets == null) {
             statement.bindNull(15);
         } else {
-            statement.bindString(15, retweets);
+            statement.bindText(15, retweets);
         }
         String quotes = value.quotes;
         if (quotes == null) {
             statement.bindNull(16);
         } else {
-            statement.bindString(16, quotes);
+            statement.bindText(16, quotes);
         }
         String note = value.note;
         if (note == null) {
             statement.bindNull(17);
         } else {
-            statement.bindString(17, note);
+            statement.bindText(17, note);
         }
         // A nullable Boolean keeps three states in the column: 1, 0 or NULL. Primitive booleans
         // such as isLiked can only be 1 or 0.
@@ -147,12 +151,12 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
         statement.bindLong(20, value.isBookmarked ? 1L : 0L);
         statement.bindLong(21, value.isDimMode ? 1L : 0L);
         // Bound without a null check. The converter must return a non-null name, or binding fails.
-        statement.bindString(22, AccountConverter.toName(value.accountType));
+        statement.bindText(22, AccountConverter.toName(value.accountType));
         String bookmarks = value.bookmarks;
         if (bookmarks == null) {
             statement.bindNull(23);
         } else {
-            statement.bindString(23, bookmarks);
+            statement.bindText(23, bookmarks);
         }
         Integer repliedForPostId = value.repliedForPostId;
         if (repliedForPostId == null) {
@@ -179,7 +183,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
         if (threadTypeName == null) {
             statement.bindNull(27);
         } else {
-            statement.bindString(27, threadTypeName);
+            statement.bindText(27, threadTypeName);
         }
         statement.bindLong(28, value.hideBottomSeparator ? 1L : 0L);
         statement.bindLong(29, value.hideReplyingToUsername ? 1L : 0L);
@@ -197,27 +201,27 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
         if (replyingTo == null) {
             statement.bindNull(35);
         } else {
-            statement.bindString(35, replyingTo);
+            statement.bindText(35, replyingTo);
         }
         statement.bindLong(36, value.isTwitterCircle ? 1L : 0L);
         String tag = TagConverter.fromTag(value.tag);
         if (tag == null) {
             statement.bindNull(37);
         } else {
-            statement.bindString(37, tag);
+            statement.bindText(37, tag);
         }
         statement.bindLong(38, value.isReposts ? 1L : 0L);
         String firstInteractions = InteractionListConverter.fromInteractions(value.firstInteractions);
         if (firstInteractions == null) {
             statement.bindNull(39);
         } else {
-            statement.bindString(39, firstInteractions);
+            statement.bindText(39, firstInteractions);
         }
         String secondInteractions = InteractionListConverter.fromInteractions(value.secondInteractions);
         if (secondInteractions == null) {
             statement.bindNull(40);
         } else {
-            statement.bindString(40, secondInteractions);
+            statement.bindText(40, secondInteractions);
         }
         XSortReplies sortReplies = value.sortReplies;
         String sortRepliesName;
@@ -229,7 +233,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
         if (sortRepliesName == null) {
             statement.bindNull(41);
         } else {
-            statement.bindString(41, sortRepliesName);
+            statement.bindText(41, sortRepliesName);
         }
         statement.bindLong(42, value.showDividers ? 1L : 0L);
         // Bound without a null check. A null reactionsLayout throws here instead of storing NULL.
@@ -238,21 +242,21 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
         if (timeFormat == null) {
             statement.bindNull(44);
         } else {
-            statement.bindString(44, timeFormat);
+            statement.bindText(44, timeFormat);
         }
         // dateFormat is bound without a null check, unlike timeFormat just above it.
-        statement.bindString(45, value.dateFormat);
+        statement.bindText(45, value.dateFormat);
         String tweetFont = ContextKey.fromFont(value.tweetFont);
         if (tweetFont == null) {
             statement.bindNull(46);
         } else {
-            statement.bindString(46, tweetFont);
+            statement.bindText(46, tweetFont);
         }
         String tweetFontWeight = TagConverter.fromFontWeight(value.tweetFontWeight);
         if (tweetFontWeight == null) {
             statement.bindNull(47);
         } else {
-            statement.bindString(47, tweetFontWeight);
+            statement.bindText(47, tweetFontWeight);
         }
         Integer regularFontId = value.regularFontId;
         if (regularFontId == null) {
@@ -276,7 +280,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
         if (viewQuotesName == null) {
             statement.bindNull(50);
         } else {
-            statement.bindString(50, viewQuotesName);
+            statement.bindText(50, viewQuotesName);
         }
         // Key for the WHERE clause. It reuses the id read at the top, so the row that is matched
         // is the one whose id was written in position 1.
@@ -289,7 +293,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
      * ClassCastException is thrown.
      */
     @Override
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         switch (this.kind) {
         case 0: {
             // Delete cases bind only the primary key at position 1.
@@ -314,20 +318,20 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
                 statement.bindLong(3, updatedAt);
             }
             statement.bindLong(4, caption2.statusId);
-            statement.bindString(5, caption2.content);
+            statement.bindText(5, caption2.content);
             statement.bindDouble(6, caption2.dx);
             statement.bindDouble(7, caption2.dy);
             String backgroundColor = caption2.backgroundColor;
             if (backgroundColor == null) {
                 statement.bindNull(8);
             } else {
-                statement.bindString(8, backgroundColor);
+                statement.bindText(8, backgroundColor);
             }
             String textColor = caption2.textColor;
             if (textColor == null) {
                 statement.bindNull(9);
             } else {
-                statement.bindString(9, textColor);
+                statement.bindText(9, textColor);
             }
             statement.bindLong(10, caption2.textSize);
             EdgeInsets edgeInsets = caption2.edgeInsets;
@@ -338,7 +342,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (edgeInsetsJson == null) {
                 statement.bindNull(11);
             } else {
-                statement.bindString(11, edgeInsetsJson);
+                statement.bindText(11, edgeInsetsJson);
             }
             Integer fontId = caption2.fontId;
             if (fontId == null) {
@@ -375,13 +379,13 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (dateTime == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindString(4, dateTime);
+                statement.bindText(4, dateTime);
             }
             String imagePath = chat2.imagePath;
             if (imagePath == null) {
                 statement.bindNull(5);
             } else {
-                statement.bindString(5, imagePath);
+                statement.bindText(5, imagePath);
             }
             statement.bindLong(6, chat2.isCircleCrop ? 1L : 0L);
             statement.bindString(7, chat2.title);
@@ -389,7 +393,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (sender == null) {
                 statement.bindNull(8);
             } else {
-                statement.bindString(8, sender);
+                statement.bindText(8, sender);
             }
             statement.bindString(9, chat2.subtitle);
             ChatStatsType stats = chat2.stats;
@@ -404,7 +408,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (unread == null) {
                 statement.bindNull(15);
             } else {
-                statement.bindString(15, unread);
+                statement.bindText(15, unread);
             }
             statement.bindLong(16, chat2.showUnread ? 1L : 0L);
             statement.bindLong(17, chat2.tagged ? 1L : 0L);
@@ -533,7 +537,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (app == null) {
                 statement.bindNull(9);
             } else {
-                statement.bindString(9, app);
+                statement.bindText(9, app);
             }
             ArrayList reactions = comment2.reactions;
             // The reactions list is serialized with Gson. The column holds the JSON array text.
@@ -542,31 +546,31 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (reactionsJson == null) {
                 statement.bindNull(10);
             } else {
-                statement.bindString(10, reactionsJson);
+                statement.bindText(10, reactionsJson);
             }
             String reactionsText = comment2.reactionsText;
             if (reactionsText == null) {
                 statement.bindNull(11);
             } else {
-                statement.bindString(11, reactionsText);
+                statement.bindText(11, reactionsText);
             }
             String reaction = DateConverter.toJsonString(comment2.reaction);
             if (reaction == null) {
                 statement.bindNull(12);
             } else {
-                statement.bindString(12, reaction);
+                statement.bindText(12, reaction);
             }
             String time2 = comment2.time;
             if (time2 == null) {
                 statement.bindNull(13);
             } else {
-                statement.bindString(13, time2);
+                statement.bindText(13, time2);
             }
             String imagePath2 = comment2.imagePath;
             if (imagePath2 == null) {
                 statement.bindNull(14);
             } else {
-                statement.bindString(14, imagePath2);
+                statement.bindText(14, imagePath2);
             }
             // Key for the WHERE clause at position 15.
             statement.bindLong(15, commentId);
@@ -643,7 +647,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (backgroundPath == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindString(4, backgroundPath);
+                statement.bindText(4, backgroundPath);
             }
             // A nullable Boolean stored as 1, 0 or NULL. The notification flag just after it is
             // primitive, so it is always 1 or 0.
@@ -690,13 +694,13 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (photosJson == null) {
                 statement.bindNull(5);
             } else {
-                statement.bindString(5, photosJson);
+                statement.bindText(5, photosJson);
             }
             String name = chat4.name;
             if (name == null) {
                 statement.bindNull(6);
             } else {
-                statement.bindString(6, name);
+                statement.bindText(6, name);
             }
             // Key for the WHERE clause at position 7.
             statement.bindLong(7, chatSourceId2);
@@ -723,7 +727,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (photosJson2 == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindString(4, photosJson2);
+                statement.bindText(4, photosJson2);
             }
             IGProfileMediaType mediaType = media2.mediaType;
             String mediaTypeName;
@@ -735,13 +739,13 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (mediaTypeName == null) {
                 statement.bindNull(5);
             } else {
-                statement.bindString(5, mediaTypeName);
+                statement.bindText(5, mediaTypeName);
             }
             String views2 = media2.views;
             if (views2 == null) {
                 statement.bindNull(6);
             } else {
-                statement.bindString(6, views2);
+                statement.bindText(6, views2);
             }
             // Key for the WHERE clause at position 7.
             statement.bindLong(7, mediaId);
@@ -759,7 +763,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (photosJson3 == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindString(4, photosJson3);
+                statement.bindText(4, photosJson3);
             }
             IGProfileMediaType mediaType2 = media3.mediaType;
             String mediaTypeName2;
@@ -771,13 +775,13 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (mediaTypeName2 == null) {
                 statement.bindNull(5);
             } else {
-                statement.bindString(5, mediaTypeName2);
+                statement.bindText(5, mediaTypeName2);
             }
             String views3 = media3.views;
             if (views3 == null) {
                 statement.bindNull(6);
             } else {
-                statement.bindString(6, views3);
+                statement.bindText(6, views3);
             }
             statement.bindLong(7, mediaId);
             break;
@@ -789,36 +793,36 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             statement.getClass();
             attachment.getClass();
             String url = attachment.url;
-            statement.bindString(1, url);
+            statement.bindText(1, url);
             String title = attachment.title;
             if (title == null) {
                 statement.bindNull(2);
             } else {
-                statement.bindString(2, title);
+                statement.bindText(2, title);
             }
             String description = attachment.description;
             if (description == null) {
                 statement.bindNull(3);
             } else {
-                statement.bindString(3, description);
+                statement.bindText(3, description);
             }
             String imagePath3 = attachment.imagePath;
             if (imagePath3 == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindString(4, imagePath3);
+                statement.bindText(4, imagePath3);
             }
             String customImagePath = attachment.customImagePath;
             if (customImagePath == null) {
                 statement.bindNull(5);
             } else {
-                statement.bindString(5, customImagePath);
+                statement.bindText(5, customImagePath);
             }
             String rootDomain = attachment.rootDomain;
             if (rootDomain == null) {
                 statement.bindNull(6);
             } else {
-                statement.bindString(6, rootDomain);
+                statement.bindText(6, rootDomain);
             }
             Integer imageWidth = attachment.imageWidth;
             if (imageWidth == null) {
@@ -836,19 +840,19 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (backgroundColor2 == null) {
                 statement.bindNull(9);
             } else {
-                statement.bindString(9, backgroundColor2);
+                statement.bindText(9, backgroundColor2);
             }
             String iconPath = attachment.iconPath;
             if (iconPath == null) {
                 statement.bindNull(10);
             } else {
-                statement.bindString(10, iconPath);
+                statement.bindText(10, iconPath);
             }
             String customIconPath = attachment.customIconPath;
             if (customIconPath == null) {
                 statement.bindNull(11);
             } else {
-                statement.bindString(11, customIconPath);
+                statement.bindText(11, customIconPath);
             }
             Integer iconWidth = attachment.iconWidth;
             if (iconWidth == null) {
@@ -865,7 +869,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             statement.bindLong(14, attachment.showAsIcon ? 1L : 0L);
             // Same url again for the WHERE clause. Changing a url through this statement cannot
             // work, because the SET and WHERE values are always equal.
-            statement.bindString(15, url);
+            statement.bindText(15, url);
             break;
         }
         case 22: {
@@ -914,20 +918,20 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (subtitle == null) {
                 statement.bindNull(11);
             } else {
-                statement.bindString(11, subtitle);
+                statement.bindText(11, subtitle);
             }
             statement.bindLong(12, notification2.containSubtitle ? 1L : 0L);
             String customAppIconPath = notification2.customAppIconPath;
             if (customAppIconPath == null) {
                 statement.bindNull(13);
             } else {
-                statement.bindString(13, customAppIconPath);
+                statement.bindText(13, customAppIconPath);
             }
             String avatarPath2 = notification2.avatarPath;
             if (avatarPath2 == null) {
                 statement.bindNull(14);
             } else {
-                statement.bindString(14, avatarPath2);
+                statement.bindText(14, avatarPath2);
             }
             // Key for the WHERE clause at position 15.
             statement.bindLong(15, notificationId);
@@ -970,31 +974,31 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (avatarPath3 == null) {
                 statement.bindNull(3);
             } else {
-                statement.bindString(3, avatarPath3);
+                statement.bindText(3, avatarPath3);
             }
             String profileName2 = post2.profileName;
             if (profileName2 == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindString(4, profileName2);
+                statement.bindText(4, profileName2);
             }
             String username2 = post2.username;
             if (username2 == null) {
                 statement.bindNull(5);
             } else {
-                statement.bindString(5, username2);
+                statement.bindText(5, username2);
             }
             String content2 = post2.content;
             if (content2 == null) {
                 statement.bindNull(6);
             } else {
-                statement.bindString(6, content2);
+                statement.bindText(6, content2);
             }
             String photos4 = DateConverter.toJson(post2.photos);
             if (photos4 == null) {
                 statement.bindNull(7);
             } else {
-                statement.bindString(7, photos4);
+                statement.bindText(7, photos4);
             }
             statement.bindLong(8, post2.isYourTweet ? 1L : 0L);
             Long time4 = DateConverter.toTimestamp(post2.time);
@@ -1013,38 +1017,38 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (views4 == null) {
                 statement.bindNull(11);
             } else {
-                statement.bindString(11, views4);
+                statement.bindText(11, views4);
             }
             statement.bindLong(12, post2.showActivity ? 1L : 0L);
             String replied2 = post2.replied;
             if (replied2 == null) {
                 statement.bindNull(13);
             } else {
-                statement.bindString(13, replied2);
+                statement.bindText(13, replied2);
             }
             String likes2 = post2.likes;
             if (likes2 == null) {
                 statement.bindNull(14);
             } else {
-                statement.bindString(14, likes2);
+                statement.bindText(14, likes2);
             }
             String retweets2 = post2.retweets;
             if (retweets2 == null) {
                 statement.bindNull(15);
             } else {
-                statement.bindString(15, retweets2);
+                statement.bindText(15, retweets2);
             }
             String quotes2 = post2.quotes;
             if (quotes2 == null) {
                 statement.bindNull(16);
             } else {
-                statement.bindString(16, quotes2);
+                statement.bindText(16, quotes2);
             }
             String note2 = post2.note;
             if (note2 == null) {
                 statement.bindNull(17);
             } else {
-                statement.bindString(17, note2);
+                statement.bindText(17, note2);
             }
             Boolean isRetweeted2 = post2.isRetweeted;
             Integer isRetweetedInt2 = null;
@@ -1059,12 +1063,12 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             statement.bindLong(19, post2.isLiked ? 1L : 0L);
             statement.bindLong(20, post2.isBookmarked ? 1L : 0L);
             statement.bindLong(21, post2.isDimMode ? 1L : 0L);
-            statement.bindString(22, AccountConverter.toName(post2.accountType));
+            statement.bindText(22, AccountConverter.toName(post2.accountType));
             String bookmarks3 = post2.bookmarks;
             if (bookmarks3 == null) {
                 statement.bindNull(23);
             } else {
-                statement.bindString(23, bookmarks3);
+                statement.bindText(23, bookmarks3);
             }
             Integer repliedForPostId2 = post2.repliedForPostId;
             if (repliedForPostId2 == null) {
@@ -1089,7 +1093,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (threadTypeName == null) {
                 statement.bindNull(27);
             } else {
-                statement.bindString(27, threadTypeName);
+                statement.bindText(27, threadTypeName);
             }
             statement.bindLong(28, post2.hideBottomSeparator ? 1L : 0L);
             statement.bindLong(29, post2.hideReplyingToUsername ? 1L : 0L);
@@ -1107,27 +1111,27 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (replyingTo2 == null) {
                 statement.bindNull(35);
             } else {
-                statement.bindString(35, replyingTo2);
+                statement.bindText(35, replyingTo2);
             }
             statement.bindLong(36, post2.isTwitterCircle ? 1L : 0L);
             String tag2 = TagConverter.fromTag(post2.tag);
             if (tag2 == null) {
                 statement.bindNull(37);
             } else {
-                statement.bindString(37, tag2);
+                statement.bindText(37, tag2);
             }
             statement.bindLong(38, post2.isReposts ? 1L : 0L);
             String firstInteractions2 = InteractionListConverter.fromInteractions(post2.firstInteractions);
             if (firstInteractions2 == null) {
                 statement.bindNull(39);
             } else {
-                statement.bindString(39, firstInteractions2);
+                statement.bindText(39, firstInteractions2);
             }
             String secondInteractions2 = InteractionListConverter.fromInteractions(post2.secondInteractions);
             if (secondInteractions2 == null) {
                 statement.bindNull(40);
             } else {
-                statement.bindString(40, secondInteractions2);
+                statement.bindText(40, secondInteractions2);
             }
             XSortReplies sortReplies2 = post2.sortReplies;
             String sortRepliesName;
@@ -1139,7 +1143,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (sortRepliesName == null) {
                 statement.bindNull(41);
             } else {
-                statement.bindString(41, sortRepliesName);
+                statement.bindText(41, sortRepliesName);
             }
             statement.bindLong(42, post2.showDividers ? 1L : 0L);
             statement.bindString(43, ((ReactionsLayout)post2.reactionsLayout).name());
@@ -1147,20 +1151,20 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (timeFormat2 == null) {
                 statement.bindNull(44);
             } else {
-                statement.bindString(44, timeFormat2);
+                statement.bindText(44, timeFormat2);
             }
-            statement.bindString(45, post2.dateFormat);
+            statement.bindText(45, post2.dateFormat);
             String tweetFont2 = ContextKey.fromFont(post2.tweetFont);
             if (tweetFont2 == null) {
                 statement.bindNull(46);
             } else {
-                statement.bindString(46, tweetFont2);
+                statement.bindText(46, tweetFont2);
             }
             String tweetFontWeight2 = TagConverter.fromFontWeight(post2.tweetFontWeight);
             if (tweetFontWeight2 == null) {
                 statement.bindNull(47);
             } else {
-                statement.bindString(47, tweetFontWeight2);
+                statement.bindText(47, tweetFontWeight2);
             }
             Integer regularFontId2 = post2.regularFontId;
             if (regularFontId2 == null) {
@@ -1184,7 +1188,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             if (viewQuotesName == null) {
                 statement.bindNull(50);
             } else {
-                statement.bindString(50, viewQuotesName);
+                statement.bindText(50, viewQuotesName);
             }
             // Key for the WHERE clause at position 51.
             statement.bindLong(51, postId3);
@@ -1201,10 +1205,10 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             statement.getClass();
             flowItem.getClass();
             String key = XPostItemMapper.keyOf(flowItem.item);
-            statement.bindString(1, key);
+            statement.bindText(1, key);
             String entityType2 = "X_POST";
             XPostItemMapper.typeOf(flowItem.type);
-            statement.bindString(2, entityType2);
+            statement.bindText(2, entityType2);
             // size is widened to double for the REAL binding.
             statement.bindDouble(3, (double)flowItem.size);
             long unit = flowItem.unit;
@@ -1212,10 +1216,10 @@ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapt
             // The key is recomputed from the same item, so positions 1 and 5 receive equal
             // strings.
             String key2 = XPostItemMapper.keyOf(flowItem.item);
-            statement.bindString(5, key2);
+            statement.bindText(5, key2);
             String entityType3 = "X_POST";
             XPostItemMapper.typeOf(flowItem.type);
-            statement.bindString(6, entityType3);
+            statement.bindText(6, entityType3);
             break;
         }
         }

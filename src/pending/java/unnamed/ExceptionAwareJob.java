@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class ExceptionAwareJob extends AbstractCoroutine {
-    public ExceptionAwareJob(ContextChain context, boolean initParentJob) {
+    public ExceptionAwareJob(CoroutineContext context, boolean initParentJob) {
         super(context, initParentJob);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExecuteResult {
     public final SizedDrawable image;
     public final boolean isSampled;
@@ -22,7 +24,7 @@ public final class ExecuteResult {
         }
         ExecuteResult executeResult = (ExecuteResult) obj;
         // dataSource is compared with ==; the other fields go through ViewUtils.areEqual.
-        if (!ViewUtils.areEqual(this.image, executeResult.image) || this.isSampled != executeResult.isSampled || this.dataSource != executeResult.dataSource || !ViewUtils.areEqual(this.diskCacheKey, executeResult.diskCacheKey)) {
+        if (!Intrinsics.areEqual(this.image, executeResult.image) || this.isSampled != executeResult.isSampled || this.dataSource != executeResult.dataSource || !Intrinsics.areEqual(this.diskCacheKey, executeResult.diskCacheKey)) {
             return false;
         }
         return true;

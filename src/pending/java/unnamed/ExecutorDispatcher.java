@@ -9,6 +9,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ExecutorDispatcher extends ExecutorDispatcherBase implements DelayScheduler {
     public final Executor executor;
@@ -44,7 +45,7 @@ public final class ExecutorDispatcher extends ExecutorDispatcherBase implements 
         ScheduledExecutorService scheduledExecutorService = executor instanceof ScheduledExecutorService ? (ScheduledExecutorService) executor : null;
         if (scheduledExecutorService != null) {
             DispatchRunnable3 dispatchRunnable3 = new DispatchRunnable3(11, this, continuation, false);
-            ContextChain context = continuation.context;
+            CoroutineContext context = continuation.context;
             try {
                 // A rejected task cancels the coroutine's job with a CancellationException that
                 // wraps the rejection.
@@ -69,7 +70,7 @@ public final class ExecutorDispatcher extends ExecutorDispatcherBase implements 
     }
 
     @Override
-    public final Disposable invokeOnTimeout(long timeMillis, Runnable block, ContextChain context) {
+    public final Disposable invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
         Executor executor = this.executor;
         ScheduledFuture scheduledFuture = null;
         ScheduledExecutorService scheduledExecutorService = executor instanceof ScheduledExecutorService ? (ScheduledExecutorService) executor : null;
@@ -91,7 +92,7 @@ public final class ExecutorDispatcher extends ExecutorDispatcherBase implements 
     }
 
     @Override
-    public final void dispatch(ContextChain contextChain, Runnable runnable) {
+    public final void dispatch(CoroutineContext contextChain, Runnable runnable) {
         try {
             this.executor.execute(runnable);
         } catch (RejectedExecutionException e) {

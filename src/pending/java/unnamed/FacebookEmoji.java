@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * An emoji at a sprite position with optional variants; each variant is linked back to this one as
@@ -23,7 +24,7 @@ public final class FacebookEmoji implements DrawableSource {
         List emptyList;
         // Bit 0x10 of n forces an empty variant list, ignoring the list argument.
         if ((n & 0x10) != 0x0) {
-            emptyList = EmptyLists.INSTANCE;
+            emptyList = EmptyList.INSTANCE;
         }
         else {
             emptyList = list;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class FacebookPostViewModel extends BaseViewModel implements DispatcherHolder2 {
 
@@ -22,8 +25,8 @@ public final class FacebookPostViewModel extends BaseViewModel implements Dispat
 
     public final ImageLoadCallback stats;
 
-    public final LazyValue detailsLazy;
-    public final LazyValue postsLazy;
+    public final Lazy detailsLazy;
+    public final Lazy postsLazy;
 
     static {
         propertyRefs = new KPropertyRef[]{new PropertyReference(FacebookPostViewModel.class, "_newUserId", "get_newUserId()I")};
@@ -52,8 +55,8 @@ public final class FacebookPostViewModel extends BaseViewModel implements Dispat
         this.stats = new ImageLoadCallback(11, false);
 
         // The lazies are built on first access to getDetails and getPosts, not in the constructor.
-        this.detailsLazy = new LazyValue(new LazyFactory(this, 0));
-        this.postsLazy = new LazyValue(new LazyFactory(this, 1));
+        this.detailsLazy = LazyKt.lazy(new LazyFactory(this, 0));
+        this.postsLazy = LazyKt.lazy(new LazyFactory(this, 1));
     }
 
     @Override
@@ -74,7 +77,7 @@ public final class FacebookPostViewModel extends BaseViewModel implements Dispat
         if (feedObj != null) {
             return feedObj;
         } else {
-            ViewUtils.throwUninitialized("fbPost");
+            Intrinsics.throwUninitializedPropertyAccessException("fbPost");
             throw null;
         }
     }

@@ -296,7 +296,7 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
                 ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
             // Width in dp is the screen width minus 176 dp, converted back to pixels. For example,
             // a 411 dp wide screen gives a 235 dp wide root layout.
-            layoutParams.width = Dimensions.dpToPx(screenWidthDp - 176)
+            layoutParams.width = UiUtils.dpToPx(screenWidthDp - 176)
             rootLayout.layoutParams = layoutParams
 
             val story = storyViewModel().currentStory()

@@ -4,11 +4,13 @@ import com.ixlefen.fakemessages.models.MessageApp;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 supplies the photo store. Any other type builds the Facebook reaction picker list.
  */
-public final class FacebookSuggestionsProvider implements Supplier2 {
+public final class FacebookSuggestionsProvider implements Function0 {
    public final int type;
    public final FbPostViewModel viewModel;
 

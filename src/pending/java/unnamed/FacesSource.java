@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -44,7 +45,7 @@ public final class FacesSource implements FlagCatalog {
     @Override
     public Map getLabels() {
         // Display names per language code for this catalog.
-        return MapUtils.mapOf(new FontStyleGroup("en", "Faces"), new FontStyleGroup("de", "Gesichter"));
+        return MapsKt.mapOf(new kotlin.Pair("en", "Faces"), new kotlin.Pair("de", "Gesichter"));
     }
 
 }

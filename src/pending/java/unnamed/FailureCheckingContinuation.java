@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class FailureCheckingContinuation extends Continuation4 {
-    public FailureCheckingContinuation(Continuation2 continuation2, ContextChain coroutineContext) {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+
+public final class FailureCheckingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public FailureCheckingContinuation(Continuation continuation2, CoroutineContext coroutineContext) {
         super(continuation2, coroutineContext);
     }
 

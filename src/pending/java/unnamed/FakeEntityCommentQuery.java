@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+
 import com.ixlefen.fakemessages.models.MessageApp;
 
 import java.util.ArrayList;
 import java.util.Date;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads every comment for one feed in one app, newest updated_at first.
  */
-public final class FakeEntityCommentQuery implements Invokable {
+public final class FakeEntityCommentQuery implements Function1 {
     public final int feedId;
     public final String app;
     public final FeedConverters database;
@@ -22,31 +27,31 @@ public final class FakeEntityCommentQuery implements Invokable {
     @Override
     public final Object invoke(Object connection) {
         try {
-            SqlDatabase _connection = (SqlDatabase) connection;
+            SQLiteConnection _connection = (SQLiteConnection) connection;
             _connection.getClass();
             String _sql = "SELECT * FROM fake_entity_comment WHERE feed_id = ? AND app = ? ORDER BY updated_at DESC";
-            final SqlStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             ArrayList _result;
             try {
                 // Parameter indexes are 1-based, in the order the placeholders appear in the SQL.
                 _stmt.bindLong(1, (long) feedId);
-                _stmt.bindString(2, app);
+                _stmt.bindText(2, app);
                 // Indexes are looked up by name, so the code does not depend on the column order
                 // of SELECT *.
-                int _cursorIndexOfCommentId = ColumnIndexes.getColumnIndex(_stmt, "comment_id");
-                int _cursorIndexOfCommentIndex = ColumnIndexes.getColumnIndex(_stmt, "comment_index");
-                int _cursorIndexOfUpdatedAt = ColumnIndexes.getColumnIndex(_stmt, "updated_at");
-                int _cursorIndexOfFeedId = ColumnIndexes.getColumnIndex(_stmt, "feed_id");
-                int _cursorIndexOfUserId = ColumnIndexes.getColumnIndex(_stmt, "user_id");
-                int _cursorIndexOfContent = ColumnIndexes.getColumnIndex(_stmt, "content");
-                int _cursorIndexOfIsLiked = ColumnIndexes.getColumnIndex(_stmt, "is_liked");
-                int _cursorIndexOfLikeCount = ColumnIndexes.getColumnIndex(_stmt, "like_count");
-                int _cursorIndexOfApp = ColumnIndexes.getColumnIndex(_stmt, "app");
-                int _cursorIndexOfReactions = ColumnIndexes.getColumnIndex(_stmt, "reactions");
-                int _cursorIndexOfReactionsText = ColumnIndexes.getColumnIndex(_stmt, "reactions_text");
-                int _cursorIndexOfReaction = ColumnIndexes.getColumnIndex(_stmt, "reaction");
-                int _cursorIndexOfTime = ColumnIndexes.getColumnIndex(_stmt, "time");
-                int _cursorIndexOfImagePath = ColumnIndexes.getColumnIndex(_stmt, "image_path");
+                int _cursorIndexOfCommentId = SQLiteStatementUtil.getColumnIndex(_stmt, "comment_id");
+                int _cursorIndexOfCommentIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "comment_index");
+                int _cursorIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "updated_at");
+                int _cursorIndexOfFeedId = SQLiteStatementUtil.getColumnIndex(_stmt, "feed_id");
+                int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "user_id");
+                int _cursorIndexOfContent = SQLiteStatementUtil.getColumnIndex(_stmt, "content");
+                int _cursorIndexOfIsLiked = SQLiteStatementUtil.getColumnIndex(_stmt, "is_liked");
+                int _cursorIndexOfLikeCount = SQLiteStatementUtil.getColumnIndex(_stmt, "like_count");
+                int _cursorIndexOfApp = SQLiteStatementUtil.getColumnIndex(_stmt, "app");
+                int _cursorIndexOfReactions = SQLiteStatementUtil.getColumnIndex(_stmt, "reactions");
+                int _cursorIndexOfReactionsText = SQLiteStatementUtil.getColumnIndex(_stmt, "reactions_text");
+                int _cursorIndexOfReaction = SQLiteStatementUtil.getColumnIndex(_stmt, "reaction");
+                int _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndex(_stmt, "time");
+                int _cursorIndexOfImagePath = SQLiteStatementUtil.getColumnIndex(_stmt, "image_path");
                 _result = new ArrayList();
 
                 while (_stmt.step()) {
@@ -71,7 +76,7 @@ public final class FakeEntityCommentQuery implements Invokable {
 
                     int _tmpFeedId = (int) _stmt.getLong(_cursorIndexOfFeedId);
                     int _tmpUserId = (int) _stmt.getLong(_cursorIndexOfUserId);
-                    String _tmpContent = _stmt.getString(_cursorIndexOfContent);
+                    String _tmpContent = _stmt.getText(_cursorIndexOfContent);
                     // Any nonzero stored value counts as liked.
                     boolean _tmpIsLiked = (int) _stmt.getLong(_cursorIndexOfIsLiked) != 0;
                     int _tmpLikeCount = (int) _stmt.getLong(_cursorIndexOfLikeCount);
@@ -79,7 +84,7 @@ public final class FakeEntityCommentQuery implements Invokable {
                     if (_stmt.isNull(_cursorIndexOfApp)) {
                         _tmpApp = null;
                     } else {
-                        _tmpApp = _stmt.getString(_cursorIndexOfApp);
+                        _tmpApp = _stmt.getText(_cursorIndexOfApp);
                     }
 
                     MessageApp _tmpMessageApp = MessageAppConverter.toMessageApp(_tmpApp);
@@ -93,7 +98,7 @@ public final class FakeEntityCommentQuery implements Invokable {
                     if (_stmt.isNull(_cursorIndexOfReactions)) {
                         _tmpReactionsJson = null;
                     } else {
-                        _tmpReactionsJson = _stmt.getString(_cursorIndexOfReactions);
+                        _tmpReactionsJson = _stmt.getText(_cursorIndexOfReactions);
                     }
 
                     database.reactionListConverter.getClass();
@@ -107,14 +112,14 @@ public final class FakeEntityCommentQuery implements Invokable {
                     if (_stmt.isNull(_cursorIndexOfReactionsText)) {
                         _tmpReactionsText = null;
                     } else {
-                        _tmpReactionsText = _stmt.getString(_cursorIndexOfReactionsText);
+                        _tmpReactionsText = _stmt.getText(_cursorIndexOfReactionsText);
                     }
 
                     String _tmpReactionValue;
                     if (_stmt.isNull(_cursorIndexOfReaction)) {
                         _tmpReactionValue = null;
                     } else {
-                        _tmpReactionValue = _stmt.getString(_cursorIndexOfReaction);
+                        _tmpReactionValue = _stmt.getText(_cursorIndexOfReaction);
                     }
 
                     database.reactionSetConverter.getClass();
@@ -125,14 +130,14 @@ public final class FakeEntityCommentQuery implements Invokable {
                     if (_stmt.isNull(_cursorIndexOfTime)) {
                         _tmpTime = null;
                     } else {
-                        _tmpTime = _stmt.getString(_cursorIndexOfTime);
+                        _tmpTime = _stmt.getText(_cursorIndexOfTime);
                     }
 
                     String _tmpImagePath;
                     if (_stmt.isNull(_cursorIndexOfImagePath)) {
                         _tmpImagePath = null;
                     } else {
-                        _tmpImagePath = _stmt.getString(_cursorIndexOfImagePath);
+                        _tmpImagePath = _stmt.getText(_cursorIndexOfImagePath);
                     }
 
                     _result.add(new CommentEntity(_tmpCommentId, _tmpCommentIndex, _tmpUpdatedAt, _tmpFeedId, _tmpUserId, _tmpContent, _tmpIsLiked, _tmpLikeCount, _tmpMessageApp, _tmpReactions, _tmpReactionsText, _tmpReaction, _tmpTime, _tmpImagePath));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
+
+import androidx.sqlite.SQLiteStatement;
+
 import com.google.gson.Gson;
 import com.ixlefen.fakemessages.models.EdgeInsets;
 import com.ixlefen.fakemessages.models.FollowingState;
@@ -23,7 +27,7 @@ import java.util.ArrayList;
  * value for the n-th listed column. Adding, removing or reordering a column therefore means
  * changing both methods together, or the values shift into the wrong columns.
  */
-public final class FakeEntityInsertionAdapter extends ContextSwitcher {
+public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
    /**
     * Selects the table and the conflict mode. Any value outside 0 to 21 falls through to the
     * default user statement in both switches.
@@ -44,7 +48,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
     * anything is bound.
     */
    @Override
-   public final void bind(SqlStatement statement, Object entity) {
+   public final void bind(SQLiteStatement statement, Object entity) {
       switch (this.variant) {
          case 0: {
             // Twelve values for the twelve caption columns.
@@ -69,14 +73,14 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(8);
             } else {
-               statement.bindString(8, text);
+               statement.bindText(8, text);
             }
 
             text = caption.textColor;
             if (text == null) {
                statement.bindNull(9);
             } else {
-               statement.bindString(9, text);
+               statement.bindText(9, text);
             }
 
             statement.bindLong(10, caption.textSize);
@@ -88,7 +92,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(11);
             } else {
-               statement.bindString(11, text);
+               statement.bindText(11, text);
             }
 
             // A boxed id, so "no font" is kept as SQL NULL. A stored value is widened from int to
@@ -117,14 +121,14 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(4);
             } else {
-               statement.bindString(4, text);
+               statement.bindText(4, text);
             }
 
             text = chat.imagePath;
             if (text == null) {
                statement.bindNull(5);
             } else {
-               statement.bindString(5, text);
+               statement.bindText(5, text);
             }
 
             // Booleans are stored as integers: true is 1 and false is 0.
@@ -134,7 +138,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(8);
             } else {
-               statement.bindString(8, text);
+               statement.bindText(8, text);
             }
 
             statement.bindString(9, chat.subtitle);
@@ -151,7 +155,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(15);
             } else {
-               statement.bindString(15, text);
+               statement.bindText(15, text);
             }
 
             statement.bindLong(16, chat.showUnread ? 1L : 0L);
@@ -223,7 +227,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(9);
             } else {
-               statement.bindString(9, text);
+               statement.bindText(9, text);
             }
 
             // Serialized as JSON text. A null list becomes the text "null", because Gson writes
@@ -233,14 +237,14 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(10);
             } else {
-               statement.bindString(10, text);
+               statement.bindText(10, text);
             }
 
             text = comment.reactions_text;
             if (text == null) {
                statement.bindNull(11);
             } else {
-               statement.bindString(11, text);
+               statement.bindText(11, text);
             }
 
             // The reaction is stored in the text form produced by Converters.fromReaction.
@@ -248,21 +252,21 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(12);
             } else {
-               statement.bindString(12, text);
+               statement.bindText(12, text);
             }
 
             text = comment.time;
             if (text == null) {
                statement.bindNull(13);
             } else {
-               statement.bindString(13, text);
+               statement.bindText(13, text);
             }
 
             text = comment.image_path;
             if (text == null) {
                statement.bindNull(14);
             } else {
-               statement.bindString(14, text);
+               statement.bindText(14, text);
             }
             break;
          }
@@ -313,7 +317,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (backgroundPath == null) {
                statement.bindNull(4);
             } else {
-               statement.bindString(4, backgroundPath);
+               statement.bindText(4, backgroundPath);
             }
 
             // A three-state flag. A null Boolean is stored as NULL, true as 1 and false as 0, so
@@ -355,14 +359,14 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(5);
             } else {
-               statement.bindString(5, text);
+               statement.bindText(5, text);
             }
 
             text = highlight.name;
             if (text == null) {
                statement.bindNull(6);
             } else {
-               statement.bindString(6, text);
+               statement.bindText(6, text);
             }
             break;
          }
@@ -376,7 +380,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(4);
             } else {
-               statement.bindString(4, text);
+               statement.bindText(4, text);
             }
 
             // An optional enum. A null value is stored as NULL, and anything else as its constant
@@ -391,14 +395,14 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(5);
             } else {
-               statement.bindString(5, text);
+               statement.bindText(5, text);
             }
 
             text = media.views;
             if (text == null) {
                statement.bindNull(6);
             } else {
-               statement.bindString(6, text);
+               statement.bindText(6, text);
             }
             break;
          }
@@ -410,35 +414,35 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(2);
             } else {
-               statement.bindString(2, text);
+               statement.bindText(2, text);
             }
 
             text = linkPreview.description;
             if (text == null) {
                statement.bindNull(3);
             } else {
-               statement.bindString(3, text);
+               statement.bindText(3, text);
             }
 
             text = linkPreview.image_path;
             if (text == null) {
                statement.bindNull(4);
             } else {
-               statement.bindString(4, text);
+               statement.bindText(4, text);
             }
 
             text = linkPreview.custom_image_path;
             if (text == null) {
                statement.bindNull(5);
             } else {
-               statement.bindString(5, text);
+               statement.bindText(5, text);
             }
 
             text = linkPreview.root_domain;
             if (text == null) {
                statement.bindNull(6);
             } else {
-               statement.bindString(6, text);
+               statement.bindText(6, text);
             }
 
             // Width and height are optional integers. A missing size is stored as NULL rather than
@@ -461,21 +465,21 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(9);
             } else {
-               statement.bindString(9, text);
+               statement.bindText(9, text);
             }
 
             text = linkPreview.icon_path;
             if (text == null) {
                statement.bindNull(10);
             } else {
-               statement.bindString(10, text);
+               statement.bindText(10, text);
             }
 
             text = linkPreview.custom_icon_path;
             if (text == null) {
                statement.bindNull(11);
             } else {
-               statement.bindString(11, text);
+               statement.bindText(11, text);
             }
 
             Integer iconSize = linkPreview.icon_width;
@@ -527,7 +531,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(11);
             } else {
-               statement.bindString(11, text);
+               statement.bindText(11, text);
             }
 
             statement.bindLong(12, notification.containSubtitle ? 1L : 0L);
@@ -535,14 +539,14 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(13);
             } else {
-               statement.bindString(13, text);
+               statement.bindText(13, text);
             }
 
             text = notification.avatarPath;
             if (text == null) {
                statement.bindNull(14);
             } else {
-               statement.bindString(14, text);
+               statement.bindText(14, text);
             }
             break;
          }
@@ -576,35 +580,35 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(3);
             } else {
-               statement.bindString(3, text);
+               statement.bindText(3, text);
             }
 
             text = post.profileName;
             if (text == null) {
                statement.bindNull(4);
             } else {
-               statement.bindString(4, text);
+               statement.bindText(4, text);
             }
 
             text = post.username;
             if (text == null) {
                statement.bindNull(5);
             } else {
-               statement.bindString(5, text);
+               statement.bindText(5, text);
             }
 
             text = post.content;
             if (text == null) {
                statement.bindNull(6);
             } else {
-               statement.bindString(6, text);
+               statement.bindText(6, text);
             }
 
             text = Converters.fromList(post.photos);
             if (text == null) {
                statement.bindNull(7);
             } else {
-               statement.bindString(7, text);
+               statement.bindText(7, text);
             }
 
             statement.bindLong(8, post.isYourTweet ? 1L : 0L);
@@ -626,7 +630,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(11);
             } else {
-               statement.bindString(11, text);
+               statement.bindText(11, text);
             }
 
             statement.bindLong(12, post.showActivity ? 1L : 0L);
@@ -634,35 +638,35 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(13);
             } else {
-               statement.bindString(13, text);
+               statement.bindText(13, text);
             }
 
             text = post.likes;
             if (text == null) {
                statement.bindNull(14);
             } else {
-               statement.bindString(14, text);
+               statement.bindText(14, text);
             }
 
             text = post.retweets;
             if (text == null) {
                statement.bindNull(15);
             } else {
-               statement.bindString(15, text);
+               statement.bindText(15, text);
             }
 
             text = post.quotes;
             if (text == null) {
                statement.bindNull(16);
             } else {
-               statement.bindString(16, text);
+               statement.bindText(16, text);
             }
 
             text = post.note;
             if (text == null) {
                statement.bindNull(17);
             } else {
-               statement.bindString(17, text);
+               statement.bindText(17, text);
             }
 
             // A three-state flag: null is stored as NULL, true as 1 and false as 0.
@@ -689,7 +693,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(23);
             } else {
-               statement.bindString(23, text);
+               statement.bindText(23, text);
             }
 
             // Optional post references are stored as NULL when absent. The same holds for userId
@@ -720,7 +724,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(27);
             } else {
-               statement.bindString(27, text);
+               statement.bindText(27, text);
             }
 
             statement.bindLong(28, post.hideBottomSeparator ? 1L : 0L);
@@ -740,7 +744,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(35);
             } else {
-               statement.bindString(35, text);
+               statement.bindText(35, text);
             }
 
             statement.bindLong(36, post.isTwitterCircle ? 1L : 0L);
@@ -749,7 +753,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(37);
             } else {
-               statement.bindString(37, text);
+               statement.bindText(37, text);
             }
 
             statement.bindLong(38, post.reposts ? 1L : 0L);
@@ -759,14 +763,14 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(39);
             } else {
-               statement.bindString(39, text);
+               statement.bindText(39, text);
             }
 
             text = InteractionConverters.fromInteractions(post.secondInteractions);
             if (text == null) {
                statement.bindNull(40);
             } else {
-               statement.bindString(40, text);
+               statement.bindText(40, text);
             }
 
             XSortReplies sortReplies = post.sortReplies;
@@ -780,7 +784,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (sortRepliesName == null) {
                statement.bindNull(41);
             } else {
-               statement.bindString(41, sortRepliesName);
+               statement.bindText(41, sortRepliesName);
             }
 
             statement.bindLong(42, post.showDividers ? 1L : 0L);
@@ -791,7 +795,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(44);
             } else {
-               statement.bindString(44, text);
+               statement.bindText(44, text);
             }
 
             // dateFormat is bound directly, while timeFormat above may be NULL.
@@ -800,14 +804,14 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(46);
             } else {
-               statement.bindString(46, text);
+               statement.bindText(46, text);
             }
 
             text = ValueConverters.fromFontWeight(post.tweetFontWeight);
             if (text == null) {
                statement.bindNull(47);
             } else {
-               statement.bindString(47, text);
+               statement.bindText(47, text);
             }
 
             id = post.regular_font_id;
@@ -830,7 +834,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(50);
             } else {
-               statement.bindString(50, text);
+               statement.bindText(50, text);
             }
             break;
          }
@@ -842,7 +846,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             statement.bindString(1, XPostItemMapper.keyOf(sizeConfig.item));
             XPostItemMapper.typeKeyOf(sizeConfig.type);
             // the type column is always written as X_POST
-            statement.bindString(2, "X_POST");
+            statement.bindText(2, "X_POST");
             // size is a double and unit is an integer. Neither column can be NULL here.
             statement.bindDouble(3, sizeConfig.size);
             statement.bindLong(4, sizeConfig.unit);
@@ -855,7 +859,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             statement.bindString(1, XPostItemMapper.keyOf(sizeConfig.item));
             XPostItemMapper.typeKeyOf(sizeConfig.type);
             // the type column is always written as X_POST
-            statement.bindString(2, "X_POST");
+            statement.bindText(2, "X_POST");
             statement.bindDouble(3, sizeConfig.size);
             statement.bindLong(4, sizeConfig.unit);
             break;
@@ -879,7 +883,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(6);
             } else {
-               statement.bindString(6, text);
+               statement.bindText(6, text);
             }
 
             statement.bindLong(7, message.hasLocalFile ? 1L : 0L);
@@ -889,7 +893,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(10);
             } else {
-               statement.bindString(10, text);
+               statement.bindText(10, text);
             }
 
             // Optional numbers are stored as NULL when absent, not as 0.
@@ -905,7 +909,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(13);
             } else {
-               statement.bindString(13, text);
+               statement.bindText(13, text);
             }
 
             statement.bindLong(14, message.hasError ? 1L : 0L);
@@ -915,7 +919,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(17);
             } else {
-               statement.bindString(17, text);
+               statement.bindText(17, text);
             }
 
             number = message.mediaSize;
@@ -937,7 +941,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(20);
             } else {
-               statement.bindString(20, text);
+               statement.bindText(20, text);
             }
 
             statement.bindLong(21, message.isDeleted ? 1L : 0L);
@@ -949,14 +953,14 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(26);
             } else {
-               statement.bindString(26, text);
+               statement.bindText(26, text);
             }
 
             text = message.caption;
             if (text == null) {
                statement.bindNull(27);
             } else {
-               statement.bindString(27, text);
+               statement.bindText(27, text);
             }
 
             statement.bindLong(28, message.showAvatar ? 1L : 0L);
@@ -977,7 +981,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (viewOnceMediaName == null) {
                statement.bindNull(34);
             } else {
-               statement.bindString(34, viewOnceMediaName);
+               statement.bindText(34, viewOnceMediaName);
             }
 
             statement.bindLong(35, message.hasAttachment ? 1L : 0L);
@@ -986,7 +990,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(36);
             } else {
-               statement.bindString(36, text);
+               statement.bindText(36, text);
             }
 
             statement.bindLong(37, message.isStarredItem ? 1L : 0L);
@@ -994,7 +998,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(38);
             } else {
-               statement.bindString(38, text);
+               statement.bindText(38, text);
             }
 
             // The last column, number 39.
@@ -1003,7 +1007,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(39);
             } else {
-               statement.bindString(39, text);
+               statement.bindText(39, text);
             }
             break;
          }
@@ -1040,7 +1044,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(5);
             } else {
-               statement.bindString(5, text);
+               statement.bindText(5, text);
             }
 
             statement.bindLong(6, user.deprecatedIsVerified ? 1L : 0L);
@@ -1049,7 +1053,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(8);
             } else {
-               statement.bindString(8, text);
+               statement.bindText(8, text);
             }
 
             statement.bindLong(9, user.isMale ? 1L : 0L);
@@ -1057,35 +1061,35 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(10);
             } else {
-               statement.bindString(10, text);
+               statement.bindText(10, text);
             }
 
             text = user.bio;
             if (text == null) {
                statement.bindNull(11);
             } else {
-               statement.bindString(11, text);
+               statement.bindText(11, text);
             }
 
             text = user.category;
             if (text == null) {
                statement.bindNull(12);
             } else {
-               statement.bindString(12, text);
+               statement.bindText(12, text);
             }
 
             text = user.location;
             if (text == null) {
                statement.bindNull(13);
             } else {
-               statement.bindString(13, text);
+               statement.bindText(13, text);
             }
 
             text = user.website;
             if (text == null) {
                statement.bindNull(14);
             } else {
-               statement.bindString(14, text);
+               statement.bindText(14, text);
             }
 
             Long timestamp = Converters.dateToTimestamp(user.joinedDate);
@@ -1099,14 +1103,14 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(16);
             } else {
-               statement.bindString(16, text);
+               statement.bindText(16, text);
             }
 
             text = user.followers;
             if (text == null) {
                statement.bindNull(17);
             } else {
-               statement.bindString(17, text);
+               statement.bindText(17, text);
             }
 
             statement.bindLong(18, user.yourProfileUi ? 1L : 0L);
@@ -1121,53 +1125,53 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (followingStateName == null) {
                statement.bindNull(19);
             } else {
-               statement.bindString(19, followingStateName);
+               statement.bindText(19, followingStateName);
             }
 
             text = user.tweets;
             if (text == null) {
                statement.bindNull(20);
             } else {
-               statement.bindString(20, text);
+               statement.bindText(20, text);
             }
 
             TwitterProfileLocationColor locationColor = user.twitterProfileLocationColor;
             // The location color is bound by name and must not be null.
-            statement.bindString(21, locationColor.name());
+            statement.bindText(21, locationColor.name());
             statement.bindLong(22, user.isUseLargeImage ? 1L : 0L);
             text = user.largeImagePath;
             if (text == null) {
                statement.bindNull(23);
             } else {
-               statement.bindString(23, text);
+               statement.bindText(23, text);
             }
 
             text = user.igTabBarAvatarPath;
             if (text == null) {
                statement.bindNull(24);
             } else {
-               statement.bindString(24, text);
+               statement.bindText(24, text);
             }
 
             text = user.followedBy;
             if (text == null) {
                statement.bindNull(25);
             } else {
-               statement.bindString(25, text);
+               statement.bindText(25, text);
             }
 
             text = user.andFollowedBy;
             if (text == null) {
                statement.bindNull(26);
             } else {
-               statement.bindString(26, text);
+               statement.bindText(26, text);
             }
 
             text = user.followedByAvatarPath;
             if (text == null) {
                statement.bindNull(27);
             } else {
-               statement.bindString(27, text);
+               statement.bindText(27, text);
             }
 
             statement.bindLong(28, user.hideFollowedBy ? 1L : 0L);
@@ -1184,14 +1188,14 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
             if (text == null) {
                statement.bindNull(32);
             } else {
-               statement.bindString(32, text);
+               statement.bindText(32, text);
             }
 
             text = ValueConverters.fromFontWeight(user.tweetFontWeight);
             if (text == null) {
                statement.bindNull(33);
             } else {
-               statement.bindString(33, text);
+               statement.bindText(33, text);
             }
 
             Integer fontId = user.regular_font_id;
@@ -1223,7 +1227,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
     * Binds the thirty-nine message columns for the INSERT OR REPLACE statement, in the same order
     * as variant 16.
     */
-   private void bindMessage(SqlStatement statement, Object entity) {
+   private void bindMessage(SQLiteStatement statement, Object entity) {
       Message message = (Message)entity;
       statement.bindLong(1, message.messageId);
       statement.bindLong(2, message.index);
@@ -1234,7 +1238,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(6);
       } else {
-         statement.bindString(6, text);
+         statement.bindText(6, text);
       }
 
       statement.bindLong(7, message.hasLocalFile ? 1L : 0L);
@@ -1244,7 +1248,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(10);
       } else {
-         statement.bindString(10, text);
+         statement.bindText(10, text);
       }
 
       Integer number = message.duration;
@@ -1259,7 +1263,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(13);
       } else {
-         statement.bindString(13, text);
+         statement.bindText(13, text);
       }
 
       statement.bindLong(14, message.hasError ? 1L : 0L);
@@ -1270,7 +1274,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(17);
       } else {
-         statement.bindString(17, text);
+         statement.bindText(17, text);
       }
 
       number = message.mediaSize;
@@ -1291,7 +1295,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(20);
       } else {
-         statement.bindString(20, text);
+         statement.bindText(20, text);
       }
 
       statement.bindLong(21, message.isDeleted ? 1L : 0L);
@@ -1303,14 +1307,14 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(26);
       } else {
-         statement.bindString(26, text);
+         statement.bindText(26, text);
       }
 
       text = message.caption;
       if (text == null) {
          statement.bindNull(27);
       } else {
-         statement.bindString(27, text);
+         statement.bindText(27, text);
       }
 
       statement.bindLong(28, message.showAvatar ? 1L : 0L);
@@ -1330,7 +1334,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (viewOnceMediaName == null) {
          statement.bindNull(34);
       } else {
-         statement.bindString(34, viewOnceMediaName);
+         statement.bindText(34, viewOnceMediaName);
       }
 
       statement.bindLong(35, message.hasAttachment ? 1L : 0L);
@@ -1338,7 +1342,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(36);
       } else {
-         statement.bindString(36, text);
+         statement.bindText(36, text);
       }
 
       statement.bindLong(37, message.isStarredItem ? 1L : 0L);
@@ -1346,7 +1350,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(38);
       } else {
-         statement.bindString(38, text);
+         statement.bindText(38, text);
       }
 
       LayoutAspectRatio aspectRatio = message.aspectRatio;
@@ -1354,14 +1358,14 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(39);
       } else {
-         statement.bindString(39, text);
+         statement.bindText(39, text);
       }
    }
 
    /**
     * Binds the forty-three story columns in fake_entity_story order.
     */
-   private void bindStory(SqlStatement statement, Object entity) {
+   private void bindStory(SQLiteStatement statement, Object entity) {
       FakeStoryEntity story = (FakeStoryEntity)entity;
       statement.bindLong(1, story.storyId);
       Long timestamp = Converters.dateToTimestamp(story.updatedAt);
@@ -1375,21 +1379,21 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(3);
       } else {
-         statement.bindString(3, text);
+         statement.bindText(3, text);
       }
 
       text = story.groupName;
       if (text == null) {
          statement.bindNull(4);
       } else {
-         statement.bindString(4, text);
+         statement.bindText(4, text);
       }
 
       text = story.groupAvatarPath;
       if (text == null) {
          statement.bindNull(5);
       } else {
-         statement.bindString(5, text);
+         statement.bindText(5, text);
       }
 
       statement.bindLong(6, story.isDefaultGroupInfo ? 1L : 0L);
@@ -1399,7 +1403,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(9);
       } else {
-         statement.bindString(9, text);
+         statement.bindText(9, text);
       }
 
       timestamp = Converters.dateToTimestamp(story.dateTime);
@@ -1417,7 +1421,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(14);
       } else {
-         statement.bindString(14, text);
+         statement.bindText(14, text);
       }
 
       statement.bindLong(15, story.isDefaultNoted ? 1L : 0L);
@@ -1426,7 +1430,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(17);
       } else {
-         statement.bindString(17, text);
+         statement.bindText(17, text);
       }
 
       statement.bindString(18, story.sceneRatio);
@@ -1441,7 +1445,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(19);
       } else {
-         statement.bindString(19, text);
+         statement.bindText(19, text);
       }
 
       statement.bindLong(20, story.messagesNewFont ? 1L : 0L);
@@ -1449,14 +1453,14 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(21);
       } else {
-         statement.bindString(21, text);
+         statement.bindText(21, text);
       }
 
       text = story.backgroundColor;
       if (text == null) {
          statement.bindNull(22);
       } else {
-         statement.bindString(22, text);
+         statement.bindText(22, text);
       }
 
       statement.bindLong(23, story.usePhotoWallpaper ? 1L : 0L);
@@ -1471,35 +1475,35 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(25);
       } else {
-         statement.bindString(25, text);
+         statement.bindText(25, text);
       }
 
       text = story.inputtingText;
       if (text == null) {
          statement.bindNull(26);
       } else {
-         statement.bindString(26, text);
+         statement.bindText(26, text);
       }
 
       text = ValueConverters.fromTag(story.tag);
       if (text == null) {
          statement.bindNull(27);
       } else {
-         statement.bindString(27, text);
+         statement.bindText(27, text);
       }
 
       text = Converters.fromList(story.autocompleteSuggestion);
       if (text == null) {
          statement.bindNull(28);
       } else {
-         statement.bindString(28, text);
+         statement.bindText(28, text);
       }
 
       text = story.emoji;
       if (text == null) {
          statement.bindNull(29);
       } else {
-         statement.bindString(29, text);
+         statement.bindText(29, text);
       }
 
       Integer fontId = story.fontId;
@@ -1514,7 +1518,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(31);
       } else {
-         statement.bindString(31, text);
+         statement.bindText(31, text);
       }
 
       SfFont sfFont = story.sfFont;
@@ -1527,14 +1531,14 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(32);
       } else {
-         statement.bindString(32, text);
+         statement.bindText(32, text);
       }
 
       statement.bindLong(33, story.applyCustomFontForHeader ? 1L : 0L);
       statement.bindLong(34, story.applyCustomFontForFooter ? 1L : 0L);
       // telegramWallpaper is bound by name with no null check.
       TelegramWallpaper wallpaper = story.telegramWallpaper;
-      statement.bindString(35, wallpaper.name());
+      statement.bindText(35, wallpaper.name());
       // Six optional font ids fill columns 36 to 41 in the order light, regular, medium, semibold,
       // bold, heavy.
       fontId = story.lightFontId;
@@ -1589,7 +1593,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(42);
       } else {
-         statement.bindString(42, text);
+         statement.bindText(42, text);
       }
 
       // The last column, number 43. An absent right-side user is stored as NULL.
@@ -1605,7 +1609,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
     * Binds the thirty-six user columns. Required strings are color, name, account type and
     * location color; the other text fields may be NULL.
     */
-   private void bindUser(SqlStatement statement, Object entity) {
+   private void bindUser(SQLiteStatement statement, Object entity) {
       TwitterUser user = (TwitterUser)entity;
       statement.bindLong(1, user.id);
       statement.bindString(2, user.color);
@@ -1615,7 +1619,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(5);
       } else {
-         statement.bindString(5, text);
+         statement.bindText(5, text);
       }
 
       // Written to is_verified as 1 or 0.
@@ -1625,7 +1629,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(8);
       } else {
-         statement.bindString(8, text);
+         statement.bindText(8, text);
       }
 
       statement.bindLong(9, user.isMale ? 1L : 0L);
@@ -1633,35 +1637,35 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(10);
       } else {
-         statement.bindString(10, text);
+         statement.bindText(10, text);
       }
 
       text = user.bio;
       if (text == null) {
          statement.bindNull(11);
       } else {
-         statement.bindString(11, text);
+         statement.bindText(11, text);
       }
 
       text = user.category;
       if (text == null) {
          statement.bindNull(12);
       } else {
-         statement.bindString(12, text);
+         statement.bindText(12, text);
       }
 
       text = user.location;
       if (text == null) {
          statement.bindNull(13);
       } else {
-         statement.bindString(13, text);
+         statement.bindText(13, text);
       }
 
       text = user.website;
       if (text == null) {
          statement.bindNull(14);
       } else {
-         statement.bindString(14, text);
+         statement.bindText(14, text);
       }
 
       // Both joined and pinned dates are stored as NULL when absent.
@@ -1676,14 +1680,14 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(16);
       } else {
-         statement.bindString(16, text);
+         statement.bindText(16, text);
       }
 
       text = user.followers;
       if (text == null) {
          statement.bindNull(17);
       } else {
-         statement.bindString(17, text);
+         statement.bindText(17, text);
       }
 
       statement.bindLong(18, user.yourProfileUi ? 1L : 0L);
@@ -1698,52 +1702,52 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (followingStateName == null) {
          statement.bindNull(19);
       } else {
-         statement.bindString(19, followingStateName);
+         statement.bindText(19, followingStateName);
       }
 
       text = user.tweets;
       if (text == null) {
          statement.bindNull(20);
       } else {
-         statement.bindString(20, text);
+         statement.bindText(20, text);
       }
 
       TwitterProfileLocationColor locationColor = user.twitterProfileLocationColor;
-      statement.bindString(21, locationColor.name());
+      statement.bindText(21, locationColor.name());
       statement.bindLong(22, user.isUseLargeImage ? 1L : 0L);
       text = user.largeImagePath;
       if (text == null) {
          statement.bindNull(23);
       } else {
-         statement.bindString(23, text);
+         statement.bindText(23, text);
       }
 
       text = user.igTabBarAvatarPath;
       if (text == null) {
          statement.bindNull(24);
       } else {
-         statement.bindString(24, text);
+         statement.bindText(24, text);
       }
 
       text = user.followedBy;
       if (text == null) {
          statement.bindNull(25);
       } else {
-         statement.bindString(25, text);
+         statement.bindText(25, text);
       }
 
       text = user.andFollowedBy;
       if (text == null) {
          statement.bindNull(26);
       } else {
-         statement.bindString(26, text);
+         statement.bindText(26, text);
       }
 
       text = user.followedByAvatarPath;
       if (text == null) {
          statement.bindNull(27);
       } else {
-         statement.bindString(27, text);
+         statement.bindText(27, text);
       }
 
       statement.bindLong(28, user.hideFollowedBy ? 1L : 0L);
@@ -1760,14 +1764,14 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(32);
       } else {
-         statement.bindString(32, text);
+         statement.bindText(32, text);
       }
 
       text = ValueConverters.fromFontWeight(user.tweetFontWeight);
       if (text == null) {
          statement.bindNull(33);
       } else {
-         statement.bindString(33, text);
+         statement.bindText(33, text);
       }
 
       Integer fontId = user.regular_font_id;
@@ -1795,7 +1799,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
    /**
     * Binds the story and user ids of a link row; both are always bound as integers.
     */
-   private void bindStoryUserCrossRef(SqlStatement statement, Object entity) {
+   private void bindStoryUserCrossRef(SQLiteStatement statement, Object entity) {
       FakeStoryUserCrossRefEntity crossRef = (FakeStoryUserCrossRefEntity)entity;
       statement.bindLong(1, crossRef.storyId);
       statement.bindLong(2, crossRef.userId);
@@ -1804,7 +1808,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
    /**
     * Binds six columns for a separator. Type, date and custom format may be NULL.
     */
-   private void bindDateTimeSeparator(SqlStatement statement, Object entity) {
+   private void bindDateTimeSeparator(SQLiteStatement statement, Object entity) {
       FakeDateTimeSeparatorEntity separator = (FakeDateTimeSeparatorEntity)entity;
       statement.bindLong(1, separator.dateTimeSeparatorId);
       statement.bindLong(2, separator.messageOwnerId);
@@ -1812,7 +1816,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(3);
       } else {
-         statement.bindString(3, text);
+         statement.bindText(3, text);
       }
 
       Long dateTime = Converters.dateToTimestamp(separator.dateTime);
@@ -1826,7 +1830,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
       if (text == null) {
          statement.bindNull(5);
       } else {
-         statement.bindString(5, text);
+         statement.bindText(5, text);
       }
 
       // Stored as 1 for twelve-hour time and 0 otherwise.
@@ -1836,7 +1840,7 @@ public final class FakeEntityInsertionAdapter extends ContextSwitcher {
    /**
     * The same two values as bindStoryUserCrossRef, used with the INSERT OR REPLACE statement.
     */
-   private void bindStoryUserCrossRefReplace(SqlStatement statement, Object entity) {
+   private void bindStoryUserCrossRefReplace(SQLiteStatement statement, Object entity) {
       FakeStoryUserCrossRefEntity crossRef = (FakeStoryUserCrossRefEntity)entity;
       statement.bindLong(1, crossRef.storyId);
       statement.bindLong(2, crossRef.userId);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.giphy.sdk.core.models.Media;
 import com.ixlefen.fakemessages.models.FollowingState;
 import com.ixlefen.fakemessages.models.LayoutAspectRatio;
@@ -12,9 +15,10 @@ import com.ixlefen.fakemessages.models.ViewOnceMedia;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of several database queries or callbacks, chosen by kind.
-public final class FakeEntityQueryCallable implements Invokable {
+public final class FakeEntityQueryCallable implements Function1 {
     /**
      * Chooses the branch in invoke: 0 messages with relations, 1 font, 2 media preview, 3 profile
      * highlights, any other value a user row.
@@ -51,17 +55,17 @@ public final class FakeEntityQueryCallable implements Invokable {
             switch (this.kind) {
                 case 0: {
                     DispatcherHolder _this_ = (DispatcherHolder) source;
-                    SqlDatabase db = (SqlDatabase) input;
+                    SQLiteConnection db = (SQLiteConnection) input;
                     // A null database throws NullPointerException before the statement is
                     // prepared.
                     db.getClass();
-                    SqlStatement _sQLStatement = db
+                    SQLiteStatement _sQLStatement = db
                             .prepare("SELECT * FROM fake_entity_message WHERE message_id = ?");
                     // The int id widens to long for bindLong, and parameter indexes start at 1.
                     long _argIndex = this.entityId;
                     try {
                         _sQLStatement.bindLong(1, _argIndex);
-                        SqlStatement sQLStatement = _sQLStatement;
+                        SQLiteStatement sQLStatement = _sQLStatement;
                         // Each lookup throws if the result lacks that column, so a renamed column
                         // fails before any row is read.
                         int _columnIndexOfId = CommonUtils.getColumnIndexOrThrow(sQLStatement, "message_id");
@@ -354,14 +358,14 @@ public final class FakeEntityQueryCallable implements Invokable {
                 }
                 case 1: {
                     SaveConfig saveConfig = (SaveConfig) source;
-                    SqlDatabase db = (SqlDatabase) input;
+                    SQLiteConnection db = (SQLiteConnection) input;
                     db.getClass();
-                    SqlStatement _sQLStatement = db
+                    SQLiteStatement _sQLStatement = db
                             .prepare("SELECT * FROM fake_entity_font WHERE font_id = ?");
                     long _argIndex = entityId;
                     try {
                         _sQLStatement.bindLong(1, _argIndex);
-                        SqlStatement sQLStatement = _sQLStatement;
+                        SQLiteStatement sQLStatement = _sQLStatement;
                         int _columnIndexOfId = CommonUtils.getColumnIndexOrThrow(sQLStatement, "font_id");
                         int _columnIndexOfFamily = CommonUtils.getColumnIndexOrThrow(sQLStatement, "family");
                         int _columnIndexOfPath = CommonUtils.getColumnIndexOrThrow(sQLStatement, "path");
@@ -423,14 +427,14 @@ public final class FakeEntityQueryCallable implements Invokable {
                     // User row lookup. Returns null when no row matches, but throws if the row's
                     // following state cannot be built.
                     UserDao _this_ = (UserDao) source;
-                    SqlDatabase db = (SqlDatabase) input;
+                    SQLiteConnection db = (SQLiteConnection) input;
                     db.getClass();
-                    SqlStatement _sQLStatement = db
+                    SQLiteStatement _sQLStatement = db
                             .prepare("SELECT * FROM fake_entity_user WHERE user_id = ?");
                     long _argIndex = entityId;
                     try {
                         _sQLStatement.bindLong(1, _argIndex);
-                        SqlStatement sQLStatement = _sQLStatement;
+                        SQLiteStatement sQLStatement = _sQLStatement;
                         int _columnIndexOfId = CommonUtils.getColumnIndexOrThrow(sQLStatement, "user_id");
                         int _columnIndexOfColorHex = CommonUtils.getColumnIndexOrThrow(sQLStatement, "color");
                         int _columnIndexOfIsYour = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_your");
@@ -695,10 +699,10 @@ public final class FakeEntityQueryCallable implements Invokable {
      */
     private Object loadIgProfileHighlights(Object input) throws Exception {
         ChatStateHolder _this = (ChatStateHolder) this.source;
-        SqlDatabase db = (SqlDatabase) input;
+        SQLiteConnection db = (SQLiteConnection) input;
 
         db.getClass();
-        SqlStatement _sQLStatement = db
+        SQLiteStatement _sQLStatement = db
                 .prepare("SELECT * FROM fake_entity_ig_profile_highlight WHERE user_id = ? ORDER BY `index` ASC");
         long _argIndex = this.entityId;
 

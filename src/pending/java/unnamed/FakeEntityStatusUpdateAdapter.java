@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Writes one Message3 into fake_entity_status, matched by status_id. Parameters are positional, so
  * the bind order in bind() must follow the column order in createQuery() exactly.
  */
-public final class FakeEntityStatusUpdateAdapter extends SharedAdapter {
+public final class FakeEntityStatusUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     public final StoreHolder converters;
 
     public FakeEntityStatusUpdateAdapter(StoreHolder storeholder) {
         this.converters = storeholder;
     }
 
-    @Override // unnamed.SharedAdapter
-    public final void bind(SqlStatement sqlstatement, Object obj) {
+    @Override // androidx.room.EntityDeleteOrUpdateAdapter
+    public final void bind(SQLiteStatement sqlstatement, Object obj) {
         // Read once because it fills both the SET value at index 1 and the WHERE key at index 32.
         long status;
         Message3 message3 = (Message3) obj;
@@ -38,7 +42,7 @@ public final class FakeEntityStatusUpdateAdapter extends SharedAdapter {
         if (avatarPath == null) {
             sqlstatement.bindNull(5);
         } else {
-            sqlstatement.bindString(5, avatarPath);
+            sqlstatement.bindText(5, avatarPath);
         }
         sqlstatement.bindString(6, message3.username);
         Long statusTime = DateConverter.dateToTimestamp(message3.statusTime);
@@ -51,7 +55,7 @@ public final class FakeEntityStatusUpdateAdapter extends SharedAdapter {
         if (backgroundPath == null) {
             sqlstatement.bindNull(8);
         } else {
-            sqlstatement.bindString(8, backgroundPath);
+            sqlstatement.bindText(8, backgroundPath);
         }
         sqlstatement.bindString(9, message3.status);
         sqlstatement.bindString(10, message3.views);
@@ -62,7 +66,7 @@ public final class FakeEntityStatusUpdateAdapter extends SharedAdapter {
         if (note == null) {
             sqlstatement.bindNull(14);
         } else {
-            sqlstatement.bindString(14, note);
+            sqlstatement.bindText(14, note);
         }
         sqlstatement.bindString(15, message3.backgroundScaleType);
         // Booleans are stored as 1 or 0.
@@ -73,31 +77,31 @@ public final class FakeEntityStatusUpdateAdapter extends SharedAdapter {
         if (suggestions == null) {
             sqlstatement.bindNull(19);
         } else {
-            sqlstatement.bindString(19, suggestions);
+            sqlstatement.bindText(19, suggestions);
         }
         sqlstatement.bindLong(20, message3.showSuggestions ? 1L : 0L);
         String timeAgo = message3.timeAgo;
         if (timeAgo == null) {
             sqlstatement.bindNull(21);
         } else {
-            sqlstatement.bindString(21, timeAgo);
+            sqlstatement.bindText(21, timeAgo);
         }
         sqlstatement.bindString(22, this.converters.converter.privacyToString(message3.privacy));
         sqlstatement.bindLong(23, message3.hideSubtitle ? 1L : 0L);
-        sqlstatement.bindString(24, message3.subtitle);
+        sqlstatement.bindText(24, message3.subtitle);
         sqlstatement.bindLong(25, message3.isLiked ? 1L : 0L);
         sqlstatement.bindLong(26, message3.isYourStatus ? 1L : 0L);
         String tag = TagConverter.tagToName(message3.tag);
         if (tag == null) {
             sqlstatement.bindNull(27);
         } else {
-            sqlstatement.bindString(27, tag);
+            sqlstatement.bindText(27, tag);
         }
         String videoPath = message3.videoPath;
         if (videoPath == null) {
             sqlstatement.bindNull(28);
         } else {
-            sqlstatement.bindString(28, videoPath);
+            sqlstatement.bindText(28, videoPath);
         }
         sqlstatement.bindLong(29, message3.isCloseFriend ? 1L : 0L);
         Integer userId = message3.userId;
@@ -117,7 +121,7 @@ public final class FakeEntityStatusUpdateAdapter extends SharedAdapter {
         return;
     }
 
-    @Override // unnamed.SharedAdapter
+    @Override // androidx.room.EntityDeleteOrUpdateAdapter
     public final String createQuery() {
         // 32 placeholders: 31 SET columns, then the key. UPDATE OR REPLACE deletes a row that
         // would break a uniqueness constraint instead of failing the update.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+
 import androidx.annotation.NonNull;
 
 import com.ixlefen.fakemessages.models.ImageOrientation;
@@ -9,12 +13,13 @@ import com.ixlefen.fakemessages.models.Tag;
 
 import java.util.ArrayList;
 import java.util.Date;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads every feed row carrying one tag for one app, newest update first, and maps each row to a
  * FakeFeedEntity.
  */
-public final class FakeFeedQuery implements Invokable {
+public final class FakeFeedQuery implements Function1 {
    public final int kind;
    @NonNull
    public final String tag;
@@ -59,35 +64,35 @@ public final class FakeFeedQuery implements Invokable {
             _stmt.bindText(1, this.tag);
             // Column indexes are looked up once per statement, before stepping, so row reads use
             // fixed positions rather than name lookups.
-            int feedId = ColumnLookup.indexOf(_stmt, "feed_id");
-            int updatedAt = ColumnLookup.indexOf(_stmt, "updated_at");
-            int userId = ColumnLookup.indexOf(_stmt, "user_id");
-            int note = ColumnLookup.indexOf(_stmt, "note");
-            int content = ColumnLookup.indexOf(_stmt, "content");
-            int photos = ColumnLookup.indexOf(_stmt, "photos");
-            int isYourFeed = ColumnLookup.indexOf(_stmt, "is_your_feed");
-            int date = ColumnLookup.indexOf(_stmt, "date");
-            int isLiked = ColumnLookup.indexOf(_stmt, "is_liked");
-            int location = ColumnLookup.indexOf(_stmt, "location");
-            int isSuggestedForYou = ColumnLookup.indexOf(_stmt, "is_suggested_for_you");
-            int isSponsored = ColumnLookup.indexOf(_stmt, "is_sponsored");
-            int likes = ColumnLookup.indexOf(_stmt, "likes");
-            int comments = ColumnLookup.indexOf(_stmt, "comments");
-            int maxDisplayComments = ColumnLookup.indexOf(_stmt, "max_display_comments");
-            int displayUserComments = ColumnLookup.indexOf(_stmt, "display_user_comments");
-            int mediaRatio = ColumnLookup.indexOf(_stmt, "media_ratio");
-            int tagColumn = ColumnLookup.indexOf(_stmt, "tag");
-            int isHideLikedByLayout = ColumnLookup.indexOf(_stmt, "is_hide_liked_by_layout");
-            int likedByAvatars = ColumnLookup.indexOf(_stmt, "liked_by_avatars");
-            int likedByText = ColumnLookup.indexOf(_stmt, "liked_by_text");
-            int likedByOthersText = ColumnLookup.indexOf(_stmt, "liked_by_others_text");
-            int app = ColumnLookup.indexOf(_stmt, "app");
-            int imageOrientation = ColumnLookup.indexOf(_stmt, "image_orientation");
-            int reactions = ColumnLookup.indexOf(_stmt, "reactions");
-            int privacy = ColumnLookup.indexOf(_stmt, "privacy");
-            int time = ColumnLookup.indexOf(_stmt, "time");
-            int stats = ColumnLookup.indexOf(_stmt, "stats");
-            int reaction = ColumnLookup.indexOf(_stmt, "reaction");
+            int feedId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "feed_id");
+            int updatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+            int userId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+            int note = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "note");
+            int content = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+            int photos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photos");
+            int isYourFeed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_your_feed");
+            int date = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+            int isLiked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_liked");
+            int location = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location");
+            int isSuggestedForYou = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_suggested_for_you");
+            int isSponsored = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_sponsored");
+            int likes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "likes");
+            int comments = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comments");
+            int maxDisplayComments = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "max_display_comments");
+            int displayUserComments = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "display_user_comments");
+            int mediaRatio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "media_ratio");
+            int tagColumn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tag");
+            int isHideLikedByLayout = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_hide_liked_by_layout");
+            int likedByAvatars = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "liked_by_avatars");
+            int likedByText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "liked_by_text");
+            int likedByOthersText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "liked_by_others_text");
+            int app = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app");
+            int imageOrientation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_orientation");
+            int reactions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reactions");
+            int privacy = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "privacy");
+            int time = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
+            int stats = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stats");
+            int reaction = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reaction");
             _result = new ArrayList<>();
 
             // An empty result set yields an empty list, never null.

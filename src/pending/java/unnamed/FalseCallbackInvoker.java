@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FalseCallbackInvoker implements Supplier2 {
+import kotlin.jvm.functions.Function0;
+
+public final class FalseCallbackInvoker implements Function0 {
 
     public final int mode;
     public final Block callback;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+
 public final class FatalErrorFilter extends ScopeCoroutine {
     @Override
     public final boolean childCancelled(Throwable th) {
@@ -9,7 +12,7 @@ public final class FatalErrorFilter extends ScopeCoroutine {
         return cancelImpl(th);
     }
 
-    public FatalErrorFilter(Continuation2 continuation2, ContextChain contextChain) {
+    public FatalErrorFilter(Continuation continuation2, CoroutineContext contextChain) {
         super(continuation2, contextChain);
     }
 }

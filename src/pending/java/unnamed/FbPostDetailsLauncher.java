@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ixlefen.fakemessages.screens.fb.details.FBPostDetailsActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the post details screen for the given post; both modes do the same thing.
  */
-public final class FbPostDetailsLauncher implements Supplier2 {
+public final class FbPostDetailsLauncher implements Function0 {
     public final FakeFeedEntity post;
     public final ProfileListFragment fragment;
     public final int mode;

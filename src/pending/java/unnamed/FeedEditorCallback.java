@@ -13,12 +13,14 @@ import com.vanniktech.emoji.EmojiTextView;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 receives a TwitterUser, kind 1 a List of images, and anything else a Date. Each one fills
  * views of the activity's binding.
  */
-public final class FeedEditorCallback implements Invokable {
+public final class FeedEditorCallback implements Function1 {
     public final int kind;
     public final FeedEditorActivity activity;
 
@@ -35,7 +37,7 @@ public final class FeedEditorCallback implements Invokable {
                 ControllerHolder binding = editor.binding;
                 // A null binding ends in a throw before any view is touched.
                 if (binding == null) {
-                    CoroutineUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     MessageItemBinding5 views = (MessageItemBinding5)binding.delegate;
@@ -65,7 +67,7 @@ public final class FeedEditorCallback implements Invokable {
                 FeedEditorActivity editor = this.activity;
                 ControllerHolder binding = editor.binding;
                 if (binding == null) {
-                    CoroutineUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     MessageItemBinding5 views = (MessageItemBinding5)binding.delegate;
@@ -84,7 +86,7 @@ public final class FeedEditorCallback implements Invokable {
                 FeedEditorActivity editor = this.activity;
                 ControllerHolder binding = editor.binding;
                 if (binding == null) {
-                    CoroutineUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     MessageItemBinding5 views = (MessageItemBinding5)binding.delegate;

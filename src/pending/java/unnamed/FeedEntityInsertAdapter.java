@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
+
+import androidx.sqlite.SQLiteStatement;
+
 import com.google.gson.Gson;
 
 /**
  * Binds one Feed row to the 29-column insert; bind positions are 1-based and must match the column
  * order in createQuery.
  */
-public final class FeedEntityInsertAdapter extends CoroutineBuildersKt
+public final class FeedEntityInsertAdapter extends EntityInsertAdapter
 {
 
 	public FeedEntityInsertAdapter(FeedConverters converters)
@@ -23,7 +27,7 @@ public final class FeedEntityInsertAdapter extends CoroutineBuildersKt
 	}
 
 	@Override
-	public final void bind(SqlStatement __statement, Object item)
+	public final void bind(SQLiteStatement __statement, Object item)
 	{
 		Feed __entity = (Feed) item;
 		__statement.getClass();
@@ -47,7 +51,7 @@ public final class FeedEntityInsertAdapter extends CoroutineBuildersKt
 		}
 		else
 		{
-			__statement.bindString(4, __tmpNote);
+			__statement.bindText(4, __tmpNote);
 		}
 		String __tmpContent = __entity.content;
 		if (__tmpContent == null)
@@ -56,7 +60,7 @@ public final class FeedEntityInsertAdapter extends CoroutineBuildersKt
 		}
 		else
 		{
-			__statement.bindString(5, __tmpContent);
+			__statement.bindText(5, __tmpContent);
 		}
 		String __tmpPhotos = DateConverter.toJson(__entity.photos);
 		if (__tmpPhotos == null)
@@ -65,7 +69,7 @@ public final class FeedEntityInsertAdapter extends CoroutineBuildersKt
 		}
 		else
 		{
-			__statement.bindString(6, __tmpPhotos);
+			__statement.bindText(6, __tmpPhotos);
 		}
 		// Booleans are stored as 1 or 0.
 		__statement.bindLong(7, (long) (__entity.isYourFeed ? 1 : 0));
@@ -86,7 +90,7 @@ public final class FeedEntityInsertAdapter extends CoroutineBuildersKt
 		}
 		else
 		{
-			__statement.bindString(10, __tmpLocation);
+			__statement.bindText(10, __tmpLocation);
 		}
 		__statement.bindLong(11, (long) (__entity.isSuggestedForYou ? 1 : 0));
 		__statement.bindLong(12, (long) (__entity.isSponsored ? 1 : 0));
@@ -97,7 +101,7 @@ public final class FeedEntityInsertAdapter extends CoroutineBuildersKt
 		}
 		else
 		{
-			__statement.bindString(13, __tmpLikes);
+			__statement.bindText(13, __tmpLikes);
 		}
 		String __tmpComments = __entity.comments;
 		if (__tmpComments == null)
@@ -106,7 +110,7 @@ public final class FeedEntityInsertAdapter extends CoroutineBuildersKt
 		}
 		else
 		{
-			__statement.bindString(14, __tmpComments);
+			__statement.bindText(14, __tmpComments);
 		}
 		__statement.bindLong(15, __entity.maxDisplayComments);
 		Integer __tmpDisplayUserComments = __entity.displayUserComments;
@@ -125,7 +129,7 @@ public final class FeedEntityInsertAdapter extends CoroutineBuildersKt
 		}
 		else
 		{
-			__statement.bindString(17, __tmpMediaRatio);
+			__statement.bindText(17, __tmpMediaRatio);
 		}
 		String __tmpTag = TagConverter.toJson(__entity.tag);
 		if (__tmpTag == null)
@@ -134,7 +138,7 @@ public final class FeedEntityInsertAdapter extends CoroutineBuildersKt
 		}
 		else
 		{
-			__statement.bindString(18, __tmpTag);
+			__statement.bindText(18, __tmpTag);
 		}
 		__statement.bindLong(19, (long) (__entity.isHideLikedByLayout ? 1 : 0));
 		String __tmpLikedByAvatars = DateConverter.toJson(__entity.likedByAvatars);
@@ -144,7 +148,7 @@ public final class FeedEntityInsertAdapter extends CoroutineBuildersKt
 		}
 		else
 		{
-			__statement.bindString(20, __tmpLikedByAvatars);
+			__statement.bindText(20, __tmpLikedByAvatars);
 		}
 		String __tmpLikedByText = __entity.likedByText;
 		if (__tmpLikedByText == null)
@@ -153,7 +157,7 @@ public final class FeedEntityInsertAdapter extends CoroutineBuildersKt
 		}
 		else
 		{
-			__statement.bindString(21, __tmpLikedByText);
+			__statement.bindText(21, __tmpLikedByText);
 		}
 		String __tmpLikedByOthersText = __entity.likedByOthersText;
 		if (__tmpLikedByOthersText == null)
@@ -162,7 +166,7 @@ public final class FeedEntityInsertAdapter extends CoroutineBuildersKt
 		}
 		else
 		{
-			__statement.bindString(22, __tmpLikedByOthersText);
+			__statement.bindText(22, __tmpLikedByOthersText);
 		}
 		String __tmpApp = MessageAppConverter.toStorage(__entity.app);
 		if (__tmpApp == null)
@@ -171,7 +175,7 @@ public final class FeedEntityInsertAdapter extends CoroutineBuildersKt
 		}
 		else
 		{
-			__statement.bindString(23, __tmpApp);
+			__statement.bindText(23, __tmpApp);
 		}
 		// Columns 24 and 26 are bound with no null check, so the converters must return a non-null
 		// string there.
@@ -186,10 +190,10 @@ public final class FeedEntityInsertAdapter extends CoroutineBuildersKt
 		}
 		else
 		{
-			__statement.bindString(25, __tmp);
+			__statement.bindText(25, __tmp);
 		}
 		String __tmp_1 = converters.privacies.privacyToString(__entity.privacy);
-		__statement.bindString(26, __tmp_1);
+		__statement.bindText(26, __tmp_1);
 		String __tmpTime = __entity.time;
 		if (__tmpTime == null)
 		{
@@ -197,7 +201,7 @@ public final class FeedEntityInsertAdapter extends CoroutineBuildersKt
 		}
 		else
 		{
-			__statement.bindString(27, __tmpTime);
+			__statement.bindText(27, __tmpTime);
 		}
 		String __tmpStats = __entity.stats;
 		if (__tmpStats == null)
@@ -206,7 +210,7 @@ public final class FeedEntityInsertAdapter extends CoroutineBuildersKt
 		}
 		else
 		{
-			__statement.bindString(28, __tmpStats);
+			__statement.bindText(28, __tmpStats);
 		}
 		converters.reactions.getClass();
 		String __tmp_2 = DateConverter.reactionToJson(__entity.reaction);
@@ -216,7 +220,7 @@ public final class FeedEntityInsertAdapter extends CoroutineBuildersKt
 		}
 		else
 		{
-			__statement.bindString(29, __tmp_2);
+			__statement.bindText(29, __tmp_2);
 		}
 	}
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+
 import com.ixlefen.fakemessages.models.ImageOrientation;
 import com.ixlefen.fakemessages.models.MessageApp;
 import com.ixlefen.fakemessages.models.Privacy;
@@ -7,12 +11,13 @@ import com.ixlefen.fakemessages.models.Tag;
 
 import java.util.ArrayList;
 import java.util.Date;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads every stored feed row for one app, newest updated_at first, as a list of FakeFeedEntity;
  * which app is fixed by variant at construction.
  */
-public final class FeedEntityLoader implements Invokable {
+public final class FeedEntityLoader implements Function1 {
   public final int variant;
 
   public final FeedConverters converters;
@@ -34,42 +39,42 @@ public final class FeedEntityLoader implements Invokable {
           // The app filter is a literal in the SQL text, so no value is bound and the string must
           // match what the app column actually stores.
           final String sql = "SELECT * FROM fake_entity_feed WHERE app = 'FACEBOOK' ORDER BY updated_at DESC";
-          final SqlStatement prep = ((SqlDatabase)l).prepare(sql);
+          final SQLiteStatement prep = ((SQLiteConnection)l).prepare(sql);
           // The try/finally closes the statement on every exit, including the exceptions thrown
           // mid-loop, so a bad row never leaks the statement.
           try {
-            final SqlStatement _stmt = prep;
+            final SQLiteStatement _stmt = prep;
             // Indices are resolved once by name, so the SELECT * column order does not matter; a
             // missing column throws before any row is read.
-            final int feedIdIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "feed_id");
-            final int updatedAtIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "updated_at");
-            final int userIdIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "user_id");
-            final int noteIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "note");
-            final int contentIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "content");
-            final int photosIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "photos");
-            final int isYourFeedIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "is_your_feed");
-            final int dateIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "date");
-            final int isLikedIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "is_liked");
-            final int locationIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "location");
-            final int isSuggestedForYouIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "is_suggested_for_you");
-            final int isSponsoredIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "is_sponsored");
-            final int likesIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "likes");
-            final int commentsIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "comments");
-            final int maxDisplayCommentsIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "max_display_comments");
-            final int displayUserCommentsIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "display_user_comments");
-            final int mediaRatioIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "media_ratio");
-            final int tagIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "tag");
-            final int isHideLikedByLayoutIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "is_hide_liked_by_layout");
-            final int likedByAvatarsIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "liked_by_avatars");
-            final int likedByTextIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "liked_by_text");
-            final int likedByOthersTextIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "liked_by_others_text");
-            final int appIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "app");
-            final int imageOrientationIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "image_orientation");
-            final int reactionsIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "reactions");
-            final int privacyIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "privacy");
-            final int timeIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "time");
-            final int statsIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "stats");
-            final int reactionIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "reaction");
+            final int feedIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "feed_id");
+            final int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+            final int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+            final int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "note");
+            final int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+            final int photosIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photos");
+            final int isYourFeedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_your_feed");
+            final int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+            final int isLikedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_liked");
+            final int locationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location");
+            final int isSuggestedForYouIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_suggested_for_you");
+            final int isSponsoredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_sponsored");
+            final int likesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "likes");
+            final int commentsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comments");
+            final int maxDisplayCommentsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "max_display_comments");
+            final int displayUserCommentsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "display_user_comments");
+            final int mediaRatioIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "media_ratio");
+            final int tagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tag");
+            final int isHideLikedByLayoutIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_hide_liked_by_layout");
+            final int likedByAvatarsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "liked_by_avatars");
+            final int likedByTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "liked_by_text");
+            final int likedByOthersTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "liked_by_others_text");
+            final int appIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app");
+            final int imageOrientationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_orientation");
+            final int reactionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reactions");
+            final int privacyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "privacy");
+            final int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
+            final int statsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stats");
+            final int reactionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reaction");
             final ArrayList<Object> list = new ArrayList<Object>();
             // Each step advances one row; an empty result skips the loop and returns an empty list
             // rather than null.
@@ -297,38 +302,38 @@ public final class FeedEntityLoader implements Invokable {
         // in both branches to keep them consistent.
         default: {
           final String sql = "SELECT * FROM fake_entity_feed WHERE app = 'INSTAGRAM' ORDER BY updated_at DESC";
-          final SqlStatement prep = ((SqlDatabase)l).prepare(sql);
+          final SQLiteStatement prep = ((SQLiteConnection)l).prepare(sql);
           try {
-            final SqlStatement _stmt = prep;
-            final int feedIdIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "feed_id");
-            final int updatedAtIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "updated_at");
-            final int userIdIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "user_id");
-            final int noteIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "note");
-            final int contentIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "content");
-            final int photosIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "photos");
-            final int isYourFeedIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "is_your_feed");
-            final int dateIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "date");
-            final int isLikedIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "is_liked");
-            final int locationIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "location");
-            final int isSuggestedForYouIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "is_suggested_for_you");
-            final int isSponsoredIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "is_sponsored");
-            final int likesIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "likes");
-            final int commentsIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "comments");
-            final int maxDisplayCommentsIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "max_display_comments");
-            final int displayUserCommentsIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "display_user_comments");
-            final int mediaRatioIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "media_ratio");
-            final int tagIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "tag");
-            final int isHideLikedByLayoutIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "is_hide_liked_by_layout");
-            final int likedByAvatarsIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "liked_by_avatars");
-            final int likedByTextIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "liked_by_text");
-            final int likedByOthersTextIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "liked_by_others_text");
-            final int appIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "app");
-            final int imageOrientationIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "image_orientation");
-            final int reactionsIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "reactions");
-            final int privacyIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "privacy");
-            final int timeIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "time");
-            final int statsIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "stats");
-            final int reactionIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "reaction");
+            final SQLiteStatement _stmt = prep;
+            final int feedIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "feed_id");
+            final int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+            final int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+            final int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "note");
+            final int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+            final int photosIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photos");
+            final int isYourFeedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_your_feed");
+            final int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+            final int isLikedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_liked");
+            final int locationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location");
+            final int isSuggestedForYouIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_suggested_for_you");
+            final int isSponsoredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_sponsored");
+            final int likesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "likes");
+            final int commentsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comments");
+            final int maxDisplayCommentsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "max_display_comments");
+            final int displayUserCommentsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "display_user_comments");
+            final int mediaRatioIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "media_ratio");
+            final int tagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tag");
+            final int isHideLikedByLayoutIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_hide_liked_by_layout");
+            final int likedByAvatarsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "liked_by_avatars");
+            final int likedByTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "liked_by_text");
+            final int likedByOthersTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "liked_by_others_text");
+            final int appIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app");
+            final int imageOrientationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_orientation");
+            final int reactionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reactions");
+            final int privacyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "privacy");
+            final int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
+            final int statsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stats");
+            final int reactionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reaction");
             final ArrayList<Object> list2 = new ArrayList<Object>();
             // Same per-row rules as the FACEBOOK branch: required columns throw, nullable text
             // stays null, booleans are nonzero-is-true.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.util.SQLiteStatementUtil;
+
 import com.ixlefen.fakemessages.models.ImageOrientation;
 import com.ixlefen.fakemessages.models.MessageApp;
 import com.ixlefen.fakemessages.models.Privacy;
@@ -7,12 +10,13 @@ import com.ixlefen.fakemessages.models.Tag;
 
 import java.util.ArrayList;
 import java.util.Date;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of two lookups keyed by the int arg. queryType 0 returns every comment row whose
  * feed_id equals arg; any other queryType returns the single feed row with that feed_id.
  */
-public final class FeedQueryCallable implements Invokable {
+public final class FeedQueryCallable implements Function1 {
     public final int queryType;
     public final int arg;
     public final FeedConverters converters;
@@ -29,9 +33,9 @@ public final class FeedQueryCallable implements Invokable {
 
     @Override
     public final Object invoke(Object variable) {
-        // The argument must be a DbConnection; anything else fails with ClassCastException before
+        // The argument must be a SQLiteConnection; anything else fails with ClassCastException before
         // a statement is prepared.
-        DbConnection db = (DbConnection) variable;
+        SQLiteConnection db = (SQLiteConnection) variable;
         // Only 0 is matched explicitly, so every other value, negatives included, falls through to
         // the feed lookup.
         switch (queryType) {
@@ -48,20 +52,20 @@ public final class FeedQueryCallable implements Invokable {
                     // With SELECT *, column positions follow the table definition. Each index is
                     // therefore resolved by name once, before stepping, and a missing column
                     // throws here before any row is read.
-                    final int _cursorIndexOfCommentId = StatementColumns.getColumnIndexOrThrow(_stmt, "comment_id");
-                    final int _cursorIndexOfCommentIndex = StatementColumns.getColumnIndexOrThrow(_stmt, "comment_index");
-                    final int _cursorIndexOfUpdatedAt = StatementColumns.getColumnIndexOrThrow(_stmt, "updated_at");
-                    final int _cursorIndexOfFeedId = StatementColumns.getColumnIndexOrThrow(_stmt, "feed_id");
-                    final int _cursorIndexOfUserId = StatementColumns.getColumnIndexOrThrow(_stmt, "user_id");
-                    final int _cursorIndexOfContent = StatementColumns.getColumnIndexOrThrow(_stmt, "content");
-                    final int _cursorIndexOfIsLiked = StatementColumns.getColumnIndexOrThrow(_stmt, "is_liked");
-                    final int _cursorIndexOfLikeCount = StatementColumns.getColumnIndexOrThrow(_stmt, "like_count");
-                    final int _cursorIndexOfApp = StatementColumns.getColumnIndexOrThrow(_stmt, "app");
-                    final int _cursorIndexOfReactions = StatementColumns.getColumnIndexOrThrow(_stmt, "reactions");
-                    final int _cursorIndexOfReactionsText = StatementColumns.getColumnIndexOrThrow(_stmt, "reactions_text");
-                    final int _cursorIndexOfReaction = StatementColumns.getColumnIndexOrThrow(_stmt, "reaction");
-                    final int _cursorIndexOfTime = StatementColumns.getColumnIndexOrThrow(_stmt, "time");
-                    final int _cursorIndexOfImagePath = StatementColumns.getColumnIndexOrThrow(_stmt, "image_path");
+                    final int _cursorIndexOfCommentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comment_id");
+                    final int _cursorIndexOfCommentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comment_index");
+                    final int _cursorIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+                    final int _cursorIndexOfFeedId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "feed_id");
+                    final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+                    final int _cursorIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+                    final int _cursorIndexOfIsLiked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_liked");
+                    final int _cursorIndexOfLikeCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "like_count");
+                    final int _cursorIndexOfApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app");
+                    final int _cursorIndexOfReactions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reactions");
+                    final int _cursorIndexOfReactionsText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reactions_text");
+                    final int _cursorIndexOfReaction = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reaction");
+                    final int _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
+                    final int _cursorIndexOfImagePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_path");
                     // When no rows match, the result is an empty list, never null.
                     final ArrayList<CommentEntity> _result = new ArrayList<CommentEntity>();
                     while (_stmt.step()) {
@@ -172,35 +176,35 @@ public final class FeedQueryCallable implements Invokable {
                 long _argIndex_1 = arg;
                 try {
                     _stmt_1.bindLong(1, _argIndex_1);
-                    final int _cursorIndexOfFeedId = StatementColumns.getColumnIndexOrThrow(_stmt_1, "feed_id");
-                    final int _cursorIndexOfUpdatedAt = StatementColumns.getColumnIndexOrThrow(_stmt_1, "updated_at");
-                    final int _cursorIndexOfUserId = StatementColumns.getColumnIndexOrThrow(_stmt_1, "user_id");
-                    final int _cursorIndexOfNote = StatementColumns.getColumnIndexOrThrow(_stmt_1, "note");
-                    final int _cursorIndexOfContent = StatementColumns.getColumnIndexOrThrow(_stmt_1, "content");
-                    final int _cursorIndexOfPhotos = StatementColumns.getColumnIndexOrThrow(_stmt_1, "photos");
-                    final int _cursorIndexOfIsYourFeed = StatementColumns.getColumnIndexOrThrow(_stmt_1, "is_your_feed");
-                    final int _cursorIndexOfDate = StatementColumns.getColumnIndexOrThrow(_stmt_1, "date");
-                    final int _cursorIndexOfIsLiked = StatementColumns.getColumnIndexOrThrow(_stmt_1, "is_liked");
-                    final int _cursorIndexOfLocation = StatementColumns.getColumnIndexOrThrow(_stmt_1, "location");
-                    final int _cursorIndexOfIsForYou = StatementColumns.getColumnIndexOrThrow(_stmt_1, "is_suggested_for_you");
-                    final int _cursorIndexOfIsSponsored = StatementColumns.getColumnIndexOrThrow(_stmt_1, "is_sponsored");
-                    final int _cursorIndexOfLikes = StatementColumns.getColumnIndexOrThrow(_stmt_1, "likes");
-                    final int _cursorIndexOfComments = StatementColumns.getColumnIndexOrThrow(_stmt_1, "comments");
-                    final int _cursorIndexOfMaxDisplayComments = StatementColumns.getColumnIndexOrThrow(_stmt_1, "max_display_comments");
-                    final int _cursorIndexOfDisplayUserComments = StatementColumns.getColumnIndexOrThrow(_stmt_1, "display_user_comments");
-                    final int _cursorIndexOfMediaRatio = StatementColumns.getColumnIndexOrThrow(_stmt_1, "media_ratio");
-                    final int _cursorIndexOfTag = StatementColumns.getColumnIndexOrThrow(_stmt_1, "tag");
-                    final int _cursorIndexOfIsHideLikedByLayout = StatementColumns.getColumnIndexOrThrow(_stmt_1, "is_hide_liked_by_layout");
-                    final int _cursorIndexOfLikedBy = StatementColumns.getColumnIndexOrThrow(_stmt_1, "liked_by_avatars");
-                    final int _cursorIndexOfLikedByText = StatementColumns.getColumnIndexOrThrow(_stmt_1, "liked_by_text");
-                    final int _cursorIndexOfLikedByOthersText = StatementColumns.getColumnIndexOrThrow(_stmt_1, "liked_by_others_text");
-                    final int _cursorIndexOfApp = StatementColumns.getColumnIndexOrThrow(_stmt_1, "app");
-                    final int _cursorIndexOfImageOrientation = StatementColumns.getColumnIndexOrThrow(_stmt_1, "image_orientation");
-                    final int _cursorIndexOfReactions = StatementColumns.getColumnIndexOrThrow(_stmt_1, "reactions");
-                    final int _cursorIndexOfPrivacy = StatementColumns.getColumnIndexOrThrow(_stmt_1, "privacy");
-                    final int _cursorIndexOfTime = StatementColumns.getColumnIndexOrThrow(_stmt_1, "time");
-                    final int _cursorIndexOfStats = StatementColumns.getColumnIndexOrThrow(_stmt_1, "stats");
-                    final int _cursorIndexOfReaction = StatementColumns.getColumnIndexOrThrow(_stmt_1, "reaction");
+                    final int _cursorIndexOfFeedId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "feed_id");
+                    final int _cursorIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "updated_at");
+                    final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "user_id");
+                    final int _cursorIndexOfNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "note");
+                    final int _cursorIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "content");
+                    final int _cursorIndexOfPhotos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "photos");
+                    final int _cursorIndexOfIsYourFeed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "is_your_feed");
+                    final int _cursorIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "date");
+                    final int _cursorIndexOfIsLiked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "is_liked");
+                    final int _cursorIndexOfLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "location");
+                    final int _cursorIndexOfIsForYou = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "is_suggested_for_you");
+                    final int _cursorIndexOfIsSponsored = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "is_sponsored");
+                    final int _cursorIndexOfLikes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "likes");
+                    final int _cursorIndexOfComments = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "comments");
+                    final int _cursorIndexOfMaxDisplayComments = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "max_display_comments");
+                    final int _cursorIndexOfDisplayUserComments = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "display_user_comments");
+                    final int _cursorIndexOfMediaRatio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "media_ratio");
+                    final int _cursorIndexOfTag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "tag");
+                    final int _cursorIndexOfIsHideLikedByLayout = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "is_hide_liked_by_layout");
+                    final int _cursorIndexOfLikedBy = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "liked_by_avatars");
+                    final int _cursorIndexOfLikedByText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "liked_by_text");
+                    final int _cursorIndexOfLikedByOthersText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "liked_by_others_text");
+                    final int _cursorIndexOfApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "app");
+                    final int _cursorIndexOfImageOrientation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "image_orientation");
+                    final int _cursorIndexOfReactions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "reactions");
+                    final int _cursorIndexOfPrivacy = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "privacy");
+                    final int _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "time");
+                    final int _cursorIndexOfStats = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "stats");
+                    final int _cursorIndexOfReaction = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "reaction");
                     final Feed _result_1;
                     if (_stmt_1.step()) {
                         final int _tmpFeedId;

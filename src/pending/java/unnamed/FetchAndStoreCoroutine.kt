@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.withContext
+
 internal suspend fun fetchAndStoreCoroutine(source: WorkerSource) {
     val collector = source.collector
     val flow = source.flow
@@ -9,7 +11,7 @@ internal suspend fun fetchAndStoreCoroutine(source: WorkerSource) {
 
 internal suspend fun fetchAndStoreOnDefault(source: WorkerSource) {
     // Runs the collection on the default dispatcher, not the caller's context.
-    CoroutineBuilders.runInContext(DefaultDispatcherHolder.instance) {
+    withContext(DefaultDispatcherHolder.instance) {
         fetchAndStoreCoroutine(source)
     }
 }

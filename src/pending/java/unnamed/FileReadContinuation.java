@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.io.FileInputStream;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of readFromFile across suspension points.
  */
-public final class FileReadContinuation extends Continuation4 {
+public final class FileReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FileInputStream inputStream;
     public int label;
     public final FileDataSource owner;
     public Object result;
     public Object tag;
 
-    public FileReadContinuation(FileDataSource fileDataSource, Continuation4 continuation4) {
+    public FileReadContinuation(FileDataSource fileDataSource, Continuation continuation4) {
         super(continuation4);
         this.owner = fileDataSource;
     }

@@ -5,6 +5,7 @@ import android.os.FileObserver;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.functions.Function1;
 
 public final class FileWatcher extends FileObserver {
     public static final Object LOCK = new Object();
@@ -23,7 +24,7 @@ public final class FileWatcher extends FileObserver {
         // dispatch do not affect this event.
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            ((Invokable) it.next()).invoke(str);
+            ((Function1) it.next()).invoke(str);
         }
     }
 }

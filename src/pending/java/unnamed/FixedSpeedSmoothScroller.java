@@ -5,16 +5,17 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Scrolls at a speed tied to the list's full scroll range, then reports the target view.
  */
 public final class FixedSpeedSmoothScroller extends SmoothScrollerBase {
-    public final Invokable onItemAttached;
+    public final Function1 onItemAttached;
     public final RecyclerView list;
 
     // The fields are set before the superclass constructor runs, as it may already ask for the scroll speed.
-    public FixedSpeedSmoothScroller(Invokable onItemAttached, RecyclerView list, Context context) {
+    public FixedSpeedSmoothScroller(Function1 onItemAttached, RecyclerView list, Context context) {
         this.onItemAttached = onItemAttached;
         this.list = list;
         super(context);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -29,6 +30,6 @@ public final class FlagsProvider implements FlagCatalog {
    @Override
    public final Map getFlagNames() {
       // Display name of the catalog keyed by language code.
-      return MapUtils.mapOf(new FontStyleEntry("en", "Flags"), new FontStyleEntry("de", "Flaggen"));
+      return MapsKt.mapOf(new FontStyleEntry("en", "Flags"), new FontStyleEntry("de", "Flaggen"));
    }
 }

@@ -8,10 +8,10 @@ public final class FloatPairSeries {
      * Splits each pair into parallel x and y lists sized to the entry count, so index i in both
      * lists belongs to the same pair.
      */
-    public FloatPairSeries(FontStyleGroup... entries) {
+    public FloatPairSeries(kotlin.Pair... entries) {
         this.xValues = new FloatList(entries.length);
         this.yValues = new FloatList(entries.length);
-        for (FontStyleGroup group : entries) {
+        for (kotlin.Pair group : entries) {
             float x = ((Number) group.first).floatValue();
             float y = ((Number) group.second).floatValue();
             this.xValues.add(x);
@@ -23,6 +23,6 @@ public final class FloatPairSeries {
 
     static {
         // Runs once when the class loads; the result is not stored.
-        new FloatPairSeries(new FontStyleGroup(0.0f, 0.0f), new FontStyleGroup(0.5f, 0.5f));
+        new FloatPairSeries(new kotlin.Pair(0.0f, 0.0f), new kotlin.Pair(0.5f, 0.5f));
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state for a suspended collect; result and label carry progress between suspensions.
  */
-public final class FlowCollectContinuation extends Continuation4 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public CollectorWrapper savedCollector;
@@ -11,7 +13,7 @@ public final class FlowCollectContinuation extends Continuation4 {
     public int savedIndex;
     public final SourceFlow flow;
 
-    public FlowCollectContinuation(SourceFlow flow, Continuation2 continuation2) {
+    public FlowCollectContinuation(SourceFlow flow, Continuation continuation2) {
         super(continuation2);
         this.flow = flow;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
- public final class FlowCollectContinuation3 extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+ public final class FlowCollectContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ErrorScope collector;
    public int index;
    public Object result;
@@ -10,7 +12,7 @@ package unnamed;
    public final FlowSource flow;
 
 
-   public FlowCollectContinuation3(FlowSource flow, Continuation2 completion) {
+   public FlowCollectContinuation3(FlowSource flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

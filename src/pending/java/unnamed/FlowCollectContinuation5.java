@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for a suspended collect on the given FlowTransform. Each resume re-enters collect
  * with this object and the stored result.
  */
-public final class FlowCollectContinuation5 extends Continuation4 {
+public final class FlowCollectContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final FlowTransform flow;
     public FlowOperator stateHolder5;
     public Object throwable5;
 
-    public FlowCollectContinuation5(FlowTransform flowTransform, Continuation2 continuation) {
+    public FlowCollectContinuation5(FlowTransform flowTransform, Continuation continuation) {
         super(continuation);
         this.flow = flowTransform;
     }

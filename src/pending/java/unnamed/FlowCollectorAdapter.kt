@@ -140,7 +140,7 @@ class FlowCollectorAdapter(
                         if (customImage != null) {
                             cr.iconView().setImageBitmap(customImage)
                             cr.iconView().shapeAppearanceModel =
-                                ShapeAppearanceModel.Builder().setAllCornerSizes(UiUtils.dp(19.0f)).build()
+                                ShapeAppearanceModel.Builder().setAllCornerSizes(SizeUtils.toPx(19.0f)).build()
                         } else {
                             cr.iconView().shapeAppearanceModel = ShapeAppearanceModel.Builder().build()
                         }
@@ -166,7 +166,7 @@ class FlowCollectorAdapter(
             val request = ImageRequestBuilder(context)
             request.data = story.avatarUri()
             ImageRequestHelper.into(request, binding.avatarImage)
-            request.cornerRadius(UiUtils.dp(50.0f))
+            request.cornerRadius(SizeUtils.toPx(50.0f))
             ImageOptions.placeholder(request, R.drawable.ic_avatar)
             loader.enqueue(request.build())
         } else {

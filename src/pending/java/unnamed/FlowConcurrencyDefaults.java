@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 /**
  * Holds the flow concurrency constant, fixed at 0 by the static initializer.
  */
@@ -9,6 +11,6 @@ public abstract class FlowConcurrencyDefaults {
     static {
         DEFAULT_CONCURRENCY = 0;
         // The property is read, but its value is not used.
-        ViewUtils.getSystemProperty(16L, 1L, 2147483647L, "kotlinx.coroutines.flow.defaultConcurrency");
+        SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
     }
 }

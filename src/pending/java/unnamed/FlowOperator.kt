@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 class FlowOperator(
    val stage: Int,
    val block: Any,
@@ -46,7 +48,7 @@ class FlowOperator(
             val transform = block as suspend (Any?) -> Boolean
             val r = transform(value)
             if (r) {
-               (downstream as MutableRef).value = value
+               (downstream as Ref.ObjectRef<Any?>).element = value
                // The first value passing the predicate is stored, then collection stops.
                throw AbortFlowException(this)
             }

@@ -8,7 +8,7 @@ import com.ixlefen.fakemessages.screens.font.xfont.XFontActivity
 /**
  * kind 0 binds a font, 1 a weight, and any other value a map of fonts for the adapter.
  */
-class FontBinder(val activity: XFontActivity, val kind: Int) : Invokable {
+class FontBinder(val activity: XFontActivity, val kind: Int) : Function1<Any?, Any?> {
 
     override operator fun invoke(p1: Any?): Any? {
         when (kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -10,6 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.util.views.WatermarkView;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Base fragment that gates actions on engagement state and refreshes its watermark when
@@ -17,7 +20,7 @@ import com.ixlefen.fakemessages.util.views.WatermarkView;
  */
 public abstract class FontColorFragment extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    public final void runWithBalloon(Supplier2 block) {
+    public final void runWithBalloon(Function0 block) {
         Context ctx = getContext();
         if (ctx != null) {
             isBalloonActive();
@@ -109,7 +112,7 @@ public abstract class FontColorFragment extends Fragment implements SharedPrefer
     public void onDestroy() {
         super.onDestroy();
         // Work in this fragment's scope is cancelled before the listener is removed.
-        TextUtils2.cancelScope(ScopeProvider.getScope(this), null);
+        TextUtils2.cancelScope(LifecycleOwnerKt.getLifecycleScope(this), null);
         SharedPreferences prefs = AppPreferences.preferences;
         if (prefs != null) {
             prefs.unregisterOnSharedPreferenceChangeListener(this);
@@ -119,7 +122,7 @@ public abstract class FontColorFragment extends Fragment implements SharedPrefer
     @Override
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
         // Only the app-icon watermark key triggers a refresh. getWatermark may return null.
-        if (ViewUtils.isEqual(key, "watermark_show_app_icon")) {
+        if (Intrinsics.areEqual(key, "watermark_show_app_icon")) {
             WatermarkView wv = getWatermark();
             if (wv != null) {
                 wv.refresh();
@@ -127,7 +130,7 @@ public abstract class FontColorFragment extends Fragment implements SharedPrefer
         }
     }
 
-    public final void runInteraction(Supplier2 block) {
+    public final void runInteraction(Function0 block) {
         // The interaction is counted before the action runs.
         recordInteraction();
         Context ctx = getContext();

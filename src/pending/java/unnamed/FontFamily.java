@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -102,16 +103,16 @@ public final class FontFamily implements Parcelable {
          return false;
       } else {
          FontFamily daysAfter = (FontFamily) other;
-         if (!ViewUtils.areEqual(this.family, (daysAfter).family)) {
+         if (!Intrinsics.areEqual(this.family, (daysAfter).family)) {
             return false;
-         } else if (!ViewUtils.areEqual(this.category, (daysAfter).category)) {
+         } else if (!Intrinsics.areEqual(this.category, (daysAfter).category)) {
             return false;
-         } else if (!ViewUtils.areEqual(this.variants, (daysAfter).variants)) {
+         } else if (!Intrinsics.areEqual(this.variants, (daysAfter).variants)) {
             return false;
-         } else if (!ViewUtils.areEqual(this.subsets, (daysAfter).subsets)) {
+         } else if (!Intrinsics.areEqual(this.subsets, (daysAfter).subsets)) {
             return false;
          } else {
-            return ViewUtils.areEqual(this.files, (daysAfter).files);
+            return Intrinsics.areEqual(this.files, (daysAfter).files);
          }
       }
    }

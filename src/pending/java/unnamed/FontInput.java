@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -44,7 +45,7 @@ public final class FontInput implements Parcelable {
         }
         FontInput other = (FontInput) obj;
         // Fonts and weights are compared by reference, which holds for enum constants.
-        return ViewUtils.areEqual(this.title, other.title) && this.tweetFont == other.tweetFont && this.tweetFontWeight == other.tweetFontWeight && this.list.equals(other.list) && this.requiredTypes.equals(other.requiredTypes);
+        return Intrinsics.areEqual(this.title, other.title) && this.tweetFont == other.tweetFont && this.tweetFontWeight == other.tweetFontWeight && this.list.equals(other.list) && this.requiredTypes.equals(other.requiredTypes);
     }
 
     @Override

@@ -1,13 +1,19 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Date;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of two fixed font queries, newest used first. Kind 0 returns at most six rows, and any
  * other kind returns all user-imported fonts.
  */
-public final class FontQueryRunner implements Invokable {
+public final class FontQueryRunner implements Function1 {
 
     public final int queryKind;
     public final SaveConfig database;
@@ -20,7 +26,7 @@ public final class FontQueryRunner implements Invokable {
     }
 
     /**
-     * input must be a SqlDatabase. The statement is always closed in the finally block, even if
+     * input must be a SQLiteConnection. The statement is always closed in the finally block, even if
      * reading a row throws. An empty result gives an empty list.
      */
     @Override
@@ -28,13 +34,13 @@ public final class FontQueryRunner implements Invokable {
             Object input) {
         switch (queryKind) {
             case 0: {
-                SqlDatabase _db =
-                        (SqlDatabase) input;
+                SQLiteConnection _db =
+                        (SQLiteConnection) input;
 
                 final String _sql =
                         "SELECT * FROM fake_entity_font ORDER BY used_at DESC LIMIT ?";
 
-                final SqlStatement _stmt =
+                final SQLiteStatement _stmt =
                         _db.prepare(_sql);
 
                 try {
@@ -53,37 +59,37 @@ public final class FontQueryRunner implements Invokable {
                     // Columns are found by name, so the row mapping does not depend on the column
                     // order of SELECT *. A missing column throws before any row is read.
                     final int _cursorIndexOfFontId =
-                            CursorUtil.getColumnIndexOrThrow(
+                            SQLiteStatementUtil.getColumnIndexOrThrow(
                                     _stmt,
                                     "font_id"
                             );
 
                     final int _cursorIndexOfFamily =
-                            CursorUtil.getColumnIndexOrThrow(
+                            SQLiteStatementUtil.getColumnIndexOrThrow(
                                     _stmt,
                                     "family"
                             );
 
                     final int _cursorIndexOfPath =
-                            CursorUtil.getColumnIndexOrThrow(
+                            SQLiteStatementUtil.getColumnIndexOrThrow(
                                     _stmt,
                                     "path"
                             );
 
                     final int _cursorIndexOfUsedAt =
-                            CursorUtil.getColumnIndexOrThrow(
+                            SQLiteStatementUtil.getColumnIndexOrThrow(
                                     _stmt,
                                     "used_at"
                             );
 
                     final int _cursorIndexOfIsUserImport =
-                            CursorUtil.getColumnIndexOrThrow(
+                            SQLiteStatementUtil.getColumnIndexOrThrow(
                                     _stmt,
                                     "is_user_import"
                             );
 
                     final int _cursorIndexOfCaptionId =
-                            CursorUtil.getColumnIndexOrThrow(
+                            SQLiteStatementUtil.getColumnIndexOrThrow(
                                     _stmt,
                                     "caption_id"
                             );
@@ -153,50 +159,50 @@ public final class FontQueryRunner implements Invokable {
             }
 
             default: {
-                SqlDatabase _db =
-                        (SqlDatabase) input;
+                SQLiteConnection _db =
+                        (SQLiteConnection) input;
 
                 // Same row mapping as kind 0, but with no row limit. Only rows whose flag is
                 // exactly 1 match here, although the mapping treats any non-zero value as true.
                 final String _sql =
                         "SELECT * FROM fake_entity_font WHERE is_user_import = 1 ORDER BY used_at DESC";
 
-                final SqlStatement _stmt =
+                final SQLiteStatement _stmt =
                         _db.prepare(_sql);
 
                 try {
                     final int _cursorIndexOfFontId =
-                            CursorUtil.getColumnIndexOrThrow(
+                            SQLiteStatementUtil.getColumnIndexOrThrow(
                                     _stmt,
                                     "font_id"
                             );
 
                     final int _cursorIndexOfFamily =
-                            CursorUtil.getColumnIndexOrThrow(
+                            SQLiteStatementUtil.getColumnIndexOrThrow(
                                     _stmt,
                                     "family"
                             );
 
                     final int _cursorIndexOfPath =
-                            CursorUtil.getColumnIndexOrThrow(
+                            SQLiteStatementUtil.getColumnIndexOrThrow(
                                     _stmt,
                                     "path"
                             );
 
                     final int _cursorIndexOfUsedAt =
-                            CursorUtil.getColumnIndexOrThrow(
+                            SQLiteStatementUtil.getColumnIndexOrThrow(
                                     _stmt,
                                     "used_at"
                             );
 
                     final int _cursorIndexOfIsUserImport =
-                            CursorUtil.getColumnIndexOrThrow(
+                            SQLiteStatementUtil.getColumnIndexOrThrow(
                                     _stmt,
                                     "is_user_import"
                             );
 
                     final int _cursorIndexOfCaptionId =
-                            CursorUtil.getColumnIndexOrThrow(
+                            SQLiteStatementUtil.getColumnIndexOrThrow(
                                     _stmt,
                                     "caption_id"
                             );

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import java.io.File;
@@ -68,12 +69,12 @@ public final class FontViewModel extends ViewModel {
                     FontFamily family = ((FontItem) item).model;
                     // Category names use '-' where the enum constant uses '_'
                     String catName = category.name();
-                    boolean hasUnderscore = StringUtils.contains(catName, "_", false);
+                    boolean hasUnderscore = StringsKt.contains(catName, "_", false);
                     String apiName = catName;
                     if (hasUnderscore) {
                         // For example a constant named "sans_serif" matches the category
                         // "sans-serif".
-                        apiName = RegexUtils.replace(catName, "_", "-");
+                        apiName = StringsKt.replace(catName, "_", "-", false);
                     }
                     boolean contains = family.categories.contains(apiName);
                     if (contains) {

@@ -39,9 +39,9 @@ suspend fun bindStyleInputs(fragment: MessageStyleFragment) {
 
     // Fields are filled before any listener is attached, so restoring the saved form does not fire
     // text or check callbacks.
-    ViewUtils.setTextAndVisibility(primaryEditText, formState.primaryText, false)
-    ViewUtils.setTextAndVisibility(secondaryEditText, formState.secondaryText, false)
-    ViewUtils.setTextAndVisibility(tertiaryEditText, formState.tertiaryText, false)
+    UiUtils.setTextAndVisibility(primaryEditText, formState.primaryText, false)
+    UiUtils.setTextAndVisibility(secondaryEditText, formState.secondaryText, false)
+    UiUtils.setTextAndVisibility(tertiaryEditText, formState.tertiaryText, false)
     underlineCheckBox.isChecked = formState.underline
     italicCheckBox.isChecked = formState.italic
     boldCheckBox.isChecked = formState.bold

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ForwardingCollector implements Invokable {
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ForwardingCollector implements Function1 {
     public final StoreHolder first;
     public final int second;
     public final Message3 third;
@@ -11,15 +15,15 @@ public final class ForwardingCollector implements Invokable {
         // other value uses thirdFactory. Each stores the message into the given database.
         switch (second) {
             default:
-                SqlDatabase db = (SqlDatabase) obj;
+                SQLiteConnection db = (SQLiteConnection) obj;
                 first.thirdFactory.store(db, third);
                 break;
             case 1:
-                SqlDatabase db1 = (SqlDatabase) obj;
+                SQLiteConnection db1 = (SQLiteConnection) obj;
                 first.firstFactory.store(db1, third);
                 break;
             case 0:
-                SqlDatabase db2 = (SqlDatabase) obj;
+                SQLiteConnection db2 = (SQLiteConnection) obj;
                 first.secondFactory.store(db2, third);
                 break;
         }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
 /**
- * Invokable that passes a SqlDatabase and the stored state to one of the owner's handlers; action
+ * Invokable that passes a SQLiteConnection and the stored state to one of the owner's handlers; action
  * selects which.
  */
-public final class ForwardingLambda implements Invokable {
+public final class ForwardingLambda implements Function1 {
 
     public final int action;
     public final ComponentHolder owner;
@@ -20,20 +24,20 @@ public final class ForwardingLambda implements Invokable {
     public final Object invoke(Object arg) {
         switch (action) {
             case 0: {
-                // The argument must be a SqlDatabase, otherwise the cast throws
+                // The argument must be a SQLiteConnection, otherwise the cast throws
                 // ClassCastException.
-                SqlDatabase db = (SqlDatabase) arg;
+                SQLiteConnection db = (SQLiteConnection) arg;
                 owner.dispatcher.dispatch(db, state);
                 break;
             }
             case 1: {
-                SqlDatabase db = (SqlDatabase) arg;
+                SQLiteConnection db = (SQLiteConnection) arg;
                 owner.fallbackLoader.load(db, state);
                 break;
             }
             // Every action other than 0 and 1 goes to mainLoader.
             default: {
-                SqlDatabase db = (SqlDatabase) arg;
+                SQLiteConnection db = (SQLiteConnection) arg;
                 owner.mainLoader.load(db, state);
                 break;
             }

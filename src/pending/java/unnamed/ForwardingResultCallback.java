@@ -3,8 +3,9 @@ package unnamed;
 import android.os.Handler;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function1;
 
-public final class ForwardingResultCallback implements Invokable {
+public final class ForwardingResultCallback implements Function1 {
     public final Object first;
     public final int second;
     public final Object third;

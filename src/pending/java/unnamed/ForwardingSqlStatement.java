@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Forwards every call to the wrapped statement unchanged, except close.
  */
-public final class ForwardingSqlStatement implements SqlStatement {
-    public final SqlStatement delegate;
+public final class ForwardingSqlStatement implements SQLiteStatement {
+    public final SQLiteStatement delegate;
 
-    public ForwardingSqlStatement(SqlStatement sqlStatement) {
+    public ForwardingSqlStatement(SQLiteStatement sqlStatement) {
         this.delegate = sqlStatement;
     }
 
@@ -28,7 +30,7 @@ public final class ForwardingSqlStatement implements SqlStatement {
     // Closing only resets the delegate and clears its bindings; the delegate itself stays open.
     @Override
     public void close() {
-        SqlStatement statement = this.delegate;
+        SQLiteStatement statement = this.delegate;
         // Reset runs before the bindings are cleared, so the statement is back at its start before
         // its parameters are removed.
         statement.reset();

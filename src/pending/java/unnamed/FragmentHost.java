@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
@@ -24,6 +25,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dialog fragment that lists a font family's variants and starts downloads for variant files
@@ -91,7 +93,7 @@ public final class FragmentHost extends androidx.fragment.app.i {
                     if (model != null) {
                         VariantsViewModel currentViewModel = this.viewModel;
                         if (currentViewModel == null) {
-                            ViewUtils.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
 
@@ -124,7 +126,7 @@ public final class FragmentHost extends androidx.fragment.app.i {
                         return currentDialog;
                     }
 
-                    ViewUtils.throwUninitialized("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
 
@@ -150,17 +152,17 @@ public final class FragmentHost extends androidx.fragment.app.i {
         recyclerView.setAdapter(adapter);
         VariantsViewModel currentViewModel = this.viewModel;
         if (currentViewModel == null) {
-            ViewUtils.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
         nf2 state = currentViewModel.state;
-        LifecycleOwner2 owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         DispatchLambda onChanged = new DispatchLambda(26, this);
         state.observe(owner, new ObserverWrapper(19, onChanged));
         VariantsViewModel downloadViewModel = this.viewModel;
         if (downloadViewModel == null) {
-            ViewUtils.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 

@@ -4,12 +4,13 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 begins a delayed transition on the container. Kind 1 either completes the transition at
  * once or starts it, depending on whether every operation is ready.
  */
-public final class FragmentTransitionRunner implements Supplier2 {
+public final class FragmentTransitionRunner implements Function0 {
     public final int kind;
     public final ViewGroup container;
     public final Object data;

@@ -4,12 +4,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the host activity's ViewModel pieces: id 0 gives the store, 1 the creation extras, and
  * any other value the default factory.
  */
-public final class FragmentViewModelProvider implements Supplier2 {
+public final class FragmentViewModelProvider implements Function0 {
     public final int id;
     public final BaseBindingFragment icon;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -39,7 +40,7 @@ public final class FullyDrawnExecutor implements TaskExecutor, ViewTreeObserver.
         if (this.posted) {
             // Only the main thread may call invalidate directly. Other threads must use
             // postInvalidate.
-            if (ViewUtils.objectsEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 decorView.invalidate();
             } else {
                 decorView.postInvalidate();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.widget.Toast;
 
 import com.giphy.sdk.core.network.response.MediaResponse;
@@ -8,12 +9,13 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The kind picks the behaviour and the type of the context: 0 takes a FakeGifView, 1 an EntryMap,
  * 2 a char[], and any other kind a List of Strings.
  */
-public final class FunctionDispatcher2 implements ObjectBiFunction {
+public final class FunctionDispatcher2 implements Function2 {
 
     public FunctionDispatcher2(int i, Object k) {
         kind = i;
@@ -95,9 +97,9 @@ public final class FunctionDispatcher2 implements ObjectBiFunction {
                 char[] chars = (char[]) context;
                 CharSequence sequence = (CharSequence) object1;
                 int from = ((Integer) object2).intValue();
-                int indexOfAny = StringUtils.indexOfAny(sequence, chars, from, false);
+                int indexOfAny = StringsKt.indexOfAny(sequence, chars, from, false);
                 if (indexOfAny >= 0) {
-                    result = new FontStyleGroup(Integer.valueOf(indexOfAny), 1);
+                    result = new kotlin.Pair(Integer.valueOf(indexOfAny), 1);
                 }
                 return result;
             default:
@@ -106,7 +108,7 @@ public final class FunctionDispatcher2 implements ObjectBiFunction {
                 List list = (List) context;
                 CharSequence text = (CharSequence) object1;
                 int startIndex = ((Integer) object2).intValue();
-                FontStyleGroup pair = null;
+                kotlin.Pair pair = null;
                 // A negative start is clamped to 0 for the scan below.
                 int index = startIndex < 0 ? 0 : startIndex;
                 // A single-element list uses indexOfString with the unclamped startIndex.
@@ -118,13 +120,13 @@ public final class FunctionDispatcher2 implements ObjectBiFunction {
                         return result;
                     } else if (size == 1) {
                         needle = (String) list.get(0);
-                        int found = StringUtils.indexOfString(text, needle, startIndex, false, 4);
+                        int found = StringsKt.indexOf(text, needle, startIndex, false);
                         if (found >= 0) {
-                            pair = new FontStyleGroup(Integer.valueOf(found), needle);
+                            pair = new kotlin.Pair(Integer.valueOf(found), needle);
                         }
                         if (pair != null) {
-                            Object first = pair.first;
-                            result = new FontStyleGroup(first, Integer.valueOf(((String) pair.second).length()));
+                            Object first = pair.getFirst();
+                            result = new kotlin.Pair(first, Integer.valueOf(((String) pair.getSecond()).length()));
                         }
                         return result;
                     } else {
@@ -160,7 +162,7 @@ public final class FunctionDispatcher2 implements ObjectBiFunction {
                                 }
                             }
                             if ((String) candidate != null) {
-                                pair = new FontStyleGroup(index, candidate);
+                                pair = new kotlin.Pair(index, candidate);
                                 break;
                             }
                             if (index == last) {
@@ -181,7 +183,7 @@ public final class FunctionDispatcher2 implements ObjectBiFunction {
                                     String prefix = (String) candidate;
                                     // Other CharSequence types are compared through
                                     // regionMatchesAt with the same arguments.
-                                    if (StringUtils.regionMatchesAt(prefix, 0, text, index, prefix.length(), false)) {
+                                    if (StringsKt.regionMatches(prefix, 0, text, index, prefix.length(), false)) {
                                         break;
                                     }
                                 } else {
@@ -190,7 +192,7 @@ public final class FunctionDispatcher2 implements ObjectBiFunction {
                                 }
                             }
                             if ((String) candidate != null) {
-                                pair = new FontStyleGroup(index, candidate);
+                                pair = new kotlin.Pair(index, candidate);
                                 break;
                             }
                             if (index == last) {
@@ -201,8 +203,8 @@ public final class FunctionDispatcher2 implements ObjectBiFunction {
                     }
                 }
                 if (pair != null) {
-                    Object first = pair.first;
-                    result = new FontStyleGroup(first, Integer.valueOf(((String) pair.second).length()));
+                    Object first = pair.getFirst();
+                    result = new kotlin.Pair(first, Integer.valueOf(((String) pair.getSecond()).length()));
                 }
                 return result;
         }

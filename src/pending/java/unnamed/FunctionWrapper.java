@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps a function; every kind forwards to it, and equality follows the wrapped function.
  */
@@ -8,12 +11,12 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
      * Has no effect on behaviour: every branch in accept, equals and hashCode does the same thing.
      */
     public final int kind;
-    public final Invokable function;
+    public final Function1 function;
 
     /**
      * Instances with different kinds but the same function are equal and hash the same.
      */
-    public FunctionWrapper(int kind, Invokable function) {
+    public FunctionWrapper(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -24,7 +27,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
     @Override
     public final void accept(Object value) {
         int kind = this.kind;
-        Invokable function = this.function;
+        Function1 function = this.function;
         switch(kind) {
             case 0:
                 function.invoke(value);
@@ -137,7 +140,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         // The other object's kind and class are ignored, so any wrapper around the
                         // same function matches, whatever its kind.
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -145,7 +148,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 1:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -153,7 +156,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 2:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -161,7 +164,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 3:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -169,7 +172,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 4:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -177,7 +180,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 5:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -185,7 +188,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 6:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -193,7 +196,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 7:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -201,7 +204,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 8:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -209,7 +212,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 9:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -217,7 +220,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 10:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -225,7 +228,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 11:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -233,7 +236,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 12:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -241,7 +244,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 13:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -249,7 +252,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 14:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -257,7 +260,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 15:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -265,7 +268,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 16:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -273,7 +276,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 17:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -281,7 +284,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 18:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -289,7 +292,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 19:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -297,7 +300,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 20:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -305,7 +308,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 21:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -313,7 +316,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 22:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -321,7 +324,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 23:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -329,7 +332,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 24:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -337,7 +340,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 25:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -345,7 +348,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 26:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -353,7 +356,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 27:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -361,7 +364,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     case 28:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 
@@ -369,7 +372,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         break computed;
                     default:
                         if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
-                            delegatesEqual = ViewUtils.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
+                            delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
 

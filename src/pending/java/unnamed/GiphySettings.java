@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -99,13 +100,13 @@ public final class GiphySettings implements Parcelable {
         }
         GiphySettings other = (GiphySettings) obj;
         // trayHeightMultiplier uses Float.compare, so NaN equals NaN while 0.0f and -0.0f differ.
-        if (this.theme != other.theme || !ViewUtils.areEqual(this.mediaTypeConfig, other.mediaTypeConfig) || this.showConfirmationScreen != other.showConfirmationScreen || this.showAttribution != other.showAttribution || this.rating != other.rating || this.renditionType != other.renditionType || this.clipsPreviewRenditionType != other.clipsPreviewRenditionType || this.confirmationRenditionType != other.confirmationRenditionType || this.showCheckeredBackground != other.showCheckeredBackground || this.stickerColumnCount != other.stickerColumnCount || this.selectedContentType != other.selectedContentType || this.showSuggestionsBar != other.showSuggestionsBar || this.suggestionsBarFixedPosition != other.suggestionsBarFixedPosition || this.enableDynamicText != other.enableDynamicText || this.enablePartnerProfiles != other.enablePartnerProfiles || this.imageFormat != other.imageFormat || this.disableEmojiVariations != other.disableEmojiVariations || Float.compare(this.trayHeightMultiplier, other.trayHeightMultiplier) != 0 || this.autoCloseOnMediaSelect != other.autoCloseOnMediaSelect || this.enableEdgeToEdge != other.enableEdgeToEdge) {
+        if (this.theme != other.theme || !Intrinsics.areEqual(this.mediaTypeConfig, other.mediaTypeConfig) || this.showConfirmationScreen != other.showConfirmationScreen || this.showAttribution != other.showAttribution || this.rating != other.rating || this.renditionType != other.renditionType || this.clipsPreviewRenditionType != other.clipsPreviewRenditionType || this.confirmationRenditionType != other.confirmationRenditionType || this.showCheckeredBackground != other.showCheckeredBackground || this.stickerColumnCount != other.stickerColumnCount || this.selectedContentType != other.selectedContentType || this.showSuggestionsBar != other.showSuggestionsBar || this.suggestionsBarFixedPosition != other.suggestionsBarFixedPosition || this.enableDynamicText != other.enableDynamicText || this.enablePartnerProfiles != other.enablePartnerProfiles || this.imageFormat != other.imageFormat || this.disableEmojiVariations != other.disableEmojiVariations || Float.compare(this.trayHeightMultiplier, other.trayHeightMultiplier) != 0 || this.autoCloseOnMediaSelect != other.autoCloseOnMediaSelect || this.enableEdgeToEdge != other.enableEdgeToEdge) {
             return false;
         }
         GPHGender otherGender = other.gender;
         GPHGender ownGender = this.gender;
         // gender and ageGroup are nullable enums, so == also handles null.
-        return ownGender == otherGender && this.ageGroup == other.ageGroup && ViewUtils.areEqual(this.dobISOString, other.dobISOString);
+        return ownGender == otherGender && this.ageGroup == other.ageGroup && Intrinsics.areEqual(this.dobISOString, other.dobISOString);
     }
 
     @Override // android.os.Parcelable

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: two suggestions are equal when both type and term match.
  */
@@ -19,7 +21,7 @@ public final class GiphySuggestion {
                 return false;
             }
             GiphySuggestion giphysuggestion = (GiphySuggestion) obj;
-            return this.type == giphysuggestion.type && ViewUtils.areEqual(this.term, giphysuggestion.term);
+            return this.type == giphysuggestion.type && Intrinsics.areEqual(this.term, giphysuggestion.term);
         }
         return true;
     }

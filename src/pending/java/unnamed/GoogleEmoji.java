@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * An emoji with its shortcodes, x and y coordinates and skin-tone style variants; each variant
@@ -22,7 +23,7 @@ public final class GoogleEmoji implements DrawableSource {
     public GoogleEmoji(String unicode, List list, int i, int i2, List list2, int i3) {
         // Bit 16 of the mask means variants were not given, so an empty list is used.
         if ((i3 & 16) != 0) {
-            list2 = EmptyLists.EMPTY;
+            list2 = EmptyList.INSTANCE;
         }
         this.unicode = unicode;
         this.shortcodes = list;

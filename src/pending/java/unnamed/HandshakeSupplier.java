@@ -3,8 +3,9 @@ package unnamed;
 import java.util.List;
 
 import okhttp3.Handshake;
+import kotlin.jvm.functions.Function0;
 
-public final class HandshakeSupplier implements Supplier2 {
+public final class HandshakeSupplier implements Function0 {
 	
 	public final int kind;
 	public final List args;

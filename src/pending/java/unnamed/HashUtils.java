@@ -124,6 +124,10 @@ public abstract class HashUtils {
         edit.apply();
     }
 
+    public static String getString(int i, View view) {
+        return view.getContext().getString(i);
+    }
+
     public static void setTextFromResource(View view, int i, TextView textView) {
         textView.setText(view.getContext().getString(i));
     }
@@ -142,7 +146,7 @@ public abstract class HashUtils {
      * Only the first i arguments are used; if i exceeds args.length, the extra slots are null and
      * format prints them as "null".
      */
-    public static void setFormattedText(Object[] args, int i, String str, DisabledEmojiEditText disabledEmojiEditText) {
+    public static void setFormattedText(Object[] args, int i, String str, TextView disabledEmojiEditText) {
         disabledEmojiEditText.setText(String.format(str, Arrays.copyOf(args, i)));
     }
 

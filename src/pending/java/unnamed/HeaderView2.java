@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -21,6 +23,7 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * Messenger header with back button, avatar, name, status, unread badge and call icons. Clicks on
@@ -181,13 +184,13 @@ public final class HeaderView2 extends LinearLayout implements HeaderHost, Bubbl
     @Override
     public List<TextView> getItalicTextViewList() {
         // No header text is italicised.
-        return EmptyList.items;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     public Map<TextStyle, List<TextView>> getMapFontCustomizableTextView() {
         // The unread badge and name form the bold group; the status forms the normal group.
-        return MapUtils.toMap(new FontStyleGroup[]{new FontStyleGroup(TextStyle.BOLD, ListUtils2.asList(new TextView[]{getUnreadTextView(), getNameTextView()})), new FontStyleGroup(TextStyle.NORMAL, SingleListFactory.singletonList(getStatusTextView()))});
+        return MapsKt.toMap(new kotlin.Pair[]{new kotlin.Pair(TextStyle.BOLD, ListUtils2.asList(new TextView[]{getUnreadTextView(), getNameTextView()})), new kotlin.Pair(TextStyle.NORMAL, SingleListFactory.singletonList(getStatusTextView()))});
     }
 
     @Override
@@ -235,28 +238,28 @@ public final class HeaderView2 extends LinearLayout implements HeaderHost, Bubbl
         // Each of the four views maps to one HeaderAction. Nothing happens if bind has not run or
         // the fragment has been garbage-collected, and clicks from any other view are ignored.
         HeaderEventListener callback;
-        if (ViewUtils.isSameView(view, getBackButton())) {
+        if (Intrinsics.areEqual(view, getBackButton())) {
             WeakReference weakReference = this.listenerRef;
             if (weakReference == null || (callback = (HeaderEventListener) weakReference.get()) == null) {
                 return;
             }
             ((PreviewFragment) callback).handleHeaderAction(HeaderAction.BACK);
             return;
-        } else if (ViewUtils.isSameView(view, getAvatarImageView())) {
+        } else if (Intrinsics.areEqual(view, getAvatarImageView())) {
             WeakReference weakReference2 = this.listenerRef;
             if (weakReference2 == null || (callback = (HeaderEventListener) weakReference2.get()) == null) {
                 return;
             }
             ((PreviewFragment) callback).handleHeaderAction(HeaderAction.AVATAR);
             return;
-        } else if (ViewUtils.isSameView(view, getNameTextView())) {
+        } else if (Intrinsics.areEqual(view, getNameTextView())) {
             WeakReference weakReference3 = this.listenerRef;
             if (weakReference3 == null || (callback = (HeaderEventListener) weakReference3.get()) == null) {
                 return;
             }
             ((PreviewFragment) callback).handleHeaderAction(HeaderAction.TITLE);
             return;
-        } else if (!ViewUtils.isSameView(view, getStatusTextView())) {
+        } else if (!Intrinsics.areEqual(view, getStatusTextView())) {
             return;
         } else {
             WeakReference weakReference4 = this.listenerRef;

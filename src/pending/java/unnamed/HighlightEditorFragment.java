@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -17,6 +19,7 @@ import com.ixlefen.fakemessages.screens.instagram.profile.IGProfileActivity;
 import com.vanniktech.emoji.EmojiEditText;
 
 import java.util.Iterator;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class HighlightEditorFragment extends Fragment implements View.OnClickListener, BottomSheetHost {
     public ControllerHolder binding;
@@ -41,43 +44,43 @@ public final class HighlightEditorFragment extends Fragment implements View.OnCl
     public final void onClick(View v) {
         ControllerHolder backHolder = this.binding;
         backHolder.getClass();
-        if (ViewUtils.areEqual(v, (ImageButton) ((StoryUserItemBinding) backHolder.delegate).first)) {
+        if (Intrinsics.areEqual(v, (ImageButton) ((StoryUserItemBinding) backHolder.delegate).first)) {
             BottomSheetHost.collapseBottomSheet(this);
             return;
         }
 
         ControllerHolder doneHolder = this.binding;
         doneHolder.getClass();
-        boolean isDone = ViewUtils.areEqual(v, (Button) ((StoryUserItemBinding) doneHolder.delegate).second);
+        boolean isDone = Intrinsics.areEqual(v, (Button) ((StoryUserItemBinding) doneHolder.delegate).second);
         ControllerHolder current = this.binding;
         IGProfileActivity profileActivity = null;
         if (isDone) {
             current.getClass();
             Editable text = ((EmojiEditText) ((StoryUserItemBinding) current.delegate).fourth).getText();
-            String name = String.valueOf(text != null ? StringUtils.trim(text) : null);
+            String name = String.valueOf(text != null ? StringsKt.trim(text) : null);
             String cover = (String) this.nameData.getValue();
-            FontStyleGroup values;
+            kotlin.Pair values;
             // Without a cover image there is nothing to save, so a warning toast is shown and the
             // sheet stays open.
             if (cover == null) {
                 values = null;
             } else {
-                values = new FontStyleGroup(name, cover);
+                values = new kotlin.Pair(name, cover);
             }
 
             if (values != null) {
                 HighlightListener listener = this.listener;
                 if (listener != null) {
                     ChatSource highlight = this.highlight;
-                    String first = (String) values.first;
-                    String second = (String) values.second;
+                    String first = (String) values.getFirst();
+                    String second = (String) values.getSecond();
                     IGProfileActivity activity = (IGProfileActivity) listener;
                     // An existing highlight is updated; a new one is only created when both name
                     // and cover are present.
                     if (highlight != null) {
-                        CoroutineBuilders.launch(ScopeProvider.lifecycleScope(activity), null, new IGProfileLoader(activity, highlight, first, second, null, 1), 3);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new IGProfileLoader(activity, highlight, first, second, null, 1), 3);
                     } else if (first != null && second != null) {
-                        CoroutineBuilders.launch(ScopeProvider.lifecycleScope(activity), null, new IGProfileLoadCoroutine(activity, first, second, null, 1), 3);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new IGProfileLoadCoroutine(activity, first, second, null, 1), 3);
                     }
                 }
 
@@ -89,7 +92,7 @@ public final class HighlightEditorFragment extends Fragment implements View.OnCl
         }
 
         current.getClass();
-        if (ViewUtils.areEqual(v, (ShapeableImageView) ((StoryUserItemBinding) current.delegate).third)) {
+        if (Intrinsics.areEqual(v, (ShapeableImageView) ((StoryUserItemBinding) current.delegate).third)) {
             FragmentActivity activity = this.getActivity();
             if (activity instanceof IGProfileActivity) {
                 profileActivity = (IGProfileActivity) activity;

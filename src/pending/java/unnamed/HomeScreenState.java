@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 
 /**
@@ -45,10 +46,10 @@ public final class HomeScreenState {
 
     HomeScreenState that = (HomeScreenState) other;
     if (this.id != that.id) return false;
-    if (!ViewUtils.areEqual(this.updatedAt, that.updatedAt)) return false;
-    if (!ViewUtils.areEqual(this.time, that.time)) return false;
-    if (!ViewUtils.areEqual(this.backgroundPath, that.backgroundPath)) return false;
-    if (!ViewUtils.areEqual(this.isStatusBarLight, that.isStatusBarLight)) return false;
+    if (!Intrinsics.areEqual(this.updatedAt, that.updatedAt)) return false;
+    if (!Intrinsics.areEqual(this.time, that.time)) return false;
+    if (!Intrinsics.areEqual(this.backgroundPath, that.backgroundPath)) return false;
+    if (!Intrinsics.areEqual(this.isStatusBarLight, that.isStatusBarLight)) return false;
     return this.isNotificationLight == that.isNotificationLight;
   }
 

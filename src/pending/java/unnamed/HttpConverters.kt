@@ -17,7 +17,7 @@ object HttpConverters {
         for ((name, value) in okResp.headers) {
             grouped.getOrPut(name.lowercase(Locale.ROOT)) { ArrayList() }.add(value)
         }
-        val headers = HeaderMap(MapUtils.wrap(grouped))
+        val headers = HeaderMap(grouped.toMap())
         // A response without a body gives a null body rather than an empty one.
         val body = okResp.body?.source()?.let(::NetworkBody)
         return NetworkResponse(

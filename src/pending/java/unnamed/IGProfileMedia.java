@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.ixlefen.fakemessages.models.IGProfileMediaType;
 
 import java.util.ArrayList;
@@ -60,13 +61,13 @@ public final class IGProfileMedia {
         if (this.userId != iGProfileMedia.userId) {
             return false;
         }
-        if (!ViewUtils.areEqual(this.photos, iGProfileMedia.photos)) {
+        if (!Intrinsics.areEqual(this.photos, iGProfileMedia.photos)) {
             return false;
         }
         if (this.mediaType != iGProfileMedia.mediaType) {
             return false;
         }
-        if (!ViewUtils.areEqual(this.views, iGProfileMedia.views)) {
+        if (!Intrinsics.areEqual(this.views, iGProfileMedia.views)) {
             return false;
         }
         return true;

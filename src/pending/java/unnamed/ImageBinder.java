@@ -8,12 +8,14 @@ import com.google.android.material.color.MaterialColors;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.TwitterAccount;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose behaviour is chosen by type: 0 binds a picked image Uri to the dialog's image
  * view, any other value shows a TwitterAccount's name.
  */
-public final class ImageBinder implements Invokable {
+public final class ImageBinder implements Function1 {
     public final int type;
     public final ProfileDialog owner;
 
@@ -33,7 +35,7 @@ public final class ImageBinder implements Invokable {
                 // The binding is null before the view exists; this throws rather than binding into
                 // nothing.
                 if (imageBinding == null) {
-                    CoroutineUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ShapeableImageView shapeableImageView = (ShapeableImageView) imageBinding.imageView;
@@ -62,7 +64,7 @@ public final class ImageBinder implements Invokable {
                 TwitterAccount twitterAccount = (TwitterAccount) obj;
                 MessageItemBinding2 nameBinding = this.owner.binding;
                 if (nameBinding == null) {
-                    CoroutineUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 nameBinding.textView.setText(twitterAccount.name());

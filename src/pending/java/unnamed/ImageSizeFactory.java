@@ -35,6 +35,9 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ImageSizeFactory {
 
@@ -379,15 +382,15 @@ public abstract class ImageSizeFactory {
         }
     }
 
-    public static final DatabaseFlow createPagedFlow(AppDatabase database, String[] tableNames, Invokable invokable) {
+    public static final DatabaseFlow createPagedFlow(AppDatabase database, String[] tableNames, Function1 invokable) {
         Registry registry = database.getRegistry();
         // Copied so that resolving the names cannot change the caller's array.
         String[] names = Arrays.copyOf(tableNames, tableNames.length);
         RegistryChecks.check(registry.context);
         TableTracker tracker = registry.tracker;
-        FontStyleGroup resolved = tracker.resolveTables(names);
-        String[] resolvedNames = (String[]) resolved.first;
-        int[] tableIds = (int[]) resolved.second;
+        kotlin.Pair resolved = tracker.resolveTables(names);
+        String[] resolvedNames = (String[]) resolved.getFirst();
+        int[] tableIds = (int[]) resolved.getSecond();
         ScreenshotSaveSuspendLambda trackingLambda = new ScreenshotSaveSuspendLambda(tracker, tableIds, resolvedNames, null, 11);
         SuspendFlow suspendFlow = new SuspendFlow(3, trackingLambda);
         ObserverLambda observerLambda = new ObserverLambda(registry, null, 7);
@@ -471,7 +474,7 @@ public abstract class ImageSizeFactory {
                 // will land.
                 if ((feature instanceof CurvePoint) && j == feature.points.size() / 2) {
                     Integer listSize = points.size();
-                    curveMarkers.add(new FontStyleGroup(feature, listSize));
+                    curveMarkers.add(new kotlin.Pair(feature, listSize));
                 }
                 points.add(feature.points.get(j));
             }
@@ -519,7 +522,7 @@ public abstract class ImageSizeFactory {
         int markerCount = curveMarkers.size();
         for (; i < markerCount; i++) {
             int segmentIndex =
-                ((Number) ((FontStyleGroup) curveMarkers.get(i)).second).intValue();
+                ((Number) ((kotlin.Pair) curveMarkers.get(i)).getSecond()).intValue();
             float startDistance = curveMapBuilder.get(segmentIndex);
             float endDistance = curveMapBuilder.get(segmentIndex + 1);
             // The marker sits halfway between the normalised starts of its segment and the next
@@ -527,7 +530,7 @@ public abstract class ImageSizeFactory {
             float midDistance = (endDistance + startDistance) / 2f;
 
             pathPoints.add(
-                new PathPoint(midDistance, (PathFeature) ((FontStyleGroup) curveMarkers.get(i)).first)
+                new PathPoint(midDistance, (PathFeature) ((kotlin.Pair) curveMarkers.get(i)).getFirst())
             );
         }
 
@@ -609,9 +612,9 @@ public abstract class ImageSizeFactory {
      * Unit once it finishes.
      */
     public static final Object repeatOnLifecycle(
-        LifecycleOwner2 lifecycleOwner,
+        LifecycleOwner lifecycleOwner,
         ScreenshotOptions scope,
-        ObjectBiFunction operation,
+        Function2 operation,
         SuspendLambda2 startArgument
     ) {
         ScreenshotSession lifecycle = lifecycleOwner.getLifecycle();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -21,13 +23,15 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class runs six tasks chosen by taskId. 0 delivers a crop, 1 delivers an image load, 2 fills
  * linked comment items, 3 and 4 set message text, and any other value writes a downloaded file.
  * The three reference fields mean different things for each task.
  */
-public final class ImageTaskCoroutine extends SuspendLambda2 implements ObjectBiFunction {
+public final class ImageTaskCoroutine extends SuspendLambda2 implements Function2 {
 	public final int taskId;
 	public Object receiver;
 	public final Object sourceRef;
@@ -37,29 +41,29 @@ public final class ImageTaskCoroutine extends SuspendLambda2 implements ObjectBi
 	 * Makes a fresh task with the same taskId. For tasks 0 and 1, value becomes the receiver. The
 	 * other tasks ignore value and keep this receiver.
 	 */
-	@Override public final Continuation2 create(Object value, Continuation2 continuation) {
+	@Override public final Continuation create(Object value, Continuation continuation) {
 		switch (this.taskId) {
 			case 0: {
-				ImageTaskCoroutine cropTask = new ImageTaskCoroutine((CroppingJob)this.sourceRef, (CroppingResult)this.callbackRef, (Continuation2)continuation, 0);
+				ImageTaskCoroutine cropTask = new ImageTaskCoroutine((CroppingJob)this.sourceRef, (CroppingResult)this.callbackRef, (Continuation)continuation, 0);
 				cropTask.receiver = value;
-				return (Continuation2)cropTask;
+				return (Continuation)cropTask;
 			}
 			case 1: {
-				ImageTaskCoroutine loadTask = new ImageTaskCoroutine((LoadingJob)this.sourceRef, (LoadingResult)this.callbackRef, (Continuation2)continuation, 1);
+				ImageTaskCoroutine loadTask = new ImageTaskCoroutine((LoadingJob)this.sourceRef, (LoadingResult)this.callbackRef, (Continuation)continuation, 1);
 				loadTask.receiver = value;
-				return (Continuation2)loadTask;
+				return (Continuation)loadTask;
 			}
 			case 2: {
-				return (Continuation2)new ImageTaskCoroutine((MessageRepository3)this.receiver, (List)this.sourceRef, (ConsumerDispatcher)this.callbackRef, (Continuation2)continuation, 2);
+				return (Continuation)new ImageTaskCoroutine((MessageRepository3)this.receiver, (List)this.sourceRef, (ConsumerDispatcher)this.callbackRef, (Continuation)continuation, 2);
 			}
 			case 3: {
-				return (Continuation2)new ImageTaskCoroutine((MessageViewHolder10)this.receiver, (Message2)this.sourceRef, (String)this.callbackRef, (Continuation2)continuation, 3);
+				return (Continuation)new ImageTaskCoroutine((MessageViewHolder10)this.receiver, (Message2)this.sourceRef, (String)this.callbackRef, (Continuation)continuation, 3);
 			}
 			case 4: {
-				return (Continuation2)new ImageTaskCoroutine((TinderMessageHolder)this.receiver, (Message2)this.sourceRef, (String)this.callbackRef, (Continuation2)continuation, 4);
+				return (Continuation)new ImageTaskCoroutine((TinderMessageHolder)this.receiver, (Message2)this.sourceRef, (String)this.callbackRef, (Continuation)continuation, 4);
 			}
 		}
-		return (Continuation2)new ImageTaskCoroutine((Response)this.receiver, (FileDownloader)this.sourceRef, (Call)this.callbackRef, (Continuation2)continuation, 5);
+		return (Continuation)new ImageTaskCoroutine((Response)this.receiver, (FileDownloader)this.sourceRef, (Call)this.callbackRef, (Continuation)continuation, 5);
 	}
 
 	/**
@@ -69,27 +73,27 @@ public final class ImageTaskCoroutine extends SuspendLambda2 implements ObjectBi
 	@Override public final Object invoke(Object scope, Object continuation) {
 		switch (this.taskId) {
 			case 0: {
-				((ImageTaskCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend((UnitValue)UnitValue.instance);
+				((ImageTaskCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend((UnitValue)UnitValue.instance);
 				return UnitValue.instance;
 			}
 			case 1: {
-				((ImageTaskCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend((UnitValue)UnitValue.instance);
+				((ImageTaskCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend((UnitValue)UnitValue.instance);
 				return UnitValue.instance;
 			}
 			case 2: {
-				((ImageTaskCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend((UnitValue)UnitValue.instance);
+				((ImageTaskCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend((UnitValue)UnitValue.instance);
 				return UnitValue.instance;
 			}
 			case 3: {
-				((ImageTaskCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend((UnitValue)UnitValue.instance);
+				((ImageTaskCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend((UnitValue)UnitValue.instance);
 				return UnitValue.instance;
 			}
 			case 4: {
-				((ImageTaskCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend((UnitValue)UnitValue.instance);
+				((ImageTaskCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend((UnitValue)UnitValue.instance);
 				return UnitValue.instance;
 			}
 		}
-		((ImageTaskCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend((UnitValue)UnitValue.instance);
+		((ImageTaskCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend((UnitValue)UnitValue.instance);
 		return UnitValue.instance;
 	}
 
@@ -182,13 +186,13 @@ public final class ImageTaskCoroutine extends SuspendLambda2 implements ObjectBi
 										// A missing options object always ends in an exception
 										// here, whether thrown by throwUninitialized or by the
 										// throw null that follows.
-										ViewUtils.throwUninitialized("cropImageOptions");
+										Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
 										throw null;
 									}
-									ViewUtils.throwUninitialized("cropImageOptions");
+									Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
 									throw null;
 								}
-								ViewUtils.throwUninitialized("cropImageOptions");
+								Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
 								throw null;
 							}
 							cropImageActivity.T(null, error, 1);
@@ -231,8 +235,8 @@ public final class ImageTaskCoroutine extends SuspendLambda2 implements ObjectBi
 				if (link != null) {
 					// When the text contains the link, the link is wrapped as an anchor. For
 					// example, "see abc" with link "abc" becomes "see <a href="abc">abc</a>".
-					if (StringUtils.contains(text, link, false)) {
-						String linkedText = RegexUtils.replace(text, link, MixedUtils.joinFiveStrings("<a href=\"", link, "\">", link, "</a>"));
+					if (StringsKt.contains(text, link, false)) {
+						String linkedText = StringsKt.replace(text, link, MixedUtils.joinFiveStrings("<a href=\"", link, "\">", link, "</a>"), false);
 						// View.post sets the text on the view's UI thread rather than the
 						// coroutine's thread.
 						disabledEmojiEditText.post(new TextPostRunnable(disabledEmojiEditText, linkedText, 6));
@@ -251,8 +255,8 @@ public final class ImageTaskCoroutine extends SuspendLambda2 implements ObjectBi
 				String text = (String)this.callbackRef;
 				String link = message.link;
 				if (link != null) {
-					if (StringUtils.contains(text, link, false)) {
-						String linkedText = RegexUtils.replace(text, link, MixedUtils.joinFiveStrings("<a href=\"", link, "\">", link, "</a>"));
+					if (StringsKt.contains(text, link, false)) {
+						String linkedText = StringsKt.replace(text, link, MixedUtils.joinFiveStrings("<a href=\"", link, "\">", link, "</a>"), false);
 						disabledEmojiEditText.post(new TextPostRunnable(disabledEmojiEditText, linkedText, 8));
 						return unitValue;
 					}
@@ -295,7 +299,7 @@ public final class ImageTaskCoroutine extends SuspendLambda2 implements ObjectBi
 		return unitValue;
 	}
 
-	public ImageTaskCoroutine(CoroutineScope coroutineScope, Object callback, Continuation2 continuation, int taskId) {
+	public ImageTaskCoroutine(CoroutineScope coroutineScope, Object callback, Continuation continuation, int taskId) {
 		this.taskId = taskId;
 		super(2, continuation);
 		this.sourceRef = coroutineScope;
@@ -306,7 +310,7 @@ public final class ImageTaskCoroutine extends SuspendLambda2 implements ObjectBi
 	 * All fields are fixed at construction; receiver is the only one that create may set
 	 * afterwards.
 	 */
-	public ImageTaskCoroutine(Object receiver, Object source, Object callback, Continuation2 continuation, int taskId) {
+	public ImageTaskCoroutine(Object receiver, Object source, Object callback, Continuation continuation, int taskId) {
 		this.taskId = taskId;
 		super(2, continuation);
 		this.receiver = receiver;

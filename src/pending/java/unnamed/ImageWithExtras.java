@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 public final class ImageWithExtras {
@@ -11,7 +12,7 @@ public final class ImageWithExtras {
 			return true;
 		}
 
-		return object instanceof ImageWithExtras && ViewUtils.areEqual(this.image, ((ImageWithExtras)object).image) && ViewUtils.areEqual(this.extras, ((ImageWithExtras)object).extras);
+		return object instanceof ImageWithExtras && Intrinsics.areEqual(this.image, ((ImageWithExtras)object).image) && Intrinsics.areEqual(this.extras, ((ImageWithExtras)object).extras);
 	}
 
 	@Override public final int hashCode() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds a database migration chosen by index; each maps one schema version to the next.
  */
-public final class IndexedFactory implements Supplier2 {
+public final class IndexedFactory implements Function0 {
    public final int index;
 
    public IndexedFactory(int index) {

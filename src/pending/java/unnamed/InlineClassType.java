@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 /**
@@ -25,7 +26,7 @@ public final class InlineClassType extends ArrayDequeLike {
         }
         int i = this.size;
         for (int i2 = 0; i2 < i; i2++) {
-            if (!ViewUtils.safeEquals(getElementDescriptor(i2).getSerialName(), ((SerialDescriptor) other).getElementDescriptor(i2).getSerialName()) || !ViewUtils.safeEquals(getElementDescriptor(i2).getKind(), ((SerialDescriptor) other).getElementDescriptor(i2).getKind())) {
+            if (!Intrinsics.areEqual(getElementDescriptor(i2).getSerialName(), ((SerialDescriptor) other).getElementDescriptor(i2).getSerialName()) || !Intrinsics.areEqual(getElementDescriptor(i2).getKind(), ((SerialDescriptor) other).getElementDescriptor(i2).getKind())) {
                 return false;
             }
         }

@@ -38,7 +38,7 @@ public final class InputTextListener implements Block {
                 viewModel2.getStory().title = str;
                 viewModel2.commit(viewModel2.getStory());
                 // The false flag's effect on visibility is set by setTextAndVisibility.
-                ViewUtils.setTextAndVisibility(fragment.getNameTextView(), str, false);
+                UiUtils.setTextAndVisibility(fragment.getNameTextView(), str, false);
                 return objectInstance;
         }
     }

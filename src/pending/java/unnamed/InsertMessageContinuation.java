@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class InsertMessageContinuation extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class InsertMessageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MessageRepository repository;
     public MessageRequest request;
     public Object result;
     public int label;
     public final MessageRepository this$0;
 
-    public InsertMessageContinuation(MessageRepository messageRepository, Continuation4 continuation4) {
+    public InsertMessageContinuation(MessageRepository messageRepository, Continuation continuation4) {
         super(continuation4);
         this.this$0 = messageRepository;
     }

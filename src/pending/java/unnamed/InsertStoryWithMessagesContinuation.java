@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the DAO, the message list, the iterator and the current message across suspensions of
  * insertStoryWithMessages. The label records where to resume.
  */
-public final class InsertStoryWithMessagesContinuation extends Continuation4 {
+public final class InsertStoryWithMessagesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StoryEntityDaoImpl dao;
     public List messages;
     public Iterator messageIterator;
@@ -17,7 +18,7 @@ public final class InsertStoryWithMessagesContinuation extends Continuation4 {
 
     public final StoryEntityDaoImpl outer;
 
-    public InsertStoryWithMessagesContinuation(StoryEntityDaoImpl daoImpl, Continuation4 completion) {
+    public InsertStoryWithMessagesContinuation(StoryEntityDaoImpl daoImpl, Continuation completion) {
         super(completion);
         this.outer = daoImpl;
     }

@@ -146,7 +146,7 @@ class InstagramAudioViewHolder(
             (binding.anchorView as DisabledEmojiEditText).isVisible = false
         } else {
             (binding.anchorView as DisabledEmojiEditText).isVisible = true
-            ViewUtils.setEmojiText(
+            UiUtils.setTextAndVisibility(
                 binding.anchorView as DisabledEmojiEditText,
                 nameUserReply.name,
                 false
@@ -220,7 +220,7 @@ class InstagramAudioViewHolder(
             val request = ImageRequestBuilder(context)
             request.data = url
             ImageRequests.target(request, this)
-            request.size(ViewUtils.dpToPx(28f))
+            request.size(UiUtils.dpToPx(28f))
             ImageRequests.applyAvatarStyle(request)
             ImagePlaceholders.setPlaceholder(request, MessageApp.INSTAGRAM.defaultAvatar())
             imageLoader.enqueue(request.build())
@@ -264,7 +264,7 @@ class InstagramAudioViewHolder(
                 // The emoji size converts the same value as dp while the text size goes through
                 // toPixels, so the two can differ.
                 setEmojiSize(
-                    ViewUtils.dpToPx(bottomTextSize),
+                    UiUtils.dpToPx(bottomTextSize),
                     false
                 )
             }
@@ -284,8 +284,8 @@ class InstagramAudioViewHolder(
             }
         }
 
-        (binding.timeView as TextView).text = ViewUtils.formatDuration(
-            ViewUtils.parseDuration(message.duration)
+        (binding.timeView as TextView).text = UiUtils.formatDuration(
+            UiUtils.parseIntOrZero(message.duration)
         )
     }
 }

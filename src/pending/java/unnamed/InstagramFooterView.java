@@ -22,6 +22,7 @@ import com.ixlefen.fakemessages.models.TextStyle;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 public final class InstagramFooterView extends ConstraintLayout implements BubbleRenderer, FooterableView {
     public final FooterViewBinding footerBinding;
@@ -135,14 +136,14 @@ public final class InstagramFooterView extends ConstraintLayout implements Bubbl
     @Override
     @NonNull
     public List<TextView> getItalicTextViewList() {
-        return EmptyListHolder.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     @NonNull
     public Map<TextStyle, List<TextView>> getMapFontCustomizableTextView() {
         // Only the input text view takes the custom font, always in the normal style.
-        return Collections.singletonMap(TextStyle.NORMAL, CollectionUtils.listOf((TextView) this.footerBinding.textView));
+        return Collections.singletonMap(TextStyle.NORMAL, ListUtils.listOf((TextView) this.footerBinding.textView));
     }
 
     /**

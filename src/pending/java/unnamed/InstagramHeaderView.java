@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -21,6 +22,7 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header bar for the Instagram chat screen. Taps on back, avatar, name and status are forwarded to
@@ -185,7 +187,7 @@ public final class InstagramHeaderView extends FrameLayout implements View.OnCli
         builder.c = avatarUrl;
         ImageRequestBuilders.target(builder, avatarImageView);
         // 32dp is converted to pixels for the current display density.
-        builder.g(ViewUtils.dpToPx(32.0f));
+        builder.g(UiUtils.dpToPx(32.0f));
         ImageRequestErrors.setError(builder, getMessageApp().defaultAvatar());
         ImageRequestBuilders.applyDefaults(builder);
         create.a(builder.a());
@@ -202,7 +204,7 @@ public final class InstagramHeaderView extends FrameLayout implements View.OnCli
     @Override
     public Map<TextStyle, List<TextView>> getMapFontCustomizableTextView() {
         // The name takes the bold font slot and the status takes the normal one.
-        return MapUtils.mapOf(new FontStyleEntry[]{new FontStyleEntry(TextStyle.BOLD, ListUtils.listOf(getNameTextView())), new FontStyleEntry(TextStyle.NORMAL, ListUtils.listOf(getStatusTextView()))});
+        return MapsKt.mapOf(new FontStyleEntry[]{new FontStyleEntry(TextStyle.BOLD, ListUtils.listOf(getNameTextView())), new FontStyleEntry(TextStyle.NORMAL, ListUtils.listOf(getStatusTextView()))});
     }
 
     @Override
@@ -221,7 +223,7 @@ public final class InstagramHeaderView extends FrameLayout implements View.OnCli
     public final void onClick(View view) {
         // Each branch maps one view to one HeaderAction. If the listener is unset or already
         // collected, the tap is dropped.
-        if (CoroutineUtils.sameView(view, getBackImageView())) {
+        if (Intrinsics.areEqual(view, getBackImageView())) {
             WeakReference<HeaderEventListener> weakReference = this.listener;
             if (weakReference != null) {
                 HeaderEventListener headerEventListener = weakReference.get();
@@ -231,7 +233,7 @@ public final class InstagramHeaderView extends FrameLayout implements View.OnCli
                     ((ChatScreenListener) headerEventListener).handleHeaderAction(HeaderAction.BACK);
                 }
             }
-        } else if (CoroutineUtils.sameView(view, getAvatarImageView())) {
+        } else if (Intrinsics.areEqual(view, getAvatarImageView())) {
             WeakReference<HeaderEventListener> weakReference = this.listener;
             if (weakReference != null) {
                 HeaderEventListener headerEventListener = weakReference.get();
@@ -239,7 +241,7 @@ public final class InstagramHeaderView extends FrameLayout implements View.OnCli
                     ((ChatScreenListener) headerEventListener).handleHeaderAction(HeaderAction.AVATAR);
                 }
             }
-        } else if (CoroutineUtils.sameView(view, getNameTextView())) {
+        } else if (Intrinsics.areEqual(view, getNameTextView())) {
             WeakReference<HeaderEventListener> weakReference = this.listener;
             if (weakReference != null) {
                 HeaderEventListener headerEventListener = weakReference.get();
@@ -247,7 +249,7 @@ public final class InstagramHeaderView extends FrameLayout implements View.OnCli
                     ((ChatScreenListener) headerEventListener).handleHeaderAction(HeaderAction.TITLE);
                 }
             }
-        } else if (CoroutineUtils.sameView(view, getStatusTextView())) {
+        } else if (Intrinsics.areEqual(view, getStatusTextView())) {
             WeakReference<HeaderEventListener> weakReference = this.listener;
             if (weakReference != null) {
                 HeaderEventListener headerEventListener = weakReference.get();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -248,7 +249,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
       TextStyle semibold = TextStyle.SEMIBOLD;
       List semiboldViews = ListUtils.listOf((TextView) views.userNameView);
       pairs[1] = new Pair(semibold, semiboldViews);
-      return MapUtils.hashMapOf(pairs);
+      return MapsKt.hashMapOf(pairs);
    }
 
    @Override

@@ -120,9 +120,9 @@ class InstagramMessageViewHolder3(
                 views.timeView.text = DateUtils.format(format, date)
             }
             DateTimeSeparatorType.YESTERDAY -> {
-                StringUtils.format(
+                HashUtils.setFormattedText(
                     arrayOf(
-                        StringUtils.get(R.string.yesterday, itemView),
+                        HashUtils.getString(R.string.yesterday, itemView),
                         DateUtils.format(format, date)
                     ),
                     2,

@@ -18,6 +18,8 @@ import com.ixlefen.fakemessages.models.MessageApp
 import com.ixlefen.fakemessages.models.MessengerTheme
 import com.ixlefen.fakemessages.models.TextStyle
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
+import eightbitlab.com.blurview.RenderEffectBlur
+import eightbitlab.com.blurview.RenderScriptBlur
 import java.util.Collections
 
 /**
@@ -52,11 +54,11 @@ class InstagramMessageViewHolder4(
         // a Context. Both branches set the same overlay colour and auto-update, so only the blur
         // algorithm differs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val blurFacade = blurView.setupWith(blurContainer, RenderEffectBlurAlgorithm())
+            val blurFacade = blurView.setupWith(blurContainer, RenderEffectBlur())
             blurFacade.setOverlayColor(u(R.color.preview_notification_overlay))
             blurFacade.setBlurAutoUpdate(true)
         } else {
-            val blurFacade = blurView.setupWith(blurContainer, RenderScriptBlurAlgorithm(itemView.context))
+            val blurFacade = blurView.setupWith(blurContainer, RenderScriptBlur(itemView.context))
             blurFacade.setOverlayColor(itemView.context.getColor(R.color.preview_notification_overlay))
             blurFacade.setBlurAutoUpdate(true)
         }
@@ -401,9 +403,9 @@ class InstagramMessageViewHolder4(
                 }
 
                 DateTimeSeparatorType.YESTERDAY -> {
-                    ParcelUtils.setFormattedText(
+                    HashUtils.setFormattedText(
                         arrayOf<Any>(
-                            ParcelUtils.getString(
+                            HashUtils.getString(
                                 R.string.yesterday,
                                 itemView
                             ), DateUtils.format(timeFormat, currentDate)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -27,6 +28,9 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView;
 import com.vanniktech.emoji.EmojiEditText;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderEffectBlur;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -61,12 +65,12 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
         // which needs a Context.
         if (Build.VERSION.SDK_INT >= 31) {
             BlurViewFacade facade = ((BlurView) binding.blurView).setupWith(imagePreview, new RenderEffectBlur());
-            facade.d(getColor(R.color.preview_notification_overlay));
-            facade.e(true);
+            facade.setOverlayColor(getColor(R.color.preview_notification_overlay));
+            facade.setBlurAutoUpdate(true);
         } else {
             BlurViewFacade facade = ((BlurView) binding.blurView).setupWith(imagePreview, new RenderScriptBlur(itemView.getContext()));
-            facade.d(itemView.getContext().getColor(R.color.preview_notification_overlay));
-            facade.e(true);
+            facade.setOverlayColor(itemView.getContext().getColor(R.color.preview_notification_overlay));
+            facade.setBlurAutoUpdate(true);
         }
 
         // Both story image views share one model with all corners at 16dp, so the sharp image and
@@ -198,10 +202,10 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
                 return;
             case YESTERDAY:
                 Object[] objArr = new Object[2];
-                objArr[0] = StringUtils.getString(R.string.yesterday, itemView);
+                objArr[0] = HashUtils.getString(R.string.yesterday, itemView);
                 TextView textView = (TextView) binding.dateSeparator;
                 objArr[1] = DateUtils.format(timePattern, date);
-                StringUtils.formatInto(objArr, 2, "%s, %s", textView);
+                HashUtils.setFormattedText(objArr, 2, "%s, %s", textView);
                 return;
             case OTHER:
                 Date now = DateUtils.now();
@@ -547,12 +551,12 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
     public void onClick(View v) {
         // A tap inside the bubble goes to layoutViews and a tap on the reaction goes to
         // attachView; taps elsewhere do nothing.
-        if (ViewUtils.isInside(v, binding.bubbleLayout)) {
+        if (Intrinsics.areEqual(v, binding.bubbleLayout)) {
             ViewCallbacks viewCallbacks = listener;
             if (viewCallbacks != null) {
                 viewCallbacks.layoutViews(itemView, binding.bubbleLayout);
             }
-        } else if (ViewUtils.isInside(v, binding.reactionText)) {
+        } else if (Intrinsics.areEqual(v, binding.reactionText)) {
             ViewCallbacks viewCallbacks2 = listener;
             if (viewCallbacks2 != null) {
                 viewCallbacks2.attachView(itemView);
@@ -565,7 +569,7 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
     public boolean onLongClick(View v) {
         // The long click is always reported as consumed, even outside the bubble.
         boolean z = true;
-        if (ViewUtils.isInside(v, binding.bubbleLayout)) {
+        if (Intrinsics.areEqual(v, binding.bubbleLayout)) {
             ViewCallbacks viewCallbacks = listener;
             if (viewCallbacks != null) {
                 viewCallbacks.updateViews(itemView, binding.bubbleLayout);

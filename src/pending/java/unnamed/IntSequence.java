@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies either the activity's view model store (kind 0) or its default creation extras.
  */
-public final class IntSequence implements Supplier2 {
+public final class IntSequence implements Function0 {
     public final int kind;
     public final SliderHost host;
 

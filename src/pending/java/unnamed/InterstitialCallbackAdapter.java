@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.libraries.ads.mobile.sdk.common.AdValue;
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError;
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAdEventCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends interstitial ad callbacks to the owner's dispatcher as the matching stored supplier.
@@ -17,13 +18,13 @@ public final class InterstitialCallbackAdapter implements InterstitialAdEventCal
     @Override
     public final void onAdClicked() {
         InterstitialListeners owner = this.owner;
-        ((AdEventHandler) owner.dispatcher).dispatch((Supplier2) owner.onClicked);
+        ((AdEventHandler) owner.dispatcher).dispatch((Function0) owner.onClicked);
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
         InterstitialListeners owner = this.owner;
-        ((AdEventHandler) owner.dispatcher).dispatch((Supplier2) owner.onDismissed);
+        ((AdEventHandler) owner.dispatcher).dispatch((Function0) owner.onDismissed);
     }
 
     @Override
@@ -38,7 +39,7 @@ public final class InterstitialCallbackAdapter implements InterstitialAdEventCal
     @Override
     public final void onAdImpression() {
         InterstitialListeners owner = this.owner;
-        ((AdEventHandler) owner.dispatcher).dispatch((Supplier2) owner.onImpression);
+        ((AdEventHandler) owner.dispatcher).dispatch((Function0) owner.onImpression);
     }
 
     @Override
@@ -50,6 +51,6 @@ public final class InterstitialCallbackAdapter implements InterstitialAdEventCal
     @Override
     public final void onAdShowedFullScreenContent() {
         InterstitialListeners owner = this.owner;
-        ((AdEventHandler) owner.dispatcher).dispatch((Supplier2) owner.onShown);
+        ((AdEventHandler) owner.dispatcher).dispatch((Function0) owner.onShown);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class IoDispatcher extends BaseOptions {
     public static final IoDispatcher instance = new IoDispatcher();
 
@@ -7,12 +9,12 @@ public final class IoDispatcher extends BaseOptions {
      * Shares the default dispatcher's backend. dispatchYield differs only in the last flag.
      */
     @Override
-    public final void dispatch(ContextChain context, Runnable block) {
+    public final void dispatch(CoroutineContext context, Runnable block) {
         CoroutineDispatcher.defaultInstance.backend.dispatch(block, true, false);
     }
 
     @Override
-    public final void dispatchYield(ContextChain context, Runnable block) {
+    public final void dispatchYield(CoroutineContext context, Runnable block) {
         CoroutineDispatcher.defaultInstance.backend.dispatch(block, true, true);
     }
 

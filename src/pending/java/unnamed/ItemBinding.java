@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -50,6 +51,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.Lazy;
 
 /**
  * One class plays many unrelated roles. The constructor sets kind, and each method casts primary
@@ -444,7 +446,7 @@ public class ItemBinding implements TagListener, Releasable, ResultCallback3, Ca
 
         int progressIndicatorId = R.id.progress_indicator;
 
-        LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewUtils.findChildViewById(progressIndicatorId, view);
+        LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBinder.findChildViewById(progressIndicatorId, view);
 
         if (progressIndicator != null) {
             return new ItemBinding(5, layout, progressIndicator);
@@ -487,7 +489,7 @@ public class ItemBinding implements TagListener, Releasable, ResultCallback3, Ca
                     if (!response.isSuccessful()) {
                         NetworkFailures.notifyFailure(call, NetworkFailures.createFailure("Unexpected HTTP code " + response, response), _this_);
                     } else {
-                        LazyValue rangeDefaults = ContentRange.DEFAULT;
+                        Lazy rangeDefaults = ContentRange.DEFAULT;
 
                         ContentRange contentRange = SizeUtils.parseContentRange(response.header("Content-Range"));
                         // Any range other than start 0 with end Integer.MAX_VALUE is kept, and the
@@ -688,7 +690,7 @@ public class ItemBinding implements TagListener, Releasable, ResultCallback3, Ca
 
                 // Entries look like "code;count" and are joined by "~". For example, "X;3~Y;1"
                 // yields two usages with counts 3 and 1.
-                List emojis = StringUtils.split(recentString, names, 6);
+                List emojis = StringsKt.split(recentString, names, false, 0);
 
                 ArrayList items = new ArrayList();
 
@@ -697,7 +699,7 @@ public class ItemBinding implements TagListener, Releasable, ResultCallback3, Ca
                     String emojiItem = (String)itemsIt.next();
                     String[] values = new String[] { ";" };
 
-                    List valuesList = StringUtils.split(emojiItem, values, 6);
+                    List valuesList = StringsKt.split(emojiItem, values, false, 0);
 
                     String[] valuesArray = new String[0];
                     valuesArray = (String[]) valuesList.toArray(valuesArray);
@@ -744,9 +746,9 @@ public class ItemBinding implements TagListener, Releasable, ResultCallback3, Ca
         // missingId follows the lookup in progress, so the error names the first view that is
         // absent.
         int missingId = R.id.container;
-        if ((ConstraintLayout) ViewUtils.findChildViewById(R.id.container, view) != null) {
+        if ((ConstraintLayout) ViewBinder.findChildViewById(R.id.container, view) != null) {
             missingId = R.id.text_view;
-            DisabledEmojiEditText textView1 = (DisabledEmojiEditText) ViewUtils.findChildViewById(R.id.text_view, view);
+            DisabledEmojiEditText textView1 = (DisabledEmojiEditText) ViewBinder.findChildViewById(R.id.text_view, view);
 
             if (textView1 != null) {
                 return new ItemBinding(4, (ConstraintLayout) view, textView1);

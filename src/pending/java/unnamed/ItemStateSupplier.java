@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ids come in pairs: one returns the live value already held, the other builds the first value
  * from the post. The pairs are 0/1 date, 2/3 sort replies, 4/5 date format, 6/7 views, 9/10 media,
  * and 11/default location; 8 only reads source.
  */
-public final class ItemStateSupplier implements Supplier2 {
+public final class ItemStateSupplier implements Function0 {
     public final int $id;
     public final PostEditorViewModel this$0;
 

@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
-public final class IteratorContinuation extends Continuation4 {
+public final class IteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator L$0;
     public Object result;
     public int label;
     public final ItemQueueProcessor this$0;
 
-    public IteratorContinuation(ItemQueueProcessor itemQueueProcessor, Continuation4 $completion) {
+    public IteratorContinuation(ItemQueueProcessor itemQueueProcessor, Continuation $completion) {
         super($completion);
         this.this$0 = itemQueueProcessor;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.CancellationException;
 
 public final class JobCancellationException2 extends CancellationException {
@@ -20,14 +21,14 @@ public final class JobCancellationException2 extends CancellationException {
         if (obj == this) {
             return true;
         }
-        if ((obj instanceof JobCancellationException2) && ViewUtils.areEqual(((JobCancellationException2) obj).getMessage(), getMessage())) {
+        if ((obj instanceof JobCancellationException2) && Intrinsics.areEqual(((JobCancellationException2) obj).getMessage(), getMessage())) {
             JobCancellationException2 jobCancellationException2 = (JobCancellationException2) obj;
             // A missing job is compared as the shared placeholder
             Object otherJob = jobCancellationException2.job;
             Object thisJob = this.job;
             // Placeholder substitution means a null job equals a job that is NullJob.INSTANCE.
-            if (ViewUtils.areEqual(otherJob == null ? NullJob.INSTANCE : otherJob, thisJob == null ? NullJob.INSTANCE : thisJob)
-                    && ViewUtils.areEqual(jobCancellationException2.getCause(), getCause())) {
+            if (Intrinsics.areEqual(otherJob == null ? NullJob.INSTANCE : otherJob, thisJob == null ? NullJob.INSTANCE : thisJob)
+                    && Intrinsics.areEqual(jobCancellationException2.getCause(), getCause())) {
                 return true;
             }
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handle to a job that can be cancelled or awaited and can take child jobs.
@@ -14,7 +16,7 @@ public interface JobHandle extends ContextElement {
 
 	boolean isCancelled();
 
-	Disposable invokeOnCompletion(Invokable handler);
+	Disposable invokeOnCompletion(Function1 handler);
 
 	/**
 	 * The first two flags choose whether the handler runs on cancelling and whether it runs at
@@ -22,7 +24,7 @@ public interface JobHandle extends ContextElement {
 	 */
 	Disposable invokeOnCompletionWithOptions(boolean onCancelling, boolean invokeImmediately, CancelHandler handler);
 
-	Object awaitCompletion(Continuation4 continuation);
+	Object awaitCompletion(Continuation continuation);
 
 	boolean start();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Ties a session to a job. start and complete register and unregister this observer with the
  * session, and destruction of the lifecycle owner cancels the job.
@@ -24,7 +26,7 @@ public final class JobObserver implements TaskDelegate, LifecycleCallbacks2 {
     }
 
     @Override
-    public final void onDestroy(LifecycleOwner2 lifecycleOwner) {
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
         // Cancels with no cause when the observed lifecycle is destroyed.
         this.jobHandle.cancel(null);
     }

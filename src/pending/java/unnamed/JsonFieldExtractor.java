@@ -4,11 +4,12 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.function.UnaryOperator;
+import kotlin.jvm.internal.Ref;
 
 public final class JsonFieldExtractor implements UnaryOperator {
-    public final MutableRef source;
+    public final Ref.ObjectRef source;
 
-    public JsonFieldExtractor(MutableRef ref) {
+    public JsonFieldExtractor(Ref.ObjectRef ref) {
         this.source = ref;
     }
 
@@ -19,6 +20,6 @@ public final class JsonFieldExtractor implements UnaryOperator {
         key.getClass();
         List list = dramerex.l2.L0;
         // The ref's value is read on each call, so later changes to it are seen.
-        return CoroutineBuilders.extractField((JsonObject) this.source.value, key);
+        return CoroutineBuilders.extractField((JsonObject) this.source.element, key);
     }
 }

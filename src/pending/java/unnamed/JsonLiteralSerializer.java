@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -67,7 +68,7 @@ public final class JsonLiteralSerializer implements ValueSerializer {
                   if (parsedDouble != null) {
                      encoder.writeDouble(parsedDouble.doubleValue());
                   } else {
-                     Boolean parsedBoolean = StringUtils.parseBoolean(content);
+                     Boolean parsedBoolean = StringsKt.toBooleanStrictOrNull(content);
                      if (parsedBoolean != null) {
                         encoder.writeBoolean(parsedBoolean.booleanValue());
                      } else {

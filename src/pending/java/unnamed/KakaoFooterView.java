@@ -14,6 +14,7 @@ import com.ixlefen.fakemessages.models.TextStyle;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 public final class KakaoFooterView extends LinearLayout implements FooterView, FooterableView, BubbleRenderer {
     public final ViewHolder views;

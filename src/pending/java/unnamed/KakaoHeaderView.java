@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -19,6 +21,7 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * KakaoTalk-style chat header; clicks on back and name go to a weakly held listener.
@@ -93,7 +96,7 @@ public final class KakaoHeaderView extends ConstraintLayout implements FontCusto
     @Override
     public Map<TextStyle, List<TextView>> getMapFontCustomizableTextView() {
         // Name and member count use semibold, and the share label uses normal weight.
-        return MapUtils.mapOf(new ValuePair[]{
+        return MapsKt.mapOf(new ValuePair[]{
                 new ValuePair(
                         TextStyle.SEMIBOLD, ListUtils2.listOf(
                         new TextView[]{this.getNameTextView(),
@@ -154,14 +157,14 @@ public final class KakaoHeaderView extends ConstraintLayout implements FontCusto
     public void onClick(View v) {
         HeaderEventListener headerEventListener;
         // Only back and name have this listener set, so other views are ignored.
-        if (ViewUtils.areEqual(v, this.getBackImageView())) {
+        if (Intrinsics.areEqual(v, this.getBackImageView())) {
             var listener = this.listener;
             // Does nothing if no listener was set or the fragment was collected.
             if (listener == null
                     || (headerEventListener = listener.get()) == null)
                 return;
             ((PreviewFragment) headerEventListener).handleHeaderAction(HeaderAction.BACK);
-        } else if (ViewUtils.areEqual(v, this.getNameTextView())) {
+        } else if (Intrinsics.areEqual(v, this.getNameTextView())) {
             var listener = this.listener;
             if (listener == null || (headerEventListener = listener.get()) == null)
                 return;

@@ -31,7 +31,7 @@ class KakaoTalkMessageViewHolder(
     init {
         val timeEditText = binding.timeTextView as DisabledEmojiEditText
         timeEditText.setPaddingDimens(R.dimen.dp12, R.dimen.dp6, R.dimen.dp12, R.dimen.dp7)
-        ViewUtils.setCornerRadius(binding.imageView as ShapeableImageView, getContext(), 3f)
+        UiUtils.setCornerRadius(binding.imageView as ShapeableImageView, getContext(), 3f)
     }
 
     override fun clearBindings() {
@@ -81,7 +81,7 @@ class KakaoTalkMessageViewHolder(
                 // Ordinal 6 sets the label text but leaves its visibility as an earlier bind left
                 // it. The label text comes from imageUrl when present and otherwise falls back to
                 // the "read" string.
-                val s: String = message.imageUrl ?: ParcelUtils.resolveString(R.string.read, itemView)
+                val s: String = message.imageUrl ?: HashUtils.getString(R.string.read, itemView)
                 (binding.labelTextView as TextView).setText(s)
                 icon = null
             }
@@ -172,7 +172,7 @@ class KakaoTalkMessageViewHolder(
             (binding.leadingView as MaterialDivider).setVisibility(View.VISIBLE)
             if (replyMessageSize != null) {
                 if (replyMessageSize.isYou) {
-                    ViewUtils.setTextAndVisibility(
+                    UiUtils.setTextAndVisibility(
                         binding.subtitleTextView as DisabledEmojiEditText,
                         getContext().getString(
                             R.string.reply_to_format, getString(
@@ -181,7 +181,7 @@ class KakaoTalkMessageViewHolder(
                         ), false
                     )
                 } else {
-                    ViewUtils.setTextAndVisibility(
+                    UiUtils.setTextAndVisibility(
                         binding.subtitleTextView as DisabledEmojiEditText,
                         getContext().getString(
                             R.string.reply_to_format,
@@ -228,7 +228,7 @@ class KakaoTalkMessageViewHolder(
                 ImageLoaderExtensions.setTarget(request, imageView)
                 // The thumbnail is requested at 36dp regardless of the layout size set in
                 // bindMessageData.
-                request.size(ViewUtils.dpToPx(36f))
+                request.size(UiUtils.dpToPx(36f))
                 mediaLoader.enqueue(request.build())
             } else if (true == replyMessageTime.hasMedia()) {
                 (binding.imageView as ShapeableImageView).setVisibility(View.VISIBLE)
@@ -246,13 +246,13 @@ class KakaoTalkMessageViewHolder(
                 val request = MessageItemBinding5(imageView.getContext())
                 request.data = mediaPath
                 ImageLoaderExtensions.setTarget(request, imageView)
-                request.size(ViewUtils.dpToPx(36f))
+                request.size(UiUtils.dpToPx(36f))
                 mediaLoader.enqueue(request.build())
             } else {
                 (binding.imageView as ShapeableImageView).setVisibility(View.GONE)
                 (binding.containerView as FakeGifView).setVisibility(View.GONE)
                 (binding.titleTextView as DisabledEmojiEditText).setVisibility(View.VISIBLE)
-                ViewUtils.setTextAndVisibility(
+                UiUtils.setTextAndVisibility(
                     binding.titleTextView as DisabledEmojiEditText, replyMessageTime.getText(),
                     false
                 )
@@ -329,7 +329,7 @@ class KakaoTalkMessageViewHolder(
             textSize = textStyle.getTextSize()
         }
         (binding.timeTextView as DisabledEmojiEditText).setEmojiSize(
-            ViewUtils.dpToPx(textSize + 20f),
+            UiUtils.dpToPx(textSize + 20f),
             false
         )
         val text: String
@@ -344,7 +344,7 @@ class KakaoTalkMessageViewHolder(
             message.getText()
         }
         val context1: Context = itemView.getContext()
-        val formattedText: String = ViewUtils.replaceNewlinesWithBr(
+        val formattedText: String = UiUtils.replaceNewlinesWithBr(
             TextFormatUtils.colorLineLinks(context1, text)
         )
         val messageTextView = binding.timeTextView as DisabledEmojiEditText

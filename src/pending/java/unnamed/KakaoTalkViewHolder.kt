@@ -61,7 +61,7 @@ class KakaoTalkViewHolder(
                 DateTimeSeparatorType.YESTERDAY -> {
                     binding.txtDateSeparator.text = String.format(
                         "%s, %s",
-                        StringUtils.getString(R.string.yesterday, itemView),
+                        HashUtils.getString(R.string.yesterday, itemView),
                         DateUtils.format(f, date)
                     )
                 }

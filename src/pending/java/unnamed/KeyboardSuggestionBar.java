@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.Gravity;
@@ -177,7 +178,7 @@ public final class KeyboardSuggestionBar extends LinearLayout implements View.On
      */
     @Override
     public final void onClick(View view) {
-        if (ViewUtils.areEqual(view, getLeftTextView())) {
+        if (Intrinsics.areEqual(view, getLeftTextView())) {
             var leftTextView = getLeftTextView();
             var background = leftTextView.getBackground();
             if (background == null) {
@@ -198,7 +199,7 @@ public final class KeyboardSuggestionBar extends LinearLayout implements View.On
                 getCenterTextView().setBackground(null);
                 getRightTextView().setBackground(null);
             }
-        } else if (ViewUtils.areEqual(view, getCenterTextView())) {
+        } else if (Intrinsics.areEqual(view, getCenterTextView())) {
             var centerTextView = getCenterTextView();
             var background = centerTextView.getBackground();
             if (background == null) {
@@ -217,7 +218,7 @@ public final class KeyboardSuggestionBar extends LinearLayout implements View.On
                 getLeftTextView().setBackground(null);
                 getRightTextView().setBackground(null);
             }
-        } else if (ViewUtils.areEqual(view, getRightTextView())) {
+        } else if (Intrinsics.areEqual(view, getRightTextView())) {
             var rightTextView = getRightTextView();
             var background = rightTextView.getBackground();
             if (background == null) {
@@ -236,7 +237,7 @@ public final class KeyboardSuggestionBar extends LinearLayout implements View.On
                 getLeftTextView().setBackground(null);
                 getCenterTextView().setBackground(null);
             }
-        } else if (ViewUtils.areEqual(view, getKeyboardImageView())) {
+        } else if (Intrinsics.areEqual(view, getKeyboardImageView())) {
             var keyboardView = this;
             var context = getContext();
             UiUtils.showPopupMenu(context, keyboardView, R.menu.keyboard,
@@ -251,9 +252,9 @@ public final class KeyboardSuggestionBar extends LinearLayout implements View.On
     @Override
     public final boolean onLongClick(View view) {
         SuggestionPosition position;
-        if (ViewUtils.areEqual(view, getLeftTextView())) {
+        if (Intrinsics.areEqual(view, getLeftTextView())) {
             position = SuggestionPosition.LEFT;
-        } else if (ViewUtils.areEqual(view, getCenterTextView())) {
+        } else if (Intrinsics.areEqual(view, getCenterTextView())) {
             position = SuggestionPosition.CENTER;
         } else {
             position = SuggestionPosition.RIGHT;

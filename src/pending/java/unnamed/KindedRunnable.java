@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.net.ConnectivityManager;
@@ -28,6 +29,7 @@ import java.util.stream.DoubleStream;
 import java.util.stream.IntStream;
 import java.util.stream.LongStream;
 import java.util.stream.Stream;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Runs one of several deferred actions on its target, chosen by {@code kind}.
@@ -80,13 +82,13 @@ public final class KindedRunnable implements Runnable {
                 // the next check needs before ON_STOP can follow.
                 if (tracker.startedCount == 0) {
                     tracker.firstResume = true;
-                    registry.handleEvent(LifecycleEvent.ON_PAUSE);
+                    registry.handleEvent(Lifecycle.Event.ON_PAUSE);
                 }
 
                 // ON_STOP is only dispatched after the pause step above has set firstResume in
                 // this or an earlier run.
                 if (tracker.resumeCount == 0 && tracker.firstResume) {
-                    registry.handleEvent(LifecycleEvent.ON_STOP);
+                    registry.handleEvent(Lifecycle.Event.ON_STOP);
                     tracker.resumed = true;
                 }
                 break;
@@ -103,7 +105,7 @@ public final class KindedRunnable implements Runnable {
                         if (scope == null) {
                             // This call is expected to throw; the throw null after it only
                             // satisfies the compiler and is never reached.
-                            ViewUtils.throwUninitialized("coroutineScope");
+                            Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                             throw null;
                         }
 
@@ -152,7 +154,7 @@ public final class KindedRunnable implements Runnable {
                 } else {
                     // A missing view fails with an uninitialized-property error; the throw null
                     // after it is never reached.
-                    ViewUtils.throwUninitialized("durationTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("durationTextView");
                     throw null;
                 }
                 break;
@@ -267,7 +269,7 @@ public final class KindedRunnable implements Runnable {
 
                                 // Adding a view that already has this parent would throw, so the
                                 // add is done only when the parents differ.
-                                if (!ViewUtils.areEqual(adContainer.b, view.getParent())) {
+                                if (!Intrinsics.areEqual(adContainer.b, view.getParent())) {
                                     ViewGroup containerGroup = adContainer.b;
                                     if (containerGroup != null) {
                                         containerGroup.addView(adContainer.e);

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption state for PageLoader.loadItems; result holds the value delivered on resume and label
  * tracks the suspension point.
  */
-public final class LabelledContinuation extends Continuation4 {
+public final class LabelledContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PageLoader pageLoader;
 
-    public LabelledContinuation(PageLoader pageLoader, Continuation4 continuation4) {
+    public LabelledContinuation(PageLoader pageLoader, Continuation continuation4) {
         super(continuation4);
         this.pageLoader = pageLoader;
     }

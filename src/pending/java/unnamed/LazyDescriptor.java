@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy proxy that delays access to the provider's descriptor until the first call.
@@ -10,13 +13,13 @@ public final class LazyDescriptor implements SerialDescriptor {
      * Every method forwards through getDelegate, so the provider is first consulted when one of
      * them is called, not when this descriptor is built.
      */
-    public final LazyValue delegateHolder;
+    public final Lazy delegateHolder;
 
     /**
      * Only wraps the provider in a LazyValue; this constructor never calls it.
      */
-    public LazyDescriptor(Supplier2 delegateProvider) {
-        delegateHolder = new LazyValue(delegateProvider);
+    public LazyDescriptor(Function0 delegateProvider) {
+        delegateHolder = LazyKt.lazy(delegateProvider);
     }
 
     /**

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * State is -2 before the first value, -1 when the next value must be computed, 0 when done, and 1
@@ -23,9 +25,9 @@ public final class LazySequenceIterator implements Iterator, LazyIteratorMarker 
    public final void computeNext() {
       Object value;
       if (this.state == -2) {
-         value = ((Supplier2)this.generator.initialValueFunction).invoke();
+         value = ((Function0)this.generator.initialValueFunction).invoke();
       } else {
-         Invokable nextFunction = (Invokable)this.generator.nextValueFunction;
+         Function1 nextFunction = (Function1)this.generator.nextValueFunction;
          Object current = this.nextValue;
          // The previous value is never null here, because a null value sets the state to 0 and
          // stops further computation.

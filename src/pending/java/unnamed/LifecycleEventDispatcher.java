@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One observer type covers several behaviours chosen by kind. What target and extra hold depends
@@ -30,7 +31,7 @@ public final class LifecycleEventDispatcher implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(CoroutineScopeHolder coroutineScopeHolder, LifecycleEvent event) {
+    public final void onStateChanged(CoroutineScopeHolder coroutineScopeHolder, Lifecycle.Event event) {
         switch (this.kind) {
             // Kind 0 forwards each event to the matching callback, then to extra as a chained
             // observer if one is set. ON_ANY is rejected and is never chained.
@@ -85,7 +86,7 @@ public final class LifecycleEventDispatcher implements LifecycleEventObserver {
             // Kind 2 cancels the pending task on destroy and stops observing, so the task cannot
             // run after destroy.
             case 2:
-                if (event == LifecycleEvent.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     ((Handler) this.target).removeCallbacks((ScheduledTask) this.extra);
                     coroutineScopeHolder.getLifecycle().removeObserver(this);
                 }
@@ -93,7 +94,7 @@ public final class LifecycleEventDispatcher implements LifecycleEventObserver {
             // Kind 3 is one-shot: on the first start it unregisters, then consumes the restored
             // state.
             case 3:
-                if (event == LifecycleEvent.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     ((ScreenshotSession) this.target).removeObserver(this);
                     ((SavedStateRegistry) this.extra).consumeRestoredState();
                 }
@@ -125,7 +126,7 @@ public final class LifecycleEventDispatcher implements LifecycleEventObserver {
                 ObserverTarget observerTarget = (ObserverTarget) this.target;
                 HashMap infoMap = info.handlers;
                 CallbackInfo.dispatch((List) infoMap.get(event), coroutineScopeHolder, event, observerTarget);
-                CallbackInfo.dispatch((List) infoMap.get(LifecycleEvent.ON_ANY), coroutineScopeHolder, event, observerTarget);
+                CallbackInfo.dispatch((List) infoMap.get(Lifecycle.Event.ON_ANY), coroutineScopeHolder, event, observerTarget);
                 return;
             }
         }

@@ -1,25 +1,27 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Maps LifecycleEvent ordinals to the case numbers 1 to 4 for switches. Other events stay at 0.
  */
 public abstract class LifecycleEventMap {
-    public static final int[] $SwitchMap$unnamed$LifecycleEvent;
+    public static final int[] $SwitchMap$unnamed$Lifecycle.Event;
 
     static {
-        int[] values = new int[LifecycleEvent.values().length];
+        int[] values = new int[Lifecycle.Event.values().length];
         try {
-            values[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+            values[Lifecycle.Event.ON_CREATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            values[LifecycleEvent.ON_RESUME.ordinal()] = 2;
+            values[Lifecycle.Event.ON_RESUME.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            values[LifecycleEvent.ON_STOP.ordinal()] = 3;
+            values[Lifecycle.Event.ON_STOP.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            values[LifecycleEvent.ON_DESTROY.ordinal()] = 4;
+            values[Lifecycle.Event.ON_DESTROY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$LifecycleEvent = values;
+        $SwitchMap$unnamed$Lifecycle.Event = values;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LifecycleOrFinishAction implements Supplier2 {
+import kotlin.jvm.functions.Function0;
+
+public final class LifecycleOrFinishAction implements Function0 {
     public final int kind;
     public final BaseActivity owner;
     public LifecycleOrFinishAction(BaseActivity brandPickerActivity, int kind) {

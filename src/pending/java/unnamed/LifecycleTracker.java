@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.os.Handler;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
-public final class LifecycleTracker implements LifecycleOwner2 {
+public final class LifecycleTracker implements LifecycleOwner {
     public static final LifecycleTracker INSTANCE = new LifecycleTracker();
     public int activeCount;
     public int startCount;
@@ -30,7 +32,7 @@ public final class LifecycleTracker implements LifecycleOwner2 {
         startCount = count;
         if (count == 1) {
             if (resumePending) {
-                registry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 resumePending = false;
                 return;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -16,6 +17,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * Footer bar drawn in the LINE style; whether it shows the keyboard-like state is read from the
@@ -61,7 +63,7 @@ public final class LineFooterView extends LinearLayout implements FooterableView
 
                                         // Only back, plus and border react to taps; each routes
                                         // into onClick below.
-                                        Iterator iterator = CollectionUtils.listOf(new View[]{backImageView, ViewCasts.asView(plusImageView), borderView}).iterator();
+                                        Iterator iterator = ListUtils.listOf(new View[]{backImageView, ViewCasts.asView(plusImageView), borderView}).iterator();
                                         while (iterator.hasNext()) {
                                             ((View) iterator.next()).setOnClickListener(this);
                                         }
@@ -154,13 +156,13 @@ public final class LineFooterView extends LinearLayout implements FooterableView
         ImageView plusImageView = (ImageView) binding.plusImageView;
 
         // Back collapses the bar but leaves the typing indicator as it was.
-        if (ViewUtils.areEqual(v, backImageView)) {
+        if (Intrinsics.areEqual(v, backImageView)) {
             imageView.setVisibility(GONE);
             textView.setText(R.string.Aa);
             ViewCasts.asView(plusImageView).setVisibility(VISIBLE);
             return;
 
-        } else if (ViewUtils.areEqual(v, ViewCasts.asView(plusImageView))) {
+        } else if (Intrinsics.areEqual(v, ViewCasts.asView(plusImageView))) {
             // Plus expands the bar yet keeps the "Aa" hint, unlike the preference-driven expanded
             // state, which shows the enter-a-message text.
             imageView.setVisibility(VISIBLE);
@@ -171,7 +173,7 @@ public final class LineFooterView extends LinearLayout implements FooterableView
 
         } else {
             // Tapping the border toggles the stored keyboard preference
-            if (ViewUtils.areEqual(v, (FrameLayout) binding.borderView)) {
+            if (Intrinsics.areEqual(v, (FrameLayout) binding.borderView)) {
                 SharedPreferences sharedPreferences = AbstractValueEncoder.preferences;
                 // A missing preferences object reads as false, so the toggle yields true; the
                 // write below is skipped in that case, so nothing is stored.

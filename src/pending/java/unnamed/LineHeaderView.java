@@ -16,6 +16,7 @@ import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 public final class LineHeaderView extends ConstraintLayout implements BubbleRenderer, View.OnClickListener {
     public final ImageView officialImageView;
@@ -56,7 +57,7 @@ public final class LineHeaderView extends ConstraintLayout implements BubbleRend
     }
 
     public List<TextView> getItalicTextViewList() {
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     public Map<TextStyle, List<TextView>> getMapFontCustomizableTextView() {

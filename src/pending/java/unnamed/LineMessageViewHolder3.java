@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -129,11 +130,11 @@ public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implem
             case OTHER:
                 Date dateL = DateUtils.now();
                 if (DateUtils.isSameWeek(dateL, dateA)) {
-                    ParcelUtils.setFormattedText(new Object[]{DateUtils.format("EEE", dateA), DateUtils.format(strE, dateA)}, 2, "%s, %s", textView);
+                    HashUtils.setFormattedText(new Object[]{DateUtils.format("EEE", dateA), DateUtils.format(strE, dateA)}, 2, "%s, %s", textView);
                 } else if (DateUtils.isSameYear(dateL, dateA)) {
-                    ParcelUtils.setFormattedText(new Object[]{DateUtils.format("dd/MM", dateA), DateUtils.format(strE, dateA)}, 2, "%s, %s", textView);
+                    HashUtils.setFormattedText(new Object[]{DateUtils.format("dd/MM", dateA), DateUtils.format(strE, dateA)}, 2, "%s, %s", textView);
                 } else {
-                    ParcelUtils.setFormattedText(new Object[]{DateUtils.format("dd/MM/yyyy", dateA), DateUtils.format(strE, dateA)}, 2, "%s, %s", textView);
+                    HashUtils.setFormattedText(new Object[]{DateUtils.format("dd/MM/yyyy", dateA), DateUtils.format(strE, dateA)}, 2, "%s, %s", textView);
                 }
                 return;
             default:
@@ -171,7 +172,7 @@ public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implem
             TextView textView = binding.statusText;
             String str = message.readStatusText;
             if (str == null) {
-                str = ParcelUtils.getString(R.string.read, itemView);
+                str = HashUtils.getString(R.string.read, itemView);
             }
             textView.setText(str);
             drawableU = null;
@@ -197,9 +198,9 @@ public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implem
 
     @Override
     public final Map getMapFontCustomizableTextView() {
-        return MapUtils.mapOf(new FontStyleGroup[]{
-                new FontStyleGroup(TextStyle.LIGHT, SingleListFactory.listOf(this.binding.separatorText)),
-                new FontStyleGroup(TextStyle.NORMAL, ListUtils2.asList(new TextView[]{this.binding.timeText, this.binding.statusText}))
+        return MapsKt.mapOf(new kotlin.Pair[]{
+                new kotlin.Pair(TextStyle.LIGHT, SingleListFactory.listOf(this.binding.separatorText)),
+                new kotlin.Pair(TextStyle.NORMAL, ListUtils2.asList(new TextView[]{this.binding.timeText, this.binding.statusText}))
         });
     }
 

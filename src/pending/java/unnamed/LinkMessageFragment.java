@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.net.Uri;
@@ -17,6 +18,8 @@ import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.screens.messages_creator.MessagesCreatorActivity;
 
 import java.util.Iterator;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Composer screen for a message that carries a link preview: it edits the link, title,
@@ -33,7 +36,7 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
     /**
      * Resolved lazily on first getValue(), so the view model is not created in the constructor.
      */
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public LinkMessageFragment() {
         super(R.layout.fragment_link_message);
@@ -42,7 +45,7 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
         final var storeOwnerProducer = new IndexedProvider(2, ownerProducer);
         final var owner = LazyFactory.lazy(LazyMode.NONE, storeOwnerProducer);
         viewModel =
-                new LazyViewModel(
+                new ViewModelLazy(
                         ClassReferences.of(LinkMessageViewModel.class),
                         new ViewModelStoreSupplier2(owner, 2),
                         factoryProducer,
@@ -50,7 +53,7 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
     }
 
     @Override
-    public FontStyleGroup getIconSource() {
+    public kotlin.Pair getIconSource() {
         // The touch icon and the main image use separate sources, so the picker lists the right
         // kind of media for the current target.
         return getEditTarget() == ImageEditTarget.TOUCH_ICON
@@ -84,7 +87,7 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
                         // Falling back needs a preview to already be set; without one this throws
                         // rather than writing a null URL.
                         if (linkPreview == null) {
-                            ViewUtils.throwUninitialized("linkPreview");
+                            Intrinsics.throwUninitializedPropertyAccessException("linkPreview");
                             throw null;
                         }
                         viewModel.imageUrlInput.setValue(linkPreview.imageUrl);
@@ -96,7 +99,7 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
                     } else {
                         final var linkPreview = viewModel.linkPreview;
                         if (linkPreview == null) {
-                            ViewUtils.throwUninitialized("linkPreview");
+                            Intrinsics.throwUninitializedPropertyAccessException("linkPreview");
                             throw null;
                         }
                         // This fallback reads the preview's imageUrl, the same field used for the
@@ -146,7 +149,7 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
             if (link != null) {
                 final var linkPreview = getViewModel().linkPreview;
                 if (linkPreview == null) {
-                    ViewUtils.throwUninitialized("linkPreview");
+                    Intrinsics.throwUninitializedPropertyAccessException("linkPreview");
                     throw null;
                 }
                 // A custom image skips the "new or default" menu
@@ -179,7 +182,7 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
             if (link != null) {
                 final var linkPreview = getViewModel().linkPreview;
                 if (linkPreview == null) {
-                    ViewUtils.throwUninitialized("linkPreview");
+                    Intrinsics.throwUninitializedPropertyAccessException("linkPreview");
                     throw null;
                 }
                 // The preview may have no icon; a null icon URL then counts as the default, so
@@ -261,19 +264,19 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
         binding.getClass();
         // Refresh and done both run as coroutines on the lifecycle scope, so they are cancelled if
         // the fragment goes away.
-        if (ViewUtils.areEqual(view, (ImageButton) binding.refreshButton)) {
+        if (Intrinsics.areEqual(view, (ImageButton) binding.refreshButton)) {
             CoroutineBuilders.launch(
-                    ScopeProvider.getLifecycleScope(this),
+                    LifecycleOwnerKt.getLifecycleScope(this),
                     null,
                     new MessageEditSuspendLambda(this, null, 3),
                     3);
-        } else if (ViewUtils.areEqual(view, getImageView())) {
+        } else if (Intrinsics.areEqual(view, getImageView())) {
             pickImage(getImageView());
-        } else if (ViewUtils.areEqual(view, getTouchIconView())) {
+        } else if (Intrinsics.areEqual(view, getTouchIconView())) {
             pickImage(getTouchIconView());
         } else {
             binding.getClass();
-            if (ViewUtils.areEqual(view, (Button) binding.cancelButton)) {
+            if (Intrinsics.areEqual(view, (Button) binding.cancelButton)) {
                 // The editing id is cleared before the composer closes, so reopening it starts a
                 // new message rather than editing this one.
                 getEditorViewModel().setEditingMessageId(null);
@@ -284,9 +287,9 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
                 }
             } else {
                 binding.getClass();
-                if (ViewUtils.areEqual(view, (Button) binding.doneButton)) {
+                if (Intrinsics.areEqual(view, (Button) binding.doneButton)) {
                     CoroutineBuilders.launch(
-                            ScopeProvider.getLifecycleScope(this),
+                            LifecycleOwnerKt.getLifecycleScope(this),
                             null,
                             new MessageEditSuspendLambda(this, null, 1),
                             3);

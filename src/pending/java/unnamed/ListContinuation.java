@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
-public final class ListContinuation extends Continuation4 {
+public final class ListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator iterator;
     public int index;
     public final PageLoader2 source;
     public Object result;
     public int label;
 
-    public ListContinuation(PageLoader2 state, Continuation4 continuation) {
+    public ListContinuation(PageLoader2 state, Continuation continuation) {
         super(continuation);
         this.source = state;
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Type 0 writes, 1 updates and any other type deletes the post. The argument must be a
- * SqlDatabase.
+ * SQLiteConnection.
  */
-public final class ListenerForwarder implements Invokable {
+public final class ListenerForwarder implements Function1 {
 
     public final int type;
     public final PostDatabase database;
@@ -22,7 +26,7 @@ public final class ListenerForwarder implements Invokable {
         UnitResult unit = UnitResult.INSTANCE;
         TwitterPost twitterPost = this.twitterPost;
         PostDatabase database = this.database;
-        SqlDatabase sqlDatabase = (SqlDatabase) obj;
+        SQLiteConnection sqlDatabase = (SQLiteConnection) obj;
         switch (type) {
             case 0:
                 database.postWriter.writePost(sqlDatabase, twitterPost);

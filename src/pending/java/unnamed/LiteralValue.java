@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LiteralValue extends JsonPrimitive {
 
     public final boolean quoted;
@@ -50,7 +52,7 @@ public final class LiteralValue extends JsonPrimitive {
         if (this != other) {
             if (other != null && LiteralValue.class == other.getClass()) {
                 LiteralValue literal = (LiteralValue) other;
-                if (this.quoted != literal.quoted || !ViewUtils.isEqual(this.text, literal.text)) {
+                if (this.quoted != literal.quoted || !Intrinsics.areEqual(this.text, literal.text)) {
                     return false;
                 }
                 return true;

@@ -68,7 +68,7 @@ class LoadAndStoreCoroutine(
 						// The inner block has no completion; withContext supplies its own.
 						val block = LoadAndStoreCoroutine(store, request, source, null, 0)
 						resumeLabel = 1
-						if (CoroutineLaunchers.withContext(dispatcher, block, this) === suspended)
+						if (CoroutineBuilders.withContext(dispatcher, block, this) === suspended)
 							result = suspended
 					}
 					1 -> ResultChecks.throwOnFailure(value)
@@ -88,7 +88,7 @@ class LoadAndStoreCoroutine(
 		val dispatcher = MainDispatcher.instance
 		val block = UiTask(source, null, 20)
 		resumeLabel = 2
-		return if (CoroutineLaunchers.withContext(dispatcher, block, this) === suspended)
+		return if (CoroutineBuilders.withContext(dispatcher, block, this) === suspended)
 			suspended
 		else
 			UnitValue.INSTANCE

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Suspend state for RequestExecutor.execute, holding locals across suspension points.
  */
@@ -9,10 +11,10 @@ public final class LoadContinuation extends ContinuationBase {
    public ConfigHelper source;
    public Object pendingValue;
    public ImageRequest request;
-   public MutableRef first;
-   public MutableRef second;
-   public MutableRef third;
-   public MutableRef fourth;
+   public Ref.ObjectRef first;
+   public Ref.ObjectRef second;
+   public Ref.ObjectRef third;
+   public Ref.ObjectRef fourth;
    public final RequestExecutor owner;
 
    public LoadContinuation(RequestExecutor owner, ContinuationBase completion) {

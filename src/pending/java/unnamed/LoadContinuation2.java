@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.ixlefen.fakemessages.models.Separator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state updateSeparator keeps across a suspension: the separator, entity, store and an
  * int live in these fields.
  */
-public final class LoadContinuation2 extends Continuation4 {
+public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Separator L$0;
     public MessageEntity L$1;
     public MessageStore L$2;
@@ -15,7 +16,7 @@ public final class LoadContinuation2 extends Continuation4 {
     public int label;
     public final MessageEditorViewModel this$0;
 
-    public LoadContinuation2(MessageEditorViewModel messageEditorViewModel, Continuation4 continuation) {
+    public LoadContinuation2(MessageEditorViewModel messageEditorViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = messageEditorViewModel;
     }

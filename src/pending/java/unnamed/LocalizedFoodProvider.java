@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +26,6 @@ public final class LocalizedFoodProvider implements FlagCatalog {
     @Override
     public final Map getTranslations() {
         // Category title per language code, English and German, built anew on each call.
-        return MapUtils.mapOf(new FontStyleGroup("en", "Food"), new FontStyleGroup("de", "Essen"));
+        return MapsKt.mapOf(new kotlin.Pair("en", "Food"), new kotlin.Pair("de", "Essen"));
     }
 }

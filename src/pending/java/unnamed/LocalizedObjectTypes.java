@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +23,7 @@ public final class LocalizedObjectTypes implements FlagCatalog {
     @Override
     public final Map getTranslations() {
         // Category title in English and German.
-        return MapUtils.mapOf(new FontStyleGroup("en", "Objects"), new FontStyleGroup("de", "Objekte"));
+        return MapsKt.mapOf(new kotlin.Pair("en", "Objects"), new kotlin.Pair("de", "Objekte"));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -23,9 +24,9 @@ public final class LocalizedPlacesProvider implements FlagCatalog {
     public Map getLocalizedNames() {
 
         // Localized titles keyed by language code; only English and German are provided.
-        return MapUtils.mapOf(
-                new FontStyleGroup("en", "Places"),
-                new FontStyleGroup("de", "Orte")
+        return MapsKt.mapOf(
+                new kotlin.Pair("en", "Places"),
+                new kotlin.Pair("de", "Orte")
         );
     }
 

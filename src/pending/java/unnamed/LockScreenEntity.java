@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -267,13 +268,13 @@ public final class LockScreenEntity implements Parcelable {
         if (lockScreenId != other.lockScreenId) {
             return false;
         }
-        if (!ViewUtils.areEqual(updatedAt, other.updatedAt)) {
+        if (!Intrinsics.areEqual(updatedAt, other.updatedAt)) {
             return false;
         }
-        if (!ViewUtils.areEqual(time, other.time)) {
+        if (!Intrinsics.areEqual(time, other.time)) {
             return false;
         }
-        if (!ViewUtils.areEqual(date, other.date)) {
+        if (!Intrinsics.areEqual(date, other.date)) {
             return false;
         }
         if (isLocked != other.isLocked) {
@@ -285,16 +286,16 @@ public final class LockScreenEntity implements Parcelable {
         if (isNew != other.isNew) {
             return false;
         }
-        if (!ViewUtils.areEqual(wallpaperPath, other.wallpaperPath)) {
+        if (!Intrinsics.areEqual(wallpaperPath, other.wallpaperPath)) {
             return false;
         }
-        if (!ViewUtils.areEqual(defaultWallpaperPath, other.defaultWallpaperPath)) {
+        if (!Intrinsics.areEqual(defaultWallpaperPath, other.defaultWallpaperPath)) {
             return false;
         }
         if (isUseDefaultWallpaper != other.isUseDefaultWallpaper) {
             return false;
         }
-        if (!ViewUtils.areEqual(note, other.note)) {
+        if (!Intrinsics.areEqual(note, other.note)) {
             return false;
         }
         if (isDefaultNoted != other.isDefaultNoted) {
@@ -322,16 +323,16 @@ public final class LockScreenEntity implements Parcelable {
         if (notificationsLayout != other.notificationsLayout) {
             return false;
         }
-        if (!ViewUtils.areEqual(timeFontId, other.timeFontId)) {
+        if (!Intrinsics.areEqual(timeFontId, other.timeFontId)) {
             return false;
         }
-        if (!ViewUtils.areEqual(dateFontId, other.dateFontId)) {
+        if (!Intrinsics.areEqual(dateFontId, other.dateFontId)) {
             return false;
         }
         if (timeDefaultColor != other.timeDefaultColor) {
             return false;
         }
-        if (!ViewUtils.areEqual(customTimeColor, other.customTimeColor)) {
+        if (!Intrinsics.areEqual(customTimeColor, other.customTimeColor)) {
             return false;
         }
         // Float.compare is used instead of != so NaN equals NaN and 0.0 differs from -0.0,
@@ -342,7 +343,7 @@ public final class LockScreenEntity implements Parcelable {
         if (dateDefaultColor != other.dateDefaultColor) {
             return false;
         }
-        if (!ViewUtils.areEqual(customDateColor, other.customDateColor)) {
+        if (!Intrinsics.areEqual(customDateColor, other.customDateColor)) {
             return false;
         }
         if (Float.compare(dateTextSize, other.dateTextSize) != 0) {

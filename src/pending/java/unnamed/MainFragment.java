@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -71,7 +72,7 @@ public final class MainFragment extends FontColorFragment implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        if (ViewUtils.isSame(view, (ImageButton) binding.fab)) {
+        if (Intrinsics.areEqual(view, (ImageButton) binding.fab)) {
             RecyclerPreferenceFragment fragment = null;
             WeakReference ref = this.listenerRef;
             if (ref != null) {
@@ -82,12 +83,12 @@ public final class MainFragment extends FontColorFragment implements View.OnClic
                 fragment.showUserPicker();
 
             }
-        } else if (ViewUtils.isSame(view, getFilterButton())) {
+        } else if (Intrinsics.areEqual(view, getFilterButton())) {
 
             TagsDialogFragment tagsFragment = new TagsDialogFragment();
             tagsFragment.listener = new ControllerHolder(this);
             tagsFragment.show(getParentFragmentManager(), "TagsFragment");
-        } else if (ViewUtils.isSame(view, (TextView) binding.resetFilterButton)) {
+        } else if (Intrinsics.areEqual(view, (TextView) binding.resetFilterButton)) {
             var repo = (TaggedEntityRepository) viewModelLazy.getValue();
             repo.tagState.setValue(null);
         }
@@ -152,7 +153,7 @@ public final class MainFragment extends FontColorFragment implements View.OnClic
     @Override
     public void onSharedPreferenceChanged(@NonNull SharedPreferences sharedPreferences, @NonNull String key) {
         super.onSharedPreferenceChanged(sharedPreferences, key);
-        if (ViewUtils.isSame(key, "turn_off_ad_by_rewarded_ad")) {
+        if (Intrinsics.areEqual(key, "turn_off_ad_by_rewarded_ad")) {
             updateAdVisibility();
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -32,8 +33,8 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
             Object key = entry.getKey();
             int n = this.index;
             ArrayBackedMap backing = this.map;
-            if (!ViewUtils.objectsEqual(key, backing.keyAt(n))) return bl2;
-            if (!ViewUtils.objectsEqual(entry.getValue(), backing.valueAt(this.index))) return bl2;
+            if (!Intrinsics.areEqual(key, backing.keyAt(n))) return bl2;
+            if (!Intrinsics.areEqual(entry.getValue(), backing.valueAt(this.index))) return bl2;
             bl2 = true;
             return bl2;
         }

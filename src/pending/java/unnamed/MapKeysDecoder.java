@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.List;
 
 /**
@@ -12,7 +13,7 @@ public final class MapKeysDecoder extends AbstractTreeDecoder {
 
     public MapKeysDecoder(Frame json, OsState value, SerialDescriptor descriptor) {
         super(json, value, descriptor, null, 24);
-        keys = CollectionUtils.toList(value.content.keySet());
+        keys = ListUtils.toList(value.content.keySet());
         // Each key contributes two elements, its key and its value. For example, 3 keys give size
         // 6 and indices 0 to 5.
         size = keys.size() * 2;
@@ -26,7 +27,7 @@ public final class MapKeysDecoder extends AbstractTreeDecoder {
         if (this.index % 2 == 0) {
             return JsonPrimitiveFactory.of(string);
         }
-        return (JsonElement) MapUtils.get(this.value, string);
+        return (JsonElement) MapsKt.getValue(this.value, string);
     }
 
     @Override

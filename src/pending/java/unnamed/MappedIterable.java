@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class MappedIterable implements Sequence {
- public final Invokable transform;
+ public final Function1 transform;
   public final boolean reversed;
   public final Sequence source;
 
-  public MappedIterable(Sequence source, boolean reversed, Invokable transform) {
+  public MappedIterable(Sequence source, boolean reversed, Function1 transform) {
     this.source = source;
     this.reversed = reversed;
     this.transform = transform;

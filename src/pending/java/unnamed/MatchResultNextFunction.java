@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MatchResultNextFunction extends FunctionReference2 implements Invokable {
+import kotlin.jvm.functions.Function1;
+
+public final class MatchResultNextFunction extends FunctionReference2 implements Function1 {
     /**
      * Shared instance. The descriptor says next takes no arguments and returns a MatchResult.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.ContentResolver;
 import android.net.Uri;
 
@@ -10,6 +11,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class MediaSourceFactory {
     public final ContentResolver contentResolver;
@@ -21,19 +24,19 @@ public final class MediaSourceFactory {
     public final boolean cacheEnabled;
     public final ExecutorProvider executorProvider;
     public final Set customFactories;
-    public final LazyValue defaultFactory;
-    public final LazyValue thumbnailFactory;
-    public final LazyValue fileDescriptorFactory;
-    public final LazyValue rawFactory;
-    public final LazyValue assetFactory;
-    public final LazyValue imageFactory;
-    public final LazyValue videoFactory;
-    public final LazyValue otherFactory;
-    public final LazyValue cachedFactory;
-    public final LazyValue mediaStoreFactory;
-    public final LazyValue networkFactory;
-    public final LazyValue contentFactory;
-    public final LazyValue documentFactory;
+    public final Lazy defaultFactory;
+    public final Lazy thumbnailFactory;
+    public final Lazy fileDescriptorFactory;
+    public final Lazy rawFactory;
+    public final Lazy assetFactory;
+    public final Lazy imageFactory;
+    public final Lazy videoFactory;
+    public final Lazy otherFactory;
+    public final Lazy cachedFactory;
+    public final Lazy mediaStoreFactory;
+    public final Lazy networkFactory;
+    public final Lazy contentFactory;
+    public final Lazy documentFactory;
 
     public MediaSourceFactory(ContentResolver contentResolver, AdLoaderContext components, LazyFactory config, boolean allowFallback, TaggedHolder cacheKeyFactory, RequestListener listener, boolean cacheEnabled, ExecutorProvider executorProvider, Set customFactories) {
         this.contentResolver = contentResolver;
@@ -50,26 +53,26 @@ public final class MediaSourceFactory {
         new LinkedHashMap<>();
         new LinkedHashMap<>();
         new LinkedHashMap<>();
-        new LazyValue(new FactoryInitializer(this, 0));
-        new LazyValue(new FactoryInitializer(this, 17));
-        new LazyValue(new FactoryInitializer(this, 1));
+        LazyKt.lazy(new FactoryInitializer(this, 0));
+        LazyKt.lazy(new FactoryInitializer(this, 17));
+        LazyKt.lazy(new FactoryInitializer(this, 1));
         // Each lazy builds its factory on first getValue(), using the number as a selector in
         // FactoryInitializer, which is not shown here.
-        this.defaultFactory = new LazyValue(new FactoryInitializer(this, 2));
-        this.thumbnailFactory = new LazyValue(new FactoryInitializer(this, 3));
-        new LazyValue(new FactoryInitializer(this, 4));
-        this.fileDescriptorFactory = new LazyValue(new FactoryInitializer(this, 5));
-        new LazyValue(new FactoryInitializer(this, 6));
-        this.rawFactory = new LazyValue(new FactoryInitializer(this, 7));
-        this.assetFactory = new LazyValue(new FactoryInitializer(this, 8));
-        this.imageFactory = new LazyValue(new FactoryInitializer(this, 9));
-        this.videoFactory = new LazyValue(new FactoryInitializer(this, 10));
-        this.otherFactory = new LazyValue(new FactoryInitializer(this, 11));
-        this.cachedFactory = new LazyValue(new FactoryInitializer(this, 12));
-        this.mediaStoreFactory = new LazyValue(new FactoryInitializer(this, 13));
-        this.networkFactory = new LazyValue(new FactoryInitializer(this, 14));
-        this.contentFactory = new LazyValue(new FactoryInitializer(this, 15));
-        this.documentFactory = new LazyValue(new FactoryInitializer(this, 16));
+        this.defaultFactory = LazyKt.lazy(new FactoryInitializer(this, 2));
+        this.thumbnailFactory = LazyKt.lazy(new FactoryInitializer(this, 3));
+        LazyKt.lazy(new FactoryInitializer(this, 4));
+        this.fileDescriptorFactory = LazyKt.lazy(new FactoryInitializer(this, 5));
+        LazyKt.lazy(new FactoryInitializer(this, 6));
+        this.rawFactory = LazyKt.lazy(new FactoryInitializer(this, 7));
+        this.assetFactory = LazyKt.lazy(new FactoryInitializer(this, 8));
+        this.imageFactory = LazyKt.lazy(new FactoryInitializer(this, 9));
+        this.videoFactory = LazyKt.lazy(new FactoryInitializer(this, 10));
+        this.otherFactory = LazyKt.lazy(new FactoryInitializer(this, 11));
+        this.cachedFactory = LazyKt.lazy(new FactoryInitializer(this, 12));
+        this.mediaStoreFactory = LazyKt.lazy(new FactoryInitializer(this, 13));
+        this.networkFactory = LazyKt.lazy(new FactoryInitializer(this, 14));
+        this.contentFactory = LazyKt.lazy(new FactoryInitializer(this, 15));
+        this.documentFactory = LazyKt.lazy(new FactoryInitializer(this, 16));
     }
 
     public final PositionListener resolveFactory(SourceRequest request) {
@@ -98,7 +101,7 @@ public final class MediaSourceFactory {
                 Map map = MediaTypes.typeMap;
                 // A MIME type starting with "video/" uses the video factory. The comparison is
                 // case-sensitive. A null or other type falls back to the other factory.
-                if (type != null && RegexUtils.startsWith(type, "video/", false)) {
+                if (type != null && StringsKt.startsWith(type, "video/", false)) {
                     return (PositionListener) videoFactory.getValue();
                 }
                 return (PositionListener) otherFactory.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
@@ -10,6 +11,7 @@ import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.MessageStatus;
 
 import java.util.Iterator;
+import kotlin.enums.EnumEntries;
 
 /**
  * One listener type serving several callbacks; kind selects the behaviour and target is cast to
@@ -117,7 +119,7 @@ public final class MenuActionListener implements ListenerEvent, MenuItemClickLis
                                 savedText = savedDefaultStatusName;
                             }
                         }
-                        ObservableList entries = MessageStatus.getEntries();
+                        EnumEntries entries = MessageStatus.getEntries();
                         // A stored name matching no status falls back to SEEN, so valueOf is only
                         // called on a known name.
                         if (entries == null || !((EntryCollection) entries).isEmpty()) {
@@ -130,7 +132,7 @@ public final class MenuActionListener implements ListenerEvent, MenuItemClickLis
                                 }
 
                                 MessageStatus status = (MessageStatus) iterator.next();
-                                if (ViewUtils.areEqual(status.name(), savedText)) {
+                                if (Intrinsics.areEqual(status.name(), savedText)) {
                                     defaultSavedStatus = MessageStatus.valueOf(savedText);
                                     break;
                                 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.FollowingState;
 import com.ixlefen.fakemessages.screens.instagram.profile.IGProfileActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One listener class serves several profile popup menus, and the constructor's int selects which
@@ -56,7 +57,7 @@ public final class MenuItemClickHandler implements MenuItemClickListener {
                 }
                 // The new state is applied in a coroutine tied to the activity's lifecycle scope,
                 // so it is cancelled if the activity is destroyed.
-                CoroutineBuilders.launch(ScopeProvider.getLifecycleScope(iGProfileActivity), null, new IGProfileFollowingCoroutine(iGProfileActivity, followingState, null, 1), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(iGProfileActivity), null, new IGProfileFollowingCoroutine(iGProfileActivity, followingState, null, 1), 3);
                 return false;
             case 0:
                 // This case and cases 1, 3 and default read the item id without a null check, so
@@ -65,15 +66,15 @@ public final class MenuItemClickHandler implements MenuItemClickListener {
                 if (itemId == R.id.edit_item) {
                     this.$profileActivity.pickImage(ImageEditTarget.AVATAR);
                 } else if (itemId == R.id.stories_gradient_item) {
-                    CoroutineBuilders.launch(ScopeProvider.getLifecycleScope(this.$profileActivity), null, new ProfileRefresher(this.$profileActivity, null, 5), 3);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this.$profileActivity), null, new ProfileRefresher(this.$profileActivity, null, 5), 3);
                 } else if (itemId == R.id.close_friends_stories_item) {
-                    CoroutineBuilders.launch(ScopeProvider.getLifecycleScope(this.$profileActivity), null, new ProfileRefresher(this.$profileActivity, null, 7), 3);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this.$profileActivity), null, new ProfileRefresher(this.$profileActivity, null, 7), 3);
                 }
                 return false;
             case 1:
                 int itemId2 = menuItem.getItemId();
                 if (itemId2 == R.id.reuse_item) {
-                    CoroutineBuilders.launch(ScopeProvider.getLifecycleScope(this.$profileActivity), null, new ProfileRefresher(this.$profileActivity, null, 10), 3);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this.$profileActivity), null, new ProfileRefresher(this.$profileActivity, null, 10), 3);
                 } else if (itemId2 == R.id.choose_new) {
                     this.$profileActivity.pickImage(ImageEditTarget.LARGE_PICTURE);
                 }
@@ -81,7 +82,7 @@ public final class MenuItemClickHandler implements MenuItemClickListener {
             case 3:
                 int itemId3 = menuItem.getItemId();
                 if (itemId3 == R.id.hide_large_image) {
-                    CoroutineBuilders.launch(ScopeProvider.getLifecycleScope(this.$profileActivity), null, new ProfileRefresher(this.$profileActivity, null, 1), 3);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this.$profileActivity), null, new ProfileRefresher(this.$profileActivity, null, 1), 3);
                 } else if (itemId3 == R.id.choose_new) {
                     this.$profileActivity.pickImage(ImageEditTarget.LARGE_PICTURE);
                 }
@@ -105,7 +106,7 @@ public final class MenuItemClickHandler implements MenuItemClickListener {
                         this.$profileActivity.pickImage(ImageEditTarget.LARGE_PICTURE);
                     }
                 } else if (itemId4 == R.id.hide_large_image) {
-                    CoroutineBuilders.launch(ScopeProvider.getLifecycleScope(this.$profileActivity), null, new ProfileRefresher(this.$profileActivity, null, 1), 3);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this.$profileActivity), null, new ProfileRefresher(this.$profileActivity, null, 1), 3);
                 } else if (itemId4 == R.id.location_item) {
                     this.$profileActivity.showInfoEditor(LocationInfoItem.INSTANCE);
                 } else if (itemId4 == R.id.link_item) {

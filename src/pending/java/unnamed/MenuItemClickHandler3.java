@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import okhttp3.Call;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItemClickHandler3 implements MenuClickListener {
     public final int type;
@@ -37,7 +38,7 @@ public final class MenuItemClickHandler3 implements MenuClickListener {
                     } else {
                         // viewModel must be set before any menu click; otherwise this path always
                         // throws.
-                        CoroutineUtils.throwNotInitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     fontViewModel.applyFilter(findById);
@@ -56,7 +57,7 @@ public final class MenuItemClickHandler3 implements MenuClickListener {
                 if (fontViewModel3 != null) {
                     fontViewModel = fontViewModel3;
                 } else {
-                    CoroutineUtils.throwNotInitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The new sort option is stored before fetchFonts runs, so a fetch that reads
@@ -68,7 +69,7 @@ public final class MenuItemClickHandler3 implements MenuClickListener {
                 int itemId3 = menuItem.getItemId();
                 FontViewModel fontViewModel4 = this.fragment.viewModel;
                 if (fontViewModel4 == null) {
-                    CoroutineUtils.throwNotInitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 ArrayList arrayList = fontViewModel4.selectedFonts;

@@ -65,7 +65,7 @@ public final class MenuItemClickListener3 implements MenuClickListener {
                         storyBinding.getClass();
                         // Runs only while the fragment has a context. Clicks in the time menu come
                         // back to this class with id 3 and are handled by the default branch.
-                        ViewUtils.showPopupMenu(context, storyBinding.timeView, R.menu.fb_story_time, 0, null,
+                        UiUtils.showPopupMenu(context, storyBinding.timeView, R.menu.fb_story_time, 0, null,
                                 new MenuItemClickListener3(fragment, 3), null, 44);
                     }
                 } else if (id2 == R.id.subtitle_item) {

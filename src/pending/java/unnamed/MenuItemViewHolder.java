@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlefen.fakemessages.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final KeyboardViewBinding binding;
@@ -30,13 +31,13 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder implements
         }
         // A row click reports its position. The image click opens the delete menu anchored on the
         // image.
-        if (CoroutineUtils.areEqual(view, this.itemView)) {
+        if (Intrinsics.areEqual(view, this.itemView)) {
             PositionEvent positionEvent = new PositionEvent(getAbsoluteAdapterPosition());
             this.listener.accept(positionEvent);
-        } else if (CoroutineUtils.areEqual(view, (ImageView) this.binding.imagePool)) {
+        } else if (Intrinsics.areEqual(view, (ImageView) this.binding.imagePool)) {
             Context context = this.itemView.getContext();
             context.getClass();
-            ViewUtils.showPopupMenu$default(context, view, R.menu.delete, 0, new MenuCallback(26), new ActionCallback(3, this), null, 36);
+            UiUtils.showPopupMenu(context, view, R.menu.delete, 0, new MenuCallback(26), new ActionCallback(3, this), null, 36);
         }
     }
 }

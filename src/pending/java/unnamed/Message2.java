@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.enums.EnumEntries;
 
 public final class Message2 {
    public String caption;
@@ -72,7 +74,7 @@ public final class Message2 {
     * Caches the image again when the path differs from the current text; returns the suspension
     * marker when the IO work suspends, otherwise the unit value.
     */
-   public final Object refreshContent(Continuation4 continuation, String path, boolean force) {
+   public final Object refreshContent(Continuation continuation, String path, boolean force) {
       boolean isImage = this.isImage;
       UnitValue unit = UnitValue.instance;
       if ((isImage || force) && !ObjectUtils.areEqual(this.text, path)) {
@@ -195,7 +197,7 @@ public final class Message2 {
    public final CallType getCallType() {
       String attachment = this.attachment;
       if (attachment != null) {
-         ObservableList entries = CallType.getEntries();
+         EnumEntries entries = CallType.getEntries();
          CallType type = CallType.AUDIO;
          if (entries == null || !entries.isEmpty()) {
             Iterator iterator = entries.iterator();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -108,7 +109,7 @@ public final class Message3 implements Parcelable {
             return null;
         }
         // a path without an image extension is a directory holding the default file
-        if (!StringUtils.endsWith(imageUrl, ".png", false) && !StringUtils.endsWith(imageUrl, ".jpg", false) && !StringUtils.endsWith(imageUrl, ".jpeg", false)) {
+        if (!StringsKt.endsWith(imageUrl, ".png", false) && !StringsKt.endsWith(imageUrl, ".jpg", false) && !StringsKt.endsWith(imageUrl, ".jpeg", false)) {
             return MixedUtils.joinThreeStrings(imageUrl, "/", this.statusBackgroundFileName());
         }
         return imageUrl;
@@ -135,7 +136,7 @@ public final class Message3 implements Parcelable {
             return null;
         }
         // a path without an image extension is a directory holding the avatar file
-        if (!StringUtils.endsWith(avatarUrl, ".png", false) && !StringUtils.endsWith(avatarUrl, ".jpg", false) && !StringUtils.endsWith(avatarUrl, ".jpeg", false)) {
+        if (!StringsKt.endsWith(avatarUrl, ".png", false) && !StringsKt.endsWith(avatarUrl, ".jpg", false) && !StringsKt.endsWith(avatarUrl, ".jpeg", false)) {
             return MixedUtils.joinThreeStrings(avatarUrl, "/", this.avatarFileName());
         }
         return avatarUrl;

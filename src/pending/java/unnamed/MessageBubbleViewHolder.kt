@@ -43,13 +43,13 @@ class MessageBubbleViewHolder (
             // Every size below is a base dp value plus the style's offset, e.g. an offset of 10
             // gives a 210dp image limit and a 138dp gif.
             val gifCollectionSize = style.sizeOffset
-            val maxSize = ViewUtils.dpToPxInt(gifCollectionSize + 200f)
+            val maxSize = UiUtils.dpToPx(gifCollectionSize + 200f)
             binding.imageView.maxWidth = maxSize
             binding.imageView.maxHeight = maxSize
 
             binding.gifView.apply {
                 layoutParams = layoutParams.apply {
-                    width = ViewUtils.dpToPxInt(gifCollectionSize + 128f)
+                    width = UiUtils.dpToPx(gifCollectionSize + 128f)
                     // The gif view stays square, its height copying the computed width.
                     height = width
                 }
@@ -57,7 +57,7 @@ class MessageBubbleViewHolder (
 
             binding.overlayIcon.apply {
                 layoutParams = layoutParams.apply {
-                    width = ViewUtils.dpToPxInt(gifCollectionSize + 34f)
+                    width = UiUtils.dpToPx(gifCollectionSize + 34f)
                     height = width
                 }
             }
@@ -65,11 +65,11 @@ class MessageBubbleViewHolder (
             // Text sizes use the Snapchat defaults plus the style offsets and are set in pixels.
             binding.timeText.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                SizeUtils.textSizeToPx(MessageApp.SNAPCHAT.defaultBottomTextSize() + style.bottomTextSizeOffset)
+                SizeUtils.spToPx(MessageApp.SNAPCHAT.defaultBottomTextSize() + style.bottomTextSizeOffset)
             )
             binding.nameText.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                SizeUtils.textSizeToPx(MessageApp.SNAPCHAT.defaultUserNameTextSize() + style.userNameTextSizeOffset)
+                SizeUtils.spToPx(MessageApp.SNAPCHAT.defaultUserNameTextSize() + style.userNameTextSizeOffset)
             )
         }
 
@@ -82,7 +82,7 @@ class MessageBubbleViewHolder (
             } else {
                 binding.nameText.setText(user.name)
             }
-            val textColor = ViewUtils.parseRgbColor(user.color)
+            val textColor = UiUtils.parseRgbColor(user.color)
             binding.nameText.setTextColor(textColor)
             binding.colorBar.setBackgroundColor(textColor)
         }
@@ -107,7 +107,7 @@ class MessageBubbleViewHolder (
             request.data = url
             ImageTargets.intoImageView(request, imageView)
             // The request size is 200dp, the same base as the image's max bounds.
-            request.size(ViewUtils.dpToPxInt(200f))
+            request.size(UiUtils.dpToPx(200f))
             loader.enqueue(request.build())
         }
 
@@ -126,7 +126,7 @@ class MessageBubbleViewHolder (
     }
 
     override fun getMapFontCustomizableTextView (): Map<TextStyle, List<TextView>> {
-        return MapUtils.mapOfPairs(
+        return mapOf(
             MapUtils2(
                 TextStyle.NORMAL,
                 ListUtils.listOfSingle(binding.timeText)

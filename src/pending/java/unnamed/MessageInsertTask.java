@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class MessageInsertTask implements Invokable {
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
+public final class MessageInsertTask implements Function1 {
 
     public final int index;
     public final StoryEntityDaoImpl owner;
@@ -17,7 +21,7 @@ public final class MessageInsertTask implements Invokable {
 
         Message2 message = this.message;
         StoryEntityDaoImpl owner = this.owner;
-        SqlDatabase origObj = (SqlDatabase) finalObj;
+        SQLiteConnection origObj = (SQLiteConnection) finalObj;
 
         // index selects the writer: 0 is storyFlow upsert, 1 is userInserter, 2 is storyQueries,
         // and any other value is storyUpserter.

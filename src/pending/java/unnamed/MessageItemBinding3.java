@@ -34,6 +34,8 @@ import com.vanniktech.emoji.EmojiEditText;
 import com.vanniktech.emoji.EmojiTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Binding class whose seven Object slots plus root are filled differently per constructor. They
@@ -108,7 +110,7 @@ public final class MessageItemBinding3 implements LoadableAd {
      * through LazyValue.getValue().
      */
     public BaseMarkerInterface getDefaultPool() {
-        return (BaseMarkerInterface) ((LazyValue)
+        return (BaseMarkerInterface) ((Lazy)
                 this.primaryPool).getValue();
     }
 
@@ -134,19 +136,19 @@ public final class MessageItemBinding3 implements LoadableAd {
                     MixedFunctionAdapter.throwIllegalArgument("Invalid MemoryChunkType");
                     return null;
                 } else {
-                    pool = (SparseKeyedPool) ((LazyValue) this.audioPool).getValue();
+                    pool = (SparseKeyedPool) ((Lazy) this.audioPool).getValue();
                 }
             } else {
-                pool = (SparseKeyedPool) ((LazyValue) this.imagePool).getValue();
+                pool = (SparseKeyedPool) ((Lazy) this.imagePool).getValue();
             }
         } else {
-            pool = (SparseKeyedPool) ((LazyValue) this.memoryPool).getValue();
+            pool = (SparseKeyedPool) ((Lazy) this.memoryPool).getValue();
         }
 
         if (pool != null) {
             // The chosen pool is paired with videoPool's value and stored in cachePool, so later
             // calls skip the lookup.
-            final ViewHolder cachePool2 = new ViewHolder(pool, (StreamCopier) ((LazyValue) this.videoPool).getValue());
+            final ViewHolder cachePool2 = new ViewHolder(pool, (StreamCopier) ((Lazy) this.videoPool).getValue());
             return this.cachePool = cachePool2;
         }
 
@@ -472,14 +474,14 @@ public final class MessageItemBinding3 implements LoadableAd {
      */
     public MessageItemBinding3(final MessageItemBinding3 config) {
         this.root = config;
-        this.primaryPool = new LazyValue(new LazyPoolInitializer(this, 0));
-        this.imagePool = new LazyValue(new LazyPoolInitializer(this, 1));
-        new LazyValue(new LazyPoolInitializer(this, 2));
-        this.memoryPool = new LazyValue(new LazyPoolInitializer(this, 3));
-        this.audioPool = new LazyValue(new LazyPoolInitializer(this, 4));
-        this.videoPool = new LazyValue(new LazyPoolInitializer(this, 5));
-        new LazyValue(new LazyPoolInitializer(this, 6));
-        this.textPool = new LazyValue(new LazyPoolInitializer(this, 7));
+        this.primaryPool = LazyKt.lazy(new LazyPoolInitializer(this, 0));
+        this.imagePool = LazyKt.lazy(new LazyPoolInitializer(this, 1));
+        LazyKt.lazy(new LazyPoolInitializer(this, 2));
+        this.memoryPool = LazyKt.lazy(new LazyPoolInitializer(this, 3));
+        this.audioPool = LazyKt.lazy(new LazyPoolInitializer(this, 4));
+        this.videoPool = LazyKt.lazy(new LazyPoolInitializer(this, 5));
+        LazyKt.lazy(new LazyPoolInitializer(this, 6));
+        this.textPool = LazyKt.lazy(new LazyPoolInitializer(this, 7));
     }
 
     public MessageItemBinding3(final ImageView root, final TextView cachePool, final ImageView primaryPool, final DisabledEmojiEditText imagePool, final ImageView memoryPool, final ImageView audioPool, final LinearLayout textPool, final TextView videoPool) {

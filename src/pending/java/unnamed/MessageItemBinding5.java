@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +33,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import eightbitlab.com.blurview.BlurView;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
 
 // Holds either the views of an inflated item layout or the values of a request being built.
 public final class MessageItemBinding5 {
@@ -337,7 +340,7 @@ public final class MessageItemBinding5 {
         // When ViewUtils.isEqual reports a match, the map is converted and then copied, so later
         // changes to this.valueMap do not reach the built j02. A null map ends in an assertion
         // error instead of an empty map. Any other non-null map is passed on as the same instance.
-        if(ViewUtils.isEqual(((Map)this.valueMap), Boolean.FALSE)) {
+        if(Intrinsics.areEqual(((Map)this.valueMap), Boolean.FALSE)) {
             map = TextColorUtils.copyMap(MediaViewHelper.convertMap(((Map)this.valueMap)));
         }
         else if(((Map)this.valueMap) == null) {
@@ -354,11 +357,11 @@ public final class MessageItemBinding5 {
         MessageTextStyle firstTextStyle = requestDefaults.e;
         MessageTextStyle secondTextStyle = requestDefaults.f;
         MessageTextStyle thirdTextStyle = requestDefaults.g;
-        ContextChain firstContext = requestDefaults.b;
-        ContextChain secondContext = requestDefaults.c;
-        ContextChain thirdContext = requestDefaults.d;
-        Invokable firstInvokable = (Invokable)this.invokable;
-        Invokable secondInvokable = (Invokable)this.otherInvokable;
+        CoroutineContext firstContext = requestDefaults.b;
+        CoroutineContext secondContext = requestDefaults.c;
+        CoroutineContext thirdContext = requestDefaults.d;
+        Function1 firstInvokable = (Function1)this.invokable;
+        Function1 secondInvokable = (Function1)this.otherInvokable;
         MessageAnimation messageAnimation = (MessageAnimation)this.animation;
         if(messageAnimation == null) {
             messageAnimation = requestDefaults.k;
@@ -388,7 +391,7 @@ public final class MessageItemBinding5 {
         }
         // Built from the fields rather than from the resolved locals. Keep it that way if the j02
         // constructor below is changed to read style values from it.
-        MessageStyleSet messageStyleSet = new MessageStyleSet(((Invokable)this.invokable), ((Invokable)this.otherInvokable), ((MessageAnimation)this.animation), ((MessageTimeFormat)this.timeFormat), ((MatchType)this.matchType));
+        MessageStyleSet messageStyleSet = new MessageStyleSet(((Function1)this.invokable), ((Function1)this.otherInvokable), ((MessageAnimation)this.animation), ((MessageTimeFormat)this.timeFormat), ((MatchType)this.matchType));
         return new j02(context, requestData, messageContact, messageSettings, map, messageSender, firstContext, secondContext, thirdContext, firstTextStyle, secondTextStyle, thirdTextStyle, firstInvokable, yb5.a, secondInvokable, messageAnimation, messageTimeFormat, requestMatchType, requestExtras, messageStyleSet, ((e02)this.defaults));
     }
 

@@ -43,6 +43,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for one chat screen that maps each message to a per-app view type and binds bubble
@@ -267,7 +269,7 @@ public final class MessageListAdapter extends BaseListAdapter {
         }
         // Also reached for X when no tail is shown, and for stickers in apps that do not keep
         // sticker spacing.
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     // Position of the last message whose status is SEEN (Messenger only)
@@ -719,7 +721,7 @@ public final class MessageListAdapter extends BaseListAdapter {
             if (isBubbleBinder) {
                 // When the view-model flag is TRUE, old bindings are cleared before rebinding so
                 // recycled views do not keep stale state.
-                if (CoroutineUtils.equal(viewModel.getViewModel().flag, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(viewModel.getViewModel().flag, Boolean.TRUE)) {
                     ((MessageBubbleBinder) holder).clearBindings();
                 }
 
@@ -1047,7 +1049,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                     ArrayList senderDecorations = new ArrayList<>();
                     for (Object decorationItem : allDecorations) {
                         BubbleColors colors = (BubbleColors) decorationItem;
-                        if (CoroutineUtils.equal(colors.extra, sender != null ? Integer.valueOf(sender.id) : null)) {
+                        if (Intrinsics.areEqual(colors.extra, sender != null ? Integer.valueOf(sender.id) : null)) {
                             Integer decorationThemeId = colors.themeId;
                             int currentThemeId = themeState.id;
                             // Sender decorations must match the current theme id and must not be
@@ -1163,7 +1165,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                             initial = null;
                         }
 
-                        Integer avatarColor = sender != null ? Integer.valueOf(ViewUtils.parseRgbColor(sender.color)) : null;
+                        Integer avatarColor = sender != null ? Integer.valueOf(UiUtils.parseRgbColor(sender.color)) : null;
                         BubbleDecoration reactionState = viewModel.getReactionState();
                         Typeface typeface;
                         // The avatar initial's typeface follows the reaction state. An unknown
@@ -1247,7 +1249,7 @@ public final class MessageListAdapter extends BaseListAdapter {
 
                         Integer parsedColor = null;
                         if (sender != null) {
-                            parsedColor = ViewUtils.parseRgbColor(sender.color);
+                            parsedColor = UiUtils.parseRgbColor(sender.color);
                         }
 
                         int tintColor;
@@ -1350,7 +1352,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 }
             } else if (holder instanceof MessageAppHolder) {
                 // This block is empty; the flag has no effect on non-bubble holders.
-                if (CoroutineUtils.equal(viewModel.getViewModel().flag, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(viewModel.getViewModel().flag, Boolean.TRUE)) {
                 }
 
                 MessageAppHolder appHolder = (MessageAppHolder) holder;

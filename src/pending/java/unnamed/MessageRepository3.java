@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import java.util.List;
 import java.util.function.Consumer;
+import kotlin.collections.EmptyList;
+import kotlin.LazyKt;
 
 /**
  * View model for the feed whose id comes from KEY_FEED_ID in saved state.
@@ -37,9 +40,9 @@ public final class MessageRepository3 extends BaseViewModel implements Dispatche
             FeedConverters localFakeMessageDao = (FeedConverters) source.database;
             // The feed is held as state in the view-model scope and starts as null until the query
             // first emits.
-            this.lazyFeed = FloatRounding.stateIn(ImageSizeFactory.createPagedFlow(localFakeMessageDao.database, new String[]{"fake_entity_feed"}, new FeedQueryCallable(intValue, localFakeMessageDao, 1)), ViewBinder.getViewModelScope(this), StateChangeConstants.DEFAULT, null);
+            this.lazyFeed = FloatRounding.stateIn(ImageSizeFactory.createPagedFlow(localFakeMessageDao.database, new String[]{"fake_entity_feed"}, new FeedQueryCallable(intValue, localFakeMessageDao, 1)), ViewModelKt.getViewModelScope(this), StateChangeConstants.DEFAULT, null);
             RepositoryLambda repositoryLambda = new RepositoryLambda(13, this);
-            new LazyValue(repositoryLambda);
+            LazyKt.lazy(repositoryLambda);
             this.allMessages = EmptyList.INSTANCE;
             return;
         }
@@ -63,7 +66,7 @@ public final class MessageRepository3 extends BaseViewModel implements Dispatche
         // The consumer gets the feed synchronously before the job is launched; if the feed is
         // absent, this throws and nothing launches.
         feedConsumer.accept(getFeedContent());
-        CoroutineBuilders.launch(ViewBinder.getViewModelScope(this), null, new ConsumerReportJob(this, onResultConsumer, null, 1), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new ConsumerReportJob(this, onResultConsumer, null, 1), 3);
     }
 
     @Override

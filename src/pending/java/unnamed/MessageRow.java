@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
@@ -283,7 +284,7 @@ public interface MessageRow extends ContextHelper, TextBubbleHost, View.OnClickL
         boolean z2;
         if (message.hasMedia() && !message.isDownloadable() && !message.hasPlayableMedia() && message.getLocalFilePath() != null) {
             String localFilePath = message.getLocalFilePath();
-            z2 = localFilePath != null && !StringUtils.isBlank(localFilePath);
+            z2 = localFilePath != null && !StringsKt.isBlank(localFilePath);
         } else {
             z2 = false;
         }

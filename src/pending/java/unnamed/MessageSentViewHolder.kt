@@ -128,7 +128,7 @@ class MessageSentViewHolder(
                     binding.labelTextView.setTextColor(context.getColor(R.color.secondaryLabel))
                 }
             }
-            MessageStatus.DELIVERED -> {
+            MessageStatus.SENT -> {
                 if (showStatus || showDetails) {
                     binding.labelTextView.visibility = View.VISIBLE
                     // In details mode a delivered message reads "sent" instead of "delivered".
@@ -136,14 +136,14 @@ class MessageSentViewHolder(
                     binding.labelTextView.setTextColor(context.getColor(R.color.secondaryLabel))
                 }
             }
-            MessageStatus.REACHED -> {
+            MessageStatus.DELIVERY -> {
                 if (showStatus || showDetails) {
                     binding.labelTextView.visibility = View.VISIBLE
                     binding.labelTextView.setText(context.getString(R.string.delivered))
                     binding.labelTextView.setTextColor(context.getColor(R.color.secondaryLabel))
                 }
             }
-            MessageStatus.SENT -> {
+            MessageStatus.SINGLE_BLUE_TICK -> {
                 // Details mode shows the single-tick text in the tick colour. In status-only mode
                 // it reads as "delivered".
                 if (showDetails) {
@@ -157,7 +157,7 @@ class MessageSentViewHolder(
                 }
             }
             // DECLINED is shown regardless of the status and details flags.
-            MessageStatus.DECLINED -> {
+            MessageStatus.FAILED -> {
                 binding.labelTextView.visibility = View.VISIBLE
                 binding.labelTextView.setText(context.getString(R.string.not_delivered))
                 binding.labelTextView.setTextColor(context.getColor(R.color.systemRed))
@@ -337,9 +337,9 @@ class MessageSentViewHolder(
             // Each size is the app default plus the user's offset in sp, converted to pixels. For
             // example, if the default were 17sp and iconSize were 2, the result would be 19sp in
             // px.
-            binding.touchIconView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleUtils.spToPx(app.defaultTextSize() + customization.iconSize).toFloat())
-            binding.labelTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleUtils.spToPx(app.defaultBottomTextSize() + customization.labelTextSize).toFloat())
-            binding.timeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleUtils.spToPx(app.defaultSeparatorTextSize() + customization.dateSeparatorTextSize).toFloat())
+            binding.touchIconView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.spToPx(app.defaultTextSize() + customization.iconSize).toFloat())
+            binding.labelTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.spToPx(app.defaultBottomTextSize() + customization.labelTextSize).toFloat())
+            binding.timeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.spToPx(app.defaultSeparatorTextSize() + customization.dateSeparatorTextSize).toFloat())
         }
 
         val iconSize = customization?.iconSize ?: 0f
@@ -354,13 +354,13 @@ class MessageSentViewHolder(
                 // 20sp bubble, so the tail is shown again.
                 if (EmojiUtils.countEmojis(message.text) < 4) {
                     binding.touchIconView.apply {
-                        setTextSizePx(ScaleUtils.spToPx(iconSize + 48f))
+                        setTextSizePx(SizeUtils.spToPx(iconSize + 48f))
                         background = null
                         setContentPadding(0, 0, 0, 0)
                     }
                 } else {
                     binding.touchIconView.apply {
-                        setTextSizePx(ScaleUtils.spToPx(iconSize + 20f))
+                        setTextSizePx(SizeUtils.spToPx(iconSize + 20f))
                         setBackgroundResource(R.drawable.messages_sent_text_background)
                         setContentPadding(10f.dp, 6f.dp, 10f.dp, 6f.dp)
                     }

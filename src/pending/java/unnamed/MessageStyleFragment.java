@@ -41,6 +41,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.io.IOException;
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class MessageStyleFragment extends BaseLayoutFragment implements ColorPickerListener2, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     public static final int ZERO = 0;
@@ -187,7 +188,7 @@ public final class MessageStyleFragment extends BaseLayoutFragment implements Co
                     this.getThemeImageView().setImageResource(theme.getSolidColor());
                     break;
                 }
-                case DRAWABLE: {
+                case GRADIENT: {
                     this.getThemeImageView().setImageResource(theme.getDrawableRes());
                     break;
                 }
@@ -558,7 +559,7 @@ public final class MessageStyleFragment extends BaseLayoutFragment implements Co
         if (id != null && id == R.id.text_style_button) {
             Context context = this.getContext();
             if (context != null) {
-                ViewUtils.showPopupMenu(context, this.getTextStyleButton(), R.menu.text_style, 0, null, new MenuItemHandler(this, 0), null, 44);
+                UiUtils.showPopupMenu(context, this.getTextStyleButton(), R.menu.text_style, 0, null, new MenuItemHandler(this, 0), null, 44);
             }
         } else if (id != null && id == R.id.thickness_button) {
             // Tapping toggles the thickness: ORIGINAL becomes THINNER, and any other stored value
@@ -592,7 +593,7 @@ public final class MessageStyleFragment extends BaseLayoutFragment implements Co
         } else if (id != null && id == R.id.custom_font_button) {
             Context context = this.getContext();
             if (context != null) {
-                ViewUtils.showPopupMenu(context, this.getFontTextView(), R.menu.custom_fonts, 0, null, new MenuItemHandler(this, 3), null, 44);
+                UiUtils.showPopupMenu(context, this.getFontTextView(), R.menu.custom_fonts, 0, null, new MenuItemHandler(this, 3), null, 44);
             }
         } else if (id != null && id == R.id.theme_text_view) {
             // requireContext throws if the fragment is detached, unlike the getContext checks in
@@ -627,12 +628,12 @@ public final class MessageStyleFragment extends BaseLayoutFragment implements Co
 
                 Context context = this.requireContext();
                 FrameLayout container = this.binding.yourPhotoWallpaperContainer;
-                ViewUtils.showPopupMenu(context, container, R.menu.new_wallpaper, 0, null, new MenuItemHandler(this, 1), null, 44);
+                UiUtils.showPopupMenu(context, container, R.menu.new_wallpaper, 0, null, new MenuItemHandler(this, 1), null, 44);
             } else if (id != null && id == R.id.status_bar_text_view) {
                 Context context = this.getContext();
                 if (context != null) {
                     TextView statusBarTextView = this.binding.statusBarTextView;
-                    ViewUtils.showPopupMenu(context, statusBarTextView, R.menu.status_bar_menu, 0, null, new MenuItemHandler(this, 2), null, 44);
+                    UiUtils.showPopupMenu(context, statusBarTextView, R.menu.status_bar_menu, 0, null, new MenuItemHandler(this, 2), null, 44);
                 }
             }
         } else {
@@ -951,14 +952,14 @@ public final class MessageStyleFragment extends BaseLayoutFragment implements Co
                                                                                                 // The coroutines run in the view lifecycle scope, so
                                                                                                 // they are cancelled together with the view and do
                                                                                                 // not touch a nulled binding.
-                                                                                                CoroutineLauncher.launch(ScopeProvider.getLifecycleScope(firstScopeOwner), null,
+                                                                                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(firstScopeOwner), null,
                                                                                                         new FormBindingCoroutine(this, null, 1), 3);
                                                                                                 LifecycleOwner secondScopeOwner = this.getViewLifecycleOwner();
-                                                                                                CoroutineLauncher.launch(ScopeProvider.getLifecycleScope(secondScopeOwner), null,
+                                                                                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(secondScopeOwner), null,
                                                                                                         new FormBindingCoroutine(this, null, 2), 3);
                                                                                                 binding = this.binding;
                                                                                                 FrameLayout bannerContainer = binding.adContainer;
-                                                                                                ActionHost actionHost = ViewUtils.getApplicationInstance().getActionHost();
+                                                                                                ActionHost actionHost = UiUtils.getApplicationInstance().getActionHost();
                                                                                                 AdSizeMode sizeMode = AdSizeMode.INLINE_CAPPED;
                                                                                                 GsonHolder.showBanner(this, bannerContainer, actionHost, AdPlacement.BANNER_STYLE, sizeMode, 96);
                                                                                                 return;

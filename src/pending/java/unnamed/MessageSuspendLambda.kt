@@ -12,7 +12,7 @@ class MessageSuspendLambda(
     val user: TwitterUser,
     completion: Continuation<Unit>?,
     val variant: Int
-) : SuspendLambda(1, completion), Invokable {
+) : SuspendLambda(1, completion), Function1<Any?, Any?> {
 
     var label = 0
 

@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 /**
  * state picks the behaviour: 0 schedules a sync for the owner, and any other value only checks the
  * result.
  */
-public final class MessageSyncWorker extends SuspendLambda2 implements ObjectBiFunction {
+public final class MessageSyncWorker extends SuspendLambda2 implements Function2 {
     public final int state;
     public final SyncOwner owner;
 
-    public MessageSyncWorker(SyncOwner syncOwner, Continuation2 continuation, int state) {
+    public MessageSyncWorker(SyncOwner syncOwner, Continuation continuation, int state) {
         super(2, continuation);
         this.state = state;
         this.owner = syncOwner;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.state) {
             case 0:
                 return new MessageSyncWorker(this.owner, continuation, 0);
@@ -29,7 +32,7 @@ public final class MessageSyncWorker extends SuspendLambda2 implements ObjectBiF
         int state = this.state;
         UnitValue unit = UnitValue.instance;
         LaunchScope scope = (LaunchScope) scopeObject;
-        Continuation2 continuation = (Continuation2) continuationObject;
+        Continuation continuation = (Continuation) continuationObject;
         switch (state) {
             case 0: {
                 ((MessageSyncWorker) create(scope, continuation)).invokeSuspend(unit);

@@ -122,10 +122,10 @@ public interface MessageTextFormatter extends ContextHelper, TextBubbleHost, Bub
     default void setFormattedText(Context context, DisabledEmojiEditText textView, String text) {
         // Unused read of the shared format pattern
         Pattern formatPattern = TextFormatUtils.formatPattern;
-        FontStyleGroup formattedResult;
+        kotlin.Pair formattedResult;
         // Empty text skips extraction and produces no ranges.
         if (text.length() == 0) {
-            formattedResult = new FontStyleGroup(text, new ArrayList<>());
+            formattedResult = new kotlin.Pair(text, new ArrayList<>());
         } else {
             StringBuilder builder = new StringBuilder();
             ArrayList indexList = new ArrayList<>();
@@ -147,10 +147,10 @@ public interface MessageTextFormatter extends ContextHelper, TextBubbleHost, Bub
             strikeCollector.builder = builder;
             strikeCollector.indexes = indexList;
             TextFormatUtils.extractFormat(withoutItalic, strikeCollector, TextFormatType.STRIKE);
-            formattedResult = new FontStyleGroup(builder.toString(), indexList);
+            formattedResult = new kotlin.Pair(builder.toString(), indexList);
         }
-        String replacedText = (String) formattedResult.text;
-        List<TextFormatIndexModel> indexes = (List) formattedResult.indexes;
+        String replacedText = (String) formattedResult.getFirst();
+        List<TextFormatIndexModel> indexes = (List) formattedResult.getSecond();
 
         // The plain text is set at once; styling follows only when ranges exist.
         textView.setText(replacedText);

@@ -83,7 +83,7 @@ class MessageViewHolder(
             request.data = urlAvatar
             ImageRequests.target(request, avatar)
 
-            request.size(ViewUtils.dpToPxInt (messageApp.defaultAvatarSize() ))
+            request.size(UiUtils.dpToPx(messageApp.defaultAvatarSize() ))
             ImageRequests.applyDefaults(request)
 
             AvatarBinder.placeholder(request, messageApp.defaultAvatar())
@@ -98,7 +98,7 @@ class MessageViewHolder(
 
         if (state != null) {
             val textView = binding.senderName
-            ViewUtils.setEmojiText(
+            UiUtils.setTextAndVisibility(
                 textView,
                 state.name,
                 false
@@ -309,7 +309,7 @@ class MessageViewHolder(
 
             // Text colors switch to the night palette on dark backgrounds so the title and
             // description stay readable.
-            if (ViewUtils.isDarkColor(bg)) {
+            if (UiUtils.isLightColor(bg)) {
 
                 binding.linkTitle.setTextColor(resolveColor(R.color.labelNight))
                 binding.linkDescription.setTextColor(resolveColor(R.color.secondaryLabelNight))
@@ -386,9 +386,9 @@ class MessageViewHolder(
 
         // Both values are converted from dp, so the pixel margins scale with screen density.
         val verticalSpacingBetweenMessagesHalfPx =
-            ViewUtils.dpToPxInt (0.5f)
+            UiUtils.dpToPx(0.5f)
         val verticalSpacingBetweenMessagesPx =
-            ViewUtils.dpToPxInt(6f)
+            UiUtils.dpToPx(6f)
 
         val messageRoot = binding.root
 
@@ -451,7 +451,7 @@ class MessageViewHolder(
     override fun applyLinkPreviewTint(colors: BubbleColors?) {
         val tint: ColorStateList
         if (colors != null) {
-            ViewUtils.isDarkColor(colors.textColor)
+            UiUtils.isLightColor(colors.textColor)
             tint = colors.colorStateList
         } else {
             tint = ColorStateList.valueOf(resolveColor(R.color.messages_link_preview_background))
@@ -467,7 +467,7 @@ class MessageViewHolder(
             if (colors != null) {
                 val icon: Drawable? = itemView.getResources()
                     .getDrawable(R.drawable.ic_whatsapp_single_check, null);
-                binding.statusText.setCompoundDrawablePadding(ViewUtils.dpToPxInt(4f));
+                binding.statusText.setCompoundDrawablePadding(UiUtils.dpToPx(4f));
                 binding.statusText.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,

@@ -90,7 +90,7 @@ class MessageViewHolder10(
                 val request = ImageRequestBuilder(context)
                 request.data = avatar
                 ImageRequestExtensions.target(request, this)
-                request.size(ViewUtils.dpToPx(MessageApp.TINDER.defaultAvatarSize()))
+                request.size(UiUtils.dpToPx(MessageApp.TINDER.defaultAvatarSize()))
                 ImageRequestExtensions.applyDefaults(request)
                 ImageRequestResources.error(request, MessageApp.TINDER.defaultAvatar())
                 imageLoader.enqueue(request.build())
@@ -133,20 +133,20 @@ class MessageViewHolder10(
         // Short emoji-only messages have no bubble background and no padding.
         if (message.isShortEmojiText()) {
             (binding.messageTextView as DisabledEmojiEditText).apply {
-                ViewUtils.applyEmojiTextSize(
+                UiUtils.applyEmojiTextSize(
                     editText = this,
-                    textSize = ViewUtils.dpToPx(textPadding + 36f)
+                    textSize = UiUtils.dpToPx(textPadding + 36f)
                 )
                 background = null
                 setContentPadding(0, 0, 0, 0)
-                ViewUtils.setTextAndVisibility(this, message.text, false)
+                UiUtils.setTextAndVisibility(this, message.text, false)
             }
         } else {
             (binding.messageTextView as DisabledEmojiEditText).apply {
-                setEmojiSize(textSize = ViewUtils.dpToPx(textPadding + 20f), isBoldTextColor = false)
+                setEmojiSize(textSize = UiUtils.dpToPx(textPadding + 20f), isBoldTextColor = false)
                 setBackgroundResource(R.drawable.tinder_received_text_background)
-                val horizontalPadding = ViewUtils.dpToPx(12f)
-                val verticalPadding = ViewUtils.dpToPx(8f)
+                val horizontalPadding = UiUtils.dpToPx(12f)
+                val verticalPadding = UiUtils.dpToPx(8f)
                 setContentPadding(
                     horizontalPadding,
                     verticalPadding,
@@ -163,12 +163,12 @@ class MessageViewHolder10(
                 // Emoji text is set from a coroutine on the IO dispatcher, so it lands after this
                 // bind returns.
                 CoroutineScope(Dispatchers.IO).launch {
-                    ViewUtils.setEmojiText(
+                    UiUtils.setTextAndVisibility(
                             emojiTextView = this@apply,
                             text = text,
                             selectedMessageApp = MessageApp.TINDER,
-                            emojiPadding = ViewUtils.dpToPx(0f),
-                            emojiSize = ViewUtils.dpToPx(0f)
+                            emojiPadding = UiUtils.dpToPx(0f),
+                            emojiSize = UiUtils.dpToPx(0f)
                         )
                 }
             }

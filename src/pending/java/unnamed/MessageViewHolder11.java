@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ public final class MessageViewHolder11 extends RecyclerView.ViewHolder implement
 
     @Override
     public void onClick(View v) {
-        if (ViewUtils.objectsEqual(v, this.itemView)) {
+        if (Intrinsics.areEqual(v, this.itemView)) {
             TwitterPost message = null;
             // -1 means the holder no longer has an adapter position, for example during removal.
             // In that case nothing is looked up.
@@ -39,7 +40,7 @@ public final class MessageViewHolder11 extends RecyclerView.ViewHolder implement
                     listener.runInteraction(new ActionAdapter(16, listener, message));
                 }
             }
-        } else if (ViewUtils.objectsEqual(v, (ImageView) this.binding.imagePool)) {
+        } else if (Intrinsics.areEqual(v, (ImageView) this.binding.imagePool)) {
             Context context = this.itemView.getContext();
             // Clicking the image opens the delete menu anchored on that image. The handler gets
             // both this holder and its adapter.

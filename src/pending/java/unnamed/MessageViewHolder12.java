@@ -118,15 +118,15 @@ public final class MessageViewHolder12 extends androidx.recyclerview.widget.p im
                     Date now = DateUtils.now();
                     if (DateUtils.isSameMonthYear(now, date)) {
                         TextView textView2 = this.binding.timeTextView;
-                        ParcelUtils.setFormattedText(new Object[]{DateUtils.formatDate("EEE", date), DateUtils.formatDate(str, date)}, 2, "%s, %s", textView2);
+                        HashUtils.setFormattedText(new Object[]{DateUtils.formatDate("EEE", date), DateUtils.formatDate(str, date)}, 2, "%s, %s", textView2);
                         return;
                     } else if (DateUtils.isSameYear(now, date)) {
                         TextView textView3 = this.binding.timeTextView;
-                        ParcelUtils.setFormattedText(new Object[]{DateUtils.formatDate("dd/MM", date), DateUtils.formatDate(str, date)}, 2, "%s, %s", textView3);
+                        HashUtils.setFormattedText(new Object[]{DateUtils.formatDate("dd/MM", date), DateUtils.formatDate(str, date)}, 2, "%s, %s", textView3);
                         return;
                     } else {
                         TextView textView4 = this.binding.timeTextView;
-                        ParcelUtils.setFormattedText(new Object[]{DateUtils.formatDate("dd/MM/yyyy", date), DateUtils.formatDate(str, date)}, 2, "%s, %s", textView4);
+                        HashUtils.setFormattedText(new Object[]{DateUtils.formatDate("dd/MM/yyyy", date), DateUtils.formatDate(str, date)}, 2, "%s, %s", textView4);
                         return;
                     }
                 // A separator type without a case fails instead of leaving stale text.
@@ -198,7 +198,7 @@ public final class MessageViewHolder12 extends androidx.recyclerview.widget.p im
                 // visibility is left as is.
                 String readLabel = message.imageUrl;
                 if (readLabel == null) {
-                    readLabel = ParcelUtils.getString(R.string.read, this.itemView);
+                    readLabel = HashUtils.getString(R.string.read, this.itemView);
                 }
                 textView.setText(readLabel);
                 drawable = null;

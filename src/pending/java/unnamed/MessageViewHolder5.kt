@@ -315,7 +315,7 @@ class MessageViewHolder5(
                     lineColor.apply {
                         dividerView.setBackgroundColor(this)
                         touchIconView.imageTintList = ColorStateList.valueOf(this)
-                        if (ViewUtils.isLightColor(this)) {
+                        if (UiUtils.isLightColor(this)) {
                             accessoryView.setTextColor(colorOf(R.color.labelNight))
                             subtitleTextView.setTextColor(colorOf(R.color.secondaryLabelNight))
                         } else {
@@ -377,7 +377,7 @@ class MessageViewHolder5(
                                     )
                                     dividerView.setBackgroundColor(backgroundColor)
                                     touchIconView.imageTintList = backgroundColor.toColorStateList()
-                                    if (ViewUtils.isLightColor(backgroundColor)) {
+                                    if (UiUtils.isLightColor(backgroundColor)) {
                                         accessoryView.setTextColor(colorOf(R.color.labelNight))
                                         subtitleTextView.setTextColor(colorOf(R.color.secondaryLabelNight))
                                     } else {
@@ -452,7 +452,7 @@ class MessageViewHolder5(
         // Both branches return the style's color list, so the lightness of the text color has no
         // effect on the tint.
         val color = if (style != null) {
-            if (ViewUtils.isLightColor(style.textColor)) {
+            if (UiUtils.isLightColor(style.textColor)) {
                 style.colorStateList
             } else {
                 style.colorStateList

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,6 +21,7 @@ import com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * Row for a message in the X chat layout: an image with an optional text bubble, status line and
@@ -35,8 +37,8 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
         super((ConstraintLayout) binding.root);
         chatFragment7.getClass();
         this.binding = binding;
-        this.items = EmptyLists.EMPTY;
-        ViewUtils.setCornerRadius((ShapeableImageView) binding.avatarImage, this.getContext(), 24.0f);
+        this.items = EmptyList.INSTANCE;
+        UiUtils.setCornerRadius((ShapeableImageView) binding.avatarImage, this.getContext(), 24.0f);
         LayoutedDisabledEmojiEditText editText = (LayoutedDisabledEmojiEditText) binding.messageText;
         // The text starts hidden and is shown only when bindMessageData has text to show.
         editText.setVisibility(8);
@@ -61,7 +63,7 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
         request.data = mediaPath;
         ImageRequestHelper.setTarget(request, imageView);
         // Loads the image at most 220 by 440 dp.
-        ImageSize size = EmptyValue.of(ViewUtils.dpToPx(220.0f), ViewUtils.dpToPx(440.0f));
+        ImageSize size = EmptyValue.of(UiUtils.dpToPx(220.0f), UiUtils.dpToPx(440.0f));
         ImageTransformation transformation = CropTransformations.DEFAULT;
         request.getExtras().set(CropTransformations.SIZE_KEY, size);
         loader.enqueue(request.build());
@@ -77,11 +79,11 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
             // e.g. delta 2 gives 34 dp; anything else is 20 dp with padding.
             if (StringChecker.isOnlyEmoji(localFilePath) && StringChecker.emojiCount(localFilePath) <= 10) {
                 this.shortText = true;
-                ((LayoutedDisabledEmojiEditText) binding.messageText).applyTextSize(ViewUtils.dpToPx(f + 32.0f), false);
+                ((LayoutedDisabledEmojiEditText) binding.messageText).applyTextSize(UiUtils.dpToPx(f + 32.0f), false);
                 ((LayoutedDisabledEmojiEditText) binding.messageText).setPaddingPx(0, 0, (int) getDimensionPx(R.dimen.dp4), 0);
             } else {
                 this.shortText = false;
-                ((LayoutedDisabledEmojiEditText) binding.messageText).applyTextSize(ViewUtils.dpToPx(f + 20.0f), false);
+                ((LayoutedDisabledEmojiEditText) binding.messageText).applyTextSize(UiUtils.dpToPx(f + 20.0f), false);
                 ((LayoutedDisabledEmojiEditText) binding.messageText).setPaddingRes(R.dimen.dp18, R.dimen.dp12, R.dimen.dp18, R.dimen.dp12);
             }
             ((LayoutedDisabledEmojiEditText) binding.messageText).setText(localFilePath);
@@ -253,7 +255,7 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
     @Override
     public final Map getMapFontCustomizableTextView() {
         KeyboardViewBinding binding = this.binding;
-        return MapUtils.mapOf(new FontStyleEntry(TextStyle.NORMAL, ArrayUtils.asList(new TextView[]{(LayoutedDisabledEmojiEditText) binding.messageText, (TextView) binding.timeText})), new FontStyleEntry(TextStyle.BOLD, ListUtils.listOf((TextView) binding.separatorText)));
+        return MapsKt.mapOf(new FontStyleEntry(TextStyle.NORMAL, ArrayUtils.asList(new TextView[]{(LayoutedDisabledEmojiEditText) binding.messageText, (TextView) binding.timeText})), new FontStyleEntry(TextStyle.BOLD, ListUtils.listOf((TextView) binding.separatorText)));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -20,6 +21,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * Messenger-style chat footer that toggles between a keyboard row and an icon row and reports like
@@ -223,11 +225,11 @@ public final class MessengerFooterView extends LinearLayout implements Footerabl
 
       // Tapping back hides the keyboard row and shows the icons without changing the saved
       // preference.
-      if (ViewUtils.areEqual(v, backView)) {
+      if (Intrinsics.areEqual(v, backView)) {
          ((ImageView) this.views.rootView).setVisibility(GONE);
          ((View) this.views.footerView).setVisibility(VISIBLE);
          FloatRounding.checkView((ImageView) this.views.context).setVisibility(VISIBLE);
-      } else if (ViewUtils.areEqual(v, this.getInputView())) {
+      } else if (Intrinsics.areEqual(v, this.getInputView())) {
          SharedPreferences sharedPref = AbstractValueEncoder.preferences;
          if (sharedPref != null) {
             showKeyboardView = sharedPref.getBoolean("show_keyboard_view", false);
@@ -244,13 +246,13 @@ public final class MessengerFooterView extends LinearLayout implements Footerabl
          FooterListener listener;
          // Like and emoji taps are forwarded only when a listener is set; otherwise they are
          // ignored.
-         if (ViewUtils.areEqual(v, likeView)) {
+         if (Intrinsics.areEqual(v, likeView)) {
             listener = this.getListener();
             if (listener != null) {
                FooterAction reaction = new FooterAction(FooterActionType.LIKE_ICON);
                ((ChatScreenListener) listener).onFooterActionClick(reaction, likeView);
             }
-         } else if (ViewUtils.areEqual(v, emojiView)) {
+         } else if (Intrinsics.areEqual(v, emojiView)) {
             listener = this.getListener();
             if (listener != null) {
                FooterAction reaction = new FooterAction(FooterActionType.CUSTOM_EMOJI);

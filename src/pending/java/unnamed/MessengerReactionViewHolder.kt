@@ -75,14 +75,14 @@ class MessengerReactionViewHolder(
         // Top margin follows grouping: no flattened corner means a new group and gets 12dp; a
         // flattened top-right corner joins the bubble above with 3dp.
         when (cornerList.size) {
-            0 -> params.topMargin = ViewUtils.dimenPx(R.dimen.dp12, itemView)
+            0 -> params.topMargin = HashUtils.getDimensionPixelOffset2(R.dimen.dp12, itemView)
             // With a single corner, only TOP_RIGHT marks continuation from above; a lone
             // BOTTOM_RIGHT still starts a group, so it keeps the 12dp gap.
             1 -> params.topMargin = when (cornerList.first()) {
-                Corner.TOP_RIGHT -> ViewUtils.dimenPx(R.dimen.dp3, itemView)
-                else -> ViewUtils.dimenPx(R.dimen.dp12, itemView)
+                Corner.TOP_RIGHT -> HashUtils.getDimensionPixelOffset2(R.dimen.dp3, itemView)
+                else -> HashUtils.getDimensionPixelOffset2(R.dimen.dp12, itemView)
             }
-            else -> params.topMargin = ViewUtils.dimenPx(R.dimen.dp3, itemView)
+            else -> params.topMargin = HashUtils.getDimensionPixelOffset2(R.dimen.dp3, itemView)
         }
         (binding.bubbleLayout as FrameLayout).layoutParams = params
     }
@@ -112,8 +112,8 @@ class MessengerReactionViewHolder(
                     // with year.
                     val now = DateUtils.now()
                     when {
-                        DateUtils.isSameWeek(now, separatorDate) -> ViewUtils.setDateText("EEEE ", dateFormat, separatorDate, dayLabel)
-                        DateUtils.isSameYear(now, separatorDate) -> ViewUtils.setDateText("MMMM dd, ", dateFormat, separatorDate, dayLabel)
+                        DateUtils.isSameWeek(now, separatorDate) -> HashUtils.setFormattedDate("EEEE ", dateFormat, separatorDate, dayLabel)
+                        DateUtils.isSameYear(now, separatorDate) -> HashUtils.setFormattedDate("MMMM dd, ", dateFormat, separatorDate, dayLabel)
                         else -> dayLabel.text = DateUtils.format("MMMM dd, yyyy", separatorDate)
                     }
                 }
@@ -129,7 +129,7 @@ class MessengerReactionViewHolder(
         (binding.reactionMessageText as DisabledEmojiEditText).apply {
             // These are the default reaction insets; bindReaction may replace them for custom
             // captions.
-            setInnerPadding(SizeUtils.dp(8f), SizeUtils.dp(5f), SizeUtils.dp(8f), SizeUtils.dp(5f))
+            setInnerPadding(UiUtils.dpToPx(8f), UiUtils.dpToPx(5f), UiUtils.dpToPx(8f), UiUtils.dpToPx(5f))
             setBackgroundResource(R.drawable.messenger_reaction_background)
             backgroundTintList = ColorStateList.valueOf(resolveColor(R.color.instagram_sent_bg))
         }
@@ -222,9 +222,9 @@ class MessengerReactionViewHolder(
             val caption = item.caption
             if (caption != null) {
                 if (EmojiUtils.isEmojiOnly(caption)) {
-                    (binding.reactionMessageText as DisabledEmojiEditText).setInnerPadding(SizeUtils.dp(8f), SizeUtils.dp(5.5f), SizeUtils.dp(8f), SizeUtils.dp(5.5f))
+                    (binding.reactionMessageText as DisabledEmojiEditText).setInnerPadding(UiUtils.dpToPx(8f), UiUtils.dpToPx(5.5f), UiUtils.dpToPx(8f), UiUtils.dpToPx(5.5f))
                 } else {
-                    (binding.reactionMessageText as DisabledEmojiEditText).setInnerPadding(SizeUtils.dp(8f), SizeUtils.dp(4f), SizeUtils.dp(8f), SizeUtils.dp(4f))
+                    (binding.reactionMessageText as DisabledEmojiEditText).setInnerPadding(UiUtils.dpToPx(8f), UiUtils.dpToPx(4f), UiUtils.dpToPx(8f), UiUtils.dpToPx(4f))
                 }
             }
         }

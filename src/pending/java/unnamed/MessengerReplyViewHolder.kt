@@ -134,7 +134,7 @@ class MessengerReplyViewHolder(
         val drawable = GradientDrawable()
         val color = getColor(R.color.messenger_reply_bg)
         // rounded everywhere except the bottom-right corner
-        drawable.cornerRadii = FloatArray(8) { if (it in 4..5) 0F else SizeUtils.dpToPxFloat(18F) }
+        drawable.cornerRadii = FloatArray(8) { if (it in 4..5) 0F else SizeUtils.toPx(18F) }
         drawable.setColor(color)
         binding.nameTextView.background = drawable
 
@@ -265,31 +265,31 @@ class MessengerReplyViewHolder(
                 // Each text size is the app's default dp size plus the user's offset, converted to
                 // pixels. For example, a 17dp body with a +2 offset becomes 19dp. Setting
                 // COMPLEX_UNIT_PX stops the view from scaling the value a second time.
-                titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dpToPxFloat(app.defaultTextSize()
+                titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(app.defaultTextSize()
                         + fontSpec.bodyTextSize))
-                timeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dpToPxFloat(app.defaultSeparatorTextSize()
+                timeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(app.defaultSeparatorTextSize()
                         + fontSpec.timeTextSize))
 
                 statusImageView.updateLayoutParams<ViewGroup.LayoutParams> {
                     // The status icon box is the icon size plus 16dp, and the corner radius is
                     // half of that, so the icon is drawn as a circle. The radius is truncated to
                     // whole pixels.
-                    width = SizeUtils.dpToPxFloat(fontSpec.statusIconSize + 16F).toInt()
-                    height = SizeUtils.dpToPxFloat(fontSpec.statusIconSize + 16F).toInt()
+                    width = SizeUtils.toPx(fontSpec.statusIconSize + 16F).toInt()
+                    height = SizeUtils.toPx(fontSpec.statusIconSize + 16F).toInt()
                 }
                 statusImageView.shapeAppearanceModel = newCornerBuilder()
                     .setAllCorners(
                         CornerFamily.ROUNDED,
-                        SizeUtils.dpToPxFloat((fontSpec.statusIconSize + 16F) / 2F).toInt().toFloat()
+                        SizeUtils.toPx((fontSpec.statusIconSize + 16F) / 2F).toInt().toFloat()
                     )
                     .build()
-                tailImageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dpToPxFloat(app.defaultReplyTitleTextSize()
+                tailImageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(app.defaultReplyTitleTextSize()
                         + fontSpec.bodyTextSize))
-                nameTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dpToPxFloat(app.defaultReplyMessageTextSize() +
+                nameTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(app.defaultReplyMessageTextSize() +
                         fontSpec.bodyTextSize))
-                bottomTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dpToPxFloat(app.reactionEmojiSize() +
+                bottomTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(app.reactionEmojiSize() +
                         fontSpec.bodyTextSize))
-                bottomTextView.setEmojiSize(SizeUtils.dpToPxFloat(app.reactionEmojiSize() +
+                bottomTextView.setEmojiSize(SizeUtils.toPx(app.reactionEmojiSize() +
                         fontSpec.bodyTextSize).toInt(), false)
             }
             val horizontalPadding = dimensionOf(R.dimen.dp12, itemView).toInt()

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ixlefen.fakemessages.R;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Bottom sheet that shows the themes in a five-column grid and follows the theme state of the
@@ -16,7 +18,7 @@ import com.ixlefen.fakemessages.R;
  */
 public final class MessengerThemeBottomSheet extends BottomSheetDialogFragment {
    public StoriesBinding binding;
-   public final LazyViewModel viewModel = new LazyViewModel(KClassFactory.newKClass(ChatLoader.class),
+   public final ViewModelLazy viewModel = new ViewModelLazy(KClassFactory.newKClass(ChatLoader.class),
          new ThemeLambda(this, 0), new ThemeLambda(this, 2), new ThemeLambda(this, 1));
 
    public MessengerThemeBottomSheet() {
@@ -47,7 +49,7 @@ public final class MessengerThemeBottomSheet extends BottomSheetDialogFragment {
          recyclerView.addItemDecoration(new SpacingDecoration(horizontalSpacing, verticalSpacing));
          recyclerView.setAdapter(new ThemeAdapter(this));
          ObservableData themeState = ((ChatLoader)this.viewModel.getValue()).themeState;
-         LifecycleOwner2 owner = this.getViewLifecycleOwner();
+         LifecycleOwner owner = this.getViewLifecycleOwner();
          DispatchLambda observer = new DispatchLambda(2, this);
          // Observing with the view lifecycle owner stops the updates when the view is destroyed,
          // not when the fragment is.

@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds initializers keyed by class reference or migrations keyed by start version, in insertion
@@ -34,7 +35,7 @@ public final class MigrationContainer {
 
     public void putInitializer(
             ClassReference clazz,
-            Invokable initializer
+            Function1 initializer
     ) {
         Map migrations = this.migrations;
         // A second initializer for the same class is rejected, not replaced.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Maps an index to one schema migration. The index order does not follow version order, so find a
  * case by its versions, not its position.
  */
-public final class MigrationFactory implements Supplier2 {
+public final class MigrationFactory implements Function0 {
     public final int index;
 
     public MigrationFactory(int i) {

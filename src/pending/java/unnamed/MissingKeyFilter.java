@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MissingKeyFilter implements Invokable {
+import kotlin.jvm.functions.Function1;
+
+public final class MissingKeyFilter implements Function1 {
     public final int kind;
     public final EntryRegistry owner;
 

@@ -48,7 +48,7 @@ abstract class ModifierSet(val kind: Int, val value: Any?) : Modifiable {
         else -> super.toString()
     }
 
-    open fun evaluateOr(s:String, o:Any?, block: Invokable):Any? {
+    open fun evaluateOr(s:String, o:Any?, block: Function1<Any?, Any?>):Any? {
         val result = (value as dramerex.cz0).a(s, block)
         // A null result falls back to o, so callers cannot tell a null result from a missing one.
         return result ?: o

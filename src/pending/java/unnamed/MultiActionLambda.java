@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.database.SQLException;
@@ -38,13 +45,15 @@ import java.util.List;
 import java.util.Objects;
 
 import okhttp3.internal.cache.DiskLruCache;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single Invokable that dispatches on kind to one of thirty bodies; first and second are the
  * captured values for that body, and their types depend on kind, so a mismatched pair fails with a
  * ClassCastException only when invoke runs.
  */
-public final class MultiActionLambda implements Invokable {
+public final class MultiActionLambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -72,7 +81,7 @@ public final class MultiActionLambda implements Invokable {
      */
     private final Object invoke0(Object object) {
         ResumeTimer timer = (ResumeTimer) first;
-        Supplier2 supplier = (Supplier2) second;
+        Function0 supplier = (Function0) second;
         if (((Boolean) object).booleanValue()) {
             if (timer == null) {
                 UiUtils.getApplicationInstance().getSession().reset();
@@ -109,7 +118,7 @@ public final class MultiActionLambda implements Invokable {
      */
     private final Object invoke1(Object object) {
         CaptionRepository captionRepository = (CaptionRepository) first;
-        SqlDatabase database = (SqlDatabase) second;
+        SQLiteConnection database = (SQLiteConnection) second;
         IdListMultimap multimap = (IdListMultimap) object;
         // Any non-null multimap passes; a null argument throws here, before the repository is
         // touched.
@@ -132,7 +141,7 @@ public final class MultiActionLambda implements Invokable {
         message.getClass();
         MessageSource keyboardView = activity.getViewModel();
         tagEntity.getClass();
-        CoroutineBuilders.launch(ViewBinder.scopeOf(keyboardView), null, new SuspendCoroutineSend(tagEntity, message, keyboardView, null, 1), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(keyboardView), null, new SuspendCoroutineSend(tagEntity, message, keyboardView, null, 1), 3);
         return UnitValue.instance;
     }
 
@@ -143,7 +152,7 @@ public final class MultiActionLambda implements Invokable {
     private final Object invoke3(Object object) {
         EntityAdapterHolder holder = (EntityAdapterHolder) first;
         List list = (List) second;
-        SqlDatabase database = (SqlDatabase) object;
+        SQLiteConnection database = (SQLiteConnection) object;
         database.getClass();
         FlowBinder binderFlow = holder.binder;
         if (list != null) {
@@ -170,7 +179,7 @@ public final class MultiActionLambda implements Invokable {
     private final Object invoke4(Object object) {
         DispatcherHolder holder = (DispatcherHolder) first;
         List list = (List) second;
-        SqlDatabase database = (SqlDatabase) object;
+        SQLiteConnection database = (SQLiteConnection) object;
         database.getClass();
         holder.adapter.handleMultiple(database, list);
         return UnitValue.instance;
@@ -181,7 +190,7 @@ public final class MultiActionLambda implements Invokable {
      */
     private final Object invoke5(Object object) {
         DispatcherHolder holder = (DispatcherHolder) first;
-        SqlDatabase database = (SqlDatabase) second;
+        SQLiteConnection database = (SQLiteConnection) second;
         IdListMultimap multimap = (IdListMultimap) object;
         multimap.getClass();
         holder.fetchRelations(database, multimap);
@@ -259,7 +268,7 @@ public final class MultiActionLambda implements Invokable {
     private final Object invoke10(Object object) {
         FeedConverters converters = (FeedConverters) first;
         CommentEntity comment = (CommentEntity) second;
-        SqlDatabase database = (SqlDatabase) object;
+        SQLiteConnection database = (SQLiteConnection) object;
         database.getClass();
         converters.adapter.handle(database, comment);
         return UnitValue.instance;
@@ -324,7 +333,7 @@ public final class MultiActionLambda implements Invokable {
      */
     private final Object invoke15(Object object) {
         ActionHandler handler = (ActionHandler) first;
-        Invokable invokable = (Invokable) second;
+        Function1 invokable = (Function1) second;
         FullScreenContentError error = (FullScreenContentError) object;
         error.getClass();
         AppLogger.INSTANCE.tag("InterstitialAd");
@@ -342,7 +351,7 @@ public final class MultiActionLambda implements Invokable {
     private final Object invoke16(Object object) {
         AttachmentWriter attachmentWriter = (AttachmentWriter) first;
         MediaAttachment entity = (MediaAttachment) second;
-        SqlDatabase database = (SqlDatabase) object;
+        SQLiteConnection database = (SQLiteConnection) object;
         database.getClass();
         attachmentWriter.adapter.write(database, entity);
         return UnitValue.instance;
@@ -430,7 +439,7 @@ public final class MultiActionLambda implements Invokable {
                 }
                 nextNode = (NavDestination) iterator.next();
                 node = nodeState.getCurrentDestination();
-            } while (!ViewUtils.areEqual(nextNode, node == null ? null : node.c));
+            } while (!Intrinsics.areEqual(nextNode, node == null ? null : node.c));
         }
         return UnitValue.instance;
     }
@@ -459,7 +468,7 @@ public final class MultiActionLambda implements Invokable {
     private final Object invoke21(Object object) {
         AppDatabase3 appDatabase = (AppDatabase3) first;
         List list = (List) second;
-        SqlDatabase statement = (SqlDatabase) object;
+        SQLiteConnection statement = (SQLiteConnection) object;
         statement.getClass();
         appDatabase.entityAdapter.handleMultiple(statement, list);
         return UnitValue.instance;
@@ -470,46 +479,46 @@ public final class MultiActionLambda implements Invokable {
      * returns an empty list when none match.
      */
     private final Object invoke22(Object object) {
-        SqlDatabase statement = (SqlDatabase) object;
+        SQLiteConnection statement = (SQLiteConnection) object;
         statement.getClass();
         String sql = "SELECT * FROM fake_entity_lock_screen WHERE tag = ? ORDER BY updated_at DESC";
         String tag = (String) first;
         AppDatabase3 appDatabase = (AppDatabase3) second;
-        SqlStatement stmt = statement.prepare(sql);
+        SQLiteStatement stmt = statement.prepare(sql);
         try {
             stmt.bindText(1, tag);
             // Column indexes are resolved by name once, before stepping, so the reads below do not
             // depend on the column order of SELECT *. A missing column throws here.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(stmt, "lock_screen_id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(stmt, "updated_at");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(stmt, "time");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(stmt, "date");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(stmt, "is_locked");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(stmt, "is_twelve_hour");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(stmt, "is_new");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(stmt, "wallpaper_path");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(stmt, "default_wallpaper_path");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(stmt, "is_use_default_wallpaper");
-            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(stmt, "note");
-            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(stmt, "is_default_noted");
-            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(stmt, "notification_count");
-            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(stmt, "is_rabbit_status_bar");
-            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(stmt, "show_notification_center");
-            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(stmt, "old_ios_notification_ui");
-            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(stmt, "tag");
-            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(stmt, "text_style");
-            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(stmt, "notifications_layout");
-            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(stmt, "time_font_id");
-            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(stmt, "date_font_id");
-            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(stmt, "time_default_color");
-            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(stmt, "custom_time_color");
-            int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(stmt, "time_text_size");
-            int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(stmt, "date_default_color");
-            int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(stmt, "custom_date_color");
-            int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(stmt, "date_text_size");
-            int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(stmt, "wallpaper");
-            int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(stmt, "layout_date_first");
-            int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(stmt, "hide_lock_icon");
+            int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lock_screen_id");
+            int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "updated_at");
+            int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "time");
+            int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "date");
+            int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_locked");
+            int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_twelve_hour");
+            int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_new");
+            int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "wallpaper_path");
+            int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "default_wallpaper_path");
+            int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_use_default_wallpaper");
+            int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "note");
+            int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_default_noted");
+            int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "notification_count");
+            int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_rabbit_status_bar");
+            int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "show_notification_center");
+            int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "old_ios_notification_ui");
+            int columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "tag");
+            int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "text_style");
+            int columnIndexOrThrow19 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "notifications_layout");
+            int columnIndexOrThrow20 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "time_font_id");
+            int columnIndexOrThrow21 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "date_font_id");
+            int columnIndexOrThrow22 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "time_default_color");
+            int columnIndexOrThrow23 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "custom_time_color");
+            int columnIndexOrThrow24 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "time_text_size");
+            int columnIndexOrThrow25 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "date_default_color");
+            int columnIndexOrThrow26 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "custom_date_color");
+            int columnIndexOrThrow27 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "date_text_size");
+            int columnIndexOrThrow28 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "wallpaper");
+            int columnIndexOrThrow29 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "layout_date_first");
+            int columnIndexOrThrow30 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "hide_lock_icon");
             ArrayList arrayList = new ArrayList();
             while (stmt.step()) {
                 int lockScreenId = (int) stmt.getLong(columnIndexOrThrow);
@@ -589,7 +598,7 @@ public final class MultiActionLambda implements Invokable {
     private final Object invoke24(Object object) {
         AppDatabase2 database = (AppDatabase2) first;
         List list = (List) second;
-        SqlDatabase statement = (SqlDatabase) object;
+        SQLiteConnection statement = (SQLiteConnection) object;
         statement.getClass();
         database.entityAdapter.handleMultiple(statement, list);
         return UnitValue.instance;
@@ -600,7 +609,7 @@ public final class MultiActionLambda implements Invokable {
      */
     private final Object invoke25(Object object) {
         AppDatabase2 database = (AppDatabase2) first;
-        SqlDatabase statement = (SqlDatabase) second;
+        SQLiteConnection statement = (SQLiteConnection) second;
         IdListMultimap multimap = (IdListMultimap) object;
         multimap.getClass();
         database.fetchRelations(statement, multimap);
@@ -701,7 +710,7 @@ public final class MultiActionLambda implements Invokable {
         // Throws if the keyboard view has not been bound yet, after the state has already been
         // updated.
         if (keyboardView == null) {
-            ViewUtils.throwUninitializedProperty("keyboardView");
+            Intrinsics.throwUninitializedPropertyAccessException("keyboardView");
             throw null;
         }
         keyboardView.setSuggestions(suggestions);
@@ -715,62 +724,62 @@ public final class MultiActionLambda implements Invokable {
     private ArrayList loadPostsByTag(Object object) {
         String tag = (String) first;
         AppDatabase2 appDatabase = (AppDatabase2) second;
-        SqlDatabase statement = (SqlDatabase) object;
+        SQLiteConnection statement = (SQLiteConnection) object;
         statement.getClass();
         String sql = "SELECT * FROM fake_entity_post WHERE replied_for_post_id IS NULL AND is_quoted_tweet = 0 AND tag = ? ORDER BY updated_at DESC";
-        SqlStatement stmt = statement.prepare(sql);
+        SQLiteStatement stmt = statement.prepare(sql);
         try {
             stmt.bindText(1, tag);
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(stmt, "post_id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(stmt, "updated_at");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(stmt, "avatar_path");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(stmt, "profile_name");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(stmt, "username");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(stmt, "content");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(stmt, "photos");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(stmt, "is_your_tweet");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(stmt, "time");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(stmt, "date");
-            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(stmt, "views");
-            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(stmt, "show_activity");
-            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(stmt, "replied");
-            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(stmt, "likes");
-            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(stmt, "retweets");
-            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(stmt, "quotes");
-            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(stmt, "note");
-            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(stmt, "is_retweeted");
-            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(stmt, "is_liked");
-            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(stmt, "is_bookmarked");
-            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(stmt, "is_dim_mode");
-            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(stmt, "account_type");
-            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(stmt, "bookmarks");
-            int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(stmt, "replied_for_post_id");
-            int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(stmt, "user_id");
-            int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(stmt, "multi_interaction_lines");
-            int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(stmt, "thread_type");
-            int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(stmt, "hide_bottom_separator");
-            int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(stmt, "hide_replying_to_username");
-            int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(stmt, "hide_bookmarks");
-            int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(stmt, "twitter_for_ios");
-            int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(stmt, "quoted_tweet_id");
-            int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(stmt, "is_quoted_tweet");
-            int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(stmt, "from_earth");
-            int columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(stmt, "replying_to");
-            int columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(stmt, "is_twitter_circle");
-            int columnIndexOrThrow37 = CursorUtil.getColumnIndexOrThrow(stmt, "tag");
-            int columnIndexOrThrow38 = CursorUtil.getColumnIndexOrThrow(stmt, "is_reposts");
-            int columnIndexOrThrow39 = CursorUtil.getColumnIndexOrThrow(stmt, "first_interactions");
-            int columnIndexOrThrow40 = CursorUtil.getColumnIndexOrThrow(stmt, "second_interactions");
-            int columnIndexOrThrow41 = CursorUtil.getColumnIndexOrThrow(stmt, "sort_replies");
-            int columnIndexOrThrow42 = CursorUtil.getColumnIndexOrThrow(stmt, "show_dividers");
-            int columnIndexOrThrow43 = CursorUtil.getColumnIndexOrThrow(stmt, "reactions_layout");
-            int columnIndexOrThrow44 = CursorUtil.getColumnIndexOrThrow(stmt, "time_format");
-            int columnIndexOrThrow45 = CursorUtil.getColumnIndexOrThrow(stmt, "date_format");
-            int columnIndexOrThrow46 = CursorUtil.getColumnIndexOrThrow(stmt, "tweet_font");
-            int columnIndexOrThrow47 = CursorUtil.getColumnIndexOrThrow(stmt, "tweet_font_weight");
-            int columnIndexOrThrow48 = CursorUtil.getColumnIndexOrThrow(stmt, "regular_font_id");
-            int columnIndexOrThrow49 = CursorUtil.getColumnIndexOrThrow(stmt, "bold_font_id");
-            int columnIndexOrThrow50 = CursorUtil.getColumnIndexOrThrow(stmt, "view_quotes");
+            int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "post_id");
+            int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "updated_at");
+            int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "avatar_path");
+            int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "profile_name");
+            int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "username");
+            int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "content");
+            int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "photos");
+            int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_your_tweet");
+            int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "time");
+            int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "date");
+            int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "views");
+            int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "show_activity");
+            int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "replied");
+            int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "likes");
+            int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "retweets");
+            int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "quotes");
+            int columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "note");
+            int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_retweeted");
+            int columnIndexOrThrow19 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_liked");
+            int columnIndexOrThrow20 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_bookmarked");
+            int columnIndexOrThrow21 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_dim_mode");
+            int columnIndexOrThrow22 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "account_type");
+            int columnIndexOrThrow23 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "bookmarks");
+            int columnIndexOrThrow24 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "replied_for_post_id");
+            int columnIndexOrThrow25 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "user_id");
+            int columnIndexOrThrow26 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "multi_interaction_lines");
+            int columnIndexOrThrow27 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "thread_type");
+            int columnIndexOrThrow28 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "hide_bottom_separator");
+            int columnIndexOrThrow29 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "hide_replying_to_username");
+            int columnIndexOrThrow30 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "hide_bookmarks");
+            int columnIndexOrThrow31 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "twitter_for_ios");
+            int columnIndexOrThrow32 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "quoted_tweet_id");
+            int columnIndexOrThrow33 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_quoted_tweet");
+            int columnIndexOrThrow34 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "from_earth");
+            int columnIndexOrThrow35 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "replying_to");
+            int columnIndexOrThrow36 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_twitter_circle");
+            int columnIndexOrThrow37 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "tag");
+            int columnIndexOrThrow38 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_reposts");
+            int columnIndexOrThrow39 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "first_interactions");
+            int columnIndexOrThrow40 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "second_interactions");
+            int columnIndexOrThrow41 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sort_replies");
+            int columnIndexOrThrow42 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "show_dividers");
+            int columnIndexOrThrow43 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "reactions_layout");
+            int columnIndexOrThrow44 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "time_format");
+            int columnIndexOrThrow45 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "date_format");
+            int columnIndexOrThrow46 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "tweet_font");
+            int columnIndexOrThrow47 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "tweet_font_weight");
+            int columnIndexOrThrow48 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "regular_font_id");
+            int columnIndexOrThrow49 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "bold_font_id");
+            int columnIndexOrThrow50 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "view_quotes");
             ArrayList arrayList = new ArrayList();
             while (stmt.step()) {
                 int postId = (int) stmt.getLong(columnIndexOrThrow);

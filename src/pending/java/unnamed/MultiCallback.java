@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class MultiCallback implements Function3 {
     public final int kind;
     public final Object delegate;
@@ -29,14 +31,14 @@ public final class MultiCallback implements Function3 {
             case 1:
                 DispatchLambda handler = (DispatchLambda) delegate;
                 Throwable event = (Throwable) p1;
-                p3 = (ContextChain) p3;
+                p3 = (CoroutineContext) p3;
                 handler.invoke(event);
                 return UnitValue.INSTANCE;
             case 2:
                 RequestTask task = (RequestTask) delegate;
                 Throwable cause = (Throwable) p1;
                 p2 = (UnitValue) p2;
-                p3 = (ContextChain) p3;
+                p3 = (CoroutineContext) p3;
                 // Clears the owner before release.
                 RequestTask.ownerUpdater.set(task, null);
                 task.release(null);
@@ -45,7 +47,7 @@ public final class MultiCallback implements Function3 {
                 CancelHandle handle = (CancelHandle) delegate;
                 Throwable cause2 = (Throwable) p1;
                 p2 = (UnitValue) p2;
-                p3 = (ContextChain) p3;
+                p3 = (CoroutineContext) p3;
                 handle.cancel();
                 return UnitValue.INSTANCE;
         }

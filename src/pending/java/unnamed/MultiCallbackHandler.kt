@@ -136,7 +136,7 @@ class MultiCallbackHandler : WebViewStartUpCallbackBoundaryInterface, SeekbarPro
         imageView.updateLayoutParams<ViewGroup.LayoutParams> {
             // Keeps the image's aspect ratio at a fixed 255dp width. For example, an 800×600 image
             // gets a height of 0.75 × 255dp in pixels.
-            height = (ViewUtils.dpToPx(255.0f).toFloat() * drawable.height / drawable.width).toInt()
+            height = (UiUtils.dpToPx(255.0f).toFloat() * drawable.height / drawable.width).toInt()
         }
     }
 

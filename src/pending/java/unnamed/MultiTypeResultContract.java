@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -41,6 +42,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * One contract class serves many launch types, selected by contractId. Each id fixes the input
@@ -351,7 +353,7 @@ public final class MultiTypeResultContract extends ResultContract {
                             return null;
                         }
                     }
-                    int mapCapacity = MapUtils.mapCapacity(permissions.length);
+                    int mapCapacity = MapsKt.mapCapacity(permissions.length);
                     // The capacity never drops below 16, even for one or two permissions.
                     if (mapCapacity < 16) {
                         mapCapacity = 16;
@@ -438,7 +440,7 @@ public final class MultiTypeResultContract extends ResultContract {
                         for (int grantResult : intArrayExtra) {
                             arrayList.add(Boolean.valueOf(grantResult == 0));
                         }
-                        return MapUtils.toMap(ListUtils.zip(ArrayUtils.asList(stringArrayExtra), arrayList));
+                        return MapsKt.toMap(ListUtils.zip(ArrayUtils.asList(stringArrayExtra), arrayList));
                     }
                 }
                 // A non-OK result, a missing intent or missing arrays all give an empty map rather
@@ -472,7 +474,7 @@ public final class MultiTypeResultContract extends ResultContract {
             case 8:
                 // The key read back is the same CHAT_KEY used on launch, so the editor must return
                 // the chat under that key on RESULT_OK.
-                return i == -1 && intent != null ? (ChatEntity) ViewUtils.getParcelableExtraCompat(intent, "CHAT_KEY", ChatEntity.class) : result;
+                return i == -1 && intent != null ? (ChatEntity) UiUtils.getParcelableExtraCompat(intent, "CHAT_KEY", ChatEntity.class) : result;
             case 9: {
                 if (intent != null) {
                     Parcelable parcelableExtra = intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
@@ -485,13 +487,13 @@ public final class MultiTypeResultContract extends ResultContract {
                 return result == null || i == 0 ? CropCancelledResult.INSTANCE : result;
             }
             case 10:
-                return i == -1 && intent != null ? (CommentEntity) ViewUtils.getParcelableExtraCompat(intent, "COMMENT_KEY", CommentEntity.class) : result;
+                return i == -1 && intent != null ? (CommentEntity) UiUtils.getParcelableExtraCompat(intent, "COMMENT_KEY", CommentEntity.class) : result;
             case 11:
-                return i == -1 && intent != null ? (Feed) ViewUtils.getParcelableExtraCompat(intent, "FB_POST_KEY", Feed.class) : result;
+                return i == -1 && intent != null ? (Feed) UiUtils.getParcelableExtraCompat(intent, "FB_POST_KEY", Feed.class) : result;
             case 12:
                 return i == -1;
             case 13:
-                return i == -1 && intent != null ? (Feed) ViewUtils.getParcelableExtraCompat(intent, "FEED_KEY", Feed.class) : result;
+                return i == -1 && intent != null ? (Feed) UiUtils.getParcelableExtraCompat(intent, "FEED_KEY", Feed.class) : result;
             case 14:
                 // The raw result code goes back to the caller, not a parsed object.
                 return i;
@@ -503,13 +505,13 @@ public final class MultiTypeResultContract extends ResultContract {
                 // The result code and intent are ignored here. Only completion is reported.
                 return UnitValue.INSTANCE;
             case 18:
-                return i == -1 && intent != null ? (NotificationData) ViewUtils.getParcelableExtraCompat(intent, "NOTIFICATION_KEY", NotificationData.class) : result;
+                return i == -1 && intent != null ? (NotificationData) UiUtils.getParcelableExtraCompat(intent, "NOTIFICATION_KEY", NotificationData.class) : result;
             case 19:
                 return i == -1;
             case 20:
                 return i;
             case 21:
-                return i == -1 && intent != null ? (PostEntity) ViewUtils.getParcelableExtraCompat(intent, "POST_KEY", PostEntity.class) : result;
+                return i == -1 && intent != null ? (PostEntity) UiUtils.getParcelableExtraCompat(intent, "POST_KEY", PostEntity.class) : result;
             case 22:
                 return UnitValue.INSTANCE;
             case 23:
@@ -533,16 +535,16 @@ public final class MultiTypeResultContract extends ResultContract {
                 return result;
             }
             case 25:
-                return i == -1 && intent != null ? (FontId) ViewUtils.getParcelableExtraCompat(intent, "FONT_ID_KEY", FontId.class) : result;
+                return i == -1 && intent != null ? (FontId) UiUtils.getParcelableExtraCompat(intent, "FONT_ID_KEY", FontId.class) : result;
             case 26:
                 return i == -1 && intent != null
-                        ? (UserPickerOutputData) ViewUtils.getParcelableExtraCompat(intent, "USERS_KEY", UserPickerOutputData.class) : result;
+                        ? (UserPickerOutputData) UiUtils.getParcelableExtraCompat(intent, "USERS_KEY", UserPickerOutputData.class) : result;
             case 27:
-                return i == -1 && intent != null ? (XFontOutput) ViewUtils.getParcelableExtraCompat(intent, "DATA_KEY", XFontOutput.class) : result;
+                return i == -1 && intent != null ? (XFontOutput) UiUtils.getParcelableExtraCompat(intent, "DATA_KEY", XFontOutput.class) : result;
             default:
                 // This default pairs with the default branch of createIntent and reads USER_KEY,
                 // the same key used on launch.
-                return i == -1 && intent != null ? (UserEntity) ViewUtils.getParcelableExtraCompat(intent, "USER_KEY", UserEntity.class) : result;
+                return i == -1 && intent != null ? (UserEntity) UiUtils.getParcelableExtraCompat(intent, "USER_KEY", UserEntity.class) : result;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class NamedDispatcher extends BaseOptions implements TimedDispatcher {
 
     public final TimedDispatcher delayDispatcher;
@@ -25,17 +27,17 @@ public final class NamedDispatcher extends BaseOptions implements TimedDispatche
     }
 
     @Override
-    public final void dispatch(ContextChain contextChain, Runnable runnable) {
+    public final void dispatch(CoroutineContext contextChain, Runnable runnable) {
         this.dispatcher.dispatch(contextChain, runnable);
     }
 
     @Override
-    public final void dispatchYield(ContextChain contextChain, Runnable runnable) {
+    public final void dispatchYield(CoroutineContext contextChain, Runnable runnable) {
         this.dispatcher.dispatchYield(contextChain, runnable);
     }
 
     @Override
-    public final boolean isDispatchNeeded(ContextChain contextChain) {
+    public final boolean isDispatchNeeded(CoroutineContext contextChain) {
         return this.dispatcher.isDispatchNeeded(contextChain);
     }
 
@@ -51,7 +53,7 @@ public final class NamedDispatcher extends BaseOptions implements TimedDispatche
     }
 
     @Override
-    public final Disposable invokeOnTimeout(long timeMillis, Runnable block, ContextChain context) {
+    public final Disposable invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
         return this.delayDispatcher.invokeOnTimeout(timeMillis, block, context);
     }
 }

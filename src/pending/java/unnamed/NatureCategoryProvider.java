@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +31,6 @@ public final class NatureCategoryProvider implements FlagCatalog
     @Override
     public final Map getLocalizedNames() {
         // Only English and German names are supplied.
-        return MapUtils.mapOf(new FontStyleGroup("en", "Nature"), new FontStyleGroup("de", "Natur"));
+        return MapsKt.mapOf(new kotlin.Pair("en", "Nature"), new kotlin.Pair("de", "Natur"));
     }
 }

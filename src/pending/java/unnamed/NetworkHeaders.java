@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -14,7 +15,7 @@ public final class NetworkHeaders {
   static {
     LinkedHashMap rawMap = new LinkedHashMap();
     // EMPTY wraps an immutable empty map shared by all callers.
-    Map immutableMap = MapUtils.toImmutableMap(rawMap);
+    Map immutableMap = MapsKt.toMap(rawMap);
     EMPTY = new NetworkHeaders(immutableMap);
   }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 public final class NetworkState {
     /**
      * These shared instances all carry a null message. Comparisons by equals match any new
@@ -16,7 +19,7 @@ public final class NetworkState {
     /**
      * The callback is mutable and is left out of equals, hashCode and toString.
      */
-    public Supplier2 callback;
+    public Function0 callback;
 
     public NetworkState(NetworkStatus status, String msg) {
         this.status = status;
@@ -31,7 +34,7 @@ public final class NetworkState {
             return false;
         }
         NetworkState networkState = (NetworkState) obj;
-        return this.status == networkState.status && ViewUtils.equal(this.msg, networkState.msg);
+        return this.status == networkState.status && Intrinsics.areEqual(this.msg, networkState.msg);
     }
 
     public int hashCode() {

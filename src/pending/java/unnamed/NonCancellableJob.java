@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * A job that is always active and cannot be cancelled.
@@ -29,7 +31,7 @@ public final class NonCancellableJob extends CoroutineFlowState implements JobHa
 
     @Override
     @NonNull
-    public Disposable invokeOnCompletion(@NonNull Invokable handler) {
+    public Disposable invokeOnCompletion(@NonNull Function1 handler) {
         // Completion never happens, so handlers are not kept and the returned handle does nothing.
         return NoOpHandle.INSTANCE;
     }
@@ -56,7 +58,7 @@ public final class NonCancellableJob extends CoroutineFlowState implements JobHa
 
     @Nullable
     @Override
-    public Object awaitCompletion(@NonNull Continuation4 completion) {
+    public Object awaitCompletion(@NonNull Continuation completion) {
         throw new UnsupportedOperationException("This job is always active");
     }
 

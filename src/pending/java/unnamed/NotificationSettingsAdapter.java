@@ -395,7 +395,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
             LineMessageBinding binding3 = vh.binding;
             endpoint.getClass();
             TextView textView = (TextView) binding3.indexTextView;
-            texts[0] = ParcelUtils.getString(R.string.no, vh.itemView);
+            texts[0] = HashUtils.getString(R.string.no, vh.itemView);
             texts[0] = texts[0].toUpperCase(Locale.ROOT);
             texts[0].getClass();
             // The label shows a one-based number: position 2 shows 1 and position 5 shows 4.

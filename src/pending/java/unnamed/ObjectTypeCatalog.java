@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +22,6 @@ public final class ObjectTypeCatalog implements FlagCatalog {
 
     @Override
     public final Map getLocalizedNames() {
-        return MapUtils.mapOf(new FontStyleGroup("en", "Objects"), new FontStyleGroup("de", "Objekte"));
+        return MapsKt.mapOf(new kotlin.Pair("en", "Objects"), new kotlin.Pair("de", "Objekte"));
     }
 }

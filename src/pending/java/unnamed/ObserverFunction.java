@@ -3,8 +3,9 @@ package unnamed;
 import com.ixlefen.fakemessages.models.Tag;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ObserverFunction implements Invokable {
+public final class ObserverFunction implements Function1 {
     public final int variant;
     public final TagFragment fragment;
 

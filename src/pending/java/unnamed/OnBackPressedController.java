@@ -1,20 +1,23 @@
 package unnamed;
 
 import android.window.OnBackInvokedDispatcher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class OnBackPressedController {
     public final Runnable onBack;
-    public final LazyValue lazyDispatcher;
+    public final Lazy lazyDispatcher;
 
     public OnBackPressedController(Runnable onBack) {
         this.onBack = onBack;
-        this.lazyDispatcher = new LazyValue(new ProfileStateFactory(4, this));
+        this.lazyDispatcher = LazyKt.lazy(new ProfileStateFactory(4, this));
     }
 
     /**
      * Nothing is registered for an owner that is already destroyed.
      */
-    public final void register(LifecycleOwner2 owner, ActivityBackHost host) {
+    public final void register(LifecycleOwner owner, ActivityBackHost host) {
         AppLifecycle lifecycle = owner.getLifecycle();
         if (((AppLifecycleRegistry) lifecycle).state == LifecycleState.DESTROYED) {
             return;

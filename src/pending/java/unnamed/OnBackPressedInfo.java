@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Pairs a back-press callback with an owner. The callback is required, and the owner may be null.
  */
 public final class OnBackPressedInfo {
 
     public final BackPressedCallback callback;
-    public final LifecycleOwner2 owner;
+    public final LifecycleOwner owner;
 
     public OnBackPressedInfo(
-            LifecycleOwner2 owner,
+            LifecycleOwner owner,
             BackPressedCallback callback) {
         // Throws NullPointerException if callback is null, which lets hashCode call
         // callback.hashCode without a check.
@@ -24,10 +27,10 @@ public final class OnBackPressedInfo {
         if (!(other instanceof OnBackPressedInfo)) return false;
         OnBackPressedInfo that =
                 (OnBackPressedInfo) other;
-        if (!ViewUtils.areEqual(callback, that.callback)) {
+        if (!Intrinsics.areEqual(callback, that.callback)) {
             return false;
         }
-        if (!ViewUtils.areEqual(owner, that.owner)) {
+        if (!Intrinsics.areEqual(owner, that.owner)) {
             return false;
         }
         return true;

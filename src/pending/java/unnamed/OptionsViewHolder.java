@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
@@ -45,7 +46,7 @@ public final class OptionsViewHolder extends androidx.recyclerview.widget.p impl
         var tertiaryView = binding.tertiaryView;
         // The menu appears only while the fragment has a context, but the label below is refreshed
         // either way.
-        if (ViewUtils.isSameView(view, (RelativeLayout) tertiaryView)) {
+        if (Intrinsics.areEqual(view, (RelativeLayout) tertiaryView)) {
             TextView anchor = (TextView) binding.clickableView;
             Context context = owner.getContext();
             if (context != null) {
@@ -60,7 +61,7 @@ public final class OptionsViewHolder extends androidx.recyclerview.widget.p impl
 
         AlertDialogBuilder builder;
         var subtitle = binding.subtitleTextView;
-        if (ViewUtils.isSameView(view, (RelativeLayout) subtitle)) {
+        if (Intrinsics.areEqual(view, (RelativeLayout) subtitle)) {
             // requireContext throws when the fragment is detached, unlike the null check in the
             // lock branch.
             builder = new AlertDialogBuilder(owner.requireContext());
@@ -72,7 +73,7 @@ public final class OptionsViewHolder extends androidx.recyclerview.widget.p impl
             return;
         }
         var root = binding.rootView;
-        if (ViewUtils.isSameView(view, (RelativeLayout) root)) {
+        if (Intrinsics.areEqual(view, (RelativeLayout) root)) {
             builder = new AlertDialogBuilder(owner.requireContext());
             builder.setTitle(R.string.date);
             builder.setPositiveButton(R.string.custom, new DialogClickHandler(owner, 0))
@@ -83,7 +84,7 @@ public final class OptionsViewHolder extends androidx.recyclerview.widget.p impl
         }
         var status = binding.statusView;
         // The flag is flipped directly on the state object before the save action is queued.
-        if (ViewUtils.isSameView(view, (LinearLayout) status)) {
+        if (Intrinsics.areEqual(view, (LinearLayout) status)) {
             var viewModel = owner.getViewModel();
             var state = viewModel.getState();
             var newOld = !state.oldIosNotificationUI;
@@ -97,7 +98,7 @@ public final class OptionsViewHolder extends androidx.recyclerview.widget.p impl
         }
 
         var avatar = binding.avatarView;
-        if (ViewUtils.isSameView(view, (LinearLayout) avatar)) {
+        if (Intrinsics.areEqual(view, (LinearLayout) avatar)) {
             // This branch takes its context from the item view instead of the fragment.
             Context context = this.itemView.getContext();
             var tv = (TextView) binding.secondaryView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -24,7 +25,7 @@ public final class Outcome implements Serializable {
 
     @Override
     public final boolean equals(final Object o) {
-        return o instanceof Outcome && ViewUtils.areEqual(this.value, ((Outcome) o).value);
+        return o instanceof Outcome && Intrinsics.areEqual(this.value, ((Outcome) o).value);
     }
 
     @Override

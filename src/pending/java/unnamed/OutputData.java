@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable form data; equals and hashCode cover the same five fields.
  */
@@ -20,7 +22,7 @@ public final class OutputData {
         }
         if (isOutputData) {
             OutputData outputData = (OutputData) obj;
-            if (ViewUtils.areEqual(this.followedBy, outputData.followedBy) && ViewUtils.areEqual(this.and, outputData.and) && ViewUtils.areEqual(this.avatar, outputData.avatar) && this.avatarDidChanged == outputData.avatarDidChanged && this.hide == outputData.hide) {
+            if (Intrinsics.areEqual(this.followedBy, outputData.followedBy) && Intrinsics.areEqual(this.and, outputData.and) && Intrinsics.areEqual(this.avatar, outputData.avatar) && this.avatarDidChanged == outputData.avatarDidChanged && this.hide == outputData.hide) {
                 return true;
             }
         }

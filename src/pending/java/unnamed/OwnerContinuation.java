@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for a suspending call on owner; label tracks the resume point and the arg
  * fields keep locals across suspension.
  */
-public final class OwnerContinuation extends Continuation4 {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendingOwner owner;
@@ -12,7 +14,7 @@ public final class OwnerContinuation extends Continuation4 {
     public Object secondArg;
     public Object thirdArg;
 
-    public OwnerContinuation(final SuspendingOwner owner, Continuation4 continuation) {
+    public OwnerContinuation(final SuspendingOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

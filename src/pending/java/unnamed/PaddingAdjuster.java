@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Padding tweak for a sent message's text view; type selects how the argument is read.
  */
-public final class PaddingAdjuster implements Invokable {
+public final class PaddingAdjuster implements Function1 {
 
     public final int type;
     public final WhatsAppSentMessageViewHolder viewHolder;

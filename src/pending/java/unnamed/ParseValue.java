@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.util.Log;
 
 /**
@@ -45,7 +46,7 @@ public final class ParseValue implements InstantConvertible {
 
          TokenGenerator generator = new TokenGenerator(prefix, 0);
          this.key = generator.generate();
-         String token = StringUtils.limit(32, generator.generate());
+         String token = StringsKt.take(generator.generate(), 32);
          this.value = token;
          // The verification banner is logged only when a non-empty token exists.
          if(verificationMode && token.length() != 0) {
@@ -127,7 +128,7 @@ public final class ParseValue implements InstantConvertible {
       StringBuilder message = new StringBuilder();
       message.append(this.key);
       message.append(" when parsing an Instant from \"");
-      message.append(ViewBinder.truncate(64, this.value));
+      message.append(StringsKt.take(this.value, 64));
       message.append('\"');
       throw new InstantParseException(message.toString());
    }

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.io.File;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
-public final class PathAndEntryMapper extends AbstractFunction implements Invokable {
+public final class PathAndEntryMapper extends AbstractFunction implements Function1 {
 
   public final int variant;
 

@@ -51,17 +51,17 @@ public final class PathMorph implements PathMorphable {
             }
         }
         PointList endCurves = SingleListFactory.build(endCurveBuilder);
-        FontStyleGroup result;
+        kotlin.Pair result;
         if (startCurves.count() > endCurves.count()) {
             List ext = CloseUtils.buildNearestPath(endCurves, startCurves);
-            result = new FontStyleGroup(ext, endCurves);
+            result = new kotlin.Pair(ext, endCurves);
         } else {
             List ext1 = CloseUtils.buildNearestPath(startCurves, endCurves);
-            result = new FontStyleGroup(startCurves, ext1);
+            result = new kotlin.Pair(startCurves, ext1);
         }
 
-        List startList = (List) result.first;
-        List endList = (List) result.second;
+        List startList = (List) result.getFirst();
+        List endList = (List) result.getSecond();
 
         PointList progressBuilder = SingleListFactory.newBuilder();
         int startCurvePoints = startList.size();
@@ -71,11 +71,11 @@ public final class PathMorph implements PathMorphable {
             }
             float startArc = ((PathPoint) startList.get(transform)).progress;
             float endArc = ((PathPoint) endList.get(transform)).progress;
-            progressBuilder.add(new FontStyleGroup(Float.valueOf(startArc), Float.valueOf(endArc)));
+            progressBuilder.add(new kotlin.Pair(Float.valueOf(startArc), Float.valueOf(endArc)));
         }
         PointList smoothing = SingleListFactory.build(progressBuilder);
 
-        FontStyleGroup[] pairs = (FontStyleGroup[]) smoothing.toArray(new FontStyleGroup[0]);
+        kotlin.Pair[] pairs = (kotlin.Pair[]) smoothing.toArray(new kotlin.Pair[0]);
         FloatPairSeries transform2 = new FloatPairSeries(Arrays.copyOf(pairs, pairs.length));
         CubicCurveBuilder xValues = transform2.xValues;
         CubicCurveBuilder yValues = transform2.yValues;
@@ -100,9 +100,9 @@ public final class PathMorph implements PathMorphable {
                 }
             }
 
-            FontStyleGroup split = ((CubicSegment) endCubicSegments.get(arcIndex)).cutAt(endT);
-            Object currentSegment = split.first;
-            Object nextSegment = split.second;
+            kotlin.Pair split = ((CubicSegment) endCubicSegments.get(arcIndex)).cutAt(endT);
+            Object currentSegment = split.getFirst();
+            Object nextSegment = split.getSecond();
             ArrayList cancelledPath = ListUtils2.newArrayList(new Point2[] { ((CubicSegment) nextSegment).cubic });
             int rebuiltCubicSegments = endCubicSegments.size();
             for (int clippedCubicSegments = 1; clippedCubicSegments < rebuiltCubicSegments; clippedCubicSegments += 1) {
@@ -169,30 +169,30 @@ public final class PathMorph implements PathMorphable {
             float currentMaxT = Math.min(endStartT, endEndT);
             // Small tolerance so that nearly equal cut points are treated as one
             float nextMaxT = 0.000001f + currentMaxT;
-            FontStyleGroup current;
+            kotlin.Pair current;
             if (endStartT > nextMaxT) {
                 current = startSegment.cutAt(currentMaxT);
             } else {
                 Object following = ListUtils.getOrNull(startSegmentIndex, startSegments);
-                current = new FontStyleGroup(startSegment, following);
+                current = new kotlin.Pair(startSegment, following);
                 startSegmentIndex++;
             }
-            CubicSegment startSegments2 = (CubicSegment) current.first;
-            startSegment = (CubicSegment) current.second;
-            FontStyleGroup endResult;
+            CubicSegment startSegments2 = (CubicSegment) current.getFirst();
+            startSegment = (CubicSegment) current.getSecond();
+            kotlin.Pair endResult;
             if (endEndT > nextMaxT) {
                 endResult = endSegment.cutAt(
                     MathUtils.positiveModulo(ScopeProvider.interpolate(xValues, yValues, currentMaxT) - endT, 1f)
                 );
             } else {
                 Object following = ListUtils.getOrNull(endSegmentIndex, endSegments);
-                endResult = new FontStyleGroup(endSegment, following);
+                endResult = new kotlin.Pair(endSegment, following);
                 endSegmentIndex++;
             }
-            CubicSegment endSegment2 = (CubicSegment) endResult.first;
-            endSegment = (CubicSegment) endResult.second;
+            CubicSegment endSegment2 = (CubicSegment) endResult.getFirst();
+            endSegment = (CubicSegment) endResult.getSecond();
 
-            cubicSegmentsExt.add(new FontStyleGroup(
+            cubicSegmentsExt.add(new kotlin.Pair(
                 startSegments2.cubic,
                 endSegment2.cubic
             ));

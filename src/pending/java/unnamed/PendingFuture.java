@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import sun.misc.Unsafe;
 
 /**
@@ -31,7 +32,7 @@ public final class PendingFuture extends BaseCompletableObserver {
                 // Lock-free CAS loop on the reusable continuation's state.
                 Object state = UnsafeAccess.UNSAFE.getObjectVolatile(delegate, stateOffset);
                 Symbol claimed = Symbols.CLAIMED;
-                if (ViewUtils.areEqual(state, claimed)) {
+                if (Intrinsics.areEqual(state, claimed)) {
                     // A claimed state takes the cause and leaves cancelling to the claimer.
                     Unsafe unsafe;
                     do {

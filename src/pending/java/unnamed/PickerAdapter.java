@@ -18,6 +18,7 @@ import java.io.File;
 import java.util.Iterator;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Recycler adapter shared by two lists.
  * Type 0: the actions of the comment action sheet.
@@ -49,7 +50,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                 VariantViewModel vm = ((FragmentHost) host).viewModel;
                 // The view model is set up after construction; counting before that throws.
                 if (vm == null) {
-                    CoroutineUtils.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 return vm.getFont().metadata.variants.size();
@@ -122,13 +123,13 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                 FragmentHost hostRef2 = (FragmentHost) host;
                 VariantViewModel vm = hostRef2.viewModel;
                 if (vm == null) {
-                    CoroutineUtils.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else {
                     // The raw variant key is the fallback label when no FontWeightStyle matches.
                     String name = (String) vm.getFont().metadata.variants.get(position);
                     if (hostRef2.viewModel == null) {
-                        CoroutineUtils.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     } else {
                         name.getClass();
@@ -214,7 +215,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                         // Preview the cell in the variant's own font file when it is available.
                         VariantViewModel vm2 = hostRef2.viewModel;
                         if (vm2 == null) {
-                            CoroutineUtils.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         } else {
                             Context ctx2 = holderRef2.itemView.getContext();

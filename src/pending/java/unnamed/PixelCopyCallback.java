@@ -2,12 +2,13 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.view.PixelCopy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The mode set at construction decides whether the copy result is handled here or passed on.
  */
 public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedListener {
-    public PixelCopyCallback(Invokable callback, Bitmap bitmap, int i) {
+    public PixelCopyCallback(Function1 callback, Bitmap bitmap, int i) {
         this.ALL_STYLES = i;
         this.CALLBACK = callback;
         this.BITMAP = bitmap;
@@ -35,7 +36,7 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
 
     public final int ALL_STYLES;
 
-    public final Invokable CALLBACK;
+    public final Function1 CALLBACK;
 
     public final Bitmap BITMAP;
 }

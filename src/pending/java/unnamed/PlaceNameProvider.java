@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +31,6 @@ public final class PlaceNameProvider implements FlagCatalog {
     @Override
     public Map localizedTitles() {
         // Titles keyed by language code, English and German only.
-        return MapUtils.mapOf(new FontStyleEntry("en", "Places"), new FontStyleEntry("de", "Orte"));
+        return MapsKt.mapOf(new FontStyleEntry("en", "Places"), new FontStyleEntry("de", "Orte"));
     }
 }

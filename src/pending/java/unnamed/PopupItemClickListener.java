@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 picks an emoji. Any other type selects an item in an animated container. Both close the
@@ -29,11 +31,11 @@ public final class PopupItemClickListener implements View.OnClickListener {
 		switch (type) {
 			case 0: {
 				EmojiPopup popup = (EmojiPopup) target;
-				Invokable onEmojiSelected = popup.onEmojiSelected;
+				Function1 onEmojiSelected = popup.onEmojiSelected;
 				ArrayList emojiList = popup.emojiList;
 				// Throws when the emoji list was never set.
 				if (emojiList == null) {
-					CoroutineUtils.throwUninitializedProperty("emojiList");
+					Intrinsics.throwUninitializedPropertyAccessException("emojiList");
 					throw null;
 				}
 				onEmojiSelected.invoke(emojiList.get(index));

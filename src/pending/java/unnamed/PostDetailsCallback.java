@@ -7,12 +7,13 @@ import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.screens.x.details.PostDetailsActivity;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance serves one id, and that id decides what value must be: a Post, List, Profile or
  * Menu. Any other type throws ClassCastException.
  */
-public final class PostDetailsCallback implements Invokable {
+public final class PostDetailsCallback implements Function1 {
     public final int id;
     public final PostDetailsActivity activity;
 

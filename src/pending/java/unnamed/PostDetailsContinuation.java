@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.ixlefen.fakemessages.screens.x.details.PostDetailsActivity;
+import kotlin.coroutines.Continuation;
 
-public final class PostDetailsContinuation extends Continuation4 {
+public final class PostDetailsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PostDetailsActivity details;
     public final PostDetailsActivity activity;
     public Object result;
     public int label;
 
-    public PostDetailsContinuation(PostDetailsActivity activity, Continuation4 continuation) {
+    public PostDetailsContinuation(PostDetailsActivity activity, Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }

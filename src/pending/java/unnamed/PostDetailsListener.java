@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import com.ixlefen.fakemessages.models.XViewQuotes;
 import com.ixlefen.fakemessages.screens.sizeconfiguration.SizeConfigurationActivity;
 import com.ixlefen.fakemessages.screens.x.details.PostDetailsActivity;
 import com.ixlefen.fakemessages.screens.x.tweetpicker.TweetPickerActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One class serves several callbacks, and $id picks the behaviour. For menus, 0 is the post's main
@@ -43,7 +45,7 @@ public final class PostDetailsListener implements MenuItemClickListener, DialogD
                     // A null binding means the views are not set up yet. The throw after
                     // throwUninitialized ensures this branch never goes on with a null binding.
                     if (imageLoadCallback == null) {
-                        ViewUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Clicks in this popup go to a listener with id 7, handled further down in
@@ -91,7 +93,7 @@ public final class PostDetailsListener implements MenuItemClickListener, DialogD
                     FontStyle fontStyle2 = FontStyle.BOLD;
                     // Only the regular and bold styles are offered, each built with the flag
                     // false.
-                    FontInput fontInput = new FontInput(null, tweetFont2, tweetFontWeight, CollectionUtils.listOf(new FontStyleOption[]{new FontStyleOption(fontStyle, fontEntity, false), new FontStyleOption(fontStyle2, postDetailsActivity.getViewModel().boldFont, false)}), CollectionUtils.listOf(new FontStyle[]{fontStyle, fontStyle2}));
+                    FontInput fontInput = new FontInput(null, tweetFont2, tweetFontWeight, ListUtils.listOf(new FontStyleOption[]{new FontStyleOption(fontStyle, fontEntity, false), new FontStyleOption(fontStyle2, postDetailsActivity.getViewModel().boldFont, false)}), ListUtils.listOf(new FontStyle[]{fontStyle, fontStyle2}));
                     postDetailsActivity.fontLauncher.launch(fontInput, null);
                 }
                 return false;
@@ -240,7 +242,7 @@ public final class PostDetailsListener implements MenuItemClickListener, DialogD
                 PostDetailsActivity postDetailsActivity2 = this.activity;
                 // A null result leaves the post's font unchanged.
                 if (xFontResult != null) {
-                    CoroutineUtils.launch(ScopeProvider.scopeOf(postDetailsActivity2), null, new ApplyFontCoroutine(postDetailsActivity2, xFontResult, null, 1), 3);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(postDetailsActivity2), null, new ApplyFontCoroutine(postDetailsActivity2, xFontResult, null, 1), 3);
                 }
                 return;
         }

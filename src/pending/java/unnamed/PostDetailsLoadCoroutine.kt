@@ -69,7 +69,7 @@ class PostDetailsLoadCoroutine(
 				val block = UiTask(activity, null, 15)
 				// Label 2 makes the resume after the UI task end the coroutine.
 				resumeLabel = 2
-				return if (CoroutineLaunchers.withContext(dispatcher, block, this) !== suspended) UnitValue.INSTANCE else suspended
+				return if (CoroutineBuilders.withContext(dispatcher, block, this) !== suspended) UnitValue.INSTANCE else suspended
 			}
 
 			else -> {
@@ -80,7 +80,7 @@ class PostDetailsLoadCoroutine(
 						val dispatcher = BackgroundDispatcher.instance
 						val block = PostDetailsLoadCoroutine(activity, includeAttachments, selectedImages, customTests, null, 0)
 						resumeLabel = 1
-						if (CoroutineLaunchers.withContext(dispatcher, block, this) === suspended)
+						if (CoroutineBuilders.withContext(dispatcher, block, this) === suspended)
 							result = suspended
 					}
 					1 -> ResultChecks.throwOnFailure(value)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.ixlefen.fakemessages.screens.x.details.PostDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Bottom sheet for choosing the post's repost wording and which interactions show as active. It
@@ -255,7 +257,7 @@ public final class PostInteractionSheet extends BottomSheetDialogFragment implem
     public final void onClick(View v) {
         // Done sorts all four interactions into selected or cleared, so each one lands in exactly
         // one of the two lists.
-        if (ViewUtils.areEqual(v, (Button) binding.doneButton)) {
+        if (Intrinsics.areEqual(v, (Button) binding.doneButton)) {
             ArrayList<TweetInteraction> selectedInteractTypes = new ArrayList<>();
             ArrayList<TweetInteraction> clearedInteractTypes = new ArrayList<>();
 
@@ -297,13 +299,13 @@ public final class PostInteractionSheet extends BottomSheetDialogFragment implem
                 PostDetailsActivity activity = (PostDetailsActivity) listener;
                 // The update runs in the activity's lifecycle scope, so it keeps going after this
                 // sheet is dismissed and stops with the activity.
-                CoroutineLaunchers.launch(LifecycleScopes.getLifecycleScope(activity), null,
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), null,
                         new PostInteractionUpdate(activity, isReposts, selectedInteractTypes, clearedInteractTypes, null, 1), 3);
             }
 
             // The sheet is dismissed whether or not a listener got the update.
             dismiss();
-        } else if (ViewUtils.areEqual(v, (Button) binding.cancelButton)) {
+        } else if (Intrinsics.areEqual(v, (Button) binding.cancelButton)) {
             dismiss();
         }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.ixlefen.fakemessages.models.ReactionsLayout;
 import com.ixlefen.fakemessages.models.Tag;
 import com.ixlefen.fakemessages.models.TweetFont;
@@ -13,12 +18,13 @@ import com.ixlefen.fakemessages.models.XViewQuotes;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of two fixed queries against the post table, chosen by id; both return top-level posts
  * (no replied_for_post_id) newest first by updated_at.
  */
-public final class PostListQuery implements Invokable {
+public final class PostListQuery implements Function1 {
   public final int id;
 
   public final AppDatabase2 __db;
@@ -44,62 +50,62 @@ public final class PostListQuery implements Invokable {
         // Unlike loadPosts, this keeps rows with is_quoted_tweet set, so quoted posts show up in
         // the list alongside ordinary top-level posts.
         final String _sql = "SELECT * FROM fake_entity_post WHERE replied_for_post_id IS NULL ORDER BY updated_at DESC";
-        final SqlStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
+        final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
         // The finally block closes the statement even when a column lookup or a non-null check
         // throws partway through the rows.
         try {
           // Each lookup throws if the column is absent, so renaming or dropping a column in the
           // table breaks this query before any row is read.
-          final int _columnIndexOfPostId = CursorUtil.getColumnIndexOrThrow(_stmt, "post_id");
-          final int _columnIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_stmt, "updated_at");
-          final int _columnIndexOfAvatarPath = CursorUtil.getColumnIndexOrThrow(_stmt, "avatar_path");
-          final int _columnIndexOfProfileName = CursorUtil.getColumnIndexOrThrow(_stmt, "profile_name");
-          final int _columnIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_stmt, "username");
-          final int _columnIndexOfContent = CursorUtil.getColumnIndexOrThrow(_stmt, "content");
-          final int _columnIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(_stmt, "photos");
-          final int _columnIndexOfIsYourTweet = CursorUtil.getColumnIndexOrThrow(_stmt, "is_your_tweet");
-          final int _columnIndexOfTime = CursorUtil.getColumnIndexOrThrow(_stmt, "time");
-          final int _columnIndexOfDate = CursorUtil.getColumnIndexOrThrow(_stmt, "date");
-          final int _columnIndexOfViews = CursorUtil.getColumnIndexOrThrow(_stmt, "views");
-          final int _columnIndexOfShowActivity = CursorUtil.getColumnIndexOrThrow(_stmt, "show_activity");
-          final int _columnIndexOfReplied = CursorUtil.getColumnIndexOrThrow(_stmt, "replied");
-          final int _columnIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_stmt, "likes");
-          final int _columnIndexOfRetweets = CursorUtil.getColumnIndexOrThrow(_stmt, "retweets");
-          final int _columnIndexOfQuotes = CursorUtil.getColumnIndexOrThrow(_stmt, "quotes");
-          final int _columnIndexOfNote = CursorUtil.getColumnIndexOrThrow(_stmt, "note");
-          final int _columnIndexOfIsRetweeted = CursorUtil.getColumnIndexOrThrow(_stmt, "is_retweeted");
-          final int _columnIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_stmt, "is_liked");
-          final int _columnIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_stmt, "is_bookmarked");
-          final int _columnIndexOfIsDimMode = CursorUtil.getColumnIndexOrThrow(_stmt, "is_dim_mode");
-          final int _columnIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_stmt, "account_type");
-          final int _columnIndexOfBookmarks = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmarks");
-          final int _columnIndexOfRepliedForPostId = CursorUtil.getColumnIndexOrThrow(_stmt, "replied_for_post_id");
-          final int _columnIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_stmt, "user_id");
-          final int _columnIndexOfMultiInteractionLines = CursorUtil.getColumnIndexOrThrow(_stmt, "multi_interaction_lines");
-          final int _columnIndexOfThreadType = CursorUtil.getColumnIndexOrThrow(_stmt, "thread_type");
-          final int _columnIndexOfHideBottomSeparator = CursorUtil.getColumnIndexOrThrow(_stmt, "hide_bottom_separator");
-          final int _columnIndexOfHideReplyingToUsername = CursorUtil.getColumnIndexOrThrow(_stmt, "hide_replying_to_username");
-          final int _columnIndexOfHideBookmarks = CursorUtil.getColumnIndexOrThrow(_stmt, "hide_bookmarks");
-          final int _columnIndexOfTwitterForIos = CursorUtil.getColumnIndexOrThrow(_stmt, "twitter_for_ios");
-          final int _columnIndexOfQuotedTweetId = CursorUtil.getColumnIndexOrThrow(_stmt, "quoted_tweet_id");
-          final int _columnIndexOfIsQuotedTweet = CursorUtil.getColumnIndexOrThrow(_stmt, "is_quoted_tweet");
-          final int _columnIndexOfFromEarth = CursorUtil.getColumnIndexOrThrow(_stmt, "from_earth");
-          final int _columnIndexOfReplyingTo = CursorUtil.getColumnIndexOrThrow(_stmt, "replying_to");
-          final int _columnIndexOfIsTwitterCircle = CursorUtil.getColumnIndexOrThrow(_stmt, "is_twitter_circle");
-          final int _columnIndexOfTag = CursorUtil.getColumnIndexOrThrow(_stmt, "tag");
-          final int _columnIndexOfIsReposts = CursorUtil.getColumnIndexOrThrow(_stmt, "is_reposts");
-          final int _columnIndexOfFirstInteractions = CursorUtil.getColumnIndexOrThrow(_stmt, "first_interactions");
-          final int _columnIndexOfSecondInteractions = CursorUtil.getColumnIndexOrThrow(_stmt, "second_interactions");
-          final int _columnIndexOfSortReplies = CursorUtil.getColumnIndexOrThrow(_stmt, "sort_replies");
-          final int _columnIndexOfShowDividers = CursorUtil.getColumnIndexOrThrow(_stmt, "show_dividers");
-          final int _columnIndexOfReactionsLayout = CursorUtil.getColumnIndexOrThrow(_stmt, "reactions_layout");
-          final int _columnIndexOfTimeFormat = CursorUtil.getColumnIndexOrThrow(_stmt, "time_format");
-          final int _columnIndexOfDateFormat = CursorUtil.getColumnIndexOrThrow(_stmt, "date_format");
-          final int _columnIndexOfTweetFont = CursorUtil.getColumnIndexOrThrow(_stmt, "tweet_font");
-          final int _columnIndexOfTweetFontWeight = CursorUtil.getColumnIndexOrThrow(_stmt, "tweet_font_weight");
-          final int _columnIndexOfRegularFontId = CursorUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
-          final int _columnIndexOfBoldFontId = CursorUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
-          final int _columnIndexOfViewQuotes = CursorUtil.getColumnIndexOrThrow(_stmt, "view_quotes");
+          final int _columnIndexOfPostId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "post_id");
+          final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+          final int _columnIndexOfAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatar_path");
+          final int _columnIndexOfProfileName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "profile_name");
+          final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username");
+          final int _columnIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+          final int _columnIndexOfPhotos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photos");
+          final int _columnIndexOfIsYourTweet = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_your_tweet");
+          final int _columnIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
+          final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+          final int _columnIndexOfViews = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "views");
+          final int _columnIndexOfShowActivity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "show_activity");
+          final int _columnIndexOfReplied = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "replied");
+          final int _columnIndexOfLikes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "likes");
+          final int _columnIndexOfRetweets = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "retweets");
+          final int _columnIndexOfQuotes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "quotes");
+          final int _columnIndexOfNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "note");
+          final int _columnIndexOfIsRetweeted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_retweeted");
+          final int _columnIndexOfIsLiked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_liked");
+          final int _columnIndexOfIsBookmarked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_bookmarked");
+          final int _columnIndexOfIsDimMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_dim_mode");
+          final int _columnIndexOfAccountType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account_type");
+          final int _columnIndexOfBookmarks = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmarks");
+          final int _columnIndexOfRepliedForPostId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "replied_for_post_id");
+          final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+          final int _columnIndexOfMultiInteractionLines = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "multi_interaction_lines");
+          final int _columnIndexOfThreadType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thread_type");
+          final int _columnIndexOfHideBottomSeparator = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hide_bottom_separator");
+          final int _columnIndexOfHideReplyingToUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hide_replying_to_username");
+          final int _columnIndexOfHideBookmarks = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hide_bookmarks");
+          final int _columnIndexOfTwitterForIos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "twitter_for_ios");
+          final int _columnIndexOfQuotedTweetId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "quoted_tweet_id");
+          final int _columnIndexOfIsQuotedTweet = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_quoted_tweet");
+          final int _columnIndexOfFromEarth = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "from_earth");
+          final int _columnIndexOfReplyingTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "replying_to");
+          final int _columnIndexOfIsTwitterCircle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_twitter_circle");
+          final int _columnIndexOfTag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tag");
+          final int _columnIndexOfIsReposts = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_reposts");
+          final int _columnIndexOfFirstInteractions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "first_interactions");
+          final int _columnIndexOfSecondInteractions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "second_interactions");
+          final int _columnIndexOfSortReplies = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sort_replies");
+          final int _columnIndexOfShowDividers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "show_dividers");
+          final int _columnIndexOfReactionsLayout = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reactions_layout");
+          final int _columnIndexOfTimeFormat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_format");
+          final int _columnIndexOfDateFormat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_format");
+          final int _columnIndexOfTweetFont = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tweet_font");
+          final int _columnIndexOfTweetFontWeight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tweet_font_weight");
+          final int _columnIndexOfRegularFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
+          final int _columnIndexOfBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
+          final int _columnIndexOfViewQuotes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "view_quotes");
           // Stays empty, not null, when no row matches the filter.
           final List<TwitterPost> _result = new ArrayList<TwitterPost>();
           while (_stmt.step()) {
@@ -129,32 +135,32 @@ public final class PostListQuery implements Invokable {
             if (_stmt.isNull(_columnIndexOfAvatarPath)) {
               _tmpAvatarPath = null;
             } else {
-              _tmpAvatarPath = _stmt.getString(_columnIndexOfAvatarPath);
+              _tmpAvatarPath = _stmt.getText(_columnIndexOfAvatarPath);
             }
             final String _tmpProfileName;
             if (_stmt.isNull(_columnIndexOfProfileName)) {
               _tmpProfileName = null;
             } else {
-              _tmpProfileName = _stmt.getString(_columnIndexOfProfileName);
+              _tmpProfileName = _stmt.getText(_columnIndexOfProfileName);
             }
             final String _tmpUsername;
             if (_stmt.isNull(_columnIndexOfUsername)) {
               _tmpUsername = null;
             } else {
-              _tmpUsername = _stmt.getString(_columnIndexOfUsername);
+              _tmpUsername = _stmt.getText(_columnIndexOfUsername);
             }
             final String _tmpContent;
             if (_stmt.isNull(_columnIndexOfContent)) {
               _tmpContent = null;
             } else {
-              _tmpContent = _stmt.getString(_columnIndexOfContent);
+              _tmpContent = _stmt.getText(_columnIndexOfContent);
             }
             final ArrayList<String> _tmpPhotos;
             final String _tmp_2;
             if (_stmt.isNull(_columnIndexOfPhotos)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _stmt.getString(_columnIndexOfPhotos);
+              _tmp_2 = _stmt.getText(_columnIndexOfPhotos);
             }
             // toPhotos receives null when the column is NULL; whatever it returns for null is
             // passed straight to the post.
@@ -199,7 +205,7 @@ public final class PostListQuery implements Invokable {
             if (_stmt.isNull(_columnIndexOfViews)) {
               _tmpViews = null;
             } else {
-              _tmpViews = _stmt.getString(_columnIndexOfViews);
+              _tmpViews = _stmt.getText(_columnIndexOfViews);
             }
             final boolean _tmpShowActivity;
             final int _tmp_8;
@@ -209,31 +215,31 @@ public final class PostListQuery implements Invokable {
             if (_stmt.isNull(_columnIndexOfReplied)) {
               _tmpReplied = null;
             } else {
-              _tmpReplied = _stmt.getString(_columnIndexOfReplied);
+              _tmpReplied = _stmt.getText(_columnIndexOfReplied);
             }
             final String _tmpLikes;
             if (_stmt.isNull(_columnIndexOfLikes)) {
               _tmpLikes = null;
             } else {
-              _tmpLikes = _stmt.getString(_columnIndexOfLikes);
+              _tmpLikes = _stmt.getText(_columnIndexOfLikes);
             }
             final String _tmpRetweets;
             if (_stmt.isNull(_columnIndexOfRetweets)) {
               _tmpRetweets = null;
             } else {
-              _tmpRetweets = _stmt.getString(_columnIndexOfRetweets);
+              _tmpRetweets = _stmt.getText(_columnIndexOfRetweets);
             }
             final String _tmpQuotes;
             if (_stmt.isNull(_columnIndexOfQuotes)) {
               _tmpQuotes = null;
             } else {
-              _tmpQuotes = _stmt.getString(_columnIndexOfQuotes);
+              _tmpQuotes = _stmt.getText(_columnIndexOfQuotes);
             }
             final String _tmpNote;
             if (_stmt.isNull(_columnIndexOfNote)) {
               _tmpNote = null;
             } else {
-              _tmpNote = _stmt.getString(_columnIndexOfNote);
+              _tmpNote = _stmt.getText(_columnIndexOfNote);
             }
             // This is the one three-state flag: NULL stays null, while every other flag column
             // collapses to plain true or false.
@@ -265,13 +271,13 @@ public final class PostListQuery implements Invokable {
             final String _tmp_13;
             // account_type is read without a NULL check, so toAccount may receive null when the
             // column is NULL.
-            _tmp_13 = _stmt.getString(_columnIndexOfAccountType);
+            _tmp_13 = _stmt.getText(_columnIndexOfAccountType);
             _tmpAccountType = AccountConverter.toAccount(_tmp_13);
             final String _tmpBookmarks;
             if (_stmt.isNull(_columnIndexOfBookmarks)) {
               _tmpBookmarks = null;
             } else {
-              _tmpBookmarks = _stmt.getString(_columnIndexOfBookmarks);
+              _tmpBookmarks = _stmt.getText(_columnIndexOfBookmarks);
             }
             final Integer _tmpRepliedForPostId;
             if (_stmt.isNull(_columnIndexOfRepliedForPostId)) {
@@ -296,7 +302,7 @@ public final class PostListQuery implements Invokable {
             if (_stmt.isNull(_columnIndexOfThreadType)) {
               _tmp_15 = null;
             } else {
-              _tmp_15 = _stmt.getString(_columnIndexOfThreadType);
+              _tmp_15 = _stmt.getText(_columnIndexOfThreadType);
             }
             // A NULL or unrecognized thread_type that maps to null throws here and stops the load.
             final TweetThreadType _tmp_16 = TextStyleConverter.toThreadType(_tmp_15);
@@ -339,7 +345,7 @@ public final class PostListQuery implements Invokable {
             if (_stmt.isNull(_columnIndexOfReplyingTo)) {
               _tmpReplyingTo = null;
             } else {
-              _tmpReplyingTo = _stmt.getString(_columnIndexOfReplyingTo);
+              _tmpReplyingTo = _stmt.getText(_columnIndexOfReplyingTo);
             }
             final boolean _tmpIsTwitterCircle;
             final int _tmp_23;
@@ -350,7 +356,7 @@ public final class PostListQuery implements Invokable {
             if (_stmt.isNull(_columnIndexOfTag)) {
               _tmp_24 = null;
             } else {
-              _tmp_24 = _stmt.getString(_columnIndexOfTag);
+              _tmp_24 = _stmt.getText(_columnIndexOfTag);
             }
             _tmpTag = TagConverter.toTag(_tmp_24);
             final boolean _tmpIsReposts;
@@ -362,7 +368,7 @@ public final class PostListQuery implements Invokable {
             if (_stmt.isNull(_columnIndexOfFirstInteractions)) {
               _tmp_26 = null;
             } else {
-              _tmp_26 = _stmt.getString(_columnIndexOfFirstInteractions);
+              _tmp_26 = _stmt.getText(_columnIndexOfFirstInteractions);
             }
             // Both interaction lists must come back non-null from the converter, even for a NULL
             // column; otherwise the load throws.
@@ -377,7 +383,7 @@ public final class PostListQuery implements Invokable {
             if (_stmt.isNull(_columnIndexOfSecondInteractions)) {
               _tmp_28 = null;
             } else {
-              _tmp_28 = _stmt.getString(_columnIndexOfSecondInteractions);
+              _tmp_28 = _stmt.getText(_columnIndexOfSecondInteractions);
             }
             final ArrayList<TweetInteraction> _tmp_29 = InteractionListConverter.toInteractions(_tmp_28);
             if (_tmp_29 == null) {
@@ -390,7 +396,7 @@ public final class PostListQuery implements Invokable {
             if (_stmt.isNull(_columnIndexOfSortReplies)) {
               _tmp_30 = null;
             } else {
-              _tmp_30 = _stmt.getString(_columnIndexOfSortReplies);
+              _tmp_30 = _stmt.getText(_columnIndexOfSortReplies);
             }
             _tmpSortReplies = EnumConverters.toSortReplies(_tmp_30);
             final boolean _tmpShowDividers;
@@ -401,24 +407,24 @@ public final class PostListQuery implements Invokable {
             final String _tmp_32;
             // reactions_layout and date_format are read without NULL checks, unlike the
             // neighbouring text columns.
-            _tmp_32 = _stmt.getString(_columnIndexOfReactionsLayout);
+            _tmp_32 = _stmt.getText(_columnIndexOfReactionsLayout);
             _tmpReactionsLayout = SettingsHelper.parseReactionsLayout(_tmp_32);
             final String _tmpTimeFormat;
             if (_stmt.isNull(_columnIndexOfTimeFormat)) {
               _tmpTimeFormat = null;
             } else {
-              _tmpTimeFormat = _stmt.getString(_columnIndexOfTimeFormat);
+              _tmpTimeFormat = _stmt.getText(_columnIndexOfTimeFormat);
             }
             final String _tmpDateFormat;
             final String _tmp_33;
-            _tmp_33 = _stmt.getString(_columnIndexOfDateFormat);
+            _tmp_33 = _stmt.getText(_columnIndexOfDateFormat);
             _tmpDateFormat = _tmp_33;
             final TweetFont _tmpTweetFont;
             final String _tmp_34;
             if (_stmt.isNull(_columnIndexOfTweetFont)) {
               _tmp_34 = null;
             } else {
-              _tmp_34 = _stmt.getString(_columnIndexOfTweetFont);
+              _tmp_34 = _stmt.getText(_columnIndexOfTweetFont);
             }
             _tmpTweetFont = ContextKey.toTweetFont(_tmp_34);
             final TweetFontWeight _tmpTweetFontWeight;
@@ -426,7 +432,7 @@ public final class PostListQuery implements Invokable {
             if (_stmt.isNull(_columnIndexOfTweetFontWeight)) {
               _tmp_35 = null;
             } else {
-              _tmp_35 = _stmt.getString(_columnIndexOfTweetFontWeight);
+              _tmp_35 = _stmt.getText(_columnIndexOfTweetFontWeight);
             }
             _tmpTweetFontWeight = TagConverter.toFontWeight(_tmp_35);
             final Integer _tmpRegularFontId;
@@ -446,7 +452,7 @@ public final class PostListQuery implements Invokable {
             if (_stmt.isNull(_columnIndexOfViewQuotes)) {
               _tmp_36 = null;
             } else {
-              _tmp_36 = _stmt.getString(_columnIndexOfViewQuotes);
+              _tmp_36 = _stmt.getText(_columnIndexOfViewQuotes);
             }
             // view_quotes is the last non-null-checked field; a null result here rejects the row
             // and with it the whole list.
@@ -478,58 +484,58 @@ public final class PostListQuery implements Invokable {
     // The filter matches the stored value exactly, so a flag written as 2 counts as quoted when
     // mapped to a boolean yet is still excluded here.
     final String _sql = "SELECT * FROM fake_entity_post WHERE replied_for_post_id IS NULL AND is_quoted_tweet = 0 ORDER BY updated_at DESC";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
-      final int _columnIndexOfPostId = CursorUtil.getColumnIndexOrThrow(_stmt, "post_id");
-      final int _columnIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_stmt, "updated_at");
-      final int _columnIndexOfAvatarPath = CursorUtil.getColumnIndexOrThrow(_stmt, "avatar_path");
-      final int _columnIndexOfProfileName = CursorUtil.getColumnIndexOrThrow(_stmt, "profile_name");
-      final int _columnIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_stmt, "username");
-      final int _columnIndexOfContent = CursorUtil.getColumnIndexOrThrow(_stmt, "content");
-      final int _columnIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(_stmt, "photos");
-      final int _columnIndexOfIsYourTweet = CursorUtil.getColumnIndexOrThrow(_stmt, "is_your_tweet");
-      final int _columnIndexOfTime = CursorUtil.getColumnIndexOrThrow(_stmt, "time");
-      final int _columnIndexOfDate = CursorUtil.getColumnIndexOrThrow(_stmt, "date");
-      final int _columnIndexOfViews = CursorUtil.getColumnIndexOrThrow(_stmt, "views");
-      final int _columnIndexOfShowActivity = CursorUtil.getColumnIndexOrThrow(_stmt, "show_activity");
-      final int _columnIndexOfReplied = CursorUtil.getColumnIndexOrThrow(_stmt, "replied");
-      final int _columnIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_stmt, "likes");
-      final int _columnIndexOfRetweets = CursorUtil.getColumnIndexOrThrow(_stmt, "retweets");
-      final int _columnIndexOfQuotes = CursorUtil.getColumnIndexOrThrow(_stmt, "quotes");
-      final int _columnIndexOfNote = CursorUtil.getColumnIndexOrThrow(_stmt, "note");
-      final int _columnIndexOfIsRetweeted = CursorUtil.getColumnIndexOrThrow(_stmt, "is_retweeted");
-      final int _columnIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_stmt, "is_liked");
-      final int _columnIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_stmt, "is_bookmarked");
-      final int _columnIndexOfIsDimMode = CursorUtil.getColumnIndexOrThrow(_stmt, "is_dim_mode");
-      final int _columnIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_stmt, "account_type");
-      final int _columnIndexOfBookmarks = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmarks");
-      final int _columnIndexOfRepliedForPostId = CursorUtil.getColumnIndexOrThrow(_stmt, "replied_for_post_id");
-      final int _columnIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_stmt, "user_id");
-      final int _columnIndexOfMultiInteractionLines = CursorUtil.getColumnIndexOrThrow(_stmt, "multi_interaction_lines");
-      final int _columnIndexOfThreadType = CursorUtil.getColumnIndexOrThrow(_stmt, "thread_type");
-      final int _columnIndexOfHideBottomSeparator = CursorUtil.getColumnIndexOrThrow(_stmt, "hide_bottom_separator");
-      final int _columnIndexOfHideReplyingToUsername = CursorUtil.getColumnIndexOrThrow(_stmt, "hide_replying_to_username");
-      final int _columnIndexOfHideBookmarks = CursorUtil.getColumnIndexOrThrow(_stmt, "hide_bookmarks");
-      final int _columnIndexOfTwitterForIos = CursorUtil.getColumnIndexOrThrow(_stmt, "twitter_for_ios");
-      final int _columnIndexOfQuotedTweetId = CursorUtil.getColumnIndexOrThrow(_stmt, "quoted_tweet_id");
-      final int _columnIndexOfIsQuotedTweet = CursorUtil.getColumnIndexOrThrow(_stmt, "is_quoted_tweet");
-      final int _columnIndexOfFromEarth = CursorUtil.getColumnIndexOrThrow(_stmt, "from_earth");
-      final int _columnIndexOfReplyingTo = CursorUtil.getColumnIndexOrThrow(_stmt, "replying_to");
-      final int _columnIndexOfIsTwitterCircle = CursorUtil.getColumnIndexOrThrow(_stmt, "is_twitter_circle");
-      final int _columnIndexOfTag = CursorUtil.getColumnIndexOrThrow(_stmt, "tag");
-      final int _columnIndexOfIsReposts = CursorUtil.getColumnIndexOrThrow(_stmt, "is_reposts");
-      final int _columnIndexOfFirstInteractions = CursorUtil.getColumnIndexOrThrow(_stmt, "first_interactions");
-      final int _columnIndexOfSecondInteractions = CursorUtil.getColumnIndexOrThrow(_stmt, "second_interactions");
-      final int _columnIndexOfSortReplies = CursorUtil.getColumnIndexOrThrow(_stmt, "sort_replies");
-      final int _columnIndexOfShowDividers = CursorUtil.getColumnIndexOrThrow(_stmt, "show_dividers");
-      final int _columnIndexOfReactionsLayout = CursorUtil.getColumnIndexOrThrow(_stmt, "reactions_layout");
-      final int _columnIndexOfTimeFormat = CursorUtil.getColumnIndexOrThrow(_stmt, "time_format");
-      final int _columnIndexOfDateFormat = CursorUtil.getColumnIndexOrThrow(_stmt, "date_format");
-      final int _columnIndexOfTweetFont = CursorUtil.getColumnIndexOrThrow(_stmt, "tweet_font");
-      final int _columnIndexOfTweetFontWeight = CursorUtil.getColumnIndexOrThrow(_stmt, "tweet_font_weight");
-      final int _columnIndexOfRegularFontId = CursorUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
-      final int _columnIndexOfBoldFontId = CursorUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
-      final int _columnIndexOfViewQuotes = CursorUtil.getColumnIndexOrThrow(_stmt, "view_quotes");
+      final int _columnIndexOfPostId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "post_id");
+      final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+      final int _columnIndexOfAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatar_path");
+      final int _columnIndexOfProfileName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "profile_name");
+      final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username");
+      final int _columnIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+      final int _columnIndexOfPhotos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photos");
+      final int _columnIndexOfIsYourTweet = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_your_tweet");
+      final int _columnIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
+      final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+      final int _columnIndexOfViews = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "views");
+      final int _columnIndexOfShowActivity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "show_activity");
+      final int _columnIndexOfReplied = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "replied");
+      final int _columnIndexOfLikes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "likes");
+      final int _columnIndexOfRetweets = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "retweets");
+      final int _columnIndexOfQuotes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "quotes");
+      final int _columnIndexOfNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "note");
+      final int _columnIndexOfIsRetweeted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_retweeted");
+      final int _columnIndexOfIsLiked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_liked");
+      final int _columnIndexOfIsBookmarked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_bookmarked");
+      final int _columnIndexOfIsDimMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_dim_mode");
+      final int _columnIndexOfAccountType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account_type");
+      final int _columnIndexOfBookmarks = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmarks");
+      final int _columnIndexOfRepliedForPostId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "replied_for_post_id");
+      final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+      final int _columnIndexOfMultiInteractionLines = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "multi_interaction_lines");
+      final int _columnIndexOfThreadType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thread_type");
+      final int _columnIndexOfHideBottomSeparator = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hide_bottom_separator");
+      final int _columnIndexOfHideReplyingToUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hide_replying_to_username");
+      final int _columnIndexOfHideBookmarks = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hide_bookmarks");
+      final int _columnIndexOfTwitterForIos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "twitter_for_ios");
+      final int _columnIndexOfQuotedTweetId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "quoted_tweet_id");
+      final int _columnIndexOfIsQuotedTweet = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_quoted_tweet");
+      final int _columnIndexOfFromEarth = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "from_earth");
+      final int _columnIndexOfReplyingTo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "replying_to");
+      final int _columnIndexOfIsTwitterCircle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_twitter_circle");
+      final int _columnIndexOfTag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tag");
+      final int _columnIndexOfIsReposts = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_reposts");
+      final int _columnIndexOfFirstInteractions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "first_interactions");
+      final int _columnIndexOfSecondInteractions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "second_interactions");
+      final int _columnIndexOfSortReplies = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sort_replies");
+      final int _columnIndexOfShowDividers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "show_dividers");
+      final int _columnIndexOfReactionsLayout = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reactions_layout");
+      final int _columnIndexOfTimeFormat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_format");
+      final int _columnIndexOfDateFormat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_format");
+      final int _columnIndexOfTweetFont = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tweet_font");
+      final int _columnIndexOfTweetFontWeight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tweet_font_weight");
+      final int _columnIndexOfRegularFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
+      final int _columnIndexOfBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
+      final int _columnIndexOfViewQuotes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "view_quotes");
       final List<TwitterPost> _result = new ArrayList<TwitterPost>();
       // Any mapping change in the default branch of invoke has to be mirrored here, or the two
       // lists will build posts differently.
@@ -555,32 +561,32 @@ public final class PostListQuery implements Invokable {
         if (_stmt.isNull(_columnIndexOfAvatarPath)) {
           _tmpAvatarPath = null;
         } else {
-          _tmpAvatarPath = _stmt.getString(_columnIndexOfAvatarPath);
+          _tmpAvatarPath = _stmt.getText(_columnIndexOfAvatarPath);
         }
         final String _tmpProfileName;
         if (_stmt.isNull(_columnIndexOfProfileName)) {
           _tmpProfileName = null;
         } else {
-          _tmpProfileName = _stmt.getString(_columnIndexOfProfileName);
+          _tmpProfileName = _stmt.getText(_columnIndexOfProfileName);
         }
         final String _tmpUsername;
         if (_stmt.isNull(_columnIndexOfUsername)) {
           _tmpUsername = null;
         } else {
-          _tmpUsername = _stmt.getString(_columnIndexOfUsername);
+          _tmpUsername = _stmt.getText(_columnIndexOfUsername);
         }
         final String _tmpContent;
         if (_stmt.isNull(_columnIndexOfContent)) {
           _tmpContent = null;
         } else {
-          _tmpContent = _stmt.getString(_columnIndexOfContent);
+          _tmpContent = _stmt.getText(_columnIndexOfContent);
         }
         final ArrayList<String> _tmpPhotos;
         final String _tmp_2;
         if (_stmt.isNull(_columnIndexOfPhotos)) {
           _tmp_2 = null;
         } else {
-          _tmp_2 = _stmt.getString(_columnIndexOfPhotos);
+          _tmp_2 = _stmt.getText(_columnIndexOfPhotos);
         }
         _tmpPhotos = DateConverter.toPhotos(_tmp_2);
         final boolean _tmpIsYourTweet;
@@ -617,7 +623,7 @@ public final class PostListQuery implements Invokable {
         if (_stmt.isNull(_columnIndexOfViews)) {
           _tmpViews = null;
         } else {
-          _tmpViews = _stmt.getString(_columnIndexOfViews);
+          _tmpViews = _stmt.getText(_columnIndexOfViews);
         }
         final boolean _tmpShowActivity;
         final int _tmp_8;
@@ -627,31 +633,31 @@ public final class PostListQuery implements Invokable {
         if (_stmt.isNull(_columnIndexOfReplied)) {
           _tmpReplied = null;
         } else {
-          _tmpReplied = _stmt.getString(_columnIndexOfReplied);
+          _tmpReplied = _stmt.getText(_columnIndexOfReplied);
         }
         final String _tmpLikes;
         if (_stmt.isNull(_columnIndexOfLikes)) {
           _tmpLikes = null;
         } else {
-          _tmpLikes = _stmt.getString(_columnIndexOfLikes);
+          _tmpLikes = _stmt.getText(_columnIndexOfLikes);
         }
         final String _tmpRetweets;
         if (_stmt.isNull(_columnIndexOfRetweets)) {
           _tmpRetweets = null;
         } else {
-          _tmpRetweets = _stmt.getString(_columnIndexOfRetweets);
+          _tmpRetweets = _stmt.getText(_columnIndexOfRetweets);
         }
         final String _tmpQuotes;
         if (_stmt.isNull(_columnIndexOfQuotes)) {
           _tmpQuotes = null;
         } else {
-          _tmpQuotes = _stmt.getString(_columnIndexOfQuotes);
+          _tmpQuotes = _stmt.getText(_columnIndexOfQuotes);
         }
         final String _tmpNote;
         if (_stmt.isNull(_columnIndexOfNote)) {
           _tmpNote = null;
         } else {
-          _tmpNote = _stmt.getString(_columnIndexOfNote);
+          _tmpNote = _stmt.getText(_columnIndexOfNote);
         }
         final Boolean _tmpIsRetweeted;
         final Integer _tmp_9;
@@ -679,13 +685,13 @@ public final class PostListQuery implements Invokable {
         _tmpIsDimMode = _tmp_12 != 0;
         final TwitterAccount _tmpAccountType;
         final String _tmp_13;
-        _tmp_13 = _stmt.getString(_columnIndexOfAccountType);
+        _tmp_13 = _stmt.getText(_columnIndexOfAccountType);
         _tmpAccountType = AccountConverter.toAccount(_tmp_13);
         final String _tmpBookmarks;
         if (_stmt.isNull(_columnIndexOfBookmarks)) {
           _tmpBookmarks = null;
         } else {
-          _tmpBookmarks = _stmt.getString(_columnIndexOfBookmarks);
+          _tmpBookmarks = _stmt.getText(_columnIndexOfBookmarks);
         }
         final Integer _tmpRepliedForPostId;
         if (_stmt.isNull(_columnIndexOfRepliedForPostId)) {
@@ -708,7 +714,7 @@ public final class PostListQuery implements Invokable {
         if (_stmt.isNull(_columnIndexOfThreadType)) {
           _tmp_15 = null;
         } else {
-          _tmp_15 = _stmt.getString(_columnIndexOfThreadType);
+          _tmp_15 = _stmt.getText(_columnIndexOfThreadType);
         }
         final TweetThreadType _tmp_16 = TextStyleConverter.toThreadType(_tmp_15);
         if (_tmp_16 == null) {
@@ -750,7 +756,7 @@ public final class PostListQuery implements Invokable {
         if (_stmt.isNull(_columnIndexOfReplyingTo)) {
           _tmpReplyingTo = null;
         } else {
-          _tmpReplyingTo = _stmt.getString(_columnIndexOfReplyingTo);
+          _tmpReplyingTo = _stmt.getText(_columnIndexOfReplyingTo);
         }
         final boolean _tmpIsTwitterCircle;
         final int _tmp_23;
@@ -761,7 +767,7 @@ public final class PostListQuery implements Invokable {
         if (_stmt.isNull(_columnIndexOfTag)) {
           _tmp_24 = null;
         } else {
-          _tmp_24 = _stmt.getString(_columnIndexOfTag);
+          _tmp_24 = _stmt.getText(_columnIndexOfTag);
         }
         _tmpTag = TagConverter.toTag(_tmp_24);
         final boolean _tmpIsReposts;
@@ -773,7 +779,7 @@ public final class PostListQuery implements Invokable {
         if (_stmt.isNull(_columnIndexOfFirstInteractions)) {
           _tmp_26 = null;
         } else {
-          _tmp_26 = _stmt.getString(_columnIndexOfFirstInteractions);
+          _tmp_26 = _stmt.getText(_columnIndexOfFirstInteractions);
         }
         final ArrayList<TweetInteraction> _tmp_27 = InteractionListConverter.toInteractions(_tmp_26);
         if (_tmp_27 == null) {
@@ -786,7 +792,7 @@ public final class PostListQuery implements Invokable {
         if (_stmt.isNull(_columnIndexOfSecondInteractions)) {
           _tmp_28 = null;
         } else {
-          _tmp_28 = _stmt.getString(_columnIndexOfSecondInteractions);
+          _tmp_28 = _stmt.getText(_columnIndexOfSecondInteractions);
         }
         final ArrayList<TweetInteraction> _tmp_29 = InteractionListConverter.toInteractions(_tmp_28);
         if (_tmp_29 == null) {
@@ -799,7 +805,7 @@ public final class PostListQuery implements Invokable {
         if (_stmt.isNull(_columnIndexOfSortReplies)) {
           _tmp_30 = null;
         } else {
-          _tmp_30 = _stmt.getString(_columnIndexOfSortReplies);
+          _tmp_30 = _stmt.getText(_columnIndexOfSortReplies);
         }
         _tmpSortReplies = EnumConverters.toSortReplies(_tmp_30);
         final boolean _tmpShowDividers;
@@ -808,24 +814,24 @@ public final class PostListQuery implements Invokable {
         _tmpShowDividers = _tmp_31 != 0;
         final ReactionsLayout _tmpReactionsLayout;
         final String _tmp_32;
-        _tmp_32 = _stmt.getString(_columnIndexOfReactionsLayout);
+        _tmp_32 = _stmt.getText(_columnIndexOfReactionsLayout);
         _tmpReactionsLayout = SettingsHelper.parseReactionsLayout(_tmp_32);
         final String _tmpTimeFormat;
         if (_stmt.isNull(_columnIndexOfTimeFormat)) {
           _tmpTimeFormat = null;
         } else {
-          _tmpTimeFormat = _stmt.getString(_columnIndexOfTimeFormat);
+          _tmpTimeFormat = _stmt.getText(_columnIndexOfTimeFormat);
         }
         final String _tmpDateFormat;
         final String _tmp_33;
-        _tmp_33 = _stmt.getString(_columnIndexOfDateFormat);
+        _tmp_33 = _stmt.getText(_columnIndexOfDateFormat);
         _tmpDateFormat = _tmp_33;
         final TweetFont _tmpTweetFont;
         final String _tmp_34;
         if (_stmt.isNull(_columnIndexOfTweetFont)) {
           _tmp_34 = null;
         } else {
-          _tmp_34 = _stmt.getString(_columnIndexOfTweetFont);
+          _tmp_34 = _stmt.getText(_columnIndexOfTweetFont);
         }
         _tmpTweetFont = ContextKey.toTweetFont(_tmp_34);
         final TweetFontWeight _tmpTweetFontWeight;
@@ -833,7 +839,7 @@ public final class PostListQuery implements Invokable {
         if (_stmt.isNull(_columnIndexOfTweetFontWeight)) {
           _tmp_35 = null;
         } else {
-          _tmp_35 = _stmt.getString(_columnIndexOfTweetFontWeight);
+          _tmp_35 = _stmt.getText(_columnIndexOfTweetFontWeight);
         }
         _tmpTweetFontWeight = TagConverter.toFontWeight(_tmp_35);
         final Integer _tmpRegularFontId;
@@ -853,7 +859,7 @@ public final class PostListQuery implements Invokable {
         if (_stmt.isNull(_columnIndexOfViewQuotes)) {
           _tmp_36 = null;
         } else {
-          _tmp_36 = _stmt.getString(_columnIndexOfViewQuotes);
+          _tmp_36 = _stmt.getText(_columnIndexOfViewQuotes);
         }
         final XViewQuotes _tmp_37 = ContextKey.toViewQuotes(_tmp_36);
         if (_tmp_37 == null) {

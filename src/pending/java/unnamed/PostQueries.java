@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+
 import com.ixlefen.fakemessages.models.FollowingState;
 import com.ixlefen.fakemessages.models.TweetFont;
 import com.ixlefen.fakemessages.models.TweetFontWeight;
@@ -9,13 +13,14 @@ import com.ixlefen.fakemessages.models.TwitterProfileLocationColor;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one read against the fake_entity_post or fake_entity_user table, chosen by queryType. Its
  * three fields are final and set once, and each call prepares and closes its own statement, so no
  * state carries over from one invoke to the next.
  */
-public final class PostQueries implements Invokable {
+public final class PostQueries implements Function1 {
     /**
      * The meaning of targetId depends on the query. It is a post id for type 0, where that post is
      * excluded, and for the default, where it is selected. It is a parent post id for types 1 and
@@ -59,22 +64,22 @@ public final class PostQueries implements Invokable {
             switch (queryType) {
                 case 0:
                     // The database argument is cast without a prior check. Anything other than a
-                    // SqlDatabase fails with ClassCastException, which the catch below rethrows
+                    // SQLiteConnection fails with ClassCastException, which the catch below rethrows
                     // unchanged.
-                    return loadOtherPosts((SqlDatabase) database);
+                    return loadOtherPosts((SQLiteConnection) database);
                 case 1:
-                    return loadRepliesDescending((SqlDatabase) database);
+                    return loadRepliesDescending((SQLiteConnection) database);
                 case 2:
-                    return loadPostsByUser((SqlDatabase) database);
+                    return loadPostsByUser((SQLiteConnection) database);
                 case 3:
-                    return loadUserOriginalPosts((SqlDatabase) database);
+                    return loadUserOriginalPosts((SQLiteConnection) database);
                 case 4:
-                    return loadUserWithTweets((SqlDatabase) database);
+                    return loadUserWithTweets((SQLiteConnection) database);
                 case 5:
-                    return loadRepliesByPostId((SqlDatabase) database);
+                    return loadRepliesByPostId((SQLiteConnection) database);
                 default:
                     // Reached for any queryType outside 0 to 5.
-                    return loadPostById((SqlDatabase) database);
+                    return loadPostById((SQLiteConnection) database);
             }
         } catch (Throwable e) {
             // The explicit type argument makes the compiler see T as RuntimeException, so invoke
@@ -100,8 +105,8 @@ public final class PostQueries implements Invokable {
      * Reads the post whose post_id equals targetId. Returns null when nothing matches, and throws
      * when the matching row has a NULL in a required column.
      */
-    private TwitterPost loadPostById(SqlDatabase db) throws Exception {
-        SqlStatement statement = db.prepare("SELECT * FROM fake_entity_post WHERE post_id = ?");
+    private TwitterPost loadPostById(SQLiteConnection db) throws Exception {
+        SQLiteStatement statement = db.prepare("SELECT * FROM fake_entity_post WHERE post_id = ?");
 
         try {
             // Parameters are numbered from 1, and this query has exactly one placeholder.
@@ -109,56 +114,56 @@ public final class PostQueries implements Invokable {
             // Each index is looked up once, by column name, before any row is read. The mapping
             // therefore does not depend on the column order that SELECT * yields, and every row
             // reuses the same numbers.
-            int columnIndexPostId = StatementColumns.getColumnIndexOrThrow(statement, "post_id");
-            int columnIndexUpdatedAt = StatementColumns.getColumnIndexOrThrow(statement, "updated_at");
-            int columnIndexAvatarPath = StatementColumns.getColumnIndexOrThrow(statement, "avatar_path");
-            int columnIndexProfileName = StatementColumns.getColumnIndexOrThrow(statement, "profile_name");
-            int columnIndexUsername = StatementColumns.getColumnIndexOrThrow(statement, "username");
-            int columnIndexContent = StatementColumns.getColumnIndexOrThrow(statement, "content");
-            int columnIndexPhotos = StatementColumns.getColumnIndexOrThrow(statement, "photos");
-            int columnIndexIsYourTweet = StatementColumns.getColumnIndexOrThrow(statement, "is_your_tweet");
-            int columnIndexTime = StatementColumns.getColumnIndexOrThrow(statement, "time");
-            int columnIndexDate = StatementColumns.getColumnIndexOrThrow(statement, "date");
-            int columnIndexViews = StatementColumns.getColumnIndexOrThrow(statement, "views");
-            int columnIndexShowActivity = StatementColumns.getColumnIndexOrThrow(statement, "show_activity");
-            int columnIndexReplied = StatementColumns.getColumnIndexOrThrow(statement, "replied");
-            int columnIndexLikes = StatementColumns.getColumnIndexOrThrow(statement, "likes");
-            int columnIndexRetweets = StatementColumns.getColumnIndexOrThrow(statement, "retweets");
-            int columnIndexQuotes = StatementColumns.getColumnIndexOrThrow(statement, "quotes");
-            int columnIndexNote = StatementColumns.getColumnIndexOrThrow(statement, "note");
-            int columnIndexIsRetweeted = StatementColumns.getColumnIndexOrThrow(statement, "is_retweeted");
-            int columnIndexIsLiked = StatementColumns.getColumnIndexOrThrow(statement, "is_liked");
-            int columnIndexIsBookmarked = StatementColumns.getColumnIndexOrThrow(statement, "is_bookmarked");
-            int columnIndexIsDimMode = StatementColumns.getColumnIndexOrThrow(statement, "is_dim_mode");
-            int columnIndexAccountType = StatementColumns.getColumnIndexOrThrow(statement, "account_type");
-            int columnIndexBookmarks = StatementColumns.getColumnIndexOrThrow(statement, "bookmarks");
-            int columnIndexRepliedForPostId = StatementColumns.getColumnIndexOrThrow(statement, "replied_for_post_id");
-            int columnIndexUserId = StatementColumns.getColumnIndexOrThrow(statement, "user_id");
-            int columnIndexMultiInteractionLines = StatementColumns.getColumnIndexOrThrow(statement, "multi_interaction_lines");
-            int columnIndexThreadType = StatementColumns.getColumnIndexOrThrow(statement, "thread_type");
-            int columnIndexHideBottomSeparator = StatementColumns.getColumnIndexOrThrow(statement, "hide_bottom_separator");
-            int columnIndexHideReplyingToUsername = StatementColumns.getColumnIndexOrThrow(statement, "hide_replying_to_username");
-            int columnIndexHideBookmarks = StatementColumns.getColumnIndexOrThrow(statement, "hide_bookmarks");
-            int columnIndexTwitterForIos = StatementColumns.getColumnIndexOrThrow(statement, "twitter_for_ios");
-            int columnIndexQuotedTweetId = StatementColumns.getColumnIndexOrThrow(statement, "quoted_tweet_id");
-            int columnIndexIsQuotedTweet = StatementColumns.getColumnIndexOrThrow(statement, "is_quoted_tweet");
-            int columnIndexFromEarth = StatementColumns.getColumnIndexOrThrow(statement, "from_earth");
-            int columnIndexReplyingTo = StatementColumns.getColumnIndexOrThrow(statement, "replying_to");
-            int columnIndexIsTwitterCircle = StatementColumns.getColumnIndexOrThrow(statement, "is_twitter_circle");
-            int columnIndexTag = StatementColumns.getColumnIndexOrThrow(statement, "tag");
-            int columnIndexIsReposts = StatementColumns.getColumnIndexOrThrow(statement, "is_reposts");
-            int columnIndexFirstInteractions = StatementColumns.getColumnIndexOrThrow(statement, "first_interactions");
-            int columnIndexSecondInteractions = StatementColumns.getColumnIndexOrThrow(statement, "second_interactions");
-            int columnIndexSortReplies = StatementColumns.getColumnIndexOrThrow(statement, "sort_replies");
-            int columnIndexShowDividers = StatementColumns.getColumnIndexOrThrow(statement, "show_dividers");
-            int columnIndexReactionsLayout = StatementColumns.getColumnIndexOrThrow(statement, "reactions_layout");
-            int columnIndexTimeFormat = StatementColumns.getColumnIndexOrThrow(statement, "time_format");
-            int columnIndexDateFormat = StatementColumns.getColumnIndexOrThrow(statement, "date_format");
-            int columnIndexTweetFont = StatementColumns.getColumnIndexOrThrow(statement, "tweet_font");
-            int columnIndexTweetFontWeight = StatementColumns.getColumnIndexOrThrow(statement, "tweet_font_weight");
-            int columnIndexRegularFontId = StatementColumns.getColumnIndexOrThrow(statement, "regular_font_id");
-            int columnIndexBoldFontId = StatementColumns.getColumnIndexOrThrow(statement, "bold_font_id");
-            int columnIndexViewQuotes = StatementColumns.getColumnIndexOrThrow(statement, "view_quotes");
+            int columnIndexPostId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "post_id");
+            int columnIndexUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
+            int columnIndexAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatar_path");
+            int columnIndexProfileName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profile_name");
+            int columnIndexUsername = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int columnIndexContent = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+            int columnIndexPhotos = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photos");
+            int columnIndexIsYourTweet = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_your_tweet");
+            int columnIndexTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+            int columnIndexDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+            int columnIndexViews = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "views");
+            int columnIndexShowActivity = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "show_activity");
+            int columnIndexReplied = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replied");
+            int columnIndexLikes = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "likes");
+            int columnIndexRetweets = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "retweets");
+            int columnIndexQuotes = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quotes");
+            int columnIndexNote = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+            int columnIndexIsRetweeted = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_retweeted");
+            int columnIndexIsLiked = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_liked");
+            int columnIndexIsBookmarked = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_bookmarked");
+            int columnIndexIsDimMode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_dim_mode");
+            int columnIndexAccountType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "account_type");
+            int columnIndexBookmarks = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmarks");
+            int columnIndexRepliedForPostId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replied_for_post_id");
+            int columnIndexUserId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
+            int columnIndexMultiInteractionLines = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "multi_interaction_lines");
+            int columnIndexThreadType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thread_type");
+            int columnIndexHideBottomSeparator = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_bottom_separator");
+            int columnIndexHideReplyingToUsername = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_replying_to_username");
+            int columnIndexHideBookmarks = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_bookmarks");
+            int columnIndexTwitterForIos = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "twitter_for_ios");
+            int columnIndexQuotedTweetId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quoted_tweet_id");
+            int columnIndexIsQuotedTweet = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_quoted_tweet");
+            int columnIndexFromEarth = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "from_earth");
+            int columnIndexReplyingTo = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replying_to");
+            int columnIndexIsTwitterCircle = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_twitter_circle");
+            int columnIndexTag = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tag");
+            int columnIndexIsReposts = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_reposts");
+            int columnIndexFirstInteractions = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "first_interactions");
+            int columnIndexSecondInteractions = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "second_interactions");
+            int columnIndexSortReplies = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sort_replies");
+            int columnIndexShowDividers = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "show_dividers");
+            int columnIndexReactionsLayout = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reactions_layout");
+            int columnIndexTimeFormat = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_format");
+            int columnIndexDateFormat = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_format");
+            int columnIndexTweetFont = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tweet_font");
+            int columnIndexTweetFontWeight = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tweet_font_weight");
+            int columnIndexRegularFontId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "regular_font_id");
+            int columnIndexBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bold_font_id");
+            int columnIndexViewQuotes = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "view_quotes");
 
             // A single moveToNext means no match gives null rather than an exception. If several
             // rows match, only the first one returned is used. Arguments are positional, so their
@@ -170,38 +175,38 @@ public final class PostQueries implements Invokable {
             // flag is read with getLong and compared with != 0, so any non-zero value counts as
             // true. is_retweeted is the one flag that keeps NULL, as a null Boolean rather than
             // false. Ids are narrowed to int: a stored 3000000000 would come back as -1294967296.
-            return statement.moveToNext()
+            return statement.step()
                     ? new TwitterPost(
                             (int) statement.getLong(columnIndexPostId),
                             requireConverted(DateConverter.toDate(statement.isNull(columnIndexUpdatedAt) ? null : statement.getLong(columnIndexUpdatedAt)),
                                     "Expected NON-NULL 'java.util.Date', but it was NULL."),
-                            statement.isNull(columnIndexAvatarPath) ? null : statement.getString(columnIndexAvatarPath),
-                            statement.isNull(columnIndexProfileName) ? null : statement.getString(columnIndexProfileName),
-                            statement.isNull(columnIndexUsername) ? null : statement.getString(columnIndexUsername),
-                            statement.isNull(columnIndexContent) ? null : statement.getString(columnIndexContent),
-                            DateConverter.toPhotoList(statement.isNull(columnIndexPhotos) ? null : statement.getString(columnIndexPhotos)),
+                            statement.isNull(columnIndexAvatarPath) ? null : statement.getText(columnIndexAvatarPath),
+                            statement.isNull(columnIndexProfileName) ? null : statement.getText(columnIndexProfileName),
+                            statement.isNull(columnIndexUsername) ? null : statement.getText(columnIndexUsername),
+                            statement.isNull(columnIndexContent) ? null : statement.getText(columnIndexContent),
+                            DateConverter.toPhotoList(statement.isNull(columnIndexPhotos) ? null : statement.getText(columnIndexPhotos)),
                             ((int) statement.getLong(columnIndexIsYourTweet)) != 0,
                             requireConverted(DateConverter.toDate(statement.isNull(columnIndexTime) ? null : statement.getLong(columnIndexTime)),
                                     "Expected NON-NULL 'java.util.Date', but it was NULL."),
                             requireConverted(DateConverter.toDate(statement.isNull(columnIndexDate) ? null : statement.getLong(columnIndexDate)),
                                     "Expected NON-NULL 'java.util.Date', but it was NULL."),
-                            statement.isNull(columnIndexViews) ? null : statement.getString(columnIndexViews),
+                            statement.isNull(columnIndexViews) ? null : statement.getText(columnIndexViews),
                             ((int) statement.getLong(columnIndexShowActivity)) != 0,
-                            statement.isNull(columnIndexReplied) ? null : statement.getString(columnIndexReplied),
-                            statement.isNull(columnIndexLikes) ? null : statement.getString(columnIndexLikes),
-                            statement.isNull(columnIndexRetweets) ? null : statement.getString(columnIndexRetweets),
-                            statement.isNull(columnIndexQuotes) ? null : statement.getString(columnIndexQuotes),
-                            statement.isNull(columnIndexNote) ? null : statement.getString(columnIndexNote),
+                            statement.isNull(columnIndexReplied) ? null : statement.getText(columnIndexReplied),
+                            statement.isNull(columnIndexLikes) ? null : statement.getText(columnIndexLikes),
+                            statement.isNull(columnIndexRetweets) ? null : statement.getText(columnIndexRetweets),
+                            statement.isNull(columnIndexQuotes) ? null : statement.getText(columnIndexQuotes),
+                            statement.isNull(columnIndexNote) ? null : statement.getText(columnIndexNote),
                             statement.isNull(columnIndexIsRetweeted) ? null : ((int) statement.getLong(columnIndexIsRetweeted)) != 0,
                             ((int) statement.getLong(columnIndexIsLiked)) != 0,
                             ((int) statement.getLong(columnIndexIsBookmarked)) != 0,
                             ((int) statement.getLong(columnIndexIsDimMode)) != 0,
-                            AccountConverter.toTwitterAccount(statement.getString(columnIndexAccountType)),
-                            statement.isNull(columnIndexBookmarks) ? null : statement.getString(columnIndexBookmarks),
+                            AccountConverter.toTwitterAccount(statement.getText(columnIndexAccountType)),
+                            statement.isNull(columnIndexBookmarks) ? null : statement.getText(columnIndexBookmarks),
                             statement.isNull(columnIndexRepliedForPostId) ? null : (int) statement.getLong(columnIndexRepliedForPostId),
                             statement.isNull(columnIndexUserId) ? null : (int) statement.getLong(columnIndexUserId),
                             ((int) statement.getLong(columnIndexMultiInteractionLines)) != 0,
-                            requireConverted(TextStyleConverter.toThreadType(statement.isNull(columnIndexThreadType) ? null : statement.getString(columnIndexThreadType)),
+                            requireConverted(TextStyleConverter.toThreadType(statement.isNull(columnIndexThreadType) ? null : statement.getText(columnIndexThreadType)),
                                     "Expected NON-NULL 'com.ixlefen.fakemessages.models.TweetThreadType', but it was NULL."),
                             ((int) statement.getLong(columnIndexHideBottomSeparator)) != 0,
                             ((int) statement.getLong(columnIndexHideReplyingToUsername)) != 0,
@@ -210,24 +215,24 @@ public final class PostQueries implements Invokable {
                             statement.isNull(columnIndexQuotedTweetId) ? null : (int) statement.getLong(columnIndexQuotedTweetId),
                             ((int) statement.getLong(columnIndexIsQuotedTweet)) != 0,
                             ((int) statement.getLong(columnIndexFromEarth)) != 0,
-                            statement.isNull(columnIndexReplyingTo) ? null : statement.getString(columnIndexReplyingTo),
+                            statement.isNull(columnIndexReplyingTo) ? null : statement.getText(columnIndexReplyingTo),
                             ((int) statement.getLong(columnIndexIsTwitterCircle)) != 0,
-                            TagConverter.stringToTag(statement.isNull(columnIndexTag) ? null : statement.getString(columnIndexTag)),
+                            TagConverter.stringToTag(statement.isNull(columnIndexTag) ? null : statement.getText(columnIndexTag)),
                             ((int) statement.getLong(columnIndexIsReposts)) != 0,
-                            requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexFirstInteractions) ? null : statement.getString(columnIndexFirstInteractions)),
+                            requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexFirstInteractions) ? null : statement.getText(columnIndexFirstInteractions)),
                                     "Expected NON-NULL 'java.util.ArrayList<com.ixlefen.fakemessages.models.TweetInteraction>', but it was NULL."),
-                            requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexSecondInteractions) ? null : statement.getString(columnIndexSecondInteractions)),
+                            requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexSecondInteractions) ? null : statement.getText(columnIndexSecondInteractions)),
                                     "Expected NON-NULL 'java.util.ArrayList<com.ixlefen.fakemessages.models.TweetInteraction>', but it was NULL."),
-                            EnumConverters.toSortReplies(statement.isNull(columnIndexSortReplies) ? null : statement.getString(columnIndexSortReplies)),
+                            EnumConverters.toSortReplies(statement.isNull(columnIndexSortReplies) ? null : statement.getText(columnIndexSortReplies)),
                             ((int) statement.getLong(columnIndexShowDividers)) != 0,
-                            SettingsHelper.parseReactionsLayout(statement.getString(columnIndexReactionsLayout)),
-                            statement.isNull(columnIndexTimeFormat) ? null : statement.getString(columnIndexTimeFormat),
-                            statement.getString(columnIndexDateFormat),
-                            ContextKey.parseTweetFont(statement.isNull(columnIndexTweetFont) ? null : statement.getString(columnIndexTweetFont)),
-                            TagConverter.stringToFontWeight(statement.isNull(columnIndexTweetFontWeight) ? null : statement.getString(columnIndexTweetFontWeight)),
+                            SettingsHelper.parseReactionsLayout(statement.getText(columnIndexReactionsLayout)),
+                            statement.isNull(columnIndexTimeFormat) ? null : statement.getText(columnIndexTimeFormat),
+                            statement.getText(columnIndexDateFormat),
+                            ContextKey.parseTweetFont(statement.isNull(columnIndexTweetFont) ? null : statement.getText(columnIndexTweetFont)),
+                            TagConverter.stringToFontWeight(statement.isNull(columnIndexTweetFontWeight) ? null : statement.getText(columnIndexTweetFontWeight)),
                             statement.isNull(columnIndexRegularFontId) ? null : (int) statement.getLong(columnIndexRegularFontId),
                             statement.isNull(columnIndexBoldFontId) ? null : (int) statement.getLong(columnIndexBoldFontId),
-                            requireConverted(ContextKey.parseQuotesMode(statement.isNull(columnIndexViewQuotes) ? null : statement.getString(columnIndexViewQuotes)),
+                            requireConverted(ContextKey.parseQuotesMode(statement.isNull(columnIndexViewQuotes) ? null : statement.getText(columnIndexViewQuotes)),
                                     "Expected NON-NULL 'com.ixlefen.fakemessages.models.XViewQuotes', but it was NULL."))
                     : null;
         } finally {
@@ -242,104 +247,104 @@ public final class PostQueries implements Invokable {
      * Rows with NULL in replied_for_post_id never match, because a comparison with NULL is never
      * true in SQL. A post with no replies gives an empty list, not null.
      */
-    private List<TwitterPost> loadRepliesByPostId(SqlDatabase db) throws Exception {
-        SqlStatement statement = db.prepare("SELECT * FROM fake_entity_post WHERE replied_for_post_id = ? ORDER BY post_id DESC");
+    private List<TwitterPost> loadRepliesByPostId(SQLiteConnection db) throws Exception {
+        SQLiteStatement statement = db.prepare("SELECT * FROM fake_entity_post WHERE replied_for_post_id = ? ORDER BY post_id DESC");
 
         try {
             // targetId here is the parent post's id, not the id of any row returned.
             statement.bindLong(1, targetId);
             // Indexes are resolved by name once, before the loop, so every row reuses them and the
             // SELECT * column order does not matter.
-            int columnIndexPostId = StatementColumns.getColumnIndexOrThrow(statement, "post_id");
-            int columnIndexUpdatedAt = StatementColumns.getColumnIndexOrThrow(statement, "updated_at");
-            int columnIndexAvatarPath = StatementColumns.getColumnIndexOrThrow(statement, "avatar_path");
-            int columnIndexProfileName = StatementColumns.getColumnIndexOrThrow(statement, "profile_name");
-            int columnIndexUsername = StatementColumns.getColumnIndexOrThrow(statement, "username");
-            int columnIndexContent = StatementColumns.getColumnIndexOrThrow(statement, "content");
-            int columnIndexPhotos = StatementColumns.getColumnIndexOrThrow(statement, "photos");
-            int columnIndexIsYourTweet = StatementColumns.getColumnIndexOrThrow(statement, "is_your_tweet");
-            int columnIndexTime = StatementColumns.getColumnIndexOrThrow(statement, "time");
-            int columnIndexDate = StatementColumns.getColumnIndexOrThrow(statement, "date");
-            int columnIndexViews = StatementColumns.getColumnIndexOrThrow(statement, "views");
-            int columnIndexShowActivity = StatementColumns.getColumnIndexOrThrow(statement, "show_activity");
-            int columnIndexReplied = StatementColumns.getColumnIndexOrThrow(statement, "replied");
-            int columnIndexLikes = StatementColumns.getColumnIndexOrThrow(statement, "likes");
-            int columnIndexRetweets = StatementColumns.getColumnIndexOrThrow(statement, "retweets");
-            int columnIndexQuotes = StatementColumns.getColumnIndexOrThrow(statement, "quotes");
-            int columnIndexNote = StatementColumns.getColumnIndexOrThrow(statement, "note");
-            int columnIndexIsRetweeted = StatementColumns.getColumnIndexOrThrow(statement, "is_retweeted");
-            int columnIndexIsLiked = StatementColumns.getColumnIndexOrThrow(statement, "is_liked");
-            int columnIndexIsBookmarked = StatementColumns.getColumnIndexOrThrow(statement, "is_bookmarked");
-            int columnIndexIsDimMode = StatementColumns.getColumnIndexOrThrow(statement, "is_dim_mode");
-            int columnIndexAccountType = StatementColumns.getColumnIndexOrThrow(statement, "account_type");
-            int columnIndexBookmarks = StatementColumns.getColumnIndexOrThrow(statement, "bookmarks");
-            int columnIndexRepliedForPostId = StatementColumns.getColumnIndexOrThrow(statement, "replied_for_post_id");
-            int columnIndexUserId = StatementColumns.getColumnIndexOrThrow(statement, "user_id");
-            int columnIndexMultiInteractionLines = StatementColumns.getColumnIndexOrThrow(statement, "multi_interaction_lines");
-            int columnIndexThreadType = StatementColumns.getColumnIndexOrThrow(statement, "thread_type");
-            int columnIndexHideBottomSeparator = StatementColumns.getColumnIndexOrThrow(statement, "hide_bottom_separator");
-            int columnIndexHideReplyingToUsername = StatementColumns.getColumnIndexOrThrow(statement, "hide_replying_to_username");
-            int columnIndexHideBookmarks = StatementColumns.getColumnIndexOrThrow(statement, "hide_bookmarks");
-            int columnIndexTwitterForIos = StatementColumns.getColumnIndexOrThrow(statement, "twitter_for_ios");
-            int columnIndexQuotedTweetId = StatementColumns.getColumnIndexOrThrow(statement, "quoted_tweet_id");
-            int columnIndexIsQuotedTweet = StatementColumns.getColumnIndexOrThrow(statement, "is_quoted_tweet");
-            int columnIndexFromEarth = StatementColumns.getColumnIndexOrThrow(statement, "from_earth");
-            int columnIndexReplyingTo = StatementColumns.getColumnIndexOrThrow(statement, "replying_to");
-            int columnIndexIsTwitterCircle = StatementColumns.getColumnIndexOrThrow(statement, "is_twitter_circle");
-            int columnIndexTag = StatementColumns.getColumnIndexOrThrow(statement, "tag");
-            int columnIndexIsReposts = StatementColumns.getColumnIndexOrThrow(statement, "is_reposts");
-            int columnIndexFirstInteractions = StatementColumns.getColumnIndexOrThrow(statement, "first_interactions");
-            int columnIndexSecondInteractions = StatementColumns.getColumnIndexOrThrow(statement, "second_interactions");
-            int columnIndexSortReplies = StatementColumns.getColumnIndexOrThrow(statement, "sort_replies");
-            int columnIndexShowDividers = StatementColumns.getColumnIndexOrThrow(statement, "show_dividers");
-            int columnIndexReactionsLayout = StatementColumns.getColumnIndexOrThrow(statement, "reactions_layout");
-            int columnIndexTimeFormat = StatementColumns.getColumnIndexOrThrow(statement, "time_format");
-            int columnIndexDateFormat = StatementColumns.getColumnIndexOrThrow(statement, "date_format");
-            int columnIndexTweetFont = StatementColumns.getColumnIndexOrThrow(statement, "tweet_font");
-            int columnIndexTweetFontWeight = StatementColumns.getColumnIndexOrThrow(statement, "tweet_font_weight");
-            int columnIndexRegularFontId = StatementColumns.getColumnIndexOrThrow(statement, "regular_font_id");
-            int columnIndexBoldFontId = StatementColumns.getColumnIndexOrThrow(statement, "bold_font_id");
-            int columnIndexViewQuotes = StatementColumns.getColumnIndexOrThrow(statement, "view_quotes");
+            int columnIndexPostId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "post_id");
+            int columnIndexUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
+            int columnIndexAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatar_path");
+            int columnIndexProfileName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profile_name");
+            int columnIndexUsername = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int columnIndexContent = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+            int columnIndexPhotos = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photos");
+            int columnIndexIsYourTweet = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_your_tweet");
+            int columnIndexTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+            int columnIndexDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+            int columnIndexViews = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "views");
+            int columnIndexShowActivity = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "show_activity");
+            int columnIndexReplied = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replied");
+            int columnIndexLikes = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "likes");
+            int columnIndexRetweets = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "retweets");
+            int columnIndexQuotes = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quotes");
+            int columnIndexNote = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+            int columnIndexIsRetweeted = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_retweeted");
+            int columnIndexIsLiked = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_liked");
+            int columnIndexIsBookmarked = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_bookmarked");
+            int columnIndexIsDimMode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_dim_mode");
+            int columnIndexAccountType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "account_type");
+            int columnIndexBookmarks = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmarks");
+            int columnIndexRepliedForPostId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replied_for_post_id");
+            int columnIndexUserId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
+            int columnIndexMultiInteractionLines = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "multi_interaction_lines");
+            int columnIndexThreadType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thread_type");
+            int columnIndexHideBottomSeparator = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_bottom_separator");
+            int columnIndexHideReplyingToUsername = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_replying_to_username");
+            int columnIndexHideBookmarks = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_bookmarks");
+            int columnIndexTwitterForIos = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "twitter_for_ios");
+            int columnIndexQuotedTweetId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quoted_tweet_id");
+            int columnIndexIsQuotedTweet = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_quoted_tweet");
+            int columnIndexFromEarth = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "from_earth");
+            int columnIndexReplyingTo = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replying_to");
+            int columnIndexIsTwitterCircle = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_twitter_circle");
+            int columnIndexTag = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tag");
+            int columnIndexIsReposts = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_reposts");
+            int columnIndexFirstInteractions = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "first_interactions");
+            int columnIndexSecondInteractions = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "second_interactions");
+            int columnIndexSortReplies = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sort_replies");
+            int columnIndexShowDividers = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "show_dividers");
+            int columnIndexReactionsLayout = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reactions_layout");
+            int columnIndexTimeFormat = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_format");
+            int columnIndexDateFormat = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_format");
+            int columnIndexTweetFont = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tweet_font");
+            int columnIndexTweetFontWeight = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tweet_font_weight");
+            int columnIndexRegularFontId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "regular_font_id");
+            int columnIndexBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bold_font_id");
+            int columnIndexViewQuotes = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "view_quotes");
             // Rows are appended in the order the query yields them, so the list keeps the ORDER
             // BY.
             List<TwitterPost> posts = new ArrayList<>();
 
             // A row that fails a required conversion throws out of this loop. The partly filled
             // list is dropped and the caller gets the exception, never a partial result.
-            while (statement.moveToNext()) {
+            while (statement.step()) {
                 // Arguments are positional and must follow TwitterPost's parameter list, exactly
                 // as in loadPostById. The same null rules apply: the three dates, thread_type,
                 // both interaction lists and view_quotes must convert to non-null values.
                 TwitterPost post = new TwitterPost((int) statement.getLong(columnIndexPostId),
                         requireConverted(DateConverter.toDate(statement.isNull(columnIndexUpdatedAt) ? null : statement.getLong(columnIndexUpdatedAt)),
                                 "Expected NON-NULL 'java.util.Date', but it was NULL."),
-                        statement.isNull(columnIndexAvatarPath) ? null : statement.getString(columnIndexAvatarPath),
-                        statement.isNull(columnIndexProfileName) ? null : statement.getString(columnIndexProfileName),
-                        statement.isNull(columnIndexUsername) ? null : statement.getString(columnIndexUsername),
-                        statement.isNull(columnIndexContent) ? null : statement.getString(columnIndexContent),
-                        DateConverter.toPhotoList(statement.isNull(columnIndexPhotos) ? null : statement.getString(columnIndexPhotos)),
+                        statement.isNull(columnIndexAvatarPath) ? null : statement.getText(columnIndexAvatarPath),
+                        statement.isNull(columnIndexProfileName) ? null : statement.getText(columnIndexProfileName),
+                        statement.isNull(columnIndexUsername) ? null : statement.getText(columnIndexUsername),
+                        statement.isNull(columnIndexContent) ? null : statement.getText(columnIndexContent),
+                        DateConverter.toPhotoList(statement.isNull(columnIndexPhotos) ? null : statement.getText(columnIndexPhotos)),
                         ((int) statement.getLong(columnIndexIsYourTweet)) != 0,
                         requireConverted(DateConverter.toDate(statement.isNull(columnIndexTime) ? null : statement.getLong(columnIndexTime)),
                                 "Expected NON-NULL 'java.util.Date', but it was NULL."),
                         requireConverted(DateConverter.toDate(statement.isNull(columnIndexDate) ? null : statement.getLong(columnIndexDate)),
                                 "Expected NON-NULL 'java.util.Date', but it was NULL."),
-                        statement.isNull(columnIndexViews) ? null : statement.getString(columnIndexViews),
+                        statement.isNull(columnIndexViews) ? null : statement.getText(columnIndexViews),
                         ((int) statement.getLong(columnIndexShowActivity)) != 0,
-                        statement.isNull(columnIndexReplied) ? null : statement.getString(columnIndexReplied),
-                        statement.isNull(columnIndexLikes) ? null : statement.getString(columnIndexLikes),
-                        statement.isNull(columnIndexRetweets) ? null : statement.getString(columnIndexRetweets),
-                        statement.isNull(columnIndexQuotes) ? null : statement.getString(columnIndexQuotes),
-                        statement.isNull(columnIndexNote) ? null : statement.getString(columnIndexNote),
+                        statement.isNull(columnIndexReplied) ? null : statement.getText(columnIndexReplied),
+                        statement.isNull(columnIndexLikes) ? null : statement.getText(columnIndexLikes),
+                        statement.isNull(columnIndexRetweets) ? null : statement.getText(columnIndexRetweets),
+                        statement.isNull(columnIndexQuotes) ? null : statement.getText(columnIndexQuotes),
+                        statement.isNull(columnIndexNote) ? null : statement.getText(columnIndexNote),
                         statement.isNull(columnIndexIsRetweeted) ? null : ((int) statement.getLong(columnIndexIsRetweeted)) != 0,
                         ((int) statement.getLong(columnIndexIsLiked)) != 0,
                         ((int) statement.getLong(columnIndexIsBookmarked)) != 0,
                         ((int) statement.getLong(columnIndexIsDimMode)) != 0,
-                        AccountConverter.toTwitterAccount(statement.getString(columnIndexAccountType)),
-                        statement.isNull(columnIndexBookmarks) ? null : statement.getString(columnIndexBookmarks),
+                        AccountConverter.toTwitterAccount(statement.getText(columnIndexAccountType)),
+                        statement.isNull(columnIndexBookmarks) ? null : statement.getText(columnIndexBookmarks),
                         statement.isNull(columnIndexRepliedForPostId) ? null : (int) statement.getLong(columnIndexRepliedForPostId),
                         statement.isNull(columnIndexUserId) ? null : (int) statement.getLong(columnIndexUserId),
                         ((int) statement.getLong(columnIndexMultiInteractionLines)) != 0,
-                        requireConverted(TextStyleConverter.toThreadType(statement.isNull(columnIndexThreadType) ? null : statement.getString(columnIndexThreadType)),
+                        requireConverted(TextStyleConverter.toThreadType(statement.isNull(columnIndexThreadType) ? null : statement.getText(columnIndexThreadType)),
                                 "Expected NON-NULL 'com.ixlefen.fakemessages.models.TweetThreadType', but it was NULL."),
                         ((int) statement.getLong(columnIndexHideBottomSeparator)) != 0,
                         ((int) statement.getLong(columnIndexHideReplyingToUsername)) != 0,
@@ -348,24 +353,24 @@ public final class PostQueries implements Invokable {
                         statement.isNull(columnIndexQuotedTweetId) ? null : (int) statement.getLong(columnIndexQuotedTweetId),
                         ((int) statement.getLong(columnIndexIsQuotedTweet)) != 0,
                         ((int) statement.getLong(columnIndexFromEarth)) != 0,
-                        statement.isNull(columnIndexReplyingTo) ? null : statement.getString(columnIndexReplyingTo),
+                        statement.isNull(columnIndexReplyingTo) ? null : statement.getText(columnIndexReplyingTo),
                         ((int) statement.getLong(columnIndexIsTwitterCircle)) != 0,
-                        TagConverter.stringToTag(statement.isNull(columnIndexTag) ? null : statement.getString(columnIndexTag)),
+                        TagConverter.stringToTag(statement.isNull(columnIndexTag) ? null : statement.getText(columnIndexTag)),
                         ((int) statement.getLong(columnIndexIsReposts)) != 0,
-                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexFirstInteractions) ? null : statement.getString(columnIndexFirstInteractions)),
+                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexFirstInteractions) ? null : statement.getText(columnIndexFirstInteractions)),
                                 "Expected NON-NULL 'java.util.ArrayList<com.ixlefen.fakemessages.models.TweetInteraction>', but it was NULL."),
-                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexSecondInteractions) ? null : statement.getString(columnIndexSecondInteractions)),
+                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexSecondInteractions) ? null : statement.getText(columnIndexSecondInteractions)),
                                 "Expected NON-NULL 'java.util.ArrayList<com.ixlefen.fakemessages.models.TweetInteraction>', but it was NULL."),
-                        EnumConverters.toSortReplies(statement.isNull(columnIndexSortReplies) ? null : statement.getString(columnIndexSortReplies)),
+                        EnumConverters.toSortReplies(statement.isNull(columnIndexSortReplies) ? null : statement.getText(columnIndexSortReplies)),
                         ((int) statement.getLong(columnIndexShowDividers)) != 0,
-                        SettingsHelper.parseReactionsLayout(statement.getString(columnIndexReactionsLayout)),
-                        statement.isNull(columnIndexTimeFormat) ? null : statement.getString(columnIndexTimeFormat),
-                        statement.getString(columnIndexDateFormat),
-                        ContextKey.parseTweetFont(statement.isNull(columnIndexTweetFont) ? null : statement.getString(columnIndexTweetFont)),
-                        TagConverter.stringToFontWeight(statement.isNull(columnIndexTweetFontWeight) ? null : statement.getString(columnIndexTweetFontWeight)),
+                        SettingsHelper.parseReactionsLayout(statement.getText(columnIndexReactionsLayout)),
+                        statement.isNull(columnIndexTimeFormat) ? null : statement.getText(columnIndexTimeFormat),
+                        statement.getText(columnIndexDateFormat),
+                        ContextKey.parseTweetFont(statement.isNull(columnIndexTweetFont) ? null : statement.getText(columnIndexTweetFont)),
+                        TagConverter.stringToFontWeight(statement.isNull(columnIndexTweetFontWeight) ? null : statement.getText(columnIndexTweetFontWeight)),
                         statement.isNull(columnIndexRegularFontId) ? null : (int) statement.getLong(columnIndexRegularFontId),
                         statement.isNull(columnIndexBoldFontId) ? null : (int) statement.getLong(columnIndexBoldFontId),
-                        requireConverted(ContextKey.parseQuotesMode(statement.isNull(columnIndexViewQuotes) ? null : statement.getString(columnIndexViewQuotes)),
+                        requireConverted(ContextKey.parseQuotesMode(statement.isNull(columnIndexViewQuotes) ? null : statement.getText(columnIndexViewQuotes)),
                                 "Expected NON-NULL 'com.ixlefen.fakemessages.models.XViewQuotes', but it was NULL."));
                 posts.add(post);
             }
@@ -384,102 +389,102 @@ public final class PostQueries implements Invokable {
      * is_quoted_tweet is NULL is left out as well, because NULL = 0 is not true in SQL. Rows with
      * equal updated_at have no defined relative order.
      */
-    private List<TwitterPost> loadUserOriginalPosts(SqlDatabase db) throws Exception {
-        SqlStatement statement = db.prepare(
+    private List<TwitterPost> loadUserOriginalPosts(SQLiteConnection db) throws Exception {
+        SQLiteStatement statement = db.prepare(
                 "SELECT * FROM fake_entity_post WHERE replied_for_post_id IS NULL AND is_quoted_tweet = 0 AND user_id = ? ORDER BY updated_at DESC");
 
         try {
             // targetId is matched against user_id here, not against a post id.
             statement.bindLong(1, targetId);
             // Indexes are looked up by name once and reused for every row below.
-            int columnIndexPostId = StatementColumns.getColumnIndexOrThrow(statement, "post_id");
-            int columnIndexUpdatedAt = StatementColumns.getColumnIndexOrThrow(statement, "updated_at");
-            int columnIndexAvatarPath = StatementColumns.getColumnIndexOrThrow(statement, "avatar_path");
-            int columnIndexProfileName = StatementColumns.getColumnIndexOrThrow(statement, "profile_name");
-            int columnIndexUsername = StatementColumns.getColumnIndexOrThrow(statement, "username");
-            int columnIndexContent = StatementColumns.getColumnIndexOrThrow(statement, "content");
-            int columnIndexPhotos = StatementColumns.getColumnIndexOrThrow(statement, "photos");
-            int columnIndexIsYourTweet = StatementColumns.getColumnIndexOrThrow(statement, "is_your_tweet");
-            int columnIndexTime = StatementColumns.getColumnIndexOrThrow(statement, "time");
-            int columnIndexDate = StatementColumns.getColumnIndexOrThrow(statement, "date");
-            int columnIndexViews = StatementColumns.getColumnIndexOrThrow(statement, "views");
-            int columnIndexShowActivity = StatementColumns.getColumnIndexOrThrow(statement, "show_activity");
-            int columnIndexReplied = StatementColumns.getColumnIndexOrThrow(statement, "replied");
-            int columnIndexLikes = StatementColumns.getColumnIndexOrThrow(statement, "likes");
-            int columnIndexRetweets = StatementColumns.getColumnIndexOrThrow(statement, "retweets");
-            int columnIndexQuotes = StatementColumns.getColumnIndexOrThrow(statement, "quotes");
-            int columnIndexNote = StatementColumns.getColumnIndexOrThrow(statement, "note");
-            int columnIndexIsRetweeted = StatementColumns.getColumnIndexOrThrow(statement, "is_retweeted");
-            int columnIndexIsLiked = StatementColumns.getColumnIndexOrThrow(statement, "is_liked");
-            int columnIndexIsBookmarked = StatementColumns.getColumnIndexOrThrow(statement, "is_bookmarked");
-            int columnIndexIsDimMode = StatementColumns.getColumnIndexOrThrow(statement, "is_dim_mode");
-            int columnIndexAccountType = StatementColumns.getColumnIndexOrThrow(statement, "account_type");
-            int columnIndexBookmarks = StatementColumns.getColumnIndexOrThrow(statement, "bookmarks");
-            int columnIndexRepliedForPostId = StatementColumns.getColumnIndexOrThrow(statement, "replied_for_post_id");
-            int columnIndexUserId = StatementColumns.getColumnIndexOrThrow(statement, "user_id");
-            int columnIndexMultiInteractionLines = StatementColumns.getColumnIndexOrThrow(statement, "multi_interaction_lines");
-            int columnIndexThreadType = StatementColumns.getColumnIndexOrThrow(statement, "thread_type");
-            int columnIndexHideBottomSeparator = StatementColumns.getColumnIndexOrThrow(statement, "hide_bottom_separator");
-            int columnIndexHideReplyingToUsername = StatementColumns.getColumnIndexOrThrow(statement, "hide_replying_to_username");
-            int columnIndexHideBookmarks = StatementColumns.getColumnIndexOrThrow(statement, "hide_bookmarks");
-            int columnIndexTwitterForIos = StatementColumns.getColumnIndexOrThrow(statement, "twitter_for_ios");
-            int columnIndexQuotedTweetId = StatementColumns.getColumnIndexOrThrow(statement, "quoted_tweet_id");
-            int columnIndexIsQuotedTweet = StatementColumns.getColumnIndexOrThrow(statement, "is_quoted_tweet");
-            int columnIndexFromEarth = StatementColumns.getColumnIndexOrThrow(statement, "from_earth");
-            int columnIndexReplyingTo = StatementColumns.getColumnIndexOrThrow(statement, "replying_to");
-            int columnIndexIsTwitterCircle = StatementColumns.getColumnIndexOrThrow(statement, "is_twitter_circle");
-            int columnIndexTag = StatementColumns.getColumnIndexOrThrow(statement, "tag");
-            int columnIndexIsReposts = StatementColumns.getColumnIndexOrThrow(statement, "is_reposts");
-            int columnIndexFirstInteractions = StatementColumns.getColumnIndexOrThrow(statement, "first_interactions");
-            int columnIndexSecondInteractions = StatementColumns.getColumnIndexOrThrow(statement, "second_interactions");
-            int columnIndexSortReplies = StatementColumns.getColumnIndexOrThrow(statement, "sort_replies");
-            int columnIndexShowDividers = StatementColumns.getColumnIndexOrThrow(statement, "show_dividers");
-            int columnIndexReactionsLayout = StatementColumns.getColumnIndexOrThrow(statement, "reactions_layout");
-            int columnIndexTimeFormat = StatementColumns.getColumnIndexOrThrow(statement, "time_format");
-            int columnIndexDateFormat = StatementColumns.getColumnIndexOrThrow(statement, "date_format");
-            int columnIndexTweetFont = StatementColumns.getColumnIndexOrThrow(statement, "tweet_font");
-            int columnIndexTweetFontWeight = StatementColumns.getColumnIndexOrThrow(statement, "tweet_font_weight");
-            int columnIndexRegularFontId = StatementColumns.getColumnIndexOrThrow(statement, "regular_font_id");
-            int columnIndexBoldFontId = StatementColumns.getColumnIndexOrThrow(statement, "bold_font_id");
-            int columnIndexViewQuotes = StatementColumns.getColumnIndexOrThrow(statement, "view_quotes");
+            int columnIndexPostId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "post_id");
+            int columnIndexUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
+            int columnIndexAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatar_path");
+            int columnIndexProfileName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profile_name");
+            int columnIndexUsername = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int columnIndexContent = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+            int columnIndexPhotos = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photos");
+            int columnIndexIsYourTweet = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_your_tweet");
+            int columnIndexTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+            int columnIndexDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+            int columnIndexViews = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "views");
+            int columnIndexShowActivity = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "show_activity");
+            int columnIndexReplied = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replied");
+            int columnIndexLikes = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "likes");
+            int columnIndexRetweets = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "retweets");
+            int columnIndexQuotes = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quotes");
+            int columnIndexNote = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+            int columnIndexIsRetweeted = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_retweeted");
+            int columnIndexIsLiked = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_liked");
+            int columnIndexIsBookmarked = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_bookmarked");
+            int columnIndexIsDimMode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_dim_mode");
+            int columnIndexAccountType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "account_type");
+            int columnIndexBookmarks = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmarks");
+            int columnIndexRepliedForPostId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replied_for_post_id");
+            int columnIndexUserId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
+            int columnIndexMultiInteractionLines = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "multi_interaction_lines");
+            int columnIndexThreadType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thread_type");
+            int columnIndexHideBottomSeparator = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_bottom_separator");
+            int columnIndexHideReplyingToUsername = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_replying_to_username");
+            int columnIndexHideBookmarks = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_bookmarks");
+            int columnIndexTwitterForIos = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "twitter_for_ios");
+            int columnIndexQuotedTweetId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quoted_tweet_id");
+            int columnIndexIsQuotedTweet = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_quoted_tweet");
+            int columnIndexFromEarth = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "from_earth");
+            int columnIndexReplyingTo = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replying_to");
+            int columnIndexIsTwitterCircle = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_twitter_circle");
+            int columnIndexTag = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tag");
+            int columnIndexIsReposts = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_reposts");
+            int columnIndexFirstInteractions = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "first_interactions");
+            int columnIndexSecondInteractions = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "second_interactions");
+            int columnIndexSortReplies = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sort_replies");
+            int columnIndexShowDividers = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "show_dividers");
+            int columnIndexReactionsLayout = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reactions_layout");
+            int columnIndexTimeFormat = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_format");
+            int columnIndexDateFormat = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_format");
+            int columnIndexTweetFont = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tweet_font");
+            int columnIndexTweetFontWeight = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tweet_font_weight");
+            int columnIndexRegularFontId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "regular_font_id");
+            int columnIndexBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bold_font_id");
+            int columnIndexViewQuotes = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "view_quotes");
             // Rows are appended in query order, so the list stays newest update first.
             List<TwitterPost> posts = new ArrayList<>();
 
             // Any row that fails a required conversion aborts the whole load; no partial list is
             // returned.
-            while (statement.moveToNext()) {
+            while (statement.step()) {
                 // Arguments are positional and must follow TwitterPost's parameter list. The null
                 // rules match loadPostById.
                 TwitterPost post = new TwitterPost((int) statement.getLong(columnIndexPostId),
                         requireConverted(DateConverter.toDate(statement.isNull(columnIndexUpdatedAt) ? null : statement.getLong(columnIndexUpdatedAt)),
                                 "Expected NON-NULL 'java.util.Date', but it was NULL."),
-                        statement.isNull(columnIndexAvatarPath) ? null : statement.getString(columnIndexAvatarPath),
-                        statement.isNull(columnIndexProfileName) ? null : statement.getString(columnIndexProfileName),
-                        statement.isNull(columnIndexUsername) ? null : statement.getString(columnIndexUsername),
-                        statement.isNull(columnIndexContent) ? null : statement.getString(columnIndexContent),
-                        DateConverter.toPhotoList(statement.isNull(columnIndexPhotos) ? null : statement.getString(columnIndexPhotos)),
+                        statement.isNull(columnIndexAvatarPath) ? null : statement.getText(columnIndexAvatarPath),
+                        statement.isNull(columnIndexProfileName) ? null : statement.getText(columnIndexProfileName),
+                        statement.isNull(columnIndexUsername) ? null : statement.getText(columnIndexUsername),
+                        statement.isNull(columnIndexContent) ? null : statement.getText(columnIndexContent),
+                        DateConverter.toPhotoList(statement.isNull(columnIndexPhotos) ? null : statement.getText(columnIndexPhotos)),
                         ((int) statement.getLong(columnIndexIsYourTweet)) != 0,
                         requireConverted(DateConverter.toDate(statement.isNull(columnIndexTime) ? null : statement.getLong(columnIndexTime)),
                                 "Expected NON-NULL 'java.util.Date', but it was NULL."),
                         requireConverted(DateConverter.toDate(statement.isNull(columnIndexDate) ? null : statement.getLong(columnIndexDate)),
                                 "Expected NON-NULL 'java.util.Date', but it was NULL."),
-                        statement.isNull(columnIndexViews) ? null : statement.getString(columnIndexViews),
+                        statement.isNull(columnIndexViews) ? null : statement.getText(columnIndexViews),
                         ((int) statement.getLong(columnIndexShowActivity)) != 0,
-                        statement.isNull(columnIndexReplied) ? null : statement.getString(columnIndexReplied),
-                        statement.isNull(columnIndexLikes) ? null : statement.getString(columnIndexLikes),
-                        statement.isNull(columnIndexRetweets) ? null : statement.getString(columnIndexRetweets),
-                        statement.isNull(columnIndexQuotes) ? null : statement.getString(columnIndexQuotes),
-                        statement.isNull(columnIndexNote) ? null : statement.getString(columnIndexNote),
+                        statement.isNull(columnIndexReplied) ? null : statement.getText(columnIndexReplied),
+                        statement.isNull(columnIndexLikes) ? null : statement.getText(columnIndexLikes),
+                        statement.isNull(columnIndexRetweets) ? null : statement.getText(columnIndexRetweets),
+                        statement.isNull(columnIndexQuotes) ? null : statement.getText(columnIndexQuotes),
+                        statement.isNull(columnIndexNote) ? null : statement.getText(columnIndexNote),
                         statement.isNull(columnIndexIsRetweeted) ? null : ((int) statement.getLong(columnIndexIsRetweeted)) != 0,
                         ((int) statement.getLong(columnIndexIsLiked)) != 0,
                         ((int) statement.getLong(columnIndexIsBookmarked)) != 0,
                         ((int) statement.getLong(columnIndexIsDimMode)) != 0,
-                        AccountConverter.toTwitterAccount(statement.getString(columnIndexAccountType)),
-                        statement.isNull(columnIndexBookmarks) ? null : statement.getString(columnIndexBookmarks),
+                        AccountConverter.toTwitterAccount(statement.getText(columnIndexAccountType)),
+                        statement.isNull(columnIndexBookmarks) ? null : statement.getText(columnIndexBookmarks),
                         statement.isNull(columnIndexRepliedForPostId) ? null : (int) statement.getLong(columnIndexRepliedForPostId),
                         statement.isNull(columnIndexUserId) ? null : (int) statement.getLong(columnIndexUserId),
                         ((int) statement.getLong(columnIndexMultiInteractionLines)) != 0,
-                        requireConverted(TextStyleConverter.toThreadType(statement.isNull(columnIndexThreadType) ? null : statement.getString(columnIndexThreadType)),
+                        requireConverted(TextStyleConverter.toThreadType(statement.isNull(columnIndexThreadType) ? null : statement.getText(columnIndexThreadType)),
                                 "Expected NON-NULL 'com.ixlefen.fakemessages.models.TweetThreadType', but it was NULL."),
                         ((int) statement.getLong(columnIndexHideBottomSeparator)) != 0,
                         ((int) statement.getLong(columnIndexHideReplyingToUsername)) != 0,
@@ -488,24 +493,24 @@ public final class PostQueries implements Invokable {
                         statement.isNull(columnIndexQuotedTweetId) ? null : (int) statement.getLong(columnIndexQuotedTweetId),
                         ((int) statement.getLong(columnIndexIsQuotedTweet)) != 0,
                         ((int) statement.getLong(columnIndexFromEarth)) != 0,
-                        statement.isNull(columnIndexReplyingTo) ? null : statement.getString(columnIndexReplyingTo),
+                        statement.isNull(columnIndexReplyingTo) ? null : statement.getText(columnIndexReplyingTo),
                         ((int) statement.getLong(columnIndexIsTwitterCircle)) != 0,
-                        TagConverter.stringToTag(statement.isNull(columnIndexTag) ? null : statement.getString(columnIndexTag)),
+                        TagConverter.stringToTag(statement.isNull(columnIndexTag) ? null : statement.getText(columnIndexTag)),
                         ((int) statement.getLong(columnIndexIsReposts)) != 0,
-                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexFirstInteractions) ? null : statement.getString(columnIndexFirstInteractions)),
+                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexFirstInteractions) ? null : statement.getText(columnIndexFirstInteractions)),
                                 "Expected NON-NULL 'java.util.ArrayList<com.ixlefen.fakemessages.models.TweetInteraction>', but it was NULL."),
-                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexSecondInteractions) ? null : statement.getString(columnIndexSecondInteractions)),
+                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexSecondInteractions) ? null : statement.getText(columnIndexSecondInteractions)),
                                 "Expected NON-NULL 'java.util.ArrayList<com.ixlefen.fakemessages.models.TweetInteraction>', but it was NULL."),
-                        EnumConverters.toSortReplies(statement.isNull(columnIndexSortReplies) ? null : statement.getString(columnIndexSortReplies)),
+                        EnumConverters.toSortReplies(statement.isNull(columnIndexSortReplies) ? null : statement.getText(columnIndexSortReplies)),
                         ((int) statement.getLong(columnIndexShowDividers)) != 0,
-                        SettingsHelper.parseReactionsLayout(statement.getString(columnIndexReactionsLayout)),
-                        statement.isNull(columnIndexTimeFormat) ? null : statement.getString(columnIndexTimeFormat),
-                        statement.getString(columnIndexDateFormat),
-                        ContextKey.parseTweetFont(statement.isNull(columnIndexTweetFont) ? null : statement.getString(columnIndexTweetFont)),
-                        TagConverter.stringToFontWeight(statement.isNull(columnIndexTweetFontWeight) ? null : statement.getString(columnIndexTweetFontWeight)),
+                        SettingsHelper.parseReactionsLayout(statement.getText(columnIndexReactionsLayout)),
+                        statement.isNull(columnIndexTimeFormat) ? null : statement.getText(columnIndexTimeFormat),
+                        statement.getText(columnIndexDateFormat),
+                        ContextKey.parseTweetFont(statement.isNull(columnIndexTweetFont) ? null : statement.getText(columnIndexTweetFont)),
+                        TagConverter.stringToFontWeight(statement.isNull(columnIndexTweetFontWeight) ? null : statement.getText(columnIndexTweetFontWeight)),
                         statement.isNull(columnIndexRegularFontId) ? null : (int) statement.getLong(columnIndexRegularFontId),
                         statement.isNull(columnIndexBoldFontId) ? null : (int) statement.getLong(columnIndexBoldFontId),
-                        requireConverted(ContextKey.parseQuotesMode(statement.isNull(columnIndexViewQuotes) ? null : statement.getString(columnIndexViewQuotes)),
+                        requireConverted(ContextKey.parseQuotesMode(statement.isNull(columnIndexViewQuotes) ? null : statement.getText(columnIndexViewQuotes)),
                                 "Expected NON-NULL 'com.ixlefen.fakemessages.models.XViewQuotes', but it was NULL."));
                 posts.add(post);
             }
@@ -523,100 +528,100 @@ public final class PostQueries implements Invokable {
      * that need an order must sort the result themselves. A user with no posts gives an empty
      * list.
      */
-    private List<TwitterPost> loadPostsByUser(SqlDatabase db) throws Exception {
-        SqlStatement statement = db.prepare("SELECT * FROM fake_entity_post WHERE user_id = ?");
+    private List<TwitterPost> loadPostsByUser(SQLiteConnection db) throws Exception {
+        SQLiteStatement statement = db.prepare("SELECT * FROM fake_entity_post WHERE user_id = ?");
 
         try {
             // targetId is matched against user_id.
             statement.bindLong(1, targetId);
             // Indexes are looked up by name once and reused for every row below.
-            int columnIndexPostId = StatementColumns.getColumnIndexOrThrow(statement, "post_id");
-            int columnIndexUpdatedAt = StatementColumns.getColumnIndexOrThrow(statement, "updated_at");
-            int columnIndexAvatarPath = StatementColumns.getColumnIndexOrThrow(statement, "avatar_path");
-            int columnIndexProfileName = StatementColumns.getColumnIndexOrThrow(statement, "profile_name");
-            int columnIndexUsername = StatementColumns.getColumnIndexOrThrow(statement, "username");
-            int columnIndexContent = StatementColumns.getColumnIndexOrThrow(statement, "content");
-            int columnIndexPhotos = StatementColumns.getColumnIndexOrThrow(statement, "photos");
-            int columnIndexIsYourTweet = StatementColumns.getColumnIndexOrThrow(statement, "is_your_tweet");
-            int columnIndexTime = StatementColumns.getColumnIndexOrThrow(statement, "time");
-            int columnIndexDate = StatementColumns.getColumnIndexOrThrow(statement, "date");
-            int columnIndexViews = StatementColumns.getColumnIndexOrThrow(statement, "views");
-            int columnIndexShowActivity = StatementColumns.getColumnIndexOrThrow(statement, "show_activity");
-            int columnIndexReplied = StatementColumns.getColumnIndexOrThrow(statement, "replied");
-            int columnIndexLikes = StatementColumns.getColumnIndexOrThrow(statement, "likes");
-            int columnIndexRetweets = StatementColumns.getColumnIndexOrThrow(statement, "retweets");
-            int columnIndexQuotes = StatementColumns.getColumnIndexOrThrow(statement, "quotes");
-            int columnIndexNote = StatementColumns.getColumnIndexOrThrow(statement, "note");
-            int columnIndexIsRetweeted = StatementColumns.getColumnIndexOrThrow(statement, "is_retweeted");
-            int columnIndexIsLiked = StatementColumns.getColumnIndexOrThrow(statement, "is_liked");
-            int columnIndexIsBookmarked = StatementColumns.getColumnIndexOrThrow(statement, "is_bookmarked");
-            int columnIndexIsDimMode = StatementColumns.getColumnIndexOrThrow(statement, "is_dim_mode");
-            int columnIndexAccountType = StatementColumns.getColumnIndexOrThrow(statement, "account_type");
-            int columnIndexBookmarks = StatementColumns.getColumnIndexOrThrow(statement, "bookmarks");
-            int columnIndexRepliedForPostId = StatementColumns.getColumnIndexOrThrow(statement, "replied_for_post_id");
-            int columnIndexUserId = StatementColumns.getColumnIndexOrThrow(statement, "user_id");
-            int columnIndexMultiInteractionLines = StatementColumns.getColumnIndexOrThrow(statement, "multi_interaction_lines");
-            int columnIndexThreadType = StatementColumns.getColumnIndexOrThrow(statement, "thread_type");
-            int columnIndexHideBottomSeparator = StatementColumns.getColumnIndexOrThrow(statement, "hide_bottom_separator");
-            int columnIndexHideReplyingToUsername = StatementColumns.getColumnIndexOrThrow(statement, "hide_replying_to_username");
-            int columnIndexHideBookmarks = StatementColumns.getColumnIndexOrThrow(statement, "hide_bookmarks");
-            int columnIndexTwitterForIos = StatementColumns.getColumnIndexOrThrow(statement, "twitter_for_ios");
-            int columnIndexQuotedTweetId = StatementColumns.getColumnIndexOrThrow(statement, "quoted_tweet_id");
-            int columnIndexIsQuotedTweet = StatementColumns.getColumnIndexOrThrow(statement, "is_quoted_tweet");
-            int columnIndexFromEarth = StatementColumns.getColumnIndexOrThrow(statement, "from_earth");
-            int columnIndexReplyingTo = StatementColumns.getColumnIndexOrThrow(statement, "replying_to");
-            int columnIndexIsTwitterCircle = StatementColumns.getColumnIndexOrThrow(statement, "is_twitter_circle");
-            int columnIndexTag = StatementColumns.getColumnIndexOrThrow(statement, "tag");
-            int columnIndexIsReposts = StatementColumns.getColumnIndexOrThrow(statement, "is_reposts");
-            int columnIndexFirstInteractions = StatementColumns.getColumnIndexOrThrow(statement, "first_interactions");
-            int columnIndexSecondInteractions = StatementColumns.getColumnIndexOrThrow(statement, "second_interactions");
-            int columnIndexSortReplies = StatementColumns.getColumnIndexOrThrow(statement, "sort_replies");
-            int columnIndexShowDividers = StatementColumns.getColumnIndexOrThrow(statement, "show_dividers");
-            int columnIndexReactionsLayout = StatementColumns.getColumnIndexOrThrow(statement, "reactions_layout");
-            int columnIndexTimeFormat = StatementColumns.getColumnIndexOrThrow(statement, "time_format");
-            int columnIndexDateFormat = StatementColumns.getColumnIndexOrThrow(statement, "date_format");
-            int columnIndexTweetFont = StatementColumns.getColumnIndexOrThrow(statement, "tweet_font");
-            int columnIndexTweetFontWeight = StatementColumns.getColumnIndexOrThrow(statement, "tweet_font_weight");
-            int columnIndexRegularFontId = StatementColumns.getColumnIndexOrThrow(statement, "regular_font_id");
-            int columnIndexBoldFontId = StatementColumns.getColumnIndexOrThrow(statement, "bold_font_id");
-            int columnIndexViewQuotes = StatementColumns.getColumnIndexOrThrow(statement, "view_quotes");
+            int columnIndexPostId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "post_id");
+            int columnIndexUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
+            int columnIndexAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatar_path");
+            int columnIndexProfileName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profile_name");
+            int columnIndexUsername = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int columnIndexContent = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+            int columnIndexPhotos = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photos");
+            int columnIndexIsYourTweet = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_your_tweet");
+            int columnIndexTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+            int columnIndexDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+            int columnIndexViews = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "views");
+            int columnIndexShowActivity = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "show_activity");
+            int columnIndexReplied = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replied");
+            int columnIndexLikes = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "likes");
+            int columnIndexRetweets = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "retweets");
+            int columnIndexQuotes = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quotes");
+            int columnIndexNote = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+            int columnIndexIsRetweeted = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_retweeted");
+            int columnIndexIsLiked = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_liked");
+            int columnIndexIsBookmarked = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_bookmarked");
+            int columnIndexIsDimMode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_dim_mode");
+            int columnIndexAccountType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "account_type");
+            int columnIndexBookmarks = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmarks");
+            int columnIndexRepliedForPostId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replied_for_post_id");
+            int columnIndexUserId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
+            int columnIndexMultiInteractionLines = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "multi_interaction_lines");
+            int columnIndexThreadType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thread_type");
+            int columnIndexHideBottomSeparator = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_bottom_separator");
+            int columnIndexHideReplyingToUsername = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_replying_to_username");
+            int columnIndexHideBookmarks = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_bookmarks");
+            int columnIndexTwitterForIos = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "twitter_for_ios");
+            int columnIndexQuotedTweetId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quoted_tweet_id");
+            int columnIndexIsQuotedTweet = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_quoted_tweet");
+            int columnIndexFromEarth = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "from_earth");
+            int columnIndexReplyingTo = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replying_to");
+            int columnIndexIsTwitterCircle = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_twitter_circle");
+            int columnIndexTag = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tag");
+            int columnIndexIsReposts = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_reposts");
+            int columnIndexFirstInteractions = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "first_interactions");
+            int columnIndexSecondInteractions = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "second_interactions");
+            int columnIndexSortReplies = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sort_replies");
+            int columnIndexShowDividers = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "show_dividers");
+            int columnIndexReactionsLayout = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reactions_layout");
+            int columnIndexTimeFormat = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_format");
+            int columnIndexDateFormat = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_format");
+            int columnIndexTweetFont = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tweet_font");
+            int columnIndexTweetFontWeight = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tweet_font_weight");
+            int columnIndexRegularFontId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "regular_font_id");
+            int columnIndexBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bold_font_id");
+            int columnIndexViewQuotes = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "view_quotes");
             List<TwitterPost> posts = new ArrayList<>();
 
             // One row failing a required conversion throws out of the loop and discards the posts
             // already read.
-            while (statement.moveToNext()) {
+            while (statement.step()) {
                 // Arguments are positional and must follow TwitterPost's parameter list. The null
                 // rules match loadPostById.
                 TwitterPost post = new TwitterPost((int) statement.getLong(columnIndexPostId),
                         requireConverted(DateConverter.toDate(statement.isNull(columnIndexUpdatedAt) ? null : statement.getLong(columnIndexUpdatedAt)),
                                 "Expected NON-NULL 'java.util.Date', but it was NULL."),
-                        statement.isNull(columnIndexAvatarPath) ? null : statement.getString(columnIndexAvatarPath),
-                        statement.isNull(columnIndexProfileName) ? null : statement.getString(columnIndexProfileName),
-                        statement.isNull(columnIndexUsername) ? null : statement.getString(columnIndexUsername),
-                        statement.isNull(columnIndexContent) ? null : statement.getString(columnIndexContent),
-                        DateConverter.toPhotoList(statement.isNull(columnIndexPhotos) ? null : statement.getString(columnIndexPhotos)),
+                        statement.isNull(columnIndexAvatarPath) ? null : statement.getText(columnIndexAvatarPath),
+                        statement.isNull(columnIndexProfileName) ? null : statement.getText(columnIndexProfileName),
+                        statement.isNull(columnIndexUsername) ? null : statement.getText(columnIndexUsername),
+                        statement.isNull(columnIndexContent) ? null : statement.getText(columnIndexContent),
+                        DateConverter.toPhotoList(statement.isNull(columnIndexPhotos) ? null : statement.getText(columnIndexPhotos)),
                         ((int) statement.getLong(columnIndexIsYourTweet)) != 0,
                         requireConverted(DateConverter.toDate(statement.isNull(columnIndexTime) ? null : statement.getLong(columnIndexTime)),
                                 "Expected NON-NULL 'java.util.Date', but it was NULL."),
                         requireConverted(DateConverter.toDate(statement.isNull(columnIndexDate) ? null : statement.getLong(columnIndexDate)),
                                 "Expected NON-NULL 'java.util.Date', but it was NULL."),
-                        statement.isNull(columnIndexViews) ? null : statement.getString(columnIndexViews),
+                        statement.isNull(columnIndexViews) ? null : statement.getText(columnIndexViews),
                         ((int) statement.getLong(columnIndexShowActivity)) != 0,
-                        statement.isNull(columnIndexReplied) ? null : statement.getString(columnIndexReplied),
-                        statement.isNull(columnIndexLikes) ? null : statement.getString(columnIndexLikes),
-                        statement.isNull(columnIndexRetweets) ? null : statement.getString(columnIndexRetweets),
-                        statement.isNull(columnIndexQuotes) ? null : statement.getString(columnIndexQuotes),
-                        statement.isNull(columnIndexNote) ? null : statement.getString(columnIndexNote),
+                        statement.isNull(columnIndexReplied) ? null : statement.getText(columnIndexReplied),
+                        statement.isNull(columnIndexLikes) ? null : statement.getText(columnIndexLikes),
+                        statement.isNull(columnIndexRetweets) ? null : statement.getText(columnIndexRetweets),
+                        statement.isNull(columnIndexQuotes) ? null : statement.getText(columnIndexQuotes),
+                        statement.isNull(columnIndexNote) ? null : statement.getText(columnIndexNote),
                         statement.isNull(columnIndexIsRetweeted) ? null : ((int) statement.getLong(columnIndexIsRetweeted)) != 0,
                         ((int) statement.getLong(columnIndexIsLiked)) != 0,
                         ((int) statement.getLong(columnIndexIsBookmarked)) != 0,
                         ((int) statement.getLong(columnIndexIsDimMode)) != 0,
-                        AccountConverter.toTwitterAccount(statement.getString(columnIndexAccountType)),
-                        statement.isNull(columnIndexBookmarks) ? null : statement.getString(columnIndexBookmarks),
+                        AccountConverter.toTwitterAccount(statement.getText(columnIndexAccountType)),
+                        statement.isNull(columnIndexBookmarks) ? null : statement.getText(columnIndexBookmarks),
                         statement.isNull(columnIndexRepliedForPostId) ? null : (int) statement.getLong(columnIndexRepliedForPostId),
                         statement.isNull(columnIndexUserId) ? null : (int) statement.getLong(columnIndexUserId),
                         ((int) statement.getLong(columnIndexMultiInteractionLines)) != 0,
-                        requireConverted(TextStyleConverter.toThreadType(statement.isNull(columnIndexThreadType) ? null : statement.getString(columnIndexThreadType)),
+                        requireConverted(TextStyleConverter.toThreadType(statement.isNull(columnIndexThreadType) ? null : statement.getText(columnIndexThreadType)),
                                 "Expected NON-NULL 'com.ixlefen.fakemessages.models.TweetThreadType', but it was NULL."),
                         ((int) statement.getLong(columnIndexHideBottomSeparator)) != 0,
                         ((int) statement.getLong(columnIndexHideReplyingToUsername)) != 0,
@@ -625,24 +630,24 @@ public final class PostQueries implements Invokable {
                         statement.isNull(columnIndexQuotedTweetId) ? null : (int) statement.getLong(columnIndexQuotedTweetId),
                         ((int) statement.getLong(columnIndexIsQuotedTweet)) != 0,
                         ((int) statement.getLong(columnIndexFromEarth)) != 0,
-                        statement.isNull(columnIndexReplyingTo) ? null : statement.getString(columnIndexReplyingTo),
+                        statement.isNull(columnIndexReplyingTo) ? null : statement.getText(columnIndexReplyingTo),
                         ((int) statement.getLong(columnIndexIsTwitterCircle)) != 0,
-                        TagConverter.stringToTag(statement.isNull(columnIndexTag) ? null : statement.getString(columnIndexTag)),
+                        TagConverter.stringToTag(statement.isNull(columnIndexTag) ? null : statement.getText(columnIndexTag)),
                         ((int) statement.getLong(columnIndexIsReposts)) != 0,
-                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexFirstInteractions) ? null : statement.getString(columnIndexFirstInteractions)),
+                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexFirstInteractions) ? null : statement.getText(columnIndexFirstInteractions)),
                                 "Expected NON-NULL 'java.util.ArrayList<com.ixlefen.fakemessages.models.TweetInteraction>', but it was NULL."),
-                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexSecondInteractions) ? null : statement.getString(columnIndexSecondInteractions)),
+                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexSecondInteractions) ? null : statement.getText(columnIndexSecondInteractions)),
                                 "Expected NON-NULL 'java.util.ArrayList<com.ixlefen.fakemessages.models.TweetInteraction>', but it was NULL."),
-                        EnumConverters.toSortReplies(statement.isNull(columnIndexSortReplies) ? null : statement.getString(columnIndexSortReplies)),
+                        EnumConverters.toSortReplies(statement.isNull(columnIndexSortReplies) ? null : statement.getText(columnIndexSortReplies)),
                         ((int) statement.getLong(columnIndexShowDividers)) != 0,
-                        SettingsHelper.parseReactionsLayout(statement.getString(columnIndexReactionsLayout)),
-                        statement.isNull(columnIndexTimeFormat) ? null : statement.getString(columnIndexTimeFormat),
-                        statement.getString(columnIndexDateFormat),
-                        ContextKey.parseTweetFont(statement.isNull(columnIndexTweetFont) ? null : statement.getString(columnIndexTweetFont)),
-                        TagConverter.stringToFontWeight(statement.isNull(columnIndexTweetFontWeight) ? null : statement.getString(columnIndexTweetFontWeight)),
+                        SettingsHelper.parseReactionsLayout(statement.getText(columnIndexReactionsLayout)),
+                        statement.isNull(columnIndexTimeFormat) ? null : statement.getText(columnIndexTimeFormat),
+                        statement.getText(columnIndexDateFormat),
+                        ContextKey.parseTweetFont(statement.isNull(columnIndexTweetFont) ? null : statement.getText(columnIndexTweetFont)),
+                        TagConverter.stringToFontWeight(statement.isNull(columnIndexTweetFontWeight) ? null : statement.getText(columnIndexTweetFontWeight)),
                         statement.isNull(columnIndexRegularFontId) ? null : (int) statement.getLong(columnIndexRegularFontId),
                         statement.isNull(columnIndexBoldFontId) ? null : (int) statement.getLong(columnIndexBoldFontId),
-                        requireConverted(ContextKey.parseQuotesMode(statement.isNull(columnIndexViewQuotes) ? null : statement.getString(columnIndexViewQuotes)),
+                        requireConverted(ContextKey.parseQuotesMode(statement.isNull(columnIndexViewQuotes) ? null : statement.getText(columnIndexViewQuotes)),
                                 "Expected NON-NULL 'com.ixlefen.fakemessages.models.XViewQuotes', but it was NULL."));
                 posts.add(post);
             }
@@ -659,100 +664,100 @@ public final class PostQueries implements Invokable {
      * ordering are the same as in loadRepliesByPostId, so types 1 and 5 give equal lists for the
      * same targetId. With no replies, the list is empty.
      */
-    private List<TwitterPost> loadRepliesDescending(SqlDatabase db) throws Exception {
-        SqlStatement statement = db.prepare("SELECT * FROM fake_entity_post WHERE replied_for_post_id = ? ORDER BY post_id DESC");
+    private List<TwitterPost> loadRepliesDescending(SQLiteConnection db) throws Exception {
+        SQLiteStatement statement = db.prepare("SELECT * FROM fake_entity_post WHERE replied_for_post_id = ? ORDER BY post_id DESC");
 
         try {
             // targetId is the parent post's id, matched against replied_for_post_id.
             statement.bindLong(1, targetId);
             // Indexes are looked up by name once and reused for every row below.
-            int columnIndexPostId = StatementColumns.getColumnIndexOrThrow(statement, "post_id");
-            int columnIndexUpdatedAt = StatementColumns.getColumnIndexOrThrow(statement, "updated_at");
-            int columnIndexAvatarPath = StatementColumns.getColumnIndexOrThrow(statement, "avatar_path");
-            int columnIndexProfileName = StatementColumns.getColumnIndexOrThrow(statement, "profile_name");
-            int columnIndexUsername = StatementColumns.getColumnIndexOrThrow(statement, "username");
-            int columnIndexContent = StatementColumns.getColumnIndexOrThrow(statement, "content");
-            int columnIndexPhotos = StatementColumns.getColumnIndexOrThrow(statement, "photos");
-            int columnIndexIsYourTweet = StatementColumns.getColumnIndexOrThrow(statement, "is_your_tweet");
-            int columnIndexTime = StatementColumns.getColumnIndexOrThrow(statement, "time");
-            int columnIndexDate = StatementColumns.getColumnIndexOrThrow(statement, "date");
-            int columnIndexViews = StatementColumns.getColumnIndexOrThrow(statement, "views");
-            int columnIndexShowActivity = StatementColumns.getColumnIndexOrThrow(statement, "show_activity");
-            int columnIndexReplied = StatementColumns.getColumnIndexOrThrow(statement, "replied");
-            int columnIndexLikes = StatementColumns.getColumnIndexOrThrow(statement, "likes");
-            int columnIndexRetweets = StatementColumns.getColumnIndexOrThrow(statement, "retweets");
-            int columnIndexQuotes = StatementColumns.getColumnIndexOrThrow(statement, "quotes");
-            int columnIndexNote = StatementColumns.getColumnIndexOrThrow(statement, "note");
-            int columnIndexIsRetweeted = StatementColumns.getColumnIndexOrThrow(statement, "is_retweeted");
-            int columnIndexIsLiked = StatementColumns.getColumnIndexOrThrow(statement, "is_liked");
-            int columnIndexIsBookmarked = StatementColumns.getColumnIndexOrThrow(statement, "is_bookmarked");
-            int columnIndexIsDimMode = StatementColumns.getColumnIndexOrThrow(statement, "is_dim_mode");
-            int columnIndexAccountType = StatementColumns.getColumnIndexOrThrow(statement, "account_type");
-            int columnIndexBookmarks = StatementColumns.getColumnIndexOrThrow(statement, "bookmarks");
-            int columnIndexRepliedForPostId = StatementColumns.getColumnIndexOrThrow(statement, "replied_for_post_id");
-            int columnIndexUserId = StatementColumns.getColumnIndexOrThrow(statement, "user_id");
-            int columnIndexMultiInteractionLines = StatementColumns.getColumnIndexOrThrow(statement, "multi_interaction_lines");
-            int columnIndexThreadType = StatementColumns.getColumnIndexOrThrow(statement, "thread_type");
-            int columnIndexHideBottomSeparator = StatementColumns.getColumnIndexOrThrow(statement, "hide_bottom_separator");
-            int columnIndexHideReplyingToUsername = StatementColumns.getColumnIndexOrThrow(statement, "hide_replying_to_username");
-            int columnIndexHideBookmarks = StatementColumns.getColumnIndexOrThrow(statement, "hide_bookmarks");
-            int columnIndexTwitterForIos = StatementColumns.getColumnIndexOrThrow(statement, "twitter_for_ios");
-            int columnIndexQuotedTweetId = StatementColumns.getColumnIndexOrThrow(statement, "quoted_tweet_id");
-            int columnIndexIsQuotedTweet = StatementColumns.getColumnIndexOrThrow(statement, "is_quoted_tweet");
-            int columnIndexFromEarth = StatementColumns.getColumnIndexOrThrow(statement, "from_earth");
-            int columnIndexReplyingTo = StatementColumns.getColumnIndexOrThrow(statement, "replying_to");
-            int columnIndexIsTwitterCircle = StatementColumns.getColumnIndexOrThrow(statement, "is_twitter_circle");
-            int columnIndexTag = StatementColumns.getColumnIndexOrThrow(statement, "tag");
-            int columnIndexIsReposts = StatementColumns.getColumnIndexOrThrow(statement, "is_reposts");
-            int columnIndexFirstInteractions = StatementColumns.getColumnIndexOrThrow(statement, "first_interactions");
-            int columnIndexSecondInteractions = StatementColumns.getColumnIndexOrThrow(statement, "second_interactions");
-            int columnIndexSortReplies = StatementColumns.getColumnIndexOrThrow(statement, "sort_replies");
-            int columnIndexShowDividers = StatementColumns.getColumnIndexOrThrow(statement, "show_dividers");
-            int columnIndexReactionsLayout = StatementColumns.getColumnIndexOrThrow(statement, "reactions_layout");
-            int columnIndexTimeFormat = StatementColumns.getColumnIndexOrThrow(statement, "time_format");
-            int columnIndexDateFormat = StatementColumns.getColumnIndexOrThrow(statement, "date_format");
-            int columnIndexTweetFont = StatementColumns.getColumnIndexOrThrow(statement, "tweet_font");
-            int columnIndexTweetFontWeight = StatementColumns.getColumnIndexOrThrow(statement, "tweet_font_weight");
-            int columnIndexRegularFontId = StatementColumns.getColumnIndexOrThrow(statement, "regular_font_id");
-            int columnIndexBoldFontId = StatementColumns.getColumnIndexOrThrow(statement, "bold_font_id");
-            int columnIndexViewQuotes = StatementColumns.getColumnIndexOrThrow(statement, "view_quotes");
+            int columnIndexPostId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "post_id");
+            int columnIndexUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
+            int columnIndexAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatar_path");
+            int columnIndexProfileName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profile_name");
+            int columnIndexUsername = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int columnIndexContent = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+            int columnIndexPhotos = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photos");
+            int columnIndexIsYourTweet = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_your_tweet");
+            int columnIndexTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+            int columnIndexDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+            int columnIndexViews = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "views");
+            int columnIndexShowActivity = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "show_activity");
+            int columnIndexReplied = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replied");
+            int columnIndexLikes = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "likes");
+            int columnIndexRetweets = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "retweets");
+            int columnIndexQuotes = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quotes");
+            int columnIndexNote = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+            int columnIndexIsRetweeted = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_retweeted");
+            int columnIndexIsLiked = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_liked");
+            int columnIndexIsBookmarked = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_bookmarked");
+            int columnIndexIsDimMode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_dim_mode");
+            int columnIndexAccountType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "account_type");
+            int columnIndexBookmarks = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmarks");
+            int columnIndexRepliedForPostId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replied_for_post_id");
+            int columnIndexUserId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
+            int columnIndexMultiInteractionLines = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "multi_interaction_lines");
+            int columnIndexThreadType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thread_type");
+            int columnIndexHideBottomSeparator = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_bottom_separator");
+            int columnIndexHideReplyingToUsername = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_replying_to_username");
+            int columnIndexHideBookmarks = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_bookmarks");
+            int columnIndexTwitterForIos = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "twitter_for_ios");
+            int columnIndexQuotedTweetId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quoted_tweet_id");
+            int columnIndexIsQuotedTweet = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_quoted_tweet");
+            int columnIndexFromEarth = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "from_earth");
+            int columnIndexReplyingTo = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replying_to");
+            int columnIndexIsTwitterCircle = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_twitter_circle");
+            int columnIndexTag = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tag");
+            int columnIndexIsReposts = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_reposts");
+            int columnIndexFirstInteractions = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "first_interactions");
+            int columnIndexSecondInteractions = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "second_interactions");
+            int columnIndexSortReplies = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sort_replies");
+            int columnIndexShowDividers = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "show_dividers");
+            int columnIndexReactionsLayout = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reactions_layout");
+            int columnIndexTimeFormat = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_format");
+            int columnIndexDateFormat = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_format");
+            int columnIndexTweetFont = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tweet_font");
+            int columnIndexTweetFontWeight = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tweet_font_weight");
+            int columnIndexRegularFontId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "regular_font_id");
+            int columnIndexBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bold_font_id");
+            int columnIndexViewQuotes = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "view_quotes");
             List<TwitterPost> posts = new ArrayList<>();
 
             // Any row that fails a required conversion aborts the load; the caller never sees a
             // partial list.
-            while (statement.moveToNext()) {
+            while (statement.step()) {
                 // Arguments are positional and must follow TwitterPost's parameter list. The null
                 // rules match loadPostById.
                 TwitterPost post = new TwitterPost((int) statement.getLong(columnIndexPostId),
                         requireConverted(DateConverter.toDate(statement.isNull(columnIndexUpdatedAt) ? null : statement.getLong(columnIndexUpdatedAt)),
                                 "Expected NON-NULL 'java.util.Date', but it was NULL."),
-                        statement.isNull(columnIndexAvatarPath) ? null : statement.getString(columnIndexAvatarPath),
-                        statement.isNull(columnIndexProfileName) ? null : statement.getString(columnIndexProfileName),
-                        statement.isNull(columnIndexUsername) ? null : statement.getString(columnIndexUsername),
-                        statement.isNull(columnIndexContent) ? null : statement.getString(columnIndexContent),
-                        DateConverter.toPhotoList(statement.isNull(columnIndexPhotos) ? null : statement.getString(columnIndexPhotos)),
+                        statement.isNull(columnIndexAvatarPath) ? null : statement.getText(columnIndexAvatarPath),
+                        statement.isNull(columnIndexProfileName) ? null : statement.getText(columnIndexProfileName),
+                        statement.isNull(columnIndexUsername) ? null : statement.getText(columnIndexUsername),
+                        statement.isNull(columnIndexContent) ? null : statement.getText(columnIndexContent),
+                        DateConverter.toPhotoList(statement.isNull(columnIndexPhotos) ? null : statement.getText(columnIndexPhotos)),
                         ((int) statement.getLong(columnIndexIsYourTweet)) != 0,
                         requireConverted(DateConverter.toDate(statement.isNull(columnIndexTime) ? null : statement.getLong(columnIndexTime)),
                                 "Expected NON-NULL 'java.util.Date', but it was NULL."),
                         requireConverted(DateConverter.toDate(statement.isNull(columnIndexDate) ? null : statement.getLong(columnIndexDate)),
                                 "Expected NON-NULL 'java.util.Date', but it was NULL."),
-                        statement.isNull(columnIndexViews) ? null : statement.getString(columnIndexViews),
+                        statement.isNull(columnIndexViews) ? null : statement.getText(columnIndexViews),
                         ((int) statement.getLong(columnIndexShowActivity)) != 0,
-                        statement.isNull(columnIndexReplied) ? null : statement.getString(columnIndexReplied),
-                        statement.isNull(columnIndexLikes) ? null : statement.getString(columnIndexLikes),
-                        statement.isNull(columnIndexRetweets) ? null : statement.getString(columnIndexRetweets),
-                        statement.isNull(columnIndexQuotes) ? null : statement.getString(columnIndexQuotes),
-                        statement.isNull(columnIndexNote) ? null : statement.getString(columnIndexNote),
+                        statement.isNull(columnIndexReplied) ? null : statement.getText(columnIndexReplied),
+                        statement.isNull(columnIndexLikes) ? null : statement.getText(columnIndexLikes),
+                        statement.isNull(columnIndexRetweets) ? null : statement.getText(columnIndexRetweets),
+                        statement.isNull(columnIndexQuotes) ? null : statement.getText(columnIndexQuotes),
+                        statement.isNull(columnIndexNote) ? null : statement.getText(columnIndexNote),
                         statement.isNull(columnIndexIsRetweeted) ? null : ((int) statement.getLong(columnIndexIsRetweeted)) != 0,
                         ((int) statement.getLong(columnIndexIsLiked)) != 0,
                         ((int) statement.getLong(columnIndexIsBookmarked)) != 0,
                         ((int) statement.getLong(columnIndexIsDimMode)) != 0,
-                        AccountConverter.toTwitterAccount(statement.getString(columnIndexAccountType)),
-                        statement.isNull(columnIndexBookmarks) ? null : statement.getString(columnIndexBookmarks),
+                        AccountConverter.toTwitterAccount(statement.getText(columnIndexAccountType)),
+                        statement.isNull(columnIndexBookmarks) ? null : statement.getText(columnIndexBookmarks),
                         statement.isNull(columnIndexRepliedForPostId) ? null : (int) statement.getLong(columnIndexRepliedForPostId),
                         statement.isNull(columnIndexUserId) ? null : (int) statement.getLong(columnIndexUserId),
                         ((int) statement.getLong(columnIndexMultiInteractionLines)) != 0,
-                        requireConverted(TextStyleConverter.toThreadType(statement.isNull(columnIndexThreadType) ? null : statement.getString(columnIndexThreadType)),
+                        requireConverted(TextStyleConverter.toThreadType(statement.isNull(columnIndexThreadType) ? null : statement.getText(columnIndexThreadType)),
                                 "Expected NON-NULL 'com.ixlefen.fakemessages.models.TweetThreadType', but it was NULL."),
                         ((int) statement.getLong(columnIndexHideBottomSeparator)) != 0,
                         ((int) statement.getLong(columnIndexHideReplyingToUsername)) != 0,
@@ -761,24 +766,24 @@ public final class PostQueries implements Invokable {
                         statement.isNull(columnIndexQuotedTweetId) ? null : (int) statement.getLong(columnIndexQuotedTweetId),
                         ((int) statement.getLong(columnIndexIsQuotedTweet)) != 0,
                         ((int) statement.getLong(columnIndexFromEarth)) != 0,
-                        statement.isNull(columnIndexReplyingTo) ? null : statement.getString(columnIndexReplyingTo),
+                        statement.isNull(columnIndexReplyingTo) ? null : statement.getText(columnIndexReplyingTo),
                         ((int) statement.getLong(columnIndexIsTwitterCircle)) != 0,
-                        TagConverter.stringToTag(statement.isNull(columnIndexTag) ? null : statement.getString(columnIndexTag)),
+                        TagConverter.stringToTag(statement.isNull(columnIndexTag) ? null : statement.getText(columnIndexTag)),
                         ((int) statement.getLong(columnIndexIsReposts)) != 0,
-                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexFirstInteractions) ? null : statement.getString(columnIndexFirstInteractions)),
+                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexFirstInteractions) ? null : statement.getText(columnIndexFirstInteractions)),
                                 "Expected NON-NULL 'java.util.ArrayList<com.ixlefen.fakemessages.models.TweetInteraction>', but it was NULL."),
-                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexSecondInteractions) ? null : statement.getString(columnIndexSecondInteractions)),
+                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexSecondInteractions) ? null : statement.getText(columnIndexSecondInteractions)),
                                 "Expected NON-NULL 'java.util.ArrayList<com.ixlefen.fakemessages.models.TweetInteraction>', but it was NULL."),
-                        EnumConverters.toSortReplies(statement.isNull(columnIndexSortReplies) ? null : statement.getString(columnIndexSortReplies)),
+                        EnumConverters.toSortReplies(statement.isNull(columnIndexSortReplies) ? null : statement.getText(columnIndexSortReplies)),
                         ((int) statement.getLong(columnIndexShowDividers)) != 0,
-                        SettingsHelper.parseReactionsLayout(statement.getString(columnIndexReactionsLayout)),
-                        statement.isNull(columnIndexTimeFormat) ? null : statement.getString(columnIndexTimeFormat),
-                        statement.getString(columnIndexDateFormat),
-                        ContextKey.parseTweetFont(statement.isNull(columnIndexTweetFont) ? null : statement.getString(columnIndexTweetFont)),
-                        TagConverter.stringToFontWeight(statement.isNull(columnIndexTweetFontWeight) ? null : statement.getString(columnIndexTweetFontWeight)),
+                        SettingsHelper.parseReactionsLayout(statement.getText(columnIndexReactionsLayout)),
+                        statement.isNull(columnIndexTimeFormat) ? null : statement.getText(columnIndexTimeFormat),
+                        statement.getText(columnIndexDateFormat),
+                        ContextKey.parseTweetFont(statement.isNull(columnIndexTweetFont) ? null : statement.getText(columnIndexTweetFont)),
+                        TagConverter.stringToFontWeight(statement.isNull(columnIndexTweetFontWeight) ? null : statement.getText(columnIndexTweetFontWeight)),
                         statement.isNull(columnIndexRegularFontId) ? null : (int) statement.getLong(columnIndexRegularFontId),
                         statement.isNull(columnIndexBoldFontId) ? null : (int) statement.getLong(columnIndexBoldFontId),
-                        requireConverted(ContextKey.parseQuotesMode(statement.isNull(columnIndexViewQuotes) ? null : statement.getString(columnIndexViewQuotes)),
+                        requireConverted(ContextKey.parseQuotesMode(statement.isNull(columnIndexViewQuotes) ? null : statement.getText(columnIndexViewQuotes)),
                                 "Expected NON-NULL 'com.ixlefen.fakemessages.models.XViewQuotes', but it was NULL."));
                 posts.add(post);
             }
@@ -795,100 +800,100 @@ public final class PostQueries implements Invokable {
      * If no post has that id, every post is returned. Replies and quoted tweets are not filtered
      * out here.
      */
-    private List<TwitterPost> loadOtherPosts(SqlDatabase db) throws Exception {
-        SqlStatement statement = db.prepare("SELECT * FROM fake_entity_post WHERE post_id != ? ORDER BY updated_at DESC");
+    private List<TwitterPost> loadOtherPosts(SQLiteConnection db) throws Exception {
+        SQLiteStatement statement = db.prepare("SELECT * FROM fake_entity_post WHERE post_id != ? ORDER BY updated_at DESC");
 
         try {
             // targetId is the id being excluded, not one being selected.
             statement.bindLong(1, targetId);
             // Indexes are looked up by name once and reused for every row below.
-            int columnIndexPostId = StatementColumns.getColumnIndexOrThrow(statement, "post_id");
-            int columnIndexUpdatedAt = StatementColumns.getColumnIndexOrThrow(statement, "updated_at");
-            int columnIndexAvatarPath = StatementColumns.getColumnIndexOrThrow(statement, "avatar_path");
-            int columnIndexProfileName = StatementColumns.getColumnIndexOrThrow(statement, "profile_name");
-            int columnIndexUsername = StatementColumns.getColumnIndexOrThrow(statement, "username");
-            int columnIndexContent = StatementColumns.getColumnIndexOrThrow(statement, "content");
-            int columnIndexPhotos = StatementColumns.getColumnIndexOrThrow(statement, "photos");
-            int columnIndexIsYourTweet = StatementColumns.getColumnIndexOrThrow(statement, "is_your_tweet");
-            int columnIndexTime = StatementColumns.getColumnIndexOrThrow(statement, "time");
-            int columnIndexDate = StatementColumns.getColumnIndexOrThrow(statement, "date");
-            int columnIndexViews = StatementColumns.getColumnIndexOrThrow(statement, "views");
-            int columnIndexShowActivity = StatementColumns.getColumnIndexOrThrow(statement, "show_activity");
-            int columnIndexReplied = StatementColumns.getColumnIndexOrThrow(statement, "replied");
-            int columnIndexLikes = StatementColumns.getColumnIndexOrThrow(statement, "likes");
-            int columnIndexRetweets = StatementColumns.getColumnIndexOrThrow(statement, "retweets");
-            int columnIndexQuotes = StatementColumns.getColumnIndexOrThrow(statement, "quotes");
-            int columnIndexNote = StatementColumns.getColumnIndexOrThrow(statement, "note");
-            int columnIndexIsRetweeted = StatementColumns.getColumnIndexOrThrow(statement, "is_retweeted");
-            int columnIndexIsLiked = StatementColumns.getColumnIndexOrThrow(statement, "is_liked");
-            int columnIndexIsBookmarked = StatementColumns.getColumnIndexOrThrow(statement, "is_bookmarked");
-            int columnIndexIsDimMode = StatementColumns.getColumnIndexOrThrow(statement, "is_dim_mode");
-            int columnIndexAccountType = StatementColumns.getColumnIndexOrThrow(statement, "account_type");
-            int columnIndexBookmarks = StatementColumns.getColumnIndexOrThrow(statement, "bookmarks");
-            int columnIndexRepliedForPostId = StatementColumns.getColumnIndexOrThrow(statement, "replied_for_post_id");
-            int columnIndexUserId = StatementColumns.getColumnIndexOrThrow(statement, "user_id");
-            int columnIndexMultiInteractionLines = StatementColumns.getColumnIndexOrThrow(statement, "multi_interaction_lines");
-            int columnIndexThreadType = StatementColumns.getColumnIndexOrThrow(statement, "thread_type");
-            int columnIndexHideBottomSeparator = StatementColumns.getColumnIndexOrThrow(statement, "hide_bottom_separator");
-            int columnIndexHideReplyingToUsername = StatementColumns.getColumnIndexOrThrow(statement, "hide_replying_to_username");
-            int columnIndexHideBookmarks = StatementColumns.getColumnIndexOrThrow(statement, "hide_bookmarks");
-            int columnIndexTwitterForIos = StatementColumns.getColumnIndexOrThrow(statement, "twitter_for_ios");
-            int columnIndexQuotedTweetId = StatementColumns.getColumnIndexOrThrow(statement, "quoted_tweet_id");
-            int columnIndexIsQuotedTweet = StatementColumns.getColumnIndexOrThrow(statement, "is_quoted_tweet");
-            int columnIndexFromEarth = StatementColumns.getColumnIndexOrThrow(statement, "from_earth");
-            int columnIndexReplyingTo = StatementColumns.getColumnIndexOrThrow(statement, "replying_to");
-            int columnIndexIsTwitterCircle = StatementColumns.getColumnIndexOrThrow(statement, "is_twitter_circle");
-            int columnIndexTag = StatementColumns.getColumnIndexOrThrow(statement, "tag");
-            int columnIndexIsReposts = StatementColumns.getColumnIndexOrThrow(statement, "is_reposts");
-            int columnIndexFirstInteractions = StatementColumns.getColumnIndexOrThrow(statement, "first_interactions");
-            int columnIndexSecondInteractions = StatementColumns.getColumnIndexOrThrow(statement, "second_interactions");
-            int columnIndexSortReplies = StatementColumns.getColumnIndexOrThrow(statement, "sort_replies");
-            int columnIndexShowDividers = StatementColumns.getColumnIndexOrThrow(statement, "show_dividers");
-            int columnIndexReactionsLayout = StatementColumns.getColumnIndexOrThrow(statement, "reactions_layout");
-            int columnIndexTimeFormat = StatementColumns.getColumnIndexOrThrow(statement, "time_format");
-            int columnIndexDateFormat = StatementColumns.getColumnIndexOrThrow(statement, "date_format");
-            int columnIndexTweetFont = StatementColumns.getColumnIndexOrThrow(statement, "tweet_font");
-            int columnIndexTweetFontWeight = StatementColumns.getColumnIndexOrThrow(statement, "tweet_font_weight");
-            int columnIndexRegularFontId = StatementColumns.getColumnIndexOrThrow(statement, "regular_font_id");
-            int columnIndexBoldFontId = StatementColumns.getColumnIndexOrThrow(statement, "bold_font_id");
-            int columnIndexViewQuotes = StatementColumns.getColumnIndexOrThrow(statement, "view_quotes");
+            int columnIndexPostId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "post_id");
+            int columnIndexUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
+            int columnIndexAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatar_path");
+            int columnIndexProfileName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profile_name");
+            int columnIndexUsername = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int columnIndexContent = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+            int columnIndexPhotos = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photos");
+            int columnIndexIsYourTweet = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_your_tweet");
+            int columnIndexTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+            int columnIndexDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+            int columnIndexViews = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "views");
+            int columnIndexShowActivity = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "show_activity");
+            int columnIndexReplied = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replied");
+            int columnIndexLikes = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "likes");
+            int columnIndexRetweets = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "retweets");
+            int columnIndexQuotes = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quotes");
+            int columnIndexNote = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+            int columnIndexIsRetweeted = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_retweeted");
+            int columnIndexIsLiked = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_liked");
+            int columnIndexIsBookmarked = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_bookmarked");
+            int columnIndexIsDimMode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_dim_mode");
+            int columnIndexAccountType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "account_type");
+            int columnIndexBookmarks = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmarks");
+            int columnIndexRepliedForPostId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replied_for_post_id");
+            int columnIndexUserId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
+            int columnIndexMultiInteractionLines = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "multi_interaction_lines");
+            int columnIndexThreadType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thread_type");
+            int columnIndexHideBottomSeparator = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_bottom_separator");
+            int columnIndexHideReplyingToUsername = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_replying_to_username");
+            int columnIndexHideBookmarks = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_bookmarks");
+            int columnIndexTwitterForIos = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "twitter_for_ios");
+            int columnIndexQuotedTweetId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quoted_tweet_id");
+            int columnIndexIsQuotedTweet = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_quoted_tweet");
+            int columnIndexFromEarth = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "from_earth");
+            int columnIndexReplyingTo = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "replying_to");
+            int columnIndexIsTwitterCircle = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_twitter_circle");
+            int columnIndexTag = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tag");
+            int columnIndexIsReposts = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_reposts");
+            int columnIndexFirstInteractions = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "first_interactions");
+            int columnIndexSecondInteractions = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "second_interactions");
+            int columnIndexSortReplies = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sort_replies");
+            int columnIndexShowDividers = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "show_dividers");
+            int columnIndexReactionsLayout = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reactions_layout");
+            int columnIndexTimeFormat = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_format");
+            int columnIndexDateFormat = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_format");
+            int columnIndexTweetFont = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tweet_font");
+            int columnIndexTweetFontWeight = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tweet_font_weight");
+            int columnIndexRegularFontId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "regular_font_id");
+            int columnIndexBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bold_font_id");
+            int columnIndexViewQuotes = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "view_quotes");
             List<TwitterPost> posts = new ArrayList<>();
 
             // Any row that fails a required conversion throws out of the loop, and nothing is
             // returned.
-            while (statement.moveToNext()) {
+            while (statement.step()) {
                 // Arguments are positional and must follow TwitterPost's parameter list. The null
                 // rules match loadPostById.
                 TwitterPost post = new TwitterPost((int) statement.getLong(columnIndexPostId),
                         requireConverted(DateConverter.toDate(statement.isNull(columnIndexUpdatedAt) ? null : statement.getLong(columnIndexUpdatedAt)),
                                 "Expected NON-NULL 'java.util.Date', but it was NULL."),
-                        statement.isNull(columnIndexAvatarPath) ? null : statement.getString(columnIndexAvatarPath),
-                        statement.isNull(columnIndexProfileName) ? null : statement.getString(columnIndexProfileName),
-                        statement.isNull(columnIndexUsername) ? null : statement.getString(columnIndexUsername),
-                        statement.isNull(columnIndexContent) ? null : statement.getString(columnIndexContent),
-                        DateConverter.toPhotoList(statement.isNull(columnIndexPhotos) ? null : statement.getString(columnIndexPhotos)),
+                        statement.isNull(columnIndexAvatarPath) ? null : statement.getText(columnIndexAvatarPath),
+                        statement.isNull(columnIndexProfileName) ? null : statement.getText(columnIndexProfileName),
+                        statement.isNull(columnIndexUsername) ? null : statement.getText(columnIndexUsername),
+                        statement.isNull(columnIndexContent) ? null : statement.getText(columnIndexContent),
+                        DateConverter.toPhotoList(statement.isNull(columnIndexPhotos) ? null : statement.getText(columnIndexPhotos)),
                         ((int) statement.getLong(columnIndexIsYourTweet)) != 0,
                         requireConverted(DateConverter.toDate(statement.isNull(columnIndexTime) ? null : statement.getLong(columnIndexTime)),
                                 "Expected NON-NULL 'java.util.Date', but it was NULL."),
                         requireConverted(DateConverter.toDate(statement.isNull(columnIndexDate) ? null : statement.getLong(columnIndexDate)),
                                 "Expected NON-NULL 'java.util.Date', but it was NULL."),
-                        statement.isNull(columnIndexViews) ? null : statement.getString(columnIndexViews),
+                        statement.isNull(columnIndexViews) ? null : statement.getText(columnIndexViews),
                         ((int) statement.getLong(columnIndexShowActivity)) != 0,
-                        statement.isNull(columnIndexReplied) ? null : statement.getString(columnIndexReplied),
-                        statement.isNull(columnIndexLikes) ? null : statement.getString(columnIndexLikes),
-                        statement.isNull(columnIndexRetweets) ? null : statement.getString(columnIndexRetweets),
-                        statement.isNull(columnIndexQuotes) ? null : statement.getString(columnIndexQuotes),
-                        statement.isNull(columnIndexNote) ? null : statement.getString(columnIndexNote),
+                        statement.isNull(columnIndexReplied) ? null : statement.getText(columnIndexReplied),
+                        statement.isNull(columnIndexLikes) ? null : statement.getText(columnIndexLikes),
+                        statement.isNull(columnIndexRetweets) ? null : statement.getText(columnIndexRetweets),
+                        statement.isNull(columnIndexQuotes) ? null : statement.getText(columnIndexQuotes),
+                        statement.isNull(columnIndexNote) ? null : statement.getText(columnIndexNote),
                         statement.isNull(columnIndexIsRetweeted) ? null : ((int) statement.getLong(columnIndexIsRetweeted)) != 0,
                         ((int) statement.getLong(columnIndexIsLiked)) != 0,
                         ((int) statement.getLong(columnIndexIsBookmarked)) != 0,
                         ((int) statement.getLong(columnIndexIsDimMode)) != 0,
-                        AccountConverter.toTwitterAccount(statement.getString(columnIndexAccountType)),
-                        statement.isNull(columnIndexBookmarks) ? null : statement.getString(columnIndexBookmarks),
+                        AccountConverter.toTwitterAccount(statement.getText(columnIndexAccountType)),
+                        statement.isNull(columnIndexBookmarks) ? null : statement.getText(columnIndexBookmarks),
                         statement.isNull(columnIndexRepliedForPostId) ? null : (int) statement.getLong(columnIndexRepliedForPostId),
                         statement.isNull(columnIndexUserId) ? null : (int) statement.getLong(columnIndexUserId),
                         ((int) statement.getLong(columnIndexMultiInteractionLines)) != 0,
-                        requireConverted(TextStyleConverter.toThreadType(statement.isNull(columnIndexThreadType) ? null : statement.getString(columnIndexThreadType)),
+                        requireConverted(TextStyleConverter.toThreadType(statement.isNull(columnIndexThreadType) ? null : statement.getText(columnIndexThreadType)),
                                 "Expected NON-NULL 'com.ixlefen.fakemessages.models.TweetThreadType', but it was NULL."),
                         ((int) statement.getLong(columnIndexHideBottomSeparator)) != 0,
                         ((int) statement.getLong(columnIndexHideReplyingToUsername)) != 0,
@@ -897,24 +902,24 @@ public final class PostQueries implements Invokable {
                         statement.isNull(columnIndexQuotedTweetId) ? null : (int) statement.getLong(columnIndexQuotedTweetId),
                         ((int) statement.getLong(columnIndexIsQuotedTweet)) != 0,
                         ((int) statement.getLong(columnIndexFromEarth)) != 0,
-                        statement.isNull(columnIndexReplyingTo) ? null : statement.getString(columnIndexReplyingTo),
+                        statement.isNull(columnIndexReplyingTo) ? null : statement.getText(columnIndexReplyingTo),
                         ((int) statement.getLong(columnIndexIsTwitterCircle)) != 0,
-                        TagConverter.stringToTag(statement.isNull(columnIndexTag) ? null : statement.getString(columnIndexTag)),
+                        TagConverter.stringToTag(statement.isNull(columnIndexTag) ? null : statement.getText(columnIndexTag)),
                         ((int) statement.getLong(columnIndexIsReposts)) != 0,
-                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexFirstInteractions) ? null : statement.getString(columnIndexFirstInteractions)),
+                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexFirstInteractions) ? null : statement.getText(columnIndexFirstInteractions)),
                                 "Expected NON-NULL 'java.util.ArrayList<com.ixlefen.fakemessages.models.TweetInteraction>', but it was NULL."),
-                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexSecondInteractions) ? null : statement.getString(columnIndexSecondInteractions)),
+                        requireConverted(InteractionListConverter.toInteractions(statement.isNull(columnIndexSecondInteractions) ? null : statement.getText(columnIndexSecondInteractions)),
                                 "Expected NON-NULL 'java.util.ArrayList<com.ixlefen.fakemessages.models.TweetInteraction>', but it was NULL."),
-                        EnumConverters.toSortReplies(statement.isNull(columnIndexSortReplies) ? null : statement.getString(columnIndexSortReplies)),
+                        EnumConverters.toSortReplies(statement.isNull(columnIndexSortReplies) ? null : statement.getText(columnIndexSortReplies)),
                         ((int) statement.getLong(columnIndexShowDividers)) != 0,
-                        SettingsHelper.parseReactionsLayout(statement.getString(columnIndexReactionsLayout)),
-                        statement.isNull(columnIndexTimeFormat) ? null : statement.getString(columnIndexTimeFormat),
-                        statement.getString(columnIndexDateFormat),
-                        ContextKey.parseTweetFont(statement.isNull(columnIndexTweetFont) ? null : statement.getString(columnIndexTweetFont)),
-                        TagConverter.stringToFontWeight(statement.isNull(columnIndexTweetFontWeight) ? null : statement.getString(columnIndexTweetFontWeight)),
+                        SettingsHelper.parseReactionsLayout(statement.getText(columnIndexReactionsLayout)),
+                        statement.isNull(columnIndexTimeFormat) ? null : statement.getText(columnIndexTimeFormat),
+                        statement.getText(columnIndexDateFormat),
+                        ContextKey.parseTweetFont(statement.isNull(columnIndexTweetFont) ? null : statement.getText(columnIndexTweetFont)),
+                        TagConverter.stringToFontWeight(statement.isNull(columnIndexTweetFontWeight) ? null : statement.getText(columnIndexTweetFontWeight)),
                         statement.isNull(columnIndexRegularFontId) ? null : (int) statement.getLong(columnIndexRegularFontId),
                         statement.isNull(columnIndexBoldFontId) ? null : (int) statement.getLong(columnIndexBoldFontId),
-                        requireConverted(ContextKey.parseQuotesMode(statement.isNull(columnIndexViewQuotes) ? null : statement.getString(columnIndexViewQuotes)),
+                        requireConverted(ContextKey.parseQuotesMode(statement.isNull(columnIndexViewQuotes) ? null : statement.getText(columnIndexViewQuotes)),
                                 "Expected NON-NULL 'com.ixlefen.fakemessages.models.XViewQuotes', but it was NULL."));
                 posts.add(post);
             }
@@ -932,57 +937,57 @@ public final class PostQueries implements Invokable {
      * each TwitterUser and pairs it with its list. The result holds one entry per row read and is
      * empty when no user has that id.
      */
-    private List<UserWithTweets> loadUserWithTweets(SqlDatabase db) throws Exception {
+    private List<UserWithTweets> loadUserWithTweets(SQLiteConnection db) throws Exception {
         AppDatabase2 store = this.store;
         // Only this query reads fake_entity_user; every other case reads fake_entity_post.
-        SqlStatement statement = db.prepare("SELECT * FROM fake_entity_user WHERE user_id = ?");
+        SQLiteStatement statement = db.prepare("SELECT * FROM fake_entity_user WHERE user_id = ?");
 
         try {
             statement.bindLong(1, targetId);
             // These indexes are looked up once and serve both passes, since reset does not change
             // the statement's columns.
-            int columnIndexUserId = StatementColumns.getColumnIndexOrThrow(statement, "user_id");
-            int columnIndexColor = StatementColumns.getColumnIndexOrThrow(statement, "color");
-            int columnIndexIsYour = StatementColumns.getColumnIndexOrThrow(statement, "is_your");
-            int columnIndexName = StatementColumns.getColumnIndexOrThrow(statement, "name");
-            int columnIndexUsername = StatementColumns.getColumnIndexOrThrow(statement, "username");
-            int columnIndexIsVerified = StatementColumns.getColumnIndexOrThrow(statement, "is_verified");
-            int columnIndexAccountType = StatementColumns.getColumnIndexOrThrow(statement, "account_type");
-            int columnIndexAvatarPath = StatementColumns.getColumnIndexOrThrow(statement, "avatar_path");
-            int columnIndexIsMale = StatementColumns.getColumnIndexOrThrow(statement, "is_male");
-            int columnIndexCoverImagePath = StatementColumns.getColumnIndexOrThrow(statement, "cover_image_path");
-            int columnIndexBio = StatementColumns.getColumnIndexOrThrow(statement, "bio");
-            int columnIndexCategory = StatementColumns.getColumnIndexOrThrow(statement, "category");
-            int columnIndexLocation = StatementColumns.getColumnIndexOrThrow(statement, "location");
-            int columnIndexWebsite = StatementColumns.getColumnIndexOrThrow(statement, "website");
-            int columnIndexJoinedDate = StatementColumns.getColumnIndexOrThrow(statement, "joined_date");
-            int columnIndexFollowing = StatementColumns.getColumnIndexOrThrow(statement, "following");
-            int columnIndexFollowers = StatementColumns.getColumnIndexOrThrow(statement, "followers");
-            int columnIndexYourProfileUi = StatementColumns.getColumnIndexOrThrow(statement, "your_profile_ui");
-            int columnIndexFollowingState = StatementColumns.getColumnIndexOrThrow(statement, "following_state");
-            int columnIndexTweets = StatementColumns.getColumnIndexOrThrow(statement, "tweets");
-            int columnIndexProfileLocationColor = StatementColumns.getColumnIndexOrThrow(statement, "twitter_profile_location_color");
-            int columnIndexIsUseLargeImage = StatementColumns.getColumnIndexOrThrow(statement, "is_use_large_image");
-            int columnIndexLargeImagePath = StatementColumns.getColumnIndexOrThrow(statement, "large_image_path");
-            int columnIndexIgTabBarAvatar = StatementColumns.getColumnIndexOrThrow(statement, "ig_tab_bar_avatar");
-            int columnIndexFollowedBy = StatementColumns.getColumnIndexOrThrow(statement, "followed_by");
-            int columnIndexAndFollowedBy = StatementColumns.getColumnIndexOrThrow(statement, "and_followed_by");
-            int columnIndexFollowedByAvatarPath = StatementColumns.getColumnIndexOrThrow(statement, "followed_by_avatar_path");
-            int columnIndexHideFollowedBy = StatementColumns.getColumnIndexOrThrow(statement, "hide_followed_by");
-            int columnIndexPinnedDate = StatementColumns.getColumnIndexOrThrow(statement, "pinned_date");
-            int columnIndexHasStories = StatementColumns.getColumnIndexOrThrow(statement, "has_stories");
-            int columnIndexHasCloseFriendStories = StatementColumns.getColumnIndexOrThrow(statement, "has_close_friend_stories");
-            int columnIndexTweetFont = StatementColumns.getColumnIndexOrThrow(statement, "tweet_font");
-            int columnIndexTweetFontWeight = StatementColumns.getColumnIndexOrThrow(statement, "tweet_font_weight");
-            int columnIndexRegularFontId = StatementColumns.getColumnIndexOrThrow(statement, "regular_font_id");
-            int columnIndexBoldFontId = StatementColumns.getColumnIndexOrThrow(statement, "bold_font_id");
-            int columnIndexHeavyFontId = StatementColumns.getColumnIndexOrThrow(statement, "heavy_font_id");
+            int columnIndexUserId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
+            int columnIndexColor = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "color");
+            int columnIndexIsYour = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_your");
+            int columnIndexName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int columnIndexUsername = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int columnIndexIsVerified = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_verified");
+            int columnIndexAccountType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "account_type");
+            int columnIndexAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatar_path");
+            int columnIndexIsMale = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_male");
+            int columnIndexCoverImagePath = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cover_image_path");
+            int columnIndexBio = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bio");
+            int columnIndexCategory = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category");
+            int columnIndexLocation = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location");
+            int columnIndexWebsite = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "website");
+            int columnIndexJoinedDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "joined_date");
+            int columnIndexFollowing = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "following");
+            int columnIndexFollowers = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "followers");
+            int columnIndexYourProfileUi = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "your_profile_ui");
+            int columnIndexFollowingState = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "following_state");
+            int columnIndexTweets = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tweets");
+            int columnIndexProfileLocationColor = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "twitter_profile_location_color");
+            int columnIndexIsUseLargeImage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_use_large_image");
+            int columnIndexLargeImagePath = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "large_image_path");
+            int columnIndexIgTabBarAvatar = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ig_tab_bar_avatar");
+            int columnIndexFollowedBy = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "followed_by");
+            int columnIndexAndFollowedBy = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "and_followed_by");
+            int columnIndexFollowedByAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "followed_by_avatar_path");
+            int columnIndexHideFollowedBy = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hide_followed_by");
+            int columnIndexPinnedDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pinned_date");
+            int columnIndexHasStories = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "has_stories");
+            int columnIndexHasCloseFriendStories = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "has_close_friend_stories");
+            int columnIndexTweetFont = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tweet_font");
+            int columnIndexTweetFontWeight = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tweet_font_weight");
+            int columnIndexRegularFontId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "regular_font_id");
+            int columnIndexBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bold_font_id");
+            int columnIndexHeavyFontId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heavy_font_id");
             // The map is keyed by user id as a long, and every key gets its own list.
             IdListMultimap multimap = new IdListMultimap(null);
 
             // The first pass only gathers keys. Each user_id read becomes a map key holding a
             // fresh empty list, and no user objects are built yet.
-            while (statement.moveToNext()) {
+            while (statement.step()) {
                 long id = statement.getLong(columnIndexUserId);
 
                 // This check covers a user_id that appears more than once in the rows. Without it,
@@ -1005,55 +1010,55 @@ public final class PostQueries implements Invokable {
 
             List<UserWithTweets> result = new ArrayList<>();
             // Second pass over the same rows, now that every id has its list.
-            while (statement.moveToNext()) {
+            while (statement.step()) {
                 // The id is narrowed to int for TwitterUser. The map lookup below reads the long
                 // again instead of reusing this value.
                 int id = (int) statement.getLong(columnIndexUserId);
                 // color and name are read without a null check, unlike the nullable text columns
                 // around them.
-                String color = statement.getString(columnIndexColor);
+                String color = statement.getText(columnIndexColor);
                 boolean isYour = ((int) statement.getLong(columnIndexIsYour)) != 0;
-                String name = statement.getString(columnIndexName);
-                String username = statement.isNull(columnIndexUsername) ? null : statement.getString(columnIndexUsername);
+                String name = statement.getText(columnIndexName);
+                String username = statement.isNull(columnIndexUsername) ? null : statement.getText(columnIndexUsername);
                 boolean isVerified = ((int) statement.getLong(columnIndexIsVerified)) != 0;
-                TwitterAccount accountType = AccountConverter.toTwitterAccount(statement.getString(columnIndexAccountType));
-                String avatarPath = statement.isNull(columnIndexAvatarPath) ? null : statement.getString(columnIndexAvatarPath);
+                TwitterAccount accountType = AccountConverter.toTwitterAccount(statement.getText(columnIndexAccountType));
+                String avatarPath = statement.isNull(columnIndexAvatarPath) ? null : statement.getText(columnIndexAvatarPath);
                 boolean isMale = ((int) statement.getLong(columnIndexIsMale)) != 0;
-                String coverImagePath = statement.isNull(columnIndexCoverImagePath) ? null : statement.getString(columnIndexCoverImagePath);
-                String bio = statement.isNull(columnIndexBio) ? null : statement.getString(columnIndexBio);
-                String category = statement.isNull(columnIndexCategory) ? null : statement.getString(columnIndexCategory);
-                String location = statement.isNull(columnIndexLocation) ? null : statement.getString(columnIndexLocation);
-                String website = statement.isNull(columnIndexWebsite) ? null : statement.getString(columnIndexWebsite);
+                String coverImagePath = statement.isNull(columnIndexCoverImagePath) ? null : statement.getText(columnIndexCoverImagePath);
+                String bio = statement.isNull(columnIndexBio) ? null : statement.getText(columnIndexBio);
+                String category = statement.isNull(columnIndexCategory) ? null : statement.getText(columnIndexCategory);
+                String location = statement.isNull(columnIndexLocation) ? null : statement.getText(columnIndexLocation);
+                String website = statement.isNull(columnIndexWebsite) ? null : statement.getText(columnIndexWebsite);
                 // joined_date and pinned_date, unlike the post dates, are not checked after
                 // conversion, so whatever toDate gives for a NULL column goes straight into the
                 // user.
                 Date joinedDate = DateConverter.toDate(statement.isNull(columnIndexJoinedDate) ? null : statement.getLong(columnIndexJoinedDate));
-                String following = statement.isNull(columnIndexFollowing) ? null : statement.getString(columnIndexFollowing);
-                String followers = statement.isNull(columnIndexFollowers) ? null : statement.getString(columnIndexFollowers);
+                String following = statement.isNull(columnIndexFollowing) ? null : statement.getText(columnIndexFollowing);
+                String followers = statement.isNull(columnIndexFollowers) ? null : statement.getText(columnIndexFollowers);
                 boolean yourProfileUi = ((int) statement.getLong(columnIndexYourProfileUi)) != 0;
                 // following_state is the one user column that must convert to a value. A NULL
                 // column, or any string for which parseFollowingState gives null, aborts the whole
                 // load.
-                FollowingState followingState = ColorGenerator.parseFollowingState(statement.isNull(columnIndexFollowingState) ? null : statement.getString(columnIndexFollowingState));
+                FollowingState followingState = ColorGenerator.parseFollowingState(statement.isNull(columnIndexFollowingState) ? null : statement.getText(columnIndexFollowingState));
                 if (followingState == null) {
                     throw new IllegalStateException("Expected NON-NULL 'com.ixlefen.fakemessages.models.FollowingState', but it was NULL.");
                 }
-                String tweets = statement.isNull(columnIndexTweets) ? null : statement.getString(columnIndexTweets);
+                String tweets = statement.isNull(columnIndexTweets) ? null : statement.getText(columnIndexTweets);
                 // The profile location colour is read with no null check, and its converted value
                 // is not checked either.
-                TwitterProfileLocationColor profileLocColor = EnumConverters.toProfileLocationColor(statement.getString(columnIndexProfileLocationColor));
+                TwitterProfileLocationColor profileLocColor = EnumConverters.toProfileLocationColor(statement.getText(columnIndexProfileLocationColor));
                 boolean isUseLargeImage = ((int) statement.getLong(columnIndexIsUseLargeImage)) != 0;
-                String largeImagePath = statement.isNull(columnIndexLargeImagePath) ? null : statement.getString(columnIndexLargeImagePath);
-                String igTabBarAvatar = statement.isNull(columnIndexIgTabBarAvatar) ? null : statement.getString(columnIndexIgTabBarAvatar);
-                String followedBy = statement.isNull(columnIndexFollowedBy) ? null : statement.getString(columnIndexFollowedBy);
-                String andFollowedBy = statement.isNull(columnIndexAndFollowedBy) ? null : statement.getString(columnIndexAndFollowedBy);
-                String followedByAvatarPath = statement.isNull(columnIndexFollowedByAvatarPath) ? null : statement.getString(columnIndexFollowedByAvatarPath);
+                String largeImagePath = statement.isNull(columnIndexLargeImagePath) ? null : statement.getText(columnIndexLargeImagePath);
+                String igTabBarAvatar = statement.isNull(columnIndexIgTabBarAvatar) ? null : statement.getText(columnIndexIgTabBarAvatar);
+                String followedBy = statement.isNull(columnIndexFollowedBy) ? null : statement.getText(columnIndexFollowedBy);
+                String andFollowedBy = statement.isNull(columnIndexAndFollowedBy) ? null : statement.getText(columnIndexAndFollowedBy);
+                String followedByAvatarPath = statement.isNull(columnIndexFollowedByAvatarPath) ? null : statement.getText(columnIndexFollowedByAvatarPath);
                 boolean hideFollowedBy = ((int) statement.getLong(columnIndexHideFollowedBy)) != 0;
                 Date pinnedDate = DateConverter.toDate(statement.isNull(columnIndexPinnedDate) ? null : statement.getLong(columnIndexPinnedDate));
                 boolean hasStories = ((int) statement.getLong(columnIndexHasStories)) != 0;
                 boolean hasCloseFriendStories = ((int) statement.getLong(columnIndexHasCloseFriendStories)) != 0;
-                TweetFont tweetFont = ContextKey.parseTweetFont(statement.isNull(columnIndexTweetFont) ? null : statement.getString(columnIndexTweetFont));
-                TweetFontWeight tweetFontWeight = TagConverter.stringToFontWeight(statement.isNull(columnIndexTweetFontWeight) ? null : statement.getString(columnIndexTweetFontWeight));
+                TweetFont tweetFont = ContextKey.parseTweetFont(statement.isNull(columnIndexTweetFont) ? null : statement.getText(columnIndexTweetFont));
+                TweetFontWeight tweetFontWeight = TagConverter.stringToFontWeight(statement.isNull(columnIndexTweetFontWeight) ? null : statement.getText(columnIndexTweetFontWeight));
                 Integer regularFontId = statement.isNull(columnIndexRegularFontId) ? null : (int) statement.getLong(columnIndexRegularFontId);
                 Integer boldFontId = statement.isNull(columnIndexBoldFontId) ? null : (int) statement.getLong(columnIndexBoldFontId);
                 Integer heavyFontId = statement.isNull(columnIndexHeavyFontId) ? null : (int) statement.getLong(columnIndexHeavyFontId);

@@ -17,6 +17,7 @@ import com.ixlefen.fakemessages.models.UserPickerOutputData;
 import com.ixlefen.fakemessages.models.UserPickerType;
 import com.ixlefen.fakemessages.screens.main.MainActivity;
 import com.ixlefen.fakemessages.util.views.WatermarkView;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Fragment listing posts; it owns the RecyclerView binding and launches the user picker for
@@ -29,13 +30,13 @@ public final class PostsFragment
         UserPickerListener,
         View.OnClickListener {
 
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public PostsBinding binding;
     public final ActivityResultLauncher pickerLauncher;
 
     public PostsFragment() {
         super(R.layout.fragment_posts);
-        viewModel = new LazyViewModel(
+        viewModel = new ViewModelLazy(
                 Types.getOrCreateKotlinClass(TaggedEntityRepository.class),
                 new ViewModelOwnerProducer(this, 0),
                 new ViewModelFactoryProducer(0),
@@ -71,7 +72,7 @@ public final class PostsFragment
 
     @Override
     public void showUserPicker() {
-        var appGlobals = ViewUtils.getApplicationInstance();
+        var appGlobals = UiUtils.getApplicationInstance();
         var isSwiftUI = appGlobals.getPurchaseState().isPurchased();
         // When the feature limit refuses the picker, the host activity is told access was denied
         // and no dialog is shown.
@@ -108,7 +109,7 @@ public final class PostsFragment
     }
 
     public void removeUser(int position) {
-        var appGlobals = ViewUtils.getApplicationInstance();
+        var appGlobals = UiUtils.getApplicationInstance();
         var isSwiftUI = appGlobals.getPurchaseState().isPurchased();
         // Removal is silently skipped when the feature limit refuses user actions.
         if (!appGlobals.getFeatureLimits().allowsUserAction(isSwiftUI)) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.jvm.functions.Function0;
 
-public final class PreferencesStoreFactory extends AbstractFunction implements Supplier2 {
+public final class PreferencesStoreFactory extends AbstractFunction implements Function0 {
     public final Object name;
     public final Context context;
     public final int index;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * stateId picks one of two decision rules. invoke copies its four arguments into a fresh instance
  * with the same stateId and runs it at once.
  */
 public final class PreloadDecisionContinuation extends SuspendLambda implements SuspendFunction4 {
 
-    public PreloadDecisionContinuation(int flag, Continuation2 completion, int additionalData) {
+    public PreloadDecisionContinuation(int flag, Continuation completion, int additionalData) {
         super(flag, completion);
         this.stateId = additionalData;
     }

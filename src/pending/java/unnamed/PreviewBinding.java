@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -17,6 +18,8 @@ import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.screens.preview_notifications.PreviewNotificationActivity;
 
 import java.util.Iterator;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Bottom sheet for the size, font and color of preview text; the host context must implement
@@ -25,7 +28,7 @@ import java.util.Iterator;
 public final class PreviewBinding extends BottomSheetDialogFragment implements View.OnClickListener {
     public StoryUserItemBinding binding;
     public PreviewActivityRef listener;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public PreviewBinding() {
         super(R.layout.fragment_font_color);
@@ -34,7 +37,7 @@ public final class PreviewBinding extends BottomSheetDialogFragment implements V
         FragmentViewModelProducer f2 = new FragmentViewModelProducer(this, 1);
         FragmentViewModelProducer f3 = new FragmentViewModelProducer(this, 2);
         // The producers are passed in order 0, 2, 1, not in creation order.
-        this.viewModel = new LazyViewModel(v, f, f3, f2);
+        this.viewModel = new ViewModelLazy(v, f, f3, f2);
     }
 
     public final Slider getSlider() {
@@ -105,7 +108,7 @@ public final class PreviewBinding extends BottomSheetDialogFragment implements V
                 model.primaryColorState.setValue(null);
             }
             // Runs only after the reset values are in place.
-            CoroutineUtils.launch(ViewBinder.scopeOf(model), null, new PreviewViewModelTask(model, null, 2), 3);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, new PreviewViewModelTask(model, null, 2), 3);
         }
     }
 
@@ -168,14 +171,14 @@ public final class PreviewBinding extends BottomSheetDialogFragment implements V
                                 // Both lists scroll horizontally, not reversed; items are spaced
                                 // 16dp for colors and 24dp for fonts.
                                 colorList2.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
-                                int px = ViewUtils.dpToPx(16.0f);
+                                int px = UiUtils.dpToPx(16.0f);
                                 colorList2.addItemDecoration(new SpacingItemDecoration(px, false));
                                 colorList2.setAdapter(new RecentFontAdapter(this));
                                 StoryUserItemBinding storyUserItemBinding3 = this.binding;
                                 storyUserItemBinding3.getClass();
                                 RecyclerView fontList2 = (RecyclerView) storyUserItemBinding3.fontRecyclerView;
                                 fontList2.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
-                                int px2 = ViewUtils.dpToPx(24.0f);
+                                int px2 = UiUtils.dpToPx(24.0f);
                                 fontList2.addItemDecoration(new SpacingItemDecoration(px2, false));
                                 fontList2.setAdapter(new PreviewItemAdapter(this));
                                 // Range is 0 to 180; the value comes from TEXT_SIZE, 20 when
@@ -189,7 +192,7 @@ public final class PreviewBinding extends BottomSheetDialogFragment implements V
                                 getSlider().setThumbRadiusResource(R.dimen.dp10);
                                 getSlider().addOnChangeListener(new SliderChangeListener(2, this));
                                 LiveData previewStyle = ((PreviewViewModel) this.viewModel.getValue()).previewStyle;
-                                LifecycleOwner2 viewLifecycleOwner = getViewLifecycleOwner();
+                                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                 ConvertingFunction function1 = new ConvertingFunction(15, this);
                                 // Bound to the view lifecycle so updates stop once the view and
                                 // binding are gone.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
@@ -11,12 +12,13 @@ import com.ixlefen.fakemessages.screens.preview_notifications.PreviewNotificatio
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback per preview setting: the switch value chooses the list, font, color or size
  * handler.
  */
-public final class PreviewUpdateCallback implements Invokable {
+public final class PreviewUpdateCallback implements Function1 {
     public final int HttpServerConfiguration;
     public final PreviewNotificationActivity activity;
 
@@ -61,7 +63,7 @@ public final class PreviewUpdateCallback implements Invokable {
                             NotificationData notificationData = it.next();
                             // An app type of "OTHERS" means a custom icon; the first match is
                             // enough.
-                            if (ViewUtils.areEqual(notificationData.appType, "OTHERS")) {
+                            if (Intrinsics.areEqual(notificationData.appType, "OTHERS")) {
                                 customIconEvent = true;
                                 break;
                             }
@@ -78,7 +80,7 @@ public final class PreviewUpdateCallback implements Invokable {
                     return unitVar;
                 } else {
                     // Fails when the binding is not set; the throw only satisfies the compiler.
-                    ViewUtils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

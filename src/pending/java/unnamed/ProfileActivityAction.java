@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.ixlefen.fakemessages.screens.instagram.profile.IGProfileActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class ProfileActivityAction implements Supplier2 {
+public final class ProfileActivityAction implements Function0 {
     public final int kind;
     public final IGProfileActivity activity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -30,6 +31,8 @@ import com.ixlefen.fakemessages.models.TwitterAccount;
 import com.vanniktech.emoji.EmojiEditText;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dialog for creating or editing a profile; every exit path reports back to the parent fragment
@@ -93,7 +96,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
     public final ImageButton getColorButton() {
         MessageItemBinding4 binding = this.binding;
         if (binding == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return (ImageButton) binding.usernameColorButton;
@@ -103,7 +106,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
      * Sends exactly one result per dialog; later calls return without sending. The configure
      * callback fills in the action-specific fields before the bundle is delivered.
      */
-    public final void sendResult(String action, Invokable configure) {
+    public final void sendResult(String action, Function1 configure) {
         Bundle bundle;
         String string;
         if (resultSent) {
@@ -134,13 +137,13 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
     public final void saveProfile(Integer userIdOverride, String avatarUriString) {
         MessageItemBinding4 binding = this.binding;
         if (binding == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String displayName = ParcelUtils.readText((EmojiEditText) binding.displayNameEditText);
         MessageItemBinding4 binding2 = this.binding;
         if (binding2 == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String username = ParcelUtils.readText((EmojiEditText) binding2.usernameEditText);
@@ -154,7 +157,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
         boolean z = this.newAvatar;
         MessageItemBinding4 messageItemBinding4Var = this.binding;
         if (messageItemBinding4Var == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean isChecked = ((CheckBox) messageItemBinding4Var.rightSideUserCheckBox).isChecked();
@@ -352,7 +355,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
                         break;
                     }
                     entry = (TwitterAccount) it.next();
-                    if (ViewUtils.areEqual(entry.name(), str)) {
+                    if (Intrinsics.areEqual(entry.name(), str)) {
                         break;
                     }
                 }
@@ -450,7 +453,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
                                                                                 MaterialAlertDialogBuilder builder = CoroutineBuildersKt.createDialogBuilder(this, null);
                                                                                 MessageItemBinding4 messageItemBinding4Var0 = this.binding;
                                                                                 if (messageItemBinding4Var0 == null) {
-                                                                                    ViewUtils.throwUninitializedProperty("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 LinearLayout root = (LinearLayout) messageItemBinding4Var0.root;
@@ -465,7 +468,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
                                                                                 if (alertDialog != null) {
                                                                                     return alertDialog;
                                                                                 }
-                                                                                ViewUtils.throwUninitializedProperty("dialog");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                                                                                 throw null;
                                                                             }
                                                                         }
@@ -507,7 +510,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
                 mutableLiveData.setValue(avatarUriState);
                 MessageItemBinding4 binding = this.binding;
                 if (binding == null) {
-                    ViewUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EmojiEditText displayNameEdit = (EmojiEditText) binding.displayNameEditText;
@@ -515,7 +518,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
                 UiUtils.setTextAndVisibility(displayNameEdit, displayName, false);
                 MessageItemBinding4 binding2 = this.binding;
                 if (binding2 == null) {
-                    ViewUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EmojiEditText usernameEdit = (EmojiEditText) binding2.usernameEditText;
@@ -523,7 +526,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
                 UiUtils.setTextAndVisibility(usernameEdit, username, false);
                 MessageItemBinding4 binding3 = this.binding;
                 if (binding3 == null) {
-                    ViewUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EmojiEditText bioEdit = (EmojiEditText) binding3.bioEditText;
@@ -535,7 +538,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
                 usernameColor = colorValue;
                 MessageItemBinding4 binding4 = this.binding;
                 if (binding4 == null) {
-                    ViewUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((CheckBox) binding4.rightSideUserCheckBox).setChecked(getState().rightSideUser);
@@ -543,68 +546,68 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
         }
         MessageItemBinding4 binding5 = this.binding;
         if (binding5 == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding5.deleteButton).setVisibility(getState().showDelete ? 0 : 8);
         MessageItemBinding4 binding6 = this.binding;
         if (binding6 == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding6.recentsButton).setVisibility((getState().showDelete || !getState().showRecents) ? 8 : 0);
         MessageItemBinding4 binding7 = this.binding;
         if (binding7 == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding7.saveButton).setText(getState().saveButtonText);
         MessageItemBinding4 binding8 = this.binding;
         if (binding8 == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView accountTypeView = binding8.accountTypeTextView;
         MessageItemBinding4 binding9 = this.binding;
         if (binding9 == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView deleteAvatarButton = (ImageView) binding9.deleteAvatarButton;
         MessageItemBinding4 binding10 = this.binding;
         if (binding10 == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ShapeableImageView avatarButton = (ShapeableImageView) binding10.avatarImageView;
         ImageButton usernameColorButton = getColorButton();
         MessageItemBinding4 binding11 = this.binding;
         if (binding11 == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView randomButton = (TextView) binding11.randomButton;
         MessageItemBinding4 binding12 = this.binding;
         if (binding12 == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button deleteButton = (Button) binding12.deleteButton;
         MessageItemBinding4 binding13 = this.binding;
         if (binding13 == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button recentsButton = (Button) binding13.recentsButton;
         MessageItemBinding4 binding14 = this.binding;
         if (binding14 == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button cancelButton = (Button) binding14.cancelButton;
         MessageItemBinding4 binding15 = this.binding;
         if (binding15 == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button saveButton = (Button) binding15.saveButton;
@@ -616,53 +619,53 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
         }
         MessageItemBinding4 binding16 = this.binding;
         if (binding16 == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding16.accountTypeTextView.setVisibility(!getState().hideAccountType ? 0 : 8);
         MessageItemBinding4 binding17 = this.binding;
         if (binding17 == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextInputLayout) binding17.usernameLayout).setVisibility(!getState().hideUsername ? 0 : 8);
         MessageItemBinding4 binding18 = this.binding;
         if (binding18 == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextInputLayout) binding18.bioLayout).setVisibility(!getState().hideBio ? 0 : 8);
         MessageItemBinding4 binding19 = this.binding;
         if (binding19 == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) binding19.usernameColorLayout).setVisibility(!getState().hideUsernameColor ? 0 : 8);
         MessageItemBinding4 binding20 = this.binding;
         if (binding20 == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FrameLayout) binding20.rightSideLayout).setVisibility(!getState().hideRightSide ? 0 : 8);
         MessageItemBinding4 binding21 = this.binding;
         if (binding21 == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding21.deletingNoteTextView).setVisibility(4);
-        LifecycleOwner2 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ProfileDialogObserver observer = new ProfileDialogObserver(this, 0);
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed and not added twice after recreation.
         mutableLiveData.observe(viewLifecycleOwner, new FunctionWrapper(23, observer));
-        LifecycleOwner2 viewLifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ProfileDialogObserver accountObserver = new ProfileDialogObserver(this, 1);
         mutableLiveData2.observe(viewLifecycleOwner2, new FunctionWrapper(23, accountObserver));
         ImageButton usernameButton = getColorButton();
         usernameButton.setImageTintList(ColorStateList.valueOf(UiUtils.parseRgbColor(this.usernameColor)));
         MessageItemBinding4 binding22 = this.binding;
         if (binding22 == null) {
-            ViewUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout root = (LinearLayout) binding22.root;

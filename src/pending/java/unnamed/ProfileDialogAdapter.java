@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -24,12 +25,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Dispatches one of seventeen bound callbacks by functionId. Each id casts receiver and argument
  * to its own types, so pairing an id with the wrong receiver fails with a ClassCastException.
  */
-public final /* synthetic */ class ProfileDialogAdapter extends FunctionReferenceBase implements Invokable {
+public final /* synthetic */ class ProfileDialogAdapter extends FunctionReferenceBase implements Function1 {
 
     public final /* synthetic */ int functionId;
 
@@ -121,7 +124,7 @@ public final /* synthetic */ class ProfileDialogAdapter extends FunctionReferenc
                         // keyword. The survivors are joined with "|", so removing b from [a,b,c]
                         // stores "a|c".
                         for (Object element : recentIds) {
-                            if (!ViewUtils.matches((String) element, keyword)) {
+                            if (!Intrinsics.areEqual((String) element, keyword)) {
                                 remaining.add(element);
                             }
                         }
@@ -247,7 +250,7 @@ public final /* synthetic */ class ProfileDialogAdapter extends FunctionReferenc
                                                                     // passes on this path.
                                                                     ContentHolder loader = dialog.listener;
                                                                     if (loader == null) {
-                                                                        ViewUtils.throwMissing("profileLoader");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("profileLoader");
                                                                         throw null;
                                                                     }
                                                                     ImageView imageView2 = (ImageView) messageItemBinding32.audioPool;
@@ -275,7 +278,7 @@ public final /* synthetic */ class ProfileDialogAdapter extends FunctionReferenc
                                                                         String sizedUrl;
                                                                         if (avatarUrl2 != null && avatarUrl2.length() != 0) {
                                                                             // Insert the "/200h" size suffix before the file extension
-                                                                            int firstIndexAfter = StringUtils.findIndex(avatarUrl2, 6, ".");
+                                                                            int firstIndexAfter = avatarUrl2.lastIndexOf(".");
                                                                             // Without a "." the extension is empty and the whole
                                                                             // URL is kept as the base.
                                                                             String extension = firstIndexAfter >= 0 ? avatarUrl2.substring(firstIndexAfter) : "";
@@ -296,7 +299,7 @@ public final /* synthetic */ class ProfileDialogAdapter extends FunctionReferenc
                                                                     }
                                                                     ContentHolder loader2 = dialog.listener;
                                                                     if (loader2 == null) {
-                                                                        ViewUtils.throwMissing("profileLoader");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("profileLoader");
                                                                         throw null;
                                                                     }
                                                                     LinearLayout linearLayout3 = (LinearLayout) messageItemBinding32.imagePool;
@@ -462,7 +465,7 @@ public final /* synthetic */ class ProfileDialogAdapter extends FunctionReferenc
                     ((BaseCompletableObserver) this.receiver).onFailure(it6);
                     return unitState;
                 case 13:
-                    Continuation2 block = (Continuation2) obj;
+                    Continuation block = (Continuation) obj;
                     // Returns the dispatcher's result instead of the unit value.
                     return ((Dispatcher2) this.receiver).dispatch(block);
                 case 14:

@@ -14,10 +14,11 @@ import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.screens.main.MainActivity;
 import com.ixlefen.fakemessages.util.views.WatermarkView;
+import androidx.lifecycle.ViewModelLazy;
 
 public final class ProfileListFragment extends RecyclerPreferenceFragment implements UserPickerListener {
     public StoriesBinding binding;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public final ActivityResultLauncher activityResultLauncher;
 
@@ -31,7 +32,7 @@ public final class ProfileListFragment extends RecyclerPreferenceFragment implem
         final KClass clazz = Reflection.classOf(TaggedEntityRepository.class);
         final FragmentProducer ownerProducer = new FragmentProducer(this, 0);
         final FragmentProducer aVMF = new FragmentProducer(this, 1);
-        viewModel = new LazyViewModel(clazz, ownerProducer, providerFun, aVMF);
+        viewModel = new ViewModelLazy(clazz, ownerProducer, providerFun, aVMF);
         final ActivityResultLauncher l = registerForActivityResult(
                 new ResultContract(26), new LoadErrorPolicyProvider(1, this));
         activityResultLauncher = l;

@@ -1,14 +1,20 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.ixlefen.fakemessages.models.IGProfileMediaType;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads a user's profile media rows, ordered by index; kind picks the branch, and both branches
  * currently run the same query.
  */
-public final class ProfileMediaLoader implements Invokable {
+public final class ProfileMediaLoader implements Function1 {
     public final int kind;
     public final int userId;
     public final ComponentHolder holder;
@@ -23,10 +29,10 @@ public final class ProfileMediaLoader implements Invokable {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                SqlDatabase database = (SqlDatabase) obj;
+                SQLiteConnection database = (SQLiteConnection) obj;
                 ComponentHolder componentHolder = this.holder;
                 // Ordered by index ascending so the list matches display order.
-                SqlStatement statement = database.prepare("SELECT * FROM fake_entity_ig_profile_media WHERE user_id = ? ORDER BY `index` ASC");
+                SQLiteStatement statement = database.prepare("SELECT * FROM fake_entity_ig_profile_media WHERE user_id = ? ORDER BY `index` ASC");
                 long id = this.userId;
                 ArrayList arrayList;
                 try {
@@ -35,12 +41,12 @@ public final class ProfileMediaLoader implements Invokable {
                     statement.bindLong(1, id);
                     // Column lookups throw if the schema lacks a column, failing before any row is
                     // read.
-                    int idColumn = CursorUtil.getColumnIndexOrThrow(statement, "ig_profile_media_id");
-                    int indexColumn = CursorUtil.getColumnIndexOrThrow(statement, "index");
-                    int userIdColumn = CursorUtil.getColumnIndexOrThrow(statement, "user_id");
-                    int photosColumn = CursorUtil.getColumnIndexOrThrow(statement, "photos");
-                    int mediaTypeColumn = CursorUtil.getColumnIndexOrThrow(statement, "media_type");
-                    int viewsColumn = CursorUtil.getColumnIndexOrThrow(statement, "views");
+                    int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ig_profile_media_id");
+                    int indexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "index");
+                    int userIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
+                    int photosColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photos");
+                    int mediaTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "media_type");
+                    int viewsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "views");
                     arrayList = new ArrayList();
                     while (statement.step()) {
                         int mediaId = (int) statement.getLong(idColumn);
@@ -69,19 +75,19 @@ public final class ProfileMediaLoader implements Invokable {
                 return arrayList;
             }
             default: {
-                SqlDatabase database2 = (SqlDatabase) obj;
+                SQLiteConnection database2 = (SQLiteConnection) obj;
                 ComponentHolder componentHolder2 = this.holder;
-                SqlStatement statement2 = database2.prepare("SELECT * FROM fake_entity_ig_profile_media WHERE user_id = ? ORDER BY `index` ASC");
+                SQLiteStatement statement2 = database2.prepare("SELECT * FROM fake_entity_ig_profile_media WHERE user_id = ? ORDER BY `index` ASC");
                 long id2 = this.userId;
                 ArrayList arrayList2;
                 try {
                     statement2.bindLong(1, id2);
-                    int idColumn2 = CursorUtil.getColumnIndexOrThrow(statement2, "ig_profile_media_id");
-                    int indexColumn2 = CursorUtil.getColumnIndexOrThrow(statement2, "index");
-                    int userIdColumn2 = CursorUtil.getColumnIndexOrThrow(statement2, "user_id");
-                    int photosColumn2 = CursorUtil.getColumnIndexOrThrow(statement2, "photos");
-                    int mediaTypeColumn2 = CursorUtil.getColumnIndexOrThrow(statement2, "media_type");
-                    int viewsColumn2 = CursorUtil.getColumnIndexOrThrow(statement2, "views");
+                    int idColumn2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "ig_profile_media_id");
+                    int indexColumn2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "index");
+                    int userIdColumn2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "user_id");
+                    int photosColumn2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "photos");
+                    int mediaTypeColumn2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "media_type");
+                    int viewsColumn2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "views");
                     arrayList2 = new ArrayList();
                     while (statement2.step()) {
                         int mediaId2 = (int) statement2.getLong(idColumn2);

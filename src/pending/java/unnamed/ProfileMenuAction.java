@@ -11,8 +11,10 @@ import com.ixlefen.fakemessages.screens.instagram.profile.IGProfileActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class ProfileMenuAction implements Invokable {
+public final class ProfileMenuAction implements Function1 {
     public final IGProfileActivity activity;
     public final int kind;
 
@@ -33,14 +35,14 @@ public final class ProfileMenuAction implements Invokable {
             case 0: {
                 Menu menu = (Menu) obj;
                 menu.getClass();
-                ViewUtils.setMenuItemTextColor(menu, R.id.close_friends_item, instance.getColor(R.color.instagram_green));
+                UiUtils.setMenuItemTextColor(menu, R.id.close_friends_item, instance.getColor(R.color.instagram_green));
                 return UNIT_VALUE;
             }
 
             case 1: {
                 Menu menu = (Menu) obj;
                 menu.getClass();
-                ViewUtils.setMenuItemTextColor(menu, R.id.close_friends_stories_item, instance.getColor(R.color.instagram_green));
+                UiUtils.setMenuItemTextColor(menu, R.id.close_friends_stories_item, instance.getColor(R.color.instagram_green));
                 return UNIT_VALUE;
             }
 
@@ -145,7 +147,7 @@ public final class ProfileMenuAction implements Invokable {
                 if (callback != null) {
                     // The load runs in a coroutine scoped to the activity; the 10 and 3 are
                     // default-argument masks for the builders.
-                    CoroutineBuilders.launch( ScopeProvider.scopeOf( instance ), null, new ProfileLoader(callback, instance, user_name, null, 10), 3);
+                    CoroutineBuilders.launch( LifecycleOwnerKt.getLifecycleScope( instance ), null, new ProfileLoader(callback, instance, user_name, null, 10), 3);
                 }
                 return UNIT_VALUE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -57,7 +58,7 @@ public final class ProfileState implements Parcelable {
             return false;
         }
         ProfileState profileState = (ProfileState) obj;
-        if (!ViewUtils.areEqual(this.user, profileState.user) || !ViewUtils.areEqual(this.newUserId, profileState.newUserId) || this.requestCode != profileState.requestCode || this.positiveButtonTextId != profileState.positiveButtonTextId || this.hideAccountType != profileState.hideAccountType || this.hideUsername != profileState.hideUsername || this.hideUsernameColor != profileState.hideUsernameColor || this.hideBio != profileState.hideBio || this.hideRightSideUser != profileState.hideRightSideUser || this.rightSideUser != profileState.rightSideUser || this.showDeleteButton != profileState.showDeleteButton || this.showRecentsIfPossible != profileState.showRecentsIfPossible) {
+        if (!Intrinsics.areEqual(this.user, profileState.user) || !Intrinsics.areEqual(this.newUserId, profileState.newUserId) || this.requestCode != profileState.requestCode || this.positiveButtonTextId != profileState.positiveButtonTextId || this.hideAccountType != profileState.hideAccountType || this.hideUsername != profileState.hideUsername || this.hideUsernameColor != profileState.hideUsernameColor || this.hideBio != profileState.hideBio || this.hideRightSideUser != profileState.hideRightSideUser || this.rightSideUser != profileState.rightSideUser || this.showDeleteButton != profileState.showDeleteButton || this.showRecentsIfPossible != profileState.showRecentsIfPossible) {
             return false;
         }
         return true;

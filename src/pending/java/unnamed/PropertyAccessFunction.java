@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.ixlefen.fakemessages.MyApplication;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds many small one-argument functions in one class, picked by caseIndex fixed at construction.
  * Values 29 and above all fall to the MIN(message_id) query.
  */
-public final class PropertyAccessFunction implements Invokable {
+public final class PropertyAccessFunction implements Function1 {
     public final int caseIndex;
 
     public PropertyAccessFunction(int caseIndex) {
@@ -168,9 +172,9 @@ public final class PropertyAccessFunction implements Invokable {
                     return event.type.ordinal() == ProfileType.UserProfile.ordinal();
 
                 case 24:
-                    SqlDatabase db0 = (SqlDatabase) value;
+                    SQLiteConnection db0 = (SQLiteConnection) value;
                     db0.getClass();
-                    SqlStatement stmt0 = db0.prepare("SELECT MAX(status_id) FROM fake_entity_status");
+                    SQLiteStatement stmt0 = db0.prepare("SELECT MAX(status_id) FROM fake_entity_status");
                     try {
                         // An empty table gives a NULL aggregate, returned as null. The long is
                         // cast to int, so ids past the int range would wrap.
@@ -195,9 +199,9 @@ public final class PropertyAccessFunction implements Invokable {
                             app4.getSettingsRepository()
                     );
                 case 27:
-                    SqlDatabase db1 = (SqlDatabase) value;
+                    SQLiteConnection db1 = (SQLiteConnection) value;
                     db1.getClass();
-                    SqlStatement stmt1 = db1.prepare("SELECT MAX(message_id) FROM fake_entity_message");
+                    SQLiteStatement stmt1 = db1.prepare("SELECT MAX(message_id) FROM fake_entity_message");
                     try {
                         return stmt1.step() && !stmt1.isNull(0)
                                 ? Integer.valueOf((int) stmt1.getLong(0))
@@ -206,9 +210,9 @@ public final class PropertyAccessFunction implements Invokable {
                         stmt1.close();
                     }
                 case 28:
-                    SqlDatabase db2 = (SqlDatabase) value;
+                    SQLiteConnection db2 = (SQLiteConnection) value;
                     db2.getClass();
-                    SqlStatement stmt2 = db2.prepare("SELECT MAX(user_id) FROM fake_entity_user");
+                    SQLiteStatement stmt2 = db2.prepare("SELECT MAX(user_id) FROM fake_entity_user");
                     try {
                         return stmt2.step() && !stmt2.isNull(0)
                                 ? Integer.valueOf((int) stmt2.getLong(0))
@@ -217,9 +221,9 @@ public final class PropertyAccessFunction implements Invokable {
                         stmt2.close();
                     }
                 default:
-                    SqlDatabase db3 = (SqlDatabase) value;
+                    SQLiteConnection db3 = (SQLiteConnection) value;
                     db3.getClass();
-                    SqlStatement stmt3 = db3.prepare("SELECT MIN(message_id) FROM fake_entity_message");
+                    SQLiteStatement stmt3 = db3.prepare("SELECT MIN(message_id) FROM fake_entity_message");
                     try {
                         return stmt3.step() && !stmt3.isNull(0)
                                 ? Integer.valueOf((int) stmt3.getLong(0))

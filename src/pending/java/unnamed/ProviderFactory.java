@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
-public final class ProviderFactory implements Supplier2 {
+public final class ProviderFactory implements Function0 {
     public final CacheHolder context;
     public final int event;
 

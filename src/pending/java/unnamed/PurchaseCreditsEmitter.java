@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kind 0 credits a completed purchase. Any other kind treats the value as a flag that triggers a
@@ -19,7 +20,7 @@ public final class PurchaseCreditsEmitter implements ErrorScope {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         var contextActions = billingContext;
         var token = UnitValue.instance;
         switch (kind) {

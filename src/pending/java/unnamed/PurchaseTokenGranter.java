@@ -3,13 +3,14 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds do the same work. A true argument removes the token from the
  * "granted_purchase_tokens" set, and false leaves the preferences untouched. The unit value is
  * always returned.
  */
-public final class PurchaseTokenGranter implements Invokable {
+public final class PurchaseTokenGranter implements Function1 {
     public final int kind;
     public final PurchaseTokenStore store;
     public final String token;

@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.Date;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance does one job chosen by kind: 0 and 1 run the same single-row lookup against the
  * database held in payload, any other value rewrites a Story's dateTime from payload.
  */
-public final class QueryTask implements Invokable {
+public final class QueryTask implements Function1 {
     public final int kind;
     public final Object payload;
     public final int postId;
@@ -29,20 +35,20 @@ public final class QueryTask implements Invokable {
         DateConverter dateConverter;
         switch (this.kind) {
             case 0: {
-                SqlDatabase sqlDatabase = (SqlDatabase) input;
+                SQLiteConnection sqlDatabase = (SQLiteConnection) input;
                 AppDatabase2 appDatabase = (AppDatabase2) this.payload;
                 // Forces a NullPointerException on a null input before any statement is compiled.
                 sqlDatabase.getClass();
-                SqlStatement statement = sqlDatabase.compileStatement("SELECT * FROM fake_entity_post_user_cress_ref WHERE post_id = ? AND user_id = ?");
+                SQLiteStatement statement = sqlDatabase.prepare("SELECT * FROM fake_entity_post_user_cress_ref WHERE post_id = ? AND user_id = ?");
                 // Widened to long for the binder; the user id is bound the same way on the next
                 // lines.
                 long postId = this.postId;
                 try {
-                    statement.bind(1, postId);
-                    statement.bind(2, this.userId);
-                    int postIdColumn = CursorUtil.getColumnIndex(statement, "post_id");
-                    int userIdColumn = CursorUtil.getColumnIndex(statement, "user_id");
-                    int retweetDateColumn = CursorUtil.getColumnIndex(statement, "retweet_date");
+                    statement.bindLong(1, postId);
+                    statement.bindLong(2, this.userId);
+                    int postIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "post_id");
+                    int userIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "user_id");
+                    int retweetDateColumn = SQLiteStatementUtil.getColumnIndex(statement, "retweet_date");
                     // At most one row is read; further matches are ignored, and no match returns
                     // null rather than throwing.
                     if (statement.step()) {
@@ -70,17 +76,17 @@ public final class QueryTask implements Invokable {
             }
             // Same query and mapping as kind 0.
             case 1: {
-                SqlDatabase sqlDatabase = (SqlDatabase) input;
+                SQLiteConnection sqlDatabase = (SQLiteConnection) input;
                 AppDatabase2 appDatabase = (AppDatabase2) this.payload;
                 sqlDatabase.getClass();
-                SqlStatement statement = sqlDatabase.compileStatement("SELECT * FROM fake_entity_post_user_cress_ref WHERE post_id = ? AND user_id = ?");
+                SQLiteStatement statement = sqlDatabase.prepare("SELECT * FROM fake_entity_post_user_cress_ref WHERE post_id = ? AND user_id = ?");
                 long postId = this.postId;
                 try {
-                    statement.bind(1, postId);
-                    statement.bind(2, this.userId);
-                    int postIdColumn = CursorUtil.getColumnIndex(statement, "post_id");
-                    int userIdColumn = CursorUtil.getColumnIndex(statement, "user_id");
-                    int retweetDateColumn = CursorUtil.getColumnIndex(statement, "retweet_date");
+                    statement.bindLong(1, postId);
+                    statement.bindLong(2, this.userId);
+                    int postIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "post_id");
+                    int userIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "user_id");
+                    int retweetDateColumn = SQLiteStatementUtil.getColumnIndex(statement, "retweet_date");
                     if (statement.step()) {
                         int rowPostId = (int) statement.getLong(postIdColumn);
                         int rowUserId = (int) statement.getLong(userIdColumn);

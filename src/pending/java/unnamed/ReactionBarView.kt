@@ -27,7 +27,7 @@ class ReactionBarView(
      * Horizontal gap between reaction emojis, by app: 12dp for WhatsApp and Messages, 4dp for
      * Instagram, 8dp otherwise. LazyValue defers the dp conversion until first read.
      */
-    private val emojiSpacing = LazyValue {
+    private val emojiSpacing = lazy {
         when (messageApp) {
             MessageApp.WHATSAPP, MessageApp.MESSAGES -> {
                 UiUtils.dpToPx(12f)

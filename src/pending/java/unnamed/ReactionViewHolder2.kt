@@ -73,12 +73,12 @@ class ReactionViewHolder2(
         val cornerRadiusSmallDp = 5f
 
         // Default: all 17 dp
-        val cornerRadiusPx = FloatArray(8) { ViewUtils.dpToPx(cornerRadiusDp) }
+        val cornerRadiusPx = FloatArray(8) { UiUtils.dpToPx(cornerRadiusDp) }
 
         // GradientDrawable reads cornerRadii as x,y pairs clockwise from top-left: [0,1] top-left,
         // [2,3] top-right, [4,5] bottom-right, [6,7] bottom-left.
         if (neighbors.isNotEmpty()) {
-            val smallCornerPx = ViewUtils.dpToPx(cornerRadiusSmallDp)
+            val smallCornerPx = UiUtils.dpToPx(cornerRadiusSmallDp)
             // Only the right-hand corners are narrowed to 5 dp. Left-side corners stay at 17 dp.
             neighbors.forEach { corner ->
                 when (corner) {
@@ -304,11 +304,11 @@ class ReactionViewHolder2(
             (views.senderView as TextView).let { senderView ->
                 senderView.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    ViewUtils.dpToPx(textSizeConfig.messageOffset + 16f)
+                    UiUtils.dpToPx(textSizeConfig.messageOffset + 16f)
                 )
             }
             (views.customSeparatorView as TextView).let { customSeparatorView ->
-                val textSize = ViewUtils.dpToPx(
+                val textSize = UiUtils.dpToPx(
                     MessageApp.MESSENGER.defaultSeparatorTextSize() + textSizeConfig.separatorOffset
                 )
                 customSeparatorView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
@@ -318,25 +318,25 @@ class ReactionViewHolder2(
                 // The width and height are the same, and the corner radius is half of that size,
                 // so the status view is drawn as a circle. For example, an offset of 4 gives 20 dp
                 // with a 10 dp radius.
-                layoutParams.width = ViewUtils.dpToPx(textSizeConfig.avatarOffset + 16f).toInt()
-                layoutParams.height = ViewUtils.dpToPx(textSizeConfig.avatarOffset + 16f).toInt()
+                layoutParams.width = UiUtils.dpToPx(textSizeConfig.avatarOffset + 16f).toInt()
+                layoutParams.height = UiUtils.dpToPx(textSizeConfig.avatarOffset + 16f).toInt()
                 statusView.layoutParams = layoutParams
                 val shapeAppearanceModel = ShapeAppearanceModel().toBuilder()
                     .setAllCorners(
                         CornerFamily.ROUNDED,
-                        ViewUtils.dpToPx((textSizeConfig.avatarOffset + 16f) / 2f).toInt().toFloat()
+                        UiUtils.dpToPx((textSizeConfig.avatarOffset + 16f) / 2f).toInt().toFloat()
                     )
                     .build()
                 statusView.shapeAppearanceModel = shapeAppearanceModel
             }
             (views.reactionTextView as DisabledEmojiEditText).let { reactionTextView ->
-                val textSize = ViewUtils.dpToPx(
+                val textSize = UiUtils.dpToPx(
                     MessageApp.MESSENGER.reactionEmojiSize() + textSizeConfig.messageOffset
                 )
                 reactionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             }
             (views.reactionTextView as EmojiEditText).let { reactionTextView ->
-                val textSize = ViewUtils.dpToPx(
+                val textSize = UiUtils.dpToPx(
                     MessageApp.MESSENGER.reactionEmojiSize() + textSizeConfig.messageOffset
                 )
                 reactionTextView.setEmojiSize(textSize.toInt(), false)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+
 public final class ReadonlyStateFlow implements StateFlow, ValueCollector, FusibleFlow {
     public final StateFlow upstream;
     private final JobHandle job;
@@ -10,7 +13,7 @@ public final class ReadonlyStateFlow implements StateFlow, ValueCollector, Fusib
     }
 
     @Override
-    public final ValueCollector fuse(ContextChain contextChain, int i, BufferOverflow bufferOverflow) {
+    public final ValueCollector fuse(CoroutineContext contextChain, int i, BufferOverflow bufferOverflow) {
         // With capacity -2, 0 or 1 and DROP_OLDEST, the request already matches this conflated
         // state flow, so it fuses to itself. Every other request goes to flowOnOrSelf.
         if ((i < 0 || i >= 2) && i != -2) {
@@ -23,7 +26,7 @@ public final class ReadonlyStateFlow implements StateFlow, ValueCollector, Fusib
     }
 
     @Override
-    public final Object collect(FlowCollector2 flowCollector2, Continuation2 continuation2) {
+    public final Object collect(FlowCollector2 flowCollector2, Continuation continuation2) {
         return this.upstream.collect(flowCollector2, continuation2);
     }
 

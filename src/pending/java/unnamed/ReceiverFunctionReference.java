@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -39,7 +40,7 @@ public final class ReceiverFunctionReference implements HasArity, Serializable {
             ReceiverFunctionReference other = (ReceiverFunctionReference) obj;
             // receiver may be null, so it goes through a null-tolerant comparison; owner, name and
             // signature must be non-null or this throws.
-            return this.isTopLevel == other.isTopLevel && this.flags == other.flags && ViewUtils.areEqual(this.receiver, other.receiver) && this.owner.equals(other.owner) && this.name.equals(other.name) && this.signature.equals(other.signature);
+            return this.isTopLevel == other.isTopLevel && this.flags == other.flags && Intrinsics.areEqual(this.receiver, other.receiver) && this.owner.equals(other.owner) && this.name.equals(other.name) && this.signature.equals(other.signature);
         }
         return false;
     }

@@ -22,7 +22,7 @@ public final class ReminderTimeListener implements TimePickerDialog.OnTimeSetLis
 		
 		viewModel = fragment.viewModel();
 		// An out-of-range position yields null, so a stale index from the dialog does nothing.
-		message = (Message2) CollectionUtils.getOrNull(position, viewModel.messages);
+		message = (Message2) ListUtils.getOrNull(position, viewModel.messages);
 		if (message != null) {
 			viewModel.setEditingMessageId(message.messageId);
 			// Only hour and minute change; the date and seconds stay those of the current moment.

@@ -37,7 +37,7 @@ class RepliedTweetViewHolder(
      * start margins, end margins and the more button's right padding.
      */
     override fun applySpecial(entity: PostUserRefEntity) {
-        val padding = ViewUtils.dpToPx(entity.value)
+        val padding = UiUtils.dpToPx(entity.value)
         when (entity.item) {
             EntityItem.X_POST_PADDING_HORIZONTAL -> {
                 binding.bodyLayout.apply {

@@ -187,7 +187,7 @@ class ReplyMessageViewHolder3(
                 topMargin = (binding.avatarImageView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
             }
             binding.avatarImageView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin = HashUtils.dimenPx(R.dimen.dp3, itemView)
+                topMargin = HashUtils.getDimensionPixelOffset2(R.dimen.dp3, itemView)
             }
         } else {
             binding.messageTextView.visibility = View.GONE

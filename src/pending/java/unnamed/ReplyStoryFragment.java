@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,6 +23,7 @@ import com.ixlefen.fakemessages.screens.messages_creator.MessagesCreatorActivity
 import com.vanniktech.emoji.EmojiEditText;
 
 import java.util.ArrayList;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Form for a reply-to-story message. It collects a sender, a status owner, an optional image, a
@@ -157,8 +159,8 @@ public final class ReplyStoryFragment extends BaseFragment implements View.OnCli
                                 viewModel.statusOwnerLiveData.setValue(statusOwner);
                                 viewModel.imageUriLiveData.setValue(message.getImagePath());
                               }
-                              ViewUtils.setTextAndVisibility((EmojiEditText) binding.replyContentEditText, message.thumbnailUrl, false);
-                              ViewUtils.setTextAndVisibility((EmojiEditText) binding.statusContentEditText, message.text, false);
+                              UiUtils.setTextAndVisibility((EmojiEditText) binding.replyContentEditText, message.thumbnailUrl, false);
+                              UiUtils.setTextAndVisibility((EmojiEditText) binding.statusContentEditText, message.text, false);
                               ((MaterialCheckBox) binding.checkbox).setChecked(message.isPlaceholder);
                               return;
                             }
@@ -232,9 +234,9 @@ public final class ReplyStoryFragment extends BaseFragment implements View.OnCli
     ReplyStoryViewModel viewModel = this.viewModel;
 
     Editable replyContent = ((EmojiEditText) binding.replyContentEditText).getText();
-    String replyText = String.valueOf(replyContent != null ? StringUtils.textOf(replyContent) : null);
+    String replyText = String.valueOf(replyContent != null ? StringsKt.trim(replyContent) : null);
     Editable statusContent = ((EmojiEditText) binding.statusContentEditText).getText();
-    String statusText = String.valueOf(statusContent != null ? StringUtils.textOf(statusContent) : null);
+    String statusText = String.valueOf(statusContent != null ? StringsKt.trim(statusContent) : null);
     boolean isPlaceholder = ((MaterialCheckBox) binding.checkbox).isChecked();
 
     ReplyStoryMessageData data;
@@ -276,7 +278,7 @@ public final class ReplyStoryFragment extends BaseFragment implements View.OnCli
       if (hostActivity != null) hostActivity.getBottomSheetBehavior().setState(4);
       MessagesCreatorActivity activity2 = getHostActivity();
       if (activity2 != null) {
-        CoroutineBuildersKt.launch(ScopeProvider.from(activity2), null, new SendReplyStoryLambda(activity2, data, null, 1), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity2), null, new SendReplyStoryLambda(activity2, data, null, 1), 3);
         return;
       }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import okhttp3.Response;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Mode 0 closes the Response in the second argument and returns Unit; any other mode ignores the
@@ -21,7 +22,7 @@ public final class ResponseCloser implements TriFunction {
             case 0:
                 Throwable th = (Throwable) obj;
                 Response response = (Response) obj2;
-                ContextChain contextChain = (ContextChain) obj3;
+                CoroutineContext contextChain = (CoroutineContext) obj3;
                 try {
                     ResponseUtils.close(response);
                 } catch (RuntimeException e) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -48,6 +49,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import okhttp3.internal._UtilJvmKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Single adapter class that implements many callback interfaces; the variant field picks which
@@ -185,12 +187,12 @@ public final class ResultBridge implements
                                 case STATUS:
                                     StoryViewModel vm = fragment.getStoryViewModel();
                                     StatusResultCallback callback = new StatusResultCallback(fragment, 0);
-                                    CoroutineBuilders.launch(ViewBinder.bind(vm), null, new LoadMessageSuspendLambda(vm, storyId, callback, null, 1), 3);
+                                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), null, new LoadMessageSuspendLambda(vm, storyId, callback, null, 1), 3);
                                     break;
                                 case STATUS_REPOST:
                                     vm = fragment.getStoryViewModel();
                                     callback = new StatusResultCallback(fragment, 1);
-                                    CoroutineBuilders.launch(ViewBinder.bind(vm), null, new AccountSyncJob(vm, storyId, callback, null, 1), 3);
+                                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(vm), null, new AccountSyncJob(vm, storyId, callback, null, 1), 3);
                                     break;
                                 default:
                                     break;
@@ -275,7 +277,7 @@ public final class ResultBridge implements
 
                         // Runs only after both streams are closed, so the coroutine sees a fully
                         // written file.
-                        CoroutineBuilders.launch(ScopeProvider.scopeOf(activity), null, new ImportFontFileCoroutine(activity, fileName, fontFile, null, 1), 3);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ImportFontFileCoroutine(activity, fileName, fontFile, null, 1), 3);
                     } catch (IOException e) {
                         e.printStackTrace();
                         ToastHelper.show(activity, R.string.something_went_wrong);

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation with an empty context that stores whatever it is resumed with.
  */
-public final class ResultContinuation extends ContinuationImplBase implements Continuation2 {
+public final class ResultContinuation extends ContinuationImplBase implements Continuation {
 
     public Object result;
     public int label;
     public final ItemSyncViewModel owner;
     public ItemSyncViewModel delegate;
     public ContinuationScope scope;
-    public Continuation2 completion;
+    public Continuation completion;
 
     public ResultContinuation(ItemSyncViewModel owner, ContinuationImplBase completion) {
         super(completion);
@@ -26,7 +29,7 @@ public final class ResultContinuation extends ContinuationImplBase implements Co
     }
 
     @Override
-    public final ContextChain getContext() {
+    public final CoroutineContext getContext() {
         return EmptyContext.INSTANCE;
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * {@link Continuation4} subclass for the {@link NotificationData#loadImages} method. Field label is used to
  * control the flow through the different stages of the method.
  */
-public final class ResultContinuation2 extends Continuation4 {
+public final class ResultContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final NotificationData owner;
     /**
@@ -23,7 +25,7 @@ public final class ResultContinuation2 extends Continuation4 {
      * @param notificationData the owner {@link NotificationData} object
      * @param continuation the {@link Continuation4} to be continued
      */
-    public ResultContinuation2(NotificationData notificationData, Continuation4 continuation) {
+    public ResultContinuation2(NotificationData notificationData, Continuation continuation) {
         super(continuation);
         this.owner = notificationData;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.res.AssetFileDescriptor;
@@ -152,7 +153,7 @@ public final class ResultDispatchTask implements Runnable {
         LazyViewModel lazyViewModel2 = dateSeparatorViewHolder.binding;
         ((TextView) lazyViewModel2.view).setText(encryptedMessage);
         // Icon size is second plus 11 dp; for example, second 14 gives a 25 dp square.
-        int dpToPx = ViewUtils.dpToPx(second + 11.0F);
+        int dpToPx = UiUtils.dpToPx(second + 11.0F);
         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(encryptedMessage);
         Drawable drawable = ContextResources.getDrawable(dateSeparatorViewHolder.getContext(),
                 R.drawable.ic_whatsapp_encrypted_message);
@@ -161,13 +162,13 @@ public final class ResultDispatchTask implements Runnable {
           drawable.setBounds(0, 0, dpToPx, dpToPx);
           // Replaces the 11-character "[lock-icon]" token with the icon; flag 17 keeps the span
           // exclusive at both ends.
-          int lockIndex = StringUtils.indexOf(encryptedMessage, "[lock-icon]", 0, false, 6);
+          int lockIndex = StringsKt.indexOf(encryptedMessage, "[lock-icon]", 0, false);
           spannableStringBuilder2.setSpan(new IconSpan(drawable),
                   lockIndex, lockIndex + 11, 17);
           String learnMore = dateSeparatorViewHolder.getString(R.string.whatsapp_learn_more);
           // The link style is applied only when the localized text contains the learn-more string.
-          if (StringUtils.contains(encryptedMessage, learnMore, false)) {
-            int absoluteIndexes = StringUtils.indexOf(encryptedMessage, learnMore, 0, false, 6);
+          if (StringsKt.contains(encryptedMessage, learnMore, false)) {
+            int absoluteIndexes = StringsKt.indexOf(encryptedMessage, learnMore, 0, false);
             int plus = learnMore.length() + absoluteIndexes;
             spannableStringBuilder2.setSpan(new TextStyleSpan(null,
                             typeface, 0.0F, dateSeparatorViewHolder.colorOf(R.color.label)),

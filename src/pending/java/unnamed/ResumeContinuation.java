@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResumeContinuation extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public SuspendReceiver L$0;
   public SuspendArgument L$1;
   public Object result;
   public int label;
 
-  public ResumeContinuation(Continuation2 continuation2) {
+  public ResumeContinuation(Continuation continuation2) {
       super(continuation2);
   }
 

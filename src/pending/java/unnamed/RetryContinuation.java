@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the Integer local of refreshMessages across a suspension.
  */
-public final class RetryContinuation extends Continuation4 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Integer L$0;
     public int label;
     public Object result;
     public final MessageEditorViewModel this$0;
 
-    public RetryContinuation(MessageEditorViewModel messageEditorViewModel, Continuation4 continuation) {
+    public RetryContinuation(MessageEditorViewModel messageEditorViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = messageEditorViewModel;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.libraries.ads.mobile.sdk.common.AdValue;
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError;
 import com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial.RewardedInterstitialAdEventCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards each ad lifecycle callback to the holder's dispatcher using the matching handler stored
@@ -18,13 +19,13 @@ public final class RewardedAdCallback implements RewardedInterstitialAdEventCall
     @Override
     public final void onAdClicked() {
         RewardedAdHolder holder = this.adHolder;
-        ((AdEventHandler)holder.dispatcher).dispatch((Supplier2)holder.onClicked);
+        ((AdEventHandler)holder.dispatcher).dispatch((Function0)holder.onClicked);
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
         RewardedAdHolder holder = this.adHolder;
-        ((AdEventHandler)holder.dispatcher).dispatch((Supplier2)holder.onDismissed);
+        ((AdEventHandler)holder.dispatcher).dispatch((Function0)holder.onDismissed);
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class RewardedAdCallback implements RewardedInterstitialAdEventCall
     @Override
     public final void onAdImpression() {
         RewardedAdHolder holder = this.adHolder;
-        ((AdEventHandler)holder.dispatcher).dispatch((Supplier2)holder.onImpression);
+        ((AdEventHandler)holder.dispatcher).dispatch((Function0)holder.onImpression);
     }
 
     @Override
@@ -46,6 +47,6 @@ public final class RewardedAdCallback implements RewardedInterstitialAdEventCall
     @Override
     public final void onAdShowedFullScreenContent() {
         RewardedAdHolder holder = this.adHolder;
-        ((AdEventHandler)holder.dispatcher).dispatch((Supplier2)holder.onShowed);
+        ((AdEventHandler)holder.dispatcher).dispatch((Function0)holder.onShowed);
     }
 }

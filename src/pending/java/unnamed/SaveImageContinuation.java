@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -18,20 +19,22 @@ import java.io.OutputStream;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * One coroutine body with two jobs chosen by mode: 0 writes an HTTP response body to a file, 1
  * saves a bitmap to the shared Pictures folder. The four fields are reused per mode, so each
  * branch must cast them in the same order its constructor stored them.
  */
-public final class SaveImageContinuation extends SuspendLambda implements ObjectBiFunction {
+public final class SaveImageContinuation extends SuspendLambda implements Function2 {
     public final int mode;
     public Object payload;
     public final Object target;
     public final Object source;
     public final Object extra;
 
-    public SaveImageContinuation(Response response, File target, FontViewModel viewModel, FontItem fontItem, Continuation2 completion) {
+    public SaveImageContinuation(Response response, File target, FontViewModel viewModel, FontItem fontItem, Continuation completion) {
         super(2, completion);
         this.mode = 0;
         this.payload = response;
@@ -41,7 +44,7 @@ public final class SaveImageContinuation extends SuspendLambda implements Object
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.mode) {
             case 0:
                 return new SaveImageContinuation(
@@ -69,10 +72,10 @@ public final class SaveImageContinuation extends SuspendLambda implements Object
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.mode) {
             case 0:
-                ((SaveImageContinuation) create((CoroutineScope) arg1, (Continuation2) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                ((SaveImageContinuation) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             default:
-                return ((SaveImageContinuation) create((CoroutineScope) arg1, (Continuation2) arg2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SaveImageContinuation) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
@@ -109,7 +112,7 @@ public final class SaveImageContinuation extends SuspendLambda implements Object
                         FontCategoryItem category = viewModel.catalog;
                         // Only posts the item when its group id equals the current catalog id; a
                         // null catalog compares against null.
-                        boolean matchesGroup = ViewUtils.areEqual(fontGroupModel.id, category != null ? category.id : null);
+                        boolean matchesGroup = Intrinsics.areEqual(fontGroupModel.id, category != null ? category.id : null);
                         if (matchesGroup) {
                             viewModel.loadError.setValue(fontItem);
                         }
@@ -305,7 +308,7 @@ public final class SaveImageContinuation extends SuspendLambda implements Object
         }
     }
 
-    public SaveImageContinuation(ImageFormat format, Bitmap bitmap, Context context, Continuation2 completion) {
+    public SaveImageContinuation(ImageFormat format, Bitmap bitmap, Context context, Continuation completion) {
         super(2, completion);
         this.mode = 1;
         this.target = format;

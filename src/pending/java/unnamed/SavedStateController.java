@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Arrays;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class SavedStateController {
     public final SavedStateOwner owner;
@@ -24,7 +25,7 @@ public final class SavedStateController {
      */
     public final void performRestore(Bundle bundle) {
         SavedStateOwner owner = this.owner;
-        LifecycleOwner2 lifecycleOwner = owner.lifecycleOwner;
+        LifecycleOwner lifecycleOwner = owner.lifecycleOwner;
         if (!owner.isAttached) {
             owner.attach();
         }
@@ -64,7 +65,7 @@ public final class SavedStateController {
      */
     public final void performSave(Bundle bundle) {
         SavedStateOwner owner = this.owner;
-        Bundle bundle2 = FloatRounding.createBundle(Arrays.copyOf(new FontStyleGroup[0], 0));
+        Bundle bundle2 = FloatRounding.createBundle(Arrays.copyOf(new kotlin.Pair[0], 0));
         Bundle bundle3 = owner.savedState;
         if (bundle3 != null) {
             bundle2.putAll(bundle3);

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Combines state restored from the registry with the current state of each handle into one Bundle.
@@ -16,7 +18,7 @@ public final class SavedStateHolder implements BundleProvider {
    @NonNull
    public final SavedStateRegistry registry;
    @NonNull
-   public final LazyValue handlesProvider;
+   public final Lazy handlesProvider;
    public boolean restored;
    @Nullable
    public Bundle restoredState;
@@ -24,7 +26,7 @@ public final class SavedStateHolder implements BundleProvider {
    public SavedStateHolder(@NonNull final SavedStateRegistry registry, @NonNull final ViewModelStoreOwner viewModelStoreOwner) {
       this.registry = registry;
       // The handles holder is created lazily, on first use.
-      handlesProvider = new LazyValue(() ->
+      handlesProvider = LazyKt.lazy(() ->
               new OrderedMapHolder(viewModelStoreOwner));
    }
 
@@ -32,7 +34,7 @@ public final class SavedStateHolder implements BundleProvider {
    @Override
    public final Bundle getBundle() {
       // Starts from the previously restored state, so keys with no live handle are still saved.
-      final Bundle bundle = FloatRounding.createBundle((FontStyleGroup[])new FontStyleGroup[0]);
+      final Bundle bundle = FloatRounding.createBundle((kotlin.Pair[])new kotlin.Pair[0]);
       if (restoredState != null) {
          bundle.putAll(restoredState);
       }
@@ -55,7 +57,7 @@ public final class SavedStateHolder implements BundleProvider {
          return;
       }
       final Bundle restoreRegistryState = registry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");
-      final Bundle bundle = FloatRounding.createBundle((FontStyleGroup[])new FontStyleGroup[0]);
+      final Bundle bundle = FloatRounding.createBundle((kotlin.Pair[])new kotlin.Pair[0]);
       if (restoredState != null) {
          bundle.putAll(restoredState);
       }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Delivers stored results to the callback while its lifecycle is started, and unregisters it as
@@ -22,12 +24,12 @@ public final class SavedStateLifecycleObserver implements LifecycleEventObserver
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner2 source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         SavedStateStore savedStateStore = this.store;
         Map map = savedStateStore.observers;
         String str = this.key;
 
-        if (LifecycleEvent.ON_START == event) {
+        if (Lifecycle.Event.ON_START == event) {
             // Registering on start lets results arriving while started go straight to the
             // callback.
             map.put(str, new ObserverEntry(this.contract, this.callback));
@@ -51,11 +53,11 @@ public final class SavedStateLifecycleObserver implements LifecycleEventObserver
             return;
         }
 
-        if (LifecycleEvent.ON_STOP == event) {
+        if (Lifecycle.Event.ON_STOP == event) {
             // On stop only the live registration goes; on destroy the key is removed from the
             // store entirely.
             map.remove(str);
-        } else if (LifecycleEvent.ON_DESTROY == event) {
+        } else if (Lifecycle.Event.ON_DESTROY == event) {
             savedStateStore.remove(str);
         }
     }

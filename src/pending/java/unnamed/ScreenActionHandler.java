@@ -8,12 +8,13 @@ import androidx.annotation.Nullable;
 import com.ixlefen.fakemessages.R;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode picks the action: 0 sets the caption limit, 1 reloads captions, 2 applies a profile
  * request, any other value colors the delete menu item.
  */
-public final class ScreenActionHandler implements Invokable {
+public final class ScreenActionHandler implements Function1 {
     public final int mode;
     public final StoryFragment host;
 
@@ -65,7 +66,7 @@ public final class ScreenActionHandler implements Invokable {
                     synchronized (asyncPendingCounter) {
                         asyncPendingCounter.pendingCount++;
                     }
-                    ViewBinder.withMainImmediate(AndroidUtils.getViewModelScope(viewModel2), null, new LoadAndStoreCoroutine(viewModel2, caption3, asyncPendingCounter, null, 1), 3);
+                    CoroutineBuilders.launch(AndroidUtils.getViewModelScope(viewModel2), null, new LoadAndStoreCoroutine(viewModel2, caption3, asyncPendingCounter, null, 1), 3);
                 }
                 ProfileStateFactory profileStateFactory = new ProfileStateFactory(25, captionReload);
                 // The hook is attached only after every task is launched; if none were pending,
@@ -93,7 +94,7 @@ public final class ScreenActionHandler implements Invokable {
             }
             default: {
                 Menu menu = (Menu) obj;
-                ViewUtils.setMenuItemTextColor(menu, R.id.delete_item, ContextColors.getColor(this.host, R.color.systemRed));
+                UiUtils.setMenuItemTextColor(menu, R.id.delete_item, ContextColors.getColor(this.host, R.color.systemRed));
                 return UnitValue.instance;
             }
         }

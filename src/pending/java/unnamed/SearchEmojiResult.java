@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SearchEmojiResult {
    public final Emoji emoji;
    public final String shortcode;
@@ -34,7 +36,7 @@ public final class SearchEmojiResult {
       if (this != o) {
          if (o instanceof SearchEmojiResult) {
             SearchEmojiResult other = (SearchEmojiResult) o;
-            if (this.emoji.equals(other.emoji) && CoroutineUtils.areEqual(this.shortcode, other.shortcode) && CoroutineUtils.areEqual(this.range, other.range)) {
+            if (this.emoji.equals(other.emoji) && Intrinsics.areEqual(this.shortcode, other.shortcode) && Intrinsics.areEqual(this.range, other.range)) {
                return true;
             }
          }

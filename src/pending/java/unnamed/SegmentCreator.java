@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A bi-function that builds a new ChannelSegment from an id and a previous segment.
  */
-public final class SegmentCreator extends FunctionReference2 implements ObjectBiFunction {
+public final class SegmentCreator extends FunctionReference2 implements Function2 {
    public static final SegmentCreator CREATE_SEGMENT = new SegmentCreator(2, ChannelSegments.class, "createSegment", "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;", 1);
 
    @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Per-item callback. It passes the handler the run of items after the previous handled one, up to
@@ -43,7 +44,7 @@ public final class SelectionRangeListener implements Block {
             subList = arrayList.subList(indexRef.value, end);
             indexRef.value = end;
         } else {
-            subList = EmptyLists.INSTANCE;
+            subList = EmptyList.INSTANCE;
         }
         this.handler.handle(item.destination, this.bundle, item, subList);
         return Unit.instance;

@@ -6,6 +6,8 @@ import android.icu.util.Calendar;
 import android.view.View;
 
 import com.ixlefen.fakemessages.models.Separator;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class SeparatorClickListener implements View.OnClickListener {
 
@@ -52,10 +54,10 @@ public final class SeparatorClickListener implements View.OnClickListener {
                 Separator separator = dc.separator;
                 int index = indexed.index;
                 GifCacheKey m = ChatFragment.companion;
-                LifecycleOwner2 viewLifecycleOwner = handle.getViewLifecycleOwner();
+                LifecycleOwner viewLifecycleOwner = handle.getViewLifecycleOwner();
                 // Launched on the view lifecycle scope, so the task is tied to the fragment's view
                 // and not to this dialog.
-                CoroutineBuilders.launch(ScopeProvider.getLifecycleScope(viewLifecycleOwner), null, new SeparatorLoadTask(handle, separator, index, null, 1), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new SeparatorLoadTask(handle, separator, index, null, 1), 3);
                 dc.dismiss();
                 return;
             }
@@ -64,9 +66,9 @@ public final class SeparatorClickListener implements View.OnClickListener {
                 ChatFragment handle = indexed.handle;
                 int index = indexed.index;
                 GifCacheKey m = ChatFragment.companion;
-                LifecycleOwner2 viewLifecycleOwner = handle.getViewLifecycleOwner();
+                LifecycleOwner viewLifecycleOwner = handle.getViewLifecycleOwner();
                 // Same as case 2, but with a null separator in place of the dialog's.
-                CoroutineBuilders.launch(ScopeProvider.getLifecycleScope(viewLifecycleOwner), null, new SeparatorLoadTask(handle, null, index, null, 1), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new SeparatorLoadTask(handle, null, index, null, 1), 3);
                 dc.dismiss();
                 return;
             }

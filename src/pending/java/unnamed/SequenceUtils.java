@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SequenceUtils extends ComponentBase {
     public static Sequence fromIterator(Iterator iterator) {
@@ -28,7 +30,7 @@ public abstract class SequenceUtils extends ComponentBase {
         return (Object) lazyIterable instanceof TakeableSequence ? ((TakeableSequence) (Object) lazyIterable).take(count) : new CountedSequence(lazyIterable, count);
     }
 
-    public static Sequence generate(Invokable invokable, Object obj) {
+    public static Sequence generate(Function1 invokable, Object obj) {
         invokable.getClass();
         // A null seed yields an empty sequence instead of one whose first element is null.
         if (obj == null) {
@@ -57,7 +59,7 @@ public abstract class SequenceUtils extends ComponentBase {
         return sb.toString();
     }
 
-    public static TransformingSequence map(Sequence sequence, Invokable invokable) {
+    public static TransformingSequence map(Sequence sequence, Function1 invokable) {
         sequence.getClass();
         return new TransformingSequence(sequence, invokable, 1);
     }

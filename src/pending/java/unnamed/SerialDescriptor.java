@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Exposes a type's serial name, kind and per-element names, annotations, descriptors and

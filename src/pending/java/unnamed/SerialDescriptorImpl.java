@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -7,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Descriptor built once from a builder; element arrays are indexed by element position and must
@@ -25,7 +29,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, ElementName
     public final boolean[] elementOptional;
     public final Map elementIndices;
     public final SerialDescriptor[] typeParameterDescriptors;
-    public final LazyValue hashCodeLazy;
+    public final Lazy hashCodeLazy;
 
     public SerialDescriptorImpl(String serialName, ScopeProvider kind, int elementsCount, List typeParameters, DescriptorBuilder builder) {
         this.serialName = serialName;
@@ -35,7 +39,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, ElementName
         ArrayList nameList = builder.elementNames;
         // Name set is sized from the name list, defaulting to 12 when the size is unknown, so
         // lookups by name avoid rehashing.
-        HashSet nameSet = new HashSet(MapUtils.mapCapacity(CollectionUtil.collectionSizeOrDefault(nameList, 12)));
+        HashSet nameSet = new HashSet(MapsKt.mapCapacity(CollectionUtil.collectionSizeOrDefault(nameList, 12)));
         ListUtils.toCollection(nameList, nameSet);
         this.elementNames = nameSet;
         // Array copy keeps declaration order, which getElementName relies on; the set above loses
@@ -59,16 +63,16 @@ public final class SerialDescriptorImpl implements SerialDescriptor, ElementName
                 break;
             }
             IndexedEntry indexedEntry = (IndexedEntry) indexedIterator.next();
-            FontStyleGroup entry = new FontStyleGroup(indexedEntry.value, indexedEntry.index);
+            kotlin.Pair entry = new kotlin.Pair(indexedEntry.value, indexedEntry.index);
             indexedPairs.add(entry);
         }
         // With duplicate names the map keeps whichever pair is added last, while the set holds one
         // copy.
-        this.elementIndices = MapUtils.toMap(indexedPairs);
+        this.elementIndices = MapsKt.toMap(indexedPairs);
         this.typeParameterDescriptors = ViewClickUtils.compactArray(typeParameters);
         // Hash code is computed lazily on first request and then reused.
         ProfileStateFactory profileStateFactory = new ProfileStateFactory(21, this);
-        this.hashCodeLazy = new LazyValue(profileStateFactory);
+        this.hashCodeLazy = LazyKt.lazy(profileStateFactory);
     }
 
     @Override
@@ -114,7 +118,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, ElementName
                             // which keeps recursive descriptors from looping.
                             for (int i = 0; i < count; i++) {
                                 SerialDescriptor[] descriptors = this.childDescriptors;
-                                if (ViewUtils.areEqual(descriptors[i].getSerialName(), otherDescriptor.getElementDescriptor(i).getSerialName()) && ViewUtils.areEqual(descriptors[i].getKind(), otherDescriptor.getElementDescriptor(i).getKind())) {
+                                if (Intrinsics.areEqual(descriptors[i].getSerialName(), otherDescriptor.getElementDescriptor(i).getSerialName()) && Intrinsics.areEqual(descriptors[i].getKind(), otherDescriptor.getElementDescriptor(i).getKind())) {
                                 } else {
                                     return false;
                                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,12 +20,13 @@ import java.util.regex.Pattern;
 import okhttp3.android.AndroidDns;
 
 import retrofit2.Retrofit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each index selects one value supplied on demand. The two-argument constructor ignores its
  * arguments and always uses index 24.
  */
-public final class ServiceProvider implements Supplier2 {
+public final class ServiceProvider implements Function0 {
     public final int index;
 
     public ServiceProvider(int i) {
@@ -75,25 +77,25 @@ public final class ServiceProvider implements Supplier2 {
                 // remaining checks.
                 String str2 = Build.FINGERPRINT;
                 str2.getClass();
-                if (!RegexUtils.startsWith(str2, "generic", false) && !RegexUtils.startsWith(str2, "unknown", false) && !StringUtils.contains(str2, "emulator", false)) {
+                if (!StringsKt.startsWith(str2, "generic", false) && !StringsKt.startsWith(str2, "unknown", false) && !StringsKt.contains(str2, "emulator", false)) {
                     String str3 = Build.MODEL;
                     str3.getClass();
-                    if (!StringUtils.contains(str3, "google_sdk", false) && !StringUtils.contains(str3, "Emulator", false) && !StringUtils.contains(str3, "Android SDK built for", false)) {
+                    if (!StringsKt.contains(str3, "google_sdk", false) && !StringsKt.contains(str3, "Emulator", false) && !StringsKt.contains(str3, "Android SDK built for", false)) {
                         String str4 = Build.MANUFACTURER;
                         str4.getClass();
-                        if (!StringUtils.contains(str4, "Genymotion", false)) {
+                        if (!StringsKt.contains(str4, "Genymotion", false)) {
                             String str5 = Build.HARDWARE;
                             str5.getClass();
-                            if (!StringUtils.contains(str5, "goldfish", false) && !StringUtils.contains(str5, "ranchu", false)) {
+                            if (!StringsKt.contains(str5, "goldfish", false) && !StringsKt.contains(str5, "ranchu", false)) {
                                 String str6 = Build.PRODUCT;
                                 str6.getClass();
-                                if (!StringUtils.contains(str6, "sdk_gphone", false) && !StringUtils.contains(str6, "google_sdk", false) && !StringUtils.contains(str6, "emulator", false) && !StringUtils.contains(str6, "simulator", false)) {
+                                if (!StringsKt.contains(str6, "sdk_gphone", false) && !StringsKt.contains(str6, "google_sdk", false) && !StringsKt.contains(str6, "emulator", false) && !StringsKt.contains(str6, "simulator", false)) {
                                     String str7 = Build.BRAND;
                                     str7.getClass();
-                                    if (RegexUtils.startsWith(str7, "generic", false)) {
+                                    if (StringsKt.startsWith(str7, "generic", false)) {
                                         String str8 = Build.DEVICE;
                                         str8.getClass();
-                                        if (RegexUtils.startsWith(str8, "generic", false)) {
+                                        if (StringsKt.startsWith(str8, "generic", false)) {
                                             z = true;
                                         }
                                     }

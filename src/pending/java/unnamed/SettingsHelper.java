@@ -20,6 +20,7 @@ import com.ixlefen.fakemessages.models.ReactionsLayout;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Type;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SettingsHelper implements VisibilityDelegate, LifecycleDelegate, PreferenceSummaryDelegate, MenuCloseDelegate, ClickDelegate, SupplierDelegate, SizeDelegate, ConfigurationDelegate {
 
@@ -78,7 +79,7 @@ public class SettingsHelper implements VisibilityDelegate, LifecycleDelegate, Pr
     public static ReactionsLayout parseReactionsLayout(final String text) {
         // Names are matched exactly; unknown or null text falls back to SUMMARY.
         for (ReactionsLayout reactionsLayout : ReactionsLayout.getEntries()) {
-            if (CoroutineUtils.areEqual(reactionsLayout.name(), text)) {
+            if (Intrinsics.areEqual(reactionsLayout.name(), text)) {
                 return reactionsLayout;
             }
         }

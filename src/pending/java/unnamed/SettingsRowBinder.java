@@ -3,11 +3,12 @@ package unnamed;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies a change from one settings field to the form by mode code.
  */
-public final class SettingsRowBinder implements Invokable {
+public final class SettingsRowBinder implements Function1 {
     public final int mode;
     public final FormController form;
 

@@ -6,6 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Hands out one cached compiled statement at a time; while it is in use, callers get a freshly
@@ -24,7 +26,7 @@ public abstract class SharedSqlStatement {
     public SharedSqlStatement(WorkDatabase_Impl database) {
         this.database = database;
         acquired = new AtomicBoolean(false);
-        lazyStatement = new LazyValue(new ProfileStateFactory(23, this));
+        lazyStatement = LazyKt.lazy(new ProfileStateFactory(23, this));
     }
 
     /**
@@ -49,7 +51,7 @@ public abstract class SharedSqlStatement {
      * Splits entries by matches(): matching ones go in the first map, the rest in the second, each
      * keeping the source iteration order.
      */
-    public static FontStyleGroup partition(Map map) {
+    public static kotlin.Pair partition(Map map) {
         map.getClass();
         Map map2 = new LinkedHashMap<>();
         Map map3 = new LinkedHashMap<>();
@@ -61,7 +63,7 @@ public abstract class SharedSqlStatement {
                 map3.put(entry.getKey(), entry.getValue());
             }
         }
-        return new FontStyleGroup(map2, map3);
+        return new kotlin.Pair(map2, map3);
     }
 
     public SqliteStatementWrapper acquire() {
@@ -69,7 +71,7 @@ public abstract class SharedSqlStatement {
         // Only the caller winning this flip gets the shared statement; while it is held, others
         // fall through and get a fresh compile.
         if (((AtomicBoolean) this.acquired).compareAndSet(false, true)) {
-            return (SqliteStatementWrapper) ((LazyValue) this.lazyStatement).getValue();
+            return (SqliteStatementWrapper) ((Lazy) this.lazyStatement).getValue();
         }
         String strCreateQuery = createQuery();
         AppDatabase appDatabase = (AppDatabase) this.database;
@@ -82,7 +84,7 @@ public abstract class SharedSqlStatement {
         sqliteStatementWrapper.getClass();
         // Only handing back the shared statement frees the slot; fresh ones are ignored here, and
         // releasing twice is harmless.
-        if (sqliteStatementWrapper == ((LazyValue) this.lazyStatement).getValue()) {
+        if (sqliteStatementWrapper == ((Lazy) this.lazyStatement).getValue()) {
             ((AtomicBoolean) this.acquired).set(false);
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Context element holding one options object. Its static key means a chain holds at most one of
  * these.
@@ -19,7 +22,7 @@ public final class SimpleElement implements ContextElement {
     }
 
     @Override
-    public final Object fold(Object object, ObjectBiFunction c) {
+    public final Object fold(Object object, Function2 c) {
         return c.invoke(object, this);
     }
 
@@ -36,12 +39,12 @@ public final class SimpleElement implements ContextElement {
     }
 
     @Override
-    public final ContextChain minusKey(PreferenceSummaryDelegate key) {
+    public final CoroutineContext minusKey(PreferenceSummaryDelegate key) {
         return CommonHelpers.minusElementKey(this, key);
     }
 
     @Override
-    public final ContextChain plus(ContextChain context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return CommonHelpers.plusContext(this, context);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Descriptor with one element descriptor shared by every index. Element names are decimal indices.
@@ -45,7 +46,7 @@ public abstract class SingleElementDescriptor implements SerialDescriptor {
     @Override
     public final List getElementAnnotations(int n) {
         DescriptorChecks.checkIndex(n, this.getSerialName());
-        return EmptyList.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override

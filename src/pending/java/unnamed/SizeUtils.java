@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.res.Resources;
+import android.util.TypedValue;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.privatecompute.PccSandboxManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -319,6 +322,16 @@ public abstract class SizeUtils {
         return (int) Math.ceil(density * dp);
     }
 
+    /** dp to pixels, unrounded, with the system display density. */
+    public static float toPx(float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
+    }
+
+    /** sp to pixels, unrounded, with the system display metrics (so the system font scale applies). */
+    public static float spToPx(float sp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, Resources.getSystem().getDisplayMetrics());
+    }
+
     public static InvocationHandler createSupportLibProviderFactory() throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         // The class is loaded through WebView's class loader without running its static
@@ -340,7 +353,7 @@ public abstract class SizeUtils {
             Pattern pattern = (Pattern) ContentRange.headerPattern.getValue();
             String[] split = pattern.split(contentRangeHeader);
             SingleListFactory.checkArgument(split.length == 4);
-            SingleListFactory.checkArgument(ViewUtils.areEqual(split[0], "bytes"));
+            SingleListFactory.checkArgument(Intrinsics.areEqual(split[0], "bytes"));
             int start = Integer.parseInt(split[1]);
             int end = Integer.parseInt(split[2]);
             int length = Integer.parseInt(split[3]);

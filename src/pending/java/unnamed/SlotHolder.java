@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.res.Resources;
@@ -57,6 +58,8 @@ import okhttp3.RequestBody;
 import org.chromium.net.X509Util;
 
 import retrofit2.Converter;
+import kotlin.LazyKt;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One holder class whose kind field selects the role; primary, secondary and tertiary mean
@@ -110,7 +113,7 @@ public final class SlotHolder implements ObjectSupplier, SectionReader, FutureCa
         this.primary = store;
         this.secondary = "androidx.navigation.NavControllerViewModel";
         ProfileStateFactory functionReferenceImpl = new ProfileStateFactory(29, this);
-        this.tertiary = new LazyValue(functionReferenceImpl);
+        this.tertiary = LazyKt.lazy(functionReferenceImpl);
     }
 
     /**
@@ -513,8 +516,8 @@ public final class SlotHolder implements ObjectSupplier, SectionReader, FutureCa
         workDatabase_Impl.b();
         Cursor cursor = DatabaseQueries.query(workDatabase_Impl, acquire);
         try {
-            int workSpecIdIndex = ResultUtils.getColumnIndexOrThrow(cursor, "work_spec_id");
-            int systemIdIndex = ResultUtils.getColumnIndexOrThrow(cursor, "system_id");
+            int workSpecIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "work_spec_id");
+            int systemIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "system_id");
             SystemIdEntry systemIdInfo = null;
             if (cursor.moveToFirst()) {
                 systemIdInfo = new SystemIdEntry(cursor.getString(workSpecIdIndex), cursor.getInt(systemIdIndex));
@@ -547,7 +550,7 @@ public final class SlotHolder implements ObjectSupplier, SectionReader, FutureCa
      * skipped or reordered; the new task goes to the front of the main queue so it runs before
      * work already posted.
      */
-    public void postDispatch(LifecycleEvent event) {
+    public void postDispatch(Lifecycle.Event event) {
         DispatchTask pending = (DispatchTask) this.tertiary;
         if (pending != null) {
             pending.run();
@@ -703,7 +706,7 @@ public final class SlotHolder implements ObjectSupplier, SectionReader, FutureCa
                     GridNetworkState failedState;
                     // A failure during the first load gets FAILED_INITIAL, later pages get FAILED;
                     // both retry through refresh.
-                    if (ViewUtils.areEqual(holder.getNetworkState().getValue(), loadingInitial)) {
+                    if (Intrinsics.areEqual(holder.getNetworkState().getValue(), loadingInitial)) {
                         failedState = new GridNetworkState(NetworkStatus.FAILED_INITIAL, th.getMessage());
                         failedState.retry = new MethodReference(0, holder, GifGridView.class, "refresh", "refresh()V", 0, 4);
                     } else {
@@ -718,7 +721,7 @@ public final class SlotHolder implements ObjectSupplier, SectionReader, FutureCa
             }
         }
         ObservableValue networkState = holder.getNetworkState();
-        boolean wasInitial = ViewUtils.areEqual(holder.getNetworkState().getValue(), loadingInitial);
+        boolean wasInitial = Intrinsics.areEqual(holder.getNetworkState().getValue(), loadingInitial);
         GridNetworkState loadedInitial = GridNetworkState.LOADED_INITIAL;
         networkState.setValue(wasInitial ? loadedInitial : GridNetworkState.LOADED);
         LogTree logTree = DebugLog.tree;
@@ -782,7 +785,7 @@ public final class SlotHolder implements ObjectSupplier, SectionReader, FutureCa
                     } else {
                         username = null;
                     }
-                    if (ViewUtils.areEqual(username, user != null ? user.getUsername() : null)) {
+                    if (Intrinsics.areEqual(username, user != null ? user.getUsername() : null)) {
                         sameUserItems.add(item);
                     }
                 }
@@ -806,7 +809,7 @@ public final class SlotHolder implements ObjectSupplier, SectionReader, FutureCa
             }
         }
         // The empty message is chosen from the selected media type, with GIFs as the fallback.
-        if (ViewUtils.areEqual(holder.getNetworkState().getValue(), loadedInitial) && holder.getContentItems().isEmpty()) {
+        if (Intrinsics.areEqual(holder.getNetworkState().getValue(), loadedInitial) && holder.getContentItems().isEmpty()) {
             GifContent content3 = holder.content;
             MediaType selectedMediaType = content3 != null ? content3.mediaType : null;
             int i10 = selectedMediaType == null ? -1 : MediaTypeSwitch.$SwitchMap$com$giphy$sdk$core$models$enums$MediaType[selectedMediaType.ordinal()];

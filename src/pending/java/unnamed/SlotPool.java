@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pool of subscriber slots that grows by doubling; slots are reused once matches accepts them
@@ -64,7 +65,7 @@ public abstract class SlotPool {
     }
     public final void release(AbstractFilter slot) {
         FlowContext sharedFlow;
-        Continuation2<UnitValue>[] actions;
+        Continuation<UnitValue>[] actions;
         synchronized (this) {
             --subscriberCount;
             sharedFlow = this.sharedFlow;
@@ -76,7 +77,7 @@ public abstract class SlotPool {
         }
         // Waiting continuations are resumed after the lock is released, so a resumed action can
         // call acquire or release without blocking on it.
-        for (Continuation2<UnitValue> action : actions) {
+        for (Continuation<UnitValue> action : actions) {
             if (action != null) {
 
                 action.resumeWith(UnitValue.INSTANCE);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Each slot uses two array cells: the waiter at 2*i and the state at 2*i+1. For example, slot 3
@@ -30,7 +32,7 @@ public final class SlotSegment extends SegmentBase {
      * cancellations invoke the pool handler, and only those skip notifying the pool.
      */
     @Override
-    public final void onCancellation(int index, ContextChain selfRef) {
+    public final void onCancellation(int index, CoroutineContext selfRef) {
         int segmentSize = ChannelSegments.SEGMENT_SIZE;
         boolean upperHalf = index >= segmentSize;
         if (upperHalf) {
@@ -54,7 +56,7 @@ public final class SlotSegment extends SegmentBase {
                 } else {
                     setWaiter(index, null);
                     if (upperHalf) {
-                        Invokable handler = channelPool.handler;
+                        Function1 handler = channelPool.handler;
                         if (handler != null) {
                             Analytics.invokeHandler(handler, waiter, selfRef);
                             return;
@@ -69,7 +71,7 @@ public final class SlotSegment extends SegmentBase {
                 setWaiter(index, null);
                 releaseSlot(index, !upperHalf);
                 if (upperHalf) {
-                    Invokable handler2 = channelPool.handler;
+                    Function1 handler2 = channelPool.handler;
                     if (handler2 != null) {
                         Analytics.invokeHandler(handler2, waiter, selfRef);
                     }

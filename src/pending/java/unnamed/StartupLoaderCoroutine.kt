@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.withContext
+
 internal suspend fun startupLoaderCoroutine(repository: BaseBindingFragment) {
     // The data loader finishes before the ad refresh loop starts on its dispatcher.
     val loader = repository.dataLoader()
@@ -8,7 +10,7 @@ internal suspend fun startupLoaderCoroutine(repository: BaseBindingFragment) {
 }
 
 internal suspend fun startupLoaderOnDefault(repository: BaseBindingFragment) {
-    CoroutineBuilders.runInContext(DefaultDispatcherHolder.instance) {
+    withContext(DefaultDispatcherHolder.instance) {
         startupLoaderCoroutine(repository)
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 public final class StateChangeObserver implements LifecycleEventObserver {
     public final ScreenshotOptions event;
@@ -14,19 +16,19 @@ public final class StateChangeObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner2 source, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycleEvent) {
         ScreenshotOptions event = this.event;
         event.getClass();
-        LifecycleEvent targetEvent = null;
+        Lifecycle.Event targetEvent = null;
         // Only ordinals 2, 3 and 4 map to an add event; any other value leaves targetEvent null,
         // so no real event matches it.
         int ordinal = event.ordinal();
         if (ordinal == 2) {
-            targetEvent = LifecycleEvent.ON_CREATE;
+            targetEvent = Lifecycle.Event.ON_CREATE;
         } else if (ordinal == 3) {
-            targetEvent = LifecycleEvent.ON_START;
+            targetEvent = Lifecycle.Event.ON_START;
         } else if (ordinal == 4) {
-            targetEvent = LifecycleEvent.ON_RESUME;
+            targetEvent = Lifecycle.Event.ON_RESUME;
         }
         if (lifecycleEvent == targetEvent) {
             Runnable runnable = this.owner.onChanged;
@@ -34,7 +36,7 @@ public final class StateChangeObserver implements LifecycleEventObserver {
             copyOnWriteArrayList.add(this.observer);
             // onChanged runs after the list change, so listeners see the updated providers.
             runnable.run();
-        } else if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+        } else if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
             this.owner.removeProvider(this.observer);
         } else if (lifecycleEvent == LifecycleEvents.removalEventFor(event)) {
             Runnable runnable2 = this.owner.onChanged;

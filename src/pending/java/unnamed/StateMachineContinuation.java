@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class StateMachineContinuation extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class StateMachineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public final PageLoader2 owner;
     public Object result;
 
-    public StateMachineContinuation(PageLoader2 pageLoader2, Continuation4 continuation) {
+    public StateMachineContinuation(PageLoader2 pageLoader2, Continuation continuation) {
         super(continuation);
         this.owner = pageLoader2;
     }

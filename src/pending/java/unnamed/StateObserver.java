@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one database write for a cross-ref entity: variant 0 inserts it and any other value deletes
  * it. Always returns the unit value.
  */
-public final class StateObserver implements Invokable {
+public final class StateObserver implements Function1 {
     public final int variant;
     public final AppDatabase2 appDatabase2;
     public final PostUserCressRefEntity postUserCressRefEntity;
@@ -21,7 +25,7 @@ public final class StateObserver implements Invokable {
         UnitValue unitValue = UnitValue.instance;
         PostUserCressRefEntity postUserCressRefEntity = this.postUserCressRefEntity;
         AppDatabase2 appDatabase2 = this.appDatabase2;
-        SqlDatabase sqlDatabase = (SqlDatabase) obj;
+        SQLiteConnection sqlDatabase = (SQLiteConnection) obj;
         switch (i) {
             case 0:
                 // Fails fast with a NullPointerException when no database is passed.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+
+import androidx.sqlite.SQLiteStatement;
+
 import com.ixlefen.fakemessages.models.FollowingState;
 import com.ixlefen.fakemessages.models.LayoutAspectRatio;
 import com.ixlefen.fakemessages.models.MessengerTheme;
@@ -14,7 +18,7 @@ import com.ixlefen.fakemessages.models.ViewOnceMedia;
  * agree on parameter count and order. Otherwise values go into the wrong columns or are left
  * unbound.
  */
-public final class StatementBinderAdapter extends EntityDeletionOrUpdateAdapter {
+public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
    // Selects which entity and which statement this adapter handles.
    public final int id;
 
@@ -23,7 +27,7 @@ public final class StatementBinderAdapter extends EntityDeletionOrUpdateAdapter 
    }
 
    @Override
-   public void bind(SqlStatement statement, Object item) {
+   public void bind(SQLiteStatement statement, Object item) {
       // Each case casts item to the entity type its query expects. Passing an entity of another
       // type fails with a ClassCastException before anything is bound.
       switch(this.id) {

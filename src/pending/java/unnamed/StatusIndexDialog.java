@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ixlefen.fakemessages.R;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog for editing a count, a zero-based position and a duration, each with minus and plus
@@ -60,14 +61,14 @@ public final class StatusIndexDialog extends Dialog {
     public final void updateCount() {
         TextView textView = this.countTextView;
         if (textView == null) {
-            CoroutineUtils.throwMissingView("countTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("countTextView");
             throw null;
         }
 
         textView.setText(String.valueOf(this.count));
         ImageButton button = this.minusCountButton;
         if (button == null) {
-            CoroutineUtils.throwMissingView("minusCountButton");
+            Intrinsics.throwUninitializedPropertyAccessException("minusCountButton");
             throw null;
         }
 
@@ -79,10 +80,10 @@ public final class StatusIndexDialog extends Dialog {
             enabled = false;
         }
 
-        ViewUtils.setButtonEnabled(button, enabled);
+        UiUtils.setButtonEnabled(button, enabled);
         button = this.plusCountButton;
         if (button == null) {
-            CoroutineUtils.throwMissingView("plusCountButton");
+            Intrinsics.throwUninitializedPropertyAccessException("plusCountButton");
             throw null;
         }
 
@@ -92,7 +93,7 @@ public final class StatusIndexDialog extends Dialog {
             enabled = false;
         }
 
-        ViewUtils.setButtonEnabled(button, enabled);
+        UiUtils.setButtonEnabled(button, enabled);
     }
 
     /**
@@ -102,18 +103,18 @@ public final class StatusIndexDialog extends Dialog {
     public final void updateDuration() {
         TextView textView = this.durationTextView;
         if (textView == null) {
-            CoroutineUtils.throwMissingView("durationTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("durationTextView");
             throw null;
         }
 
         textView.post(new DeferredAction(6, this));
         ImageButton button = this.minusDurationButton;
         if (button == null) {
-            CoroutineUtils.throwMissingView("minusDurationButton");
+            Intrinsics.throwUninitializedPropertyAccessException("minusDurationButton");
             throw null;
         }
 
-        ViewUtils.setButtonEnabled(button, this.duration != 3);
+        UiUtils.setButtonEnabled(button, this.duration != 3);
     }
 
     /**
@@ -123,25 +124,25 @@ public final class StatusIndexDialog extends Dialog {
     public final void updatePosition() {
         TextView textView = this.positionTextView;
         if (textView == null) {
-            CoroutineUtils.throwMissingView("positionTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("positionTextView");
             throw null;
         }
 
         textView.setText(String.valueOf(this.position + 1));
         ImageButton button = this.minusPositionButton;
         if (button == null) {
-            CoroutineUtils.throwMissingView("minusPositionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("minusPositionButton");
             throw null;
         }
 
-        ViewUtils.setButtonEnabled(button, this.position != 0);
+        UiUtils.setButtonEnabled(button, this.position != 0);
         button = this.plusPositionButton;
         if (button == null) {
-            CoroutineUtils.throwMissingView("plusPositionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("plusPositionButton");
             throw null;
         }
 
-        ViewUtils.setButtonEnabled(button, this.position != 19);
+        UiUtils.setButtonEnabled(button, this.position != 19);
     }
 
     @Override
@@ -200,49 +201,49 @@ public final class StatusIndexDialog extends Dialog {
         View[] views = new View[8];
         View current = this.minusCountButton;
         if (current == null) {
-            CoroutineUtils.throwMissingView("minusCountButton");
+            Intrinsics.throwUninitializedPropertyAccessException("minusCountButton");
             throw null;
         }
 
         views[0] = current;
         current = this.plusCountButton;
         if (current == null) {
-            CoroutineUtils.throwMissingView("plusCountButton");
+            Intrinsics.throwUninitializedPropertyAccessException("plusCountButton");
             throw null;
         }
 
         views[1] = current;
         current = this.minusPositionButton;
         if (current == null) {
-            CoroutineUtils.throwMissingView("minusPositionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("minusPositionButton");
             throw null;
         }
 
         views[2] = current;
         current = this.plusPositionButton;
         if (current == null) {
-            CoroutineUtils.throwMissingView("plusPositionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("plusPositionButton");
             throw null;
         }
 
         views[3] = current;
         current = this.minusDurationButton;
         if (current == null) {
-            CoroutineUtils.throwMissingView("minusDurationButton");
+            Intrinsics.throwUninitializedPropertyAccessException("minusDurationButton");
             throw null;
         }
 
         views[4] = current;
         current = this.plusDurationButton;
         if (current == null) {
-            CoroutineUtils.throwMissingView("plusDurationButton");
+            Intrinsics.throwUninitializedPropertyAccessException("plusDurationButton");
             throw null;
         }
 
         views[5] = current;
         current = this.createButton;
         if (current == null) {
-            CoroutineUtils.throwMissingView("createButton");
+            Intrinsics.throwUninitializedPropertyAccessException("createButton");
             throw null;
         }
 

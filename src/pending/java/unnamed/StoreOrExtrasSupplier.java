@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.ixlefen.fakemessages.screens.status.StatusActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class StoreOrExtrasSupplier implements Supplier2 {
+public final class StoreOrExtrasSupplier implements Function0 {
     public final int kind;
     public final StatusActivity activity;
 

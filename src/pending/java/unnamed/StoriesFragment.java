@@ -16,6 +16,7 @@ import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.screens.main.MainActivity;
 import com.ixlefen.fakemessages.screens.messages_creator.MessagesCreatorActivity;
 import com.ixlefen.fakemessages.util.views.WatermarkView;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Lists stories in a vertical RecyclerView and opens the message creator for the story the user
@@ -24,7 +25,7 @@ import com.ixlefen.fakemessages.util.views.WatermarkView;
 public final class StoriesFragment extends RecyclerPreferenceFragment {
     public StoriesBinding binding;
 
-    public final LazyViewModel viewModelLazy= new LazyViewModel(KClassFactory.newKClass(TaggedEntityRepository.class), new StoriesFragmentFunction(this, 0), new ViewModelInitializer(24), new StoriesFragmentFunction(this, 1));
+    public final ViewModelLazy viewModelLazy= new ViewModelLazy(KClassFactory.newKClass(TaggedEntityRepository.class), new StoriesFragmentFunction(this, 0), new ViewModelInitializer(24), new StoriesFragmentFunction(this, 1));
 
     @Override
     public WatermarkView getWatermarkView() {
@@ -34,7 +35,7 @@ public final class StoriesFragment extends RecyclerPreferenceFragment {
 
     @Override
     public void showUserPicker() {
-        MyApplication app = ViewUtils.getApplicationInstance();
+        MyApplication app = UiUtils.getApplicationInstance();
         boolean isConnected = app.getConnectionState().isConnected();
         // When the access policy refuses for the current connection state, nothing loads; only a
         // MainActivity host gets the restriction notice, and any other host does nothing.

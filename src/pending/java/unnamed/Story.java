@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -252,16 +253,16 @@ public final class Story implements Parcelable {
         }
         // Nullable fields go through equalsSafe; enums and the two booleans-like enum fields use
         // identity, which is enough for enum constants.
-        if (!ViewUtils.equalsSafe(this.updatedAt, story.updatedAt)) {
+        if (!Intrinsics.areEqual(this.updatedAt, story.updatedAt)) {
             return false;
         }
         if (this.app != story.app) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.groupName, story.groupName)) {
+        if (!Intrinsics.areEqual(this.groupName, story.groupName)) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.groupAvatarPath, story.groupAvatarPath)) {
+        if (!Intrinsics.areEqual(this.groupAvatarPath, story.groupAvatarPath)) {
             return false;
         }
         if (this.isDefaultGroupInfo != story.isDefaultGroupInfo) {
@@ -273,22 +274,22 @@ public final class Story implements Parcelable {
         if (this.isUseDefaultWallpaper != story.isUseDefaultWallpaper) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.wallpaperPath, story.wallpaperPath)) {
+        if (!Intrinsics.areEqual(this.wallpaperPath, story.wallpaperPath)) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.dateTime, story.dateTime)) {
+        if (!Intrinsics.areEqual(this.dateTime, story.dateTime)) {
             return false;
         }
         if (this.isNew != story.isNew) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.lastMessageStatus, story.lastMessageStatus)) {
+        if (!Intrinsics.areEqual(this.lastMessageStatus, story.lastMessageStatus)) {
             return false;
         }
         if (this.isDimMode != story.isDimMode) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.note, story.note)) {
+        if (!Intrinsics.areEqual(this.note, story.note)) {
             return false;
         }
         if (this.isDefaultNoted != story.isDefaultNoted) {
@@ -297,10 +298,10 @@ public final class Story implements Parcelable {
         if (this.isDefaultSubtitle != story.isDefaultSubtitle) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.subtitle, story.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, story.subtitle)) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.sceneRatio, story.sceneRatio)) {
+        if (!Intrinsics.areEqual(this.sceneRatio, story.sceneRatio)) {
             return false;
         }
         if (this.receiverType != story.receiverType) {
@@ -309,10 +310,10 @@ public final class Story implements Parcelable {
         if (this.messagesNewFont != story.messagesNewFont) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.unreadMessages, story.unreadMessages)) {
+        if (!Intrinsics.areEqual(this.unreadMessages, story.unreadMessages)) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.backgroundColor, story.backgroundColor)) {
+        if (!Intrinsics.areEqual(this.backgroundColor, story.backgroundColor)) {
             return false;
         }
         if (this.usePhotoWallpaper != story.usePhotoWallpaper) {
@@ -324,19 +325,19 @@ public final class Story implements Parcelable {
         if (this.messengerTheme != story.messengerTheme) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.inputtingText, story.inputtingText)) {
+        if (!Intrinsics.areEqual(this.inputtingText, story.inputtingText)) {
             return false;
         }
         if (this.tag != story.tag) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.autocompleteSuggestion, story.autocompleteSuggestion)) {
+        if (!Intrinsics.areEqual(this.autocompleteSuggestion, story.autocompleteSuggestion)) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.emoji, story.emoji)) {
+        if (!Intrinsics.areEqual(this.emoji, story.emoji)) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.fontId, story.fontId)) {
+        if (!Intrinsics.areEqual(this.fontId, story.fontId)) {
             return false;
         }
         if (this.textStyle != story.textStyle) {
@@ -354,28 +355,28 @@ public final class Story implements Parcelable {
         if (this.telegramWallpaper != story.telegramWallpaper) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.lightFontId, story.lightFontId)) {
+        if (!Intrinsics.areEqual(this.lightFontId, story.lightFontId)) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.regularFontId, story.regularFontId)) {
+        if (!Intrinsics.areEqual(this.regularFontId, story.regularFontId)) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.mediumFontId, story.mediumFontId)) {
+        if (!Intrinsics.areEqual(this.mediumFontId, story.mediumFontId)) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.semiBoldFontId, story.semiBoldFontId)) {
+        if (!Intrinsics.areEqual(this.semiBoldFontId, story.semiBoldFontId)) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.boldFontId, story.boldFontId)) {
+        if (!Intrinsics.areEqual(this.boldFontId, story.boldFontId)) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.heavyFontId, story.heavyFontId)) {
+        if (!Intrinsics.areEqual(this.heavyFontId, story.heavyFontId)) {
             return false;
         }
         if (this.fontType != story.fontType) {
             return false;
         }
-        if (!ViewUtils.equalsSafe(this.rightUserId, story.rightUserId)) {
+        if (!Intrinsics.areEqual(this.rightUserId, story.rightUserId)) {
             return false;
         }
         return true;

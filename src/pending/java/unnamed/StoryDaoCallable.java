@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.ArrayList;
 
 // Runs one of several database operations for the given id, picked by operation.
@@ -13,7 +17,7 @@ public final class StoryDaoCallable implements Block {
     }
 
     /**
-     * Arg must match the case: a DbConnection for SQL cases, MessageState for 4 and 5, ItemRecord
+     * Arg must match the case: a SQLiteConnection for SQL cases, MessageState for 4 and 5, ItemRecord
      * for 6; any other operation runs the story_user cross-ref delete.
      */
     @Override
@@ -27,8 +31,8 @@ public final class StoryDaoCallable implements Block {
                 // Case 0 deletes by message_id, unlike case 2, which deletes by story_id.
                 case 0:
                     {
-                        DbConnection connection = (DbConnection) arg;
-                        DbStatement statement = connection.prepare("DELETE FROM fake_entity_color WHERE message_id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) arg;
+                        SQLiteStatement statement = connection.prepare("DELETE FROM fake_entity_color WHERE message_id = ?");
                         long idValue = id;
                         // The statement is closed in finally so it is released even when binding
                         // or stepping throws.
@@ -44,18 +48,18 @@ public final class StoryDaoCallable implements Block {
                 // null.
                 case 1:
                     {
-                        DbConnection connection = (DbConnection) arg;
-                        DbStatement statement = connection.prepare("SELECT * FROM fake_entity_color WHERE story_id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) arg;
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM fake_entity_color WHERE story_id = ?");
                         ArrayList list;
                         try {
                             statement.bindLong(1, id);
-                            int colorIdIndex = StatementColumns.getColumnIndex(statement, "color_id");
-                            int colorTypeIndex = StatementColumns.getColumnIndex(statement, "color_type");
-                            int hexCodeIndex = StatementColumns.getColumnIndex(statement, "hex_code");
-                            int useDefaultIndex = StatementColumns.getColumnIndex(statement, "use_default");
-                            int messageIdIndex = StatementColumns.getColumnIndex(statement, "message_id");
-                            int storyIdIndex = StatementColumns.getColumnIndex(statement, "story_id");
-                            int userIdIndex = StatementColumns.getColumnIndex(statement, "user_id");
+                            int colorIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "color_id");
+                            int colorTypeIndex = SQLiteStatementUtil.getColumnIndex(statement, "color_type");
+                            int hexCodeIndex = SQLiteStatementUtil.getColumnIndex(statement, "hex_code");
+                            int useDefaultIndex = SQLiteStatementUtil.getColumnIndex(statement, "use_default");
+                            int messageIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "message_id");
+                            int storyIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "story_id");
+                            int userIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "user_id");
                             list = new ArrayList<>();
                             while (statement.step()) {
                                 // Nullable id columns become null Integers rather than 0.
@@ -75,8 +79,8 @@ public final class StoryDaoCallable implements Block {
                     }
                 case 2:
                     {
-                        DbConnection connection = (DbConnection) arg;
-                        DbStatement statement = connection.prepare("DELETE FROM fake_entity_color WHERE story_id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) arg;
+                        SQLiteStatement statement = connection.prepare("DELETE FROM fake_entity_color WHERE story_id = ?");
                         long idValue = id;
                         try {
                             statement.bindLong(1, idValue);
@@ -88,18 +92,18 @@ public final class StoryDaoCallable implements Block {
                     }
                 case 3:
                     {
-                        DbConnection connection = (DbConnection) arg;
-                        DbStatement statement = connection.prepare("SELECT * FROM fake_entity_color WHERE story_id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) arg;
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM fake_entity_color WHERE story_id = ?");
                         ArrayList list;
                         try {
                             statement.bindLong(1, id);
-                            int colorIdIndex = StatementColumns.getColumnIndex(statement, "color_id");
-                            int colorTypeIndex = StatementColumns.getColumnIndex(statement, "color_type");
-                            int hexCodeIndex = StatementColumns.getColumnIndex(statement, "hex_code");
-                            int useDefaultIndex = StatementColumns.getColumnIndex(statement, "use_default");
-                            int messageIdIndex = StatementColumns.getColumnIndex(statement, "message_id");
-                            int storyIdIndex = StatementColumns.getColumnIndex(statement, "story_id");
-                            int userIdIndex = StatementColumns.getColumnIndex(statement, "user_id");
+                            int colorIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "color_id");
+                            int colorTypeIndex = SQLiteStatementUtil.getColumnIndex(statement, "color_type");
+                            int hexCodeIndex = SQLiteStatementUtil.getColumnIndex(statement, "hex_code");
+                            int useDefaultIndex = SQLiteStatementUtil.getColumnIndex(statement, "use_default");
+                            int messageIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "message_id");
+                            int storyIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "story_id");
+                            int userIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "user_id");
                             list = new ArrayList<>();
                             while (statement.step()) {
                                 int colorId = (int) statement.getLong(colorIdIndex);
@@ -125,13 +129,13 @@ public final class StoryDaoCallable implements Block {
                         ItemRecord record = (ItemRecord) arg;
                         // Copies the record with id formatted as a hex color; the trailing numbers
                         // are passed as they stand.
-                        return ItemRecord.copy(record, null, null, false, null, null, false, null, ViewUtils.formatColorHex(id, false), false, false,
+                        return ItemRecord.copy(record, null, null, false, null, null, false, null, UiUtils.formatColorHex(id, false), false, false,
                                 null, null, -6291585, 2047);
                     }
                 case 7:
                     {
-                        DbConnection connection = (DbConnection) arg;
-                        DbStatement statement = connection.prepare("DELETE FROM fake_entity_notification WHERE lock_screen_id == ?");
+                        SQLiteConnection connection = (SQLiteConnection) arg;
+                        SQLiteStatement statement = connection.prepare("DELETE FROM fake_entity_notification WHERE lock_screen_id == ?");
                         long idValue = id;
                         try {
                             statement.bindLong(1, idValue);
@@ -143,8 +147,8 @@ public final class StoryDaoCallable implements Block {
                     }
                 case 8:
                     {
-                        DbConnection connection = (DbConnection) arg;
-                        DbStatement statement = connection.prepare("DELETE FROM fake_entity_post_user_cress_ref WHERE user_id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) arg;
+                        SQLiteStatement statement = connection.prepare("DELETE FROM fake_entity_post_user_cress_ref WHERE user_id = ?");
                         long idValue = id;
                         try {
                             statement.bindLong(1, idValue);
@@ -156,8 +160,8 @@ public final class StoryDaoCallable implements Block {
                     }
                 case 9:
                     {
-                        DbConnection connection = (DbConnection) arg;
-                        DbStatement statement = connection.prepare("DELETE FROM fake_entity_message WHERE story_id == ?");
+                        SQLiteConnection connection = (SQLiteConnection) arg;
+                        SQLiteStatement statement = connection.prepare("DELETE FROM fake_entity_message WHERE story_id == ?");
                         long idValue = id;
                         try {
                             statement.bindLong(1, idValue);
@@ -169,8 +173,8 @@ public final class StoryDaoCallable implements Block {
                     }
                 default:
                     {
-                        DbConnection connection = (DbConnection) arg;
-                        DbStatement statement = connection.prepare("DELETE FROM fake_entity_story_user_cross_ref WHERE story_id == ?");
+                        SQLiteConnection connection = (SQLiteConnection) arg;
+                        SQLiteStatement statement = connection.prepare("DELETE FROM fake_entity_story_user_cross_ref WHERE story_id == ?");
                         long idValue = id;
                         try {
                             statement.bindLong(1, idValue);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+
 import com.ixlefen.fakemessages.models.FollowingState;
 import com.ixlefen.fakemessages.models.LayoutAspectRatio;
 import com.ixlefen.fakemessages.models.MessageApp;
@@ -17,12 +21,13 @@ import com.ixlefen.fakemessages.models.ViewOnceMedia;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads story, user, message and date separator rows for StoryEntityDaoImpl;
  * the query that runs is chosen by queryKind.
  */
-public final class StoryDataReader implements Invokable {
+public final class StoryDataReader implements Function1 {
     /**
      * Selects which query invoke runs. Values 0 to 8 pick the story, separator, user and relation
      * reads. Every other value, negatives included, falls through to the single message read.
@@ -56,59 +61,59 @@ public final class StoryDataReader implements Invokable {
      * "==" is the same equality test as "=". Only the first row is stepped, so any further rows
      * are ignored.
      */
-    private Object readStoryEntity(SqlDatabase db) throws Exception {
+    private Object readStoryEntity(SQLiteConnection db) throws Exception {
         final String _sql = "SELECT * FROM fake_entity_story WHERE story_id == ?";
         // The statement is closed in the finally block, so a converter that throws part way
         // through a row still releases it.
-        final SqlStatement _stmt = db.prepare(_sql);
+        final SQLiteStatement _stmt = db.prepare(_sql);
         try {
             _stmt.bindLong(1, entityId);
             // Every column index is resolved by name before the first step. A missing column
             // therefore fails here, before any row is converted, and the physical column order of
             // the table does not matter.
-            final int _columnIndexOfStoryId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "story_id");
-            final int _columnIndexOfUpdatedAt = SQLiteUtil.getColumnIndexOrThrow(_stmt, "updated_at");
-            final int _columnIndexOfApp = SQLiteUtil.getColumnIndexOrThrow(_stmt, "app");
-            final int _columnIndexOfGroupName = SQLiteUtil.getColumnIndexOrThrow(_stmt, "group_name");
-            final int _columnIndexOfGroupAvatarPath = SQLiteUtil.getColumnIndexOrThrow(_stmt, "group_avatar_path");
-            final int _columnIndexOfIsDefaultGroupInfo = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_group_info");
-            final int _columnIndexOfIsGroup = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_group");
-            final int _columnIndexOfIsUseDefaultWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_use_default_wallpaper");
-            final int _columnIndexOfWallpaperPath = SQLiteUtil.getColumnIndexOrThrow(_stmt, "wallpaper_path");
-            final int _columnIndexOfDateTime = SQLiteUtil.getColumnIndexOrThrow(_stmt, "date_time");
-            final int _columnIndexOfIsNew = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_new");
-            final int _columnIndexOfLastMessageStatus = SQLiteUtil.getColumnIndexOrThrow(_stmt, "last_message_status");
-            final int _columnIndexOfIsDimMode = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_dim_mode");
-            final int _columnIndexOfNote = SQLiteUtil.getColumnIndexOrThrow(_stmt, "note");
-            final int _columnIndexOfIsDefaultNoted = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_noted");
-            final int _columnIndexOfIsDefaultSubtitle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_subtitle");
-            final int _columnIndexOfSubtitle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "subtitle");
-            final int _columnIndexOfSceneRatio = SQLiteUtil.getColumnIndexOrThrow(_stmt, "scene_ratio");
-            final int _columnIndexOfReceiverType = SQLiteUtil.getColumnIndexOrThrow(_stmt, "receiver_type");
-            final int _columnIndexOfMessagesNewFont = SQLiteUtil.getColumnIndexOrThrow(_stmt, "messages_new_font");
-            final int _columnIndexOfUnreadMessages = SQLiteUtil.getColumnIndexOrThrow(_stmt, "unread_messages");
-            final int _columnIndexOfBackgroundColor = SQLiteUtil.getColumnIndexOrThrow(_stmt, "background_color");
-            final int _columnIndexOfUsePhotoWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "use_photo_wallpaper");
-            final int _columnIndexOfCustomTheme = SQLiteUtil.getColumnIndexOrThrow(_stmt, "custom_theme");
-            final int _columnIndexOfMessengerTheme = SQLiteUtil.getColumnIndexOrThrow(_stmt, "messenger_theme");
-            final int _columnIndexOfInputtingText = SQLiteUtil.getColumnIndexOrThrow(_stmt, "inputting_text");
-            final int _columnIndexOfTag = SQLiteUtil.getColumnIndexOrThrow(_stmt, "tag");
-            final int _columnIndexOfAutocompleteSuggestion = SQLiteUtil.getColumnIndexOrThrow(_stmt, "autocomplete_suggestion");
-            final int _columnIndexOfEmoji = SQLiteUtil.getColumnIndexOrThrow(_stmt, "emoji");
-            final int _columnIndexOfFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "font_id");
-            final int _columnIndexOfTextStyle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "text_style");
-            final int _columnIndexOfSfFont = SQLiteUtil.getColumnIndexOrThrow(_stmt, "sf_font");
-            final int _columnIndexOfApplyCustomFontForHeader = SQLiteUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_header");
-            final int _columnIndexOfApplyCustomFontForFooter = SQLiteUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_footer");
-            final int _columnIndexOfTelegramWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "telegram_wallpaper");
-            final int _columnIndexOfLightFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "light_font_id");
-            final int _columnIndexOfRegularFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
-            final int _columnIndexOfMediumFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "medium_font_id");
-            final int _columnIndexOfSemiBoldFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "semibold_font_id");
-            final int _columnIndexOfBoldFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
-            final int _columnIndexOfHeavyFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "heavy_font_id");
-            final int _columnIndexOfFontType = SQLiteUtil.getColumnIndexOrThrow(_stmt, "font_type");
-            final int _columnIndexOfRightUserId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "right_user_id");
+            final int _columnIndexOfStoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "story_id");
+            final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+            final int _columnIndexOfApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app");
+            final int _columnIndexOfGroupName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_name");
+            final int _columnIndexOfGroupAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_avatar_path");
+            final int _columnIndexOfIsDefaultGroupInfo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_group_info");
+            final int _columnIndexOfIsGroup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_group");
+            final int _columnIndexOfIsUseDefaultWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_use_default_wallpaper");
+            final int _columnIndexOfWallpaperPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wallpaper_path");
+            final int _columnIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_time");
+            final int _columnIndexOfIsNew = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_new");
+            final int _columnIndexOfLastMessageStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_status");
+            final int _columnIndexOfIsDimMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_dim_mode");
+            final int _columnIndexOfNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "note");
+            final int _columnIndexOfIsDefaultNoted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_noted");
+            final int _columnIndexOfIsDefaultSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_subtitle");
+            final int _columnIndexOfSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subtitle");
+            final int _columnIndexOfSceneRatio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scene_ratio");
+            final int _columnIndexOfReceiverType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "receiver_type");
+            final int _columnIndexOfMessagesNewFont = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messages_new_font");
+            final int _columnIndexOfUnreadMessages = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unread_messages");
+            final int _columnIndexOfBackgroundColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "background_color");
+            final int _columnIndexOfUsePhotoWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "use_photo_wallpaper");
+            final int _columnIndexOfCustomTheme = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "custom_theme");
+            final int _columnIndexOfMessengerTheme = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messenger_theme");
+            final int _columnIndexOfInputtingText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inputting_text");
+            final int _columnIndexOfTag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tag");
+            final int _columnIndexOfAutocompleteSuggestion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "autocomplete_suggestion");
+            final int _columnIndexOfEmoji = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "emoji");
+            final int _columnIndexOfFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "font_id");
+            final int _columnIndexOfTextStyle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "text_style");
+            final int _columnIndexOfSfFont = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sf_font");
+            final int _columnIndexOfApplyCustomFontForHeader = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_header");
+            final int _columnIndexOfApplyCustomFontForFooter = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_footer");
+            final int _columnIndexOfTelegramWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "telegram_wallpaper");
+            final int _columnIndexOfLightFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "light_font_id");
+            final int _columnIndexOfRegularFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
+            final int _columnIndexOfMediumFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "medium_font_id");
+            final int _columnIndexOfSemiBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "semibold_font_id");
+            final int _columnIndexOfBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
+            final int _columnIndexOfHeavyFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heavy_font_id");
+            final int _columnIndexOfFontType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "font_type");
+            final int _columnIndexOfRightUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "right_user_id");
             final Object _result;
             // Zero matching rows leaves the result null; the caller gets null, not an exception.
             if (_stmt.step()) {
@@ -137,7 +142,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfApp)) {
                     _tmp = null;
                 } else {
-                    _tmp = _stmt.getString(_columnIndexOfApp);
+                    _tmp = _stmt.getText(_columnIndexOfApp);
                 }
                 // A NULL app column is passed to the converter as null; toMessageApp decides what
                 // a missing app becomes.
@@ -146,13 +151,13 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfGroupName)) {
                     _tmpGroupName = null;
                 } else {
-                    _tmpGroupName = _stmt.getString(_columnIndexOfGroupName);
+                    _tmpGroupName = _stmt.getText(_columnIndexOfGroupName);
                 }
                 final String _tmpGroupAvatarPath;
                 if (_stmt.isNull(_columnIndexOfGroupAvatarPath)) {
                     _tmpGroupAvatarPath = null;
                 } else {
-                    _tmpGroupAvatarPath = _stmt.getString(_columnIndexOfGroupAvatarPath);
+                    _tmpGroupAvatarPath = _stmt.getText(_columnIndexOfGroupAvatarPath);
                 }
                 final boolean _tmpIsDefaultGroupInfo;
                 final int _tmp_1;
@@ -173,7 +178,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfWallpaperPath)) {
                     _tmpWallpaperPath = null;
                 } else {
-                    _tmpWallpaperPath = _stmt.getString(_columnIndexOfWallpaperPath);
+                    _tmpWallpaperPath = _stmt.getText(_columnIndexOfWallpaperPath);
                 }
                 final Date _tmpDateTime;
                 final Long _tmp_4;
@@ -190,7 +195,7 @@ public final class StoryDataReader implements Invokable {
                 _tmp_5 = (int) (_stmt.getLong(_columnIndexOfIsNew));
                 _tmpIsNew = _tmp_5 != 0;
                 final String _tmpLastMessageStatus;
-                _tmpLastMessageStatus = _stmt.getString(_columnIndexOfLastMessageStatus);
+                _tmpLastMessageStatus = _stmt.getText(_columnIndexOfLastMessageStatus);
                 final boolean _tmpIsDimMode;
                 final int _tmp_6;
                 _tmp_6 = (int) (_stmt.getLong(_columnIndexOfIsDimMode));
@@ -199,7 +204,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfNote)) {
                     _tmpNote = null;
                 } else {
-                    _tmpNote = _stmt.getString(_columnIndexOfNote);
+                    _tmpNote = _stmt.getText(_columnIndexOfNote);
                 }
                 final boolean _tmpIsDefaultNoted;
                 final int _tmp_7;
@@ -213,16 +218,16 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfSubtitle)) {
                     _tmpSubtitle = null;
                 } else {
-                    _tmpSubtitle = _stmt.getString(_columnIndexOfSubtitle);
+                    _tmpSubtitle = _stmt.getText(_columnIndexOfSubtitle);
                 }
                 final String _tmpSceneRatio;
-                _tmpSceneRatio = _stmt.getString(_columnIndexOfSceneRatio);
+                _tmpSceneRatio = _stmt.getText(_columnIndexOfSceneRatio);
                 final ReceiverType _tmpReceiverType;
                 final String _tmp_9;
                 if (_stmt.isNull(_columnIndexOfReceiverType)) {
                     _tmp_9 = null;
                 } else {
-                    _tmp_9 = _stmt.getString(_columnIndexOfReceiverType);
+                    _tmp_9 = _stmt.getText(_columnIndexOfReceiverType);
                 }
                 // A NULL receiver_type reaches the parser as null instead of being rejected here.
                 _tmpReceiverType = ReceiverTypeParser.parseReceiverType(_tmp_9);
@@ -234,13 +239,13 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfUnreadMessages)) {
                     _tmpUnreadMessages = null;
                 } else {
-                    _tmpUnreadMessages = _stmt.getString(_columnIndexOfUnreadMessages);
+                    _tmpUnreadMessages = _stmt.getText(_columnIndexOfUnreadMessages);
                 }
                 final String _tmpBackgroundColor;
                 if (_stmt.isNull(_columnIndexOfBackgroundColor)) {
                     _tmpBackgroundColor = null;
                 } else {
-                    _tmpBackgroundColor = _stmt.getString(_columnIndexOfBackgroundColor);
+                    _tmpBackgroundColor = _stmt.getText(_columnIndexOfBackgroundColor);
                 }
                 final boolean _tmpUsePhotoWallpaper;
                 final int _tmp_11;
@@ -255,7 +260,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfMessengerTheme)) {
                     _tmp_13 = null;
                 } else {
-                    _tmp_13 = _stmt.getString(_columnIndexOfMessengerTheme);
+                    _tmp_13 = _stmt.getText(_columnIndexOfMessengerTheme);
                 }
                 _tmpMessengerTheme = MessageAppConverter.toMessengerTheme(_tmp_13);
                 // messenger_theme is required. A null from the converter aborts the read, even for
@@ -267,14 +272,14 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfInputtingText)) {
                     _tmpInputtingText = null;
                 } else {
-                    _tmpInputtingText = _stmt.getString(_columnIndexOfInputtingText);
+                    _tmpInputtingText = _stmt.getText(_columnIndexOfInputtingText);
                 }
                 final Tag _tmpTag;
                 final String _tmp_14;
                 if (_stmt.isNull(_columnIndexOfTag)) {
                     _tmp_14 = null;
                 } else {
-                    _tmp_14 = _stmt.getString(_columnIndexOfTag);
+                    _tmp_14 = _stmt.getText(_columnIndexOfTag);
                 }
                 // A NULL tag is handed to the converter as null; no check follows, so the Story
                 // may carry whatever the converter returns for it.
@@ -284,7 +289,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfAutocompleteSuggestion)) {
                     _tmp_15 = null;
                 } else {
-                    _tmp_15 = _stmt.getString(_columnIndexOfAutocompleteSuggestion);
+                    _tmp_15 = _stmt.getText(_columnIndexOfAutocompleteSuggestion);
                 }
                 _tmpAutocompleteSuggestion = DateConverter.toStringList(_tmp_15);
                 // autocomplete_suggestion must decode to a list. A null result aborts the read
@@ -296,7 +301,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfEmoji)) {
                     _tmpEmoji = null;
                 } else {
-                    _tmpEmoji = _stmt.getString(_columnIndexOfEmoji);
+                    _tmpEmoji = _stmt.getText(_columnIndexOfEmoji);
                 }
                 final Integer _tmpFontId;
                 if (_stmt.isNull(_columnIndexOfFontId)) {
@@ -311,7 +316,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfTextStyle)) {
                     _tmp_16 = null;
                 } else {
-                    _tmp_16 = _stmt.getString(_columnIndexOfTextStyle);
+                    _tmp_16 = _stmt.getText(_columnIndexOfTextStyle);
                 }
                 _tmpTextStyle = TextStyleConverter.toTextStyle(_tmp_16);
                 // text_style is required; a null result aborts the read.
@@ -323,7 +328,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfSfFont)) {
                     _tmp_17 = null;
                 } else {
-                    _tmp_17 = _stmt.getString(_columnIndexOfSfFont);
+                    _tmp_17 = _stmt.getText(_columnIndexOfSfFont);
                 }
                 _tmpSfFont = SettingsHelper.parseSfFont(_tmp_17);
                 final boolean _tmpApplyCustomFontForHeader;
@@ -335,7 +340,7 @@ public final class StoryDataReader implements Invokable {
                 _tmp_19 = (int) (_stmt.getLong(_columnIndexOfApplyCustomFontForFooter));
                 _tmpApplyCustomFontForFooter = _tmp_19 != 0;
                 final TelegramWallpaper _tmpTelegramWallpaper;
-                _tmpTelegramWallpaper = InteractionListConverter.toTelegramWallpaper(_stmt.getString(_columnIndexOfTelegramWallpaper));
+                _tmpTelegramWallpaper = InteractionListConverter.toTelegramWallpaper(_stmt.getText(_columnIndexOfTelegramWallpaper));
                 final Integer _tmpLightFontId;
                 if (_stmt.isNull(_columnIndexOfLightFontId)) {
                     _tmpLightFontId = null;
@@ -377,7 +382,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfFontType)) {
                     _tmp_20 = null;
                 } else {
-                    _tmp_20 = _stmt.getString(_columnIndexOfFontType);
+                    _tmp_20 = _stmt.getText(_columnIndexOfFontType);
                 }
                 // A NULL font_type reaches the converter as null and is not checked afterwards.
                 _tmpFontType = DateConverter.toFontType(_tmp_20);
@@ -406,17 +411,17 @@ public final class StoryDataReader implements Invokable {
      * yields them, since there is no ORDER BY. It never returns null: no match gives an empty
      * list.
      */
-    private Object readDateTimeSeparators(SqlDatabase db) throws Exception {
+    private Object readDateTimeSeparators(SQLiteConnection db) throws Exception {
         final String _sql = "SELECT * FROM fake_entity_date_time_separator WHERE message_owner_id = ?";
-        final SqlStatement _stmt = db.prepare(_sql);
+        final SQLiteStatement _stmt = db.prepare(_sql);
         try {
             _stmt.bindLong(1, entityId);
-            final int _columnIndexOfDateTimeSeparatorId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "date_time_separator_id");
-            final int _columnIndexOfMessageOwnerId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "message_owner_id");
-            final int _columnIndexOfType = SQLiteUtil.getColumnIndexOrThrow(_stmt, "type");
-            final int _columnIndexOfDateTime = SQLiteUtil.getColumnIndexOrThrow(_stmt, "date_time");
-            final int _columnIndexOfCustomFormat = SQLiteUtil.getColumnIndexOrThrow(_stmt, "custom_format");
-            final int _columnIndexOfIsTwelveHour = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_twelve_hour");
+            final int _columnIndexOfDateTimeSeparatorId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_time_separator_id");
+            final int _columnIndexOfMessageOwnerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_owner_id");
+            final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+            final int _columnIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_time");
+            final int _columnIndexOfCustomFormat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "custom_format");
+            final int _columnIndexOfIsTwelveHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_twelve_hour");
             final Object _result;
             final ArrayList<DateSeparatorItem> _collectionDestination;
             _collectionDestination = new ArrayList<>();
@@ -433,7 +438,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfType)) {
                     _item_1.type = null;
                 } else {
-                    _item_1.type = _stmt.getString(_columnIndexOfType);
+                    _item_1.type = _stmt.getText(_columnIndexOfType);
                 }
                 final Date _tmpDateTime;
                 final Long _tmp;
@@ -449,7 +454,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfCustomFormat)) {
                     _item_1.customFormat = null;
                 } else {
-                    _item_1.customFormat = _stmt.getString(_columnIndexOfCustomFormat);
+                    _item_1.customFormat = _stmt.getText(_columnIndexOfCustomFormat);
                 }
                 final boolean _tmpIsTwelveHour;
                 final int _tmp_1;
@@ -470,56 +475,56 @@ public final class StoryDataReader implements Invokable {
      * Reads the story whose story_id equals entityId, or returns null. Only the first stepped row
      * is used.
      */
-    private Object readStoryEntityById(SqlDatabase db) throws Exception {
+    private Object readStoryEntityById(SQLiteConnection db) throws Exception {
         final String _sql = "SELECT * FROM fake_entity_story WHERE story_id = ?";
-        final SqlStatement _stmt = db.prepare(_sql);
+        final SQLiteStatement _stmt = db.prepare(_sql);
         try {
             // Binding happens before the column lookups; the index lookups need the prepared
             // statement, not a stepped row.
             _stmt.bindLong(1, entityId);
-            final int _columnIndexOfStoryId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "story_id");
-            final int _columnIndexOfUpdatedAt = SQLiteUtil.getColumnIndexOrThrow(_stmt, "updated_at");
-            final int _columnIndexOfApp = SQLiteUtil.getColumnIndexOrThrow(_stmt, "app");
-            final int _columnIndexOfGroupName = SQLiteUtil.getColumnIndexOrThrow(_stmt, "group_name");
-            final int _columnIndexOfGroupAvatarPath = SQLiteUtil.getColumnIndexOrThrow(_stmt, "group_avatar_path");
-            final int _columnIndexOfIsDefaultGroupInfo = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_group_info");
-            final int _columnIndexOfIsGroup = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_group");
-            final int _columnIndexOfIsUseDefaultWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_use_default_wallpaper");
-            final int _columnIndexOfWallpaperPath = SQLiteUtil.getColumnIndexOrThrow(_stmt, "wallpaper_path");
-            final int _columnIndexOfDateTime = SQLiteUtil.getColumnIndexOrThrow(_stmt, "date_time");
-            final int _columnIndexOfIsNew = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_new");
-            final int _columnIndexOfLastMessageStatus = SQLiteUtil.getColumnIndexOrThrow(_stmt, "last_message_status");
-            final int _columnIndexOfIsDimMode = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_dim_mode");
-            final int _columnIndexOfNote = SQLiteUtil.getColumnIndexOrThrow(_stmt, "note");
-            final int _columnIndexOfIsDefaultNoted = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_noted");
-            final int _columnIndexOfIsDefaultSubtitle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_subtitle");
-            final int _columnIndexOfSubtitle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "subtitle");
-            final int _columnIndexOfSceneRatio = SQLiteUtil.getColumnIndexOrThrow(_stmt, "scene_ratio");
-            final int _columnIndexOfReceiverType = SQLiteUtil.getColumnIndexOrThrow(_stmt, "receiver_type");
-            final int _columnIndexOfMessagesNewFont = SQLiteUtil.getColumnIndexOrThrow(_stmt, "messages_new_font");
-            final int _columnIndexOfUnreadMessages = SQLiteUtil.getColumnIndexOrThrow(_stmt, "unread_messages");
-            final int _columnIndexOfBackgroundColor = SQLiteUtil.getColumnIndexOrThrow(_stmt, "background_color");
-            final int _columnIndexOfUsePhotoWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "use_photo_wallpaper");
-            final int _columnIndexOfCustomTheme = SQLiteUtil.getColumnIndexOrThrow(_stmt, "custom_theme");
-            final int _columnIndexOfMessengerTheme = SQLiteUtil.getColumnIndexOrThrow(_stmt, "messenger_theme");
-            final int _columnIndexOfInputtingText = SQLiteUtil.getColumnIndexOrThrow(_stmt, "inputting_text");
-            final int _columnIndexOfTag = SQLiteUtil.getColumnIndexOrThrow(_stmt, "tag");
-            final int _columnIndexOfAutocompleteSuggestion = SQLiteUtil.getColumnIndexOrThrow(_stmt, "autocomplete_suggestion");
-            final int _columnIndexOfEmoji = SQLiteUtil.getColumnIndexOrThrow(_stmt, "emoji");
-            final int _columnIndexOfFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "font_id");
-            final int _columnIndexOfTextStyle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "text_style");
-            final int _columnIndexOfSfFont = SQLiteUtil.getColumnIndexOrThrow(_stmt, "sf_font");
-            final int _columnIndexOfApplyCustomFontForHeader = SQLiteUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_header");
-            final int _columnIndexOfApplyCustomFontForFooter = SQLiteUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_footer");
-            final int _columnIndexOfTelegramWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "telegram_wallpaper");
-            final int _columnIndexOfLightFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "light_font_id");
-            final int _columnIndexOfRegularFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
-            final int _columnIndexOfMediumFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "medium_font_id");
-            final int _columnIndexOfSemiBoldFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "semibold_font_id");
-            final int _columnIndexOfBoldFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
-            final int _columnIndexOfHeavyFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "heavy_font_id");
-            final int _columnIndexOfFontType = SQLiteUtil.getColumnIndexOrThrow(_stmt, "font_type");
-            final int _columnIndexOfRightUserId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "right_user_id");
+            final int _columnIndexOfStoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "story_id");
+            final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+            final int _columnIndexOfApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app");
+            final int _columnIndexOfGroupName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_name");
+            final int _columnIndexOfGroupAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_avatar_path");
+            final int _columnIndexOfIsDefaultGroupInfo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_group_info");
+            final int _columnIndexOfIsGroup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_group");
+            final int _columnIndexOfIsUseDefaultWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_use_default_wallpaper");
+            final int _columnIndexOfWallpaperPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wallpaper_path");
+            final int _columnIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_time");
+            final int _columnIndexOfIsNew = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_new");
+            final int _columnIndexOfLastMessageStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_status");
+            final int _columnIndexOfIsDimMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_dim_mode");
+            final int _columnIndexOfNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "note");
+            final int _columnIndexOfIsDefaultNoted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_noted");
+            final int _columnIndexOfIsDefaultSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_subtitle");
+            final int _columnIndexOfSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subtitle");
+            final int _columnIndexOfSceneRatio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scene_ratio");
+            final int _columnIndexOfReceiverType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "receiver_type");
+            final int _columnIndexOfMessagesNewFont = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messages_new_font");
+            final int _columnIndexOfUnreadMessages = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unread_messages");
+            final int _columnIndexOfBackgroundColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "background_color");
+            final int _columnIndexOfUsePhotoWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "use_photo_wallpaper");
+            final int _columnIndexOfCustomTheme = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "custom_theme");
+            final int _columnIndexOfMessengerTheme = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messenger_theme");
+            final int _columnIndexOfInputtingText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inputting_text");
+            final int _columnIndexOfTag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tag");
+            final int _columnIndexOfAutocompleteSuggestion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "autocomplete_suggestion");
+            final int _columnIndexOfEmoji = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "emoji");
+            final int _columnIndexOfFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "font_id");
+            final int _columnIndexOfTextStyle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "text_style");
+            final int _columnIndexOfSfFont = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sf_font");
+            final int _columnIndexOfApplyCustomFontForHeader = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_header");
+            final int _columnIndexOfApplyCustomFontForFooter = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_footer");
+            final int _columnIndexOfTelegramWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "telegram_wallpaper");
+            final int _columnIndexOfLightFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "light_font_id");
+            final int _columnIndexOfRegularFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
+            final int _columnIndexOfMediumFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "medium_font_id");
+            final int _columnIndexOfSemiBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "semibold_font_id");
+            final int _columnIndexOfBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
+            final int _columnIndexOfHeavyFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heavy_font_id");
+            final int _columnIndexOfFontType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "font_type");
+            final int _columnIndexOfRightUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "right_user_id");
             final Object _result;
             if (_stmt.step()) {
                 final Story _tmpStory;
@@ -543,20 +548,20 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfApp)) {
                     _tmp = null;
                 } else {
-                    _tmp = _stmt.getString(_columnIndexOfApp);
+                    _tmp = _stmt.getText(_columnIndexOfApp);
                 }
                 _tmpApp = MessageAppConverter.toMessageApp(_tmp);
                 final String _tmpGroupName;
                 if (_stmt.isNull(_columnIndexOfGroupName)) {
                     _tmpGroupName = null;
                 } else {
-                    _tmpGroupName = _stmt.getString(_columnIndexOfGroupName);
+                    _tmpGroupName = _stmt.getText(_columnIndexOfGroupName);
                 }
                 final String _tmpGroupAvatarPath;
                 if (_stmt.isNull(_columnIndexOfGroupAvatarPath)) {
                     _tmpGroupAvatarPath = null;
                 } else {
-                    _tmpGroupAvatarPath = _stmt.getString(_columnIndexOfGroupAvatarPath);
+                    _tmpGroupAvatarPath = _stmt.getText(_columnIndexOfGroupAvatarPath);
                 }
                 final boolean _tmpIsDefaultGroupInfo;
                 final int _tmp_1;
@@ -574,7 +579,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfWallpaperPath)) {
                     _tmpWallpaperPath = null;
                 } else {
-                    _tmpWallpaperPath = _stmt.getString(_columnIndexOfWallpaperPath);
+                    _tmpWallpaperPath = _stmt.getText(_columnIndexOfWallpaperPath);
                 }
                 final Date _tmpDateTime;
                 final Long _tmp_4;
@@ -589,7 +594,7 @@ public final class StoryDataReader implements Invokable {
                 _tmp_5 = (int) (_stmt.getLong(_columnIndexOfIsNew));
                 _tmpIsNew = _tmp_5 != 0;
                 final String _tmpLastMessageStatus;
-                _tmpLastMessageStatus = _stmt.getString(_columnIndexOfLastMessageStatus);
+                _tmpLastMessageStatus = _stmt.getText(_columnIndexOfLastMessageStatus);
                 final boolean _tmpIsDimMode;
                 final int _tmp_6;
                 _tmp_6 = (int) (_stmt.getLong(_columnIndexOfIsDimMode));
@@ -598,7 +603,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfNote)) {
                     _tmpNote = null;
                 } else {
-                    _tmpNote = _stmt.getString(_columnIndexOfNote);
+                    _tmpNote = _stmt.getText(_columnIndexOfNote);
                 }
                 final boolean _tmpIsDefaultNoted;
                 final int _tmp_7;
@@ -612,16 +617,16 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfSubtitle)) {
                     _tmpSubtitle = null;
                 } else {
-                    _tmpSubtitle = _stmt.getString(_columnIndexOfSubtitle);
+                    _tmpSubtitle = _stmt.getText(_columnIndexOfSubtitle);
                 }
                 final String _tmpSceneRatio;
-                _tmpSceneRatio = _stmt.getString(_columnIndexOfSceneRatio);
+                _tmpSceneRatio = _stmt.getText(_columnIndexOfSceneRatio);
                 final ReceiverType _tmpReceiverType;
                 final String _tmp_9;
                 if (_stmt.isNull(_columnIndexOfReceiverType)) {
                     _tmp_9 = null;
                 } else {
-                    _tmp_9 = _stmt.getString(_columnIndexOfReceiverType);
+                    _tmp_9 = _stmt.getText(_columnIndexOfReceiverType);
                 }
                 _tmpReceiverType = ReceiverTypeParser.parseReceiverType(_tmp_9);
                 final boolean _tmpMessagesNewFont;
@@ -632,13 +637,13 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfUnreadMessages)) {
                     _tmpUnreadMessages = null;
                 } else {
-                    _tmpUnreadMessages = _stmt.getString(_columnIndexOfUnreadMessages);
+                    _tmpUnreadMessages = _stmt.getText(_columnIndexOfUnreadMessages);
                 }
                 final String _tmpBackgroundColor;
                 if (_stmt.isNull(_columnIndexOfBackgroundColor)) {
                     _tmpBackgroundColor = null;
                 } else {
-                    _tmpBackgroundColor = _stmt.getString(_columnIndexOfBackgroundColor);
+                    _tmpBackgroundColor = _stmt.getText(_columnIndexOfBackgroundColor);
                 }
                 final boolean _tmpUsePhotoWallpaper;
                 final int _tmp_11;
@@ -653,7 +658,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfMessengerTheme)) {
                     _tmp_13 = null;
                 } else {
-                    _tmp_13 = _stmt.getString(_columnIndexOfMessengerTheme);
+                    _tmp_13 = _stmt.getText(_columnIndexOfMessengerTheme);
                 }
                 _tmpMessengerTheme = MessageAppConverter.toMessengerTheme(_tmp_13);
                 // messenger_theme is required; a null result aborts the read.
@@ -664,14 +669,14 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfInputtingText)) {
                     _tmpInputtingText = null;
                 } else {
-                    _tmpInputtingText = _stmt.getString(_columnIndexOfInputtingText);
+                    _tmpInputtingText = _stmt.getText(_columnIndexOfInputtingText);
                 }
                 final Tag _tmpTag;
                 final String _tmp_14;
                 if (_stmt.isNull(_columnIndexOfTag)) {
                     _tmp_14 = null;
                 } else {
-                    _tmp_14 = _stmt.getString(_columnIndexOfTag);
+                    _tmp_14 = _stmt.getText(_columnIndexOfTag);
                 }
                 _tmpTag = TagConverter.stringToTag(_tmp_14);
                 final ArrayList<String> _tmpAutocompleteSuggestion;
@@ -679,7 +684,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfAutocompleteSuggestion)) {
                     _tmp_15 = null;
                 } else {
-                    _tmp_15 = _stmt.getString(_columnIndexOfAutocompleteSuggestion);
+                    _tmp_15 = _stmt.getText(_columnIndexOfAutocompleteSuggestion);
                 }
                 _tmpAutocompleteSuggestion = DateConverter.toStringList(_tmp_15);
                 // autocomplete_suggestion must decode to a non-null list, or the read aborts.
@@ -690,7 +695,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfEmoji)) {
                     _tmpEmoji = null;
                 } else {
-                    _tmpEmoji = _stmt.getString(_columnIndexOfEmoji);
+                    _tmpEmoji = _stmt.getText(_columnIndexOfEmoji);
                 }
                 final Integer _tmpFontId;
                 if (_stmt.isNull(_columnIndexOfFontId)) {
@@ -703,7 +708,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfTextStyle)) {
                     _tmp_16 = null;
                 } else {
-                    _tmp_16 = _stmt.getString(_columnIndexOfTextStyle);
+                    _tmp_16 = _stmt.getText(_columnIndexOfTextStyle);
                 }
                 _tmpTextStyle = TextStyleConverter.toTextStyle(_tmp_16);
                 // text_style is required; a null result aborts the read.
@@ -715,7 +720,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfSfFont)) {
                     _tmp_17 = null;
                 } else {
-                    _tmp_17 = _stmt.getString(_columnIndexOfSfFont);
+                    _tmp_17 = _stmt.getText(_columnIndexOfSfFont);
                 }
                 _tmpSfFont = SettingsHelper.parseSfFont(_tmp_17);
                 final boolean _tmpApplyCustomFontForHeader;
@@ -727,7 +732,7 @@ public final class StoryDataReader implements Invokable {
                 _tmp_19 = (int) (_stmt.getLong(_columnIndexOfApplyCustomFontForFooter));
                 _tmpApplyCustomFontForFooter = _tmp_19 != 0;
                 final TelegramWallpaper _tmpTelegramWallpaper;
-                _tmpTelegramWallpaper = InteractionListConverter.toTelegramWallpaper(_stmt.getString(_columnIndexOfTelegramWallpaper));
+                _tmpTelegramWallpaper = InteractionListConverter.toTelegramWallpaper(_stmt.getText(_columnIndexOfTelegramWallpaper));
                 final Integer _tmpLightFontId;
                 if (_stmt.isNull(_columnIndexOfLightFontId)) {
                     _tmpLightFontId = null;
@@ -769,7 +774,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfFontType)) {
                     _tmp_20 = null;
                 } else {
-                    _tmp_20 = _stmt.getString(_columnIndexOfFontType);
+                    _tmp_20 = _stmt.getText(_columnIndexOfFontType);
                 }
                 _tmpFontType = DateConverter.toFontType(_tmp_20);
                 final Integer _tmpRightUserId;
@@ -796,54 +801,54 @@ public final class StoryDataReader implements Invokable {
      * never null, when no story matches. It makes two passes over one statement so that all
      * messages are fetched in a single batch call rather than one query per story.
      */
-    private Object readStoriesWithMessages(SqlDatabase db) throws Exception {
+    private Object readStoriesWithMessages(SQLiteConnection db) throws Exception {
         final String _sql = "SELECT * FROM fake_entity_story WHERE story_id = ?";
-        final SqlStatement _stmt = db.prepare(_sql);
+        final SQLiteStatement _stmt = db.prepare(_sql);
         try {
             _stmt.bindLong(1, entityId);
-            final int _columnIndexOfStoryId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "story_id");
-            final int _columnIndexOfUpdatedAt = SQLiteUtil.getColumnIndexOrThrow(_stmt, "updated_at");
-            final int _columnIndexOfApp = SQLiteUtil.getColumnIndexOrThrow(_stmt, "app");
-            final int _columnIndexOfGroupName = SQLiteUtil.getColumnIndexOrThrow(_stmt, "group_name");
-            final int _columnIndexOfGroupAvatarPath = SQLiteUtil.getColumnIndexOrThrow(_stmt, "group_avatar_path");
-            final int _columnIndexOfIsDefaultGroupInfo = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_group_info");
-            final int _columnIndexOfIsGroup = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_group");
-            final int _columnIndexOfIsUseDefaultWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_use_default_wallpaper");
-            final int _columnIndexOfWallpaperPath = SQLiteUtil.getColumnIndexOrThrow(_stmt, "wallpaper_path");
-            final int _columnIndexOfDateTime = SQLiteUtil.getColumnIndexOrThrow(_stmt, "date_time");
-            final int _columnIndexOfIsNew = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_new");
-            final int _columnIndexOfLastMessageStatus = SQLiteUtil.getColumnIndexOrThrow(_stmt, "last_message_status");
-            final int _columnIndexOfIsDimMode = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_dim_mode");
-            final int _columnIndexOfNote = SQLiteUtil.getColumnIndexOrThrow(_stmt, "note");
-            final int _columnIndexOfIsDefaultNoted = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_noted");
-            final int _columnIndexOfIsDefaultSubtitle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_subtitle");
-            final int _columnIndexOfSubtitle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "subtitle");
-            final int _columnIndexOfSceneRatio = SQLiteUtil.getColumnIndexOrThrow(_stmt, "scene_ratio");
-            final int _columnIndexOfReceiverType = SQLiteUtil.getColumnIndexOrThrow(_stmt, "receiver_type");
-            final int _columnIndexOfMessagesNewFont = SQLiteUtil.getColumnIndexOrThrow(_stmt, "messages_new_font");
-            final int _columnIndexOfUnreadMessages = SQLiteUtil.getColumnIndexOrThrow(_stmt, "unread_messages");
-            final int _columnIndexOfBackgroundColor = SQLiteUtil.getColumnIndexOrThrow(_stmt, "background_color");
-            final int _columnIndexOfUsePhotoWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "use_photo_wallpaper");
-            final int _columnIndexOfCustomTheme = SQLiteUtil.getColumnIndexOrThrow(_stmt, "custom_theme");
-            final int _columnIndexOfMessengerTheme = SQLiteUtil.getColumnIndexOrThrow(_stmt, "messenger_theme");
-            final int _columnIndexOfInputtingText = SQLiteUtil.getColumnIndexOrThrow(_stmt, "inputting_text");
-            final int _columnIndexOfTag = SQLiteUtil.getColumnIndexOrThrow(_stmt, "tag");
-            final int _columnIndexOfAutocompleteSuggestion = SQLiteUtil.getColumnIndexOrThrow(_stmt, "autocomplete_suggestion");
-            final int _columnIndexOfEmoji = SQLiteUtil.getColumnIndexOrThrow(_stmt, "emoji");
-            final int _columnIndexOfFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "font_id");
-            final int _columnIndexOfTextStyle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "text_style");
-            final int _columnIndexOfSfFont = SQLiteUtil.getColumnIndexOrThrow(_stmt, "sf_font");
-            final int _columnIndexOfApplyCustomFontForHeader = SQLiteUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_header");
-            final int _columnIndexOfApplyCustomFontForFooter = SQLiteUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_footer");
-            final int _columnIndexOfTelegramWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "telegram_wallpaper");
-            final int _columnIndexOfLightFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "light_font_id");
-            final int _columnIndexOfRegularFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
-            final int _columnIndexOfMediumFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "medium_font_id");
-            final int _columnIndexOfSemiBoldFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "semibold_font_id");
-            final int _columnIndexOfBoldFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
-            final int _columnIndexOfHeavyFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "heavy_font_id");
-            final int _columnIndexOfFontType = SQLiteUtil.getColumnIndexOrThrow(_stmt, "font_type");
-            final int _columnIndexOfRightUserId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "right_user_id");
+            final int _columnIndexOfStoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "story_id");
+            final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+            final int _columnIndexOfApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app");
+            final int _columnIndexOfGroupName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_name");
+            final int _columnIndexOfGroupAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_avatar_path");
+            final int _columnIndexOfIsDefaultGroupInfo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_group_info");
+            final int _columnIndexOfIsGroup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_group");
+            final int _columnIndexOfIsUseDefaultWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_use_default_wallpaper");
+            final int _columnIndexOfWallpaperPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wallpaper_path");
+            final int _columnIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_time");
+            final int _columnIndexOfIsNew = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_new");
+            final int _columnIndexOfLastMessageStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_status");
+            final int _columnIndexOfIsDimMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_dim_mode");
+            final int _columnIndexOfNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "note");
+            final int _columnIndexOfIsDefaultNoted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_noted");
+            final int _columnIndexOfIsDefaultSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_subtitle");
+            final int _columnIndexOfSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subtitle");
+            final int _columnIndexOfSceneRatio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scene_ratio");
+            final int _columnIndexOfReceiverType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "receiver_type");
+            final int _columnIndexOfMessagesNewFont = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messages_new_font");
+            final int _columnIndexOfUnreadMessages = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unread_messages");
+            final int _columnIndexOfBackgroundColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "background_color");
+            final int _columnIndexOfUsePhotoWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "use_photo_wallpaper");
+            final int _columnIndexOfCustomTheme = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "custom_theme");
+            final int _columnIndexOfMessengerTheme = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messenger_theme");
+            final int _columnIndexOfInputtingText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inputting_text");
+            final int _columnIndexOfTag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tag");
+            final int _columnIndexOfAutocompleteSuggestion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "autocomplete_suggestion");
+            final int _columnIndexOfEmoji = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "emoji");
+            final int _columnIndexOfFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "font_id");
+            final int _columnIndexOfTextStyle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "text_style");
+            final int _columnIndexOfSfFont = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sf_font");
+            final int _columnIndexOfApplyCustomFontForHeader = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_header");
+            final int _columnIndexOfApplyCustomFontForFooter = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_footer");
+            final int _columnIndexOfTelegramWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "telegram_wallpaper");
+            final int _columnIndexOfLightFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "light_font_id");
+            final int _columnIndexOfRegularFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
+            final int _columnIndexOfMediumFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "medium_font_id");
+            final int _columnIndexOfSemiBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "semibold_font_id");
+            final int _columnIndexOfBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
+            final int _columnIndexOfHeavyFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heavy_font_id");
+            final int _columnIndexOfFontType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "font_type");
+            final int _columnIndexOfRightUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "right_user_id");
             final Object _result;
             final IdListMultimap<Message2> _map;
             // Keyed by story_id as a long. Each key gets its own empty list, which
@@ -889,20 +894,20 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfApp)) {
                     _tmp = null;
                 } else {
-                    _tmp = _stmt.getString(_columnIndexOfApp);
+                    _tmp = _stmt.getText(_columnIndexOfApp);
                 }
                 _tmpApp = MessageAppConverter.toMessageApp(_tmp);
                 final String _tmpGroupName;
                 if (_stmt.isNull(_columnIndexOfGroupName)) {
                     _tmpGroupName = null;
                 } else {
-                    _tmpGroupName = _stmt.getString(_columnIndexOfGroupName);
+                    _tmpGroupName = _stmt.getText(_columnIndexOfGroupName);
                 }
                 final String _tmpGroupAvatarPath;
                 if (_stmt.isNull(_columnIndexOfGroupAvatarPath)) {
                     _tmpGroupAvatarPath = null;
                 } else {
-                    _tmpGroupAvatarPath = _stmt.getString(_columnIndexOfGroupAvatarPath);
+                    _tmpGroupAvatarPath = _stmt.getText(_columnIndexOfGroupAvatarPath);
                 }
                 final boolean _tmpIsDefaultGroupInfo;
                 final int _tmp_1;
@@ -920,7 +925,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfWallpaperPath)) {
                     _tmpWallpaperPath = null;
                 } else {
-                    _tmpWallpaperPath = _stmt.getString(_columnIndexOfWallpaperPath);
+                    _tmpWallpaperPath = _stmt.getText(_columnIndexOfWallpaperPath);
                 }
                 final Date _tmpDateTime;
                 final Long _tmp_4;
@@ -935,7 +940,7 @@ public final class StoryDataReader implements Invokable {
                 _tmp_5 = (int) (_stmt.getLong(_columnIndexOfIsNew));
                 _tmpIsNew = _tmp_5 != 0;
                 final String _tmpLastMessageStatus;
-                _tmpLastMessageStatus = _stmt.getString(_columnIndexOfLastMessageStatus);
+                _tmpLastMessageStatus = _stmt.getText(_columnIndexOfLastMessageStatus);
                 final boolean _tmpIsDimMode;
                 final int _tmp_6;
                 _tmp_6 = (int) (_stmt.getLong(_columnIndexOfIsDimMode));
@@ -944,7 +949,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfNote)) {
                     _tmpNote = null;
                 } else {
-                    _tmpNote = _stmt.getString(_columnIndexOfNote);
+                    _tmpNote = _stmt.getText(_columnIndexOfNote);
                 }
                 final boolean _tmpIsDefaultNoted;
                 final int _tmp_7;
@@ -958,16 +963,16 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfSubtitle)) {
                     _tmpSubtitle = null;
                 } else {
-                    _tmpSubtitle = _stmt.getString(_columnIndexOfSubtitle);
+                    _tmpSubtitle = _stmt.getText(_columnIndexOfSubtitle);
                 }
                 final String _tmpSceneRatio;
-                _tmpSceneRatio = _stmt.getString(_columnIndexOfSceneRatio);
+                _tmpSceneRatio = _stmt.getText(_columnIndexOfSceneRatio);
                 final ReceiverType _tmpReceiverType;
                 final String _tmp_9;
                 if (_stmt.isNull(_columnIndexOfReceiverType)) {
                     _tmp_9 = null;
                 } else {
-                    _tmp_9 = _stmt.getString(_columnIndexOfReceiverType);
+                    _tmp_9 = _stmt.getText(_columnIndexOfReceiverType);
                 }
                 _tmpReceiverType = ReceiverTypeParser.parseReceiverType(_tmp_9);
                 final boolean _tmpMessagesNewFont;
@@ -978,13 +983,13 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfUnreadMessages)) {
                     _tmpUnreadMessages = null;
                 } else {
-                    _tmpUnreadMessages = _stmt.getString(_columnIndexOfUnreadMessages);
+                    _tmpUnreadMessages = _stmt.getText(_columnIndexOfUnreadMessages);
                 }
                 final String _tmpBackgroundColor;
                 if (_stmt.isNull(_columnIndexOfBackgroundColor)) {
                     _tmpBackgroundColor = null;
                 } else {
-                    _tmpBackgroundColor = _stmt.getString(_columnIndexOfBackgroundColor);
+                    _tmpBackgroundColor = _stmt.getText(_columnIndexOfBackgroundColor);
                 }
                 final boolean _tmpUsePhotoWallpaper;
                 final int _tmp_11;
@@ -999,7 +1004,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfMessengerTheme)) {
                     _tmp_13 = null;
                 } else {
-                    _tmp_13 = _stmt.getString(_columnIndexOfMessengerTheme);
+                    _tmp_13 = _stmt.getText(_columnIndexOfMessengerTheme);
                 }
                 _tmpMessengerTheme = MessageAppConverter.toMessengerTheme(_tmp_13);
                 // messenger_theme is required; one bad row fails the whole result.
@@ -1010,14 +1015,14 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfInputtingText)) {
                     _tmpInputtingText = null;
                 } else {
-                    _tmpInputtingText = _stmt.getString(_columnIndexOfInputtingText);
+                    _tmpInputtingText = _stmt.getText(_columnIndexOfInputtingText);
                 }
                 final Tag _tmpTag;
                 final String _tmp_14;
                 if (_stmt.isNull(_columnIndexOfTag)) {
                     _tmp_14 = null;
                 } else {
-                    _tmp_14 = _stmt.getString(_columnIndexOfTag);
+                    _tmp_14 = _stmt.getText(_columnIndexOfTag);
                 }
                 _tmpTag = TagConverter.stringToTag(_tmp_14);
                 final ArrayList<String> _tmpAutocompleteSuggestion;
@@ -1025,7 +1030,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfAutocompleteSuggestion)) {
                     _tmp_15 = null;
                 } else {
-                    _tmp_15 = _stmt.getString(_columnIndexOfAutocompleteSuggestion);
+                    _tmp_15 = _stmt.getText(_columnIndexOfAutocompleteSuggestion);
                 }
                 _tmpAutocompleteSuggestion = DateConverter.toStringList(_tmp_15);
                 // autocomplete_suggestion must decode to a list, or the read aborts.
@@ -1036,7 +1041,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfEmoji)) {
                     _tmpEmoji = null;
                 } else {
-                    _tmpEmoji = _stmt.getString(_columnIndexOfEmoji);
+                    _tmpEmoji = _stmt.getText(_columnIndexOfEmoji);
                 }
                 final Integer _tmpFontId;
                 if (_stmt.isNull(_columnIndexOfFontId)) {
@@ -1049,7 +1054,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfTextStyle)) {
                     _tmp_16 = null;
                 } else {
-                    _tmp_16 = _stmt.getString(_columnIndexOfTextStyle);
+                    _tmp_16 = _stmt.getText(_columnIndexOfTextStyle);
                 }
                 _tmpTextStyle = TextStyleConverter.toTextStyle(_tmp_16);
                 // text_style is required; a null result aborts the read.
@@ -1061,7 +1066,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfSfFont)) {
                     _tmp_17 = null;
                 } else {
-                    _tmp_17 = _stmt.getString(_columnIndexOfSfFont);
+                    _tmp_17 = _stmt.getText(_columnIndexOfSfFont);
                 }
                 _tmpSfFont = SettingsHelper.parseSfFont(_tmp_17);
                 final boolean _tmpApplyCustomFontForHeader;
@@ -1073,7 +1078,7 @@ public final class StoryDataReader implements Invokable {
                 _tmp_19 = (int) (_stmt.getLong(_columnIndexOfApplyCustomFontForFooter));
                 _tmpApplyCustomFontForFooter = _tmp_19 != 0;
                 final TelegramWallpaper _tmpTelegramWallpaper;
-                _tmpTelegramWallpaper = InteractionListConverter.toTelegramWallpaper(_stmt.getString(_columnIndexOfTelegramWallpaper));
+                _tmpTelegramWallpaper = InteractionListConverter.toTelegramWallpaper(_stmt.getText(_columnIndexOfTelegramWallpaper));
                 final Integer _tmpLightFontId;
                 if (_stmt.isNull(_columnIndexOfLightFontId)) {
                     _tmpLightFontId = null;
@@ -1115,7 +1120,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfFontType)) {
                     _tmp_20 = null;
                 } else {
-                    _tmp_20 = _stmt.getString(_columnIndexOfFontType);
+                    _tmp_20 = _stmt.getText(_columnIndexOfFontType);
                 }
                 _tmpFontType = DateConverter.toFontType(_tmp_20);
                 final Integer _tmpRightUserId;
@@ -1155,47 +1160,47 @@ public final class StoryDataReader implements Invokable {
      * user. It uses the same two-pass batch as the story reads. The result is an empty list when
      * no user matches.
      */
-    private Object readUsersWithTweets(SqlDatabase db) throws Exception {
+    private Object readUsersWithTweets(SQLiteConnection db) throws Exception {
         final String _sql = "SELECT * FROM fake_entity_user WHERE user_id == ?";
-        final SqlStatement _stmt = db.prepare(_sql);
+        final SQLiteStatement _stmt = db.prepare(_sql);
         try {
             _stmt.bindLong(1, entityId);
-            final int _columnIndexOfUserId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "user_id");
-            final int _columnIndexOfColor = SQLiteUtil.getColumnIndexOrThrow(_stmt, "color");
-            final int _columnIndexOfIsYour = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_your");
-            final int _columnIndexOfName = SQLiteUtil.getColumnIndexOrThrow(_stmt, "name");
-            final int _columnIndexOfUsername = SQLiteUtil.getColumnIndexOrThrow(_stmt, "username");
-            final int _columnIndexOfIsVerified = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_verified");
-            final int _columnIndexOfAccountType = SQLiteUtil.getColumnIndexOrThrow(_stmt, "account_type");
-            final int _columnIndexOfAvatarPath = SQLiteUtil.getColumnIndexOrThrow(_stmt, "avatar_path");
-            final int _columnIndexOfIsMale = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_male");
-            final int _columnIndexOfCoverImagePath = SQLiteUtil.getColumnIndexOrThrow(_stmt, "cover_image_path");
-            final int _columnIndexOfBio = SQLiteUtil.getColumnIndexOrThrow(_stmt, "bio");
-            final int _columnIndexOfCategory = SQLiteUtil.getColumnIndexOrThrow(_stmt, "category");
-            final int _columnIndexOfLocation = SQLiteUtil.getColumnIndexOrThrow(_stmt, "location");
-            final int _columnIndexOfWebsite = SQLiteUtil.getColumnIndexOrThrow(_stmt, "website");
-            final int _columnIndexOfJoinedDate = SQLiteUtil.getColumnIndexOrThrow(_stmt, "joined_date");
-            final int _columnIndexOfFollowing = SQLiteUtil.getColumnIndexOrThrow(_stmt, "following");
-            final int _columnIndexOfFollowers = SQLiteUtil.getColumnIndexOrThrow(_stmt, "followers");
-            final int _columnIndexOfYourProfileUi = SQLiteUtil.getColumnIndexOrThrow(_stmt, "your_profile_ui");
-            final int _columnIndexOfFollowingState = SQLiteUtil.getColumnIndexOrThrow(_stmt, "following_state");
-            final int _columnIndexOfTweets = SQLiteUtil.getColumnIndexOrThrow(_stmt, "tweets");
-            final int _columnIndexOfTwitterProfileLocationColor = SQLiteUtil.getColumnIndexOrThrow(_stmt, "twitter_profile_location_color");
-            final int _columnIndexOfIsUseLargeImage = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_use_large_image");
-            final int _columnIndexOfLargeImagePath = SQLiteUtil.getColumnIndexOrThrow(_stmt, "large_image_path");
-            final int _columnIndexOfIgTabBarAvatar = SQLiteUtil.getColumnIndexOrThrow(_stmt, "ig_tab_bar_avatar");
-            final int _columnIndexOfFollowedBy = SQLiteUtil.getColumnIndexOrThrow(_stmt, "followed_by");
-            final int _columnIndexOfAndFollowedBy = SQLiteUtil.getColumnIndexOrThrow(_stmt, "and_followed_by");
-            final int _columnIndexOfFollowedByAvatarPath = SQLiteUtil.getColumnIndexOrThrow(_stmt, "followed_by_avatar_path");
-            final int _columnIndexOfHideFollowedBy = SQLiteUtil.getColumnIndexOrThrow(_stmt, "hide_followed_by");
-            final int _columnIndexOfPinnedDate = SQLiteUtil.getColumnIndexOrThrow(_stmt, "pinned_date");
-            final int _columnIndexOfHasStories = SQLiteUtil.getColumnIndexOrThrow(_stmt, "has_stories");
-            final int _columnIndexOfHasCloseFriendStories = SQLiteUtil.getColumnIndexOrThrow(_stmt, "has_close_friend_stories");
-            final int _columnIndexOfTweetFont = SQLiteUtil.getColumnIndexOrThrow(_stmt, "tweet_font");
-            final int _columnIndexOfTweetFontWeight = SQLiteUtil.getColumnIndexOrThrow(_stmt, "tweet_font_weight");
-            final int _columnIndexOfRegularFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
-            final int _columnIndexOfBoldFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
-            final int _columnIndexOfHeavyFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "heavy_font_id");
+            final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+            final int _columnIndexOfColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "color");
+            final int _columnIndexOfIsYour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_your");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username");
+            final int _columnIndexOfIsVerified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_verified");
+            final int _columnIndexOfAccountType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account_type");
+            final int _columnIndexOfAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatar_path");
+            final int _columnIndexOfIsMale = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_male");
+            final int _columnIndexOfCoverImagePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cover_image_path");
+            final int _columnIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+            final int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+            final int _columnIndexOfLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "location");
+            final int _columnIndexOfWebsite = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "website");
+            final int _columnIndexOfJoinedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "joined_date");
+            final int _columnIndexOfFollowing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "following");
+            final int _columnIndexOfFollowers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "followers");
+            final int _columnIndexOfYourProfileUi = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "your_profile_ui");
+            final int _columnIndexOfFollowingState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "following_state");
+            final int _columnIndexOfTweets = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tweets");
+            final int _columnIndexOfTwitterProfileLocationColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "twitter_profile_location_color");
+            final int _columnIndexOfIsUseLargeImage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_use_large_image");
+            final int _columnIndexOfLargeImagePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "large_image_path");
+            final int _columnIndexOfIgTabBarAvatar = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ig_tab_bar_avatar");
+            final int _columnIndexOfFollowedBy = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "followed_by");
+            final int _columnIndexOfAndFollowedBy = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "and_followed_by");
+            final int _columnIndexOfFollowedByAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "followed_by_avatar_path");
+            final int _columnIndexOfHideFollowedBy = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hide_followed_by");
+            final int _columnIndexOfPinnedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pinned_date");
+            final int _columnIndexOfHasStories = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "has_stories");
+            final int _columnIndexOfHasCloseFriendStories = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "has_close_friend_stories");
+            final int _columnIndexOfTweetFont = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tweet_font");
+            final int _columnIndexOfTweetFontWeight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tweet_font_weight");
+            final int _columnIndexOfRegularFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
+            final int _columnIndexOfBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
+            final int _columnIndexOfHeavyFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heavy_font_id");
             final Object _result;
             final IdListMultimap<Story> _map;
             // Keyed by user_id as a long. Each user starts with an empty story list for
@@ -1222,19 +1227,19 @@ public final class StoryDataReader implements Invokable {
                 final int _tmpId;
                 _tmpId = (int) (_stmt.getLong(_columnIndexOfUserId));
                 final String _tmpColor;
-                _tmpColor = _stmt.getString(_columnIndexOfColor);
+                _tmpColor = _stmt.getText(_columnIndexOfColor);
                 final boolean _tmpIsYour;
                 final int _tmp;
                 _tmp = (int) (_stmt.getLong(_columnIndexOfIsYour));
                 // Nonzero means true; a NULL is_your reads as false.
                 _tmpIsYour = _tmp != 0;
                 final String _tmpName;
-                _tmpName = _stmt.getString(_columnIndexOfName);
+                _tmpName = _stmt.getText(_columnIndexOfName);
                 final String _tmpUsername;
                 if (_stmt.isNull(_columnIndexOfUsername)) {
                     _tmpUsername = null;
                 } else {
-                    _tmpUsername = _stmt.getString(_columnIndexOfUsername);
+                    _tmpUsername = _stmt.getText(_columnIndexOfUsername);
                 }
                 final boolean _tmpIsVerified;
                 final int _tmp_1;
@@ -1242,13 +1247,13 @@ public final class StoryDataReader implements Invokable {
                 _tmpIsVerified = _tmp_1 != 0;
                 final TwitterAccount _tmpAccountType;
                 final String _tmp_2;
-                _tmp_2 = _stmt.getString(_columnIndexOfAccountType);
+                _tmp_2 = _stmt.getText(_columnIndexOfAccountType);
                 _tmpAccountType = AccountConverter.toTwitterAccount(_tmp_2);
                 final String _tmpAvatarPath;
                 if (_stmt.isNull(_columnIndexOfAvatarPath)) {
                     _tmpAvatarPath = null;
                 } else {
-                    _tmpAvatarPath = _stmt.getString(_columnIndexOfAvatarPath);
+                    _tmpAvatarPath = _stmt.getText(_columnIndexOfAvatarPath);
                 }
                 final boolean _tmpIsMale;
                 final int _tmp_3;
@@ -1258,31 +1263,31 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfCoverImagePath)) {
                     _tmpCoverImagePath = null;
                 } else {
-                    _tmpCoverImagePath = _stmt.getString(_columnIndexOfCoverImagePath);
+                    _tmpCoverImagePath = _stmt.getText(_columnIndexOfCoverImagePath);
                 }
                 final String _tmpBio;
                 if (_stmt.isNull(_columnIndexOfBio)) {
                     _tmpBio = null;
                 } else {
-                    _tmpBio = _stmt.getString(_columnIndexOfBio);
+                    _tmpBio = _stmt.getText(_columnIndexOfBio);
                 }
                 final String _tmpCategory;
                 if (_stmt.isNull(_columnIndexOfCategory)) {
                     _tmpCategory = null;
                 } else {
-                    _tmpCategory = _stmt.getString(_columnIndexOfCategory);
+                    _tmpCategory = _stmt.getText(_columnIndexOfCategory);
                 }
                 final String _tmpLocation;
                 if (_stmt.isNull(_columnIndexOfLocation)) {
                     _tmpLocation = null;
                 } else {
-                    _tmpLocation = _stmt.getString(_columnIndexOfLocation);
+                    _tmpLocation = _stmt.getText(_columnIndexOfLocation);
                 }
                 final String _tmpWebsite;
                 if (_stmt.isNull(_columnIndexOfWebsite)) {
                     _tmpWebsite = null;
                 } else {
-                    _tmpWebsite = _stmt.getString(_columnIndexOfWebsite);
+                    _tmpWebsite = _stmt.getText(_columnIndexOfWebsite);
                 }
                 final Date _tmpJoinedDate;
                 final Long _tmp_4;
@@ -1297,13 +1302,13 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfFollowing)) {
                     _tmpFollowing = null;
                 } else {
-                    _tmpFollowing = _stmt.getString(_columnIndexOfFollowing);
+                    _tmpFollowing = _stmt.getText(_columnIndexOfFollowing);
                 }
                 final String _tmpFollowers;
                 if (_stmt.isNull(_columnIndexOfFollowers)) {
                     _tmpFollowers = null;
                 } else {
-                    _tmpFollowers = _stmt.getString(_columnIndexOfFollowers);
+                    _tmpFollowers = _stmt.getText(_columnIndexOfFollowers);
                 }
                 final boolean _tmpYourProfileUi;
                 final int _tmp_5;
@@ -1314,7 +1319,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfFollowingState)) {
                     _tmp_6 = null;
                 } else {
-                    _tmp_6 = _stmt.getString(_columnIndexOfFollowingState);
+                    _tmp_6 = _stmt.getText(_columnIndexOfFollowingState);
                 }
                 _tmpFollowingState = ColorGenerator.parseFollowingState(_tmp_6);
                 // following_state is required. A null from the parser aborts the whole read with
@@ -1326,10 +1331,10 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfTweets)) {
                     _tmpTweets = null;
                 } else {
-                    _tmpTweets = _stmt.getString(_columnIndexOfTweets);
+                    _tmpTweets = _stmt.getText(_columnIndexOfTweets);
                 }
                 final TwitterProfileLocationColor _tmpTwitterProfileLocationColor;
-                _tmpTwitterProfileLocationColor = EnumConverters.toTwitterProfileLocationColor(_stmt.getString(_columnIndexOfTwitterProfileLocationColor));
+                _tmpTwitterProfileLocationColor = EnumConverters.toTwitterProfileLocationColor(_stmt.getText(_columnIndexOfTwitterProfileLocationColor));
                 final boolean _tmpIsUseLargeImage;
                 final int _tmp_7;
                 _tmp_7 = (int) (_stmt.getLong(_columnIndexOfIsUseLargeImage));
@@ -1338,31 +1343,31 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfLargeImagePath)) {
                     _tmpLargeImagePath = null;
                 } else {
-                    _tmpLargeImagePath = _stmt.getString(_columnIndexOfLargeImagePath);
+                    _tmpLargeImagePath = _stmt.getText(_columnIndexOfLargeImagePath);
                 }
                 final String _tmpIgTabBarAvatar;
                 if (_stmt.isNull(_columnIndexOfIgTabBarAvatar)) {
                     _tmpIgTabBarAvatar = null;
                 } else {
-                    _tmpIgTabBarAvatar = _stmt.getString(_columnIndexOfIgTabBarAvatar);
+                    _tmpIgTabBarAvatar = _stmt.getText(_columnIndexOfIgTabBarAvatar);
                 }
                 final String _tmpFollowedBy;
                 if (_stmt.isNull(_columnIndexOfFollowedBy)) {
                     _tmpFollowedBy = null;
                 } else {
-                    _tmpFollowedBy = _stmt.getString(_columnIndexOfFollowedBy);
+                    _tmpFollowedBy = _stmt.getText(_columnIndexOfFollowedBy);
                 }
                 final String _tmpAndFollowedBy;
                 if (_stmt.isNull(_columnIndexOfAndFollowedBy)) {
                     _tmpAndFollowedBy = null;
                 } else {
-                    _tmpAndFollowedBy = _stmt.getString(_columnIndexOfAndFollowedBy);
+                    _tmpAndFollowedBy = _stmt.getText(_columnIndexOfAndFollowedBy);
                 }
                 final String _tmpFollowedByAvatarPath;
                 if (_stmt.isNull(_columnIndexOfFollowedByAvatarPath)) {
                     _tmpFollowedByAvatarPath = null;
                 } else {
-                    _tmpFollowedByAvatarPath = _stmt.getString(_columnIndexOfFollowedByAvatarPath);
+                    _tmpFollowedByAvatarPath = _stmt.getText(_columnIndexOfFollowedByAvatarPath);
                 }
                 final boolean _tmpHideFollowedBy;
                 final int _tmp_8;
@@ -1390,7 +1395,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfTweetFont)) {
                     _tmp_12 = null;
                 } else {
-                    _tmp_12 = _stmt.getString(_columnIndexOfTweetFont);
+                    _tmp_12 = _stmt.getText(_columnIndexOfTweetFont);
                 }
                 _tmpTweetFont = ContextKey.parseTweetFont(_tmp_12);
                 final TweetFontWeight _tmpTweetFontWeight;
@@ -1398,7 +1403,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfTweetFontWeight)) {
                     _tmp_13 = null;
                 } else {
-                    _tmp_13 = _stmt.getString(_columnIndexOfTweetFontWeight);
+                    _tmp_13 = _stmt.getText(_columnIndexOfTweetFontWeight);
                 }
                 _tmpTweetFontWeight = TagConverter.stringToFontWeight(_tmp_13);
                 final Integer _tmpRegularFontId;
@@ -1450,54 +1455,54 @@ public final class StoryDataReader implements Invokable {
      * Returns each story matching entityId paired with its users, which loadUsersForStories fills
      * in one batch call. The result is an empty list when no story matches.
      */
-    private Object readStoriesWithMessageLists(SqlDatabase db) throws Exception {
+    private Object readStoriesWithMessageLists(SQLiteConnection db) throws Exception {
         final String _sql = "SELECT * FROM fake_entity_story WHERE story_id = ?";
-        final SqlStatement _stmt = db.prepare(_sql);
+        final SQLiteStatement _stmt = db.prepare(_sql);
         try {
             _stmt.bindLong(1, entityId);
-            final int _columnIndexOfStoryId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "story_id");
-            final int _columnIndexOfUpdatedAt = SQLiteUtil.getColumnIndexOrThrow(_stmt, "updated_at");
-            final int _columnIndexOfApp = SQLiteUtil.getColumnIndexOrThrow(_stmt, "app");
-            final int _columnIndexOfGroupName = SQLiteUtil.getColumnIndexOrThrow(_stmt, "group_name");
-            final int _columnIndexOfGroupAvatarPath = SQLiteUtil.getColumnIndexOrThrow(_stmt, "group_avatar_path");
-            final int _columnIndexOfIsDefaultGroupInfo = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_group_info");
-            final int _columnIndexOfIsGroup = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_group");
-            final int _columnIndexOfIsUseDefaultWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_use_default_wallpaper");
-            final int _columnIndexOfWallpaperPath = SQLiteUtil.getColumnIndexOrThrow(_stmt, "wallpaper_path");
-            final int _columnIndexOfDateTime = SQLiteUtil.getColumnIndexOrThrow(_stmt, "date_time");
-            final int _columnIndexOfIsNew = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_new");
-            final int _columnIndexOfLastMessageStatus = SQLiteUtil.getColumnIndexOrThrow(_stmt, "last_message_status");
-            final int _columnIndexOfIsDimMode = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_dim_mode");
-            final int _columnIndexOfNote = SQLiteUtil.getColumnIndexOrThrow(_stmt, "note");
-            final int _columnIndexOfIsDefaultNoted = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_noted");
-            final int _columnIndexOfIsDefaultSubtitle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_subtitle");
-            final int _columnIndexOfSubtitle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "subtitle");
-            final int _columnIndexOfSceneRatio = SQLiteUtil.getColumnIndexOrThrow(_stmt, "scene_ratio");
-            final int _columnIndexOfReceiverType = SQLiteUtil.getColumnIndexOrThrow(_stmt, "receiver_type");
-            final int _columnIndexOfMessagesNewFont = SQLiteUtil.getColumnIndexOrThrow(_stmt, "messages_new_font");
-            final int _columnIndexOfUnreadMessages = SQLiteUtil.getColumnIndexOrThrow(_stmt, "unread_messages");
-            final int _columnIndexOfBackgroundColor = SQLiteUtil.getColumnIndexOrThrow(_stmt, "background_color");
-            final int _columnIndexOfUsePhotoWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "use_photo_wallpaper");
-            final int _columnIndexOfCustomTheme = SQLiteUtil.getColumnIndexOrThrow(_stmt, "custom_theme");
-            final int _columnIndexOfMessengerTheme = SQLiteUtil.getColumnIndexOrThrow(_stmt, "messenger_theme");
-            final int _columnIndexOfInputtingText = SQLiteUtil.getColumnIndexOrThrow(_stmt, "inputting_text");
-            final int _columnIndexOfTag = SQLiteUtil.getColumnIndexOrThrow(_stmt, "tag");
-            final int _columnIndexOfAutocompleteSuggestion = SQLiteUtil.getColumnIndexOrThrow(_stmt, "autocomplete_suggestion");
-            final int _columnIndexOfEmoji = SQLiteUtil.getColumnIndexOrThrow(_stmt, "emoji");
-            final int _columnIndexOfFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "font_id");
-            final int _columnIndexOfTextStyle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "text_style");
-            final int _columnIndexOfSfFont = SQLiteUtil.getColumnIndexOrThrow(_stmt, "sf_font");
-            final int _columnIndexOfApplyCustomFontForHeader = SQLiteUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_header");
-            final int _columnIndexOfApplyCustomFontForFooter = SQLiteUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_footer");
-            final int _columnIndexOfTelegramWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "telegram_wallpaper");
-            final int _columnIndexOfLightFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "light_font_id");
-            final int _columnIndexOfRegularFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
-            final int _columnIndexOfMediumFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "medium_font_id");
-            final int _columnIndexOfSemiBoldFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "semibold_font_id");
-            final int _columnIndexOfBoldFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
-            final int _columnIndexOfHeavyFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "heavy_font_id");
-            final int _columnIndexOfFontType = SQLiteUtil.getColumnIndexOrThrow(_stmt, "font_type");
-            final int _columnIndexOfRightUserId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "right_user_id");
+            final int _columnIndexOfStoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "story_id");
+            final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+            final int _columnIndexOfApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app");
+            final int _columnIndexOfGroupName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_name");
+            final int _columnIndexOfGroupAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_avatar_path");
+            final int _columnIndexOfIsDefaultGroupInfo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_group_info");
+            final int _columnIndexOfIsGroup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_group");
+            final int _columnIndexOfIsUseDefaultWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_use_default_wallpaper");
+            final int _columnIndexOfWallpaperPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wallpaper_path");
+            final int _columnIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_time");
+            final int _columnIndexOfIsNew = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_new");
+            final int _columnIndexOfLastMessageStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_status");
+            final int _columnIndexOfIsDimMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_dim_mode");
+            final int _columnIndexOfNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "note");
+            final int _columnIndexOfIsDefaultNoted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_noted");
+            final int _columnIndexOfIsDefaultSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_subtitle");
+            final int _columnIndexOfSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subtitle");
+            final int _columnIndexOfSceneRatio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scene_ratio");
+            final int _columnIndexOfReceiverType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "receiver_type");
+            final int _columnIndexOfMessagesNewFont = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messages_new_font");
+            final int _columnIndexOfUnreadMessages = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unread_messages");
+            final int _columnIndexOfBackgroundColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "background_color");
+            final int _columnIndexOfUsePhotoWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "use_photo_wallpaper");
+            final int _columnIndexOfCustomTheme = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "custom_theme");
+            final int _columnIndexOfMessengerTheme = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messenger_theme");
+            final int _columnIndexOfInputtingText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inputting_text");
+            final int _columnIndexOfTag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tag");
+            final int _columnIndexOfAutocompleteSuggestion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "autocomplete_suggestion");
+            final int _columnIndexOfEmoji = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "emoji");
+            final int _columnIndexOfFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "font_id");
+            final int _columnIndexOfTextStyle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "text_style");
+            final int _columnIndexOfSfFont = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sf_font");
+            final int _columnIndexOfApplyCustomFontForHeader = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_header");
+            final int _columnIndexOfApplyCustomFontForFooter = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_footer");
+            final int _columnIndexOfTelegramWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "telegram_wallpaper");
+            final int _columnIndexOfLightFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "light_font_id");
+            final int _columnIndexOfRegularFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
+            final int _columnIndexOfMediumFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "medium_font_id");
+            final int _columnIndexOfSemiBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "semibold_font_id");
+            final int _columnIndexOfBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
+            final int _columnIndexOfHeavyFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heavy_font_id");
+            final int _columnIndexOfFontType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "font_type");
+            final int _columnIndexOfRightUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "right_user_id");
             final Object _result;
             final IdListMultimap<User> _map;
             // Keyed by story_id as a long, with an empty user list per story.
@@ -1538,20 +1543,20 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfApp)) {
                     _tmp = null;
                 } else {
-                    _tmp = _stmt.getString(_columnIndexOfApp);
+                    _tmp = _stmt.getText(_columnIndexOfApp);
                 }
                 _tmpApp = MessageAppConverter.toMessageApp(_tmp);
                 final String _tmpGroupName;
                 if (_stmt.isNull(_columnIndexOfGroupName)) {
                     _tmpGroupName = null;
                 } else {
-                    _tmpGroupName = _stmt.getString(_columnIndexOfGroupName);
+                    _tmpGroupName = _stmt.getText(_columnIndexOfGroupName);
                 }
                 final String _tmpGroupAvatarPath;
                 if (_stmt.isNull(_columnIndexOfGroupAvatarPath)) {
                     _tmpGroupAvatarPath = null;
                 } else {
-                    _tmpGroupAvatarPath = _stmt.getString(_columnIndexOfGroupAvatarPath);
+                    _tmpGroupAvatarPath = _stmt.getText(_columnIndexOfGroupAvatarPath);
                 }
                 final boolean _tmpIsDefaultGroupInfo;
                 final int _tmp_1;
@@ -1569,7 +1574,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfWallpaperPath)) {
                     _tmpWallpaperPath = null;
                 } else {
-                    _tmpWallpaperPath = _stmt.getString(_columnIndexOfWallpaperPath);
+                    _tmpWallpaperPath = _stmt.getText(_columnIndexOfWallpaperPath);
                 }
                 final Date _tmpDateTime;
                 final Long _tmp_4;
@@ -1584,7 +1589,7 @@ public final class StoryDataReader implements Invokable {
                 _tmp_5 = (int) (_stmt.getLong(_columnIndexOfIsNew));
                 _tmpIsNew = _tmp_5 != 0;
                 final String _tmpLastMessageStatus;
-                _tmpLastMessageStatus = _stmt.getString(_columnIndexOfLastMessageStatus);
+                _tmpLastMessageStatus = _stmt.getText(_columnIndexOfLastMessageStatus);
                 final boolean _tmpIsDimMode;
                 final int _tmp_6;
                 _tmp_6 = (int) (_stmt.getLong(_columnIndexOfIsDimMode));
@@ -1593,7 +1598,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfNote)) {
                     _tmpNote = null;
                 } else {
-                    _tmpNote = _stmt.getString(_columnIndexOfNote);
+                    _tmpNote = _stmt.getText(_columnIndexOfNote);
                 }
                 final boolean _tmpIsDefaultNoted;
                 final int _tmp_7;
@@ -1607,16 +1612,16 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfSubtitle)) {
                     _tmpSubtitle = null;
                 } else {
-                    _tmpSubtitle = _stmt.getString(_columnIndexOfSubtitle);
+                    _tmpSubtitle = _stmt.getText(_columnIndexOfSubtitle);
                 }
                 final String _tmpSceneRatio;
-                _tmpSceneRatio = _stmt.getString(_columnIndexOfSceneRatio);
+                _tmpSceneRatio = _stmt.getText(_columnIndexOfSceneRatio);
                 final ReceiverType _tmpReceiverType;
                 final String _tmp_9;
                 if (_stmt.isNull(_columnIndexOfReceiverType)) {
                     _tmp_9 = null;
                 } else {
-                    _tmp_9 = _stmt.getString(_columnIndexOfReceiverType);
+                    _tmp_9 = _stmt.getText(_columnIndexOfReceiverType);
                 }
                 _tmpReceiverType = ReceiverTypeParser.parseReceiverType(_tmp_9);
                 final boolean _tmpMessagesNewFont;
@@ -1627,13 +1632,13 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfUnreadMessages)) {
                     _tmpUnreadMessages = null;
                 } else {
-                    _tmpUnreadMessages = _stmt.getString(_columnIndexOfUnreadMessages);
+                    _tmpUnreadMessages = _stmt.getText(_columnIndexOfUnreadMessages);
                 }
                 final String _tmpBackgroundColor;
                 if (_stmt.isNull(_columnIndexOfBackgroundColor)) {
                     _tmpBackgroundColor = null;
                 } else {
-                    _tmpBackgroundColor = _stmt.getString(_columnIndexOfBackgroundColor);
+                    _tmpBackgroundColor = _stmt.getText(_columnIndexOfBackgroundColor);
                 }
                 final boolean _tmpUsePhotoWallpaper;
                 final int _tmp_11;
@@ -1648,7 +1653,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfMessengerTheme)) {
                     _tmp_13 = null;
                 } else {
-                    _tmp_13 = _stmt.getString(_columnIndexOfMessengerTheme);
+                    _tmp_13 = _stmt.getText(_columnIndexOfMessengerTheme);
                 }
                 _tmpMessengerTheme = MessageAppConverter.toMessengerTheme(_tmp_13);
                 // messenger_theme is required; a null value aborts the read.
@@ -1659,14 +1664,14 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfInputtingText)) {
                     _tmpInputtingText = null;
                 } else {
-                    _tmpInputtingText = _stmt.getString(_columnIndexOfInputtingText);
+                    _tmpInputtingText = _stmt.getText(_columnIndexOfInputtingText);
                 }
                 final Tag _tmpTag;
                 final String _tmp_14;
                 if (_stmt.isNull(_columnIndexOfTag)) {
                     _tmp_14 = null;
                 } else {
-                    _tmp_14 = _stmt.getString(_columnIndexOfTag);
+                    _tmp_14 = _stmt.getText(_columnIndexOfTag);
                 }
                 _tmpTag = TagConverter.stringToTag(_tmp_14);
                 final ArrayList<String> _tmpAutocompleteSuggestion;
@@ -1674,7 +1679,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfAutocompleteSuggestion)) {
                     _tmp_15 = null;
                 } else {
-                    _tmp_15 = _stmt.getString(_columnIndexOfAutocompleteSuggestion);
+                    _tmp_15 = _stmt.getText(_columnIndexOfAutocompleteSuggestion);
                 }
                 _tmpAutocompleteSuggestion = DateConverter.toStringList(_tmp_15);
                 // autocomplete_suggestion must decode to a list, or the read aborts.
@@ -1685,7 +1690,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfEmoji)) {
                     _tmpEmoji = null;
                 } else {
-                    _tmpEmoji = _stmt.getString(_columnIndexOfEmoji);
+                    _tmpEmoji = _stmt.getText(_columnIndexOfEmoji);
                 }
                 final Integer _tmpFontId;
                 if (_stmt.isNull(_columnIndexOfFontId)) {
@@ -1698,7 +1703,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfTextStyle)) {
                     _tmp_16 = null;
                 } else {
-                    _tmp_16 = _stmt.getString(_columnIndexOfTextStyle);
+                    _tmp_16 = _stmt.getText(_columnIndexOfTextStyle);
                 }
                 _tmpTextStyle = TextStyleConverter.toTextStyle(_tmp_16);
                 // text_style is required; a null value aborts the read.
@@ -1710,7 +1715,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfSfFont)) {
                     _tmp_17 = null;
                 } else {
-                    _tmp_17 = _stmt.getString(_columnIndexOfSfFont);
+                    _tmp_17 = _stmt.getText(_columnIndexOfSfFont);
                 }
                 _tmpSfFont = SettingsHelper.parseSfFont(_tmp_17);
                 final boolean _tmpApplyCustomFontForHeader;
@@ -1722,7 +1727,7 @@ public final class StoryDataReader implements Invokable {
                 _tmp_19 = (int) (_stmt.getLong(_columnIndexOfApplyCustomFontForFooter));
                 _tmpApplyCustomFontForFooter = _tmp_19 != 0;
                 final TelegramWallpaper _tmpTelegramWallpaper;
-                _tmpTelegramWallpaper = InteractionListConverter.toTelegramWallpaper(_stmt.getString(_columnIndexOfTelegramWallpaper));
+                _tmpTelegramWallpaper = InteractionListConverter.toTelegramWallpaper(_stmt.getText(_columnIndexOfTelegramWallpaper));
                 final Integer _tmpLightFontId;
                 if (_stmt.isNull(_columnIndexOfLightFontId)) {
                     _tmpLightFontId = null;
@@ -1764,7 +1769,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfFontType)) {
                     _tmp_20 = null;
                 } else {
-                    _tmp_20 = _stmt.getString(_columnIndexOfFontType);
+                    _tmp_20 = _stmt.getText(_columnIndexOfFontType);
                 }
                 _tmpFontType = DateConverter.toFontType(_tmp_20);
                 final Integer _tmpRightUserId;
@@ -1802,54 +1807,54 @@ public final class StoryDataReader implements Invokable {
      * Returns each story matching entityId paired with its messages, loaded in one batch between
      * two passes over the same statement. The result is an empty list when no story matches.
      */
-    private Object readStoriesWithGroupedMessages(SqlDatabase db) throws Exception {
+    private Object readStoriesWithGroupedMessages(SQLiteConnection db) throws Exception {
         final String _sql = "SELECT * FROM fake_entity_story WHERE story_id = ?";
-        final SqlStatement _stmt = db.prepare(_sql);
+        final SQLiteStatement _stmt = db.prepare(_sql);
         try {
             _stmt.bindLong(1, entityId);
-            final int _columnIndexOfStoryId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "story_id");
-            final int _columnIndexOfUpdatedAt = SQLiteUtil.getColumnIndexOrThrow(_stmt, "updated_at");
-            final int _columnIndexOfApp = SQLiteUtil.getColumnIndexOrThrow(_stmt, "app");
-            final int _columnIndexOfGroupName = SQLiteUtil.getColumnIndexOrThrow(_stmt, "group_name");
-            final int _columnIndexOfGroupAvatarPath = SQLiteUtil.getColumnIndexOrThrow(_stmt, "group_avatar_path");
-            final int _columnIndexOfIsDefaultGroupInfo = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_group_info");
-            final int _columnIndexOfIsGroup = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_group");
-            final int _columnIndexOfIsUseDefaultWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_use_default_wallpaper");
-            final int _columnIndexOfWallpaperPath = SQLiteUtil.getColumnIndexOrThrow(_stmt, "wallpaper_path");
-            final int _columnIndexOfDateTime = SQLiteUtil.getColumnIndexOrThrow(_stmt, "date_time");
-            final int _columnIndexOfIsNew = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_new");
-            final int _columnIndexOfLastMessageStatus = SQLiteUtil.getColumnIndexOrThrow(_stmt, "last_message_status");
-            final int _columnIndexOfIsDimMode = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_dim_mode");
-            final int _columnIndexOfNote = SQLiteUtil.getColumnIndexOrThrow(_stmt, "note");
-            final int _columnIndexOfIsDefaultNoted = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_noted");
-            final int _columnIndexOfIsDefaultSubtitle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_subtitle");
-            final int _columnIndexOfSubtitle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "subtitle");
-            final int _columnIndexOfSceneRatio = SQLiteUtil.getColumnIndexOrThrow(_stmt, "scene_ratio");
-            final int _columnIndexOfReceiverType = SQLiteUtil.getColumnIndexOrThrow(_stmt, "receiver_type");
-            final int _columnIndexOfMessagesNewFont = SQLiteUtil.getColumnIndexOrThrow(_stmt, "messages_new_font");
-            final int _columnIndexOfUnreadMessages = SQLiteUtil.getColumnIndexOrThrow(_stmt, "unread_messages");
-            final int _columnIndexOfBackgroundColor = SQLiteUtil.getColumnIndexOrThrow(_stmt, "background_color");
-            final int _columnIndexOfUsePhotoWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "use_photo_wallpaper");
-            final int _columnIndexOfCustomTheme = SQLiteUtil.getColumnIndexOrThrow(_stmt, "custom_theme");
-            final int _columnIndexOfMessengerTheme = SQLiteUtil.getColumnIndexOrThrow(_stmt, "messenger_theme");
-            final int _columnIndexOfInputtingText = SQLiteUtil.getColumnIndexOrThrow(_stmt, "inputting_text");
-            final int _columnIndexOfTag = SQLiteUtil.getColumnIndexOrThrow(_stmt, "tag");
-            final int _columnIndexOfAutocompleteSuggestion = SQLiteUtil.getColumnIndexOrThrow(_stmt, "autocomplete_suggestion");
-            final int _columnIndexOfEmoji = SQLiteUtil.getColumnIndexOrThrow(_stmt, "emoji");
-            final int _columnIndexOfFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "font_id");
-            final int _columnIndexOfTextStyle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "text_style");
-            final int _columnIndexOfSfFont = SQLiteUtil.getColumnIndexOrThrow(_stmt, "sf_font");
-            final int _columnIndexOfApplyCustomFontForHeader = SQLiteUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_header");
-            final int _columnIndexOfApplyCustomFontForFooter = SQLiteUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_footer");
-            final int _columnIndexOfTelegramWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "telegram_wallpaper");
-            final int _columnIndexOfLightFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "light_font_id");
-            final int _columnIndexOfRegularFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
-            final int _columnIndexOfMediumFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "medium_font_id");
-            final int _columnIndexOfSemiBoldFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "semibold_font_id");
-            final int _columnIndexOfBoldFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
-            final int _columnIndexOfHeavyFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "heavy_font_id");
-            final int _columnIndexOfFontType = SQLiteUtil.getColumnIndexOrThrow(_stmt, "font_type");
-            final int _columnIndexOfRightUserId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "right_user_id");
+            final int _columnIndexOfStoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "story_id");
+            final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+            final int _columnIndexOfApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app");
+            final int _columnIndexOfGroupName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_name");
+            final int _columnIndexOfGroupAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_avatar_path");
+            final int _columnIndexOfIsDefaultGroupInfo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_group_info");
+            final int _columnIndexOfIsGroup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_group");
+            final int _columnIndexOfIsUseDefaultWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_use_default_wallpaper");
+            final int _columnIndexOfWallpaperPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wallpaper_path");
+            final int _columnIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_time");
+            final int _columnIndexOfIsNew = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_new");
+            final int _columnIndexOfLastMessageStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_status");
+            final int _columnIndexOfIsDimMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_dim_mode");
+            final int _columnIndexOfNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "note");
+            final int _columnIndexOfIsDefaultNoted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_noted");
+            final int _columnIndexOfIsDefaultSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_subtitle");
+            final int _columnIndexOfSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subtitle");
+            final int _columnIndexOfSceneRatio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scene_ratio");
+            final int _columnIndexOfReceiverType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "receiver_type");
+            final int _columnIndexOfMessagesNewFont = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messages_new_font");
+            final int _columnIndexOfUnreadMessages = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unread_messages");
+            final int _columnIndexOfBackgroundColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "background_color");
+            final int _columnIndexOfUsePhotoWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "use_photo_wallpaper");
+            final int _columnIndexOfCustomTheme = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "custom_theme");
+            final int _columnIndexOfMessengerTheme = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messenger_theme");
+            final int _columnIndexOfInputtingText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inputting_text");
+            final int _columnIndexOfTag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tag");
+            final int _columnIndexOfAutocompleteSuggestion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "autocomplete_suggestion");
+            final int _columnIndexOfEmoji = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "emoji");
+            final int _columnIndexOfFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "font_id");
+            final int _columnIndexOfTextStyle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "text_style");
+            final int _columnIndexOfSfFont = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sf_font");
+            final int _columnIndexOfApplyCustomFontForHeader = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_header");
+            final int _columnIndexOfApplyCustomFontForFooter = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_footer");
+            final int _columnIndexOfTelegramWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "telegram_wallpaper");
+            final int _columnIndexOfLightFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "light_font_id");
+            final int _columnIndexOfRegularFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
+            final int _columnIndexOfMediumFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "medium_font_id");
+            final int _columnIndexOfSemiBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "semibold_font_id");
+            final int _columnIndexOfBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
+            final int _columnIndexOfHeavyFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heavy_font_id");
+            final int _columnIndexOfFontType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "font_type");
+            final int _columnIndexOfRightUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "right_user_id");
             final Object _result;
             final IdListMultimap<Message2> _map;
             // Keyed by story_id as a long, with one empty message list per story.
@@ -1891,20 +1896,20 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfApp)) {
                     _tmp = null;
                 } else {
-                    _tmp = _stmt.getString(_columnIndexOfApp);
+                    _tmp = _stmt.getText(_columnIndexOfApp);
                 }
                 _tmpApp = MessageAppConverter.toMessageApp(_tmp);
                 final String _tmpGroupName;
                 if (_stmt.isNull(_columnIndexOfGroupName)) {
                     _tmpGroupName = null;
                 } else {
-                    _tmpGroupName = _stmt.getString(_columnIndexOfGroupName);
+                    _tmpGroupName = _stmt.getText(_columnIndexOfGroupName);
                 }
                 final String _tmpGroupAvatarPath;
                 if (_stmt.isNull(_columnIndexOfGroupAvatarPath)) {
                     _tmpGroupAvatarPath = null;
                 } else {
-                    _tmpGroupAvatarPath = _stmt.getString(_columnIndexOfGroupAvatarPath);
+                    _tmpGroupAvatarPath = _stmt.getText(_columnIndexOfGroupAvatarPath);
                 }
                 final boolean _tmpIsDefaultGroupInfo;
                 final int _tmp_1;
@@ -1922,7 +1927,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfWallpaperPath)) {
                     _tmpWallpaperPath = null;
                 } else {
-                    _tmpWallpaperPath = _stmt.getString(_columnIndexOfWallpaperPath);
+                    _tmpWallpaperPath = _stmt.getText(_columnIndexOfWallpaperPath);
                 }
                 final Date _tmpDateTime;
                 final Long _tmp_4;
@@ -1937,7 +1942,7 @@ public final class StoryDataReader implements Invokable {
                 _tmp_5 = (int) (_stmt.getLong(_columnIndexOfIsNew));
                 _tmpIsNew = _tmp_5 != 0;
                 final String _tmpLastMessageStatus;
-                _tmpLastMessageStatus = _stmt.getString(_columnIndexOfLastMessageStatus);
+                _tmpLastMessageStatus = _stmt.getText(_columnIndexOfLastMessageStatus);
                 final boolean _tmpIsDimMode;
                 final int _tmp_6;
                 _tmp_6 = (int) (_stmt.getLong(_columnIndexOfIsDimMode));
@@ -1946,7 +1951,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfNote)) {
                     _tmpNote = null;
                 } else {
-                    _tmpNote = _stmt.getString(_columnIndexOfNote);
+                    _tmpNote = _stmt.getText(_columnIndexOfNote);
                 }
                 final boolean _tmpIsDefaultNoted;
                 final int _tmp_7;
@@ -1960,16 +1965,16 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfSubtitle)) {
                     _tmpSubtitle = null;
                 } else {
-                    _tmpSubtitle = _stmt.getString(_columnIndexOfSubtitle);
+                    _tmpSubtitle = _stmt.getText(_columnIndexOfSubtitle);
                 }
                 final String _tmpSceneRatio;
-                _tmpSceneRatio = _stmt.getString(_columnIndexOfSceneRatio);
+                _tmpSceneRatio = _stmt.getText(_columnIndexOfSceneRatio);
                 final ReceiverType _tmpReceiverType;
                 final String _tmp_9;
                 if (_stmt.isNull(_columnIndexOfReceiverType)) {
                     _tmp_9 = null;
                 } else {
-                    _tmp_9 = _stmt.getString(_columnIndexOfReceiverType);
+                    _tmp_9 = _stmt.getText(_columnIndexOfReceiverType);
                 }
                 _tmpReceiverType = ReceiverTypeParser.parseReceiverType(_tmp_9);
                 final boolean _tmpMessagesNewFont;
@@ -1980,13 +1985,13 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfUnreadMessages)) {
                     _tmpUnreadMessages = null;
                 } else {
-                    _tmpUnreadMessages = _stmt.getString(_columnIndexOfUnreadMessages);
+                    _tmpUnreadMessages = _stmt.getText(_columnIndexOfUnreadMessages);
                 }
                 final String _tmpBackgroundColor;
                 if (_stmt.isNull(_columnIndexOfBackgroundColor)) {
                     _tmpBackgroundColor = null;
                 } else {
-                    _tmpBackgroundColor = _stmt.getString(_columnIndexOfBackgroundColor);
+                    _tmpBackgroundColor = _stmt.getText(_columnIndexOfBackgroundColor);
                 }
                 final boolean _tmpUsePhotoWallpaper;
                 final int _tmp_11;
@@ -2001,7 +2006,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfMessengerTheme)) {
                     _tmp_13 = null;
                 } else {
-                    _tmp_13 = _stmt.getString(_columnIndexOfMessengerTheme);
+                    _tmp_13 = _stmt.getText(_columnIndexOfMessengerTheme);
                 }
                 _tmpMessengerTheme = MessageAppConverter.toMessengerTheme(_tmp_13);
                 // messenger_theme is required; a null value aborts the read.
@@ -2012,14 +2017,14 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfInputtingText)) {
                     _tmpInputtingText = null;
                 } else {
-                    _tmpInputtingText = _stmt.getString(_columnIndexOfInputtingText);
+                    _tmpInputtingText = _stmt.getText(_columnIndexOfInputtingText);
                 }
                 final Tag _tmpTag;
                 final String _tmp_14;
                 if (_stmt.isNull(_columnIndexOfTag)) {
                     _tmp_14 = null;
                 } else {
-                    _tmp_14 = _stmt.getString(_columnIndexOfTag);
+                    _tmp_14 = _stmt.getText(_columnIndexOfTag);
                 }
                 _tmpTag = TagConverter.stringToTag(_tmp_14);
                 final ArrayList<String> _tmpAutocompleteSuggestion;
@@ -2027,7 +2032,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfAutocompleteSuggestion)) {
                     _tmp_15 = null;
                 } else {
-                    _tmp_15 = _stmt.getString(_columnIndexOfAutocompleteSuggestion);
+                    _tmp_15 = _stmt.getText(_columnIndexOfAutocompleteSuggestion);
                 }
                 _tmpAutocompleteSuggestion = DateConverter.toStringList(_tmp_15);
                 // autocomplete_suggestion must decode to a list, or the read aborts.
@@ -2038,7 +2043,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfEmoji)) {
                     _tmpEmoji = null;
                 } else {
-                    _tmpEmoji = _stmt.getString(_columnIndexOfEmoji);
+                    _tmpEmoji = _stmt.getText(_columnIndexOfEmoji);
                 }
                 final Integer _tmpFontId;
                 if (_stmt.isNull(_columnIndexOfFontId)) {
@@ -2051,7 +2056,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfTextStyle)) {
                     _tmp_16 = null;
                 } else {
-                    _tmp_16 = _stmt.getString(_columnIndexOfTextStyle);
+                    _tmp_16 = _stmt.getText(_columnIndexOfTextStyle);
                 }
                 _tmpTextStyle = TextStyleConverter.toTextStyle(_tmp_16);
                 // text_style is required; a null value aborts the read.
@@ -2063,7 +2068,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfSfFont)) {
                     _tmp_17 = null;
                 } else {
-                    _tmp_17 = _stmt.getString(_columnIndexOfSfFont);
+                    _tmp_17 = _stmt.getText(_columnIndexOfSfFont);
                 }
                 _tmpSfFont = SettingsHelper.parseSfFont(_tmp_17);
                 final boolean _tmpApplyCustomFontForHeader;
@@ -2075,7 +2080,7 @@ public final class StoryDataReader implements Invokable {
                 _tmp_19 = (int) (_stmt.getLong(_columnIndexOfApplyCustomFontForFooter));
                 _tmpApplyCustomFontForFooter = _tmp_19 != 0;
                 final TelegramWallpaper _tmpTelegramWallpaper;
-                _tmpTelegramWallpaper = InteractionListConverter.toTelegramWallpaper(_stmt.getString(_columnIndexOfTelegramWallpaper));
+                _tmpTelegramWallpaper = InteractionListConverter.toTelegramWallpaper(_stmt.getText(_columnIndexOfTelegramWallpaper));
                 final Integer _tmpLightFontId;
                 if (_stmt.isNull(_columnIndexOfLightFontId)) {
                     _tmpLightFontId = null;
@@ -2117,7 +2122,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfFontType)) {
                     _tmp_20 = null;
                 } else {
-                    _tmp_20 = _stmt.getString(_columnIndexOfFontType);
+                    _tmp_20 = _stmt.getText(_columnIndexOfFontType);
                 }
                 _tmpFontType = DateConverter.toFontType(_tmp_20);
                 final Integer _tmpRightUserId;
@@ -2155,54 +2160,54 @@ public final class StoryDataReader implements Invokable {
      * Returns each story matching entityId paired with its users, using the collect, batch-load,
      * rebuild sequence. The result is an empty list when no story matches.
      */
-    private Object readStoriesWithMessageListsAlt(SqlDatabase db) throws Exception {
+    private Object readStoriesWithMessageListsAlt(SQLiteConnection db) throws Exception {
         final String _sql = "SELECT * FROM fake_entity_story WHERE story_id = ?";
-        final SqlStatement _stmt = db.prepare(_sql);
+        final SQLiteStatement _stmt = db.prepare(_sql);
         try {
             _stmt.bindLong(1, entityId);
-            final int _columnIndexOfStoryId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "story_id");
-            final int _columnIndexOfUpdatedAt = SQLiteUtil.getColumnIndexOrThrow(_stmt, "updated_at");
-            final int _columnIndexOfApp = SQLiteUtil.getColumnIndexOrThrow(_stmt, "app");
-            final int _columnIndexOfGroupName = SQLiteUtil.getColumnIndexOrThrow(_stmt, "group_name");
-            final int _columnIndexOfGroupAvatarPath = SQLiteUtil.getColumnIndexOrThrow(_stmt, "group_avatar_path");
-            final int _columnIndexOfIsDefaultGroupInfo = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_group_info");
-            final int _columnIndexOfIsGroup = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_group");
-            final int _columnIndexOfIsUseDefaultWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_use_default_wallpaper");
-            final int _columnIndexOfWallpaperPath = SQLiteUtil.getColumnIndexOrThrow(_stmt, "wallpaper_path");
-            final int _columnIndexOfDateTime = SQLiteUtil.getColumnIndexOrThrow(_stmt, "date_time");
-            final int _columnIndexOfIsNew = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_new");
-            final int _columnIndexOfLastMessageStatus = SQLiteUtil.getColumnIndexOrThrow(_stmt, "last_message_status");
-            final int _columnIndexOfIsDimMode = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_dim_mode");
-            final int _columnIndexOfNote = SQLiteUtil.getColumnIndexOrThrow(_stmt, "note");
-            final int _columnIndexOfIsDefaultNoted = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_noted");
-            final int _columnIndexOfIsDefaultSubtitle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_subtitle");
-            final int _columnIndexOfSubtitle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "subtitle");
-            final int _columnIndexOfSceneRatio = SQLiteUtil.getColumnIndexOrThrow(_stmt, "scene_ratio");
-            final int _columnIndexOfReceiverType = SQLiteUtil.getColumnIndexOrThrow(_stmt, "receiver_type");
-            final int _columnIndexOfMessagesNewFont = SQLiteUtil.getColumnIndexOrThrow(_stmt, "messages_new_font");
-            final int _columnIndexOfUnreadMessages = SQLiteUtil.getColumnIndexOrThrow(_stmt, "unread_messages");
-            final int _columnIndexOfBackgroundColor = SQLiteUtil.getColumnIndexOrThrow(_stmt, "background_color");
-            final int _columnIndexOfUsePhotoWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "use_photo_wallpaper");
-            final int _columnIndexOfCustomTheme = SQLiteUtil.getColumnIndexOrThrow(_stmt, "custom_theme");
-            final int _columnIndexOfMessengerTheme = SQLiteUtil.getColumnIndexOrThrow(_stmt, "messenger_theme");
-            final int _columnIndexOfInputtingText = SQLiteUtil.getColumnIndexOrThrow(_stmt, "inputting_text");
-            final int _columnIndexOfTag = SQLiteUtil.getColumnIndexOrThrow(_stmt, "tag");
-            final int _columnIndexOfAutocompleteSuggestion = SQLiteUtil.getColumnIndexOrThrow(_stmt, "autocomplete_suggestion");
-            final int _columnIndexOfEmoji = SQLiteUtil.getColumnIndexOrThrow(_stmt, "emoji");
-            final int _columnIndexOfFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "font_id");
-            final int _columnIndexOfTextStyle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "text_style");
-            final int _columnIndexOfSfFont = SQLiteUtil.getColumnIndexOrThrow(_stmt, "sf_font");
-            final int _columnIndexOfApplyCustomFontForHeader = SQLiteUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_header");
-            final int _columnIndexOfApplyCustomFontForFooter = SQLiteUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_footer");
-            final int _columnIndexOfTelegramWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "telegram_wallpaper");
-            final int _columnIndexOfLightFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "light_font_id");
-            final int _columnIndexOfRegularFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
-            final int _columnIndexOfMediumFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "medium_font_id");
-            final int _columnIndexOfSemiBoldFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "semibold_font_id");
-            final int _columnIndexOfBoldFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
-            final int _columnIndexOfHeavyFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "heavy_font_id");
-            final int _columnIndexOfFontType = SQLiteUtil.getColumnIndexOrThrow(_stmt, "font_type");
-            final int _columnIndexOfRightUserId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "right_user_id");
+            final int _columnIndexOfStoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "story_id");
+            final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+            final int _columnIndexOfApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app");
+            final int _columnIndexOfGroupName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_name");
+            final int _columnIndexOfGroupAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_avatar_path");
+            final int _columnIndexOfIsDefaultGroupInfo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_group_info");
+            final int _columnIndexOfIsGroup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_group");
+            final int _columnIndexOfIsUseDefaultWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_use_default_wallpaper");
+            final int _columnIndexOfWallpaperPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wallpaper_path");
+            final int _columnIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_time");
+            final int _columnIndexOfIsNew = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_new");
+            final int _columnIndexOfLastMessageStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_status");
+            final int _columnIndexOfIsDimMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_dim_mode");
+            final int _columnIndexOfNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "note");
+            final int _columnIndexOfIsDefaultNoted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_noted");
+            final int _columnIndexOfIsDefaultSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_subtitle");
+            final int _columnIndexOfSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subtitle");
+            final int _columnIndexOfSceneRatio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scene_ratio");
+            final int _columnIndexOfReceiverType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "receiver_type");
+            final int _columnIndexOfMessagesNewFont = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messages_new_font");
+            final int _columnIndexOfUnreadMessages = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unread_messages");
+            final int _columnIndexOfBackgroundColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "background_color");
+            final int _columnIndexOfUsePhotoWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "use_photo_wallpaper");
+            final int _columnIndexOfCustomTheme = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "custom_theme");
+            final int _columnIndexOfMessengerTheme = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messenger_theme");
+            final int _columnIndexOfInputtingText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inputting_text");
+            final int _columnIndexOfTag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tag");
+            final int _columnIndexOfAutocompleteSuggestion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "autocomplete_suggestion");
+            final int _columnIndexOfEmoji = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "emoji");
+            final int _columnIndexOfFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "font_id");
+            final int _columnIndexOfTextStyle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "text_style");
+            final int _columnIndexOfSfFont = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sf_font");
+            final int _columnIndexOfApplyCustomFontForHeader = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_header");
+            final int _columnIndexOfApplyCustomFontForFooter = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_footer");
+            final int _columnIndexOfTelegramWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "telegram_wallpaper");
+            final int _columnIndexOfLightFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "light_font_id");
+            final int _columnIndexOfRegularFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
+            final int _columnIndexOfMediumFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "medium_font_id");
+            final int _columnIndexOfSemiBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "semibold_font_id");
+            final int _columnIndexOfBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
+            final int _columnIndexOfHeavyFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heavy_font_id");
+            final int _columnIndexOfFontType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "font_type");
+            final int _columnIndexOfRightUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "right_user_id");
             final Object _result;
             final IdListMultimap<User> _map;
             // Keyed by story_id as a long, with one empty user list per story.
@@ -2243,20 +2248,20 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfApp)) {
                     _tmp = null;
                 } else {
-                    _tmp = _stmt.getString(_columnIndexOfApp);
+                    _tmp = _stmt.getText(_columnIndexOfApp);
                 }
                 _tmpApp = MessageAppConverter.toMessageApp(_tmp);
                 final String _tmpGroupName;
                 if (_stmt.isNull(_columnIndexOfGroupName)) {
                     _tmpGroupName = null;
                 } else {
-                    _tmpGroupName = _stmt.getString(_columnIndexOfGroupName);
+                    _tmpGroupName = _stmt.getText(_columnIndexOfGroupName);
                 }
                 final String _tmpGroupAvatarPath;
                 if (_stmt.isNull(_columnIndexOfGroupAvatarPath)) {
                     _tmpGroupAvatarPath = null;
                 } else {
-                    _tmpGroupAvatarPath = _stmt.getString(_columnIndexOfGroupAvatarPath);
+                    _tmpGroupAvatarPath = _stmt.getText(_columnIndexOfGroupAvatarPath);
                 }
                 final boolean _tmpIsDefaultGroupInfo;
                 final int _tmp_1;
@@ -2274,7 +2279,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfWallpaperPath)) {
                     _tmpWallpaperPath = null;
                 } else {
-                    _tmpWallpaperPath = _stmt.getString(_columnIndexOfWallpaperPath);
+                    _tmpWallpaperPath = _stmt.getText(_columnIndexOfWallpaperPath);
                 }
                 final Date _tmpDateTime;
                 final Long _tmp_4;
@@ -2289,7 +2294,7 @@ public final class StoryDataReader implements Invokable {
                 _tmp_5 = (int) (_stmt.getLong(_columnIndexOfIsNew));
                 _tmpIsNew = _tmp_5 != 0;
                 final String _tmpLastMessageStatus;
-                _tmpLastMessageStatus = _stmt.getString(_columnIndexOfLastMessageStatus);
+                _tmpLastMessageStatus = _stmt.getText(_columnIndexOfLastMessageStatus);
                 final boolean _tmpIsDimMode;
                 final int _tmp_6;
                 _tmp_6 = (int) (_stmt.getLong(_columnIndexOfIsDimMode));
@@ -2298,7 +2303,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfNote)) {
                     _tmpNote = null;
                 } else {
-                    _tmpNote = _stmt.getString(_columnIndexOfNote);
+                    _tmpNote = _stmt.getText(_columnIndexOfNote);
                 }
                 final boolean _tmpIsDefaultNoted;
                 final int _tmp_7;
@@ -2312,16 +2317,16 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfSubtitle)) {
                     _tmpSubtitle = null;
                 } else {
-                    _tmpSubtitle = _stmt.getString(_columnIndexOfSubtitle);
+                    _tmpSubtitle = _stmt.getText(_columnIndexOfSubtitle);
                 }
                 final String _tmpSceneRatio;
-                _tmpSceneRatio = _stmt.getString(_columnIndexOfSceneRatio);
+                _tmpSceneRatio = _stmt.getText(_columnIndexOfSceneRatio);
                 final ReceiverType _tmpReceiverType;
                 final String _tmp_9;
                 if (_stmt.isNull(_columnIndexOfReceiverType)) {
                     _tmp_9 = null;
                 } else {
-                    _tmp_9 = _stmt.getString(_columnIndexOfReceiverType);
+                    _tmp_9 = _stmt.getText(_columnIndexOfReceiverType);
                 }
                 _tmpReceiverType = ReceiverTypeParser.parseReceiverType(_tmp_9);
                 final boolean _tmpMessagesNewFont;
@@ -2332,13 +2337,13 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfUnreadMessages)) {
                     _tmpUnreadMessages = null;
                 } else {
-                    _tmpUnreadMessages = _stmt.getString(_columnIndexOfUnreadMessages);
+                    _tmpUnreadMessages = _stmt.getText(_columnIndexOfUnreadMessages);
                 }
                 final String _tmpBackgroundColor;
                 if (_stmt.isNull(_columnIndexOfBackgroundColor)) {
                     _tmpBackgroundColor = null;
                 } else {
-                    _tmpBackgroundColor = _stmt.getString(_columnIndexOfBackgroundColor);
+                    _tmpBackgroundColor = _stmt.getText(_columnIndexOfBackgroundColor);
                 }
                 final boolean _tmpUsePhotoWallpaper;
                 final int _tmp_11;
@@ -2353,7 +2358,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfMessengerTheme)) {
                     _tmp_13 = null;
                 } else {
-                    _tmp_13 = _stmt.getString(_columnIndexOfMessengerTheme);
+                    _tmp_13 = _stmt.getText(_columnIndexOfMessengerTheme);
                 }
                 _tmpMessengerTheme = MessageAppConverter.toMessengerTheme(_tmp_13);
                 // messenger_theme is required; a null value aborts the read.
@@ -2364,14 +2369,14 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfInputtingText)) {
                     _tmpInputtingText = null;
                 } else {
-                    _tmpInputtingText = _stmt.getString(_columnIndexOfInputtingText);
+                    _tmpInputtingText = _stmt.getText(_columnIndexOfInputtingText);
                 }
                 final Tag _tmpTag;
                 final String _tmp_14;
                 if (_stmt.isNull(_columnIndexOfTag)) {
                     _tmp_14 = null;
                 } else {
-                    _tmp_14 = _stmt.getString(_columnIndexOfTag);
+                    _tmp_14 = _stmt.getText(_columnIndexOfTag);
                 }
                 _tmpTag = TagConverter.stringToTag(_tmp_14);
                 final ArrayList<String> _tmpAutocompleteSuggestion;
@@ -2379,7 +2384,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfAutocompleteSuggestion)) {
                     _tmp_15 = null;
                 } else {
-                    _tmp_15 = _stmt.getString(_columnIndexOfAutocompleteSuggestion);
+                    _tmp_15 = _stmt.getText(_columnIndexOfAutocompleteSuggestion);
                 }
                 _tmpAutocompleteSuggestion = DateConverter.toStringList(_tmp_15);
                 // autocomplete_suggestion must decode to a list, or the read aborts.
@@ -2390,7 +2395,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfEmoji)) {
                     _tmpEmoji = null;
                 } else {
-                    _tmpEmoji = _stmt.getString(_columnIndexOfEmoji);
+                    _tmpEmoji = _stmt.getText(_columnIndexOfEmoji);
                 }
                 final Integer _tmpFontId;
                 if (_stmt.isNull(_columnIndexOfFontId)) {
@@ -2403,7 +2408,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfTextStyle)) {
                     _tmp_16 = null;
                 } else {
-                    _tmp_16 = _stmt.getString(_columnIndexOfTextStyle);
+                    _tmp_16 = _stmt.getText(_columnIndexOfTextStyle);
                 }
                 _tmpTextStyle = TextStyleConverter.toTextStyle(_tmp_16);
                 // text_style is required; a null value aborts the read.
@@ -2415,7 +2420,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfSfFont)) {
                     _tmp_17 = null;
                 } else {
-                    _tmp_17 = _stmt.getString(_columnIndexOfSfFont);
+                    _tmp_17 = _stmt.getText(_columnIndexOfSfFont);
                 }
                 _tmpSfFont = SettingsHelper.parseSfFont(_tmp_17);
                 final boolean _tmpApplyCustomFontForHeader;
@@ -2427,7 +2432,7 @@ public final class StoryDataReader implements Invokable {
                 _tmp_19 = (int) (_stmt.getLong(_columnIndexOfApplyCustomFontForFooter));
                 _tmpApplyCustomFontForFooter = _tmp_19 != 0;
                 final TelegramWallpaper _tmpTelegramWallpaper;
-                _tmpTelegramWallpaper = InteractionListConverter.toTelegramWallpaper(_stmt.getString(_columnIndexOfTelegramWallpaper));
+                _tmpTelegramWallpaper = InteractionListConverter.toTelegramWallpaper(_stmt.getText(_columnIndexOfTelegramWallpaper));
                 final Integer _tmpLightFontId;
                 if (_stmt.isNull(_columnIndexOfLightFontId)) {
                     _tmpLightFontId = null;
@@ -2469,7 +2474,7 @@ public final class StoryDataReader implements Invokable {
                 if (_stmt.isNull(_columnIndexOfFontType)) {
                     _tmp_20 = null;
                 } else {
-                    _tmp_20 = _stmt.getString(_columnIndexOfFontType);
+                    _tmp_20 = _stmt.getText(_columnIndexOfFontType);
                 }
                 _tmpFontType = DateConverter.toFontType(_tmp_20);
                 final Integer _tmpRightUserId;
@@ -2504,7 +2509,7 @@ public final class StoryDataReader implements Invokable {
     }
 
     /**
-     * Runs the query chosen by queryKind against o, which must be a SqlDatabase; any other object
+     * Runs the query chosen by queryKind against o, which must be a SQLiteConnection; any other object
      * fails the cast. The return value is a Story, a Message2, a list, or null when a single-row
      * read finds nothing.
      */
@@ -2517,55 +2522,55 @@ public final class StoryDataReader implements Invokable {
                 // Reads the story whose story_id equals entityId, typed as Story, or returns null
                 // when none matches.
                 case 0: {
-  final SqlDatabase _connection = (SqlDatabase) o;
+  final SQLiteConnection _connection = (SQLiteConnection) o;
   final String _sql = "SELECT * FROM fake_entity_story WHERE story_id == ?";
-  final SqlStatement _stmt = _connection.prepare(_sql);
+  final SQLiteStatement _stmt = _connection.prepare(_sql);
   try {
     // entityId is bound as a story_id here.
     _stmt.bindLong(1, this.entityId);
-    final int _columnIndexOfStoryId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "story_id");
-    final int _columnIndexOfUpdatedAt = SQLiteUtil.getColumnIndexOrThrow(_stmt, "updated_at");
-    final int _columnIndexOfApp = SQLiteUtil.getColumnIndexOrThrow(_stmt, "app");
-    final int _columnIndexOfGroupName = SQLiteUtil.getColumnIndexOrThrow(_stmt, "group_name");
-    final int _columnIndexOfGroupAvatarPath = SQLiteUtil.getColumnIndexOrThrow(_stmt, "group_avatar_path");
-    final int _columnIndexOfIsDefaultGroupInfo = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_group_info");
-    final int _columnIndexOfIsGroup = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_group");
-    final int _columnIndexOfIsUseDefaultWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_use_default_wallpaper");
-    final int _columnIndexOfWallpaperPath = SQLiteUtil.getColumnIndexOrThrow(_stmt, "wallpaper_path");
-    final int _columnIndexOfDateTime = SQLiteUtil.getColumnIndexOrThrow(_stmt, "date_time");
-    final int _columnIndexOfIsNew = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_new");
-    final int _columnIndexOfLastMessageStatus = SQLiteUtil.getColumnIndexOrThrow(_stmt, "last_message_status");
-    final int _columnIndexOfIsDimMode = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_dim_mode");
-    final int _columnIndexOfNote = SQLiteUtil.getColumnIndexOrThrow(_stmt, "note");
-    final int _columnIndexOfIsDefaultNoted = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_noted");
-    final int _columnIndexOfIsDefaultSubtitle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_default_subtitle");
-    final int _columnIndexOfSubtitle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "subtitle");
-    final int _columnIndexOfSceneRatio = SQLiteUtil.getColumnIndexOrThrow(_stmt, "scene_ratio");
-    final int _columnIndexOfReceiverType = SQLiteUtil.getColumnIndexOrThrow(_stmt, "receiver_type");
-    final int _columnIndexOfMessagesNewFont = SQLiteUtil.getColumnIndexOrThrow(_stmt, "messages_new_font");
-    final int _columnIndexOfUnreadMessages = SQLiteUtil.getColumnIndexOrThrow(_stmt, "unread_messages");
-    final int _columnIndexOfBackgroundColor = SQLiteUtil.getColumnIndexOrThrow(_stmt, "background_color");
-    final int _columnIndexOfUsePhotoWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "use_photo_wallpaper");
-    final int _columnIndexOfCustomTheme = SQLiteUtil.getColumnIndexOrThrow(_stmt, "custom_theme");
-    final int _columnIndexOfMessengerTheme = SQLiteUtil.getColumnIndexOrThrow(_stmt, "messenger_theme");
-    final int _columnIndexOfInputtingText = SQLiteUtil.getColumnIndexOrThrow(_stmt, "inputting_text");
-    final int _columnIndexOfTag = SQLiteUtil.getColumnIndexOrThrow(_stmt, "tag");
-    final int _columnIndexOfAutocompleteSuggestion = SQLiteUtil.getColumnIndexOrThrow(_stmt, "autocomplete_suggestion");
-    final int _columnIndexOfEmoji = SQLiteUtil.getColumnIndexOrThrow(_stmt, "emoji");
-    final int _columnIndexOfFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "font_id");
-    final int _columnIndexOfTextStyle = SQLiteUtil.getColumnIndexOrThrow(_stmt, "text_style");
-    final int _columnIndexOfSfFont = SQLiteUtil.getColumnIndexOrThrow(_stmt, "sf_font");
-    final int _columnIndexOfApplyCustomFontForHeader = SQLiteUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_header");
-    final int _columnIndexOfApplyCustomFontForFooter = SQLiteUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_footer");
-    final int _columnIndexOfTelegramWallpaper = SQLiteUtil.getColumnIndexOrThrow(_stmt, "telegram_wallpaper");
-    final int _columnIndexOfLightFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "light_font_id");
-    final int _columnIndexOfRegularFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
-    final int _columnIndexOfMediumFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "medium_font_id");
-    final int _columnIndexOfSemiBoldFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "semibold_font_id");
-    final int _columnIndexOfBoldFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
-    final int _columnIndexOfHeavyFontId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "heavy_font_id");
-    final int _columnIndexOfFontType = SQLiteUtil.getColumnIndexOrThrow(_stmt, "font_type");
-    final int _columnIndexOfRightUserId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "right_user_id");
+    final int _columnIndexOfStoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "story_id");
+    final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+    final int _columnIndexOfApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app");
+    final int _columnIndexOfGroupName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_name");
+    final int _columnIndexOfGroupAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_avatar_path");
+    final int _columnIndexOfIsDefaultGroupInfo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_group_info");
+    final int _columnIndexOfIsGroup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_group");
+    final int _columnIndexOfIsUseDefaultWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_use_default_wallpaper");
+    final int _columnIndexOfWallpaperPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wallpaper_path");
+    final int _columnIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_time");
+    final int _columnIndexOfIsNew = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_new");
+    final int _columnIndexOfLastMessageStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_status");
+    final int _columnIndexOfIsDimMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_dim_mode");
+    final int _columnIndexOfNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "note");
+    final int _columnIndexOfIsDefaultNoted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_noted");
+    final int _columnIndexOfIsDefaultSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_default_subtitle");
+    final int _columnIndexOfSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subtitle");
+    final int _columnIndexOfSceneRatio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scene_ratio");
+    final int _columnIndexOfReceiverType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "receiver_type");
+    final int _columnIndexOfMessagesNewFont = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messages_new_font");
+    final int _columnIndexOfUnreadMessages = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unread_messages");
+    final int _columnIndexOfBackgroundColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "background_color");
+    final int _columnIndexOfUsePhotoWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "use_photo_wallpaper");
+    final int _columnIndexOfCustomTheme = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "custom_theme");
+    final int _columnIndexOfMessengerTheme = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messenger_theme");
+    final int _columnIndexOfInputtingText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inputting_text");
+    final int _columnIndexOfTag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tag");
+    final int _columnIndexOfAutocompleteSuggestion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "autocomplete_suggestion");
+    final int _columnIndexOfEmoji = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "emoji");
+    final int _columnIndexOfFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "font_id");
+    final int _columnIndexOfTextStyle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "text_style");
+    final int _columnIndexOfSfFont = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sf_font");
+    final int _columnIndexOfApplyCustomFontForHeader = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_header");
+    final int _columnIndexOfApplyCustomFontForFooter = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "apply_custom_font_for_footer");
+    final int _columnIndexOfTelegramWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "telegram_wallpaper");
+    final int _columnIndexOfLightFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "light_font_id");
+    final int _columnIndexOfRegularFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "regular_font_id");
+    final int _columnIndexOfMediumFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "medium_font_id");
+    final int _columnIndexOfSemiBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "semibold_font_id");
+    final int _columnIndexOfBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
+    final int _columnIndexOfHeavyFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heavy_font_id");
+    final int _columnIndexOfFontType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "font_type");
+    final int _columnIndexOfRightUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "right_user_id");
     final Story _result;
     // Only the first row is used; zero rows gives null.
     if(_stmt.step()) {
@@ -2590,20 +2595,20 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfApp)) {
         _tmp = null;
       } else {
-        _tmp = _stmt.getString(_columnIndexOfApp);
+        _tmp = _stmt.getText(_columnIndexOfApp);
       }
       _tmpApp = MessageAppConverter.toMessageApp(_tmp);
       final String _tmpGroupName;
       if (_stmt.isNull(_columnIndexOfGroupName)) {
         _tmpGroupName = null;
       } else {
-        _tmpGroupName = _stmt.getString(_columnIndexOfGroupName);
+        _tmpGroupName = _stmt.getText(_columnIndexOfGroupName);
       }
       final String _tmpGroupAvatarPath;
       if (_stmt.isNull(_columnIndexOfGroupAvatarPath)) {
         _tmpGroupAvatarPath = null;
       } else {
-        _tmpGroupAvatarPath = _stmt.getString(_columnIndexOfGroupAvatarPath);
+        _tmpGroupAvatarPath = _stmt.getText(_columnIndexOfGroupAvatarPath);
       }
       final boolean _tmpIsDefaultGroupInfo;
       final int _tmp_1;
@@ -2622,7 +2627,7 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfWallpaperPath)) {
         _tmpWallpaperPath = null;
       } else {
-        _tmpWallpaperPath = _stmt.getString(_columnIndexOfWallpaperPath);
+        _tmpWallpaperPath = _stmt.getText(_columnIndexOfWallpaperPath);
       }
       final Date _tmpDateTime;
       final Long _tmp_4;
@@ -2637,7 +2642,7 @@ public final class StoryDataReader implements Invokable {
       _tmp_5 = (int)(_stmt.getLong(_columnIndexOfIsNew));
       _tmpIsNew = _tmp_5 != 0;
       final String _tmpLastMessageStatus;
-      _tmpLastMessageStatus = _stmt.getString(_columnIndexOfLastMessageStatus);
+      _tmpLastMessageStatus = _stmt.getText(_columnIndexOfLastMessageStatus);
       final boolean _tmpIsDimMode;
       final int _tmp_6;
       _tmp_6 = (int)(_stmt.getLong(_columnIndexOfIsDimMode));
@@ -2646,7 +2651,7 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfNote)) {
         _tmpNote = null;
       } else {
-        _tmpNote = _stmt.getString(_columnIndexOfNote);
+        _tmpNote = _stmt.getText(_columnIndexOfNote);
       }
       final boolean _tmpIsDefaultNoted;
       final int _tmp_7;
@@ -2660,16 +2665,16 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfSubtitle)) {
         _tmpSubtitle = null;
       } else {
-        _tmpSubtitle = _stmt.getString(_columnIndexOfSubtitle);
+        _tmpSubtitle = _stmt.getText(_columnIndexOfSubtitle);
       }
       final String _tmpSceneRatio;
-      _tmpSceneRatio = _stmt.getString(_columnIndexOfSceneRatio);
+      _tmpSceneRatio = _stmt.getText(_columnIndexOfSceneRatio);
       final ReceiverType _tmpReceiverType;
       final String _tmp_9;
       if (_stmt.isNull(_columnIndexOfReceiverType)) {
         _tmp_9 = null;
       } else {
-        _tmp_9 = _stmt.getString(_columnIndexOfReceiverType);
+        _tmp_9 = _stmt.getText(_columnIndexOfReceiverType);
       }
       _tmpReceiverType = ReceiverTypeParser.parseReceiverType(_tmp_9);
       final boolean _tmpMessagesNewFont;
@@ -2680,13 +2685,13 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfUnreadMessages)) {
         _tmpUnreadMessages = null;
       } else {
-        _tmpUnreadMessages = _stmt.getString(_columnIndexOfUnreadMessages);
+        _tmpUnreadMessages = _stmt.getText(_columnIndexOfUnreadMessages);
       }
       final String _tmpBackgroundColor;
       if (_stmt.isNull(_columnIndexOfBackgroundColor)) {
         _tmpBackgroundColor = null;
       } else {
-        _tmpBackgroundColor = _stmt.getString(_columnIndexOfBackgroundColor);
+        _tmpBackgroundColor = _stmt.getText(_columnIndexOfBackgroundColor);
       }
       final boolean _tmpUsePhotoWallpaper;
       final int _tmp_11;
@@ -2701,7 +2706,7 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfMessengerTheme)) {
         _tmp_13 = null;
       } else {
-        _tmp_13 = _stmt.getString(_columnIndexOfMessengerTheme);
+        _tmp_13 = _stmt.getText(_columnIndexOfMessengerTheme);
       }
       _tmpMessengerTheme = MessageAppConverter.toMessengerTheme(_tmp_13);
       // messenger_theme is required; a null value aborts the read.
@@ -2712,14 +2717,14 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfInputtingText)) {
         _tmpInputtingText = null;
       } else {
-        _tmpInputtingText = _stmt.getString(_columnIndexOfInputtingText);
+        _tmpInputtingText = _stmt.getText(_columnIndexOfInputtingText);
       }
       final Tag _tmpTag;
       final String _tmp_14;
       if (_stmt.isNull(_columnIndexOfTag)) {
         _tmp_14 = null;
       } else {
-        _tmp_14 = _stmt.getString(_columnIndexOfTag);
+        _tmp_14 = _stmt.getText(_columnIndexOfTag);
       }
       _tmpTag = TagConverter.stringToTag(_tmp_14);
       final ArrayList<String> _tmpAutocompleteSuggestion;
@@ -2727,7 +2732,7 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfAutocompleteSuggestion)) {
         _tmp_15 = null;
       } else {
-        _tmp_15 = _stmt.getString(_columnIndexOfAutocompleteSuggestion);
+        _tmp_15 = _stmt.getText(_columnIndexOfAutocompleteSuggestion);
       }
       _tmpAutocompleteSuggestion = DateConverter.toStringList(_tmp_15);
       // autocomplete_suggestion must decode to a list, or the read aborts.
@@ -2738,7 +2743,7 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfEmoji)) {
         _tmpEmoji = null;
       } else {
-        _tmpEmoji = _stmt.getString(_columnIndexOfEmoji);
+        _tmpEmoji = _stmt.getText(_columnIndexOfEmoji);
       }
       final Integer _tmpFontId;
       if (_stmt.isNull(_columnIndexOfFontId)) {
@@ -2751,7 +2756,7 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfTextStyle)) {
         _tmp_16 = null;
       } else {
-        _tmp_16 = _stmt.getString(_columnIndexOfTextStyle);
+        _tmp_16 = _stmt.getText(_columnIndexOfTextStyle);
       }
       _tmpTextStyle = TextStyleConverter.toTextStyle(_tmp_16);
       // text_style is required; a null value aborts the read.
@@ -2763,7 +2768,7 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfSfFont)) {
         _tmp_17 = null;
       } else {
-        _tmp_17 = _stmt.getString(_columnIndexOfSfFont);
+        _tmp_17 = _stmt.getText(_columnIndexOfSfFont);
       }
       _tmpSfFont = SettingsHelper.parseSfFont(_tmp_17);
       final boolean _tmpApplyCustomFontForHeader;
@@ -2776,7 +2781,7 @@ public final class StoryDataReader implements Invokable {
       _tmpApplyCustomFontForFooter = _tmp_19 != 0;
       final TelegramWallpaper _tmpTelegramWallpaper;
       final String _tmp_20;
-      _tmp_20 = _stmt.getString(_columnIndexOfTelegramWallpaper);
+      _tmp_20 = _stmt.getText(_columnIndexOfTelegramWallpaper);
       _tmpTelegramWallpaper = InteractionListConverter.toTelegramWallpaper(_tmp_20);
       final Integer _tmpLightFontId;
       if (_stmt.isNull(_columnIndexOfLightFontId)) {
@@ -2819,7 +2824,7 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfFontType)) {
         _tmp_21 = null;
       } else {
-        _tmp_21 = _stmt.getString(_columnIndexOfFontType);
+        _tmp_21 = _stmt.getText(_columnIndexOfFontType);
       }
       _tmpFontType = DateConverter.toFontType(_tmp_21);
       final Integer _tmpRightUserId;
@@ -2842,68 +2847,68 @@ public final class StoryDataReader implements Invokable {
                 // Each helper opens and closes its own statement, so no statement outlives a
                 // single invoke call.
                 case 1:
-                    return readDateTimeSeparators((SqlDatabase) o);
+                    return readDateTimeSeparators((SQLiteConnection) o);
                 case 2:
-                    return readStoryEntityById((SqlDatabase) o);
+                    return readStoryEntityById((SQLiteConnection) o);
                 case 3:
-                    return readStoryEntity((SqlDatabase) o);
+                    return readStoryEntity((SQLiteConnection) o);
                 case 4:
-                    return readStoriesWithMessages((SqlDatabase) o);
+                    return readStoriesWithMessages((SQLiteConnection) o);
                 case 5:
-                    return readUsersWithTweets((SqlDatabase) o);
+                    return readUsersWithTweets((SQLiteConnection) o);
                 case 6:
-                    return readStoriesWithMessageLists((SqlDatabase) o);
+                    return readStoriesWithMessageLists((SQLiteConnection) o);
                 case 7:
-                    return readStoriesWithGroupedMessages((SqlDatabase) o);
+                    return readStoriesWithGroupedMessages((SQLiteConnection) o);
                 case 8:
-                    return readStoriesWithMessageListsAlt((SqlDatabase) o);
+                    return readStoriesWithMessageListsAlt((SQLiteConnection) o);
                 // Every queryKind outside 0 to 8, negatives included, reads the message whose
                 // message_id equals entityId.
                 default: {
-  final SqlDatabase _connection = (SqlDatabase) o;
+  final SQLiteConnection _connection = (SQLiteConnection) o;
   final String _sql = "SELECT * FROM fake_entity_message WHERE message_id = ?";
-  final SqlStatement _stmt = _connection.prepare(_sql);
+  final SQLiteStatement _stmt = _connection.prepare(_sql);
   try {
     _stmt.bindLong(1, this.entityId);
-    final int _columnIndexOfMessageId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "message_id");
-    final int _columnIndexOfMessageIndex = SQLiteUtil.getColumnIndexOrThrow(_stmt, "message_index");
-    final int _columnIndexOfUserId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "user_id");
-    final int _columnIndexOfStoryId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "story_id");
-    final int _columnIndexOfContent = SQLiteUtil.getColumnIndexOrThrow(_stmt, "content");
-    final int _columnIndexOfAdditionalContent = SQLiteUtil.getColumnIndexOrThrow(_stmt, "additional_content");
-    final int _columnIndexOfIsPhoto = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_photo");
-    final int _columnIndexOfIsSystem = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_system");
-    final int _columnIndexOfIsReplyStatus = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_reply_status");
-    final int _columnIndexOfStatusContent = SQLiteUtil.getColumnIndexOrThrow(_stmt, "status_content");
-    final int _columnIndexOfStatusOwnerId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "status_owner_id");
-    final int _columnIndexOfMarkAsSticker = SQLiteUtil.getColumnIndexOrThrow(_stmt, "mark_as_sticker");
-    final int _columnIndexOfGiphyMediaId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "giphy_media_id");
-    final int _columnIndexOfIsAudio = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_audio");
-    final int _columnIndexOfIsListened = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_listened");
-    final int _columnIndexOfStatus = SQLiteUtil.getColumnIndexOrThrow(_stmt, "status");
-    final int _columnIndexOfCustomStatus = SQLiteUtil.getColumnIndexOrThrow(_stmt, "custom_status");
-    final int _columnIndexOfReplyMessageId = SQLiteUtil.getColumnIndexOrThrow(_stmt, "reply_message_id");
-    final int _columnIndexOfDateTime = SQLiteUtil.getColumnIndexOrThrow(_stmt, "date_time");
-    final int _columnIndexOfAssignedEmoji = SQLiteUtil.getColumnIndexOrThrow(_stmt, "assigned_emoji");
-    final int _columnIndexOfMaskAsDeleted = SQLiteUtil.getColumnIndexOrThrow(_stmt, "mask_as_deleted");
-    final int _columnIndexOfIsSendContact = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_send_contact");
-    final int _columnIndexOfIsWhatsappAccount = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_whatsapp_account");
-    final int _columnIndexOfIsMissedCall = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_missed_call");
-    final int _columnIndexOfIsMissedVideoCall = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_missed_video_call");
-    final int _columnIndexOfReaction = SQLiteUtil.getColumnIndexOrThrow(_stmt, "reaction");
-    final int _columnIndexOfCustomReactionEmoji = SQLiteUtil.getColumnIndexOrThrow(_stmt, "custom_reaction_emoji");
-    final int _columnIndexOfIsYourReaction = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_your_reaction");
-    final int _columnIndexOfIsUnreadMessagesSeparator = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_unread_messages_separator");
-    final int _columnIndexOfIsEdited = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_edited");
-    final int _columnIndexOfIsPinned = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_pinned");
-    final int _columnIndexOfIsPinnedOnTop = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_pinned_on_top");
-    final int _columnIndexOfIsCall = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_call");
-    final int _columnIndexOfViewOnceMedia = SQLiteUtil.getColumnIndexOrThrow(_stmt, "view_once_media");
-    final int _columnIndexOfMaskAsForwarded = SQLiteUtil.getColumnIndexOrThrow(_stmt, "mask_as_forwarded");
-    final int _columnIndexOfPhotos = SQLiteUtil.getColumnIndexOrThrow(_stmt, "photos");
-    final int _columnIndexOfIsStarred = SQLiteUtil.getColumnIndexOrThrow(_stmt, "is_starred");
-    final int _columnIndexOfLinkPreviewUrl = SQLiteUtil.getColumnIndexOrThrow(_stmt, "link_preview_url");
-    final int _columnIndexOfLayoutAspectRatio = SQLiteUtil.getColumnIndexOrThrow(_stmt, "layout_aspect_ratio");
+    final int _columnIndexOfMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_id");
+    final int _columnIndexOfMessageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_index");
+    final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+    final int _columnIndexOfStoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "story_id");
+    final int _columnIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+    final int _columnIndexOfAdditionalContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "additional_content");
+    final int _columnIndexOfIsPhoto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_photo");
+    final int _columnIndexOfIsSystem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_system");
+    final int _columnIndexOfIsReplyStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_reply_status");
+    final int _columnIndexOfStatusContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status_content");
+    final int _columnIndexOfStatusOwnerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status_owner_id");
+    final int _columnIndexOfMarkAsSticker = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mark_as_sticker");
+    final int _columnIndexOfGiphyMediaId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "giphy_media_id");
+    final int _columnIndexOfIsAudio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_audio");
+    final int _columnIndexOfIsListened = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_listened");
+    final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+    final int _columnIndexOfCustomStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "custom_status");
+    final int _columnIndexOfReplyMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reply_message_id");
+    final int _columnIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_time");
+    final int _columnIndexOfAssignedEmoji = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "assigned_emoji");
+    final int _columnIndexOfMaskAsDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mask_as_deleted");
+    final int _columnIndexOfIsSendContact = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_send_contact");
+    final int _columnIndexOfIsWhatsappAccount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_whatsapp_account");
+    final int _columnIndexOfIsMissedCall = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_missed_call");
+    final int _columnIndexOfIsMissedVideoCall = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_missed_video_call");
+    final int _columnIndexOfReaction = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reaction");
+    final int _columnIndexOfCustomReactionEmoji = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "custom_reaction_emoji");
+    final int _columnIndexOfIsYourReaction = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_your_reaction");
+    final int _columnIndexOfIsUnreadMessagesSeparator = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_unread_messages_separator");
+    final int _columnIndexOfIsEdited = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_edited");
+    final int _columnIndexOfIsPinned = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_pinned");
+    final int _columnIndexOfIsPinnedOnTop = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_pinned_on_top");
+    final int _columnIndexOfIsCall = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_call");
+    final int _columnIndexOfViewOnceMedia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "view_once_media");
+    final int _columnIndexOfMaskAsForwarded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mask_as_forwarded");
+    final int _columnIndexOfPhotos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photos");
+    final int _columnIndexOfIsStarred = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_starred");
+    final int _columnIndexOfLinkPreviewUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "link_preview_url");
+    final int _columnIndexOfLayoutAspectRatio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "layout_aspect_ratio");
     // Null when no message matches.
     final Message2 _result;
     if(_stmt.step()) {
@@ -2921,13 +2926,13 @@ public final class StoryDataReader implements Invokable {
       _tmpSequence = (int)(_stmt.getLong(_columnIndexOfStoryId));
       _result.sequence = _tmpSequence;
       final String _tmpContent;
-      _tmpContent = _stmt.getString(_columnIndexOfContent);
+      _tmpContent = _stmt.getText(_columnIndexOfContent);
       _result.setText(_tmpContent);
       final String _tmpFilePath;
       if (_stmt.isNull(_columnIndexOfAdditionalContent)) {
         _tmpFilePath = null;
       } else {
-        _tmpFilePath = _stmt.getString(_columnIndexOfAdditionalContent);
+        _tmpFilePath = _stmt.getText(_columnIndexOfAdditionalContent);
       }
       _result.filePath = _tmpFilePath;
       final boolean _tmpHasLocalFile;
@@ -2950,7 +2955,7 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfStatusContent)) {
         _tmpThumbnailUrl = null;
       } else {
-        _tmpThumbnailUrl = _stmt.getString(_columnIndexOfStatusContent);
+        _tmpThumbnailUrl = _stmt.getText(_columnIndexOfStatusContent);
       }
       _result.thumbnailUrl = _tmpThumbnailUrl;
       final Integer _tmpDuration;
@@ -2970,7 +2975,7 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfGiphyMediaId)) {
         _tmpMimeType = null;
       } else {
-        _tmpMimeType = _stmt.getString(_columnIndexOfGiphyMediaId);
+        _tmpMimeType = _stmt.getText(_columnIndexOfGiphyMediaId);
       }
       _result.mimeType = _tmpMimeType;
       final boolean _tmpHasError;
@@ -2984,13 +2989,13 @@ public final class StoryDataReader implements Invokable {
       _tmpIsPlaceholder = _tmp_5 != 0;
       _result.isPlaceholder = _tmpIsPlaceholder;
       final String _tmp_6;
-      _tmp_6 = _stmt.getString(_columnIndexOfStatus);
+      _tmp_6 = _stmt.getText(_columnIndexOfStatus);
       _result.setStatus(_tmp_6);
       final String _tmpImageUrl;
       if (_stmt.isNull(_columnIndexOfCustomStatus)) {
         _tmpImageUrl = null;
       } else {
-        _tmpImageUrl = _stmt.getString(_columnIndexOfCustomStatus);
+        _tmpImageUrl = _stmt.getText(_columnIndexOfCustomStatus);
       }
       _result.imageUrl = _tmpImageUrl;
       final Integer _tmpImageSource;
@@ -3015,7 +3020,7 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfAssignedEmoji)) {
         _tmpCustomText = null;
       } else {
-        _tmpCustomText = _stmt.getString(_columnIndexOfAssignedEmoji);
+        _tmpCustomText = _stmt.getText(_columnIndexOfAssignedEmoji);
       }
       _result.customText = _tmpCustomText;
       final boolean _tmpIsDeleted;
@@ -3048,7 +3053,7 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfReaction)) {
         _tmp_13 = null;
       } else {
-        _tmp_13 = _stmt.getString(_columnIndexOfReaction);
+        _tmp_13 = _stmt.getText(_columnIndexOfReaction);
       }
       _tmpAppKind = DateConverter.toAppKind(_tmp_13);
       _result.appKind = _tmpAppKind;
@@ -3056,7 +3061,7 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfCustomReactionEmoji)) {
         _tmpCaption = null;
       } else {
-        _tmpCaption = _stmt.getString(_columnIndexOfCustomReactionEmoji);
+        _tmpCaption = _stmt.getText(_columnIndexOfCustomReactionEmoji);
       }
       _result.caption = _tmpCaption;
       final boolean _tmpShowAvatar;
@@ -3094,7 +3099,7 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfViewOnceMedia)) {
         _tmp_20 = null;
       } else {
-        _tmp_20 = _stmt.getString(_columnIndexOfViewOnceMedia);
+        _tmp_20 = _stmt.getText(_columnIndexOfViewOnceMedia);
       }
       // NULL stays null. Any other text must equal a ViewOnceMedia constant name exactly, case
       // included, or Enum.valueOf throws IllegalArgumentException and the whole read fails.
@@ -3110,7 +3115,7 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfPhotos)) {
         _tmp_22 = null;
       } else {
-        _tmp_22 = _stmt.getString(_columnIndexOfPhotos);
+        _tmp_22 = _stmt.getText(_columnIndexOfPhotos);
       }
       // A null list from the converter is stored as-is; unlike the story reads, nothing rejects it
       // here.
@@ -3125,7 +3130,7 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfLinkPreviewUrl)) {
         _tmpReplyId = null;
       } else {
-        _tmpReplyId = _stmt.getString(_columnIndexOfLinkPreviewUrl);
+        _tmpReplyId = _stmt.getText(_columnIndexOfLinkPreviewUrl);
       }
       _result.replyId = _tmpReplyId;
       final LayoutAspectRatio _tmpAspectRatio;
@@ -3133,7 +3138,7 @@ public final class StoryDataReader implements Invokable {
       if (_stmt.isNull(_columnIndexOfLayoutAspectRatio)) {
         _tmp_24 = null;
       } else {
-        _tmp_24 = _stmt.getString(_columnIndexOfLayoutAspectRatio);
+        _tmp_24 = _stmt.getText(_columnIndexOfLayoutAspectRatio);
       }
       // NULL stays null. Other text must match a LayoutAspectRatio constant name exactly, or
       // valueOf throws and the read fails.

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+
 import com.ixlefen.fakemessages.models.FollowingState
 import com.ixlefen.fakemessages.models.LayoutAspectRatio
 import com.ixlefen.fakemessages.models.MessengerTheme
@@ -11,7 +17,7 @@ import java.util.Date
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "RedundantVisibilityModifier", "LocalVariableName", "RemoveRedundantQualifierName", "unused")
 public class StoryEntityDaoImpl(
-  __db: a54,
+  __db: RoomDatabase,
 ) {
   /**
    * This one converter instance handles dates, string lists, reactions and font types for all
@@ -21,50 +27,50 @@ public class StoryEntityDaoImpl(
   public val converters: DateConverter = DateConverter(11)
 
   @JvmField
-  public val __db: a54 = __db
+  public val __db: RoomDatabase = __db
 
   // The number passed to each shared adapter class selects which generated adapter it implements.
   @JvmField
-  public val __insertAdapterOfMessage2: DaoInsertAdapter = DaoInsertAdapter(19, this)
+  public val __insertAdapterOfMessage2: FakeEntityInsertionAdapter = FakeEntityInsertionAdapter(19, this)
 
   @JvmField
-  public val __insertAdapterOfMessageAttachment: DaoInsertAdapter = DaoInsertAdapter(20, this)
+  public val __insertAdapterOfMessageAttachment: FakeEntityInsertionAdapter = FakeEntityInsertionAdapter(20, this)
 
   @JvmField
-  public val __insertAdapterOfFakeEntityStoryUserCrossRef: DaoInsertAdapter = DaoInsertAdapter(21)
+  public val __insertAdapterOfFakeEntityStoryUserCrossRef: FakeEntityInsertionAdapter = FakeEntityInsertionAdapter(21)
 
   @JvmField
-  public val __deleteAdapterOfStory: DaoDeleteOrUpdateAdapter = DaoDeleteOrUpdateAdapter(5)
+  public val __deleteAdapterOfStory: StatementBinderAdapter = StatementBinderAdapter(5)
 
   @JvmField
-  public val __deleteAdapterOfTwitterUser: DaoDeleteOrUpdateAdapter = DaoDeleteOrUpdateAdapter(6)
+  public val __deleteAdapterOfTwitterUser: StatementBinderAdapter = StatementBinderAdapter(6)
 
   @JvmField
-  public val __deleteAdapterOfMessage2: DaoDeleteOrUpdateAdapter = DaoDeleteOrUpdateAdapter(7)
+  public val __deleteAdapterOfMessage2: StatementBinderAdapter = StatementBinderAdapter(7)
 
   @JvmField
-  public val __deleteAdapterOfMessageAttachment: DaoDeleteOrUpdateAdapter = DaoDeleteOrUpdateAdapter(8)
+  public val __deleteAdapterOfMessageAttachment: StatementBinderAdapter = StatementBinderAdapter(8)
 
   @JvmField
-  public val __updateAdapterOfStory: DaoDeleteOrUpdateAdapter = DaoDeleteOrUpdateAdapter(9, this)
+  public val __updateAdapterOfStory: StatementBinderAdapter = StatementBinderAdapter(9, this)
 
   @JvmField
-  public val __updateAdapterOfTwitterUser: DaoDeleteOrUpdateAdapter = DaoDeleteOrUpdateAdapter(10, this)
+  public val __updateAdapterOfTwitterUser: StatementBinderAdapter = StatementBinderAdapter(10, this)
 
   /**
    * Each upsert combines an insert adapter and an update adapter for the same entity.
    */
   @JvmField
-  public val __upsertAdapterOfStory = uw0(3, DaoInsertAdapter(15, this), DaoDeleteOrUpdateAdapter(1, this))
+  public val __upsertAdapterOfStory = EntityUpsertAdapter(FakeEntityInsertionAdapter(15, this), StatementBinderAdapter(1, this))
 
   @JvmField
-  public val __upsertAdapterOfTwitterUser = uw0(3, DaoInsertAdapter(16, this), DaoDeleteOrUpdateAdapter(2, this))
+  public val __upsertAdapterOfTwitterUser = EntityUpsertAdapter(FakeEntityInsertionAdapter(16, this), StatementBinderAdapter(2, this))
 
   @JvmField
-  public val __upsertAdapterOfMessage2 = uw0(3, DaoInsertAdapter(17, this), DaoDeleteOrUpdateAdapter(3, this))
+  public val __upsertAdapterOfMessage2 = EntityUpsertAdapter(FakeEntityInsertionAdapter(17, this), StatementBinderAdapter(3, this))
 
   @JvmField
-  public val __upsertAdapterOfFakeEntityStoryUserCrossRef = uw0(3, DaoInsertAdapter(18), DaoDeleteOrUpdateAdapter(4))
+  public val __upsertAdapterOfFakeEntityStoryUserCrossRef = EntityUpsertAdapter(FakeEntityInsertionAdapter(18), StatementBinderAdapter(4))
 
   public companion object {
     @JvmStatic

@@ -39,9 +39,9 @@ class StoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     tv.setTextColor(tv.context.getColor(R.color.whatsapp_green))
                     tv.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        ViewUtils.dpToPx(16f).toFloat()
+                        UiUtils.dpToPx(16f).toFloat()
                     )
-                    tv.setPadding(0, ViewUtils.dpToPx(8f), 0, ViewUtils.dpToPx(8f))
+                    tv.setPadding(0, UiUtils.dpToPx(8f), 0, UiUtils.dpToPx(8f))
                     // Tapping the header is routed through AdapterClickListener with code 18.
                     tv.setOnClickListener(AdapterClickListener(18, this))
                 }
@@ -125,7 +125,7 @@ class StoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val binding = holder.binding
             val title = story.title
             val app: MessageApp? = story.theme
-            val appName = if (app != null) ViewUtils.formatEnumName(app.name) else ""
+            val appName = if (app != null) UiUtils.capitalize(app.name) else ""
             // A story with no theme gets the generic "new story" title. The same happens when
             // formatEnumName returns an empty name.
             if (appName.length == 0) {

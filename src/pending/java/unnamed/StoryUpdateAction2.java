@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class StoryUpdateAction2 implements Invokable {
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+
+public final class StoryUpdateAction2 implements Function1 {
     public final String groupName;
     public final String subtitle;
     public final String header;
@@ -34,7 +39,7 @@ public final class StoryUpdateAction2 implements Invokable {
     public Object invoke(Object o) {
         // The parameters are filled by position, 1 to 7, so the bind order below must follow the
         // placeholder order in this text. The story id always goes last, into the WHERE clause.
-        SqlStatement statement = ((SqlDatabase) o).prepare(
+        SQLiteStatement statement = ((SQLiteConnection) o).prepare(
                 "\n        UPDATE fake_entity_story\n        SET group_name = ?, unread_messages = ?, subtitle = ?, is_default_subtitle = ?, apply_custom_font_for_header = ?, apply_custom_font_for_footer = ?\n        WHERE story_id = ?\n    ");
         try {
             // Null strings are bound as SQL NULL rather than passed to bindText.

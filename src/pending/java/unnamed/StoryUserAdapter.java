@@ -52,7 +52,7 @@ public final class StoryUserAdapter extends AdapterWrapper {
         String name = user.name;
 
         ((DisabledEmojiEditText) binding.nameTextView).setText(name.length() == 0
-                ? ParcelUtils.getString(R.string.no_name, viewHolder.itemView) : (CharSequence)name);
+                ? HashUtils.getString(R.string.no_name, viewHolder.itemView) : (CharSequence)name);
         ((DisabledEmojiEditText)binding.nameTextView).setTextColor(viewHolder.itemView.getResources()
                 .getColor(isSelectedUser ? R.color.systemPink : R.color.label, null));
 

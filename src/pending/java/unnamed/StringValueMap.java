@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringValueMap {
     public final Map values;
@@ -22,7 +23,7 @@ public final class StringValueMap {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof StringValueMap && CoroutineUtils.areEqual(this.values, ((StringValueMap) other).values);
+        return other instanceof StringValueMap && Intrinsics.areEqual(this.values, ((StringValueMap) other).values);
     }
 
     @Override

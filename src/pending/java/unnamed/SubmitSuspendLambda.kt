@@ -8,7 +8,7 @@ class SubmitSuspendLambda(
     val owner: TwitterPost,
     completion: Continuation<Unit>?,
     val kind: Int,
-) : SuspendLambda(1, completion), Invokable {
+) : SuspendLambda(1, completion), Function1<Any?, Any?> {
 
     /**
      * label 0 means not started and 1 means suspended in the service call; any other value means

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value class whose equals and hashCode cover all seven fields; both cache keys may be null.
  */
@@ -69,6 +71,6 @@ public final class SuccessResult implements ImageResult {
         // dataSource is compared with == while hashCode uses its hashCode, so equal results need
         // the same dataSource instance. The other object fields use value comparison, which
         // accepts nulls.
-        return CoroutineUtils.areEqual(this.image, successResult.image) && CoroutineUtils.areEqual(this.request, successResult.request) && this.dataSource == successResult.dataSource && CoroutineUtils.areEqual(this.memoryCacheKey, successResult.memoryCacheKey) && CoroutineUtils.areEqual(this.diskCacheKey, successResult.diskCacheKey) && this.isSampled == successResult.isSampled && this.isPlaceholderCached == successResult.isPlaceholderCached;
+        return Intrinsics.areEqual(this.image, successResult.image) && Intrinsics.areEqual(this.request, successResult.request) && this.dataSource == successResult.dataSource && Intrinsics.areEqual(this.memoryCacheKey, successResult.memoryCacheKey) && Intrinsics.areEqual(this.diskCacheKey, successResult.diskCacheKey) && this.isSampled == successResult.isSampled && this.isPlaceholderCached == successResult.isPlaceholderCached;
     }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import com.giphy.sdk.analytics.models.enums.ActionType;
 import com.giphy.sdk.core.models.Media;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback whose behaviour is picked by kind: 0 merges text suggestions into a dialog's suggestion
  * bar, any other value logs a grid item click and forwards it.
  */
-public final class SuggestionHandler implements ObjectBiFunction {
+public final class SuggestionHandler implements Function2 {
 
     public final int kind;
     public final Object target;
@@ -39,7 +41,7 @@ public final class SuggestionHandler implements ObjectBiFunction {
                     // content type and the dialog is not already showing text.
                     if (ArrayUtils.contains(contentTypes, GiphyContentType.text) && !SingleListFactory.listOf(GiphyContentType.text).contains(dialogView.getContentType$giphy_ui_2_5_3_release())) {
                         if (str.length() != 0) {
-                            Character first = StringUtils.firstOrNull(str);
+                            Character first = StringsKt.firstOrNull(str);
                             // Queries starting with '@' get no text suggestion, so the list is
                             // passed through unchanged.
                             if (first == null || first.charValue() != '@') {
@@ -74,7 +76,7 @@ public final class SuggestionHandler implements ObjectBiFunction {
                 return UnitValue.instance;
             }
             default: {
-                ObjectBiFunction callback = (ObjectBiFunction) this.target;
+                Function2 callback = (Function2) this.target;
                 GiphyGridHandler handler = (GiphyGridHandler) this.argument;
                 GridItemData item = (GridItemData) obj;
                 Integer position = (Integer) obj2;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for the suspended updateMessageColors call.
  */
-public final class SuspendContinuation extends Continuation4 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MessageEditorViewModel owner;
     public Object result;
     public int label;
@@ -11,7 +13,7 @@ public final class SuspendContinuation extends Continuation4 {
     public int index;
 
 
-    public SuspendContinuation(MessageEditorViewModel instance, Continuation4 c) {
+    public SuspendContinuation(MessageEditorViewModel instance, Continuation c) {
         super(c);
         this.owner = instance;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for applyDefaultStyle.
  */
-public final class SuspendContinuation10 extends Continuation4 {
+public final class SuspendContinuation10 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FakeStoryViewModel owner;
 
-    public SuspendContinuation10(FakeStoryViewModel fakeStoryViewModel, Continuation4 continuation4) {
+    public SuspendContinuation10(FakeStoryViewModel fakeStoryViewModel, Continuation continuation4) {
         owner = fakeStoryViewModel;
         super(continuation4);
     }

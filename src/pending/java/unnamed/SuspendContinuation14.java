@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation14 extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation14 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdLoadListener data;
     public Object result;
     public int label;
     public final ImageOperationState operation;
 
-    public SuspendContinuation14(ImageOperationState imageOperationState, Continuation4 continuation4) {
+    public SuspendContinuation14(ImageOperationState imageOperationState, Continuation continuation4) {
         super(continuation4);
         this.operation = imageOperationState;
     }

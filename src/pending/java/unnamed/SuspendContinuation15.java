@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds progress of a suspended owner.process call across resumptions; result carries the value
  * passed back in.
  */
-public final class SuspendContinuation15 extends Continuation4 {
+public final class SuspendContinuation15 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StateHolder savedState;
     public boolean savedFlag;
     public Object result;
     public int label;
     public final CanonicalPath owner;
 
-    public SuspendContinuation15(CanonicalPath canonicalPath, Continuation4 continuation4) {
+    public SuspendContinuation15(CanonicalPath canonicalPath, Continuation continuation4) {
         super(continuation4);
         this.owner = canonicalPath;
     }

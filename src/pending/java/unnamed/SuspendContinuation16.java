@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation16 extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation16 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public int label;
 	public final CoroutineUtils owner;
 	public Object result;
 
-	public SuspendContinuation16(CoroutineUtils owner, Continuation4 continuation) {
+	public SuspendContinuation16(CoroutineUtils owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation17 extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation17 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         public Object loadPaggedData;
         public int label;
         public final ItemRepository owner;
 
-        public SuspendContinuation17(ItemRepository repo, Continuation4 cont) {
+        public SuspendContinuation17(ItemRepository repo, Continuation cont) {
             super(cont);
             this.owner = repo;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendRunner owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation2(SuspendRunner suspendRunner, Continuation4 continuation4) {
+    public SuspendContinuation2(SuspendRunner suspendRunner, Continuation continuation4) {
         super(continuation4);
         this.owner = suspendRunner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation22 extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation22 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendOperation this$0;
 
-    public SuspendContinuation22(SuspendOperation suspendOperation, Continuation4 continuation4) {
+    public SuspendContinuation22(SuspendOperation suspendOperation, Continuation continuation4) {
         super(continuation4);
         this.this$0 = suspendOperation;
     }

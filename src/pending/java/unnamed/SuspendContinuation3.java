@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Story state;
 
     public Object result;
@@ -9,7 +11,7 @@ public final class SuspendContinuation3 extends Continuation4 {
 
     public final FlowCollectorAdapter target;
 
-    public SuspendContinuation3(FlowCollectorAdapter target, Continuation2 continuation) {
+    public SuspendContinuation3(FlowCollectorAdapter target, Continuation continuation) {
         super(continuation);
         this.target = target;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MessageRepository2 owner;
 
     public Object result;
     public int label;
 
-    public SuspendContinuation4(MessageRepository2 dataSource, Continuation2 completion) {
+    public SuspendContinuation4(MessageRepository2 dataSource, Continuation completion) {
         super(completion);
         owner = dataSource;
     }

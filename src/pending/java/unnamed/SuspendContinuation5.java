@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the suspended state of insertTextMessage between resumptions.
  */
-public final class SuspendContinuation5 extends Continuation4 {
+public final class SuspendContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean flagOne;
     public boolean flagTwo;
     public final MessageEditorViewModel owner;
@@ -13,7 +15,7 @@ public final class SuspendContinuation5 extends Continuation4 {
     public Message2 state;
     public int label;
 
-    public SuspendContinuation5(MessageEditorViewModel messageEditorViewModel, Continuation4 completion) {
+    public SuspendContinuation5(MessageEditorViewModel messageEditorViewModel, Continuation completion) {
         super(completion);
         this.owner = messageEditorViewModel;
     }

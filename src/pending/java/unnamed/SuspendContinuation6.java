@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation6 extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ContinuationOwner owner;
    public Object Result;
    public int Label;
    public final SourceEmitter emitter;
 
-   public SuspendContinuation6(SourceEmitter emitter, Continuation4 completion) {
+   public SuspendContinuation6(SourceEmitter emitter, Continuation completion) {
       super(completion);
       this.emitter = emitter;
    }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of loadFonts across suspension points. The five font fields keep intermediate
  * values between resumptions.
  */
-public final class SuspendContinuation8 extends Continuation2 {
+public final class SuspendContinuation8 extends Continuation {
    public FontEntity firstFont;
    public FontEntity secondFont;
    public FontEntity thirdFont;
@@ -14,7 +16,7 @@ public final class SuspendContinuation8 extends Continuation2 {
    public final ChatLoader loader;
    public Object result;
 
-   public SuspendContinuation8(ChatLoader loader, Continuation2 completion) {
+   public SuspendContinuation8(ChatLoader loader, Continuation completion) {
       super(completion);
       this.loader = loader;
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class SuspendFunctionContinuation extends Continuation4 {
+public final class SuspendFunctionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
     public Object result;
     public StateLoader loader;

@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended decodeBitmap call so it can resume at the point it stopped.
  */
-public final class SuspendFunctionContinuation2 extends Continuation4 {
+public final class SuspendFunctionContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public ValueCollector collector;
     public final BitmapDecoder owner;
 
-    public SuspendFunctionContinuation2(final BitmapDecoder owner, Continuation4 completion) {
+    public SuspendFunctionContinuation2(final BitmapDecoder owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend lambda that records its arity.
  */
 public abstract class SuspendLambda extends BaseContinuation implements FunctionBase {
     private final int arity;
 
-    public SuspendLambda(int arity, Continuation2 completion) {
+    public SuspendLambda(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Passes the incoming result through unchanged.
  */
 public final class SuspendResultContinuation extends SuspendLambdaBase {
-    public SuspendResultContinuation(final Continuation2 completion) {
+    public SuspendResultContinuation(final Continuation completion) {
         super(completion);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendResumeContinuation extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CommentDao owner;
     public boolean isCompleted;
     public int suspendLabel;
     public Object result;
 
-    public SuspendResumeContinuation(CommentDao commentDao, Continuation4 continuation) {
+    public SuspendResumeContinuation(CommentDao commentDao, Continuation continuation) {
         super(continuation);
         this.owner = commentDao;
     }

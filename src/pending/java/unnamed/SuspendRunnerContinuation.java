@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SuspendRunnerContinuation extends Continuation3 {
     public long savedTime;
-    public Supplier2 onComplete;
+    public Function0 onComplete;
     public CoroutineScope callback;
     public Object result;
     public int label;

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for ChatImageUploader.uploadImage, keeping the resumed result and the
  * state-machine label.
  */
-public final class SuspendStateMachine2 extends Continuation4 {
+public final class SuspendStateMachine2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ChatEntity outerFrame;
     public int labelBits;
     public Object result;
     public final ChatImageUploader owner;
 
-    public SuspendStateMachine2(ChatImageUploader imageUploader, Continuation4 continuation) {
+    public SuspendStateMachine2(ChatImageUploader imageUploader, Continuation continuation) {
         super(continuation);
         this.owner = imageUploader;
     }

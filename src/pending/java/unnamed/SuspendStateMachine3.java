@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendStateMachine3 extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendStateMachine3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ChatImageUploader this$0;
 
-    public SuspendStateMachine3(ChatImageUploader owner, Continuation4 completion) {
+    public SuspendStateMachine3(ChatImageUploader owner, Continuation completion) {
         super(completion);
         this.this$0 = owner;
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 public interface SuspendableTask extends TaskBase {
     @Override
-    default Object execute(dramerex.d61 config, Map unsafeModels, Continuation2 c) {
+    default Object execute(dramerex.d61 config, Map unsafeModels, Continuation c) {
         Object doCall = doCall(unsafeModels, c);
         // The suspension marker must be passed up unchanged so the caller suspends too.
         if (doCall == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -14,5 +15,5 @@ public interface SuspendableTask extends TaskBase {
         return UnitValue.instance;
     }
 
-    public Object doCall(Map map, Continuation2 c);
+    public Object doCall(Map map, Continuation c);
 }

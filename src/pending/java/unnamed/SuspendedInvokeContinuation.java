@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the locals and resume label of a suspended addTextMessage call.
  */
-public final class SuspendedInvokeContinuation extends Continuation4 {
+public final class SuspendedInvokeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public Integer L$1;
     public Integer L$2;
@@ -12,7 +14,7 @@ public final class SuspendedInvokeContinuation extends Continuation4 {
     public final MessageEditorViewModel repository;
     public Object result;
 
-    public SuspendedInvokeContinuation(MessageEditorViewModel repository, Continuation4 continuation4) {
+    public SuspendedInvokeContinuation(MessageEditorViewModel repository, Continuation continuation4) {
         super(continuation4);
         this.repository = repository;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Re-enters the owner's execute with this continuation after a suspension.
  */
-public final class SuspendingContinuation extends Continuation4 {
+public final class SuspendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CoroutineUtils owner;
 
-    public SuspendingContinuation(CoroutineUtils coroutineUtils, Continuation4 completion) {
+    public SuspendingContinuation(CoroutineUtils coroutineUtils, Continuation completion) {
         super(completion);
         this.owner = coroutineUtils;
     }

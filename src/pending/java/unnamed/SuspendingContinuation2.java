@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendingContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final CoroutineUtils owner;
 
-    public SuspendingContinuation2(CoroutineUtils owner, Continuation4 completion) {
+    public SuspendingContinuation2(CoroutineUtils owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Carries the state of one suspended BannerHolder.execute call across resumes.
  */
-public final class SuspendingContinuation3 extends Continuation4 {
+public final class SuspendingContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BannerHolder context;
     public Object result;
     public int label;
     public final BannerHolder this$0;
 
-    public SuspendingContinuation3(BannerHolder bannerholder, Continuation4 continuation4) {
+    public SuspendingContinuation3(BannerHolder bannerholder, Continuation continuation4) {
         super(continuation4);
         this.this$0 = bannerholder;
     }

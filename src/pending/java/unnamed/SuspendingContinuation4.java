@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendingContinuation4 extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendingContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MessageEditorViewModel child;
     public int labelBits;
     public final MessageEditorViewModel owner;
     public Object result;
 
-    public SuspendingContinuation4(MessageEditorViewModel messageEditor, Continuation4 completion) {
+    public SuspendingContinuation4(MessageEditorViewModel messageEditor, Continuation completion) {
         super(completion);
         this.owner = messageEditor;
     }

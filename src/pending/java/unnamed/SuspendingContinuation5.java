@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Sets the sign bit of state while keeping its lower bits, then re-enters owner.nextIndex with
  * this continuation.
  */
-public final class SuspendingContinuation5 extends Continuation4 {
+public final class SuspendingContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final RequestDispatcher owner;
 
-    public SuspendingContinuation5(RequestDispatcher requestDispatcher, Continuation4 completion) {
+    public SuspendingContinuation5(RequestDispatcher requestDispatcher, Continuation completion) {
         super(completion);
         this.owner = requestDispatcher;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingEmitContinuation extends Continuation3 {
     public Object input;
     public int resumeFlags;
     public final FlowMapper flow;
 
-    public SuspendingEmitContinuation(FlowMapper flow, Continuation2 completion) {
+    public SuspendingEmitContinuation(FlowMapper flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendingInvocation extends Continuation4 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendingInvocation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int[] spilledInts;
     public Object result;
     public int mstates;
     public final ChangedKeysCollector collector;
 
-    public SuspendingInvocation(ChangedKeysCollector collector, Continuation2 continuation) {
+    public SuspendingInvocation(ChangedKeysCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendingIteratorContinuation extends Continuation4 {
+public final class SuspendingIteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	
 	public Iterator iterator;
 	public List items;
@@ -12,7 +13,7 @@ public final class SuspendingIteratorContinuation extends Continuation4 {
 	
 	public final StoryChatViewModel owner;
 	
-	public SuspendingIteratorContinuation(StoryChatViewModel owner, Continuation4 continuation) {
+	public SuspendingIteratorContinuation(StoryChatViewModel owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

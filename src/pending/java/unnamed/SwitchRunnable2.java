@@ -30,6 +30,8 @@ import com.vanniktech.emoji.EmojiView;
 
 import java.io.BufferedReader;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 // Runs one of several small tasks, selected by taskId, against the given target.
 public final class SwitchRunnable2 implements Runnable {
@@ -309,7 +311,7 @@ public final class SwitchRunnable2 implements Runnable {
                 return;
             case 19:
                 {
-                    Supplier2 supplier2 = (Supplier2) ((MutableRef) target).value;
+                    Function0 supplier2 = (Function0) ((Ref.ObjectRef) target).element;
                     if (supplier2 != null) {
                         supplier2.invoke();
                     }

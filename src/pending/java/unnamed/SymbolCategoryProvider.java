@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -38,7 +39,7 @@ public final class SymbolCategoryProvider implements FlagCatalog {
     @Override
     public final Map getTitles() {
         // Titles are given per language tag, English and German only.
-        Map systemNames = MapUtils.mapOf(new FontStyleGroup("en", "Symbols"), new FontStyleGroup("de", "Symbole"));
+        Map systemNames = MapsKt.mapOf(new kotlin.Pair("en", "Symbols"), new kotlin.Pair("de", "Symbole"));
         return systemNames;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +41,7 @@ public final class SymbolsCatalog implements FlagCatalog {
 
     @Override
     public final Map getLocalizedNames() {
-        return MapUtils.mapOf(new FontStyleGroup("en", "Symbols"), new FontStyleGroup("de", "Symbole"));
+        return MapsKt.mapOf(new kotlin.Pair("en", "Symbols"), new kotlin.Pair("de", "Symbole"));
 
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an object from alternating calls: a key call, then a value stored under that key.
@@ -43,7 +44,7 @@ public final class TagValueWriter extends JsonWriterBase {
     String str = this.tag;
     // A value with no tag yet set fails as an uninitialised tag.
     if (str == null) {
-      CoroutineUtils.throwUninitialized("tag");
+      Intrinsics.throwUninitializedPropertyAccessException("tag");
       throw null;
     }
     map.put(str, value);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -67,7 +70,7 @@ public final class TaggedHolder implements TagListener, ValueListener, PayloadRe
   public TaggedHolder(MessageItemBinding4 b) {
     this.kind = 7;
     this.target = b;
-    this.state = MapUtils.mapOf(new FontStyleGroup[]{new FontStyleGroup(BillingPeriod.MONTHLY, new PlanCard((MaterialCardView)b.monthlyCard, (TextView)b.monthlyTitleText, (TextView)b.monthlySubtitleText, null)), new FontStyleGroup(BillingPeriod.YEARLY, new PlanCard((MaterialCardView)b.yearlyCard, (TextView)b.yearlyTitleText, (TextView)b.yearlySubtitleText, (TextView)b.yearlyBadgeText)), new FontStyleGroup(BillingPeriod.LIFETIME, new PlanCard((MaterialCardView)b.lifetimeCard, (TextView)b.lifetimeTitleText, (TextView)b.lifetimeSubtitleText, null))});
+    this.state = MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(BillingPeriod.MONTHLY, new PlanCard((MaterialCardView)b.monthlyCard, (TextView)b.monthlyTitleText, (TextView)b.monthlySubtitleText, null)), new kotlin.Pair(BillingPeriod.YEARLY, new PlanCard((MaterialCardView)b.yearlyCard, (TextView)b.yearlyTitleText, (TextView)b.yearlySubtitleText, (TextView)b.yearlyBadgeText)), new kotlin.Pair(BillingPeriod.LIFETIME, new PlanCard((MaterialCardView)b.lifetimeCard, (TextView)b.lifetimeTitleText, (TextView)b.lifetimeSubtitleText, null))});
   }
 
   /**
@@ -140,7 +143,7 @@ public final class TaggedHolder implements TagListener, ValueListener, PayloadRe
   public void setValue(Object observable, PropertyMeta property, Object value) {
     property.getClass();
     Object unwrapped = this.state;
-    if (!ViewUtils.areEqual(unwrapped, value)) {
+    if (!Intrinsics.areEqual(unwrapped, value)) {
       this.state = value;
       ((VoidCallback)this.target).invoke();
     }
@@ -524,7 +527,7 @@ public final class TaggedHolder implements TagListener, ValueListener, PayloadRe
 
     for(int size = ((ArrayList)this.state).size(); i < size; ++i) {
       DrawableSource existing = (DrawableSource)((ArrayList)this.state).get(i);
-      if (ViewUtils.areEqual(existing.getBase(), key)) {
+      if (Intrinsics.areEqual(existing.getBase(), key)) {
         if (existing.equals(variant)) {
           return;
         }
@@ -580,7 +583,7 @@ public final class TaggedHolder implements TagListener, ValueListener, PayloadRe
           if (!iterator.hasNext()) {
             return EmptyValues.LIST;
           }
-        } while (ViewUtils.areEqual(((DrawableSource)iterator.next()).getUnicode(), variant.getUnicode() + "\ufe0f"));
+        } while (Intrinsics.areEqual(((DrawableSource)iterator.next()).getUnicode(), variant.getUnicode() + "\ufe0f"));
         return variant.getVariants();
       }
       return EmptyValues.LIST;
@@ -671,7 +674,7 @@ public final class TaggedHolder implements TagListener, ValueListener, PayloadRe
       String stored = ((SharedPreferences)this.target).getString("variant-emojis", "");
       String string = stored != null ? stored : "";
       if (string.length() > 0) {
-        Iterable<String> sequences = StringUtils.split(string, new String[]{"~"}, 6);
+        Iterable<String> sequences = StringsKt.split(string, new String[]{"~"}, false, 0);
         ArrayList emojis = new ArrayList();
         Iterator iterator = sequences.iterator();
 
@@ -694,7 +697,7 @@ public final class TaggedHolder implements TagListener, ValueListener, PayloadRe
 
     for(int i = 0, size = saved.size(); i < size; ++i) {
       DrawableSource item = (DrawableSource)saved.get(i);
-      if (ViewUtils.areEqual(item.getBase(), key)) {
+      if (Intrinsics.areEqual(item.getBase(), key)) {
         resolved = item;
         break;
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -469,7 +470,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                     tag.getClass();
                     listener.getClass();
                     final MessageSource requireSource = listener.activity.requireSource();
-                    CoroutineLauncher.launch(ViewFinder.scopeOf(requireSource), null, new SyncDispatchCoroutine(requireSource, tag, null, 1), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(requireSource), null, new SyncDispatchCoroutine(requireSource, tag, null, 1), 3);
                 }
                 return false;
             }
@@ -494,7 +495,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                         // Adds 16 pixels on the left and right. These are raw pixels, not
                         // density-scaled.
                         emojiEditText.setPadding(emojiEditText.getPaddingLeft() + 16, emojiEditText.getPaddingTop(), emojiEditText.getPaddingRight() + 16, emojiEditText.getPaddingBottom());
-                        ViewUtils.setTextAndVisibility(emojiEditText, fakeLockScreenEntity.note, false);
+                        UiUtils.setTextAndVisibility(emojiEditText, fakeLockScreenEntity.note, false);
                         final AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context2);
                         dialogBuilder.setTitle(R.string.note);
                         dialogBuilder.setMessage(R.string.note_message);
@@ -599,7 +600,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                         return false;
                     }
                     final SuspendOwner viewModel = fbPostDetailsActivity.getViewModel();
-                    CoroutineLauncher.launch(ViewFinder.scopeOf(viewModel), null, new ReactionCoroutine(viewModel, comment, null, 1), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ReactionCoroutine(viewModel, comment, null, 1), 3);
                 }
                 return true;
             }
@@ -691,7 +692,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                 }
                 else if (itemId8 == R.id.delete_item) {
                     final MessageRepository3 requireRepository = sliderHost.requireRepository();
-                    CoroutineLauncher.launch(ViewFinder.scopeOf(requireRepository), null, new ActionContinuation(requireRepository, comment2, null, 1), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(requireRepository), null, new ActionContinuation(requireRepository, comment2, null, 1), 3);
                 }
                 return false;
             }
@@ -726,7 +727,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                             BitmapLoader.deleteFile(s2, String.format("ig_profile_highlight_%d_%d.png", Arrays.copyOf(array, 2)));
                         }
                     }
-                    CoroutineLauncher.launch(ViewFinder.scopeOf(viewModel), null, new BackgroundTaskCoroutine(viewModel, fakeIgProfileHighlightEntity, null, 1), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new BackgroundTaskCoroutine(viewModel, fakeIgProfileHighlightEntity, null, 1), 3);
                 }
                 return false;
             }
@@ -753,7 +754,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                 mediaType.getClass();
                 // The entity is changed in place before the save is launched.
                 fakeIgProfileMediaEntity.mediaType = mediaType;
-                CoroutineLauncher.launch(ViewFinder.scopeOf(viewModel2), null, new ReactionLoadJob(viewModel2, fakeIgProfileMediaEntity, null, 4), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, new ReactionLoadJob(viewModel2, fakeIgProfileMediaEntity, null, 4), 3);
                 return false;
             }
             case 22: {

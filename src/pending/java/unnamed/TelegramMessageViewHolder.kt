@@ -73,20 +73,20 @@ class TelegramMessageViewHolder(
                 0 -> {
                     if (!isOutgoing) {
                         val builder = UiUtils.newShapeBuilder()
-                            .setTopRightCorner(CornerFamily.ROUNDED, Dimensions.toPx(18f))
-                            .setTopLeftCorner(CornerFamily.ROUNDED, Dimensions.toPx(18f))
+                            .setTopRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
+                            .setTopLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
                         // The last block squares off the avatar view's bottom corners to 0
                         // whatever the count, while the bubble drawable keeps its own radii.
                         if (isLastBlock) {
                             builder.setBottomRightCorner(CornerFamily.ROUNDED, 0f)
                             builder.setBottomLeftCorner(CornerFamily.ROUNDED, 0f)
                         } else {
-                            builder.setBottomRightCorner(CornerFamily.ROUNDED, Dimensions.toPx(18f))
-                            builder.setBottomLeftCorner(CornerFamily.ROUNDED, Dimensions.toPx(18f))
+                            builder.setBottomRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
+                            builder.setBottomLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
                         }
                         avatarView.shapeAppearanceModel = builder.build()
                         val config = CornerConfig()
-                        config.setCornerRadius(Dimensions.toPx(18f))
+                        config.setCornerRadius(SizeUtils.toPx(18f))
                         config.color = itemView.resources.getColor(R.color.telegram_sent_bubble_bg, null)
                         val bubbleDrawable = BubbleDrawable(config)
                         binding.bubbleView.background = bubbleDrawable
@@ -102,21 +102,21 @@ class TelegramMessageViewHolder(
                     if (corners.contains(Corner.TOP_RIGHT)) {
                         if (!isOutgoing) {
                             val builder = UiUtils.newShapeBuilder()
-                                .setTopRightCorner(CornerFamily.ROUNDED, Dimensions.toPx(5f))
-                                .setTopLeftCorner(CornerFamily.ROUNDED, Dimensions.toPx(18f))
+                                .setTopRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(5f))
+                                .setTopLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
                             if (isLastBlock) {
                                 builder.setBottomRightCorner(CornerFamily.ROUNDED, 0f)
                                 builder.setBottomLeftCorner(CornerFamily.ROUNDED, 0f)
                             } else {
-                                builder.setBottomRightCorner(CornerFamily.ROUNDED, Dimensions.toPx(18f))
-                                builder.setBottomLeftCorner(CornerFamily.ROUNDED, Dimensions.toPx(18f))
+                                builder.setBottomRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
+                                builder.setBottomLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
                             }
                             avatarView.shapeAppearanceModel = builder.build()
                             val config = CornerConfig()
-                            config.topRightRadius = Dimensions.toPx(5f)
-                            config.bottomRightRadius = Dimensions.toPx(18f)
-                            config.topLeftRadius = Dimensions.toPx(18f)
-                            config.bottomLeftRadius = Dimensions.toPx(18f)
+                            config.topRightRadius = SizeUtils.toPx(5f)
+                            config.bottomRightRadius = SizeUtils.toPx(18f)
+                            config.topLeftRadius = SizeUtils.toPx(18f)
+                            config.bottomLeftRadius = SizeUtils.toPx(18f)
                             config.color = itemView.resources.getColor(R.color.telegram_sent_bubble_bg, null)
                             val bubbleDrawable = BubbleDrawable(config)
                             binding.bubbleView.background = bubbleDrawable
@@ -127,21 +127,21 @@ class TelegramMessageViewHolder(
                     } else {
                         if (!isOutgoing) {
                             val builder = UiUtils.newShapeBuilder()
-                                .setTopRightCorner(CornerFamily.ROUNDED, Dimensions.toPx(18f))
-                                .setTopLeftCorner(CornerFamily.ROUNDED, Dimensions.toPx(18f))
+                                .setTopRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
+                                .setTopLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
                             if (isLastBlock) {
                                 builder.setBottomRightCorner(CornerFamily.ROUNDED, 0f)
                                 builder.setBottomLeftCorner(CornerFamily.ROUNDED, 0f)
                             } else {
-                                builder.setBottomRightCorner(CornerFamily.ROUNDED, Dimensions.toPx(5f))
-                                builder.setBottomLeftCorner(CornerFamily.ROUNDED, Dimensions.toPx(18f))
+                                builder.setBottomRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(5f))
+                                builder.setBottomLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
                             }
                             avatarView.shapeAppearanceModel = builder.build()
                             val config = CornerConfig()
-                            config.topRightRadius = Dimensions.toPx(18f)
-                            config.bottomRightRadius = Dimensions.toPx(5f)
-                            config.topLeftRadius = Dimensions.toPx(18f)
-                            config.bottomLeftRadius = Dimensions.toPx(18f)
+                            config.topRightRadius = SizeUtils.toPx(18f)
+                            config.bottomRightRadius = SizeUtils.toPx(5f)
+                            config.topLeftRadius = SizeUtils.toPx(18f)
+                            config.bottomLeftRadius = SizeUtils.toPx(18f)
                             config.color = itemView.resources.getColor(R.color.telegram_sent_bubble_bg, null)
                             val bubbleDrawable = BubbleDrawable(config)
                             binding.bubbleView.background = bubbleDrawable
@@ -154,22 +154,22 @@ class TelegramMessageViewHolder(
                 else -> {
                     if (!isOutgoing) {
                         val builder = UiUtils.newShapeBuilder()
-                            .setTopRightCorner(CornerFamily.ROUNDED, Dimensions.toPx(5f))
-                            .setTopLeftCorner(CornerFamily.ROUNDED, Dimensions.toPx(18f))
+                            .setTopRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(5f))
+                            .setTopLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
                         if (isLastBlock) {
                             builder.setBottomRightCorner(CornerFamily.ROUNDED, 0f)
                             builder.setBottomLeftCorner(CornerFamily.ROUNDED, 0f)
                         } else {
-                            builder.setBottomRightCorner(CornerFamily.ROUNDED, Dimensions.toPx(5f))
-                            builder.setBottomLeftCorner(CornerFamily.ROUNDED, Dimensions.toPx(18f))
+                            builder.setBottomRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(5f))
+                            builder.setBottomLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
                         }
                         avatarView.shapeAppearanceModel = builder.build()
 
                         val config = CornerConfig()
-                        config.topRightRadius = Dimensions.toPx(5f)
-                        config.bottomRightRadius = Dimensions.toPx(5f)
-                        config.topLeftRadius = Dimensions.toPx(18f)
-                        config.bottomLeftRadius = Dimensions.toPx(18f)
+                        config.topRightRadius = SizeUtils.toPx(5f)
+                        config.bottomRightRadius = SizeUtils.toPx(5f)
+                        config.topLeftRadius = SizeUtils.toPx(18f)
+                        config.bottomLeftRadius = SizeUtils.toPx(18f)
                         config.color = itemView.resources.getColor(R.color.telegram_sent_bubble_bg, null)
                         val bubbleDrawable = BubbleDrawable(config)
                         binding.bubbleView.background = bubbleDrawable
@@ -273,19 +273,19 @@ class TelegramMessageViewHolder(
             val app = MessageApp.TELEGRAM
             binding.separatorView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                Dimensions.toPx(app.defaultSeparatorTextSize() + messageStyle.separatorSizeDelta)
+                SizeUtils.toPx(app.defaultSeparatorTextSize() + messageStyle.separatorSizeDelta)
             )
             binding.timeView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                Dimensions.toPx(app.defaultBottomTextSize() + messageStyle.bottomSizeDelta)
+                SizeUtils.toPx(app.defaultBottomTextSize() + messageStyle.bottomSizeDelta)
             )
             binding.textView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                Dimensions.toPx(app.defaultTextSize() + messageStyle.textSizeDelta)
+                SizeUtils.toPx(app.defaultTextSize() + messageStyle.textSizeDelta)
             )
             // Emoji size follows the text size, so both need the same delta.
             binding.textView.setEmojiSize(
-                Dimensions.toPx(app.defaultTextSize() + messageStyle.textSizeDelta).toInt(),
+                SizeUtils.toPx(app.defaultTextSize() + messageStyle.textSizeDelta).toInt(),
                 false
             )
         }
@@ -330,7 +330,7 @@ class TelegramMessageViewHolder(
         // Blank text counts as no text, so a message with only whitespace gets the media-style
         // capsule time label.
         val content = message.text?.takeIf {
-            !StringUtils.isBlank(it)
+            !it.isBlank()
         }
 
         // With no text, the time is drawn over the image as a white label on a tinted capsule,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -123,7 +124,7 @@ public abstract class TemplateUtils {
                         }
                         // %25 is decoded back to % before each substitution, so percent-encoded
                         // placeholders still match.
-                        str = RegexUtils.replace(RegexUtils.replace(str, "%25", "%"), "%%" + name + "%%", value);
+                        str = StringsKt.replace(StringsKt.replace(str, "%25", "%", false), "%%" + name + "%%", value, false);
                     }
                     RequestCallback callback = new RequestCallback(0);
                     AdRequestCoroutine request = new AdRequestCoroutine(str, callback, null, 0);

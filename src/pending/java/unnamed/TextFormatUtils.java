@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.ixlefen.fakemessages.R;
@@ -116,7 +118,7 @@ public abstract class TextFormatUtils {
             }
             // Removes the marker symbols, so the recorded range spans only the visible text. For
             // example, "**hi**" at builder length 5 records 5 to 7.
-            String value = RegexUtils.replace(str.substring(matcher.start(), matcher.end()), type.getStartEndSymbols(), "");
+            String value = StringsKt.replace(str.substring(matcher.start(), matcher.end()), type.getStartEndSymbols(), "", false);
 
 
             int length = builder.length();
@@ -162,8 +164,8 @@ public abstract class TextFormatUtils {
                 // that has already been inserted, so this stops a span being wrapped again.
                 if(charAt != 0) {
                     int i = charAt - 1;
-                    if(ViewUtils.areEqual(String.valueOf(str2.charAt(i)), ">") ||
-                            ViewUtils.areEqual(String.valueOf(str2.charAt(i)), ":")) {
+                    if(Intrinsics.areEqual(String.valueOf(str2.charAt(i)), ">") ||
+                            Intrinsics.areEqual(String.valueOf(str2.charAt(i)), ":")) {
                         continue;
                     }
                 }
@@ -174,9 +176,9 @@ public abstract class TextFormatUtils {
                 String symbol = str2.substring(charAt, i2);
                 String substring2 = str2.substring(i2, end);
                 // The braces of the @{...} form are dropped, so only the name is shown.
-                String replace = StringUtils.removePrefix(substring2, "{");
+                String replace = StringsKt.removePrefix(substring2, "{");
                 String endTagToRemove = "}";
-                String r32 = StringUtils.removeSuffix(replace, endTagToRemove);
+                String r32 = StringsKt.removeSuffix(replace, endTagToRemove);
 
                 // symbol and name are underlined in separate spans
                 StringBuilder stringBuilder = new StringBuilder();
@@ -189,7 +191,7 @@ public abstract class TextFormatUtils {
 
                 // All copies of the matched text are replaced, and then the matcher restarts on
                 // the new string, because the old matcher's indices are no longer valid.
-                str2 = RegexUtils.replace(str2, substring, fullSymbolSpan);
+                str2 = StringsKt.replace(str2, substring, fullSymbolSpan, false);
                 matcher2 = pattern.matcher(str2);
             }
         }
@@ -216,8 +218,8 @@ public abstract class TextFormatUtils {
                     int charAt = matcher2.start();
                     if(charAt != 0) {
                         int i = charAt - 1;
-                        if(ViewUtils.areEqual(String.valueOf(str4.charAt(i)), ">") ||
-                                ViewUtils.areEqual(String.valueOf(str4.charAt(i)), ":")) {
+                        if(Intrinsics.areEqual(String.valueOf(str4.charAt(i)), ">") ||
+                                Intrinsics.areEqual(String.valueOf(str4.charAt(i)), ":")) {
                             continue;
                         }
                     }
@@ -226,8 +228,8 @@ public abstract class TextFormatUtils {
                     int i2 = charAt + 1;
                     String substring2 = str4.substring(charAt, i2);
                     String Y2 = str4.substring(i2, end);
-                    String replace = StringUtils.removePrefix(Y2, "{");
-                    String r3 = StringUtils.removeSuffix(replace, "}");
+                    String replace = StringsKt.removePrefix(Y2, "{");
+                    String r3 = StringsKt.removeSuffix(replace, "}");
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("<span style=\"color:");
                     stringBuilder.append(str3);
@@ -235,7 +237,7 @@ public abstract class TextFormatUtils {
                     stringBuilder.append(substring2);
                     stringBuilder.append("</span><span style=\"color:");
                     String str5b = AppendUtils.appendAll(stringBuilder, str2, ";\">", r3, "</span>");
-                    str4 = RegexUtils.replace(str4, substring, str5b);
+                    str4 = StringsKt.replace(str4, substring, str5b, false);
                     matcher2 = pattern.matcher(str4);
                 }
             }
@@ -267,7 +269,7 @@ public abstract class TextFormatUtils {
         if (str.length() == 0)
             return str;
         // A "#" is added in front of the colour if it does not start with one.
-        String str5 = RegexUtils.startsWith(str2, "#", false) ? str2 : "#" + str2;
+        String str5 = StringsKt.startsWith(str2, "#", false) ? str2 : "#" + str2;
         // Matches both #tags and @mentions. The whole tag, symbol included, goes into one span.
         Pattern compile2 = Pattern.compile("([#@])\\w+");
         Pattern tagColorRegex = Pattern.compile("([#@])\\w+");
@@ -283,8 +285,8 @@ public abstract class TextFormatUtils {
             int charAt = matcher2.start();
             if(charAt != 0) {
                 int i = charAt - 1;
-                if(ViewUtils.areEqual(String.valueOf(str.charAt(i)), ">") ||
-                        ViewUtils.areEqual(String.valueOf(str.charAt(i)), ":")) {
+                if(Intrinsics.areEqual(String.valueOf(str.charAt(i)), ">") ||
+                        Intrinsics.areEqual(String.valueOf(str.charAt(i)), ":")) {
                     continue;
                 }
             }
@@ -294,7 +296,7 @@ public abstract class TextFormatUtils {
             String sb = "<span style=\"color:" + str5 + ";\">" + tagName + "</span>";
             // All copies of the tag are wrapped at once. The ">" check then skips copies that are
             // already wrapped when the matcher restarts.
-            str = RegexUtils.replace(str, tagName, sb);
+            str = StringsKt.replace(str, tagName, sb, false);
             matcher2 = compile2.matcher(str);
         }
 
@@ -332,8 +334,8 @@ public abstract class TextFormatUtils {
                     int charAt = matcher2.start();
                     if(charAt != 0) {
                         int i = charAt - 1;
-                        if(ViewUtils.areEqual(String.valueOf(str3.charAt(i)), ">") ||
-                                ViewUtils.areEqual(String.valueOf(str3.charAt(i)), ":")) {
+                        if(Intrinsics.areEqual(String.valueOf(str3.charAt(i)), ">") ||
+                                Intrinsics.areEqual(String.valueOf(str3.charAt(i)), ":")) {
                             continue;
                         }
                     }
@@ -341,16 +343,16 @@ public abstract class TextFormatUtils {
                     String substring = str3.substring(charAt, end);
                     int i2 = charAt + 1;
                     String Y = str3.substring(i2, end);
-                    String replace = StringUtils.removePrefix(Y, "{");
-                    String r3 = StringUtils.removeSuffix(replace, "}");
+                    String replace = StringsKt.removePrefix(Y, "{");
+                    String r3 = StringsKt.removeSuffix(replace, "}");
                     // With z set the name is only bold; otherwise it is also coloured systemBlue.
                     // In both cases the "@" is dropped.
                     if(z){
                         String sb = "<b>" + r3 + "</b>";
-                        str2 = RegexUtils.replace(str3, substring, sb);
+                        str2 = StringsKt.replace(str3, substring, sb, false);
                     } else {
                         String str4b = "<span style=\"color:#" + format + ";\"><b>" + r3 + "</b></span>";
-                        str2 = RegexUtils.replace(str3, substring, str4b);
+                        str2 = StringsKt.replace(str3, substring, str4b, false);
                     }
 
                     str3 = str2;
@@ -386,8 +388,8 @@ public abstract class TextFormatUtils {
 
                 if(charAt != 0) {
                     int i = charAt - 1;
-                    if(ViewUtils.areEqual(String.valueOf(str3.charAt(i)), ">") ||
-                            ViewUtils.areEqual(String.valueOf(str3.charAt(i)), ":")) {
+                    if(Intrinsics.areEqual(String.valueOf(str3.charAt(i)), ">") ||
+                            Intrinsics.areEqual(String.valueOf(str3.charAt(i)), ":")) {
                         continue;
                     }
                 }
@@ -396,13 +398,13 @@ public abstract class TextFormatUtils {
                 int i2 = charAt + 1;
                 String substring2 = str3.substring(charAt, i2);
                 String Y = str3.substring(i2, end);
-                String replace = StringUtils.removePrefix(Y, "{");
-                String r3 = StringUtils.removeSuffix(replace, "}");
+                String replace = StringsKt.removePrefix(Y, "{");
+                String r3 = StringsKt.removeSuffix(replace, "}");
 
                 // The symbol and the name are bolded separately. The symbol is kept, and the
                 // braces are removed.
                 String str4b = "<b>" + substring2 + "</b><b>" + r3 + "</b>";
-                str2 = RegexUtils.replace(str3, substring, str4b);
+                str2 = StringsKt.replace(str3, substring, str4b, false);
 
                 str3 = str2;
                 matcher2 = pattern.matcher(str3);

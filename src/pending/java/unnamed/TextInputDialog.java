@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -59,7 +60,7 @@ public final class TextInputDialog extends BaseDialogFragment {
         create.setCanceledOnTouchOutside(dialogArgs3 != null ? dialogArgs3.canceledOnTouchOutside : true);
         AlertDialog2 alertDialog2 = this.dialog;
         if (alertDialog2 == null) {
-            ViewUtils.throwUninitialized("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         return alertDialog2;

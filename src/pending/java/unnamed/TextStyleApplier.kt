@@ -28,7 +28,7 @@ interface TextStyleApplier {
                 StyleCategory.DIMENSION -> {
                     // Converted once and used for both sides, so every view in this group becomes
                     // a square of that size.
-                    val size = ViewUtils.dpToPx(item.value)
+                    val size = UiUtils.dpToPx(item.value)
                     views.forEach { view ->
                         view.updateLayoutParams<ViewGroup.LayoutParams> {
                             width = size
@@ -52,9 +52,9 @@ interface TextStyleApplier {
                             // Only the top padding changes; the other three sides are read back
                             // from the view. DisabledEmojiEditText goes through its own
                             // applyPadding instead of setPadding.
-                            view.applyPadding(view.paddingLeft, ViewUtils.dpToPx(item.value), view.paddingRight, view.paddingBottom)
+                            view.applyPadding(view.paddingLeft, UiUtils.dpToPx(item.value), view.paddingRight, view.paddingBottom)
                         } else {
-                            view.setPadding(view.paddingLeft, ViewUtils.dpToPx(item.value), view.paddingRight, view.paddingBottom)
+                            view.setPadding(view.paddingLeft, UiUtils.dpToPx(item.value), view.paddingRight, view.paddingBottom)
                         }
                     }
                 }

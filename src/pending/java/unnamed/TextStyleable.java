@@ -9,6 +9,7 @@ import com.ixlefen.fakemessages.models.TextStyle;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Applies weight styles to three tiers of TextViews. The default tiers are empty lists, so nothing
@@ -19,15 +20,15 @@ public interface TextStyleable {
     Context getContext();
 
     default List getListTextViewLv1() {
-        return EmptyListHolder.instance;
+        return EmptyList.INSTANCE;
     }
 
     default List getListTextViewLv2() {
-        return EmptyListHolder.instance;
+        return EmptyList.INSTANCE;
     }
 
     default List getListTextViewLv3() {
-        return EmptyListHolder.instance;
+        return EmptyList.INSTANCE;
     }
 
     default Typeface getDefaultMediumTypeface() {

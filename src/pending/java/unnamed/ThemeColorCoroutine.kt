@@ -23,7 +23,7 @@ class ThemeColorCoroutine(
             val style =
                 CustomColor(
                     colorType.name,
-                    ViewUtils.formatColorHex(index, true),
+                    UiUtils.formatColorHex(index, true),
                     null,
                     creator.currentStory().id,
                     chatId,
@@ -35,7 +35,7 @@ class ThemeColorCoroutine(
             val style =
                 CustomColor(
                     colorType.name,
-                    ViewUtils.formatColorHex(index, false),
+                    UiUtils.formatColorHex(index, false),
                     null,
                     creator.currentStory().id,
                     option.id,

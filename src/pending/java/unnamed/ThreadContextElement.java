@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A context element that installs its state on a thread and later restores the state that
  * updateThreadContext returned.
  */
 public interface ThreadContextElement extends ContextElement {
-    Object updateThreadContext(ContextChain context);
+    Object updateThreadContext(CoroutineContext context);
 
-    void restoreThreadContext(ContextChain context, Object oldState);
+    void restoreThreadContext(CoroutineContext context, Object oldState);
 }

@@ -45,7 +45,7 @@ class ThreadsMessageViewHolder(
     override fun setupReactionView() {
         val reactionView = binding.reactionView as DisabledEmojiEditText
         reactionView.apply {
-            setSymmetricPadding(ViewUtils.dpToPx(8f), ViewUtils.dpToPx(4f))
+            setSymmetricPadding(UiUtils.dpToPx(8f), UiUtils.dpToPx(4f))
             setBackgroundResource(R.drawable.shape_corners_capsule)
             backgroundTintList =
                 ColorStateList.valueOf(getColor(R.color.threads_reaction_background))
@@ -100,9 +100,9 @@ class ThreadsMessageViewHolder(
         (binding.nameView as DisabledEmojiEditText).apply {
             setTextInsets(
                 0,
-                ViewUtils.dpToPx(2f),
-                ViewUtils.dpToPx(8f),
-                ViewUtils.dpToPx(6f)
+                UiUtils.dpToPx(2f),
+                UiUtils.dpToPx(8f),
+                UiUtils.dpToPx(6f)
             )
         }
     }
@@ -136,7 +136,7 @@ class ThreadsMessageViewHolder(
                 request.data = url
                 ImageRequests.target(request, this)
                 val app = MessageApp.THREADS
-                request.size(ViewUtils.dpToPx(app.defaultAvatarSize()))
+                request.size(UiUtils.dpToPx(app.defaultAvatarSize()))
                 ImageRequests.applyAvatarStyle(request)
                 ImagePlaceholders.setPlaceholder(request, app.defaultAvatar())
                 imageLoader.enqueue(request.build())
@@ -196,7 +196,7 @@ class ThreadsMessageViewHolder(
                     false
                 )
             } else {
-                ViewUtils.setEmojiText(
+                UiUtils.setTextAndVisibility(
                     binding.nameView as DisabledEmojiEditText,
                     nameUserReply.name,
                     false
@@ -323,7 +323,7 @@ class ThreadsMessageViewHolder(
                     scaleType = ImageView.ScaleType.CENTER_CROP
                     updateLayoutParams {
                         val targetSize =
-                            ((ViewUtils.dpToPx(ScreenUtils.kCollectionViewMaxWidth).toFloat() - ViewUtils.dpToPx(16f)) / 2f).toInt()
+                            ((UiUtils.dpToPx(ScreenUtils.kCollectionViewMaxWidth).toFloat() - UiUtils.dpToPx(16f)) / 2f).toInt()
                         width = targetSize
                         height = targetSize * 4 / 3
                     }

@@ -42,28 +42,28 @@ class ThreadsMessageViewHolder2(
     init {
         val style = BackgroundStyle.NORMAL
         (binding.subtitleTextView as DisabledEmojiEditText).setPaddings(
-            ViewUtils.dpToPx(12.0f),
-            ViewUtils.dpToPx(8.0f),
-            ViewUtils.dpToPx(12.0f),
-            ViewUtils.dpToPx(24.0f)
+            UiUtils.dpToPx(12.0f),
+            UiUtils.dpToPx(8.0f),
+            UiUtils.dpToPx(12.0f),
+            UiUtils.dpToPx(24.0f)
         )
 
         // Reply preview bubble: fully rounded except a small bottom-left corner
         val replyBackground = GradientDrawable()
         // Half of 41dp gives the same 20.5dp capsule radius used for the message bubble, so the
         // reply preview matches it.
-        val defaultRadius = ViewUtils.dpToPx(41.0f) / 2.0f
+        val defaultRadius = UiUtils.dpToPx(41.0f) / 2.0f
         val radii = FloatArray(8) { defaultRadius }
         // Index 6 and 7 are the x and y radii of the bottom-left corner. Both are set to 5dp so
         // that corner stays slightly squared toward the message below.
-        radii[6] = ViewUtils.dpToPx(5.0f).toFloat()
+        radii[6] = UiUtils.dpToPx(5.0f).toFloat()
         radii[7] = radii[6]
         replyBackground.cornerRadii = radii
         (binding.subtitleTextView as DisabledEmojiEditText).background = replyBackground
 
         // The avatar gets 18dp corners on three sides and a square fourth corner. Its reduced
         // alpha of 0.7 is restored to 1 when a story reply is shown.
-        ViewUtils.applyCornerRadii(binding.avatarView as ShapeableImageView, getContext(), 18.0f, 18.0f, 18.0f, 0.0f)
+        UiUtils.setCornerRadii(binding.avatarView as ShapeableImageView, getContext(), 18.0f, 18.0f, 18.0f, 0.0f)
         (binding.avatarView as ShapeableImageView).alpha = 0.7f
         applyReactionStyle()
         val b = this.binding
@@ -72,9 +72,9 @@ class ThreadsMessageViewHolder2(
         setClickListeners(b.secondaryView as View, b.clickableView as DisabledEmojiEditText, null)
         (binding.tertiaryView as DisabledEmojiEditText).setPaddings(
             0,
-            ViewUtils.dpToPx(2.0f),
-            ViewUtils.dpToPx(8.0f),
-            ViewUtils.dpToPx(6.0f)
+            UiUtils.dpToPx(2.0f),
+            UiUtils.dpToPx(8.0f),
+            UiUtils.dpToPx(6.0f)
         )
     }
 
@@ -131,7 +131,7 @@ class ThreadsMessageViewHolder2(
     override fun applyReactionStyle() {
         val editText = this.binding.clickableView as DisabledEmojiEditText
 
-        editText.setHorizontalVerticalPaddings(ViewUtils.dpToPx(8.0f), ViewUtils.dpToPx(4.0f))
+        editText.setHorizontalVerticalPaddings(UiUtils.dpToPx(8.0f), UiUtils.dpToPx(4.0f))
         editText.setBackgroundResource(R.drawable.shape_corners_capsule)
         editText.setBackgroundTintList(
             ColorStateList.valueOf(getColor2(R.color.threads_reaction_background))
@@ -156,7 +156,7 @@ class ThreadsMessageViewHolder2(
         builder.avatarView = text
         ImageRequestHelper.target(builder, circleImageView)
         val app = MessageApp.THREADS
-        builder.size(ViewUtils.dpToPx(app.defaultAvatarSize()))
+        builder.size(UiUtils.dpToPx(app.defaultAvatarSize()))
         ImageRequestHelper.applyDefaults(builder)
         ImageOptions.setErrorDrawable(builder, app.defaultAvatar())
         imageLoader.enqueue(builder.build())
@@ -202,7 +202,7 @@ class ThreadsMessageViewHolder2(
                 val builder = MessageItemBinding5(shapeableImageView.getContext())
                 builder.avatarView = mediaPath
                 ImageRequestHelper.target(builder, shapeableImageView)
-                val imageSize = ImageSizeFactory.create(ViewUtils.dpToPx(128.0f), ViewUtils.dpToPx(128.0f))
+                val imageSize = ImageSizeFactory.create(UiUtils.dpToPx(128.0f), UiUtils.dpToPx(128.0f))
                 builder.extras().put(CropTransformations.SIZE, imageSize)
                 ImageRequestHelper.applyDefaults(builder)
                 ImageOptions.setErrorDrawable(builder, R.drawable.ic_image_not_found)
@@ -216,7 +216,7 @@ class ThreadsMessageViewHolder2(
                 )
                 (b.tertiaryView as DisabledEmojiEditText).compoundDrawablePadding = this.getDimension2(R.dimen.dp4).toInt()
 
-                ViewUtils.setTextAndVisibility(
+                UiUtils.setTextAndVisibility(
                     b.tertiaryView as DisabledEmojiEditText,
                     this.getContext().getString(R.string.reply_story_format, replyTo.getDisplayName(getContext()), storyOwner.getStoryOwnerName(getContext())),
                     false
@@ -306,10 +306,10 @@ class ThreadsMessageViewHolder2(
 
                 val subtitle = b.subtitleTextView as DisabledEmojiEditText
 
-                ViewUtils.setTextAndVisibility(subtitle, itemView.getContext().getString(R.string.messenger_removed_message), false)
+                UiUtils.setTextAndVisibility(subtitle, itemView.getContext().getString(R.string.messenger_removed_message), false)
                 subtitle.setTypeface(ResourceUtils.getFont(itemView.getContext(), R.font.sfuitext_italic))
                 subtitle.setTextColor(this.getColor2(R.color.systemGray))
-                ViewUtils.setTextAndVisibility(
+                UiUtils.setTextAndVisibility(
                     b.tertiaryView as DisabledEmojiEditText,
                     this.getContext().getString(R.string.messenger_replied_removed_message_format, sender?.name),
                     false
@@ -329,7 +329,7 @@ class ThreadsMessageViewHolder2(
                 (b.statusView as FakeGifView).visibility = 8
                 (b.nameTextView as FrameLayout).visibility = 8
 
-                ViewUtils.setTextAndVisibility(b.subtitleTextView as DisabledEmojiEditText, replyTo.text, false)
+                UiUtils.setTextAndVisibility(b.subtitleTextView as DisabledEmojiEditText, replyTo.text, false)
             } else {
                 (b.nameTextView as FrameLayout).visibility = 0
                 (b.subtitleTextView as DisabledEmojiEditText).visibility = 8
@@ -343,7 +343,7 @@ class ThreadsMessageViewHolder2(
                 val builder = MessageItemBinding5(imageView.getContext())
                 builder.avatarView = imagePath
                 ImageRequestHelper.target(builder, imageView)
-                val imageSize = ImageSizeFactory.create(ViewUtils.dpToPx(128.0f), ViewUtils.dpToPx(128.0f))
+                val imageSize = ImageSizeFactory.create(UiUtils.dpToPx(128.0f), UiUtils.dpToPx(128.0f))
                 builder.extras().put(CropTransformations.SIZE, imageSize)
                 imageLoader.enqueue(builder.build())
             }
@@ -385,7 +385,7 @@ class ThreadsMessageViewHolder2(
                     val editedLabel = this.getString(R.string.edited)
                     LayoutInflaterUtils.applyFormattedText(arrayOf<Any?>(nameText, separator, editedLabel), 3, "%s %s %s", bubbleLayout, false)
                 } else {
-                    ViewUtils.setTextAndVisibility(b.tertiaryView as DisabledEmojiEditText, starredUser.name, false)
+                    UiUtils.setTextAndVisibility(b.tertiaryView as DisabledEmojiEditText, starredUser.name, false)
                 }
             } else {
                 val bubbleLayout = b.tertiaryView as DisabledEmojiEditText
@@ -442,19 +442,19 @@ class ThreadsMessageViewHolder2(
                 val reactionView = MediaViewHelper.getParentView(b.clickableView as DisabledEmojiEditText)
                 val params2 = reactionView.layoutParams as ViewGroup.MarginLayoutParams
 
-                params2.marginStart = ViewUtils.dpToPx(56.0f + config.avatarSizeOffset).toInt()
+                params2.marginStart = UiUtils.dpToPx(56.0f + config.avatarSizeOffset).toInt()
                 reactionView.layoutParams = params2
             }
         }
 
-        val edgePadding = ViewUtils.dpToPx(12.0f).toInt()
+        val edgePadding = UiUtils.dpToPx(12.0f).toInt()
 
         // Deleted messages show the unsent placeholder and return early. Emoji sizing, padding and
         // delayed text updates are skipped, and the time line is not hidden on this path.
         if (message.isDeleted) {
-            (b.cardView as LayoutedDisabledEmojiEditText).setPaddings(edgePadding, ViewUtils.dpToPx(5.0f).toInt(), edgePadding, ViewUtils.dpToPx(6.0f).toInt())
+            (b.cardView as LayoutedDisabledEmojiEditText).setPaddings(edgePadding, UiUtils.dpToPx(5.0f).toInt(), edgePadding, UiUtils.dpToPx(6.0f).toInt())
 
-            ViewUtils.setTextAndVisibility(
+            UiUtils.setTextAndVisibility(
                 b.cardView as LayoutedDisabledEmojiEditText,
                 this.getContext().getString(R.string.messenger_unsent_message, sender?.name),
                 false
@@ -481,19 +481,19 @@ class ThreadsMessageViewHolder2(
         if (message.isShortEmojiText()) {
             val style = BackgroundStyle.NORMAL
 
-            ViewUtils.applyEmojiTextSize(b.cardView as LayoutedDisabledEmojiEditText, ViewUtils.dpToPx(baseHorizontalPadding + 40.0f).toInt())
+            UiUtils.applyEmojiTextSize(b.cardView as LayoutedDisabledEmojiEditText, UiUtils.dpToPx(baseHorizontalPadding + 40.0f).toInt())
 
             (b.cardView as LayoutedDisabledEmojiEditText).removePaddings()
-            ViewUtils.setTextAndVisibility(b.cardView as LayoutedDisabledEmojiEditText, message.text, false)
+            UiUtils.setTextAndVisibility(b.cardView as LayoutedDisabledEmojiEditText, message.text, false)
         } else {
             val style = BackgroundStyle.NORMAL
 
-            (b.cardView as LayoutedDisabledEmojiEditText).a(ViewUtils.dpToPx(baseHorizontalPadding + 20.0f).toInt(), false)
+            (b.cardView as LayoutedDisabledEmojiEditText).a(UiUtils.dpToPx(baseHorizontalPadding + 20.0f).toInt(), false)
 
-            val edgeHorizontal = ViewUtils.dpToPx(10.0f).toInt()
+            val edgeHorizontal = UiUtils.dpToPx(10.0f).toInt()
             (b.cardView as LayoutedDisabledEmojiEditText).setHorizontalVerticalPaddings(edgePadding, edgeHorizontal)
 
-            val transformedText = ViewUtils.replaceNewlinesWithBr(TextFormatUtils.formatText(message.text))
+            val transformedText = UiUtils.replaceNewlinesWithBr(TextFormatUtils.formatText(message.text))
             val emojiCount = EmojiCounter.count(message.text)
             // Text with emoji is posted with mode 0 and plain text with mode 1. Posting defers the
             // update until the view has been laid out.
@@ -537,8 +537,8 @@ class ThreadsMessageViewHolder2(
 
         // The footer starts at zero start margin with a 12dp bottom gap for each bound row. This
         // resets values left by recycled rows.
-        footerParams.marginStart = ViewUtils.dpToPx(0.0f).toInt()
-        footerParams.bottomMargin = ViewUtils.dpToPx(12.0f).toInt()
+        footerParams.marginStart = UiUtils.dpToPx(0.0f).toInt()
+        footerParams.bottomMargin = UiUtils.dpToPx(12.0f).toInt()
         cardFooter.layoutParams = footerParams
     }
 
@@ -557,8 +557,8 @@ class ThreadsMessageViewHolder2(
     override fun getMapFontCustomizableTextView(): Map<*, *> {
         val b = this.binding
 
-        return MapUtils.mapOf(
-            FontStyleGroup(
+        return mapOf(
+            kotlin.Pair(
                 TextStyle.NORMAL,
                 ArrayUtils.asList(
                     b.tertiaryView as DisabledEmojiEditText,
@@ -567,7 +567,7 @@ class ThreadsMessageViewHolder2(
                     b.subtitleTextView as DisabledEmojiEditText
                 )
             ),
-            FontStyleGroup(
+            kotlin.Pair(
                 TextStyle.MEDIUM,
                 ListUtils.listOf(b.clickableView as DisabledEmojiEditText)
             )
@@ -591,8 +591,8 @@ class ThreadsMessageViewHolder2(
 
             // Half of 41dp gives a 20.5dp radius. On a single-line bubble this makes the ends look
             // like a capsule.
-            val defaultRadius = ViewUtils.dpToPx(41.0f) / 2.0f
-            val roundCorner = ViewUtils.dpToPx(5.0f).toFloat()
+            val defaultRadius = UiUtils.dpToPx(41.0f) / 2.0f
+            val roundCorner = UiUtils.dpToPx(5.0f).toFloat()
             // GradientDrawable.cornerRadii takes four x/y pairs in the order top-left, top-right,
             // bottom-right, bottom-left. Index 0 and 1 are top-left, and index 6 and 7 are
             // bottom-left.

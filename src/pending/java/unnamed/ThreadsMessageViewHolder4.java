@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -337,7 +338,7 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
          // The text is set in a posted runnable so the view is laid out first.
          String link = message.replyId;
          if (link != null) {
-            String linked = TextSearch.contains(html, link, false) ? RegexUtils.replaceAllLiteral(html, link, MixedUtils.concat("<a href=\"", link, "\">", link, "</a>")) : html;
+            String linked = TextSearch.contains(html, link, false) ? StringsKt.replace(html, link, MixedUtils.concat("<a href=\"", link, "\">", link, "</a>"), false) : html;
             ((DisabledEmojiEditText)binding.cardView).post(new PostedTextRunnable(this, linked, 0));
          } else {
             ((DisabledEmojiEditText)binding.cardView).post(new PostedTextRunnable(this, html, 1));
@@ -363,14 +364,14 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
    public final Map getMapFontCustomizableTextView() {
       // Font groups: the footer, time, message and subtitle views take the normal style; the
       // reaction view takes the medium style.
-      FontStyleGroup[] groups = new FontStyleGroup[2];
+      kotlin.Pair[] groups = new kotlin.Pair[2];
       TextStyle style = TextStyle.NORMAL;
       MessageItemBinding5 binding = this.binding;
       List normalViews = ListUtils2.asList(new TextView[]{(TextView)binding.footerView, (TextView)binding.timeTextView, (DisabledEmojiEditText)binding.cardView, (DisabledEmojiEditText)binding.subtitleTextView});
-      groups[0] = new FontStyleGroup(style, normalViews);
+      groups[0] = new kotlin.Pair(style, normalViews);
       TextStyle mediumStyle = TextStyle.MEDIUM;
       List mediumViews = SingleListFactory.singletonList((DisabledEmojiEditText)binding.tertiaryView);
-      groups[1] = new FontStyleGroup(mediumStyle, mediumViews);
+      groups[1] = new kotlin.Pair(mediumStyle, mediumViews);
       return MapBuilder.toMap(groups);
    }
 

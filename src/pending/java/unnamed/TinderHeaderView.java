@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.EmptyList;
 
 /**
  * Tinder header bar with an avatar, a title and a back button. Taps on any of the three
@@ -60,7 +62,7 @@ public final class TinderHeaderView extends ConstraintLayout implements BubbleRe
     @Override
     public final void onClick(View v) {
         HeaderEventListener headerEventListener;
-        if (ViewUtils.areEqual(v, avatarView)) {
+        if (Intrinsics.areEqual(v, avatarView)) {
             WeakReference<HeaderEventListener> ref = weakListener;
             if (ref != null && (headerEventListener = ref.get()) != null) {
                 ((PreviewFragment) headerEventListener).handleHeaderAction(HeaderAction.AVATAR);
@@ -68,7 +70,7 @@ public final class TinderHeaderView extends ConstraintLayout implements BubbleRe
             }
             return;
         }
-        if (ViewUtils.areEqual(v, titleView)) {
+        if (Intrinsics.areEqual(v, titleView)) {
             WeakReference<HeaderEventListener> ref = weakListener;
             if (ref != null && (headerEventListener = ref.get()) != null) {
                 ((PreviewFragment) headerEventListener).handleHeaderAction(HeaderAction.TITLE);
@@ -76,7 +78,7 @@ public final class TinderHeaderView extends ConstraintLayout implements BubbleRe
             }
             return;
         }
-        if (ViewUtils.areEqual(v, backView)) {
+        if (Intrinsics.areEqual(v, backView)) {
             WeakReference<HeaderEventListener> ref = weakListener;
             if (ref != null && (headerEventListener = ref.get()) != null) {
                 ((PreviewFragment) headerEventListener).handleHeaderAction(HeaderAction.BACK);
@@ -91,7 +93,7 @@ public final class TinderHeaderView extends ConstraintLayout implements BubbleRe
 
     @Override
     public List<TextView> getItalicTextViewList() {
-        return EmptyList.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override

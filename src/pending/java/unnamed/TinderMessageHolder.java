@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
@@ -218,6 +219,6 @@ public final class TinderMessageHolder extends RecyclerView.ViewHolder implement
         TextStyle mediumStyle = TextStyle.MEDIUM;
         List mediumViews = SingleListFactory.singletonList((TextView) storyUserItemBinding.dateView);
         pairs[1] = new ValuePair(mediumStyle, mediumViews);
-        return MapUtils.mapOf(pairs);
+        return MapsKt.mapOf(pairs);
     }
 }

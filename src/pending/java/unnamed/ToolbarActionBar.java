@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -48,7 +49,7 @@ public final class ToolbarActionBar extends BaseActionBar {
             if ((wrapper.displayOptions & 8) != 0) {
                 wrapper.toolbar.setTitle(charSequence);
                 if (wrapper.titleSet) {
-                    ViewUtils.setAccessibilityPaneTitle(wrapper.toolbar.getRootView(), charSequence);
+                    ViewCompat.setAccessibilityPaneTitle(wrapper.toolbar.getRootView(), charSequence);
                 }
             }
         }
@@ -210,7 +211,7 @@ public final class ToolbarActionBar extends BaseActionBar {
             if ((wrapper.displayOptions & 8) != 0) {
                 toolbar.setTitle(charSequence);
                 if (wrapper.titleSet) {
-                    ViewUtils.setAccessibilityPaneTitle(toolbar.getRootView(), charSequence);
+                    ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), charSequence);
                 }
             }
         }

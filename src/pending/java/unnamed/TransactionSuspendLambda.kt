@@ -3,9 +3,9 @@ package unnamed
 class TransactionSuspendLambda(
   @JvmField val caseIndex: Int,
   completion: ResumeCallback?,
-  @JvmField val block: Invokable,
+  @JvmField val block: Function1<Any?, Any?>,
   @JvmField val transaction: AppDatabase
-) : SuspendLambda2(1, completion), Invokable {
+) : SuspendLambda2(1, completion), Function1<Any?, Any?> {
 
   @JvmField
   var label: Int = 0

@@ -25,7 +25,7 @@ class TransformingFlow : FlowCollector2 {
         action = predicate
     }
 
-    constructor(downstream: FlowCollector2, database: CoroutineContextHolder, block: Invokable) {
+    constructor(downstream: FlowCollector2, database: CoroutineContextHolder, block: Function1<Any?, Any?>) {
         kind = 1
         source = downstream
         state = database
@@ -49,7 +49,7 @@ class TransformingFlow : FlowCollector2 {
                 val collector = source as FlowCollector2
                 // The incoming value is ignored; each emit runs the block against the database and
                 // forwards its result instead.
-                val result = DatabaseCalls.perform(action as Invokable, state as CoroutineContextHolder, true, false)
+                val result = DatabaseCalls.perform(action as Function1<Any?, Any?>, state as CoroutineContextHolder, true, false)
                 collector.emit(result)
             }
             else -> ErrorScope.handle(state as ExecutionContext, value, source, action as TransformAction)

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 public final class TupleType extends ColumnInfoBase
 {
     public final SerialKind kind;
-    public final LazyValue elements;
+    public final Lazy elements;
 
     /**
      * Element descriptors are built lazily on first access.
@@ -12,7 +16,7 @@ public final class TupleType extends ColumnInfoBase
         super(serialName, null, size);
         kind = SerialKind.TUPLE;
         TupleElements tupleElements = new TupleElements(size, serialName, this);
-        elements = new LazyValue(tupleElements);
+        elements = LazyKt.lazy(tupleElements);
     }
 
     @Override
@@ -37,7 +41,7 @@ public final class TupleType extends ColumnInfoBase
                 SerialDescriptor otherDescriptor = (SerialDescriptor) other;
                 if (otherDescriptor.getKind() != SerialKind.TUPLE ||
                         !super.serialName.equals(otherDescriptor.getSerialName()) ||
-                        !ViewUtils.areEqual(ViewClickUtils.elementsOf(this), ViewClickUtils.elementsOf(otherDescriptor))) {
+                        !Intrinsics.areEqual(ViewClickUtils.elementsOf(this), ViewClickUtils.elementsOf(otherDescriptor))) {
                     return false;
                 }
             } else {

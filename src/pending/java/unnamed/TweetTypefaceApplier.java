@@ -13,6 +13,7 @@ import com.ixlefen.fakemessages.models.TweetFontWeight;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * A mixin for views that show tweet-styled text. Implementors list their TextViews by visual
@@ -25,19 +26,19 @@ public interface TweetTypefaceApplier {
      * return the same views each time.
      */
     default List<TextView> getRegularTypefaceTextView(){
-        return EmptyListHolder.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     default List<TextView> getMediumTypefaceTextView(){
-        return EmptyListHolder.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     default List<TextView> getBoldTypefaceTextView(){
-        return EmptyListHolder.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     default List<TextView> getHeavyTypefaceTextView(){
-        return EmptyListHolder.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     /**

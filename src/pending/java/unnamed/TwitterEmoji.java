@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.Lazy;
 
 public final class TwitterEmoji implements DrawableSource {
     public final String unicode;
@@ -15,7 +17,7 @@ public final class TwitterEmoji implements DrawableSource {
     public final List<TwitterEmoji> variants;
     public TwitterEmoji parent;
 
-    public final LazyValue parentLazy;
+    public final Lazy parentLazy;
 
     /**
      * Bit 16 of defaultsMask marks variants as not given, so an empty list replaces whatever was

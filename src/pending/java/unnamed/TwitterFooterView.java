@@ -15,6 +15,7 @@ import com.ixlefen.fakemessages.models.TextStyle;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * Footer bar inflated from layout_twitter_footer. Its single text view takes the regular typeface,
@@ -164,17 +165,17 @@ public final class TwitterFooterView extends LinearLayout implements
 
     @Override
     public List<TextView> getBoldTypefaceTextView() {
-        return EmptyList.instance;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     public List<TextView> getHeavyTypefaceTextView() {
-        return EmptyList.instance;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     public List<TextView> getItalicTextViewList() {
-        return EmptyList.instance;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -195,7 +196,7 @@ public final class TwitterFooterView extends LinearLayout implements
 
     @Override
     public List<TextView> getMediumTypefaceTextView() {
-        return EmptyList.instance;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -23,6 +23,7 @@ import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * Twitter-style header showing avatar, title and back button, and forwarding clicks on them to a
@@ -59,7 +60,7 @@ public final class TwitterHeaderView extends ConstraintLayout implements TweetTy
    @NotNull
    @Override
    public List<TextView> getItalicTextViewList() {
-      return EmptyList.EMPTY;
+      return EmptyList.INSTANCE;
    }
 
    public WeakReference<HeaderEventListener> listener;
@@ -118,19 +119,19 @@ public final class TwitterHeaderView extends ConstraintLayout implements TweetTy
    @NotNull
    @Override
    public List<TextView> getRegularTypefaceTextView() {
-      return EmptyList.EMPTY;
+      return EmptyList.INSTANCE;
    }
 
    @NotNull
    @Override
    public List<TextView> getMediumTypefaceTextView() {
-      return EmptyList.EMPTY;
+      return EmptyList.INSTANCE;
    }
 
    @NotNull
    @Override
    public List<TextView> getBoldTypefaceTextView() {
-      return EmptyList.EMPTY;
+      return EmptyList.INSTANCE;
    }
 
    @NotNull

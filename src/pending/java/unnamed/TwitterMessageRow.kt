@@ -145,7 +145,7 @@ class TwitterMessageRow(val views: ItemBinding, listener: ChatScreenListener) :
             request.data = name
             ImageViewTargets.attach(request, views.avatarView)
             val app = MessageApp.X
-            request.size(ViewUtils.dpToPx(app.defaultAvatarSize()))
+            request.size(UiUtils.dpToPx(app.defaultAvatarSize()))
             PictureRequests.setDefaultImage(request, app.defaultAvatar())
             imageLoader.enqueue(request.build())
         }
@@ -158,7 +158,7 @@ class TwitterMessageRow(val views: ItemBinding, listener: ChatScreenListener) :
     override fun setStatusText(statusLabel: String?) {
         if (statusLabel != null) {
             views.timeView.visibility = View.VISIBLE
-            ViewUtils.setTextAndVisibility(views.timeView, statusLabel, false)
+            UiUtils.setTextAndVisibility(views.timeView, statusLabel, false)
         } else {
             views.timeView.visibility = View.GONE
         }
@@ -244,17 +244,17 @@ class TwitterMessageRow(val views: ItemBinding, listener: ChatScreenListener) :
         // Short emoji-only messages get a larger emoji size
         if (message.isShortEmojiText() && StringChecker.characterCount(message.text) <= 10) {
             isShortMessage = true
-            ViewUtils.applyEmojiTextSize(views.messageView, ViewUtils.dpToPx(textSizeInSp + 32.0f))
+            UiUtils.applyEmojiTextSize(views.messageView, UiUtils.dpToPx(textSizeInSp + 32.0f))
             views.messageView.applyLargeEmojiStyle()
         } else {
             isShortMessage = false
-            views.messageView.setEmojiSize(ViewUtils.dpToPx(textSizeInSp + 20.0f), false)
+            views.messageView.setEmojiSize(UiUtils.dpToPx(textSizeInSp + 20.0f), false)
             views.messageView.setPaddingRes(R.dimen.dp18, R.dimen.dp12, R.dimen.dp18, R.dimen.dp12)
         }
 
         var formattedText = EmojiPatterns.underlineTwitterMentions(itemView.context, message.text, false)
         // Newlines are turned into br tags because the text is handled as HTML from this point.
-        formattedText = ViewUtils.replaceNewlinesWithBr(formattedText)
+        formattedText = UiUtils.replaceNewlinesWithBr(formattedText)
 
         views.messageView.apply {
             val replyId = message.replyId
@@ -323,7 +323,7 @@ class TwitterMessageRow(val views: ItemBinding, listener: ChatScreenListener) :
 
             // The reply thumbnail starts at 36 with corner radius 5; a media reply without a local
             // path changes it to 80, radius 16 and no start margin.
-            ViewUtils.setCornerRadius(
+            UiUtils.setCornerRadius(
                 views.replyAvatarView,
                 getContext(),
                 5.0f
@@ -347,7 +347,7 @@ class TwitterMessageRow(val views: ItemBinding, listener: ChatScreenListener) :
                 val request = PictureRequestBuilder(views.replyAvatarView.context)
                 request.data = replyMessage.getMediaPath()
                 ImageViewTargets.attach(request, views.replyAvatarView)
-                request.size(ViewUtils.dpToPx(36.0f))
+                request.size(UiUtils.dpToPx(36.0f))
                 imageLoader.enqueue(request.build())
 
                 val localFilePath = replyMessage.getLocalFilePath()
@@ -360,7 +360,7 @@ class TwitterMessageRow(val views: ItemBinding, listener: ChatScreenListener) :
                         marginStart = 0
                     }
 
-                    ViewUtils.setCornerRadius(
+                    UiUtils.setCornerRadius(
                         views.replyAvatarView,
                         getContext(),
                         16.0f

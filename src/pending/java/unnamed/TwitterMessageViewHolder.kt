@@ -78,18 +78,18 @@ class TwitterMessageViewHolder(
             val app = MessageApp.TWITTER
             timeTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                SizeUtils.toPxFloat(app.defaultSeparatorTextSize() + textSizeConfig.separatorTextSizeDelta)
+                SizeUtils.toPx(app.defaultSeparatorTextSize() + textSizeConfig.separatorTextSizeDelta)
             )
 
             // bottom text size
             bottomTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                SizeUtils.toPxFloat(app.defaultBottomTextSize() + textSizeConfig.bottomTextSizeDelta)
+                SizeUtils.toPx(app.defaultBottomTextSize() + textSizeConfig.bottomTextSizeDelta)
             )
             // The emoji size gets the same value as the bottom text size, truncated to an Int
             // pixel count.
             bottomTextView.setEmojiTextSize(
-                SizeUtils.toPxFloat(app.defaultBottomTextSize() + textSizeConfig.bottomTextSizeDelta).toInt(),
+                SizeUtils.toPx(app.defaultBottomTextSize() + textSizeConfig.bottomTextSizeDelta).toInt(),
                 false
             )
 
@@ -97,16 +97,16 @@ class TwitterMessageViewHolder(
             var params = avatarImageView.layoutParams as ViewGroup.LayoutParams
             // Width and height use the same sum, so the avatar stays square: default size plus
             // avatarSizeDelta, converted to pixels.
-            params.width = SizeUtils.toPxFloat(app.defaultAvatarSize() + textSizeConfig.avatarSizeDelta).toInt()
-            params.height = SizeUtils.toPxFloat(app.defaultAvatarSize() + textSizeConfig.avatarSizeDelta).toInt()
+            params.width = SizeUtils.toPx(app.defaultAvatarSize() + textSizeConfig.avatarSizeDelta).toInt()
+            params.height = SizeUtils.toPx(app.defaultAvatarSize() + textSizeConfig.avatarSizeDelta).toInt()
             avatarImageView.layoutParams = params
 
             // accessoryImageView (heart icon) size, 18f
             params = accessoryImageView.layoutParams as ViewGroup.LayoutParams
             // The heart icon is 18 plus the avatar delta, not the default avatar size, so an
             // avatar delta of 4 gives a 22 unit icon.
-            params.width = SizeUtils.toPxFloat(textSizeConfig.avatarSizeDelta + 18f).toInt()
-            params.height = SizeUtils.toPxFloat(textSizeConfig.avatarSizeDelta + 18f).toInt()
+            params.width = SizeUtils.toPx(textSizeConfig.avatarSizeDelta + 18f).toInt()
+            params.height = SizeUtils.toPx(textSizeConfig.avatarSizeDelta + 18f).toInt()
             accessoryImageView.layoutParams = params
         }
 
@@ -147,10 +147,7 @@ class TwitterMessageViewHolder(
     override fun getRegularTypefaceTextView(): List<TextView> = SingleListFactory.singleList(bottomTextView)
 
     override fun getMapFontCustomizableTextView(): MutableMap<TextStyle, List<TextView>> {
-        return MapUtils.toMap(
-            FontStyleGroup(TextStyle.NORMAL, SingleListFactory.singleList(bottomTextView)),
-            FontStyleGroup(TextStyle.BOLD, SingleListFactory.singleList(timeTextView))
-        )
+        return mapOf(kotlin.Pair(TextStyle.NORMAL, SingleListFactory.singleList(bottomTextView)), kotlin.Pair(TextStyle.BOLD, SingleListFactory.singleList(timeTextView)))
     }
 
     override fun getContext(): Context = itemView.context
@@ -185,19 +182,19 @@ class TwitterMessageViewHolder(
             1 -> {
                 if (cornerOrder.contains(Corner.TOP_LEFT)) {
                     imageView.shapeAppearanceModel = HashUtils.newShapeBuilder()
-                        .setTopRightCorner(CornerFamily.ROUNDED, SizeUtils.toPxFloat(rr))
-                        .setBottomRightCorner(CornerFamily.ROUNDED, SizeUtils.toPxFloat(rr))
-                        .setTopLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPxFloat(0f))
-                        .setBottomLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPxFloat(18f))
+                        .setTopRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(rr))
+                        .setBottomRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(rr))
+                        .setTopLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(0f))
+                        .setBottomLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
                         .build()
                     params.topMargin = UiUtils.dpToPx(1f)
                     params.bottomMargin = UiUtils.dpToPx(6f)
                 } else {
                     imageView.shapeAppearanceModel = HashUtils.newShapeBuilder()
-                        .setTopRightCorner(CornerFamily.ROUNDED, SizeUtils.toPxFloat(rr))
-                        .setBottomRightCorner(CornerFamily.ROUNDED, SizeUtils.toPxFloat(rr))
-                        .setTopLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPxFloat(18f))
-                        .setBottomLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPxFloat(0f))
+                        .setTopRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(rr))
+                        .setBottomRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(rr))
+                        .setTopLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
+                        .setBottomLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(0f))
                         .build()
                     params.topMargin = UiUtils.dpToPx(6f)
                     params.bottomMargin = UiUtils.dpToPx(1f)
@@ -206,10 +203,10 @@ class TwitterMessageViewHolder(
 
             else -> {
                 imageView.shapeAppearanceModel = HashUtils.newShapeBuilder()
-                    .setTopRightCorner(CornerFamily.ROUNDED, SizeUtils.toPxFloat(rr))
-                    .setBottomRightCorner(CornerFamily.ROUNDED, SizeUtils.toPxFloat(rr))
-                    .setTopLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPxFloat(0f))
-                    .setBottomLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPxFloat(0f))
+                    .setTopRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(rr))
+                    .setBottomRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(rr))
+                    .setTopLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(0f))
+                    .setBottomLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(0f))
                     .build()
                 params.topMargin = UiUtils.dpToPx(1f)
                 params.bottomMargin = UiUtils.dpToPx(1f)
@@ -236,7 +233,7 @@ class TwitterMessageViewHolder(
             // A separator without a type throws here.
             when (type!!) {
                 DateTimeSeparatorType.TODAY -> {
-                    DateLabelUtils.setLabel(itemView, R.string.today, timeTextView)
+                    HashUtils.setTextFromResource(itemView, R.string.today, timeTextView)
                     // The early returns skip the week and year formatting below.
                     return
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.Html
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -44,7 +45,7 @@ class TwitterMessageViewHolder2(
             if (isCompactLayout) {
                 if (it.lineCount > 1) {
                     val browserSmall =
-                        ViewUtils.dpToPx(18f)
+                        UiUtils.dpToPx(18f)
                     accessoryImageView.layoutParams.width = browserSmall
                     accessoryImageView.layoutParams.height = browserSmall
                     accessoryImageView.requestLayout()
@@ -175,9 +176,9 @@ class TwitterMessageViewHolder2(
             // Read by the layout listener, so it must be set before the text is posted and laid
             // out.
             isCompactLayout = true
-            ViewUtils.setEmojiTextSize(
+            UiUtils.applyEmojiTextSize(
                 textView,
-                ViewUtils.dpToPx(32f + textSizeDiff)
+                UiUtils.dpToPx(32f + textSizeDiff)
             )
             // Emoji-only rows drop the bubble entirely; the other branch must restore both
             // background and padding because the view is recycled.
@@ -186,7 +187,7 @@ class TwitterMessageViewHolder2(
         } else {
             isCompactLayout = false
             textView.setEmojiSize(
-                ViewUtils.dpToPx(20f + textSizeDiff),
+                UiUtils.dpToPx(20f + textSizeDiff),
                 false
             )
             textView.setBackgroundColor(itemView.context.resources.getColor(R.color.twitter_received_item_background, null))
@@ -199,22 +200,22 @@ class TwitterMessageViewHolder2(
         }
 
         val format = TextFormatUtils.pattern
-        val unescapedText = ViewUtils.unescape(TextFormatUtils.formatMessage(itemView.context, message.text, false))
+        val unescapedText = UiUtils.replaceNewlinesWithBr(TextFormatUtils.formatMessage(itemView.context, message.text, false))
         val link = message.url
         // The link is wrapped in an anchor only when it appears in the text; otherwise the text is
         // shown as is and the url is not added.
         if (link != null) {
             val newText =
-                if (StringUtils.contains(unescapedText, link, false)) {
-                    RegexUtils.replace(unescapedText, link, "<a href=\"$link\">$link</a>")
+                if (unescapedText.contains(link, false)) {
+                    unescapedText.replace(link, "<a href=\"$link\">$link</a>")
                 } else {
                     unescapedText
                 }
             // Posting defers the text until the view is attached, after the sizing above has been
             // applied.
-            textView.post { textView.text = ViewUtils.fromHtml(newText) }
+            textView.post { textView.text = Html.fromHtml(newText) }
         } else {
-            textView.post { textView.text = ViewUtils.fromHtml(unescapedText) }
+            textView.post { textView.text = Html.fromHtml(unescapedText) }
         }
     }
 
@@ -233,7 +234,7 @@ class TwitterMessageViewHolder2(
                 ImageRequests.target(this, avatarView)
                 // Requests the image at the default avatar size, ignoring any style avatar offset.
                 size(
-                    ViewUtils.dpToPx(
+                    UiUtils.dpToPx(
                         messageApp.defaultAvatarSize()
                             .toFloat()
                     )
@@ -290,8 +291,8 @@ class TwitterMessageViewHolder2(
     override fun bindContent(corners: List<Corner>, isFirstInGroup: Boolean, isLastInGroup: Boolean) {
         messages = corners
 
-        val margin6dp = ViewUtils.dpToPx(6f)
-        val margin1dp = ViewUtils.dpToPx(1f)
+        val margin6dp = UiUtils.dpToPx(6f)
+        val margin1dp = UiUtils.dpToPx(1f)
         val layoutParams = container.layoutParams as ViewGroup.MarginLayoutParams
 
         // An empty list gives 6dp on both sides, two or more corners 1dp on both; a single
@@ -334,7 +335,7 @@ class TwitterMessageViewHolder2(
         bottomTextView.apply {
             if (status != null) {
                 visibility = View.VISIBLE
-                ViewUtils.setEmojiText(this, status, false)
+                UiUtils.setTextAndVisibility(this, status, false)
             } else {
                 visibility = View.GONE
             }

@@ -62,8 +62,8 @@ class TwitterMessageViewHolder4(
                 }.build()
                 imageView.shapeAppearanceModel = appearanceModel
 
-                layoutParams.topMargin = ViewUtils.dpToPx(1f)
-                layoutParams.bottomMargin = ViewUtils.dpToPx(6f)
+                layoutParams.topMargin = UiUtils.dpToPx(1f)
+                layoutParams.bottomMargin = UiUtils.dpToPx(6f)
             } else {
 
                 val appearanceModel = Shapes.builder().apply {
@@ -74,8 +74,8 @@ class TwitterMessageViewHolder4(
                 }.build()
                 imageView.shapeAppearanceModel = appearanceModel
 
-                layoutParams.topMargin = ViewUtils.dpToPx(6f)
-                layoutParams.bottomMargin = ViewUtils.dpToPx(1f)
+                layoutParams.topMargin = UiUtils.dpToPx(6f)
+                layoutParams.bottomMargin = UiUtils.dpToPx(1f)
             }
             else -> {
                 val shapePathModel: ShapeAppearanceModel =
@@ -89,8 +89,8 @@ class TwitterMessageViewHolder4(
 
                 imageView.shapeAppearanceModel = shapePathModel
 
-                layoutParams.topMargin = ViewUtils.dpToPx(1f)
-                layoutParams.bottomMargin = ViewUtils.dpToPx(1f)
+                layoutParams.topMargin = UiUtils.dpToPx(1f)
+                layoutParams.bottomMargin = UiUtils.dpToPx(1f)
             }
         }
         // Layout params are reassigned so the margin changes trigger a new layout pass.
@@ -131,7 +131,7 @@ class TwitterMessageViewHolder4(
                 // While sending, the time text shows the message's imageUrl when present, else the
                 // sending string.
                 timeTextView.text = message.imageUrl ?:
-                StringUtils.getString(R.string.sending, this.itemView)
+                HashUtils.getString(R.string.sending, this.itemView)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -207,8 +207,8 @@ class TwitterMessageViewHolder4(
             extras().apply {
                 // Caps the decoded image at 220 by 440 dp.
                 val tuple = EmptyValue.create(
-                    ViewUtils.dpToPx(220f),
-                    ViewUtils.dpToPx(440f)
+                    UiUtils.dpToPx(220f),
+                    UiUtils.dpToPx(440f)
                 )
                 set(ImageDefaults.sizeKey, tuple)
             }
@@ -217,7 +217,7 @@ class TwitterMessageViewHolder4(
     }
 
     override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-        get() = MapUtils.mapOf(
+        get() = mapOf(
             FontStyleEntry(TextStyle.NORMAL, ListUtils.listOf(bottomTextView)),
             FontStyleEntry(TextStyle.BOLD, ListUtils.listOf(timeTextView))
         )

@@ -276,17 +276,17 @@ class TwitterMessageViewHolder5(
         when (message.status) {
             // DELIVERED_AS_TEXT leaves the checkmark's visibility and tint as set by the previous
             // bind of this recycled row.
-            MessageStatus.DELIVERED_AS_TEXT -> {
+            MessageStatus.SENDING -> {
                 // checkmark is left as it is
             }
 
-            MessageStatus.READ -> {
+            MessageStatus.SEEN -> {
                 checkmarkImageView.visible()
                 checkmarkImageView.imageTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(itemView.context, R.color.twitter))
             }
 
-            MessageStatus.SENT, MessageStatus.DELIVERED, MessageStatus.DELIVERED_AS_EMAIL -> {
+            MessageStatus.SENT, MessageStatus.DELIVERY, MessageStatus.SINGLE_BLUE_TICK -> {
                 checkmarkImageView.visible()
                 checkmarkImageView.imageTintList =
                     ColorStateList.valueOf(
@@ -297,13 +297,13 @@ class TwitterMessageViewHolder5(
                     )
             }
 
-            MessageStatus.NOT_SENT -> {
+            MessageStatus.FAILED -> {
                 checkmarkImageView.gone()
                 bottomTextView.text = itemView.context.getString(R.string.not_sent)
                 notSentImageView.visible()
             }
 
-            MessageStatus.SENDING -> {
+            MessageStatus.CUSTOM -> {
                 checkmarkImageView.gone()
                 // While sending, the time line shows the message's imageUrl if present, else the
                 // sending string.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -19,6 +20,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
+import kotlin.collections.EmptyList;
 
 /**
  * Parcelable post model with fifty fields; equals, hashCode, toString and writeToParcel each list
@@ -278,7 +280,7 @@ public final class TwitterPost implements Parcelable {
             }
         }
         // A null photos list yields the shared empty list instead of null.
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -300,7 +302,7 @@ public final class TwitterPost implements Parcelable {
         if (this.postId != twitterPost.postId) {
             return false;
         }
-        return ViewUtils.areEqual(this.updatedAt, twitterPost.updatedAt) && ViewUtils.areEqual(this.avatarPath, twitterPost.avatarPath) && ViewUtils.areEqual(this.profileName, twitterPost.profileName) && ViewUtils.areEqual(this.username, twitterPost.username) && ViewUtils.areEqual(this.content, twitterPost.content) && ViewUtils.areEqual(this.photos, twitterPost.photos) && this.isYourTweet == twitterPost.isYourTweet && ViewUtils.areEqual(this.time, twitterPost.time) && ViewUtils.areEqual(this.date, twitterPost.date) && ViewUtils.areEqual(this.views, twitterPost.views) && this.showActivity == twitterPost.showActivity && ViewUtils.areEqual(this.replied, twitterPost.replied) && ViewUtils.areEqual(this.likes, twitterPost.likes) && ViewUtils.areEqual(this.retweets, twitterPost.retweets) && ViewUtils.areEqual(this.quotes, twitterPost.quotes) && ViewUtils.areEqual(this.note, twitterPost.note) && ViewUtils.areEqual(this.isRetweeted, twitterPost.isRetweeted) && this.isLiked == twitterPost.isLiked && this.isBookmarked == twitterPost.isBookmarked && this.isDimMode == twitterPost.isDimMode && this.accountType == twitterPost.accountType && ViewUtils.areEqual(this.bookmarks, twitterPost.bookmarks) && ViewUtils.areEqual(this.repliedForPostId, twitterPost.repliedForPostId) && ViewUtils.areEqual(this.userId, twitterPost.userId) && this.multiInteractionLines == twitterPost.multiInteractionLines && this.threadType == twitterPost.threadType && this.hideBottomSeparator == twitterPost.hideBottomSeparator && this.hideReplyingToUsername == twitterPost.hideReplyingToUsername && this.hideBookmarks == twitterPost.hideBookmarks && this.twitterForIos == twitterPost.twitterForIos && ViewUtils.areEqual(this.quotedTweetId, twitterPost.quotedTweetId) && this.isQuotedTweet == twitterPost.isQuotedTweet && this.fromEarth == twitterPost.fromEarth && ViewUtils.areEqual(this.replyingTo, twitterPost.replyingTo) && this.isTwitterCircle == twitterPost.isTwitterCircle && this.tag == twitterPost.tag && this.isReposts == twitterPost.isReposts && ViewUtils.areEqual(this.firstInteractions, twitterPost.firstInteractions) && ViewUtils.areEqual(this.secondInteractions, twitterPost.secondInteractions) && this.sortReplies == twitterPost.sortReplies && this.showDividers == twitterPost.showDividers && this.reactionsLayout == twitterPost.reactionsLayout && ViewUtils.areEqual(this.timeFormat, twitterPost.timeFormat) && ViewUtils.areEqual(this.dateFormat, twitterPost.dateFormat) && this.tweetFont == twitterPost.tweetFont && this.tweetFontWeight == twitterPost.tweetFontWeight && ViewUtils.areEqual(this.regularFontId, twitterPost.regularFontId) && ViewUtils.areEqual(this.boldFontId, twitterPost.boldFontId) && this.viewQuotes == twitterPost.viewQuotes;
+        return Intrinsics.areEqual(this.updatedAt, twitterPost.updatedAt) && Intrinsics.areEqual(this.avatarPath, twitterPost.avatarPath) && Intrinsics.areEqual(this.profileName, twitterPost.profileName) && Intrinsics.areEqual(this.username, twitterPost.username) && Intrinsics.areEqual(this.content, twitterPost.content) && Intrinsics.areEqual(this.photos, twitterPost.photos) && this.isYourTweet == twitterPost.isYourTweet && Intrinsics.areEqual(this.time, twitterPost.time) && Intrinsics.areEqual(this.date, twitterPost.date) && Intrinsics.areEqual(this.views, twitterPost.views) && this.showActivity == twitterPost.showActivity && Intrinsics.areEqual(this.replied, twitterPost.replied) && Intrinsics.areEqual(this.likes, twitterPost.likes) && Intrinsics.areEqual(this.retweets, twitterPost.retweets) && Intrinsics.areEqual(this.quotes, twitterPost.quotes) && Intrinsics.areEqual(this.note, twitterPost.note) && Intrinsics.areEqual(this.isRetweeted, twitterPost.isRetweeted) && this.isLiked == twitterPost.isLiked && this.isBookmarked == twitterPost.isBookmarked && this.isDimMode == twitterPost.isDimMode && this.accountType == twitterPost.accountType && Intrinsics.areEqual(this.bookmarks, twitterPost.bookmarks) && Intrinsics.areEqual(this.repliedForPostId, twitterPost.repliedForPostId) && Intrinsics.areEqual(this.userId, twitterPost.userId) && this.multiInteractionLines == twitterPost.multiInteractionLines && this.threadType == twitterPost.threadType && this.hideBottomSeparator == twitterPost.hideBottomSeparator && this.hideReplyingToUsername == twitterPost.hideReplyingToUsername && this.hideBookmarks == twitterPost.hideBookmarks && this.twitterForIos == twitterPost.twitterForIos && Intrinsics.areEqual(this.quotedTweetId, twitterPost.quotedTweetId) && this.isQuotedTweet == twitterPost.isQuotedTweet && this.fromEarth == twitterPost.fromEarth && Intrinsics.areEqual(this.replyingTo, twitterPost.replyingTo) && this.isTwitterCircle == twitterPost.isTwitterCircle && this.tag == twitterPost.tag && this.isReposts == twitterPost.isReposts && Intrinsics.areEqual(this.firstInteractions, twitterPost.firstInteractions) && Intrinsics.areEqual(this.secondInteractions, twitterPost.secondInteractions) && this.sortReplies == twitterPost.sortReplies && this.showDividers == twitterPost.showDividers && this.reactionsLayout == twitterPost.reactionsLayout && Intrinsics.areEqual(this.timeFormat, twitterPost.timeFormat) && Intrinsics.areEqual(this.dateFormat, twitterPost.dateFormat) && this.tweetFont == twitterPost.tweetFont && this.tweetFontWeight == twitterPost.tweetFontWeight && Intrinsics.areEqual(this.regularFontId, twitterPost.regularFontId) && Intrinsics.areEqual(this.boldFontId, twitterPost.boldFontId) && this.viewQuotes == twitterPost.viewQuotes;
     }
 
     // Cycles isRetweeted: null -> false -> true -> null.
@@ -309,9 +311,9 @@ public final class TwitterPost implements Parcelable {
         Boolean obj = null;
         // Equality checks handle the Boolean without unboxing. A non-null value that is neither
         // TRUE nor FALSE cannot occur, so that branch leaves the field unchanged.
-        if (ViewUtils.areEqual(bool, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
             obj = Boolean.TRUE;
-        } else if (ViewUtils.areEqual(bool, Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
         } else if (bool != null) {
             Preconditions2.unreachable();
             return;

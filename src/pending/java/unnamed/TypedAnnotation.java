@@ -2,11 +2,12 @@ package unnamed;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Kept at runtime so it can be read by reflection.
  */
 @Retention(value=RetentionPolicy.RUNTIME)
 public @interface TypedAnnotation {
-    public LifecycleEvent value();
+    public Lifecycle.Event value();
 }

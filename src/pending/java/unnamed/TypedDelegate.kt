@@ -119,7 +119,7 @@ class TypedDelegate(
 				// Only GRAY_STROKE adds a 1dp outline; other non-normal styles get a clear fill
 				// and no border.
 				if (holder.backgroundStyle == BackgroundStyle.GRAY_STROKE) {
-					background.setStroke(Dimensions.dpToPxInt(1f), holder.color(R.color.systemGray6))
+					background.setStroke(UiUtils.dpToPx(1f), holder.color(R.color.systemGray6))
 				}
 
 				// A single-line bubble gets a 20dp radius, a wrapped one 18dp.
@@ -163,7 +163,7 @@ class TypedDelegate(
 					}
 				)
 				if (holder.backgroundStyle == BackgroundStyle.GRAY_STROKE) {
-					background.setStroke(Dimensions.dpToPxInt(1f), holder.color(R.color.systemGray6))
+					background.setStroke(UiUtils.dpToPx(1f), holder.color(R.color.systemGray6))
 				}
 				// Measures the holder's own text view, not the editText passed in, and paints that
 				// view too.
@@ -285,7 +285,7 @@ class TypedDelegate(
 		val viewModel = (target as FontPickerFragment).viewModel()
 		val id = font.item.id
 		// The picked name is saved against the font item's id from the ViewModel's own scope.
-		CoroutineLaunchers.launch(ViewModelScopes.scopeOf(viewModel), null, ViewModelTask(viewModel, id, name, null, 12), 3)
+		CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, ViewModelTask(viewModel, id, name, null, 12), 3)
 	}
 
 	override fun onPrimaryAction(item: ActionItem) {
@@ -315,10 +315,10 @@ class TypedDelegate(
 			?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
 		// Square images show at 184x184dp; for example 500x500 becomes 184dp on each side.
 		if (drawable.width == drawable.height) {
-			layoutParams.width = Dimensions.dpToPxInt(184f)
-			layoutParams.height = Dimensions.dpToPxInt(184f)
+			layoutParams.width = UiUtils.dpToPx(184f)
+			layoutParams.height = UiUtils.dpToPx(184f)
 		} else if (drawable.width > 1024) {
-			val screenWidth = Dimensions.dpToPxInt(280f)
+			val screenWidth = UiUtils.dpToPx(280f)
 			layoutParams.width = screenWidth
 			layoutParams.height = (drawable.height / drawable.width.toFloat() * screenWidth).toInt()
 		} else {

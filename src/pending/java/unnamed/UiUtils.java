@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -43,6 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers for menus, tabs, dialogs, images, formatting and version-dependent platform
@@ -62,7 +64,7 @@ public abstract class UiUtils {
     }
 
     // Set bits of defaultMask reset arguments to their defaults: 4 gravity, 8 invokable, 0x20 onDismiss.
-    public static void showPopupMenu(Context context, View v, int menuRes, int gravity, Invokable invokable, MenuItemClickListener onClick, MenuDismissListener onDismiss, int defaultMask) {
+    public static void showPopupMenu(Context context, View v, int menuRes, int gravity, Function1 invokable, MenuItemClickListener onClick, MenuDismissListener onDismiss, int defaultMask) {
         // Masked arguments are overwritten before use, so a caller can pass any placeholder for
         // them.
         if ((defaultMask & 4) != 0) {
@@ -129,7 +131,7 @@ public abstract class UiUtils {
     }
 
     public static final String ensureAtPrefix(String name) {
-        if (RegexUtils.startsWith(name, "@", false)) {
+        if (StringsKt.startsWith(name, "@", false)) {
             return name;
         }
         return "@" + name;
@@ -254,10 +256,11 @@ public abstract class UiUtils {
     public static final int parseRgbColor(String value) {
         // Expects text like "rgb(12, 34, 56)". Whitespace is stripped, then the first three
         // comma-separated parts are parsed. Fewer than three parts, or a non-number, throws.
-        String inner = StringUtils.substringBefore(StringUtils.substringAfter(value, "("), ")");
+        String afterParen = StringsKt.substringAfter(value, "(", value);
+        String inner = StringsKt.substringBefore(afterParen, ")", afterParen);
         Pattern compile = Pattern.compile("\\s");
         String stripped = compile.matcher(inner).replaceAll("");
-        List parts = StringUtils.split(stripped, new char[]{','});
+        List parts = StringsKt.split(stripped, new char[]{','}, false, 0);
         return Color.rgb(Integer.parseInt((String) parts.get(0)), Integer.parseInt((String) parts.get(1)), Integer.parseInt((String) parts.get(2)));
     }
 
@@ -285,7 +288,7 @@ public abstract class UiUtils {
             spaces.add("&#160;");
         }
         // mask 62 keeps every argument but the separator at its default
-        return CollectionUtils.joinToString(spaces, "", null, null, 0, null, 62);
+        return ListUtils.joinToString(spaces, "", null, null, 0, null, 62);
     }
 
     public static final MyApplication getApplicationInstance() {
@@ -343,7 +346,7 @@ public abstract class UiUtils {
         // Only the platform line separator is replaced, so on Android a "\r\n" pair keeps its
         // "\r".
         String lineSeparator = System.lineSeparator();
-        return RegexUtils.replace(text, lineSeparator, "<br>");
+        return StringsKt.replace(text, lineSeparator, "<br>", false);
     }
 
     public static final String formatDuration(int totalSeconds) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a byte so it compares and prints as an unsigned value in 0..255.
  */
@@ -15,7 +17,7 @@ public final class UnsignedByte implements Comparable<UnsignedByte> {
       byte ownValue = this.value;
       byte otherValue = other.value;
       // Masking with 255 makes 0x80 through 0xFF sort above 0x7F instead of below zero.
-      return ViewUtils.compare(ownValue & 255, otherValue & 255);
+      return Intrinsics.compare(ownValue & 255, otherValue & 255);
    }
 
    @Override

@@ -33,7 +33,7 @@ public final class UserItemClickListener implements View.OnClickListener {
                 Context context = viewHolder.itemView.getContext();
                 context.getClass();
                 view.getClass();
-                ViewUtils.showPopupMenu(context, view, R.menu.delete, 0, new MenuSetupAction(10), new MenuItemAction(4, viewHolder, userListAdapter), null, 36);
+                UiUtils.showPopupMenu(context, view, R.menu.delete, 0, new MenuSetupAction(10), new MenuItemAction(4, viewHolder, userListAdapter), null, 36);
                 return;
             }
             case 1: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash follow the wrapped value; a null value hashes to 0.
  */
@@ -28,7 +30,7 @@ public final class ValueHolder {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof ValueHolder && ViewUtils.areEqual(this.value, ((ValueHolder) other).value);
+        return other instanceof ValueHolder && Intrinsics.areEqual(this.value, ((ValueHolder) other).value);
     }
 
     public static final Object nullIfUnset(Object value) {

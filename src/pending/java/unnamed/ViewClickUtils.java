@@ -35,6 +35,7 @@ import java.util.Set;
 import org.chromium.net.ApiVersion;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ViewClickUtils {
 
@@ -220,7 +221,7 @@ public abstract class ViewClickUtils {
         return typedValue.resourceId != 0 ? resattr : fallback;
     }
 
-    public static final void postToView(final DisabledEmojiEditText receiver, final Invokable block) {
+    public static final void postToView(final DisabledEmojiEditText receiver, final Function1 block) {
         receiver.post(new DeferredRunnable(receiver, block, 1));
     }
 

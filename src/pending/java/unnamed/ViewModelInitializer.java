@@ -22,11 +22,12 @@ import okhttp3.MediaType;
 import okhttp3.internal.dns.RealDnsCache;
 
 import retrofit2.Retrofit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the value for id on each call; any id other than 0 to 28 builds the disk cache config.
  */
-public final class ViewModelInitializer implements Supplier2 {
+public final class ViewModelInitializer implements Function0 {
     public final int id;
 
     @Override // unnamed.Supplier2
@@ -63,14 +64,14 @@ public final class ViewModelInitializer implements Supplier2 {
                 // One group per font after sorting. Each group gets its own LazyHolder, so its
                 // styles are built on first access, not here.
                 List flatten = ListUtils.sortedWith((List) FontCatalog.primaryFonts.getValue(), new SwitchComparator(13));
-                ArrayList<FontStyleGroup> styleGroups = new ArrayList<>();
+                ArrayList<kotlin.Pair> styleGroups = new ArrayList<>();
                 int n = flatten.size();
                 for (int i4 = 0; i4 < n; i4++) {
                     FontProvider font = (FontProvider) flatten.get(i4);
                     font.getClass();
                     LazyHolder styles = new LazyHolder(new InitializerLambda(21));
                     ClassReference fontSerializerClass = KClassFactory.newKClass(FontStyleEntry.class);
-                    styleGroups.add(new FontStyleGroup(styles, fontSerializerClass));
+                    styleGroups.add(new kotlin.Pair(styles, fontSerializerClass));
                 }
                 return styleGroups;
             case 12:

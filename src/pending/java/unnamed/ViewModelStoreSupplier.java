@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lazily supplies the hosting activity's ViewModel store (index 0) or its default creation extras
  * (any other index).
  */
-public final class ViewModelStoreSupplier implements Supplier2 {
+public final class ViewModelStoreSupplier implements Function0 {
     public final int index;
     public final ConversationFragment owner;
 

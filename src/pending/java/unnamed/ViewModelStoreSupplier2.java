@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplier whose result depends on mode: 0 and 2 give the owner's view model store, every other
  * value gives its default creation extras.
  */
-public final class ViewModelStoreSupplier2 implements Supplier2 {
+public final class ViewModelStoreSupplier2 implements Function0 {
     public final int mode;
     public final ValueHolder2 ownerHolder;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.ixlefen.fakemessages.screens.x.tweetpicker.TweetPickerActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelStoreSupplier4 implements Supplier2 {
+public final class ViewModelStoreSupplier4 implements Function0 {
     public final int kind;
     public final TweetPickerActivity activity;
 

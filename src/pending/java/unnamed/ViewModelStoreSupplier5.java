@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.ixlefen.fakemessages.screens.font.xfont.XFontActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelStoreSupplier5 implements Supplier2 {
+public final class ViewModelStoreSupplier5 implements Function0 {
     public final int type;
     public final XFontActivity activity;
 

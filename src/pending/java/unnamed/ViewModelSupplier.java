@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelSupplier implements Supplier2 {
+public final class ViewModelSupplier implements Function0 {
     public final int variant;
     public final ViewModelOwner owner;
 

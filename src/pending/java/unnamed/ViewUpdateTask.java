@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runnable performing one of three list-view updates chosen by action: 0 relayout, 1 start
  * loading, other values finish loading.
@@ -40,7 +42,7 @@ public final class ViewUpdateTask implements Runnable {
                 if (this.target.loading) return;
                 LoadJob loadJob = this.target.loadJob;
                 if (loadJob != null && !loadJob.completed) return;
-                if (!ViewUtils.objectsEqual((Object)this.target.state.current(), NetworkState.success) && !ViewUtils.objectsEqual((Object)this.target.state.current(), NetworkState.successInitial)) return;
+                if (!Intrinsics.areEqual((Object)this.target.state.current(), NetworkState.success) && !Intrinsics.areEqual((Object)this.target.state.current(), NetworkState.successInitial)) return;
                 if (this.target.items.isEmpty()) return;
                 this.target.setState(NetworkState.running);
                 return;

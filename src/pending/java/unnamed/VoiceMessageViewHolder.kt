@@ -65,7 +65,7 @@ class VoiceMessageViewHolder(
             } else {
                 binding.userNameText.setText(it.name)
             }
-            val color = ViewUtils.resolveColor(it.color)
+            val color = UiUtils.parseRgbColor(it.color)
             binding.userNameText.setTextColor(color)
             binding.colorIndicator.setBackgroundColor(color)
             binding.playButton.imageTintList = ColorStateList.valueOf(color)
@@ -78,8 +78,8 @@ class VoiceMessageViewHolder(
             binding.waveform.waveBackgroundColor = SizeUtils.parseColor("#59$hex")
         }
 
-        binding.durationText.text = ViewUtils.formatDuration(
-            ViewUtils.convertDuration(message.duration)
+        binding.durationText.text = UiUtils.formatDuration(
+            UiUtils.parseIntOrZero(message.duration)
         )
         binding.timeText.text = message.date()?.let { DateUtils.format(timeFormatters(true), it) }
     }
@@ -89,10 +89,10 @@ class VoiceMessageViewHolder(
     override fun getContext(): Context = itemView.context
 
     override fun getMapFontCustomizableTextView(): Map<TextStyle, List<FontCustomizable>> {
-        return MapUtils.of(
-            FontStyleGroup(TextStyle.NORMAL, ListUtils.of(binding.timeText)),
-            FontStyleGroup(TextStyle.MEDIUM, ListUtils.of(binding.userNameText)),
-            FontStyleGroup(TextStyle.SEMIBOLD, ListUtils.of(binding.durationText))
+        return mapOf(
+            kotlin.Pair(TextStyle.NORMAL, ListUtils.of(binding.timeText)),
+            kotlin.Pair(TextStyle.MEDIUM, ListUtils.of(binding.userNameText)),
+            kotlin.Pair(TextStyle.SEMIBOLD, ListUtils.of(binding.durationText))
         )
     }
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.screens.notifications.NotificationsActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One listener for two buttons. Kind 0 launches a coroutine in the fragment's scope, and any other
@@ -27,7 +28,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ConversationFragment conversationFragment = this.fragment;
-                CoroutineLaunchers.launch(ScopeProvider.scopeOf(conversationFragment), null, new RecyclerSetupCoroutine(conversationFragment, null, 1), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(conversationFragment), null, new RecyclerSetupCoroutine(conversationFragment, null, 1), 3);
                 return;
             default:
                 ConversationFragment conversationFragment2 = this.fragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -108,10 +109,10 @@ public final class WaveformMessageViewHolder extends androidx.recyclerview.widge
                 case YESTERDAY:
                     {
                         Object[] args = new Object[2];
-                        args[0] = ParcelUtils.getString(R.string.yesterday, itemView);
+                        args[0] = HashUtils.getString(R.string.yesterday, itemView);
                         TextView dayView = (TextView) binding.separatorText;
                         args[1] = DateUtils.format(dateFormat, date);
-                        ParcelUtils.setFormattedText(args, 2, "%s, %s", dayView);
+                        HashUtils.setFormattedText(args, 2, "%s, %s", dayView);
                         return;
                     }
                 case OTHER:
@@ -171,18 +172,18 @@ public final class WaveformMessageViewHolder extends androidx.recyclerview.widge
 
     @Override
     public final Map getMapFontCustomizableTextView() {
-        FontStyleGroup[] groups = new FontStyleGroup[2];
+        kotlin.Pair[] groups = new kotlin.Pair[2];
         TextStyle style = TextStyle.NORMAL;
         TextView[] views = new TextView[2];
         AudioMessageBinding binding = this.binding;
         views[0] = (TextView) binding.separatorText;
         views[1] = (TextView) binding.statusText;
         List list = ListUtils2.listOf(views);
-        groups[0] = new FontStyleGroup(style, list);
+        groups[0] = new kotlin.Pair(style, list);
         TextStyle semiboldStyle = TextStyle.SEMIBOLD;
         List boldList = SingleListFactory.listOf((TextView) binding.durationText);
-        groups[1] = new FontStyleGroup(semiboldStyle, boldList);
-        return MapUtils.mapOf(groups);
+        groups[1] = new kotlin.Pair(semiboldStyle, boldList);
+        return MapsKt.mapOf(groups);
     }
 
     @Override

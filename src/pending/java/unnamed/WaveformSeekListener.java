@@ -2,7 +2,7 @@ package unnamed;
 
 import com.masoudss.lib.WaveformSeekBar;
 
-public interface WaveformSeekListener {
+public interface WaveformSeekListener extends com.masoudss.lib.SeekBarOnProgressChanged {
     /**
      * Called with the seek bar and its new progress.
      */

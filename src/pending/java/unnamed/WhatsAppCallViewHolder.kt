@@ -64,7 +64,7 @@ class WhatsAppCallViewHolder(
                 as ViewGroup.MarginLayoutParams
         layoutParamsTailImageView.marginEnd = 0
         // The flat legacy tail sits 7dp above the bubble bottom instead of hanging off its edge.
-        layoutParamsTailImageView.bottomMargin = UiUtils.convertDpToPx(itemView.context, 7).toInt()
+        layoutParamsTailImageView.bottomMargin = UiUtils.convertDpToPxFloat(itemView.context, 7).toInt()
         binding.tailImageView.layoutParams = layoutParamsTailImageView
 
         // Separator Image View
@@ -73,12 +73,12 @@ class WhatsAppCallViewHolder(
                 as ViewGroup.MarginLayoutParams
         layoutParamsBubbleImageView.marginEnd = 0
         // The separator copy of the tail sits 1dp higher than the tail itself, at 8dp against 7dp.
-        layoutParamsBubbleImageView.bottomMargin = UiUtils.convertDpToPx(itemView.context, 8).toInt()
+        layoutParamsBubbleImageView.bottomMargin = UiUtils.convertDpToPxFloat(itemView.context, 8).toInt()
         binding.separatorView.layoutParams = layoutParamsBubbleImageView
 
         val layoutParamsNameTextView = binding.nameTextView.layoutParams
                 as ViewGroup.MarginLayoutParams
-        layoutParamsNameTextView.marginStart = UiUtils.convertDpToPx(itemView.context, 14).toInt()
+        layoutParamsNameTextView.marginStart = UiUtils.convertDpToPxFloat(itemView.context, 14).toInt()
         binding.nameTextView.layoutParams = layoutParamsNameTextView
     }
 
@@ -96,7 +96,7 @@ class WhatsAppCallViewHolder(
                 as ViewGroup.MarginLayoutParams
         // A negative end margin of -8dp pulls the tail under the bubble edge, so the two overlap
         // and join.
-        layoutParamsTailImageView.marginEnd = -UiUtils.convertDpToPx(itemView.context, 8).toInt()
+        layoutParamsTailImageView.marginEnd = -UiUtils.convertDpToPxFloat(itemView.context, 8).toInt()
         layoutParamsTailImageView.bottomMargin = 0
         binding.tailImageView.layoutParams = layoutParamsTailImageView
 
@@ -104,13 +104,13 @@ class WhatsAppCallViewHolder(
         binding.separatorView.setImageResource(R.drawable.ic_whatsapp_received_tail)
         val layoutParamsBubbleImageView = binding.separatorView.layoutParams
                 as ViewGroup.MarginLayoutParams
-        layoutParamsBubbleImageView.marginEnd = -UiUtils.convertDpToPx(itemView.context, 8).toInt()
-        layoutParamsBubbleImageView.bottomMargin = UiUtils.convertDpToPx(itemView.context, 1).toInt()
+        layoutParamsBubbleImageView.marginEnd = -UiUtils.convertDpToPxFloat(itemView.context, 8).toInt()
+        layoutParamsBubbleImageView.bottomMargin = UiUtils.convertDpToPxFloat(itemView.context, 1).toInt()
         binding.separatorView.layoutParams = layoutParamsBubbleImageView
 
         val layoutParamsNameTextView = binding.nameTextView.layoutParams
                 as ViewGroup.MarginLayoutParams
-        layoutParamsNameTextView.marginStart = UiUtils.convertDpToPx(itemView.context, 8).toInt()
+        layoutParamsNameTextView.marginStart = UiUtils.convertDpToPxFloat(itemView.context, 8).toInt()
         binding.nameTextView.layoutParams = layoutParamsNameTextView
     }
 
@@ -312,10 +312,10 @@ class WhatsAppCallViewHolder(
             val sentDate = alternativeMessage.date
             when (alternativeMessage.type) {
                 DateTimeSeparatorType.TODAY -> {
-                    DateLabelUtils.setDateLabel(itemView, R.string.today, binding.replySubtitleTextView)
+                    HashUtils.setTextFromResource(itemView, R.string.today, binding.replySubtitleTextView)
                 }
                 DateTimeSeparatorType.YESTERDAY -> {
-                    DateLabelUtils.setDateLabel(
+                    HashUtils.setTextFromResource(
                         itemView,
                         R.string.yesterday,
                         binding.replySubtitleTextView

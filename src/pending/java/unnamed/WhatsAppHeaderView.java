@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -23,6 +24,8 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header bar styled after WhatsApp. It hosts back, avatar, name, status, unread count and two call
@@ -204,12 +207,12 @@ public final class WhatsAppHeaderView extends FrameLayout implements HeaderHost,
         rb.data = avatarUrl;
         ImageRequestHelper.setTarget(rb, circleImageView);
         // The avatar is requested at 26dp converted to pixels, not at the full source size.
-        rb.size(ViewUtils.dpToPx(26.0F));
+        rb.size(UiUtils.dpToPx(26.0F));
         // The WhatsApp default avatar shows while the image loads.
         AvatarBinder.setPlaceholder(rb, this.getMessageApp().defaultAvatar());
         ImageRequestHelper.applyDefaults(rb);
         imageLoader.enqueue(rb.build());
-        ViewUtils.setTextAndVisibility(getStatusTextView(), status, false);
+        UiUtils.setTextAndVisibility(getStatusTextView(), status, false);
         // Visibility is set again after the helper call: the status is shown only when it is
         // non-null and non-empty.
         getStatusTextView().setVisibility(status != null && status.length() != 0 ? View.VISIBLE : View.GONE);
@@ -244,22 +247,22 @@ public final class WhatsAppHeaderView extends FrameLayout implements HeaderHost,
      */
     @Override
     public List<TextView> getItalicTextViewList() {
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     public List<TextView> getListTextViewLv1() {
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     public List<TextView> getListTextViewLv2() {
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     public List<TextView> getListTextViewLv3() {
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -273,7 +276,7 @@ public final class WhatsAppHeaderView extends FrameLayout implements HeaderHost,
         TextStyle semiboldStyle = TextStyle.SEMIBOLD;
         List semiboldViews = ListUtils.of(this.getNameTextView());
         entries[1] = new FontStyleEntry(semiboldStyle, semiboldViews);
-        return MapUtils.toMap(entries);
+        return MapsKt.toMap(entries);
     }
 
     @Override
@@ -311,10 +314,10 @@ public final class WhatsAppHeaderView extends FrameLayout implements HeaderHost,
     public final void onClick(View v) {
         // The two call icons start no chat action. A tap on either one flips the icon order
         // instead.
-        if (!CoroutineUtils.areEqual(v, this.getPhoneImageView()) && !CoroutineUtils.areEqual(v, this.getCameraImageView())) {
+        if (!Intrinsics.areEqual(v, this.getPhoneImageView()) && !Intrinsics.areEqual(v, this.getCameraImageView())) {
             WeakReference ref;
             HeaderEventListener listener;
-            if (CoroutineUtils.areEqual(v, this.getBackButton())) {
+            if (Intrinsics.areEqual(v, this.getBackButton())) {
                 ref = this.listenerRef;
                 if (ref == null) {
                     return;
@@ -328,7 +331,7 @@ public final class WhatsAppHeaderView extends FrameLayout implements HeaderHost,
                 }
 
                 ((ChatScreenListener)listener).handleHeaderAction(HeaderAction.BACK);
-            } else if (CoroutineUtils.areEqual(v, this.getAvatarImageView())) {
+            } else if (Intrinsics.areEqual(v, this.getAvatarImageView())) {
                 ref = this.listenerRef;
                 if (ref == null) {
                     return;
@@ -340,7 +343,7 @@ public final class WhatsAppHeaderView extends FrameLayout implements HeaderHost,
                 }
 
                 ((ChatScreenListener)listener).handleHeaderAction(HeaderAction.AVATAR);
-            } else if (CoroutineUtils.areEqual(v, this.getNameTextView())) {
+            } else if (Intrinsics.areEqual(v, this.getNameTextView())) {
                 ref = this.listenerRef;
                 if (ref == null) {
                     return;
@@ -352,7 +355,7 @@ public final class WhatsAppHeaderView extends FrameLayout implements HeaderHost,
                 }
 
                 ((ChatScreenListener)listener).handleHeaderAction(HeaderAction.TITLE);
-            } else if (CoroutineUtils.areEqual(v, this.getStatusTextView())) {
+            } else if (Intrinsics.areEqual(v, this.getStatusTextView())) {
                 ref = this.listenerRef;
                 if (ref == null) {
                     return;

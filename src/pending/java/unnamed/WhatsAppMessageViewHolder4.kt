@@ -91,20 +91,20 @@ class WhatsAppMessageViewHolder4(
                 val layout = b.forwardedLayout
                 layout.setPadding(
                     layout.paddingLeft,
-                    ViewUtils.dpToPx(6f),
+                    UiUtils.dpToPx(6f),
                     b.forwardedLayout.paddingRight,
                     b.forwardedLayout.paddingBottom
                 )
             }
         } else {
-            b.userNameTextView.setTextColor(ViewUtils.parseColor(user.nameColor))
-            ViewUtils.setText(b.userNameTextView, user.name, false)
+            b.userNameTextView.setTextColor(UiUtils.parseRgbColor(user.nameColor))
+            UiUtils.setTextAndVisibility(b.userNameTextView, user.name, false)
             b.userNameTextView.visibility = View.VISIBLE
             if (b.forwardedLayout.visibility == View.VISIBLE) {
                 val layout = b.forwardedLayout
                 layout.setPadding(
                     layout.paddingLeft,
-                    ViewUtils.dpToPx(2f),
+                    UiUtils.dpToPx(2f),
                     b.forwardedLayout.paddingRight,
                     b.forwardedLayout.paddingBottom
                 )
@@ -249,7 +249,7 @@ class WhatsAppMessageViewHolder4(
 
                 val pattern = TextFormatUtils.pattern
                 val formatted = TextFormatUtils.format(itemView.context, text)
-                val html = ViewUtils.toHtml(formatted)
+                val html = UiUtils.replaceNewlinesWithBr(formatted)
                 // One space and ten non-breaking spaces are appended, so the caption's last line
                 // is padded out at its end.
                 val trailingSpaces = " &#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;&#160;"
@@ -291,14 +291,14 @@ class WhatsAppMessageViewHolder4(
         val date = separator.date()
         when (separator.type()) {
             DateTimeSeparatorType.TODAY -> {
-                DateLabelUtils.setTextRes(
+                HashUtils.setTextFromResource(
                     itemView, R.string.today,
                     b.dateSeparatorTextView
                 )
             }
 
             DateTimeSeparatorType.YESTERDAY -> {
-                DateLabelUtils.setTextRes(
+                HashUtils.setTextFromResource(
                     itemView, R.string.yesterday,
                     b.dateSeparatorTextView
                 )
@@ -384,7 +384,7 @@ class WhatsAppMessageViewHolder4(
         b.tailOutlineImageView.layoutParams.let { params ->
             params as ViewGroup.MarginLayoutParams
             params.marginEnd = 0
-            params.bottomMargin = ViewUtils.convertDpToPx(context, 7).toInt()
+            params.bottomMargin = UiUtils.convertDpToPxFloat(context, 7).toInt()
             b.tailOutlineImageView.layoutParams = params
         }
 
@@ -392,17 +392,17 @@ class WhatsAppMessageViewHolder4(
         b.tailImageView.layoutParams.let { params ->
             params as ViewGroup.MarginLayoutParams
             params.marginEnd = 0
-            params.bottomMargin = ViewUtils.convertDpToPx(context, 8).toInt()
+            params.bottomMargin = UiUtils.convertDpToPxFloat(context, 8).toInt()
             b.tailImageView.layoutParams = params
         }
 
         b.bubbleCardView.layoutParams.let { params ->
             params as ViewGroup.MarginLayoutParams
-            params.marginStart = ViewUtils.convertDpToPx(context, 14).toInt()
+            params.marginStart = UiUtils.convertDpToPxFloat(context, 14).toInt()
             b.bubbleCardView.layoutParams = params
         }
 
-        b.photoCardView.radius = ViewUtils.convertDpToPx(context, 8)
+        b.photoCardView.radius = UiUtils.convertDpToPxFloat(context, 8)
     }
 
     override fun applyReceivedTail() {
@@ -414,7 +414,7 @@ class WhatsAppMessageViewHolder4(
             params as ViewGroup.MarginLayoutParams
             // A negative end margin pulls the received tail 8dp outside its container so it
             // overlaps the bubble edge.
-            params.marginEnd = -ViewUtils.convertDpToPx(context, 8).toInt()
+            params.marginEnd = -UiUtils.convertDpToPxFloat(context, 8).toInt()
             params.bottomMargin = 0
             binding.tailOutlineImageView.layoutParams = params
         }
@@ -422,14 +422,14 @@ class WhatsAppMessageViewHolder4(
         binding.tailImageView.setImageResource(R.drawable.ic_whatsapp_received_tail)
         binding.tailImageView.layoutParams.let { params ->
             params as ViewGroup.MarginLayoutParams
-            params.marginEnd = -ViewUtils.convertDpToPx(context, 8).toInt()
-            params.bottomMargin = ViewUtils.convertDpToPx(context, 1).toInt()
+            params.marginEnd = -UiUtils.convertDpToPxFloat(context, 8).toInt()
+            params.bottomMargin = UiUtils.convertDpToPxFloat(context, 1).toInt()
             binding.tailImageView.layoutParams = params
         }
 
         binding.bubbleCardView.layoutParams.let { params ->
             params as ViewGroup.MarginLayoutParams
-            params.marginStart = ViewUtils.convertDpToPx(context, 8).toInt()
+            params.marginStart = UiUtils.convertDpToPxFloat(context, 8).toInt()
             binding.bubbleCardView.layoutParams = params
         }
 
@@ -443,8 +443,8 @@ class WhatsAppMessageViewHolder4(
     ) {
         // Vertical gap between bubbles: 4.25dp on a side with no joined neighbour, 0.25dp on a
         // side that joins the next bubble.
-        val largeMargin = ViewUtils.dpToPx(4.25f)
-        val smallMargin = ViewUtils.dpToPx(.25f)
+        val largeMargin = UiUtils.dpToPx(4.25f)
+        val smallMargin = UiUtils.dpToPx(.25f)
 
         binding.contentLayout.layoutParams.let { params ->
             params as ViewGroup.MarginLayoutParams

@@ -104,7 +104,7 @@ class WhatsAppMessageViewHolder6(
         val color: Int
         if (theme != null) {
             color = theme.colorHex
-            if (ViewUtils.isLightColor(color)) {
+            if (UiUtils.isLightColor(color)) {
                 binding.timeText.setTextColorRes(R.color.whatsapp_time_text_color_night)
                 binding.durationText.setTextColorRes(R.color.whatsapp_time_text_color_night)
             } else {

@@ -164,12 +164,12 @@ class WhatsAppMessageViewHolder7(
         val date = dateInfo.date
         // TODAY and YESTERDAY use localized strings; only OTHER formats the date itself.
         when (dateInfo.type) {
-          DateTimeSeparatorType.TODAY -> DateLabelUtils.setTextRes(
+          DateTimeSeparatorType.TODAY -> HashUtils.setTextFromResource(
             itemView,
             R.string.today,
             binding.separatorTextView
           )
-          DateTimeSeparatorType.YESTERDAY -> DateLabelUtils.setTextRes(
+          DateTimeSeparatorType.YESTERDAY -> HashUtils.setTextFromResource(
             itemView,
             R.string.yesterday,
             binding.separatorTextView

@@ -58,8 +58,8 @@ class WhatsAppSentMessageViewHolder(
         outgoing: Boolean
     ) {
 
-        val spacingTop = ViewUtils.dpToPx(4.25f)
-        val spacingBottom = ViewUtils.dpToPx(0.25f)
+        val spacingTop = UiUtils.dpToPx(4.25f)
+        val spacingBottom = UiUtils.dpToPx(0.25f)
 
         val params = itemView.layoutParams as ViewGroup.MarginLayoutParams
         // Margins follow the corner list: none gives 4.25dp above and below; one TOP_RIGHT corner
@@ -111,7 +111,7 @@ class WhatsAppSentMessageViewHolder(
         }
         // The 10dp end margin is reset on every bind so a holder recycled from a FAILED row does
         // not keep the wider 16dp margin set below.
-        val marginEnd = ViewUtils.dpToPx(10f)
+        val marginEnd = UiUtils.dpToPx(10f)
         val params = binding.bubbleCardView.layoutParams as ViewGroup.MarginLayoutParams
         params.marginEnd = marginEnd
         binding.bubbleCardView.layoutParams = params
@@ -178,11 +178,11 @@ class WhatsAppSentMessageViewHolder(
             val date = dateSeparator.date
             when (dateSeparator.type) {
                 DateTimeSeparatorType.TODAY -> {
-                    DateLabelUtils.setText(itemView, R.string.today, binding.dateSeparatorTextView)
+                    HashUtils.setTextFromResource(itemView, R.string.today, binding.dateSeparatorTextView)
                 }
 
                 DateTimeSeparatorType.YESTERDAY -> {
-                    DateLabelUtils.setText(itemView, R.string.yesterday, binding.dateSeparatorTextView)
+                    HashUtils.setTextFromResource(itemView, R.string.yesterday, binding.dateSeparatorTextView)
                 }
 
                 DateTimeSeparatorType.OTHER -> {
@@ -262,7 +262,7 @@ class WhatsAppSentMessageViewHolder(
             binding.linkDescriptionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.spToPx(13f + styleApp.textSizeOffset))
             // The emoji size is 1dp larger than the 13sp description text plus offset.
             binding.linkDescriptionTextView.setEmojiSize(
-                ViewUtils.dpToPx(13f + styleApp.textSizeOffset + 1f),
+                UiUtils.dpToPx(13f + styleApp.textSizeOffset + 1f),
                 false
             )
 
@@ -280,14 +280,14 @@ class WhatsAppSentMessageViewHolder(
             // bottom offset: at offset 2 the icon is 17x14dp and the placeholder 46dp square.
             val sizeStatusIcon = attrs.textSizeOffset
 
-            val statusIconWidth = ViewUtils.dpToPx(15f + sizeStatusIcon)
-            val statusIconHeight = ViewUtils.dpToPx(12f + sizeStatusIcon)
+            val statusIconWidth = UiUtils.dpToPx(15f + sizeStatusIcon)
+            val statusIconHeight = UiUtils.dpToPx(12f + sizeStatusIcon)
             binding.statusIconView.updateLayoutParams<ViewGroup.LayoutParams> {
                 width = statusIconWidth
                 height = statusIconHeight
             }
 
-            val sizeAvatar = ViewUtils.dpToPx(44f + sizeStatusIcon)
+            val sizeAvatar = UiUtils.dpToPx(44f + sizeStatusIcon)
             binding.linkIconPlaceholder.updateLayoutParams<ViewGroup.LayoutParams> {
                 width = sizeAvatar
                 height = sizeAvatar
@@ -324,25 +324,25 @@ class WhatsAppSentMessageViewHolder(
         // With no style attributes the offset is 0, giving 18dp emoji, 280dp max width and 80dp
         // min width.
         val fontSize = attrs?.textSizeOffset ?: 0f
-        binding.contentTextView.setEmojiSize(ViewUtils.dpToPx(18f + fontSize), false)
-        binding.contentTextView.maxWidth = ViewUtils.dpToPx(280f)
-        binding.contentTextView.minWidth = ViewUtils.dpToPx(80f)
+        binding.contentTextView.setEmojiSize(UiUtils.dpToPx(18f + fontSize), false)
+        binding.contentTextView.maxWidth = UiUtils.dpToPx(280f)
+        binding.contentTextView.minWidth = UiUtils.dpToPx(80f)
 
         // 9-6-10-8
         // 9-3-10-6
         if (bubbleStyle == TextScale.ORIGINAL) {
             binding.contentTextView.setTextPadding(
-                ViewUtils.dpToPx(9f),
-                ViewUtils.dpToPx(6f),
-                ViewUtils.dpToPx(10f),
-                ViewUtils.dpToPx(8f)
+                UiUtils.dpToPx(9f),
+                UiUtils.dpToPx(6f),
+                UiUtils.dpToPx(10f),
+                UiUtils.dpToPx(8f)
             )
         } else {
             binding.contentTextView.setTextPadding(
-                ViewUtils.dpToPx(9f),
-                ViewUtils.dpToPx(3f),
-                ViewUtils.dpToPx(10f),
-                ViewUtils.dpToPx(6f)
+                UiUtils.dpToPx(9f),
+                UiUtils.dpToPx(3f),
+                UiUtils.dpToPx(10f),
+                UiUtils.dpToPx(6f)
             )
         }
 
@@ -353,7 +353,7 @@ class WhatsAppSentMessageViewHolder(
             binding.contentTextView.text = ""
             binding.contentTextView.setTextPadding(
                 binding.contentTextView.paddingLeft,
-                ViewUtils.dpToPx(0f),
+                UiUtils.dpToPx(0f),
                 binding.contentTextView.paddingRight,
                 binding.contentTextView.paddingBottom
             )
@@ -370,8 +370,8 @@ class WhatsAppSentMessageViewHolder(
                     // and icons. Its width is the style flags for edited, starred and pinned plus
                     // 12, so each extra marker widens the gap.
                     v.text = Html.fromHtml(
-                        ViewUtils.formatHtml(text) +
-                                " " + ViewUtils.trailingSpacer(
+                        UiUtils.replaceNewlinesWithBr(text) +
+                                " " + UiUtils.repeatNbsp(
                             ChatBubbleStyle.computeStyleFlags(
                                 message.isEdited,
                                 message.isStarred,
@@ -404,7 +404,7 @@ class WhatsAppSentMessageViewHolder(
             binding.contentTextView.apply {
                 setTextPadding(
                     paddingLeft,
-                    paddingTop - ViewUtils.dpToPx(4f),
+                    paddingTop - UiUtils.dpToPx(4f),
                     paddingRight,
                     paddingBottom
                 )
@@ -498,7 +498,7 @@ class WhatsAppSentMessageViewHolder(
         if (color != null) {
             // A dark preview background switches the title and description to the night label
             // colors for contrast.
-            if (ViewUtils.isDarkColor(color)) {
+            if (UiUtils.isLightColor(color)) {
                 binding.linkTitleTextView.setTextColor(getColor2(R.color.labelNight))
                 binding.linkDescriptionTextView.setTextColor(getColor2(R.color.secondaryLabelNight))
             } else {
@@ -560,19 +560,19 @@ class WhatsAppSentMessageViewHolder(
         // black.
         val bgColor = if (style != null) {
             val textColor = style.color
-            if (ViewUtils.isDarkColor(textColor)) {
-                ViewUtils.setCardBackgroundColorRes(binding.replyCardView, R.color.whatsapp_sent_reply_dark_bg)
+            if (UiUtils.isLightColor(textColor)) {
+                UiUtils.setCardColor(binding.replyCardView, R.color.whatsapp_sent_reply_dark_bg)
                 TextColorUtils.setTextColorRes(binding.linkTitleTextView, R.color.white)
                 TextColorUtils.setTextColorRes(binding.timeTextView, R.color.whatsapp_time_text_color_night)
             } else {
-                ViewUtils.setCardBackgroundColorRes(binding.replyCardView, R.color.whatsapp_sent_reply_light_bg)
+                UiUtils.setCardColor(binding.replyCardView, R.color.whatsapp_sent_reply_light_bg)
                 TextColorUtils.setTextColorRes(binding.linkTitleTextView, R.color.whatsapp_time_text_color_light)
                 TextColorUtils.setTextColorRes(binding.contentTextView, R.color.black)
                 TextColorUtils.setTextColorRes(binding.timeTextView, R.color.whatsapp_time_text_color_light)
             }
             textColor
         } else {
-            ViewUtils.setCardBackgroundColorRes(binding.replyCardView, R.color.whatsapp_sent_reply_bg)
+            UiUtils.setCardColor(binding.replyCardView, R.color.whatsapp_sent_reply_bg)
             TextColorUtils.setTextColorRes(binding.linkTitleTextView, R.color.label)
             TextColorUtils.setTextColorRes(binding.timeTextView, R.color.whatsapp_time_text_color)
             bubbleBackgroundColor

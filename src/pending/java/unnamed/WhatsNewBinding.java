@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.ActivityManager;
 import android.content.ClipData;
 import android.content.Context;
@@ -174,7 +176,7 @@ public final class WhatsNewBinding implements MenuCloseDelegate, MenuActionListe
         Editable text = ((EmojiEditText) ((FooterViewBinding) this.target).titleInput).getText();
         if (text != null) {
             String value = text.toString();
-            trimmed = value != null ? StringUtils.trim(value).toString() : null;
+            trimmed = value != null ? StringsKt.trim(value).toString() : null;
         } else {
             trimmed = null;
         }
@@ -189,7 +191,7 @@ public final class WhatsNewBinding implements MenuCloseDelegate, MenuActionListe
         Editable text = ((EmojiEditText) ((FooterViewBinding) this.target).descriptionInput).getText();
         if (text != null) {
             String value = text.toString();
-            trimmed = value != null ? StringUtils.trim(value).toString() : null;
+            trimmed = value != null ? StringsKt.trim(value).toString() : null;
         } else {
             trimmed = null;
         }
@@ -277,7 +279,7 @@ public final class WhatsNewBinding implements MenuCloseDelegate, MenuActionListe
         FBPostDetailsActivity activity = (FBPostDetailsActivity) this.target;
         WhatsNewBinding binding = activity.binding;
         if (binding == null) {
-            ViewUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FBPostActionView) ((MessageBinding) binding.target).actionView).setReactionStatus(updatesProvider);

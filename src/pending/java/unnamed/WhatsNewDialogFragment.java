@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -116,18 +117,15 @@ public final class WhatsNewDialogFragment extends BottomSheetDialogFragment {
             String html = content.toString();
             // The changelog asset must contain these literal placeholders; any that are missing
             // are simply left unreplaced.
-            html = RegexUtils.replaceLiteral(html, "{style-placeholder}",
-                    "body { color: " + textColor + "; } " +
+            html = StringsKt.replace(html, "{style-placeholder}", "body { color: " + textColor + "; } " +
                             "li {color: " + textColorList + ";} " +
                             "h5 {color: " + textColorList + ";} " +
                             "h2 {color: " + textColorList + ";} " +
                             ".tag {background-color: " + tagBackgroundColor + "; color: " + tagColor + "; } " +
-                            "div{background-color: " + InteractionListConverter.colorToHex(Color.parseColor(backgroundColorHex)) + ";}");
+                            "div{background-color: " + InteractionListConverter.colorToHex(Color.parseColor(backgroundColorHex)) + ";}", false);
 
-            html = RegexUtils.replaceLiteral(html, "{link-color}",
-                    InteractionListConverter.colorToHex(FragmentColorHelper.getResolvedColor(this, R.color.systemCyan)));
-            html = RegexUtils.replaceLiteral(html, "{link-color-active}",
-                    InteractionListConverter.colorToHex(getResources().getColor(R.color.systemRed, null)));
+            html = StringsKt.replace(html, "{link-color}", InteractionListConverter.colorToHex(FragmentColorHelper.getResolvedColor(this, R.color.systemCyan)), false);
+            html = StringsKt.replace(html, "{link-color-active}", InteractionListConverter.colorToHex(getResources().getColor(R.color.systemRed, null)), false);
 
             // Carregar HTML
             ((LollipopFixedWebView) binding.webView).loadData(html, "text/html", "UTF-8");

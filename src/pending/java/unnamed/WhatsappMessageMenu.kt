@@ -38,19 +38,19 @@ class WhatsappMessageMenu(context: Context) : DraggableLayout(context, null) {
         binding = run {
             // Tracks the id of the first required child view that is missing
             var missingId = R.id.clickable_view
-            val clickableView = ViewUtils.findChildViewById(R.id.clickable_view, this)
+            val clickableView = ViewBinder.findChildViewById(R.id.clickable_view, this)
             if (clickableView != null) {
                 missingId = R.id.divider
-                val divider = ViewUtils.findChildViewById(R.id.divider, this) as MaterialDivider?
+                val divider = ViewBinder.findChildViewById(R.id.divider, this) as MaterialDivider?
                 if (divider != null) {
                     missingId = R.id.menu_card_view
-                    val menuCardView = ViewUtils.findChildViewById(R.id.menu_card_view, this) as MaterialCardView?
+                    val menuCardView = ViewBinder.findChildViewById(R.id.menu_card_view, this) as MaterialCardView?
                     if (menuCardView != null) {
                         missingId = R.id.more_text_view
-                        val moreTextView = ViewUtils.findChildViewById(R.id.more_text_view, this) as TextView?
+                        val moreTextView = ViewBinder.findChildViewById(R.id.more_text_view, this) as TextView?
                         if (moreTextView != null) {
                             missingId = R.id.recycler_view
-                            val recyclerView = ViewUtils.findChildViewById(R.id.recycler_view, this) as RecyclerView?
+                            val recyclerView = ViewBinder.findChildViewById(R.id.recycler_view, this) as RecyclerView?
                             if (recyclerView != null) {
                                 return@run WhatsappMessageMenuBinding(
                                     clickableView = clickableView,

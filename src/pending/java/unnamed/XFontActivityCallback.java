@@ -12,6 +12,7 @@ import com.ixlefen.fakemessages.screens.font.xfont.XFontActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Dispatches on kind: 0 imports a picked font file, 1 applies a chosen font entity, 2 and 3 handle
@@ -101,7 +102,7 @@ public final class XFontActivityCallback implements ResultCallback, MenuItemClic
                         }
                         // The import runs in the activity's lifecycle scope, so it is cancelled
                         // when the activity is destroyed.
-                        CoroutineBuilders.launch(ScopeProvider.getLifecycleScope(xFontActivity), null, new FontImportTask(xFontActivity, str, file2, null, 1), 3);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(xFontActivity), null, new FontImportTask(xFontActivity, str, file2, null, 1), 3);
                         return;
                     }
                     return;
@@ -178,7 +179,7 @@ public final class XFontActivityCallback implements ResultCallback, MenuItemClic
                     googleFontsDialogFragment.adapter = new ChatBubbleHelper(0, xFontActivity);
                     googleFontsDialogFragment.show(xFontActivity.getSupportFragmentManager(), "GoogleFontsDialogFragment");
                 } else if (itemId4 == R.id.your_font_item) {
-                    CoroutineBuilders.launch(ScopeProvider.getLifecycleScope(xFontActivity), null, new XFontActivityLambda(xFontActivity, null, 1), 3);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(xFontActivity), null, new XFontActivityLambda(xFontActivity, null, 1), 3);
                 }
                 return false;
         }

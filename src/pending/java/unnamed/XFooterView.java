@@ -16,6 +16,7 @@ import com.ixlefen.fakemessages.models.TextStyle;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * Bottom bar of the X screen, with tab icons, an input row and a typing indicator.
@@ -133,15 +134,15 @@ public final class XFooterView extends LinearLayout implements TweetTypefaceAppl
     }
 
     public List<TextView> getBoldTypefaceTextView() {
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     public List<TextView> getHeavyTypefaceTextView() {
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     public List<TextView> getItalicTextViewList() {
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     public FooterListener getListener() {
@@ -156,7 +157,7 @@ public final class XFooterView extends LinearLayout implements TweetTypefaceAppl
     }
 
     public List<TextView> getMediumTypefaceTextView() {
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     public MessageApp getMessageApp() {

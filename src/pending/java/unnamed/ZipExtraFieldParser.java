@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Parses one ZIP extra field; parserType 0 handles the extended timestamp tag 0x5455, type 1 the
  * NTFS attribute tag 0x0001.
  */
-public final class ZipExtraFieldParser implements ObjectBiFunction {
-    public final MutableRef modifiedTime;
+public final class ZipExtraFieldParser implements Function2 {
+    public final Ref.ObjectRef modifiedTime;
     public final ByteSource source;
-    public final MutableRef accessTime;
-    public final MutableRef createTime;
+    public final Ref.ObjectRef accessTime;
+    public final Ref.ObjectRef createTime;
 
     public final int parserType;
 
-    public ZipExtraFieldParser(ByteSource source, MutableRef lastModTimeRef, MutableRef aTimeRef, MutableRef cTimeRef) {
+    public ZipExtraFieldParser(ByteSource source, Ref.ObjectRef lastModTimeRef, Ref.ObjectRef aTimeRef, Ref.ObjectRef cTimeRef) {
         this.parserType = 0;
 
         this.source = source;
@@ -22,7 +25,7 @@ public final class ZipExtraFieldParser implements ObjectBiFunction {
 
     }
 
-    public ZipExtraFieldParser(MutableRef lastModTimeRef, ByteSource source, MutableRef aTimeRef, MutableRef cTimeRef) {
+    public ZipExtraFieldParser(Ref.ObjectRef lastModTimeRef, ByteSource source, Ref.ObjectRef aTimeRef, Ref.ObjectRef cTimeRef) {
         this.parserType = 1;
 
         this.modifiedTime = lastModTimeRef;
@@ -35,10 +38,10 @@ public final class ZipExtraFieldParser implements ObjectBiFunction {
     @Override
     public final Object invoke(Object o, Object o2) {
         UnitValue unit = UnitValue.instance;
-        MutableRef cTime = this.createTime;
-        MutableRef atime = this.accessTime;
+        Ref.ObjectRef cTime = this.createTime;
+        Ref.ObjectRef atime = this.accessTime;
         ByteSource source = this.source;
-        MutableRef localModifiedTime = this.modifiedTime;
+        Ref.ObjectRef localModifiedTime = this.modifiedTime;
         switch (parserType) {
             case 0: {
 

@@ -1,24 +1,27 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Decodes the Zip64 (0x0001) and NTFS (0x000a) extra fields of a zip entry.
  */
-public final class ZipExtraParser implements ObjectBiFunction {
+public final class ZipExtraParser implements Function2 {
     public final BooleanRef zip64Flag;
     public final long minExtraLength;
     public final LongValue compressedSize;
     public final ByteReader source;
     public final LongValue uncompressedSize;
     public final LongValue localHeaderOffset;
-    public final MutableRef timeField;
-    public final MutableRef dateField;
-    public final MutableRef diskStartField;
+    public final Ref.ObjectRef timeField;
+    public final Ref.ObjectRef dateField;
+    public final Ref.ObjectRef diskStartField;
 
     public ZipExtraParser(BooleanRef zip64Flag, long minExtraLength,
                    LongValue compressedSize, ByteReader source,
                    LongValue uncompressedSize, LongValue localHeaderOffset,
-                   MutableRef timeField, MutableRef dateField,
-                   MutableRef diskStartField) {
+                   Ref.ObjectRef timeField, Ref.ObjectRef dateField,
+                   Ref.ObjectRef diskStartField) {
         this.zip64Flag = zip64Flag;
         this.minExtraLength = minExtraLength;
         this.compressedSize = compressedSize;
@@ -75,10 +78,10 @@ public final class ZipExtraParser implements ObjectBiFunction {
                 // Skip the reserved field before the NTFS attributes.
                 s.skip(4);
 
-                final MutableRef tf = timeField;
+                final Ref.ObjectRef tf = timeField;
                 final ByteReader ss = s;
-                final MutableRef df = dateField;
-                final MutableRef dsf = diskStartField;
+                final Ref.ObjectRef df = dateField;
+                final Ref.ObjectRef dsf = diskStartField;
                 // Passes the length left after the 4 reserved bytes. For example, a 32-byte field
                 // leaves 28 bytes of attributes.
                 ExtraFieldReader.read(ss, (int) (size - 4), new NtfsAttributeParser(tf, ss, df, dsf));

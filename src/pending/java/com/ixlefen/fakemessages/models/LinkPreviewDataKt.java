@@ -12,13 +12,14 @@ import unnamed.MessageContext;
 import unnamed.MessageContextType;
 import unnamed.RefreshCoroutine;
 import unnamed.TextMatching;
+import kotlin.coroutines.Continuation;
 
 public final class LinkPreviewDataKt {
     /**
      * Runs the fetch on the background dispatcher and suspends the caller until it completes. The
      * result is delivered through the given continuation.
      */
-    public static final Object fetchLinkPreview(String url, Continuation2 continuation) {
+    public static final Object fetchLinkPreview(String url, Continuation continuation) {
         return CoroutineBuilders.withContext(DispatcherPool.background, new RefreshCoroutine(url, null, 9), continuation);
     }
 

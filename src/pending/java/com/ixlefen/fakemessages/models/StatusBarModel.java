@@ -1,5 +1,6 @@
 package com.ixlefen.fakemessages.models;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.telephony.TelephonyManager;
@@ -37,7 +38,7 @@ public final class StatusBarModel {
         } else {
             storedName = null;
         }
-        if (storedName != null && !StringUtils.isBlank(storedName)) {
+        if (storedName != null && !StringsKt.isBlank(storedName)) {
             // The preferences are read a second time here, so the value kept is whatever they hold
             // at this point.
             SharedPreferences currentPreferences = PrefUtils.preferences;

@@ -1,7 +1,8 @@
 package com.ixlefen.fakemessages.models;
 
-import unnamed.EnumUtil;
-import unnamed.ObservableList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 
 /**
  * Status bar content styles; getEntries lists them in declaration order.
@@ -11,9 +12,9 @@ public enum StatusBarStyle {
     LightContent,
     Default;
 
-    private static final ObservableList entries = EnumUtil.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -2,9 +2,9 @@ package com.ixlefen.fakemessages.models;
 
 import com.ixlefen.fakemessages.R;
 
-import unnamed.EnumUtil;
-import unnamed.ObservableList;
 import unnamed.Preconditions2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Telegram chat backgrounds, each holding the drawable id given in its constructor.
@@ -20,14 +20,14 @@ public enum TelegramWallpaper {
     WARM_WINTER_SWEET_LOVE(2131230977),
     WHATSAPP_2026(R.drawable.whatsapp_bg2);
 
-    private static final ObservableList entries = EnumUtil.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int drawableRes;
 
     TelegramWallpaper(int drawableRes) {
         this.drawableRes = drawableRes;
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 
 import unnamed.ConstructorMarker;
-import unnamed.EnumUtil;
-import unnamed.ObservableList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Tutorials that are each shown once, tracked per type in preferences.
@@ -20,9 +20,9 @@ public enum TutorialType {
     NOTIFICATION_STYLE;
 
     public static final TutorialType.Companion Companion = new TutorialType.Companion(null);
-    private static final ObservableList entries = EnumUtil.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

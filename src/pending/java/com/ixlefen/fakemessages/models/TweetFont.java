@@ -1,7 +1,8 @@
 package com.ixlefen.fakemessages.models;
 
-import unnamed.EnumUtil;
-import unnamed.ObservableList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 
 /**
  * Fonts for tweets; USER_IMPORTED stands for a font the user supplies.
@@ -12,9 +13,9 @@ public enum TweetFont {
     HELVETICA_NEUE,
     USER_IMPORTED;
 
-    private static final ObservableList entries = EnumUtil.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,7 +1,8 @@
 package com.ixlefen.fakemessages.models;
 
-import unnamed.EnumUtil;
-import unnamed.ObservableList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 
 /**
  * Interaction counters shown on a tweet, in display order.
@@ -12,9 +13,9 @@ public enum TweetInteraction {
     LIKE,
     BOOKMARKS;
 
-    private static final ObservableList entries = EnumUtil.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

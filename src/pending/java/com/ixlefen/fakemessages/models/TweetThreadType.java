@@ -1,7 +1,8 @@
 package com.ixlefen.fakemessages.models;
 
-import unnamed.EnumUtil;
-import unnamed.ObservableList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 
 /**
  * Thread layout of a tweet: none, single or multi.
@@ -11,9 +12,9 @@ public enum TweetThreadType {
     SINGLE,
     MULTI;
 
-    private static final ObservableList entries = EnumUtil.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,7 +1,8 @@
 package com.ixlefen.fakemessages.models;
 
-import unnamed.EnumUtil;
-import unnamed.ObservableList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 
 /**
  * Contexts in which users are picked.
@@ -15,9 +16,9 @@ public enum UserPickerType {
     STATUS,
     STATUS_REPOST;
 
-    private static final ObservableList entries = EnumUtil.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.ixlefen.fakemessages.R;
 
-import unnamed.EnumUtil;
-import unnamed.ObservableList;
 import unnamed.Preconditions2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * States of a view-once media message.
@@ -17,9 +17,9 @@ public enum ViewOnceMedia {
     VIDEO,
     VOICE_MESSAGE;
 
-    private static final ObservableList entries = EnumUtil.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -7,9 +7,9 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.CollectionUtil;
-import unnamed.EnumUtil;
-import unnamed.ObservableList;
 import unnamed.Preconditions2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Chat wallpapers; stored by name via Converter, so renaming an entry changes stored values.
@@ -21,9 +21,9 @@ public enum Wallpaper {
     IOS_26_DARK,
     IOS_26_LIGHT;
 
-    private static final ObservableList entries = EnumUtil.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

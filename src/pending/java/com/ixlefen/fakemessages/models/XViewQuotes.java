@@ -2,9 +2,9 @@ package com.ixlefen.fakemessages.models;
 
 import com.ixlefen.fakemessages.R;
 
-import unnamed.EnumUtil;
-import unnamed.ObservableList;
 import unnamed.Preconditions2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Action offered below a post's quotes; NONE still has its own label.
@@ -14,9 +14,9 @@ public enum XViewQuotes {
     VIEW_ACTIVITY,
     NONE;
 
-    private static final ObservableList entries = EnumUtil.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,5 +1,6 @@
 package com.ixlefen.fakemessages.screens.notification;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -37,7 +38,6 @@ import unnamed.ImageLoader;
 import unnamed.ImageLoaders;
 import unnamed.ImageRequestHelper;
 import unnamed.KClassFactory;
-import unnamed.LazyViewModel;
 import unnamed.LiveData;
 import unnamed.ListUtils2;
 import unnamed.MessageItemBinding2;
@@ -58,6 +58,8 @@ import unnamed.ViewBinder;
 import unnamed.ViewModelFactory;
 import unnamed.ViewUtils;
 import unnamed.ImageObserverCoroutine;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class NotificationEditorActivity extends EditorLauncher implements View.OnClickListener, NotificationEditorListener {
 	/**
@@ -66,20 +68,20 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 	public static final int UNSET_VALUE = 0;
 	public MessageItemBinding2 binding;
 
-	public final LazyViewModel viewModel;
+	public final ViewModelLazy viewModel;
 
 	public NotificationEditorActivity() {
 		// The view model is created lazily from this activity's providers; reading it before
 		// onCreate's super call may fail, so getViewModel is only used after that point.
 		ViewModelFactory factory = new ViewModelFactory(17);
-		this.viewModel = new LazyViewModel(KClassFactory.newKClass(RelativeTimeViewModel.class), new ActivityProvider(this, 0), factory, new ActivityProvider(this, 1));
+		this.viewModel = new ViewModelLazy(KClassFactory.newKClass(RelativeTimeViewModel.class), new ActivityProvider(this, 0), factory, new ActivityProvider(this, 1));
 	}
 
 	@Override
 	public final void saveNotification() {
 		// The save runs in the lifecycle scope, so it is cancelled if the activity is destroyed
 		// before it finishes.
-		CoroutineBuilders.launch(ScopeProvider.getLifecycleScope(this), null, new NotificationEditorCoroutine(this, null, 3), 3);
+		CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new NotificationEditorCoroutine(this, null, 3), 3);
 	}
 
 	@Override
@@ -90,7 +92,7 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 		}
 		// Reading the binding before onCreate assigns it is a programming error, and
 		// requireInitialized reports it by throwing.
-		ViewUtils.requireInitialized("binding");
+		Intrinsics.throwUninitializedPropertyAccessException("binding");
 		throw null;
 	}
 
@@ -115,7 +117,7 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 		if (target == ImageEditTarget.APP_ICON) {
 			MessageItemBinding2 messageItemBinding2 = this.binding;
 			if (messageItemBinding2 == null) {
-				ViewUtils.requireInitialized("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			ShapeableImageView shapeableImageView = (ShapeableImageView) messageItemBinding2.backgroundView;
@@ -126,11 +128,11 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 			// the result into that view.
 			ImageRequestHelper.into(request, shapeableImageView);
 			loader.enqueue(request.toMessageState());
-			CoroutineBuilders.launch(ScopeProvider.getLifecycleScope(this), null, new ImageObserverCoroutine(this, uri, null, 1), 3);
+			CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ImageObserverCoroutine(this, uri, null, 1), 3);
 		} else if (target == ImageEditTarget.AVATAR) {
 			MessageItemBinding2 messageItemBinding22 = this.binding;
 			if (messageItemBinding22 == null) {
-				ViewUtils.requireInitialized("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			CircleImageView circleImageView = (CircleImageView) messageItemBinding22.bottomTextView;
@@ -139,7 +141,7 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 			request2.avatarView = uri;
 			ImageRequestHelper.into(request2, circleImageView);
 			loader2.enqueue(request2.toMessageState());
-			CoroutineBuilders.launch(ScopeProvider.getLifecycleScope(this), null, new ImageObserverCoroutine(this, uri, null, 3), 3);
+			CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ImageObserverCoroutine(this, uri, null, 3), 3);
 		}
 		// False is returned even when the image was applied here; true comes only from the base
 		// class.
@@ -153,7 +155,7 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 	public final void showTimePopupMenu() {
 		MessageItemBinding2 messageItemBinding2 = this.binding;
 		if (messageItemBinding2 == null) {
-			ViewUtils.requireInitialized("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		FrameLayout frameLayout = (FrameLayout) messageItemBinding2.imageView;
@@ -189,33 +191,33 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 	public void onClick(View view) {
 		MessageItemBinding2 messageItemBinding2 = this.binding;
 		if (messageItemBinding2 == null) {
-			ViewUtils.requireInitialized("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		// The back button saves the notification rather than simply closing, so edits are not lost
 		// on leaving.
-		if (ViewUtils.isSame(view, (ImageButton) messageItemBinding2.backButton)) {
+		if (Intrinsics.areEqual(view, (ImageButton) messageItemBinding2.backButton)) {
 			saveNotification();
 			return;
 		}
 		MessageItemBinding2 messageItemBinding22 = this.binding;
 		if (messageItemBinding22 == null) {
-			ViewUtils.requireInitialized("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		if (ViewUtils.isSame(view, (CircleImageView) messageItemBinding22.bottomTextView)) {
+		if (Intrinsics.areEqual(view, (CircleImageView) messageItemBinding22.bottomTextView)) {
 			this.imageEditTarget = ImageEditTarget.AVATAR;
 			EditorLauncher.launchPicker$default(this, null, 3);
 			return;
 		}
 		MessageItemBinding2 messageItemBinding23 = this.binding;
 		if (messageItemBinding23 == null) {
-			ViewUtils.requireInitialized("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		// The bottom sheet is told it serves the notification editor through the for_notification
 		// flag; the selection comes back through onAppSelected.
-		if (ViewUtils.isSame(view, (MaterialCardView) messageItemBinding23.avatarView)) {
+		if (Intrinsics.areEqual(view, (MaterialCardView) messageItemBinding23.avatarView)) {
 			FragmentManager supportFragmentManager = getSupportFragmentManager();
 			supportFragmentManager.getClass();
 			NotificationAppsBottomSheet notificationAppsBottomSheet = new NotificationAppsBottomSheet();
@@ -227,28 +229,28 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 		}
 		MessageItemBinding2 messageItemBinding24 = this.binding;
 		if (messageItemBinding24 == null) {
-			ViewUtils.requireInitialized("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		if (ViewUtils.isSame(view, (FrameLayout) messageItemBinding24.imageView)) {
+		if (Intrinsics.areEqual(view, (FrameLayout) messageItemBinding24.imageView)) {
 			showTimePopupMenu();
 			return;
 		}
 		MessageItemBinding2 messageItemBinding25 = this.binding;
 		if (messageItemBinding25 == null) {
-			ViewUtils.requireInitialized("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		// Tapping this view resets the avatar to the default drawable at once and then runs
 		// coroutine variant 1.
-		if (ViewUtils.isSame(view, messageItemBinding25.timeTextView)) {
+		if (Intrinsics.areEqual(view, messageItemBinding25.timeTextView)) {
 			MessageItemBinding2 messageItemBinding26 = this.binding;
 			if (messageItemBinding26 == null) {
-				ViewUtils.requireInitialized("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			((CircleImageView) messageItemBinding26.bottomTextView).setImageResource(R.drawable.ic_avatar);
-			CoroutineBuilders.launch(ScopeProvider.getLifecycleScope(this), null, new NotificationEditorCoroutine(this, null, 1), 3);
+			CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new NotificationEditorCoroutine(this, null, 1), 3);
 		}
 	}
 
@@ -339,7 +341,7 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 																								setContentView(frameLayout2);
 																								MessageItemBinding2 messageItemBinding2 = this.binding;
 																								if (messageItemBinding2 == null) {
-																									ViewUtils.requireInitialized("binding");
+																									Intrinsics.throwUninitializedPropertyAccessException("binding");
 																									throw null;
 																								}
 																								// One listener, this activity, serves all five
@@ -352,31 +354,31 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 																								NotificationData notification = getViewModel().getNotification();
 																								MessageItemBinding2 messageItemBinding22 = this.binding;
 																								if (messageItemBinding22 == null) {
-																									ViewUtils.requireInitialized("binding");
+																									Intrinsics.throwUninitializedPropertyAccessException("binding");
 																									throw null;
 																								}
 																								((EmojiEditText) messageItemBinding22.clickableView).setText(notification.title);
 																								MessageItemBinding2 messageItemBinding23 = this.binding;
 																								if (messageItemBinding23 == null) {
-																									ViewUtils.requireInitialized("binding");
+																									Intrinsics.throwUninitializedPropertyAccessException("binding");
 																									throw null;
 																								}
 																								((EmojiEditText) messageItemBinding23.subtitleTextView).setText(notification.subtitle);
 																								MessageItemBinding2 messageItemBinding24 = this.binding;
 																								if (messageItemBinding24 == null) {
-																									ViewUtils.requireInitialized("binding");
+																									Intrinsics.throwUninitializedPropertyAccessException("binding");
 																									throw null;
 																								}
 																								((CheckBox) messageItemBinding24.tailImageView).setChecked(notification.containSubtitle);
 																								MessageItemBinding2 messageItemBinding25 = this.binding;
 																								if (messageItemBinding25 == null) {
-																									ViewUtils.requireInitialized("binding");
+																									Intrinsics.throwUninitializedPropertyAccessException("binding");
 																									throw null;
 																								}
 																								((EmojiEditText) messageItemBinding25.cardView).setText(notification.body);
 																								MessageItemBinding2 messageItemBinding26 = this.binding;
 																								if (messageItemBinding26 == null) {
-																									ViewUtils.requireInitialized("binding");
+																									Intrinsics.throwUninitializedPropertyAccessException("binding");
 																									throw null;
 																								}
 																								RadioGroup radioGroup2 = (RadioGroup) messageItemBinding26.stackRadioGroup;
@@ -409,20 +411,20 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 																								MessageItemBinding2 messageItemBinding27 = this.binding;
 																								if (avatarBitmap != null) {
 																									if (messageItemBinding27 == null) {
-																										ViewUtils.requireInitialized("binding");
+																										Intrinsics.throwUninitializedPropertyAccessException("binding");
 																										throw null;
 																									}
 																									((CircleImageView) messageItemBinding27.bottomTextView).setImageBitmap(avatarBitmap);
 																								} else {
 																									if (messageItemBinding27 == null) {
-																										ViewUtils.requireInitialized("binding");
+																										Intrinsics.throwUninitializedPropertyAccessException("binding");
 																										throw null;
 																									}
 																									((CircleImageView) messageItemBinding27.bottomTextView).setImageResource(R.drawable.ic_avatar);
 																								}
 																								MessageItemBinding2 messageItemBinding28 = this.binding;
 																								if (messageItemBinding28 == null) {
-																									ViewUtils.requireInitialized("binding");
+																									Intrinsics.throwUninitializedPropertyAccessException("binding");
 																									throw null;
 																								}
 																								((TextView) messageItemBinding28.textContainer).setText(notification.time);

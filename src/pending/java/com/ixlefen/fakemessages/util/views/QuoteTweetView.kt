@@ -141,7 +141,7 @@ class QuoteTweetView(
                 avatarImageView.setImageBitmap(avatarBitmap);
             } else {
                 // An empty or missing name falls back to the letter A in the generated avatar.
-                val firstChar = StringUtils.firstCharOrNull(twitterUser.name) ?: 'A'
+                val firstChar = twitterUser.name?.firstOrNull() ?: 'A'
                 val drawable = AvatarDrawable(
                     firstChar.toString(),
                     null,

@@ -1,5 +1,7 @@
 package com.ixlefen.fakemessages.screens.chats.editor;
 
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -39,7 +41,6 @@ import unnamed.CoroutineBuilders;
 import unnamed.EditorLauncher;
 import unnamed.FieldTextWatcher;
 import unnamed.KClassFactory;
-import unnamed.LazyViewModel;
 import unnamed.ListUtils2;
 import unnamed.PreviewHolder;
 import unnamed.Preconditions2;
@@ -50,6 +51,7 @@ import unnamed.StringUtils;
 import unnamed.TextUtils2;
 import unnamed.UiUtils;
 import unnamed.ViewBinder;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Editor screen for a single chat. A CHAT_KEY extra opens an existing chat for editing; without it
@@ -60,7 +62,7 @@ public final class ChatEditorActivity extends EditorLauncher implements View.OnC
      * The chat being edited and any newly picked avatar URI are kept on StateHolder, and the save
      * coroutine reads them from there.
      */
-    public final LazyViewModel viewModel = new LazyViewModel(
+    public final ViewModelLazy viewModel = new ViewModelLazy(
             KClassFactory.newKClass(StateHolder.class),
             new ActivityProvider(this, 0),
             new ServiceProvider(17),
@@ -308,18 +310,18 @@ public final class ChatEditorActivity extends EditorLauncher implements View.OnC
             Editable titleEditText = viewHolder.titleEditText.getText();
             // Only title, time and text must be non-blank. Sender, unread count and the other
             // fields may be left empty. Any blank required field falls through to the toast.
-            if (titleEditText != null && !StringUtils.isBlank(titleEditText)) {
+            if (titleEditText != null && !StringsKt.isBlank(titleEditText)) {
                 Editable timeEditText = viewHolder.timeEditText.getText();
-                if (timeEditText != null && !StringUtils.isBlank(timeEditText)) {
+                if (timeEditText != null && !StringsKt.isBlank(timeEditText)) {
                     Editable textEditText = viewHolder.textEditText.getText();
-                    if (textEditText != null && !StringUtils.isBlank(textEditText)) {
+                    if (textEditText != null && !StringsKt.isBlank(textEditText)) {
                         StateHolder stateHolder = (StateHolder) viewModel.getValue();
                         ChatEditorSaveListener resultCallback = new ChatEditorSaveListener(this, 0);
                         ChatEditorSaveListener saveListener = new ChatEditorSaveListener(this, 1);
 
                         // Saving runs in the view model's scope. Its outcome is reported back
                         // through the two ChatEditorSaveListener instances.
-                        CoroutineBuilders.launch(ViewBinder.getViewModelScope(stateHolder), null, new ProfileLoader(stateHolder, resultCallback, saveListener, null, 3), 3);
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(stateHolder), null, new ProfileLoader(stateHolder, resultCallback, saveListener, null, 3), 3);
                         return;
                     }
                 }

@@ -16,8 +16,9 @@ import com.google.android.libraries.ads.mobile.sdk.common.Ad;
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
 
 import unnamed.Continuation2;
-import unnamed.Invokable;
 import unnamed.SdkScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public interface SqueezebackAd extends Ad {
 
@@ -54,14 +55,14 @@ public interface SqueezebackAd extends Ad {
             // The request is turned into a session that the loaded ad will keep for later show,
             // hide and destroy calls.
             h53 session = ((i53) ((vh0) d21.a()).H3.get()).a(squeezebackAdRequest);
-            ((dp1) ((vh0) d21.a()).D3.get()).a((Invokable) new il(session, adLoadCallback, null, 8));
+            ((dp1) ((vh0) d21.a()).D3.get()).a((Function1) new il(session, adLoadCallback, null, 8));
         }
 
         /**
          * Suspending variant: the result is delivered through the continuation instead of a
          * callback.
          */
-        public final Object load(SqueezebackAdRequest squeezebackAdRequest, Continuation2 continuation2) {
+        public final Object load(SqueezebackAdRequest squeezebackAdRequest, Continuation continuation2) {
             a.e.getClass();
             SdkScope.INSTANCE.getClass();
             h53 session = ((i53) ((vh0) d21.a()).H3.get()).a(squeezebackAdRequest);

@@ -1,5 +1,6 @@
 package com.google.android.libraries.ads.mobile.sdk.internal.signals;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.ViewUtils;
@@ -44,16 +45,16 @@ public final class CoarseLocation {
         if (!(obj instanceof CoarseLocation)) return false;
         CoarseLocation coarseLocation = (CoarseLocation) obj;
         // Fields are compared in declaration order and the first mismatch returns false.
-        if (!ViewUtils.areEqual(this.latitude, coarseLocation.latitude)) {
+        if (!Intrinsics.areEqual(this.latitude, coarseLocation.latitude)) {
             return false;
         }
-        if (!ViewUtils.areEqual(this.longitude, coarseLocation.longitude)) {
+        if (!Intrinsics.areEqual(this.longitude, coarseLocation.longitude)) {
             return false;
         }
-        if (!ViewUtils.areEqual(this.timestamp, coarseLocation.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, coarseLocation.timestamp)) {
             return false;
         }
-        if (!ViewUtils.areEqual(this.radius, coarseLocation.radius)) {
+        if (!Intrinsics.areEqual(this.radius, coarseLocation.radius)) {
             return false;
         }
         return true;

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import com.ixlefen.fakemessages.models.TelegramWallpaper;
+import com.ixlefen.fakemessages.models.TweetInteraction;
+
+import java.util.ArrayList;
+
+/**
+ * Room type conversions of the post interaction lists (JSON arrays of names, "[]" when empty) and
+ * of TelegramWallpaper (by name); null passes through as null.
+ */
+public final class InteractionListConverter {
+    private InteractionListConverter() {
+    }
+
+    public static ArrayList<TweetInteraction> toInteractions(String json) {
+        return new Gson().fromJson(json, new TypeToken<ArrayList<TweetInteraction>>() {}.getType());
+    }
+
+    public static String fromInteractions(Object interactions) {
+        return new Gson().toJson(interactions);
+    }
+
+    public static TelegramWallpaper toTelegramWallpaper(String name) {
+        return name != null ? TelegramWallpaper.valueOf(name) : null;
+    }
+}
