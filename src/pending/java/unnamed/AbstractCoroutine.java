@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Base for a coroutine that is both a job and a continuation. Its context is the parent context
@@ -90,7 +91,7 @@ public abstract class AbstractCoroutine extends Job implements Continuation, Cor
         int i = coroutineStart.ordinal();
         if (i == 0) {
             try {
-                CloseUtils.dispatchResume(ResultUtils.intercepted(((BaseContinuation) objectBiFunction).create(abstractCoroutine, this)), UnitValue.instance);
+                CloseUtils.dispatchResume(ResultUtils.intercepted(((kotlin.coroutines.jvm.internal.BaseContinuationImpl) objectBiFunction).create(abstractCoroutine, this)), UnitValue.instance);
             } catch (Throwable th) {
                 // A dispatcher failure is unwrapped so the coroutine completes with the real
                 // cause. The cause is then rethrown to the caller.
@@ -104,7 +105,7 @@ public abstract class AbstractCoroutine extends Job implements Continuation, Cor
         } else if (i == 1) {
             // Lazy start: nothing runs until the coroutine is started explicitly.
         } else if (i == 2) {
-            ResultUtils.intercepted(((BaseContinuation) objectBiFunction).create(abstractCoroutine, this)).resumeWith(UnitValue.instance);
+            ResultUtils.intercepted(((kotlin.coroutines.jvm.internal.BaseContinuationImpl) objectBiFunction).create(abstractCoroutine, this)).resumeWith(UnitValue.instance);
         } else if (i == 3) {
             Object result;
             try {

@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base encoder that rejects every value type unless a subclass overrides the matching write

@@ -10,9 +10,9 @@ public final class ActionCallback implements Function1 {
 
     public final FeedConverters owner;
 
-    public final Feed argument;
+    public final FakeFeedEntity argument;
 
-    public ActionCallback(FeedConverters feedConverters, Feed feed, int v) {
+    public ActionCallback(FeedConverters feedConverters, FakeFeedEntity feed, int v) {
         this.kind = v;
         this.owner = feedConverters;
         this.argument = feed;
@@ -26,7 +26,7 @@ public final class ActionCallback implements Function1 {
     public final Object invoke(Object firstArg) {
         int kind = this.kind;
         UnitValue unit = UnitValue.instance;
-        Feed feed = this.argument;
+        FakeFeedEntity feed = this.argument;
         FeedConverters feedConverters = this.owner;
         SQLiteConnection sQLiteDatabase = (SQLiteConnection) firstArg;
         switch (kind) {

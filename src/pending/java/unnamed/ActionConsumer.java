@@ -83,7 +83,7 @@ public final class ActionConsumer implements j90 {
                 action.getClass();
                 // Returns null for an index out of range. In that case the whole action is
                 // ignored.
-                Feed feed = (Feed) ListUtils.getOrNull(action.index, messageAdapter.items);
+                FakeFeedEntity feed = (FakeFeedEntity) ListUtils.getOrNull(action.index, messageAdapter.items);
                 MessageFragment fragment = messageAdapter.callbacks;
                 if (feed != null) {
                     if (action instanceof PinIndex) {

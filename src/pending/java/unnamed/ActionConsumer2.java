@@ -25,14 +25,14 @@ public final class ActionConsumer2 implements Consumer<Object> {
                 // This read of a static field forces the activity class to initialize before the
                 // mutation.
                 int detailsInit = FBPostDetailsActivity.l;
-                ((Feed) obj).reaction = null;
+                ((FakeFeedEntity) obj).reaction = null;
                 return;
             case 2:
                 int feedInit = FeedActivity.v;
-                ((Feed) obj).displayUserComments = null;
+                ((FakeFeedEntity) obj).displayUserComments = null;
                 return;
             case 3:
-                ((Feed) obj).mediaRatio = "1.0";
+                ((FakeFeedEntity) obj).mediaRatio = "1.0";
                 return;
             case 4:
                 ((TwitterUser) obj).isUseLargeImage = false;

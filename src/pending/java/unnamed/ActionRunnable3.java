@@ -166,7 +166,7 @@ public final class ActionRunnable3 implements Runnable {
                 return;
             case 5:
                 ApiClient apiClient = (ApiClient) this.target;
-                StoryUserItemBinding storyUserItemBinding = (StoryUserItemBinding) this.argument;
+                ChatHolder storyUserItemBinding = (ChatHolder) this.argument;
                 apiClient.executors.backgroundExecutor.execute(new DeferredAction2(5, storyUserItemBinding));
                 return;
             case 6:

@@ -11,11 +11,11 @@ import java.util.List;
 
 public final class AppViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final MessageAdapter messageAdapter;
-    public final StoryUserItemBinding binding;
+    public final ChatHolder binding;
 
 
-    public AppViewHolder(MessageAdapter adapter, StoryUserItemBinding binding) {
-        super((FrameLayout) binding.root);
+    public AppViewHolder(MessageAdapter adapter, ChatHolder binding) {
+        super((FrameLayout) binding.slotB);
 
         this.messageAdapter = adapter;
         this.binding = binding;

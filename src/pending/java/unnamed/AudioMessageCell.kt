@@ -113,7 +113,7 @@ class AudioMessageCell(
     override fun bindFooter(message: Message, user: TwitterUser?) {
         val nameView = binding.third as DisabledEmojiEditText
         if (user != null) {
-            UiUtils.setTextAndMakeVisibleIfNeeded(nameView, user.name, false)
+            UiUtils.setTextAndVisibility(nameView, user.name, false)
             nameView.visibility = View.VISIBLE
         } else {
             nameView.visibility = View.GONE
@@ -151,7 +151,7 @@ class AudioMessageCell(
         }
 
         (binding.eighth as TextView).text = context.getString(R.string.audio_recording_kb,
-            message.filePath?.let { UiUtils.formatFileSize(UiUtils.toIntOrZero(it)) })
+            message.filePath?.let { UiUtils.formatFileSize(UiUtils.parseIntOrZero(it)) })
         (binding.ninth as ImageView).visibility = if (canShowActions) View.VISIBLE else View.INVISIBLE
     }
 

@@ -82,7 +82,7 @@ public interface BubbleStyle extends MessageRow, ChatRowMarker, RootHolder {
             for (Object element : themeColors) {
                 // Each entry's text must be a ColorType name, or valueOf throws
                 // IllegalArgumentException.
-                if (ColorType.valueOf(((TextStyle2) element).text) == ColorType.BACKGROUND_RIGHT) {
+                if (ColorType.valueOf(((TextStyle2) element).colorType) == ColorType.BACKGROUND_RIGHT) {
                     found = true;
                     break;
                 }
@@ -100,7 +100,7 @@ public interface BubbleStyle extends MessageRow, ChatRowMarker, RootHolder {
             int iIntValue2 = leftBubbleBackgroundColor.intValue();
             boolean found2 = false;
             for (Object element : themeColors) {
-                if (ColorType.valueOf(((TextStyle2) element).text) == ColorType.BACKGROUND_LEFT) {
+                if (ColorType.valueOf(((TextStyle2) element).colorType) == ColorType.BACKGROUND_LEFT) {
                     found2 = true;
                     break;
                 }
@@ -116,7 +116,7 @@ public interface BubbleStyle extends MessageRow, ChatRowMarker, RootHolder {
             int iIntValue3 = leftTextColor.intValue();
             boolean found3 = false;
             for (Object element : themeColors) {
-                if (ColorType.valueOf(((TextStyle2) element).text) == ColorType.TEXT_LEFT) {
+                if (ColorType.valueOf(((TextStyle2) element).colorType) == ColorType.TEXT_LEFT) {
                     found3 = true;
                     break;
                 }
@@ -132,7 +132,7 @@ public interface BubbleStyle extends MessageRow, ChatRowMarker, RootHolder {
             int iIntValue4 = rightTextColor.intValue();
             boolean found4 = false;
             for (Object element : themeColors) {
-                if (ColorType.valueOf(((TextStyle2) element).text) == ColorType.TEXT_RIGHT) {
+                if (ColorType.valueOf(((TextStyle2) element).colorType) == ColorType.TEXT_RIGHT) {
                     found4 = true;
                     break;
                 }
@@ -158,7 +158,7 @@ public interface BubbleStyle extends MessageRow, ChatRowMarker, RootHolder {
         Number secondaryTextColor = messengerTheme.getSecondaryTextColor();
         if (secondaryTextColor != null) {
             int iIntValue6 = secondaryTextColor.intValue();
-            TextColorUtils.setTextColor(getTextView(), iIntValue6);
+            TextColorUtils.setTextColorRes(getTextView(), iIntValue6);
         }
     }
 

@@ -16,11 +16,11 @@ public final class CacheKey2 {
      * Each field is cast from the binding, so a field of another type throws ClassCastException
      * here.
      */
-    public CacheKey2(StoryUserItemBinding p) {
-        this.pageSource = (Format) p.pageSource;
-        this.indices = (ImmutableIntArray) p.indices;
-        this.scope = (Timeline) p.scope;
-        this.tag = (Reporter) p.tag;
+    public CacheKey2(ChatHolder p) {
+        this.pageSource = (Format) p.slotB;
+        this.indices = (ImmutableIntArray) p.slotC;
+        this.scope = (Timeline) p.slotD;
+        this.tag = (Reporter) p.slotE;
     }
 
     @Override

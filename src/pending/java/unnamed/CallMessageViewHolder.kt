@@ -233,23 +233,23 @@ class CallMessageViewHolder(
         // they were.
         textSizeConfig?.let { config ->
             val app = MessageApp.MESSAGES
-            (binding.tertiaryView as DisabledEmojiEditText).setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPixels(app.defaultUserNameTextSize() + config.userNameOffset))
-            (binding.tertiaryView as DisabledEmojiEditText).setEmojiSize(SizeUtils.toPixels(app.defaultUserNameEmojiTextSize() + config.userNameOffset).toInt(), false)
-            (binding.footerView as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPixels(app.defaultUserNameTextSize() + config.userNameOffset + 1f))
-            (binding.statusView as DisabledEmojiEditText).setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPixels(app.defaultCallMessageSubtitleTextSize() + config.subtitleOffset))
-            (binding.timeTextView as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPixels(app.defaultBottomTextSize() + config.bottomTextOffset))
-            (binding.subtitleTextView as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPixels(app.defaultSeparatorTextSize() + config.separatorOffset))
+            (binding.tertiaryView as DisabledEmojiEditText).setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(app.defaultUserNameTextSize() + config.userNameOffset))
+            (binding.tertiaryView as DisabledEmojiEditText).setEmojiSize(SizeUtils.toPx(app.defaultUserNameEmojiTextSize() + config.userNameOffset).toInt(), false)
+            (binding.footerView as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(app.defaultUserNameTextSize() + config.userNameOffset + 1f))
+            (binding.statusView as DisabledEmojiEditText).setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(app.defaultCallMessageSubtitleTextSize() + config.subtitleOffset))
+            (binding.timeTextView as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(app.defaultBottomTextSize() + config.bottomTextOffset))
+            (binding.subtitleTextView as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(app.defaultSeparatorTextSize() + config.separatorOffset))
 
             (binding.callIconView as ImageView).updateLayoutParams<ViewGroup.LayoutParams> {
                 // The call icon is 24 units square plus the subtitle offset, so it scales with the
                 // subtitle text.
-                width = SizeUtils.toPixels(config.subtitleOffset + 24f).toInt()
-                height = SizeUtils.toPixels(config.subtitleOffset + 24f).toInt()
+                width = SizeUtils.toPx(config.subtitleOffset + 24f).toInt()
+                height = SizeUtils.toPx(config.subtitleOffset + 24f).toInt()
             }
 
             (binding.avatar as CircleImageView).updateLayoutParams<ViewGroup.LayoutParams> {
-                width = SizeUtils.toPixels(app.defaultAvatarSize() + config.avatarOffset).toInt()
-                height = SizeUtils.toPixels(app.defaultAvatarSize() + config.avatarOffset).toInt()
+                width = SizeUtils.toPx(app.defaultAvatarSize() + config.avatarOffset).toInt()
+                height = SizeUtils.toPx(app.defaultAvatarSize() + config.avatarOffset).toInt()
             }
         }
 

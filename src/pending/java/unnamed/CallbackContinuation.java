@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * first argument.
  */
 public final class CallbackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-   public NotificationData collector;
+   public Notification collector;
    public Object result;
 
    public int resumeFlags;

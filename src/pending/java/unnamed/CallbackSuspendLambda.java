@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Mode 0 runs the callback with a value fixed at construction and yields Unit; mode 1 runs it with
  * the value unwrapped from the argument given to create and yields the callback's result.
  */
-public final class CallbackSuspendLambda extends SuspendLambda2 implements Function2 {
+public final class CallbackSuspendLambda extends SuspendLambda implements Function2 {
 
     public final int mode;
     public final Function1 callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+
 import androidx.room.util.SQLiteStatementUtil;
 
 import androidx.sqlite.SQLiteConnection;
@@ -80,7 +82,7 @@ public final class CaptionQueryFunction implements Function1 {
                             if (date == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
-                            FakeCaptionEntity fakeCaptionEntity = new FakeCaptionEntity(captionId, captionIndex, date, (int) compileStatement.getLong(statusIdColumn), compileStatement.getText(contentColumn));
+                            Caption fakeCaptionEntity = new Caption(captionId, captionIndex, date, (int) compileStatement.getLong(statusIdColumn), compileStatement.getText(contentColumn));
                             fakeCaptionEntity.offsetX = (float) compileStatement.getDouble(dxColumn);
                             fakeCaptionEntity.offsetY = (float) compileStatement.getDouble(dyColumn);
                             if (compileStatement.isNull(backgroundColorColumn)) {
@@ -134,7 +136,7 @@ public final class CaptionQueryFunction implements Function1 {
                         int fontIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "font_id");
                         // First pass: collect the caption ids as keys so the fonts can be loaded
                         // in one batch.
-                        IdListMultimap idListMultimap = new IdListMultimap(null);
+                        LongSparseArray idListMultimap = new LongSparseArray();
                         while (compileStatement.step()) {
                             idListMultimap.put(compileStatement.getLong(captionIdColumn), null);
                         }
@@ -156,7 +158,7 @@ public final class CaptionQueryFunction implements Function1 {
                             if (date == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
-                            FakeCaptionEntity fakeCaptionEntity = new FakeCaptionEntity(captionId, captionIndex, date, (int) compileStatement.getLong(statusIdColumn), compileStatement.getText(contentColumn));
+                            Caption fakeCaptionEntity = new Caption(captionId, captionIndex, date, (int) compileStatement.getLong(statusIdColumn), compileStatement.getText(contentColumn));
                             fakeCaptionEntity.offsetX = (float) compileStatement.getDouble(dxColumn);
                             fakeCaptionEntity.offsetY = (float) compileStatement.getDouble(dyColumn);
                             if (compileStatement.isNull(backgroundColorColumn)) {
@@ -182,8 +184,8 @@ public final class CaptionQueryFunction implements Function1 {
                             } else {
                                 fakeCaptionEntity.maxLength = (int) compileStatement.getLong(fontIdColumn);
                             }
-                            // A caption without a font gets a null FakeFontEntity in its pair.
-                            FakeFontEntity fakeFontEntity = (FakeFontEntity) idListMultimap.get(compileStatement.getLong(captionIdColumn));
+                            // A caption without a font gets a null FontEntity in its pair.
+                            FontEntity fakeFontEntity = (FontEntity) idListMultimap.get(compileStatement.getLong(captionIdColumn));
                             arrayList.add(new CaptionWithLink(fakeCaptionEntity, fakeFontEntity));
                         }
                         return arrayList;
@@ -220,7 +222,7 @@ public final class CaptionQueryFunction implements Function1 {
                             if (date == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
-                            FakeCaptionEntity fakeCaptionEntity = new FakeCaptionEntity(captionId, captionIndex, date, (int) compileStatement.getLong(statusIdColumn), compileStatement.getText(contentColumn));
+                            Caption fakeCaptionEntity = new Caption(captionId, captionIndex, date, (int) compileStatement.getLong(statusIdColumn), compileStatement.getText(contentColumn));
                             fakeCaptionEntity.offsetX = (float) compileStatement.getDouble(dxColumn);
                             fakeCaptionEntity.offsetY = (float) compileStatement.getDouble(dyColumn);
                             if (compileStatement.isNull(backgroundColorColumn)) {

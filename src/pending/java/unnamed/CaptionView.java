@@ -105,7 +105,7 @@ public final class CaptionView extends ConstraintLayout {
             getTextView().setTextColor(SizeUtils.parseColor(subtitle));
         }
         // Text size is given in raw pixels after converting caption.limit.
-        getTextView().setTextSize(0, SizeUtils.toPixels(caption.limit));
+        getTextView().setTextSize(0, SizeUtils.toPx(caption.limit));
         EdgeInsets padding = caption.padding;
         // Captions without padding fall back to the shared default insets.
         if (padding == null) {

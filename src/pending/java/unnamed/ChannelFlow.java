@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.internal.ChannelFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs an upstream flow by producing into a collector. Subclasses supply produceInto, and every

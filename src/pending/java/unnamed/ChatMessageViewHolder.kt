@@ -148,12 +148,12 @@ class ChatMessageViewHolder(
     override val timeView: TextView? get() = binding.timeView as TextView
 
     // Applying style
-    override fun applyBackgroundColor(d: BubbleColors?) {
+    override fun applyBackgroundColor(d: TextStyle2?) {
         (binding.bubbleView as LinearLayout).backgroundTintList =
             d?.colorStateList ?: ColorStateList.valueOf(color(R.color.telegram_received_bg))
     }
 
-    override fun applyTextColor(d: BubbleColors?) {
+    override fun applyTextColor(d: TextStyle2?) {
         (binding.textView as LayoutedDisabledEmojiEditText).setTextColor(d?.textColor ?: color(R.color.label))
     }
 
@@ -161,7 +161,7 @@ class ChatMessageViewHolder(
      * With null colours the time label keeps its current colour. bindMessageData also overwrites
      * that colour on every bind.
      */
-    override fun applyStatusColor(d: BubbleColors?) {
+    override fun applyStatusColor(d: TextStyle2?) {
         d?.let {
             (binding.timeView as TextView).setTextColor(it.textColor)
         }

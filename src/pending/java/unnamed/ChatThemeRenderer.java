@@ -29,7 +29,7 @@ public interface ChatThemeRenderer extends MessageRow, ChatRowMarker, FontCustom
             boolean hasRightBubble = false;
             for (Object color : colors) {
                 // valueOf throws if an existing entry's text names no ColorType.
-                if (ColorType.valueOf(((TextStyle2) color).text) == ColorType.BACKGROUND_RIGHT) {
+                if (ColorType.valueOf(((TextStyle2) color).colorType) == ColorType.BACKGROUND_RIGHT) {
                     hasRightBubble = true;
                     break;
                 }
@@ -49,7 +49,7 @@ public interface ChatThemeRenderer extends MessageRow, ChatRowMarker, FontCustom
             int leftBubbleValue = leftBubbleBackgroundColor.intValue();
             boolean hasLeftBubble = false;
             for (Object color : colors) {
-                if (ColorType.valueOf(((TextStyle2) color).text) == ColorType.BACKGROUND_LEFT) {
+                if (ColorType.valueOf(((TextStyle2) color).colorType) == ColorType.BACKGROUND_LEFT) {
                     hasLeftBubble = true;
                     break;
                 }
@@ -68,7 +68,7 @@ public interface ChatThemeRenderer extends MessageRow, ChatRowMarker, FontCustom
             int leftTextValue = leftTextColor.intValue();
             boolean hasLeftText = false;
             for (Object color : colors) {
-                if (ColorType.valueOf(((TextStyle2) color).text) == ColorType.TEXT_LEFT) {
+                if (ColorType.valueOf(((TextStyle2) color).colorType) == ColorType.TEXT_LEFT) {
                     hasLeftText = true;
                     break;
                 }
@@ -87,7 +87,7 @@ public interface ChatThemeRenderer extends MessageRow, ChatRowMarker, FontCustom
             int rightTextValue = rightTextColor.intValue();
             boolean hasRightText = false;
             for (Object color : colors) {
-                if (ColorType.valueOf(((TextStyle2) color).text) == ColorType.TEXT_RIGHT) {
+                if (ColorType.valueOf(((TextStyle2) color).colorType) == ColorType.TEXT_RIGHT) {
                     hasRightText = true;
                     break;
                 }

@@ -124,7 +124,7 @@ public final class ChatsListAdapter extends RecyclerView.Adapter {
             Object selected = null;
             for (int index = 0; index < size; index++) {
                 Object candidate = arrayList.get(index);
-                if (((ChatsTagEntity) candidate).selected) {
+                if (((ChatsTagEntity) candidate).isChecked) {
                     selected = candidate;
                     break;
                 }

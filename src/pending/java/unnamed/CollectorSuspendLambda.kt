@@ -13,7 +13,7 @@ class CollectorSuspendLambda(
     completion: Continuation<Any?>?,
     val message: Message2,
     val holder: StoryChatViewModel
-) : SuspendLambda2(1, completion),
+) : SuspendLambda(1, completion),
     Function1<Any?, Any?> {
 
     var label = 0

@@ -7,22 +7,22 @@ private suspend fun MessageEditorViewModel.ColorTypeSyncCoroutine(message: Messa
     var sync = false
 
     // valueOf throws IllegalArgumentException if any stored text is not a ColorType name.
-    if (textStyles.any { ColorType.valueOf(it.text) == colorType }) {
+    if (textStyles.any { ColorType.valueOf(it.colorType) == colorType }) {
         // Only the first style for this colorType is updated; a new style is saved only when none
         // exists.
-        val oldStyle = textStyles.first { ColorType.valueOf(it.text) == colorType }
-        oldStyle.colorHex = UiUtils.formatColorHex(color, true)
-        oldStyle.size = size
-        oldStyle.spacing = story.id
+        val oldStyle = textStyles.first { ColorType.valueOf(it.colorType) == colorType }
+        oldStyle.hexCode = UiUtils.formatColorHex(color, true)
+        oldStyle.messageId = size
+        oldStyle.storyId = story.id
         messageStyler.process(oldStyle)
     } else sync = true
 
     if (sync) {
         val style = TextStyle2(
-            text = colorType.name,
-            colorHex = UiUtils.formatColorHex(color, true),
-            size = message.messageId,
-            spacing = story.id
+            0, colorType.name,
+            UiUtils.formatColorHex(color, true), false,
+            message.messageId,
+            story.id, null
         )
         messageStyler.process(style)
     }

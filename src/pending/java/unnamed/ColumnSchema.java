@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.collections.EmptySet;
 
 public final class ColumnSchema {
     public final DatabaseHandle driver;
@@ -18,7 +19,7 @@ public final class ColumnSchema {
         // Types and names must be the same length, or construction throws. The name set holds only
         // the first name, and is empty when there are no columns.
         if (iArr.length == strArr.length) {
-            this.columnNameSet = strArr.length != 0 ? CoroutineBuilders.setOf(strArr[0]) : EmptySets.EMPTY;
+            this.columnNameSet = strArr.length != 0 ? CoroutineBuilders.setOf(strArr[0]) : EmptySet.INSTANCE;
         } else {
             CoroutineErrors.throwIllegalState("Check failed.");
             throw null;

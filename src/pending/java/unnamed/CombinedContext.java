@@ -3,6 +3,8 @@ package unnamed;
 import java.io.Serializable;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Immutable context chain built as a left-leaning list. Each node adds one element on top of the
@@ -10,9 +12,9 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class CombinedContext implements CoroutineContext, Serializable {
     public final CoroutineContext left;
-    public final ContextElement element;
+    public final CoroutineContext.Element element;
 
-    public CombinedContext(ContextElement element, CoroutineContext left) {
+    public CombinedContext(CoroutineContext.Element element, CoroutineContext left) {
         // Null check on left; a null left throws.
         left.getClass();
         this.left = left;
@@ -45,18 +47,18 @@ public final class CombinedContext implements CoroutineContext, Serializable {
             }
             CombinedContext node = this;
             while (true) {
-                ContextElement nodeElement = node.element;
+                CoroutineContext.Element nodeElement = node.element;
                 // Once the lengths match, each element must be found in the other chain under the
                 // same key, so equality does not depend on order.
-                if (!CollectionsKt.areEqual(other.get(nodeElement.getKey()), nodeElement)) {
+                if (!Intrinsics.areEqual(other.get(nodeElement.getKey()), nodeElement)) {
                     return false;
                 }
                 CoroutineContext rest = node.left;
                 if (!(rest instanceof CombinedContext)) {
                     // The innermost left is a single element, not a further node.
                     rest.getClass();
-                    ContextElement last = (ContextElement) rest;
-                    return CollectionsKt.areEqual(other.get(last.getKey()), last);
+                    CoroutineContext.Element last = (CoroutineContext.Element) rest;
+                    return Intrinsics.areEqual(other.get(last.getKey()), last);
                 }
                 node = (CombinedContext) rest;
             }
@@ -70,13 +72,13 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     }
 
     @Override
-    public final ContextElement get(PreferenceSummaryDelegate key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         key.getClass();
         CombinedContext current = this;
         do {
             // Lookup goes from the newest element to the oldest, so a later element hides an
             // earlier one with the same key.
-            ContextElement found = current.element.get(key);
+            CoroutineContext.Element found = current.element.get(key);
             if (found != null) {
                 return found;
             }
@@ -95,10 +97,10 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     }
 
     @Override
-    public final CoroutineContext minusKey(PreferenceSummaryDelegate key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         key.getClass();
-        ContextElement element = this.element;
-        ContextElement found = element.get(key);
+        CoroutineContext.Element element = this.element;
+        CoroutineContext.Element found = element.get(key);
         CoroutineContext left = this.left;
         if (found != null) {
             return left;
@@ -111,7 +113,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
         }
         // When only this element remains, it is returned by itself rather than wrapped around an
         // empty context.
-        if (remaining == EmptyContext.INSTANCE) {
+        if (remaining == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
         return new CombinedContext(element, remaining);
@@ -120,7 +122,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
         context.getClass();
-        if (context == EmptyContext.INSTANCE) {
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return this;
         }
         // Folds each element of the argument into this chain, so elements of the argument take

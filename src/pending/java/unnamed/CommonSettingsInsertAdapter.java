@@ -34,7 +34,7 @@ public final class CommonSettingsInsertAdapter extends EntityInsertAdapter {
         sqlStatement.bindLong(11, messageStyle2.inputBarPlaceholderDifference);
         // SQLite has no boolean type, so the flag is stored as 1 or 0.
         sqlStatement.bindLong(12, messageStyle2.isRabbitStatusBar ? 1L : 0L);
-        sqlStatement.bindString(13, this.converter.statusBarConverter.toString(messageStyle2.statusBar));
+        sqlStatement.bindText(13, this.converter.statusBarConverter.toString(messageStyle2.statusBar));
         // A null converted text style is stored as SQL NULL.
         String e = TextStyleConverter.fromTextStyle(messageStyle2.textStyle);
         if (e == null) {

@@ -92,7 +92,7 @@ public final class ConsumerDispatcher implements Consumer {
                 DelegateHolder delegateHolder = (DelegateHolder) obj;
                 delegateHolder.getClass();
                 ProfileListFragment profileListFragment = pageAdapter.owner;
-                Feed feed = delegateHolder.delegate;
+                FakeFeedEntity feed = delegateHolder.delegate;
                 // Only the four known action types are handled; any other holder is treated as
                 // unreachable.
                 if (delegateHolder instanceof OpenPostAction) {
@@ -121,13 +121,13 @@ public final class ConsumerDispatcher implements Consumer {
                 }
             case 3:
                 Tag tag = (Tag) obj2;
-                Feed feed2 = (Feed) obj;
+                FakeFeedEntity feed2 = (FakeFeedEntity) obj;
                 feed2.getClass();
                 feed2.tag = tag;
                 return;
             case 4:
                 ImageOrientation imageOrientation = (ImageOrientation) obj2;
-                Feed feed3 = (Feed) obj;
+                FakeFeedEntity feed3 = (FakeFeedEntity) obj;
                 int i3 = FBPostDetailsActivity.l;
                 feed3.getClass();
                 imageOrientation.getClass();
@@ -135,7 +135,7 @@ public final class ConsumerDispatcher implements Consumer {
                 return;
             case 5:
                 ReactionSet reactionSet = (ReactionSet) obj2;
-                Feed feed4 = (Feed) obj;
+                FakeFeedEntity feed4 = (FakeFeedEntity) obj;
                 feed4.getClass();
                 feed4.reaction = reactionSet;
                 return;
@@ -231,7 +231,7 @@ public final class ConsumerDispatcher implements Consumer {
                 return;
             case 11:
                 FeedMenuHolder feedMenuHolder = (FeedMenuHolder) obj2;
-                ((Feed) obj).getClass();
+                ((FakeFeedEntity) obj).getClass();
                 ActivityHolder activityHolder = feedMenuHolder.activity;
                 if (activityHolder != null) {
                     androidx.fragment.app.Fragment feedFragment = ((FeedActivity) activityHolder).getSupportFragmentManager().findFragmentByTag("FeedFragment");
@@ -313,7 +313,7 @@ public final class ConsumerDispatcher implements Consumer {
                 return;
             case 15:
                 NotificationEditorActivity notificationEditorActivity = (NotificationEditorActivity) obj2;
-                NotificationData notificationData = (NotificationData) obj;
+                Notification notificationData = (Notification) obj;
                 MessageItemBinding2 messageItemBinding2 = notificationEditorActivity.binding;
                 if (messageItemBinding2 != null) {
                     String obj4 = StringsKt.trim(String.valueOf(((EmojiEditText) messageItemBinding2.clickableView).getText())).toString();

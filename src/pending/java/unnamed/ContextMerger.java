@@ -18,14 +18,14 @@ public final class ContextMerger implements Function2 {
   @Override
   public final Object invoke(Object v1, Object v2) {
     CoroutineContext result = (CoroutineContext) v1;
-    ContextElement element = (ContextElement) v2;
+    CoroutineContext.Element element = (CoroutineContext.Element) v2;
     // Elements other than z24 are added to the chain unchanged.
     if (!(element instanceof z24)) {
       return result.plus(element);
     } else {
       CoroutineContext ctx = (CoroutineContext) contextRef.element;
       ContextKey key = z24.b;
-      ContextElement retrieved = ctx.get(key);
+      CoroutineContext.Element retrieved = ctx.get(key);
       // No z24 in the shared context yet, so this element is added, or a new instance when
       // copyOnMerge is set.
       if (retrieved == null) {

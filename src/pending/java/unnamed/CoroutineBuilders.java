@@ -19,9 +19,7 @@ import kotlinx.coroutines.Job;
  * Coroutine builders and small collection helpers; each member hands the work to the Kotlin
  * runtime (kotlinx.coroutines.BuildersKt, kotlin.collections).
  */
-public final class CoroutineBuilders {
-    private CoroutineBuilders() {
-    }
+public class CoroutineBuilders {
 
     /**
      * launch with its defaults: bit 1 of mask (or a null context) means the empty context; the

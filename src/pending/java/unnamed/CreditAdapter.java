@@ -28,7 +28,7 @@ public final class CreditAdapter extends BaseListAdapter {
         Object item = getItem(i);
         Objects.requireNonNull(item);
         CreditItem item2 = (CreditItem) item;
-        StoryUserItemBinding storyUserItemBinding = viewHolder.binding;
+        ChatHolder storyUserItemBinding = viewHolder.binding;
         PurchaseRecord purchase = item2.purchase;
         CreditTier creditTier = null;
         // Matches the item's productId against each tier's product ID. It stops at the first match
@@ -65,7 +65,7 @@ public final class CreditAdapter extends BaseListAdapter {
         // old one.
         if (creditTier != null) {
             String str2;
-            TextView textView = (TextView) storyUserItemBinding.emojiText;
+            TextView textView = (TextView) storyUserItemBinding.slotC;
             int ordinal2 = creditTier.ordinal();
             if (ordinal2 == 0) {
                 str2 = "🍳";
@@ -81,8 +81,8 @@ public final class CreditAdapter extends BaseListAdapter {
             }
             textView.setText(str2);
         }
-        ((TextView) storyUserItemBinding.nameText).setText(purchase.title);
-        TextView textView2 = (TextView) storyUserItemBinding.priceText;
+        ((TextView) storyUserItemBinding.slotD).setText(purchase.title);
+        TextView textView2 = (TextView) storyUserItemBinding.slotE;
         OneTimePurchaseOffer oneTimePurchaseOffer = purchase.getOffer();
         // When there is no one-time offer the price text is cleared.
         textView2.setText(oneTimePurchaseOffer != null ? oneTimePurchaseOffer.formattedPrice : null);
@@ -102,7 +102,7 @@ public final class CreditAdapter extends BaseListAdapter {
             if (textView2 != null) {
                 TextView textView3 = (TextView) ViewBinder.findChildView(R.id.price_text_view, inflated);
                 if (textView3 != null) {
-                    StoryUserItemBinding storyUserItemBinding = new StoryUserItemBinding((FrameLayout) inflated, textView, textView2, textView3, 21);
+                    ChatHolder storyUserItemBinding = new ChatHolder((FrameLayout) inflated, textView, textView2, textView3, 21);
                     ActionConsumer listener = new ActionConsumer(4, this);
                     return new CreditViewHolder(storyUserItemBinding, listener);
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.ixlefen.fakemessages.util.views.RabbitStatusBar;
 
 import java.util.Date;
+import kotlin.Unit;
 
 /**
  * Takes two Integer values and applies them to today's date through DateUtils.withTime, then
@@ -20,7 +21,7 @@ public final class DateTimeSetter implements SuspendFunction2
     @Override
     public final Object invoke(Object o, Object o2) {
         int n = this.kind;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         WhatsAppStatusFragment host = this.host;
         int intValue = ((Integer) o).intValue();
         int intValue2 = ((Integer) o2).intValue();

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Three-argument suspend step that decrements the shared counter once per invocation.
  */
-public final class DecrementCounterAction extends SuspendLambda2 implements Function3 {
+public final class DecrementCounterAction extends SuspendLambda implements Function3 {
     public final CounterHolder counterHolder;
 
     public DecrementCounterAction(CounterHolder counterHolder, Continuation continuation) {

@@ -4,7 +4,7 @@ package unnamed;
  * Only passes the Feed key to DelegateHolder.
  */
 public final class DefaultStateHolder extends DelegateHolder {
-    public DefaultStateHolder(Feed key) {
+    public DefaultStateHolder(FakeFeedEntity key) {
         super(key);
     }
 }

@@ -169,7 +169,7 @@ public final class DeferredAction2 implements Runnable {
                 Futures.b((Future) this.target);
                 return;
             case 5:
-                ((StoryUserItemBinding) this.target).onComplete(null, new IllegalArgumentException("gifId must not be blank"));
+                ((ChatHolder) this.target).invoke(null, new IllegalArgumentException("gifId must not be blank"));
                 return;
             case 6:
                 {

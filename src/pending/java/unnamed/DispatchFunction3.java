@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 
 import okhttp3.Dns;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Single-method function object whose behaviour is chosen by functionId, one case per id, so one
@@ -133,7 +134,7 @@ public final class DispatchFunction3 implements Function1 {
                     commentStatement.close();
                 }
             case 12:
-                ContextElement contextElement = (ContextElement) obj;
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) obj;
                 // Narrows the element to BaseOptions, returning null for any other element type.
                 return contextElement instanceof BaseOptions ? (BaseOptions) contextElement : null;
             case 13:

@@ -28,6 +28,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 
 import org.chromium.net.impl.CronetUrlRequestContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Runs one of many small jobs chosen by switching_field; target and payload are cast by that
@@ -220,7 +221,7 @@ public final class DispatchRunnable3 implements Runnable {
                     pending.run();
                 } catch (Throwable t) {
                     // One failing task is reported and does not stop the tasks after it.
-                    ConnectivityChecker.handleException(EmptyContext.INSTANCE, t);
+                    ConnectivityChecker.handleException(EmptyCoroutineContext.INSTANCE, t);
                 }
                 Runnable next = ((LimitedTaskDispatcher) this.target).nextTask();
                 if (next == null) {

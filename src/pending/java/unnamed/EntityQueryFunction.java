@@ -337,7 +337,7 @@ public final class EntityQueryFunction implements Function1 {
                         boolean containSubtitle = (int) statement.getLong(containSubtitleColumn) != 0;
                         String customAppIconPath = statement.isNull(customAppIconPathColumn) ? null : statement.getText(customAppIconPathColumn);
                         String avatarPath = statement.isNull(avatarPathColumn) ? null : statement.getText(avatarPathColumn);
-                        list.add(new NotificationData(notificationId, index, userId, lockScreenId, title, body, dateTime,
+                        list.add(new Notification(notificationId, index, userId, lockScreenId, title, body, dateTime,
                               appName, time, stack, subtitle, containSubtitle, customAppIconPath, avatarPath));
                      }
                   } finally {

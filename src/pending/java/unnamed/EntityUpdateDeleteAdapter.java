@@ -237,7 +237,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
         }
         statement.bindLong(42, value.showDividers ? 1L : 0L);
         // Bound without a null check. A null reactionsLayout throws here instead of storing NULL.
-        statement.bindString(43, ((ReactionsLayout)value.reactionsLayout).name());
+        statement.bindText(43, ((ReactionsLayout)value.reactionsLayout).name());
         String timeFormat = value.timeFormat;
         if (timeFormat == null) {
             statement.bindNull(44);
@@ -388,19 +388,19 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
                 statement.bindText(5, imagePath);
             }
             statement.bindLong(6, chat2.isCircleCrop ? 1L : 0L);
-            statement.bindString(7, chat2.title);
+            statement.bindText(7, chat2.title);
             String sender = chat2.sender;
             if (sender == null) {
                 statement.bindNull(8);
             } else {
                 statement.bindText(8, sender);
             }
-            statement.bindString(9, chat2.subtitle);
+            statement.bindText(9, chat2.subtitle);
             ChatStatsType stats = chat2.stats;
             // Enum names are bound without null checks. A null stats or preview value throws.
-            statement.bindString(10, ((ChatStatsType)stats).name());
+            statement.bindText(10, ((ChatStatsType)stats).name());
             ChatPreviewType preview = chat2.preview;
-            statement.bindString(11, preview.name());
+            statement.bindText(11, preview.name());
             statement.bindLong(12, chat2.isPinned ? 1L : 0L);
             statement.bindLong(13, chat2.isDisappearingMessage ? 1L : 0L);
             statement.bindLong(14, chat2.statusCount);
@@ -431,7 +431,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
             long chatsTagId = tag2.chatsTagId;
             statement.bindLong(1, chatsTagId);
             statement.bindLong(2, tag2.index);
-            statement.bindString(3, tag2.name);
+            statement.bindText(3, tag2.name);
             statement.bindLong(4, tag2.isChecked ? 1L : 0L);
             // Key for the WHERE clause after four SET columns.
             statement.bindLong(5, chatsTagId);
@@ -453,8 +453,8 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
             textStyle2.getClass();
             long colorId = textStyle2.colorId;
             statement.bindLong(1, colorId);
-            statement.bindString(2, textStyle2.colorType);
-            statement.bindString(3, textStyle2.hexCode);
+            statement.bindText(2, textStyle2.colorType);
+            statement.bindText(3, textStyle2.hexCode);
             statement.bindLong(4, textStyle2.useDefault ? 1L : 0L);
             Integer messageId = textStyle2.messageId;
             if (messageId == null) {
@@ -484,8 +484,8 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
             textStyle3.getClass();
             long colorId = textStyle3.colorId;
             statement.bindLong(1, colorId);
-            statement.bindString(2, textStyle3.colorType);
-            statement.bindString(3, textStyle3.hexCode);
+            statement.bindText(2, textStyle3.colorType);
+            statement.bindText(3, textStyle3.hexCode);
             statement.bindLong(4, textStyle3.useDefault ? 1L : 0L);
             Integer messageId2 = textStyle3.messageId;
             if (messageId2 == null) {
@@ -530,7 +530,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
             }
             statement.bindLong(4, comment2.feedId);
             statement.bindLong(5, comment2.userId);
-            statement.bindString(6, comment2.content);
+            statement.bindText(6, comment2.content);
             statement.bindLong(7, comment2.isLiked ? 1L : 0L);
             statement.bindLong(8, comment2.likeCount);
             String app = MessageAppConverter.fromApp(comment2.app);
@@ -586,7 +586,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
             break;
         }
         case 12: {
-            Feed feed = (Feed) value;
+            FakeFeedEntity feed = (FakeFeedEntity) value;
             statement.getClass();
             feed.getClass();
             long feedId = feed.feedId;
@@ -607,8 +607,8 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
             fontEntity2.getClass();
             long fontId = fontEntity2.fontId;
             statement.bindLong(1, fontId);
-            statement.bindString(2, fontEntity2.family);
-            statement.bindString(3, fontEntity2.path);
+            statement.bindText(2, fontEntity2.family);
+            statement.bindText(3, fontEntity2.path);
             Long usedAt = DateConverter.toTimestamp(fontEntity2.usedAt);
             if (usedAt == null) {
                 statement.bindNull(4);
@@ -881,18 +881,18 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
             break;
         }
         case 23: {
-            NotificationData notification = (NotificationData) value;
+            Notification notification = (Notification) value;
             statement.getClass();
             notification.getClass();
-            long notificationId = notification.notificationId;
+            long notificationId = notification.id;
             statement.bindLong(1, notificationId);
             break;
         }
         case 24: {
-            NotificationData notification2 = (NotificationData) value;
+            Notification notification2 = (Notification) value;
             statement.getClass();
             notification2.getClass();
-            long notificationId = notification2.notificationId;
+            long notificationId = notification2.id;
             statement.bindLong(1, notificationId);
             statement.bindLong(2, notification2.index);
             Integer userId3 = notification2.userId;
@@ -902,16 +902,16 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
                 statement.bindLong(3, userId3);
             }
             statement.bindLong(4, notification2.lockScreenId);
-            statement.bindString(5, notification2.title);
-            statement.bindString(6, notification2.body);
+            statement.bindText(5, notification2.title);
+            statement.bindText(6, notification2.body);
             Long dateTime2 = DateConverter.toTimestamp(notification2.dateTime);
             if (dateTime2 == null) {
                 statement.bindNull(7);
             } else {
                 statement.bindLong(7, dateTime2);
             }
-            statement.bindString(8, notification2.appName);
-            statement.bindString(9, notification2.time);
+            statement.bindText(8, notification2.appName);
+            statement.bindText(9, notification2.time);
             // stack is a primitive and is always bound as a number.
             statement.bindLong(10, notification2.stack);
             String subtitle = notification2.subtitle;
@@ -948,7 +948,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
         case 26: {
             // The composite key needs both postId and userId. The DELETE matches only rows where
             // both are equal.
-            PostUserCressRefEntity ref = (PostUserCressRefEntity) value;
+            PostUserCrossRef ref = (PostUserCrossRef) value;
             statement.getClass();
             ref.getClass();
             long postId2 = ref.postId;
@@ -1146,7 +1146,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
                 statement.bindText(41, sortRepliesName);
             }
             statement.bindLong(42, post2.showDividers ? 1L : 0L);
-            statement.bindString(43, ((ReactionsLayout)post2.reactionsLayout).name());
+            statement.bindText(43, ((ReactionsLayout)post2.reactionsLayout).name());
             String timeFormat2 = post2.timeFormat;
             if (timeFormat2 == null) {
                 statement.bindNull(44);

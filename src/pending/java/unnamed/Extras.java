@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable-looking wrapper around a map of extra data. Equality and hash come from the map.
@@ -12,7 +14,7 @@ public final class Extras {
 
     static {
         // The shared empty instance wraps a read-only map, so EMPTY cannot be changed.
-        EMPTY = new Extras(TextColorUtils.toReadOnlyMap(new LinkedHashMap()));
+        EMPTY = new Extras(MapsKt.toMap(new LinkedHashMap()));
     }
 
     public Extras(Map map) {
@@ -29,7 +31,7 @@ public final class Extras {
             return false;
         }
         Extras extras = (Extras) other;
-        if (!CollectionsKt.areEqual(this.data, extras.data)) {
+        if (!Intrinsics.areEqual(this.data, extras.data)) {
             return false;
         }
         return true;

@@ -19,7 +19,7 @@ public final class FacebookPostViewModel extends BaseViewModel implements Dispat
     public final CommentDao stateHolder;
     public final MessageRepository2 eventSource;
 
-    public Feed fbPost;
+    public FakeFeedEntity fbPost;
 
     public final MutableLiveData details;
 
@@ -72,8 +72,8 @@ public final class FacebookPostViewModel extends BaseViewModel implements Dispat
     /**
      * Throws through ViewUtils when fbPost has not been assigned yet; it never returns null.
      */
-    public Feed getFbPost() {
-        final Feed feedObj = this.fbPost;
+    public FakeFeedEntity getFbPost() {
+        final FakeFeedEntity feedObj = this.fbPost;
         if (feedObj != null) {
             return feedObj;
         } else {

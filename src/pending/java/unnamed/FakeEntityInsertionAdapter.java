@@ -52,7 +52,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
       switch (this.variant) {
          case 0: {
             // Twelve values for the twelve caption columns.
-            FakeCaptionEntity caption = (FakeCaptionEntity)entity;
+            Caption caption = (Caption)entity;
             statement.bindLong(1, caption.captionId);
             statement.bindLong(2, caption.index);
             // A null date gives a null timestamp, so updated_at is stored as SQL NULL rather than
@@ -66,7 +66,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
 
             statement.bindLong(4, caption.statusId);
             // content is bound with no null branch, unlike the nullable text columns around it.
-            statement.bindString(5, caption.content);
+            statement.bindText(5, caption.content);
             statement.bindDouble(6, caption.dX);
             statement.bindDouble(7, caption.dY);
             String text = caption.backgroundColor;
@@ -107,7 +107,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          }
          case 1: {
             // Seventeen values in fake_entity_chat column order.
-            FakeChatEntity chat = (FakeChatEntity)entity;
+            ChatEntity chat = (ChatEntity)entity;
             statement.bindLong(1, chat.chatId);
             statement.bindLong(2, chat.index);
             Long updatedAt = Converters.dateToTimestamp(chat.updatedAt);
@@ -133,7 +133,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
 
             // Booleans are stored as integers: true is 1 and false is 0.
             statement.bindLong(6, chat.isCircleCrop ? 1L : 0L);
-            statement.bindString(7, chat.title);
+            statement.bindText(7, chat.title);
             text = chat.sender;
             if (text == null) {
                statement.bindNull(8);
@@ -141,13 +141,13 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
                statement.bindText(8, text);
             }
 
-            statement.bindString(9, chat.subtitle);
+            statement.bindText(9, chat.subtitle);
             // Enums are stored by constant name, so renaming a constant changes what is written.
             // stats and preview are bound without a null check.
             ScreenshotTextStyle stats = chat.stats;
-            statement.bindString(10, stats.name());
+            statement.bindText(10, stats.name());
             ScreenshotTextType preview = chat.preview;
-            statement.bindString(11, preview.name());
+            statement.bindText(11, preview.name());
             statement.bindLong(12, chat.isPinned ? 1L : 0L);
             statement.bindLong(13, chat.isDisappearingMessage ? 1L : 0L);
             statement.bindLong(14, chat.statusCount);
@@ -164,40 +164,40 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          }
          case 2: {
             // Four columns; is_checked follows the same 1/0 boolean rule.
-            FakeChatsTagEntity chatsTag = (FakeChatsTagEntity)entity;
+            ChatsTagEntity chatsTag = (ChatsTagEntity)entity;
             statement.bindLong(1, chatsTag.chatsTagId);
             statement.bindLong(2, chatsTag.index);
-            statement.bindString(3, chatsTag.name);
+            statement.bindText(3, chatsTag.name);
             statement.bindLong(4, chatsTag.isChecked ? 1L : 0L);
             break;
          }
          case 3: {
             // Seven values for fake_entity_color.
-            BubbleColors colors = (BubbleColors)entity;
+            TextStyle2 colors = (TextStyle2)entity;
             // Goes into nullif(?, 0). An id of 0 is written as NULL, which lets SQLite assign a
             // new row id. For example, color_id 0 becomes NULL and the table picks the next id,
             // while color_id 7 is kept as 7.
-            statement.bindLong(1, colors.color_id);
-            statement.bindString(2, colors.color_type);
-            statement.bindString(3, colors.hex_code);
-            statement.bindLong(4, colors.use_default ? 1L : 0L);
+            statement.bindLong(1, colors.colorId);
+            statement.bindText(2, colors.colorType);
+            statement.bindText(3, colors.hexCode);
+            statement.bindLong(4, colors.useDefault ? 1L : 0L);
             // Each owner reference is nullable and becomes SQL NULL when absent. The three ids
             // fill placeholders 5 to 7, in the column order message_id, story_id, user_id.
-            Integer id = colors.message_id;
+            Integer id = colors.messageId;
             if (id == null) {
                statement.bindNull(5);
             } else {
                statement.bindLong(5, id.intValue());
             }
 
-            id = colors.story_id;
+            id = colors.storyId;
             if (id == null) {
                statement.bindNull(6);
             } else {
                statement.bindLong(6, id.intValue());
             }
 
-            id = colors.caption_id;
+            id = colors.userId;
             if (id == null) {
                statement.bindNull(7);
             } else {
@@ -219,7 +219,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
 
             statement.bindLong(4, comment.feedId);
             statement.bindLong(5, comment.userId);
-            statement.bindString(6, comment.content);
+            statement.bindText(6, comment.content);
             statement.bindLong(7, comment.isLiked ? 1L : 0L);
             statement.bindLong(8, comment.like_count);
             // The app value goes through AppConverters. A null result is stored as NULL.
@@ -272,10 +272,10 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          }
          case 5: {
             // Six values for fake_entity_font. family and path are bound with no null branch.
-            FakeFontEntity font = (FakeFontEntity)entity;
+            FontEntity font = (FontEntity)entity;
             statement.bindLong(1, font.fontId);
-            statement.bindString(2, font.family);
-            statement.bindString(3, font.path);
+            statement.bindText(2, font.family);
+            statement.bindText(3, font.path);
             // usedAt may be absent, and it is stored as NULL in that case.
             Long usedAt = Converters.dateToTimestamp(font.usedAt);
             if (usedAt == null) {
@@ -297,7 +297,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          case 6: {
             // Six values; the statement is INSERT OR IGNORE, so an existing row with the same key
             // is left unchanged.
-            FakeHomeScreenEntity homeScreen = (FakeHomeScreenEntity)entity;
+            HomeScreenState homeScreen = (HomeScreenState)entity;
             statement.bindLong(1, homeScreen.homeScreenId);
             Long timestamp = Converters.dateToTimestamp(homeScreen.updatedAt);
             if (timestamp == null) {
@@ -372,7 +372,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          }
          case 8: {
             // Six values for fake_entity_ig_profile_media.
-            FakeIgProfileMediaEntity media = (FakeIgProfileMediaEntity)entity;
+            IGProfileMedia media = (IGProfileMedia)entity;
             statement.bindLong(1, media.mediaId);
             statement.bindLong(2, media.index);
             statement.bindLong(3, media.userId);
@@ -409,7 +409,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          case 9: {
             // Fourteen values keyed by url. Only url is bound without a null branch.
             FakeLinkPreviewEntity linkPreview = (FakeLinkPreviewEntity)entity;
-            statement.bindString(1, linkPreview.url);
+            statement.bindText(1, linkPreview.url);
             String text = linkPreview.title;
             if (text == null) {
                statement.bindNull(2);
@@ -503,7 +503,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          case 10: {
             // Fourteen values for fake_entity_notification, written with INSERT OR REPLACE.
             ChatItemData notification = (ChatItemData)entity;
-            statement.bindLong(1, notification.notificationId);
+            statement.bindLong(1, notification.id);
             statement.bindLong(2, notification.index);
             // The user reference is optional, so NULL means no user.
             Integer userId = notification.userId;
@@ -514,8 +514,8 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
             }
 
             statement.bindLong(4, notification.lockScreenId);
-            statement.bindString(5, notification.title);
-            statement.bindString(6, notification.body);
+            statement.bindText(5, notification.title);
+            statement.bindText(6, notification.body);
             Long dateTime = Converters.dateToTimestamp(notification.dateTime);
             if (dateTime == null) {
                statement.bindNull(7);
@@ -524,8 +524,8 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
             }
 
             // appName, title, body and time are bound directly, without a null branch.
-            statement.bindString(8, notification.appName);
-            statement.bindString(9, notification.time);
+            statement.bindText(8, notification.appName);
+            statement.bindText(9, notification.time);
             statement.bindLong(10, notification.stack);
             String text = notification.subtitle;
             if (text == null) {
@@ -552,7 +552,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          }
          case 11: {
             // Three values; the statement is INSERT OR REPLACE, so one row is kept per key.
-            FakePostUserCressRefEntity crossRef = (FakePostUserCressRefEntity)entity;
+            PostUserCrossRef crossRef = (PostUserCrossRef)entity;
             statement.bindLong(1, crossRef.postId);
             statement.bindLong(2, crossRef.userId);
             // A missing retweet date is stored as NULL.
@@ -567,7 +567,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          case 12: {
             // Fifty values for the fifty post columns. Every index below must stay aligned with
             // the column list in createQuery.
-            FakePostEntity post = (FakePostEntity)entity;
+            TwitterPost post = (TwitterPost)entity;
             statement.bindLong(1, post.postId);
             Long updatedAt = Converters.dateToTimestamp(post.updatedAt);
             if (updatedAt == null) {
@@ -688,7 +688,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
             statement.bindLong(20, post.isBookmarked ? 1L : 0L);
             statement.bindLong(21, post.isDimMode ? 1L : 0L);
             // The account type is bound as a string with no null branch.
-            statement.bindString(22, AccountTypeConverters.fromAccountType(post.accountType));
+            statement.bindText(22, AccountTypeConverters.fromAccountType(post.accountType));
             text = post.bookmarks;
             if (text == null) {
                statement.bindNull(23);
@@ -790,7 +790,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
             statement.bindLong(42, post.showDividers ? 1L : 0L);
             // reactionsLayout is bound by name with no null check.
             ReactionsLayout reactionsLayout = post.reactionsLayout;
-            statement.bindString(43, reactionsLayout.name());
+            statement.bindText(43, reactionsLayout.name());
             text = post.timeFormat;
             if (text == null) {
                statement.bindNull(44);
@@ -799,7 +799,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
             }
 
             // dateFormat is bound directly, while timeFormat above may be NULL.
-            statement.bindString(45, post.dateFormat);
+            statement.bindText(45, post.dateFormat);
             text = FontConverters.fromTweetFont(post.tweetFont);
             if (text == null) {
                statement.bindNull(46);
@@ -843,7 +843,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
             // is kept.
             FakeSizeConfigEntity sizeConfig = (FakeSizeConfigEntity)entity;
             // The item is stored as the key returned by XPostItemMapper.
-            statement.bindString(1, XPostItemMapper.keyOf(sizeConfig.item));
+            statement.bindText(1, XPostItemMapper.keyOf(sizeConfig.item));
             XPostItemMapper.typeKeyOf(sizeConfig.type);
             // the type column is always written as X_POST
             statement.bindText(2, "X_POST");
@@ -856,7 +856,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
             // Same binding as variant 13, but the statement is a plain INSERT, so a duplicate key
             // fails instead of being ignored.
             FakeSizeConfigEntity sizeConfig = (FakeSizeConfigEntity)entity;
-            statement.bindString(1, XPostItemMapper.keyOf(sizeConfig.item));
+            statement.bindText(1, XPostItemMapper.keyOf(sizeConfig.item));
             XPostItemMapper.typeKeyOf(sizeConfig.type);
             // the type column is always written as X_POST
             statement.bindText(2, "X_POST");
@@ -878,7 +878,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
             statement.bindLong(3, message.groupIndex);
             statement.bindLong(4, message.sequence);
             // text and status are bound without a null branch.
-            statement.bindString(5, message.text);
+            statement.bindText(5, message.text);
             String text = message.filePath;
             if (text == null) {
                statement.bindNull(6);
@@ -914,7 +914,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
 
             statement.bindLong(14, message.hasError ? 1L : 0L);
             statement.bindLong(15, message.isPlaceholder ? 1L : 0L);
-            statement.bindString(16, message.status);
+            statement.bindText(16, message.status);
             text = message.imageUrl;
             if (text == null) {
                statement.bindNull(17);
@@ -1037,9 +1037,9 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
             // bindUser and matches the default statement in createQuery.
             TwitterUser user = (TwitterUser)entity;
             statement.bindLong(1, user.id);
-            statement.bindString(2, user.color);
+            statement.bindText(2, user.color);
             statement.bindLong(3, user.isYou ? 1L : 0L);
-            statement.bindString(4, user.name);
+            statement.bindText(4, user.name);
             String text = user.username;
             if (text == null) {
                statement.bindNull(5);
@@ -1048,7 +1048,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
             }
 
             statement.bindLong(6, user.deprecatedIsVerified ? 1L : 0L);
-            statement.bindString(7, AccountTypeConverters.fromAccountType(user.twitterAccount));
+            statement.bindText(7, AccountTypeConverters.fromAccountType(user.twitterAccount));
             text = user.avatarPath;
             if (text == null) {
                statement.bindNull(8);
@@ -1233,7 +1233,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
       statement.bindLong(2, message.index);
       statement.bindLong(3, message.groupIndex);
       statement.bindLong(4, message.sequence);
-      statement.bindString(5, message.text);
+      statement.bindText(5, message.text);
       String text = message.filePath;
       if (text == null) {
          statement.bindNull(6);
@@ -1269,7 +1269,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
       statement.bindLong(14, message.hasError ? 1L : 0L);
       statement.bindLong(15, message.isPlaceholder ? 1L : 0L);
       // status is bound directly, so it is expected to be present.
-      statement.bindString(16, message.status);
+      statement.bindText(16, message.status);
       text = message.imageUrl;
       if (text == null) {
          statement.bindNull(17);
@@ -1366,7 +1366,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
     * Binds the forty-three story columns in fake_entity_story order.
     */
    private void bindStory(SQLiteStatement statement, Object entity) {
-      FakeStoryEntity story = (FakeStoryEntity)entity;
+      Story story = (Story)entity;
       statement.bindLong(1, story.storyId);
       Long timestamp = Converters.dateToTimestamp(story.updatedAt);
       if (timestamp == null) {
@@ -1415,7 +1415,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
 
       statement.bindLong(11, story.isNew ? 1L : 0L);
       // lastMessageStatus and sceneRatio are bound without a null branch.
-      statement.bindString(12, story.lastMessageStatus);
+      statement.bindText(12, story.lastMessageStatus);
       statement.bindLong(13, story.isDimMode ? 1L : 0L);
       text = story.note;
       if (text == null) {
@@ -1433,7 +1433,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          statement.bindText(17, text);
       }
 
-      statement.bindString(18, story.sceneRatio);
+      statement.bindText(18, story.sceneRatio);
       // Optional enums in this method are stored by constant name, or as NULL when absent.
       ReceiverType receiverType = story.receiverType;
       if (receiverType != null) {
@@ -1612,9 +1612,9 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
    private void bindUser(SQLiteStatement statement, Object entity) {
       TwitterUser user = (TwitterUser)entity;
       statement.bindLong(1, user.id);
-      statement.bindString(2, user.color);
+      statement.bindText(2, user.color);
       statement.bindLong(3, user.isYou ? 1L : 0L);
-      statement.bindString(4, user.name);
+      statement.bindText(4, user.name);
       String text = user.username;
       if (text == null) {
          statement.bindNull(5);
@@ -1624,7 +1624,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
 
       // Written to is_verified as 1 or 0.
       statement.bindLong(6, user.deprecatedIsVerified ? 1L : 0L);
-      statement.bindString(7, AccountTypeConverters.fromAccountType(user.twitterAccount));
+      statement.bindText(7, AccountTypeConverters.fromAccountType(user.twitterAccount));
       text = user.avatarPath;
       if (text == null) {
          statement.bindNull(8);
@@ -1800,7 +1800,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
     * Binds the story and user ids of a link row; both are always bound as integers.
     */
    private void bindStoryUserCrossRef(SQLiteStatement statement, Object entity) {
-      FakeStoryUserCrossRefEntity crossRef = (FakeStoryUserCrossRefEntity)entity;
+      FakeEntityStoryUserCrossRef crossRef = (FakeEntityStoryUserCrossRef)entity;
       statement.bindLong(1, crossRef.storyId);
       statement.bindLong(2, crossRef.userId);
    }
@@ -1841,7 +1841,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
     * The same two values as bindStoryUserCrossRef, used with the INSERT OR REPLACE statement.
     */
    private void bindStoryUserCrossRefReplace(SQLiteStatement statement, Object entity) {
-      FakeStoryUserCrossRefEntity crossRef = (FakeStoryUserCrossRefEntity)entity;
+      FakeEntityStoryUserCrossRef crossRef = (FakeEntityStoryUserCrossRef)entity;
       statement.bindLong(1, crossRef.storyId);
       statement.bindLong(2, crossRef.userId);
    }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+
+import androidx.room.util.SQLiteStatementUtil;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -68,48 +72,48 @@ public final class FakeEntityQueryCallable implements Function1 {
                         SQLiteStatement sQLStatement = _sQLStatement;
                         // Each lookup throws if the result lacks that column, so a renamed column
                         // fails before any row is read.
-                        int _columnIndexOfId = CommonUtils.getColumnIndexOrThrow(sQLStatement, "message_id");
-                        int _columnIndexOfIndex = CommonUtils.getColumnIndexOrThrow(sQLStatement, "message_index");
-                        int _columnIndexOfGroupId = CommonUtils.getColumnIndexOrThrow(sQLStatement, "user_id");
-                        int _columnIndexOfPosition = CommonUtils.getColumnIndexOrThrow(sQLStatement, "story_id");
-                        int _columnIndexOfText = CommonUtils.getColumnIndexOrThrow(sQLStatement, "content");
-                        int _columnIndexOfFilePath = CommonUtils.getColumnIndexOrThrow(sQLStatement, "additional_content");
-                        int _columnIndexOfHasLocalFile = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_photo");
-                        int _columnIndexOfIsVoiceNote = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_system");
-                        int _columnIndexOfIsFileItem = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_reply_status");
-                        int _columnIndexOfThumbnailUrl = CommonUtils.getColumnIndexOrThrow(sQLStatement, "status_content");
-                        int _columnIndexOfDuration = CommonUtils.getColumnIndexOrThrow(sQLStatement, "status_owner_id");
-                        int _columnIndexOfHasDuration = CommonUtils.getColumnIndexOrThrow(sQLStatement, "mark_as_sticker");
-                        int _columnIndexOfMimeType = CommonUtils.getColumnIndexOrThrow(sQLStatement, "giphy_media_id");
-                        int _columnIndexOfHasError = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_audio");
-                        int _columnIndexOfIsPlaceholder = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_listened");
-                        int _columnIndexOfStatus = CommonUtils.getColumnIndexOrThrow(sQLStatement, "status");
-                        int _columnIndexOfImageUrl = CommonUtils.getColumnIndexOrThrow(sQLStatement, "custom_status");
-                        int _columnIndexOfMediaSize = CommonUtils.getColumnIndexOrThrow(sQLStatement, "reply_message_id");
-                        int _columnIndexOfEditedDate = CommonUtils.getColumnIndexOrThrow(sQLStatement, "date_time");
-                        int _columnIndexOfDisplayName = CommonUtils.getColumnIndexOrThrow(sQLStatement, "assigned_emoji");
-                        int _columnIndexOfIsDeleted = CommonUtils.getColumnIndexOrThrow(sQLStatement, "mask_as_deleted");
-                        int _columnIndexOfIsSystem = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_send_contact");
-                        int _columnIndexOfShowTime = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_whatsapp_account");
-                        int _columnIndexOfIsHidden = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_missed_call");
-                        int _columnIndexOfIsLocked = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_missed_video_call");
-                        int _columnIndexOfAppKind = CommonUtils.getColumnIndexOrThrow(sQLStatement, "reaction");
-                        int _columnIndexOfCaption = CommonUtils.getColumnIndexOrThrow(sQLStatement, "custom_reaction_emoji");
-                        int _columnIndexOfShowAvatar = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_your_reaction");
-                        int _columnIndexOfEdited = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_unread_messages_separator");
-                        int _columnIndexOfStarred = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_edited");
-                        int _columnIndexOfDeleted = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_pinned");
-                        int _columnIndexOfForwarded = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_pinned_on_top");
-                        int _columnIndexOfHasFile = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_call");
-                        int _columnIndexOfViewOnceMedia = CommonUtils.getColumnIndexOrThrow(sQLStatement, "view_once_media");
-                        int _columnIndexOfHasAttachment = CommonUtils.getColumnIndexOrThrow(sQLStatement, "mask_as_forwarded");
-                        int _columnIndexOfMediaUrls = CommonUtils.getColumnIndexOrThrow(sQLStatement, "photos");
-                        int _columnIndexOfIsStarredItem = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_starred");
-                        int _columnIndexOfReplyId = CommonUtils.getColumnIndexOrThrow(sQLStatement, "link_preview_url");
-                        int _columnIndexOfAspectRatio = CommonUtils.getColumnIndexOrThrow(sQLStatement, "layout_aspect_ratio");
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "message_id");
+                        int _columnIndexOfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "message_index");
+                        int _columnIndexOfGroupId = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "user_id");
+                        int _columnIndexOfPosition = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "story_id");
+                        int _columnIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "content");
+                        int _columnIndexOfFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "additional_content");
+                        int _columnIndexOfHasLocalFile = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_photo");
+                        int _columnIndexOfIsVoiceNote = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_system");
+                        int _columnIndexOfIsFileItem = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_reply_status");
+                        int _columnIndexOfThumbnailUrl = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "status_content");
+                        int _columnIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "status_owner_id");
+                        int _columnIndexOfHasDuration = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "mark_as_sticker");
+                        int _columnIndexOfMimeType = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "giphy_media_id");
+                        int _columnIndexOfHasError = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_audio");
+                        int _columnIndexOfIsPlaceholder = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_listened");
+                        int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "status");
+                        int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "custom_status");
+                        int _columnIndexOfMediaSize = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "reply_message_id");
+                        int _columnIndexOfEditedDate = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "date_time");
+                        int _columnIndexOfDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "assigned_emoji");
+                        int _columnIndexOfIsDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "mask_as_deleted");
+                        int _columnIndexOfIsSystem = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_send_contact");
+                        int _columnIndexOfShowTime = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_whatsapp_account");
+                        int _columnIndexOfIsHidden = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_missed_call");
+                        int _columnIndexOfIsLocked = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_missed_video_call");
+                        int _columnIndexOfAppKind = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "reaction");
+                        int _columnIndexOfCaption = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "custom_reaction_emoji");
+                        int _columnIndexOfShowAvatar = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_your_reaction");
+                        int _columnIndexOfEdited = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_unread_messages_separator");
+                        int _columnIndexOfStarred = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_edited");
+                        int _columnIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_pinned");
+                        int _columnIndexOfForwarded = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_pinned_on_top");
+                        int _columnIndexOfHasFile = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_call");
+                        int _columnIndexOfViewOnceMedia = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "view_once_media");
+                        int _columnIndexOfHasAttachment = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "mask_as_forwarded");
+                        int _columnIndexOfMediaUrls = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "photos");
+                        int _columnIndexOfIsStarredItem = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_starred");
+                        int _columnIndexOfReplyId = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "link_preview_url");
+                        int _columnIndexOfAspectRatio = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "layout_aspect_ratio");
                         // Maps each message_id to the list that populateRelations fills. It must
                         // hold every id before that call.
-                        IdListMultimap map = new IdListMultimap(null);
+                        LongSparseArray map = new LongSparseArray();
                         // The first pass only collects ids. The containsKey check keeps a single
                         // list per id when rows repeat it.
                         while (sQLStatement.step()) {
@@ -366,12 +370,12 @@ public final class FakeEntityQueryCallable implements Function1 {
                     try {
                         _sQLStatement.bindLong(1, _argIndex);
                         SQLiteStatement sQLStatement = _sQLStatement;
-                        int _columnIndexOfId = CommonUtils.getColumnIndexOrThrow(sQLStatement, "font_id");
-                        int _columnIndexOfFamily = CommonUtils.getColumnIndexOrThrow(sQLStatement, "family");
-                        int _columnIndexOfPath = CommonUtils.getColumnIndexOrThrow(sQLStatement, "path");
-                        int _columnIndexOfUsedAt = CommonUtils.getColumnIndexOrThrow(sQLStatement, "used_at");
-                        int _columnIndexOfIsUserImport = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_user_import");
-                        int _columnIndexOfCaption = CommonUtils.getColumnIndexOrThrow(sQLStatement, "caption_id");
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "font_id");
+                        int _columnIndexOfFamily = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "family");
+                        int _columnIndexOfPath = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "path");
+                        int _columnIndexOfUsedAt = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "used_at");
+                        int _columnIndexOfIsUserImport = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_user_import");
+                        int _columnIndexOfCaption = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "caption_id");
                         FontEntity result;
                         // Reads at most one row. When no font matches, the result is null.
                         if (sQLStatement.step()) {
@@ -435,42 +439,42 @@ public final class FakeEntityQueryCallable implements Function1 {
                     try {
                         _sQLStatement.bindLong(1, _argIndex);
                         SQLiteStatement sQLStatement = _sQLStatement;
-                        int _columnIndexOfId = CommonUtils.getColumnIndexOrThrow(sQLStatement, "user_id");
-                        int _columnIndexOfColorHex = CommonUtils.getColumnIndexOrThrow(sQLStatement, "color");
-                        int _columnIndexOfIsYour = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_your");
-                        int _columnIndexOfName = CommonUtils.getColumnIndexOrThrow(sQLStatement, "name");
-                        int _columnIndexOfUsername = CommonUtils.getColumnIndexOrThrow(sQLStatement, "username");
-                        int _columnIndexOfIsVerified = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_verified");
-                        int _columnIndexOfAccountType = CommonUtils.getColumnIndexOrThrow(sQLStatement, "account_type");
-                        int _columnIndexOfAvatarPath = CommonUtils.getColumnIndexOrThrow(sQLStatement, "avatar_path");
-                        int _columnIndexOfIsMale = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_male");
-                        int _columnIndexOfCoverImagePath = CommonUtils.getColumnIndexOrThrow(sQLStatement, "cover_image_path");
-                        int _columnIndexOfBio = CommonUtils.getColumnIndexOrThrow(sQLStatement, "bio");
-                        int _columnIndexOfCategory = CommonUtils.getColumnIndexOrThrow(sQLStatement, "category");
-                        int _columnIndexOfLocation = CommonUtils.getColumnIndexOrThrow(sQLStatement, "location");
-                        int _columnIndexOfWebsite = CommonUtils.getColumnIndexOrThrow(sQLStatement, "website");
-                        int _columnIndexOfJoinedDate = CommonUtils.getColumnIndexOrThrow(sQLStatement, "joined_date");
-                        int _columnIndexOfFollowing = CommonUtils.getColumnIndexOrThrow(sQLStatement, "following");
-                        int _columnIndexOfFollowers = CommonUtils.getColumnIndexOrThrow(sQLStatement, "followers");
-                        int _columnIndexOfYourProfileUi = CommonUtils.getColumnIndexOrThrow(sQLStatement, "your_profile_ui");
-                        int _columnIndexOfFollowingState = CommonUtils.getColumnIndexOrThrow(sQLStatement, "following_state");
-                        int _columnIndexOfTweets = CommonUtils.getColumnIndexOrThrow(sQLStatement, "tweets");
-                        int _columnIndexOfTwitterProfileLocationColor = CommonUtils.getColumnIndexOrThrow(sQLStatement, "twitter_profile_location_color");
-                        int _columnIndexOfIsUseLargeImage = CommonUtils.getColumnIndexOrThrow(sQLStatement, "is_use_large_image");
-                        int _columnIndexOfLargeImagePath = CommonUtils.getColumnIndexOrThrow(sQLStatement, "large_image_path");
-                        int _columnIndexOfIgTabBarAvatarPath = CommonUtils.getColumnIndexOrThrow(sQLStatement, "ig_tab_bar_avatar");
-                        int _columnIndexOfFollowedBy = CommonUtils.getColumnIndexOrThrow(sQLStatement, "followed_by");
-                        int _columnIndexOfAndFollowedBy = CommonUtils.getColumnIndexOrThrow(sQLStatement, "and_followed_by");
-                        int _columnIndexOfFollowedByAvatarPath = CommonUtils.getColumnIndexOrThrow(sQLStatement, "followed_by_avatar_path");
-                        int _columnIndexOfHideFollowedBy = CommonUtils.getColumnIndexOrThrow(sQLStatement, "hide_followed_by");
-                        int _columnIndexOfPinDate = CommonUtils.getColumnIndexOrThrow(sQLStatement, "pinned_date");
-                        int _columnIndexOfIsHaveStatus = CommonUtils.getColumnIndexOrThrow(sQLStatement, "has_stories");
-                        int _columnIndexOfIsHaveCloseFriendsStatus = CommonUtils.getColumnIndexOrThrow(sQLStatement, "has_close_friend_stories");
-                        int _columnIndexOfFontNameKey = CommonUtils.getColumnIndexOrThrow(sQLStatement, "tweet_font");
-                        int _columnIndexOfFontWeight = CommonUtils.getColumnIndexOrThrow(sQLStatement, "tweet_font_weight");
-                        int _columnIndexOfRegularFontId = CommonUtils.getColumnIndexOrThrow(sQLStatement, "regular_font_id");
-                        int _columnIndexOfBoldFontId = CommonUtils.getColumnIndexOrThrow(sQLStatement, "bold_font_id");
-                        int _columnIndexOfHeavyFontId = CommonUtils.getColumnIndexOrThrow(sQLStatement, "heavy_font_id");
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "user_id");
+                        int _columnIndexOfColorHex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "color");
+                        int _columnIndexOfIsYour = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_your");
+                        int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "name");
+                        int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "username");
+                        int _columnIndexOfIsVerified = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_verified");
+                        int _columnIndexOfAccountType = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "account_type");
+                        int _columnIndexOfAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "avatar_path");
+                        int _columnIndexOfIsMale = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_male");
+                        int _columnIndexOfCoverImagePath = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "cover_image_path");
+                        int _columnIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "bio");
+                        int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "category");
+                        int _columnIndexOfLocation = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "location");
+                        int _columnIndexOfWebsite = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "website");
+                        int _columnIndexOfJoinedDate = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "joined_date");
+                        int _columnIndexOfFollowing = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "following");
+                        int _columnIndexOfFollowers = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "followers");
+                        int _columnIndexOfYourProfileUi = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "your_profile_ui");
+                        int _columnIndexOfFollowingState = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "following_state");
+                        int _columnIndexOfTweets = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "tweets");
+                        int _columnIndexOfTwitterProfileLocationColor = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "twitter_profile_location_color");
+                        int _columnIndexOfIsUseLargeImage = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_use_large_image");
+                        int _columnIndexOfLargeImagePath = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "large_image_path");
+                        int _columnIndexOfIgTabBarAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "ig_tab_bar_avatar");
+                        int _columnIndexOfFollowedBy = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "followed_by");
+                        int _columnIndexOfAndFollowedBy = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "and_followed_by");
+                        int _columnIndexOfFollowedByAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "followed_by_avatar_path");
+                        int _columnIndexOfHideFollowedBy = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "hide_followed_by");
+                        int _columnIndexOfPinDate = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "pinned_date");
+                        int _columnIndexOfIsHaveStatus = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "has_stories");
+                        int _columnIndexOfIsHaveCloseFriendsStatus = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "has_close_friend_stories");
+                        int _columnIndexOfFontNameKey = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "tweet_font");
+                        int _columnIndexOfFontWeight = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "tweet_font_weight");
+                        int _columnIndexOfRegularFontId = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "regular_font_id");
+                        int _columnIndexOfBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "bold_font_id");
+                        int _columnIndexOfHeavyFontId = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "heavy_font_id");
                         TwitterUser result;
                         if (sQLStatement.step()) {
                             int _tmpId;
@@ -708,12 +712,12 @@ public final class FakeEntityQueryCallable implements Function1 {
 
         try {
             _sQLStatement.bindLong(1, _argIndex);
-            int _columnIndexOfId = CommonUtils.getColumnIndexOrThrow(_sQLStatement, "ig_profile_highlight_id");
-            int _columnIndexOfIndex = CommonUtils.getColumnIndexOrThrow(_sQLStatement, "index");
-            int _columnIndexOfUpdatedDate = CommonUtils.getColumnIndexOrThrow(_sQLStatement, "updated_at");
-            int _columnIndexOfUserId = CommonUtils.getColumnIndexOrThrow(_sQLStatement, "user_id");
-            int _columnIndexOfPhotos = CommonUtils.getColumnIndexOrThrow(_sQLStatement, "photos");
-            int _columnIndexOfName = CommonUtils.getColumnIndexOrThrow(_sQLStatement, "name");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_sQLStatement, "ig_profile_highlight_id");
+            int _columnIndexOfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_sQLStatement, "index");
+            int _columnIndexOfUpdatedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_sQLStatement, "updated_at");
+            int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_sQLStatement, "user_id");
+            int _columnIndexOfPhotos = SQLiteStatementUtil.getColumnIndexOrThrow(_sQLStatement, "photos");
+            int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_sQLStatement, "name");
 
             ArrayList _collection = new ArrayList();
             while (_sQLStatement.step()) {

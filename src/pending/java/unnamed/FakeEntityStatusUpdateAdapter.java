@@ -37,14 +37,14 @@ public final class FakeEntityStatusUpdateAdapter extends EntityDeleteOrUpdateAda
             sqlstatement.bindLong(3, statusBarTime.longValue());
         }
         // Bound without a null check, unlike the nullable columns around it.
-        sqlstatement.bindString(4, message3.appName);
+        sqlstatement.bindText(4, message3.appName);
         String avatarPath = message3.avatarPath;
         if (avatarPath == null) {
             sqlstatement.bindNull(5);
         } else {
             sqlstatement.bindText(5, avatarPath);
         }
-        sqlstatement.bindString(6, message3.username);
+        sqlstatement.bindText(6, message3.username);
         Long statusTime = DateConverter.dateToTimestamp(message3.statusTime);
         if (statusTime == null) {
             sqlstatement.bindNull(7);
@@ -57,8 +57,8 @@ public final class FakeEntityStatusUpdateAdapter extends EntityDeleteOrUpdateAda
         } else {
             sqlstatement.bindText(8, backgroundPath);
         }
-        sqlstatement.bindString(9, message3.status);
-        sqlstatement.bindString(10, message3.views);
+        sqlstatement.bindText(9, message3.status);
+        sqlstatement.bindText(10, message3.views);
         sqlstatement.bindLong(11, message3.statusCount);
         sqlstatement.bindLong(12, message3.index);
         sqlstatement.bindLong(13, message3.duration);
@@ -68,7 +68,7 @@ public final class FakeEntityStatusUpdateAdapter extends EntityDeleteOrUpdateAda
         } else {
             sqlstatement.bindText(14, note);
         }
-        sqlstatement.bindString(15, message3.backgroundScaleType);
+        sqlstatement.bindText(15, message3.backgroundScaleType);
         // Booleans are stored as 1 or 0.
         sqlstatement.bindLong(16, message3.showEyeIcon ? 1L : 0L);
         sqlstatement.bindLong(17, message3.showMoreButton ? 1L : 0L);
@@ -86,7 +86,7 @@ public final class FakeEntityStatusUpdateAdapter extends EntityDeleteOrUpdateAda
         } else {
             sqlstatement.bindText(21, timeAgo);
         }
-        sqlstatement.bindString(22, this.converters.converter.privacyToString(message3.privacy));
+        sqlstatement.bindText(22, this.converters.converter.privacyToString(message3.privacy));
         sqlstatement.bindLong(23, message3.hideSubtitle ? 1L : 0L);
         sqlstatement.bindText(24, message3.subtitle);
         sqlstatement.bindLong(25, message3.isLiked ? 1L : 0L);

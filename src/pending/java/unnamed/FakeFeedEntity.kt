@@ -10,43 +10,43 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-data class FeedModel(
-    val feedId: Int,
-    var updatedAt: Date,
-    var userId: Int,
-    var note: String? = null,
-    var content: String? = "What's on your mind?",
-    var photos: ArrayList<String>? = null,
-    val isYourFeed: Boolean = false,
-    var date: Date,
-    var isLiked: Boolean = false,
-    val location: String? = null,
-    val isSuggestedForYou: Boolean = false,
-    var isSponsored: Boolean = false,
-    var likes: String? = null,
-    var comments: String? = null,
-    var maxDisplayComments: Int = 0,
-    var displayUserComments: Int? = null,
-    var mediaRatio: String? = "1",
-    var tag: Tag? = null,
-    var isHideLikedByLayout: Boolean = true,
-    var likedByAvatars: ArrayList<String>? = null,
-    var likedByText: String? = null,
-    var likedByOthersText: String? = null,
+data class FakeFeedEntity(
+    @JvmField val feedId: Int,
+    @JvmField var updatedAt: Date,
+    @JvmField var userId: Int,
+    @JvmField var note: String? = null,
+    @JvmField var content: String? = "What's on your mind?",
+    @JvmField var photos: ArrayList<String>? = null,
+    @JvmField val isYourFeed: Boolean = false,
+    @JvmField var date: Date,
+    @JvmField var isLiked: Boolean = false,
+    @JvmField val location: String? = null,
+    @JvmField val isSuggestedForYou: Boolean = false,
+    @JvmField var isSponsored: Boolean = false,
+    @JvmField var likes: String? = null,
+    @JvmField var comments: String? = null,
+    @JvmField var maxDisplayComments: Int = 0,
+    @JvmField var displayUserComments: Int? = null,
+    @JvmField var mediaRatio: String? = "1",
+    @JvmField var tag: Tag? = null,
+    @JvmField var isHideLikedByLayout: Boolean = true,
+    @JvmField var likedByAvatars: ArrayList<String>? = null,
+    @JvmField var likedByText: String? = null,
+    @JvmField var likedByOthersText: String? = null,
 
     /**
      * @see MessageApp
      */
-    var app: MessageApp = MessageApp.INSTAGRAM,
+    @JvmField var app: MessageApp = MessageApp.INSTAGRAM,
 
-    var imageOrientation: ImageOrientation = ImageOrientation.LANDSCAPE,
+    @JvmField var imageOrientation: ImageOrientation = ImageOrientation.LANDSCAPE,
 
-    var reactions: ArrayList<ReactionSet> = ArrayList(),
+    @JvmField var reactions: ArrayList<ReactionSet> = ArrayList(),
 
-    var privacy: Privacy = Privacy.PUBLIC,
-    var time: String? = null,
-    var stats: String? = null,
-    var reaction: ReactionSet? = null
+    @JvmField var privacy: Privacy = Privacy.PUBLIC,
+    @JvmField var time: String? = null,
+    @JvmField var stats: String? = null,
+    @JvmField var reaction: ReactionSet? = null
 ) : Parcelable {
 
     /**
@@ -77,7 +77,7 @@ data class FeedModel(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is FeedModel) return false
+        if (other !is FakeFeedEntity) return false
 
         return feedId == other.feedId && updatedAt == other.updatedAt && userId == other.userId
                 && note == other.note && content == other.content
@@ -212,13 +212,13 @@ data class FeedModel(
         }
     }
 
-    companion object CREATOR : Parcelable.Creator<FeedModel> {
+    companion object CREATOR : Parcelable.Creator<FakeFeedEntity> {
 
         /**
          * Fields are read back in exactly the order writeToParcel wrote them, so any field added,
          * removed or moved must change both methods together or every later read shifts.
          */
-        override fun createFromParcel(parcel: Parcel) = FeedModel(
+        override fun createFromParcel(parcel: Parcel) = FakeFeedEntity(
             feedId = parcel.readInt(),
             updatedAt = parcel.readSerializable() as Date,
             userId = parcel.readInt(),
@@ -258,7 +258,7 @@ data class FeedModel(
         /**
          * Returns an array of nulls of the requested size, which the platform then fills.
          */
-        override fun newArray(size: Int) = arrayOfNulls<FeedModel>(size)
+        override fun newArray(size: Int) = arrayOfNulls<FakeFeedEntity>(size)
     }
 
 }

@@ -11,7 +11,7 @@ import com.ixlefen.fakemessages.models.TweetThreadType
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // One suspend lambda class shared by several coroutines; kind selects the body that runs.
-class FakeMessageCoroutine : SuspendLambda2, SingleArgFunction {
+class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
     /**
      * Selects the body in create and invokeSuspend: 0-10 are app repository and view model work,
      * 11-16 are ad SDK work. Any value above 15 falls to the last branch.

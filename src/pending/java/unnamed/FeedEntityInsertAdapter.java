@@ -29,7 +29,7 @@ public final class FeedEntityInsertAdapter extends EntityInsertAdapter
 	@Override
 	public final void bind(SQLiteStatement __statement, Object item)
 	{
-		Feed __entity = (Feed) item;
+		FakeFeedEntity __entity = (FakeFeedEntity) item;
 		__statement.getClass();
 		__entity.getClass();
 		__statement.bindLong(1, __entity.feedId);
@@ -179,7 +179,7 @@ public final class FeedEntityInsertAdapter extends EntityInsertAdapter
 		}
 		// Columns 24 and 26 are bound with no null check, so the converters must return a non-null
 		// string there.
-		__statement.bindString(24, converters.orientations.toString(__entity.imageOrientation));
+		__statement.bindText(24, converters.orientations.toString(__entity.imageOrientation));
 		converters.gson.getClass();
 		// Reactions are serialized with a fresh default Gson, not with the converters' instance;
 		// the preceding getClass() only checks that instance is not null.

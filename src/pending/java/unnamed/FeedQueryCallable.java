@@ -205,7 +205,7 @@ public final class FeedQueryCallable implements Function1 {
                     final int _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "time");
                     final int _cursorIndexOfStats = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "stats");
                     final int _cursorIndexOfReaction = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "reaction");
-                    final Feed _result_1;
+                    final FakeFeedEntity _result_1;
                     if (_stmt_1.step()) {
                         final int _tmpFeedId;
                         _tmpFeedId = (int) (_stmt_1.getLong(_cursorIndexOfFeedId));
@@ -397,7 +397,7 @@ public final class FeedQueryCallable implements Function1 {
                         _tmpReaction = DbConverters.toReactionSet(_tmp_18);
                         // Arguments are positional; keep this order in step with the Feed
                         // constructor.
-                        _result_1 = new Feed(_tmpFeedId, _tmpUpdatedAt, _tmpUserId_1, _tmpNote, _tmpContent_1, _tmpPhotos, _tmpIsYourFeed, _tmpDate, _tmpIsLiked, _tmpLocation, _tmpIsForYou, _tmpIsSponsored, _tmpLikes, _tmpComments, _tmpMaxDisplayComments, _tmpDisplayUserComments, _tmpMediaRatio, _tmpTag, _tmpIsHideLikedByLayout, _tmpLikedByAvatars, _tmpLikedByText, _tmpLikedByOthersText, _tmpApp, _tmpImageOrientation, _tmpReactions, _tmpPrivacy, _tmpTime, _tmpStats, _tmpReaction);
+                        _result_1 = new FakeFeedEntity(_tmpFeedId, _tmpUpdatedAt, _tmpUserId_1, _tmpNote, _tmpContent_1, _tmpPhotos, _tmpIsYourFeed, _tmpDate, _tmpIsLiked, _tmpLocation, _tmpIsForYou, _tmpIsSponsored, _tmpLikes, _tmpComments, _tmpMaxDisplayComments, _tmpDisplayUserComments, _tmpMediaRatio, _tmpTag, _tmpIsHideLikedByLayout, _tmpLikedByAvatars, _tmpLikedByText, _tmpLikedByOthersText, _tmpApp, _tmpImageOrientation, _tmpReactions, _tmpPrivacy, _tmpTime, _tmpStats, _tmpReaction);
                     } else {
                         throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.ixlefen.fakemessages.db.tables.Feed'.");
                     }

@@ -14,7 +14,7 @@ public final class FloatStringSetter implements Consumer {
 
 	@Override
 	public final void accept(Object object) {
-		Feed feed = (Feed) object;
+		FakeFeedEntity feed = (FakeFeedEntity) object;
 		feed.getClass();
 		feed.mediaRatio = String.valueOf(scale);
 	}

@@ -51,7 +51,7 @@ public final class FontFamily implements Parcelable {
          Object value = entry.getValue();
          list.add(key + " : " + value);
       }
-      String joined = CollectionsKt.joinToString(list, "\n", null, null, 0, null, 62);
+      String joined = ListUtils.joinToString(list, "\n", null, null, 0, null, 62);
       // trimIndent strips the shared leading spaces so each field starts its own line.
       return StringsKt.trimIndent(
          DateLabelUtils.builderOf("\n                family: ", this.family, ";\n                category: ", this.category,

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kind 0 begins a delayed transition on the container. Kind 1 either completes the transition at
@@ -36,7 +37,7 @@ public final class FragmentTransitionRunner implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         ViewGroup viewGroup = this.container;
         Object obj = this.data;
         androidx.fragment.app.g fragment = this.fragment;

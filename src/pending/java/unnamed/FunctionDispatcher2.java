@@ -10,6 +10,7 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * The kind picks the behaviour and the type of the context: 0 takes a FakeGifView, 1 an EntryMap,
@@ -48,9 +49,9 @@ public final class FunctionDispatcher2 implements Function2 {
                 // Integer.MIN_VALUE, so the total stays negative unless every element matched.
                 EntryMap map = (EntryMap) context;
                 int n = ((Integer) object1).intValue();
-                ContextElement element = (ContextElement) object2;
-                PreferenceSummaryDelegate key = element.getKey();
-                ContextElement prevElement = map.entries.get(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) object2;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element prevElement = map.entries.get(key);
                 // For the job key, the element only needs to be the stored job itself or reachable
                 // from it through ScopeCoroutine parents.
                 if (key != SettingsHelper.JOB_KEY) {

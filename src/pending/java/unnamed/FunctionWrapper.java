@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a function; every kind forwards to it, and equality follows the wrapped function.
  */
-public final class FunctionWrapper implements Consumer3, FunctionDelegated {
+public final class FunctionWrapper implements Observer, FunctionDelegated {
     /**
      * Has no effect on behaviour: every branch in accept, equals and hashCode does the same thing.
      */
@@ -25,7 +26,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
      * Whatever the kind, the value is passed to the wrapped function unchanged.
      */
     @Override
-    public final void accept(Object value) {
+    public final void onChanged(Object value) {
         int kind = this.kind;
         Function1 function = this.function;
         switch(kind) {
@@ -139,7 +140,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                     case 0:
                         // The other object's kind and class are ignored, so any wrapper around the
                         // same function matches, whatever its kind.
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -147,7 +148,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 1:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -155,7 +156,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 2:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -163,7 +164,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 3:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -171,7 +172,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 4:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -179,7 +180,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 5:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -187,7 +188,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 6:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -195,7 +196,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 7:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -203,7 +204,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 8:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -211,7 +212,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 9:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -219,7 +220,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 10:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -227,7 +228,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 11:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -235,7 +236,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 12:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -243,7 +244,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 13:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -251,7 +252,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 14:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -259,7 +260,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 15:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -267,7 +268,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 16:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -275,7 +276,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 17:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -283,7 +284,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 18:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -291,7 +292,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 19:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -299,7 +300,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 20:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -307,7 +308,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 21:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -315,7 +316,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 22:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -323,7 +324,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 23:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -331,7 +332,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 24:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -339,7 +340,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 25:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -347,7 +348,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 26:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -355,7 +356,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 27:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -363,7 +364,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     case 28:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }
@@ -371,7 +372,7 @@ public final class FunctionWrapper implements Consumer3, FunctionDelegated {
                         result = false;
                         break computed;
                     default:
-                        if (other instanceof Consumer3 && other instanceof FunctionDelegated) {
+                        if (other instanceof Observer && other instanceof FunctionDelegated) {
                             delegatesEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegated)other).getFunctionDelegate());
                             break matched;
                         }

@@ -173,11 +173,11 @@ public final class HeaderView2 extends LinearLayout implements HeaderHost, Bubbl
         }
         Number titleTextColor = messengerTheme.getTitleTextColor();
         if (titleTextColor != null) {
-            TextColorUtils.applyTextColor(getNameTextView(), titleTextColor.intValue());
+            TextColorUtils.setTextColorRes(getNameTextView(), titleTextColor.intValue());
         }
         Number secondaryTextColor = messengerTheme.getSecondaryTextColor();
         if (secondaryTextColor != null) {
-            TextColorUtils.applyTextColor(getStatusTextView(), secondaryTextColor.intValue());
+            TextColorUtils.setTextColorRes(getStatusTextView(), secondaryTextColor.intValue());
         }
     }
 

@@ -44,19 +44,19 @@ public final class HighlightEditorFragment extends Fragment implements View.OnCl
     public final void onClick(View v) {
         ControllerHolder backHolder = this.binding;
         backHolder.getClass();
-        if (Intrinsics.areEqual(v, (ImageButton) ((StoryUserItemBinding) backHolder.delegate).first)) {
+        if (Intrinsics.areEqual(v, (ImageButton) ((ChatHolder) backHolder.delegate).slotB)) {
             BottomSheetHost.collapseBottomSheet(this);
             return;
         }
 
         ControllerHolder doneHolder = this.binding;
         doneHolder.getClass();
-        boolean isDone = Intrinsics.areEqual(v, (Button) ((StoryUserItemBinding) doneHolder.delegate).second);
+        boolean isDone = Intrinsics.areEqual(v, (Button) ((ChatHolder) doneHolder.delegate).slotC);
         ControllerHolder current = this.binding;
         IGProfileActivity profileActivity = null;
         if (isDone) {
             current.getClass();
-            Editable text = ((EmojiEditText) ((StoryUserItemBinding) current.delegate).fourth).getText();
+            Editable text = ((EmojiEditText) ((ChatHolder) current.delegate).slotE).getText();
             String name = String.valueOf(text != null ? StringsKt.trim(text) : null);
             String cover = (String) this.nameData.getValue();
             kotlin.Pair values;
@@ -92,7 +92,7 @@ public final class HighlightEditorFragment extends Fragment implements View.OnCl
         }
 
         current.getClass();
-        if (Intrinsics.areEqual(v, (ShapeableImageView) ((StoryUserItemBinding) current.delegate).third)) {
+        if (Intrinsics.areEqual(v, (ShapeableImageView) ((ChatHolder) current.delegate).slotD)) {
             FragmentActivity activity = this.getActivity();
             if (activity instanceof IGProfileActivity) {
                 profileActivity = (IGProfileActivity) activity;
@@ -130,7 +130,7 @@ public final class HighlightEditorFragment extends Fragment implements View.OnCl
                     EmojiEditText nameEditText = (EmojiEditText) ViewBinder.findView(R.id.name_edit_text, view);
                     if (nameEditText != null) {
                         LinearLayout root = (LinearLayout) view;
-                        StoryUserItemBinding views = new StoryUserItemBinding(backButton, doneButton, imageView, nameEditText, 16);
+                        ChatHolder views = new ChatHolder(backButton, doneButton, imageView, nameEditText, 16);
                         this.binding = new ControllerHolder(views);
                         Bundle arguments = this.getArguments();
                         // The highlight argument is optional; without it the sheet creates a new
@@ -145,7 +145,7 @@ public final class HighlightEditorFragment extends Fragment implements View.OnCl
                         data.observe(owner, observer);
                         ControllerHolder holder = this.binding;
                         holder.getClass();
-                        StoryUserItemBinding bound = (StoryUserItemBinding) holder.delegate;
+                        ChatHolder bound = (ChatHolder) holder.delegate;
                         Iterator iterator = ListUtils2.listOf(new View[]{(ImageButton) bound.first, (Button) bound.second,
                                 (ShapeableImageView) bound.third}).iterator();
 
@@ -157,7 +157,7 @@ public final class HighlightEditorFragment extends Fragment implements View.OnCl
                         textHolder.getClass();
                         ChatSource current = this.highlight;
                         String name = current != null ? current.name : null;
-                        UiUtils.setEmojiText((EmojiEditText) ((StoryUserItemBinding) textHolder.delegate).fourth, name, false);
+                        UiUtils.setEmojiText((EmojiEditText) ((ChatHolder) textHolder.delegate).slotE, name, false);
                         ChatSource highlight = this.highlight;
                         data.setValue(highlight != null ? highlight.getCover() : null);
                         return;

@@ -10,6 +10,7 @@ import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.TwitterAccount;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Callback whose behaviour is chosen by type: 0 binds a picked image Uri to the dialog's image

@@ -38,6 +38,8 @@ import java.util.stream.Stream;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public abstract class ImageSizeFactory {
 
@@ -598,7 +600,7 @@ public abstract class ImageSizeFactory {
 
     public abstract void seekTo(long time, SeekMode seekMode);
 
-    public abstract void setCallback(StoryUserItemBinding callback);
+    public abstract void setCallback(ChatHolder callback);
 
     public abstract void setOutputListener(UrlRequestConfig renderer);
 

@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 
 import com.canhub.cropper.CropImageActivity;
+import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
 
@@ -31,7 +32,7 @@ import kotlin.coroutines.Continuation;
  * linked comment items, 3 and 4 set message text, and any other value writes a downloaded file.
  * The three reference fields mean different things for each task.
  */
-public final class ImageTaskCoroutine extends SuspendLambda2 implements Function2 {
+public final class ImageTaskCoroutine extends SuspendLambda implements Function2 {
 	public final int taskId;
 	public Object receiver;
 	public final Object sourceRef;
@@ -157,7 +158,7 @@ public final class ImageTaskCoroutine extends SuspendLambda2 implements Function
 						if (loadListener != null) {
 							CropImageActivity cropImageActivity = (CropImageActivity)loadListener;
 							if (error == null) {
-								CropOptions options = cropImageActivity.c;
+								CropImageOptions options = cropImageActivity.c;
 								if (options != null) {
 									Rect initialCropRect = options.initialCropRect;
 									if (initialCropRect != null) {
@@ -166,7 +167,7 @@ public final class ImageTaskCoroutine extends SuspendLambda2 implements Function
 											activityCropView.setCropRect(initialCropRect);
 										}
 									}
-									CropOptions rotationOptions = cropImageActivity.c;
+									CropImageOptions rotationOptions = cropImageActivity.c;
 									if (rotationOptions != null) {
 										int initialRotation = rotationOptions.initialRotation;
 										// Only a positive initial rotation is applied.
@@ -176,7 +177,7 @@ public final class ImageTaskCoroutine extends SuspendLambda2 implements Function
 												activityCropView.setRotatedDegrees(initialRotation);
 											}
 										}
-										CropOptions editingOptions = cropImageActivity.c;
+										CropImageOptions editingOptions = cropImageActivity.c;
 										if (editingOptions != null) {
 											if (editingOptions.skipEditing) {
 												cropImageActivity.S();

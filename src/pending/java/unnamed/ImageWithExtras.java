@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
@@ -27,6 +28,6 @@ public final class ImageWithExtras {
 
 	public ImageWithExtras(SizedDrawable image, Map extras) {
 		this.image = image;
-		this.extras = TextColorUtils.copyOf(extras);
+		this.extras = MapsKt.toMap(extras);
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
+import kotlin.Unit;
 
 public final class InputTextListener implements Block {
     public final int mode;

@@ -177,7 +177,7 @@ public final class InstagramFooterView extends ConstraintLayout implements Bubbl
             if (secondTextColor != null) {
                 int intValue3 = secondTextColor.intValue();
                 TextView textView = (TextView) this.footerBinding.textView;
-                TextColorUtils.applyTextColor(textView, intValue3);
+                TextColorUtils.setTextColorRes(textView, intValue3);
             }
             Integer inputBarBackground = theme.getInputBarBackground();
             // The input bar border follows the theme's input bar background, falling back to the

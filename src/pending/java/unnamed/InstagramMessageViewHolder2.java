@@ -223,7 +223,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
          Number systemMessageTextColor = theme.getSystemMessageTextColor();
          if (systemMessageTextColor != null) {
             int color = systemMessageTextColor.intValue();
-            ViewUtils.setTextColor((TextView) views.seenView, color);
+            TextColorUtils.setTextColorRes((TextView) views.seenView, color);
          }
       }
    }

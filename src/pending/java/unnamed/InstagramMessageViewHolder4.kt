@@ -427,7 +427,7 @@ class InstagramMessageViewHolder4(
                             currentDate
                         )
                     ) {
-                        HashUtils.setDateText(
+                        HashUtils.setFormattedDate(
                             "EEEE ",
                             timeFormat,
                             currentDate,
@@ -438,7 +438,7 @@ class InstagramMessageViewHolder4(
                             currentDate
                         )
                     ) {
-                        HashUtils.setDateText(
+                        HashUtils.setFormattedDate(
                             "MMMM dd, ",
                             timeFormat,
                             currentDate,
@@ -493,7 +493,7 @@ class InstagramMessageViewHolder4(
         binding.textView.visibility = View.GONE
     }
 
-    override fun applyTextColor(textStyle: BubbleColors?) {
+    override fun applyTextColor(textStyle: TextStyle2?) {
         binding.messageText.apply {
             // With no style, the label colour is used; links take the same colour as the text.
             val textColor = textStyle?.textColor ?: u(R.color.label)
@@ -518,7 +518,7 @@ class InstagramMessageViewHolder4(
         )
     )
 
-    override fun applyBackgroundColor(textStyle: BubbleColors?) {
+    override fun applyBackgroundColor(textStyle: TextStyle2?) {
         // A null style clears the tint.
         binding.messageText.backgroundTintList = textStyle?.colorStateList
     }
@@ -534,8 +534,8 @@ class InstagramMessageViewHolder4(
     override fun applyThemeBackground(theme: MessengerTheme?, systemColor: Int?) {
         super<BubbleStyle>.applyThemeBackground(theme, systemColor)
         theme?.getSystemMessageTextColor()?.toInt()
-            ?.let { TextColorUtils.applyColor(binding.textView, it) }
-        theme?.getNameTextColor()?.toInt()?.let { TextColorUtils.applyColor(binding.nameTextView, it) }
+            ?.let { TextColorUtils.setTextColorRes(binding.textView, it) }
+        theme?.getNameTextColor()?.toInt()?.let { TextColorUtils.setTextColorRes(binding.nameTextView, it) }
     }
 
     override fun clearBindings() {}

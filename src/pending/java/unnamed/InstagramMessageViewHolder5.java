@@ -212,10 +212,10 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
                 // Dates within the past week show the weekday, dates earlier in the same year show
                 // month and day, and older dates add the year.
                 if (DateUtils.isWithinWeek(now, date)) {
-                    HashUtils.setDateText("EEEE ", timePattern, date, (TextView) binding.dateSeparator);
+                    HashUtils.setFormattedDate("EEEE ", timePattern, date, (TextView) binding.dateSeparator);
                     return;
                 } else if (DateUtils.isSameYear(now, date)) {
-                    HashUtils.setDateText("MMMM dd, ", timePattern, date, (TextView) binding.dateSeparator);
+                    HashUtils.setFormattedDate("MMMM dd, ", timePattern, date, (TextView) binding.dateSeparator);
                     return;
                 } else {
                     ((TextView) binding.dateSeparator).setText(DateUtils.format("MMMM dd, yyyy", date));

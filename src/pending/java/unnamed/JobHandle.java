@@ -3,11 +3,12 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Handle to a job that can be cancelled or awaited and can take child jobs.
  */
-public interface JobHandle extends ContextElement {
+public interface JobHandle extends CoroutineContext.Element {
 	void cancel(CancellationException exception);
 
 	CancellationException getCancellationException();

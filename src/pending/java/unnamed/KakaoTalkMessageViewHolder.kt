@@ -277,37 +277,37 @@ class KakaoTalkMessageViewHolder(
                 binding.timeTextView as DisabledEmojiEditText
             val t: MessageApp = getMessageApp()
             messageText.setTextSize(
-                0, SizeUtils.toPixels(
+                0, SizeUtils.toPx(
                     t.defaultTextSize() + textStyle.getTextSize()
                 )
             )
             (binding.accessoryView as TextView).setTextSize(
                 0,
-                SizeUtils.toPixels(
+                SizeUtils.toPx(
                     t.defaultSeparatorTextSize() + textStyle.getSeparatorTextSize()
                 )
             )
             val bottomTextSize =
-                SizeUtils.toPixels(t.defaultBottomTextSize() + textStyle.getBottomTextSize())
+                SizeUtils.toPx(t.defaultBottomTextSize() + textStyle.getBottomTextSize())
             (binding.trailingView as TextView).setTextSize(0, bottomTextSize)
             (binding.labelTextView as TextView).setTextSize(0, bottomTextSize)
-            val replyTitleTextSize = SizeUtils.toPixels(
+            val replyTitleTextSize = SizeUtils.toPx(
                 t.defaultReplyTitleTextSize() + textStyle.getReplyTextSize()
             )
             (binding.subtitleTextView as DisabledEmojiEditText)
                 .setTextSize(0, replyTitleTextSize)
             // The reply title and the reply body share one offset, getReplyTextSize, but have
             // separate defaults.
-            val replyMessageTextSize = SizeUtils.toPixels(
+            val replyMessageTextSize = SizeUtils.toPx(
                 t.defaultReplyMessageTextSize() + textStyle.getReplyTextSize()
             )
             (binding.titleTextView as DisabledEmojiEditText).setTextSize(0, replyMessageTextSize)
             // Width and height share one offset, so a positive offset grows both by the same
             // amount and keeps their difference fixed.
-            val replyMediaWidth: Int = SizeUtils.toPixels(
+            val replyMediaWidth: Int = SizeUtils.toPx(
                 t.defaultReplyMediaWidth() + textStyle.getReplyMediaSize()
             ).toInt()
-            val replyMediaHeight: Int = SizeUtils.toPixels(
+            val replyMediaHeight: Int = SizeUtils.toPx(
                 t.defaultReplyMediaHeight() + textStyle.getReplyMediaSize()
             ).toInt()
             val imageView = binding.imageView as ShapeableImageView

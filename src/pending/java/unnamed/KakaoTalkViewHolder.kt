@@ -215,14 +215,14 @@ class KakaoTalkViewHolder(
     /**
      * A null colour set leaves the current text colour unchanged.
      */
-    override fun applyStatusColor(d: BubbleColors?) {
+    override fun applyStatusColor(d: TextStyle2?) {
         if (d != null) {
             val h = d.textColor
             binding.txtSeen.setTextColor(h)
         }
     }
 
-    override fun applyNameColor(d: BubbleColors?) {
+    override fun applyNameColor(d: TextStyle2?) {
         if (d != null) {
             val h = d.textColor
             binding.txtNickname.setTextColor(h)

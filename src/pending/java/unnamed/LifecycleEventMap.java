@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
  * Maps LifecycleEvent ordinals to the case numbers 1 to 4 for switches. Other events stay at 0.
  */
 public abstract class LifecycleEventMap {
-    public static final int[] $SwitchMap$unnamed$Lifecycle.Event;
+    public static final int[] $SwitchMap$unnamed$LifecycleEvent;
 
     static {
         int[] values = new int[Lifecycle.Event.values().length];
@@ -22,6 +22,6 @@ public abstract class LifecycleEventMap {
         try {
             values[Lifecycle.Event.ON_DESTROY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$Lifecycle.Event = values;
+        $SwitchMap$unnamed$LifecycleEvent = values;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class LifecycleOrFinishAction implements Function0 {
     public final int kind;
@@ -19,7 +20,7 @@ public final class LifecycleOrFinishAction implements Function0 {
                 return new AdEventHandler(brandPickerActivity.getLifecycle());
             default:
                 brandPickerActivity.finish();
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 
 public abstract class LifecycleSwitchMap {
-  public static final int[] $SwitchMap$unnamed$Lifecycle.Event;
+  public static final int[] $SwitchMap$unnamed$LifecycleEvent;
 
   static {
     // The array is sized to the constant count, and ordinals that are never set stay 0.
@@ -18,6 +18,6 @@ public abstract class LifecycleSwitchMap {
       map[Lifecycle.Event.ON_STOP.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     // The field is assigned only after the array is fully filled.
-    $SwitchMap$unnamed$Lifecycle.Event = map;
+    $SwitchMap$unnamed$LifecycleEvent = map;
   }
 }

@@ -275,11 +275,11 @@ class LineMessageViewHolder2(
         }
     }
 
-    override fun applyBottomTextColor(colors: BubbleColors?) {
+    override fun applyBottomTextColor(colors: TextStyle2?) {
         binding.bottomText.setTextColor(colors?.textColor ?: getColor(R.color.white))
     }
 
-    override fun applyTextColor(colors: BubbleColors?) {
+    override fun applyTextColor(colors: TextStyle2?) {
         binding.messageText.setTextColor(colors?.textColor ?: getColor(R.color.line_text_color))
     }
 
@@ -292,8 +292,8 @@ class LineMessageViewHolder2(
      * A null backgroundTint clears the tint on both bubble and tail, leaving their drawables' own
      * colors.
      */
-    override fun applyBackgroundColor(colors: BubbleColors?) {
-        val backgroundColor = colors?.backgroundTint
+    override fun applyBackgroundColor(colors: TextStyle2?) {
+        val backgroundColor = colors?.colorStateList
         binding.bubbleLayout.backgroundTintList = backgroundColor
         binding.tailImage.imageTintList = backgroundColor
     }

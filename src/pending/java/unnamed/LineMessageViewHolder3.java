@@ -39,7 +39,7 @@ public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implem
     @Override
     public final void applyStatusColor(TextStyle2 style) {
         // A null style falls back to white for both the status and time text.
-        int iU = style != null ? style.bottomTextColor : getColorInt(R.color.white);
+        int iU = style != null ? style.textColor : getColorInt(R.color.white);
         LineImageItemBinding binding = this.binding;
         binding.statusText.setTextColor(iU);
         binding.timeText.setTextColor(iU);

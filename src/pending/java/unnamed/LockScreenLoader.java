@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.ixlefen.fakemessages.models.NotificationsLayout;
 import com.ixlefen.fakemessages.models.Tag;
 import com.ixlefen.fakemessages.models.TextStyle;
@@ -11,7 +15,7 @@ import java.util.List;
 
 /**
  * Runs one of three fixed queries for the id passed to the constructor. The result is a single
- * NotificationData, a LockScreenEntity or a list of NotificationData, so callers must know which
+ * Notification, a LockScreenEntity or a list of Notification, so callers must know which
  * mode they built this with to cast the result.
  */
 public final class LockScreenLoader implements tl1 {
@@ -31,7 +35,7 @@ public final class LockScreenLoader implements tl1 {
     }
 
     /**
-     * The argument is expected to be an l64 connection. Each branch prepares its own statement and
+     * The argument is expected to be an SQLiteConnection connection. Each branch prepares its own statement and
      * closes it in a finally block, so a statement is released even when a column read or a
      * converter throws.
      */
@@ -39,36 +43,36 @@ public final class LockScreenLoader implements tl1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 2:
-                final l64 _connection = (l64) obj;
+                final SQLiteConnection _connection = (SQLiteConnection) obj;
                 // Looks up one row by primary key. Without a match the branch returns null rather
                 // than throwing.
                 final String _sql = "SELECT * FROM fake_entity_notification WHERE notification_id == ?";
-                final n64 _stmt = _connection.H(_sql);
+                final SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
                     int _argIndex = 1;
                     // Bind positions are 1-based, so 1 is the only placeholder in the query.
-                    _stmt.b(_argIndex, this.id);
+                    _stmt.bindLong(_argIndex, this.id);
                     // Columns are resolved by name once, before stepping through rows. A reordered
                     // schema therefore still maps correctly, but a renamed column breaks every
                     // read that uses it.
-                    final int _columnIndexOfNotificationId = l73.w(_stmt, "notification_id");
-                    final int _columnIndexOfIndex = l73.w(_stmt, "index");
-                    final int _columnIndexOfUserId = l73.w(_stmt, "user_id");
-                    final int _columnIndexOfLockScreenId = l73.w(_stmt, "lock_screen_id");
-                    final int _columnIndexOfTitle = l73.w(_stmt, "title");
-                    final int _columnIndexOfBody = l73.w(_stmt, "body");
-                    final int _columnIndexOfDateTime = l73.w(_stmt, "date_time");
-                    final int _columnIndexOfAppName = l73.w(_stmt, "app_name");
-                    final int _columnIndexOfTime = l73.w(_stmt, "time");
-                    final int _columnIndexOfStack = l73.w(_stmt, "stack");
-                    final int _columnIndexOfSubtitle = l73.w(_stmt, "subtitle");
-                    final int _columnIndexOfContainSubtitle = l73.w(_stmt, "contain_subtitle");
-                    final int _columnIndexOfCustomAppIconPath = l73.w(_stmt, "custom_app_icon_path");
-                    final int _columnIndexOfAvatarPath = l73.w(_stmt, "avatar_path");
-                    final NotificationData _result;
-                    // G() steps to the next row and reports whether one exists. Only the first row
+                    final int _columnIndexOfNotificationId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notification_id");
+                    final int _columnIndexOfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "index");
+                    final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+                    final int _columnIndexOfLockScreenId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lock_screen_id");
+                    final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                    final int _columnIndexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
+                    final int _columnIndexOfDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_time");
+                    final int _columnIndexOfAppName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app_name");
+                    final int _columnIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
+                    final int _columnIndexOfStack = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stack");
+                    final int _columnIndexOfSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subtitle");
+                    final int _columnIndexOfContainSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contain_subtitle");
+                    final int _columnIndexOfCustomAppIconPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "custom_app_icon_path");
+                    final int _columnIndexOfAvatarPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatar_path");
+                    final Notification _result;
+                    // step() steps to the next row and reports whether one exists. Only the first row
                     // is read here.
-                    if (_stmt.G()) {
+                    if (_stmt.step()) {
                         final int _tmpNotificationId;
                         // The stored 64-bit value is narrowed to int. Values outside the int range
                         // would wrap silently.
@@ -87,9 +91,9 @@ public final class LockScreenLoader implements tl1 {
                         final String _tmpTitle;
                         // Title, body, app name and time are read without a null check and are
                         // treated as non-null columns.
-                        _tmpTitle = _stmt.C(_columnIndexOfTitle);
+                        _tmpTitle = _stmt.getText(_columnIndexOfTitle);
                         final String _tmpBody;
-                        _tmpBody = _stmt.C(_columnIndexOfBody);
+                        _tmpBody = _stmt.getText(_columnIndexOfBody);
                         final Long _tmp;
                         // The null check must come before getLong, because getLong on NULL would
                         // give 0, which is a valid epoch value.
@@ -103,16 +107,16 @@ public final class LockScreenLoader implements tl1 {
                         // screen query, it is not required.
                         _tmpDateTime = DateConverter.toDate(_tmp);
                         final String _tmpAppName;
-                        _tmpAppName = _stmt.C(_columnIndexOfAppName);
+                        _tmpAppName = _stmt.getText(_columnIndexOfAppName);
                         final String _tmpTime;
-                        _tmpTime = _stmt.C(_columnIndexOfTime);
+                        _tmpTime = _stmt.getText(_columnIndexOfTime);
                         final int _tmpStack;
                         _tmpStack = (int) _stmt.getLong(_columnIndexOfStack);
                         final String _tmpSubtitle;
                         if (_stmt.isNull(_columnIndexOfSubtitle)) {
                             _tmpSubtitle = null;
                         } else {
-                            _tmpSubtitle = _stmt.C(_columnIndexOfSubtitle);
+                            _tmpSubtitle = _stmt.getText(_columnIndexOfSubtitle);
                         }
                         final boolean _tmpContainSubtitle;
                         final int _tmp_1;
@@ -123,15 +127,15 @@ public final class LockScreenLoader implements tl1 {
                         if (_stmt.isNull(_columnIndexOfCustomAppIconPath)) {
                             _tmpCustomAppIconPath = null;
                         } else {
-                            _tmpCustomAppIconPath = _stmt.C(_columnIndexOfCustomAppIconPath);
+                            _tmpCustomAppIconPath = _stmt.getText(_columnIndexOfCustomAppIconPath);
                         }
                         final String _tmpAvatarPath;
                         if (_stmt.isNull(_columnIndexOfAvatarPath)) {
                             _tmpAvatarPath = null;
                         } else {
-                            _tmpAvatarPath = _stmt.C(_columnIndexOfAvatarPath);
+                            _tmpAvatarPath = _stmt.getText(_columnIndexOfAvatarPath);
                         }
-                        _result = new NotificationData(_tmpNotificationId, _tmpIndex, _tmpUserId, _tmpLockScreenId, _tmpTitle, _tmpBody, _tmpDateTime, _tmpAppName, _tmpTime, _tmpStack, _tmpSubtitle, _tmpContainSubtitle, _tmpCustomAppIconPath, _tmpAvatarPath);
+                        _result = new Notification(_tmpNotificationId, _tmpIndex, _tmpUserId, _tmpLockScreenId, _tmpTitle, _tmpBody, _tmpDateTime, _tmpAppName, _tmpTime, _tmpStack, _tmpSubtitle, _tmpContainSubtitle, _tmpCustomAppIconPath, _tmpAvatarPath);
                     } else {
                         _result = null;
                     }
@@ -140,45 +144,45 @@ public final class LockScreenLoader implements tl1 {
                     _stmt.close();
                 }
             case 1:
-                final l64 _connection_1 = (l64) obj;
+                final SQLiteConnection _connection_1 = (SQLiteConnection) obj;
                 // Loads the single lock screen row for this id, or returns null when none exists.
                 final String _sql_1 = "SELECT * FROM fake_entity_lock_screen WHERE lock_screen_id = ?";
-                final n64 _stmt_1 = _connection_1.H(_sql_1);
+                final SQLiteStatement _stmt_1 = _connection_1.prepare(_sql_1);
                 try {
                     int _argIndex_1 = 1;
-                    _stmt_1.b(_argIndex_1, this.id);
-                    final int _columnIndexOfLockScreenId_1 = l73.w(_stmt_1, "lock_screen_id");
-                    final int _columnIndexOfUpdatedAt = l73.w(_stmt_1, "updated_at");
-                    final int _columnIndexOfTime_1 = l73.w(_stmt_1, "time");
-                    final int _columnIndexOfDate = l73.w(_stmt_1, "date");
-                    final int _columnIndexOfIsLocked = l73.w(_stmt_1, "is_locked");
-                    final int _columnIndexOfIsTwelveHour = l73.w(_stmt_1, "is_twelve_hour");
-                    final int _columnIndexOfIsNew = l73.w(_stmt_1, "is_new");
-                    final int _columnIndexOfWallpaperPath = l73.w(_stmt_1, "wallpaper_path");
-                    final int _columnIndexOfDefaultWallpaperPath = l73.w(_stmt_1, "default_wallpaper_path");
-                    final int _columnIndexOfIsUseDefaultWallpaper = l73.w(_stmt_1, "is_use_default_wallpaper");
-                    final int _columnIndexOfNote = l73.w(_stmt_1, "note");
-                    final int _columnIndexOfIsDefaultNoted = l73.w(_stmt_1, "is_default_noted");
-                    final int _columnIndexOfNotificationCount = l73.w(_stmt_1, "notification_count");
-                    final int _columnIndexOfIsRabbitStatusBar = l73.w(_stmt_1, "is_rabbit_status_bar");
-                    final int _columnIndexOfShowNotificationCenter = l73.w(_stmt_1, "show_notification_center");
-                    final int _columnIndexOfOldIosNotificationUi = l73.w(_stmt_1, "old_ios_notification_ui");
-                    final int _columnIndexOfTag = l73.w(_stmt_1, "tag");
-                    final int _columnIndexOfTextStyle = l73.w(_stmt_1, "text_style");
-                    final int _columnIndexOfNotificationsLayout = l73.w(_stmt_1, "notifications_layout");
-                    final int _columnIndexOfTimeFontId = l73.w(_stmt_1, "time_font_id");
-                    final int _columnIndexOfDateFontId = l73.w(_stmt_1, "date_font_id");
-                    final int _columnIndexOfTimeDefaultColor = l73.w(_stmt_1, "time_default_color");
-                    final int _columnIndexOfCustomTimeColor = l73.w(_stmt_1, "custom_time_color");
-                    final int _columnIndexOfTimeTextSize = l73.w(_stmt_1, "time_text_size");
-                    final int _columnIndexOfDateDefaultColor = l73.w(_stmt_1, "date_default_color");
-                    final int _columnIndexOfCustomDateColor = l73.w(_stmt_1, "custom_date_color");
-                    final int _columnIndexOfDateTextSize = l73.w(_stmt_1, "date_text_size");
-                    final int _columnIndexOfWallpaper = l73.w(_stmt_1, "wallpaper");
-                    final int _columnIndexOfLayoutDateFirst = l73.w(_stmt_1, "layout_date_first");
-                    final int _columnIndexOfHideLockIcon = l73.w(_stmt_1, "hide_lock_icon");
+                    _stmt_1.bindLong(_argIndex_1, this.id);
+                    final int _columnIndexOfLockScreenId_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "lock_screen_id");
+                    final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "updated_at");
+                    final int _columnIndexOfTime_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "time");
+                    final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "date");
+                    final int _columnIndexOfIsLocked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "is_locked");
+                    final int _columnIndexOfIsTwelveHour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "is_twelve_hour");
+                    final int _columnIndexOfIsNew = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "is_new");
+                    final int _columnIndexOfWallpaperPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "wallpaper_path");
+                    final int _columnIndexOfDefaultWallpaperPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "default_wallpaper_path");
+                    final int _columnIndexOfIsUseDefaultWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "is_use_default_wallpaper");
+                    final int _columnIndexOfNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "note");
+                    final int _columnIndexOfIsDefaultNoted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "is_default_noted");
+                    final int _columnIndexOfNotificationCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "notification_count");
+                    final int _columnIndexOfIsRabbitStatusBar = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "is_rabbit_status_bar");
+                    final int _columnIndexOfShowNotificationCenter = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "show_notification_center");
+                    final int _columnIndexOfOldIosNotificationUi = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "old_ios_notification_ui");
+                    final int _columnIndexOfTag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "tag");
+                    final int _columnIndexOfTextStyle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "text_style");
+                    final int _columnIndexOfNotificationsLayout = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "notifications_layout");
+                    final int _columnIndexOfTimeFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "time_font_id");
+                    final int _columnIndexOfDateFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "date_font_id");
+                    final int _columnIndexOfTimeDefaultColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "time_default_color");
+                    final int _columnIndexOfCustomTimeColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "custom_time_color");
+                    final int _columnIndexOfTimeTextSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "time_text_size");
+                    final int _columnIndexOfDateDefaultColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "date_default_color");
+                    final int _columnIndexOfCustomDateColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "custom_date_color");
+                    final int _columnIndexOfDateTextSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "date_text_size");
+                    final int _columnIndexOfWallpaper = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "wallpaper");
+                    final int _columnIndexOfLayoutDateFirst = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "layout_date_first");
+                    final int _columnIndexOfHideLockIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_1, "hide_lock_icon");
                     final LockScreenEntity _result_1;
-                    if (_stmt_1.G()) {
+                    if (_stmt_1.step()) {
                         final int _tmpLockScreenId_1;
                         _tmpLockScreenId_1 = (int) _stmt_1.getLong(_columnIndexOfLockScreenId_1);
                         final Date _tmpUpdatedAt;
@@ -231,13 +235,13 @@ public final class LockScreenLoader implements tl1 {
                         if (_stmt_1.isNull(_columnIndexOfWallpaperPath)) {
                             _tmpWallpaperPath = null;
                         } else {
-                            _tmpWallpaperPath = _stmt_1.C(_columnIndexOfWallpaperPath);
+                            _tmpWallpaperPath = _stmt_1.getText(_columnIndexOfWallpaperPath);
                         }
                         final String _tmpDefaultWallpaperPath;
                         if (_stmt_1.isNull(_columnIndexOfDefaultWallpaperPath)) {
                             _tmpDefaultWallpaperPath = null;
                         } else {
-                            _tmpDefaultWallpaperPath = _stmt_1.C(_columnIndexOfDefaultWallpaperPath);
+                            _tmpDefaultWallpaperPath = _stmt_1.getText(_columnIndexOfDefaultWallpaperPath);
                         }
                         final boolean _tmpIsUseDefaultWallpaper;
                         final int _tmp_9;
@@ -247,7 +251,7 @@ public final class LockScreenLoader implements tl1 {
                         if (_stmt_1.isNull(_columnIndexOfNote)) {
                             _tmpNote = null;
                         } else {
-                            _tmpNote = _stmt_1.C(_columnIndexOfNote);
+                            _tmpNote = _stmt_1.getText(_columnIndexOfNote);
                         }
                         final boolean _tmpIsDefaultNoted;
                         final int _tmp_10;
@@ -274,7 +278,7 @@ public final class LockScreenLoader implements tl1 {
                         if (_stmt_1.isNull(_columnIndexOfTag)) {
                             _tmp_14 = null;
                         } else {
-                            _tmp_14 = _stmt_1.C(_columnIndexOfTag);
+                            _tmp_14 = _stmt_1.getText(_columnIndexOfTag);
                         }
                         // The tag converter receives null for a NULL column, and its result is
                         // passed on without a null check.
@@ -284,7 +288,7 @@ public final class LockScreenLoader implements tl1 {
                         if (_stmt_1.isNull(_columnIndexOfTextStyle)) {
                             _tmp_15 = null;
                         } else {
-                            _tmp_15 = _stmt_1.C(_columnIndexOfTextStyle);
+                            _tmp_15 = _stmt_1.getText(_columnIndexOfTextStyle);
                         }
                         final TextStyle _tmp_16;
                         // A missing or unconvertible text style aborts the load, just as a missing
@@ -300,7 +304,7 @@ public final class LockScreenLoader implements tl1 {
                         // notifications_layout holds an enum constant name. valueOf throws
                         // IllegalArgumentException for a name that matches no constant, and a NULL
                         // column ends in the IllegalStateException below.
-                        _tmp_17 = _stmt_1.C(_columnIndexOfNotificationsLayout);
+                        _tmp_17 = _stmt_1.getText(_columnIndexOfNotificationsLayout);
                         final NotificationsLayout _tmp_18;
                         if (_tmp_17 != null) {
                             _tmp_18 = NotificationsLayout.valueOf(_tmp_17);
@@ -330,7 +334,7 @@ public final class LockScreenLoader implements tl1 {
                         if (_stmt_1.isNull(_columnIndexOfTimeDefaultColor)) {
                             _tmp_19 = null;
                         } else {
-                            _tmp_19 = _stmt_1.C(_columnIndexOfTimeDefaultColor);
+                            _tmp_19 = _stmt_1.getText(_columnIndexOfTimeDefaultColor);
                         }
                         // The default colors go through the shared color converter, while the
                         // custom colors below stay raw strings.
@@ -339,7 +343,7 @@ public final class LockScreenLoader implements tl1 {
                         if (_stmt_1.isNull(_columnIndexOfCustomTimeColor)) {
                             _tmpCustomTimeColor = null;
                         } else {
-                            _tmpCustomTimeColor = _stmt_1.C(_columnIndexOfCustomTimeColor);
+                            _tmpCustomTimeColor = _stmt_1.getText(_columnIndexOfCustomTimeColor);
                         }
                         final float _tmpTimeTextSize;
                         // Text sizes are stored as REAL and narrowed to float, so some double
@@ -350,20 +354,20 @@ public final class LockScreenLoader implements tl1 {
                         if (_stmt_1.isNull(_columnIndexOfDateDefaultColor)) {
                             _tmp_20 = null;
                         } else {
-                            _tmp_20 = _stmt_1.C(_columnIndexOfDateDefaultColor);
+                            _tmp_20 = _stmt_1.getText(_columnIndexOfDateDefaultColor);
                         }
                         _tmpDateDefaultColor = MessageAppConverter.toColor(_tmp_20);
                         final String _tmpCustomDateColor;
                         if (_stmt_1.isNull(_columnIndexOfCustomDateColor)) {
                             _tmpCustomDateColor = null;
                         } else {
-                            _tmpCustomDateColor = _stmt_1.C(_columnIndexOfCustomDateColor);
+                            _tmpCustomDateColor = _stmt_1.getText(_columnIndexOfCustomDateColor);
                         }
                         final float _tmpDateTextSize;
                         _tmpDateTextSize = (float) _stmt_1.getDouble(_columnIndexOfDateTextSize);
                         final Wallpaper _tmpWallpaper;
                         final String _tmp_21;
-                        _tmp_21 = _stmt_1.C(_columnIndexOfWallpaper);
+                        _tmp_21 = _stmt_1.getText(_columnIndexOfWallpaper);
                         // The wallpaper is decoded by the converter held on the DAO instance, not
                         // by a static converter like the other columns.
                         _tmpWallpaper = this.dao.wallpaperConverter.fromString(_tmp_21);
@@ -384,33 +388,33 @@ public final class LockScreenLoader implements tl1 {
                     _stmt_1.close();
                 }
             case 0:
-                final l64 _connection_2 = (l64) obj;
+                final SQLiteConnection _connection_2 = (SQLiteConnection) obj;
                 // Lists every notification of one lock screen in display order. `index` is
                 // backquoted because INDEX is an SQL keyword. With no rows the result is an empty
                 // list, never null.
                 final String _sql_2 = "SELECT * FROM fake_entity_notification WHERE lock_screen_id = ? ORDER BY `index` ASC";
-                final n64 _stmt_2 = _connection_2.H(_sql_2);
+                final SQLiteStatement _stmt_2 = _connection_2.prepare(_sql_2);
                 try {
                     int _argIndex_2 = 1;
-                    _stmt_2.b(_argIndex_2, this.id);
-                    final int _columnIndexOfNotificationId_1 = l73.w(_stmt_2, "notification_id");
-                    final int _columnIndexOfIndex_1 = l73.w(_stmt_2, "index");
-                    final int _columnIndexOfUserId_1 = l73.w(_stmt_2, "user_id");
-                    final int _columnIndexOfLockScreenId_2 = l73.w(_stmt_2, "lock_screen_id");
-                    final int _columnIndexOfTitle_1 = l73.w(_stmt_2, "title");
-                    final int _columnIndexOfBody_1 = l73.w(_stmt_2, "body");
-                    final int _columnIndexOfDateTime_1 = l73.w(_stmt_2, "date_time");
-                    final int _columnIndexOfAppName_1 = l73.w(_stmt_2, "app_name");
-                    final int _columnIndexOfTime_2 = l73.w(_stmt_2, "time");
-                    final int _columnIndexOfStack_1 = l73.w(_stmt_2, "stack");
-                    final int _columnIndexOfSubtitle_1 = l73.w(_stmt_2, "subtitle");
-                    final int _columnIndexOfContainSubtitle_1 = l73.w(_stmt_2, "contain_subtitle");
-                    final int _columnIndexOfCustomAppIconPath_1 = l73.w(_stmt_2, "custom_app_icon_path");
-                    final int _columnIndexOfAvatarPath_1 = l73.w(_stmt_2, "avatar_path");
+                    _stmt_2.bindLong(_argIndex_2, this.id);
+                    final int _columnIndexOfNotificationId_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "notification_id");
+                    final int _columnIndexOfIndex_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "index");
+                    final int _columnIndexOfUserId_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "user_id");
+                    final int _columnIndexOfLockScreenId_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "lock_screen_id");
+                    final int _columnIndexOfTitle_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "title");
+                    final int _columnIndexOfBody_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "body");
+                    final int _columnIndexOfDateTime_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "date_time");
+                    final int _columnIndexOfAppName_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "app_name");
+                    final int _columnIndexOfTime_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "time");
+                    final int _columnIndexOfStack_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "stack");
+                    final int _columnIndexOfSubtitle_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "subtitle");
+                    final int _columnIndexOfContainSubtitle_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "contain_subtitle");
+                    final int _columnIndexOfCustomAppIconPath_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "custom_app_icon_path");
+                    final int _columnIndexOfAvatarPath_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_2, "avatar_path");
                     // A new list is built per call, so callers may keep or change it without
                     // affecting later loads.
-                    final List<NotificationData> _result_2 = new ArrayList();
-                    while (_stmt_2.G()) {
+                    final List<Notification> _result_2 = new ArrayList();
+                    while (_stmt_2.step()) {
                         final int _tmpNotificationId_1;
                         _tmpNotificationId_1 = (int) _stmt_2.getLong(_columnIndexOfNotificationId_1);
                         final int _tmpIndex_1;
@@ -424,9 +428,9 @@ public final class LockScreenLoader implements tl1 {
                         final int _tmpLockScreenId_2;
                         _tmpLockScreenId_2 = (int) _stmt_2.getLong(_columnIndexOfLockScreenId_2);
                         final String _tmpTitle_1;
-                        _tmpTitle_1 = _stmt_2.C(_columnIndexOfTitle_1);
+                        _tmpTitle_1 = _stmt_2.getText(_columnIndexOfTitle_1);
                         final String _tmpBody_1;
-                        _tmpBody_1 = _stmt_2.C(_columnIndexOfBody_1);
+                        _tmpBody_1 = _stmt_2.getText(_columnIndexOfBody_1);
                         final Long _tmp_24;
                         if (_stmt_2.isNull(_columnIndexOfDateTime_1)) {
                             _tmp_24 = null;
@@ -436,16 +440,16 @@ public final class LockScreenLoader implements tl1 {
                         final Date _tmpDateTime_1;
                         _tmpDateTime_1 = DateConverter.toDate(_tmp_24);
                         final String _tmpAppName_1;
-                        _tmpAppName_1 = _stmt_2.C(_columnIndexOfAppName_1);
+                        _tmpAppName_1 = _stmt_2.getText(_columnIndexOfAppName_1);
                         final String _tmpTime_2;
-                        _tmpTime_2 = _stmt_2.C(_columnIndexOfTime_2);
+                        _tmpTime_2 = _stmt_2.getText(_columnIndexOfTime_2);
                         final int _tmpStack_1;
                         _tmpStack_1 = (int) _stmt_2.getLong(_columnIndexOfStack_1);
                         final String _tmpSubtitle_1;
                         if (_stmt_2.isNull(_columnIndexOfSubtitle_1)) {
                             _tmpSubtitle_1 = null;
                         } else {
-                            _tmpSubtitle_1 = _stmt_2.C(_columnIndexOfSubtitle_1);
+                            _tmpSubtitle_1 = _stmt_2.getText(_columnIndexOfSubtitle_1);
                         }
                         final boolean _tmpContainSubtitle_1;
                         final int _tmp_25;
@@ -455,15 +459,15 @@ public final class LockScreenLoader implements tl1 {
                         if (_stmt_2.isNull(_columnIndexOfCustomAppIconPath_1)) {
                             _tmpCustomAppIconPath_1 = null;
                         } else {
-                            _tmpCustomAppIconPath_1 = _stmt_2.C(_columnIndexOfCustomAppIconPath_1);
+                            _tmpCustomAppIconPath_1 = _stmt_2.getText(_columnIndexOfCustomAppIconPath_1);
                         }
                         final String _tmpAvatarPath_1;
                         if (_stmt_2.isNull(_columnIndexOfAvatarPath_1)) {
                             _tmpAvatarPath_1 = null;
                         } else {
-                            _tmpAvatarPath_1 = _stmt_2.C(_columnIndexOfAvatarPath_1);
+                            _tmpAvatarPath_1 = _stmt_2.getText(_columnIndexOfAvatarPath_1);
                         }
-                        _result_2.add(new NotificationData(_tmpNotificationId_1, _tmpIndex_1, _tmpUserId_1, _tmpLockScreenId_2, _tmpTitle_1, _tmpBody_1, _tmpDateTime_1, _tmpAppName_1, _tmpTime_2, _tmpStack_1, _tmpSubtitle_1, _tmpContainSubtitle_1, _tmpCustomAppIconPath_1, _tmpAvatarPath_1));
+                        _result_2.add(new Notification(_tmpNotificationId_1, _tmpIndex_1, _tmpUserId_1, _tmpLockScreenId_2, _tmpTitle_1, _tmpBody_1, _tmpDateTime_1, _tmpAppName_1, _tmpTime_2, _tmpStack_1, _tmpSubtitle_1, _tmpContainSubtitle_1, _tmpCustomAppIconPath_1, _tmpAvatarPath_1));
                     }
                     return _result_2;
                 } finally {
@@ -471,28 +475,28 @@ public final class LockScreenLoader implements tl1 {
                 }
             // Any mode other than 1 or 2 runs the same ordered notification query as mode 0.
             default:
-                final l64 _connection_3 = (l64) obj;
+                final SQLiteConnection _connection_3 = (SQLiteConnection) obj;
                 final String _sql_3 = "SELECT * FROM fake_entity_notification WHERE lock_screen_id = ? ORDER BY `index` ASC";
-                final n64 _stmt_3 = _connection_3.H(_sql_3);
+                final SQLiteStatement _stmt_3 = _connection_3.prepare(_sql_3);
                 try {
                     int _argIndex_3 = 1;
-                    _stmt_3.b(_argIndex_3, this.id);
-                    final int _columnIndexOfNotificationId_2 = l73.w(_stmt_3, "notification_id");
-                    final int _columnIndexOfIndex_2 = l73.w(_stmt_3, "index");
-                    final int _columnIndexOfUserId_2 = l73.w(_stmt_3, "user_id");
-                    final int _columnIndexOfLockScreenId_3 = l73.w(_stmt_3, "lock_screen_id");
-                    final int _columnIndexOfTitle_2 = l73.w(_stmt_3, "title");
-                    final int _columnIndexOfBody_2 = l73.w(_stmt_3, "body");
-                    final int _columnIndexOfDateTime_2 = l73.w(_stmt_3, "date_time");
-                    final int _columnIndexOfAppName_2 = l73.w(_stmt_3, "app_name");
-                    final int _columnIndexOfTime_3 = l73.w(_stmt_3, "time");
-                    final int _columnIndexOfStack_2 = l73.w(_stmt_3, "stack");
-                    final int _columnIndexOfSubtitle_2 = l73.w(_stmt_3, "subtitle");
-                    final int _columnIndexOfContainSubtitle_2 = l73.w(_stmt_3, "contain_subtitle");
-                    final int _columnIndexOfCustomAppIconPath_2 = l73.w(_stmt_3, "custom_app_icon_path");
-                    final int _columnIndexOfAvatarPath_2 = l73.w(_stmt_3, "avatar_path");
-                    final List<NotificationData> _result_3 = new ArrayList();
-                    while (_stmt_3.G()) {
+                    _stmt_3.bindLong(_argIndex_3, this.id);
+                    final int _columnIndexOfNotificationId_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_3, "notification_id");
+                    final int _columnIndexOfIndex_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_3, "index");
+                    final int _columnIndexOfUserId_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_3, "user_id");
+                    final int _columnIndexOfLockScreenId_3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_3, "lock_screen_id");
+                    final int _columnIndexOfTitle_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_3, "title");
+                    final int _columnIndexOfBody_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_3, "body");
+                    final int _columnIndexOfDateTime_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_3, "date_time");
+                    final int _columnIndexOfAppName_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_3, "app_name");
+                    final int _columnIndexOfTime_3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_3, "time");
+                    final int _columnIndexOfStack_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_3, "stack");
+                    final int _columnIndexOfSubtitle_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_3, "subtitle");
+                    final int _columnIndexOfContainSubtitle_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_3, "contain_subtitle");
+                    final int _columnIndexOfCustomAppIconPath_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_3, "custom_app_icon_path");
+                    final int _columnIndexOfAvatarPath_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt_3, "avatar_path");
+                    final List<Notification> _result_3 = new ArrayList();
+                    while (_stmt_3.step()) {
                         final int _tmpNotificationId_2;
                         _tmpNotificationId_2 = (int) _stmt_3.getLong(_columnIndexOfNotificationId_2);
                         final int _tmpIndex_2;
@@ -506,9 +510,9 @@ public final class LockScreenLoader implements tl1 {
                         final int _tmpLockScreenId_3;
                         _tmpLockScreenId_3 = (int) _stmt_3.getLong(_columnIndexOfLockScreenId_3);
                         final String _tmpTitle_2;
-                        _tmpTitle_2 = _stmt_3.C(_columnIndexOfTitle_2);
+                        _tmpTitle_2 = _stmt_3.getText(_columnIndexOfTitle_2);
                         final String _tmpBody_2;
-                        _tmpBody_2 = _stmt_3.C(_columnIndexOfBody_2);
+                        _tmpBody_2 = _stmt_3.getText(_columnIndexOfBody_2);
                         final Long _tmp_26;
                         if (_stmt_3.isNull(_columnIndexOfDateTime_2)) {
                             _tmp_26 = null;
@@ -518,16 +522,16 @@ public final class LockScreenLoader implements tl1 {
                         final Date _tmpDateTime_2;
                         _tmpDateTime_2 = DateConverter.toDate(_tmp_26);
                         final String _tmpAppName_2;
-                        _tmpAppName_2 = _stmt_3.C(_columnIndexOfAppName_2);
+                        _tmpAppName_2 = _stmt_3.getText(_columnIndexOfAppName_2);
                         final String _tmpTime_3;
-                        _tmpTime_3 = _stmt_3.C(_columnIndexOfTime_3);
+                        _tmpTime_3 = _stmt_3.getText(_columnIndexOfTime_3);
                         final int _tmpStack_2;
                         _tmpStack_2 = (int) _stmt_3.getLong(_columnIndexOfStack_2);
                         final String _tmpSubtitle_2;
                         if (_stmt_3.isNull(_columnIndexOfSubtitle_2)) {
                             _tmpSubtitle_2 = null;
                         } else {
-                            _tmpSubtitle_2 = _stmt_3.C(_columnIndexOfSubtitle_2);
+                            _tmpSubtitle_2 = _stmt_3.getText(_columnIndexOfSubtitle_2);
                         }
                         final boolean _tmpContainSubtitle_2;
                         final int _tmp_27;
@@ -537,15 +541,15 @@ public final class LockScreenLoader implements tl1 {
                         if (_stmt_3.isNull(_columnIndexOfCustomAppIconPath_2)) {
                             _tmpCustomAppIconPath_2 = null;
                         } else {
-                            _tmpCustomAppIconPath_2 = _stmt_3.C(_columnIndexOfCustomAppIconPath_2);
+                            _tmpCustomAppIconPath_2 = _stmt_3.getText(_columnIndexOfCustomAppIconPath_2);
                         }
                         final String _tmpAvatarPath_2;
                         if (_stmt_3.isNull(_columnIndexOfAvatarPath_2)) {
                             _tmpAvatarPath_2 = null;
                         } else {
-                            _tmpAvatarPath_2 = _stmt_3.C(_columnIndexOfAvatarPath_2);
+                            _tmpAvatarPath_2 = _stmt_3.getText(_columnIndexOfAvatarPath_2);
                         }
-                        _result_3.add(new NotificationData(_tmpNotificationId_2, _tmpIndex_2, _tmpUserId_2, _tmpLockScreenId_3, _tmpTitle_2, _tmpBody_2, _tmpDateTime_2, _tmpAppName_2, _tmpTime_3, _tmpStack_2, _tmpSubtitle_2, _tmpContainSubtitle_2, _tmpCustomAppIconPath_2, _tmpAvatarPath_2));
+                        _result_3.add(new Notification(_tmpNotificationId_2, _tmpIndex_2, _tmpUserId_2, _tmpLockScreenId_3, _tmpTitle_2, _tmpBody_2, _tmpDateTime_2, _tmpAppName_2, _tmpTime_3, _tmpStack_2, _tmpSubtitle_2, _tmpContainSubtitle_2, _tmpCustomAppIconPath_2, _tmpAvatarPath_2));
                     }
                     return _result_3;
                 } finally {

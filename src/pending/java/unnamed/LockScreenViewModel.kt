@@ -42,10 +42,10 @@ class LockScreenViewModel(
         get() = checkNotNull(lockScreenState.value)
 
     @JvmField
-    val itemsState: Lazy<LiveData<List<NotificationData>>> = lazy { repository.itemsState }
+    val itemsState: Lazy<LiveData<List<Notification>>> = lazy { repository.itemsState }
 
-    fun getItem(index: Int): NotificationData? = getItems().getOrNull(index)
-    fun getItems(): List<NotificationData> = itemsState.value.value ?: emptyList()
+    fun getItem(index: Int): Notification? = getItems().getOrNull(index)
+    fun getItems(): List<Notification> = itemsState.value.value ?: emptyList()
 
     /**
      * Returns false for empty or single-item lists and at the edge in the chosen direction; for 3

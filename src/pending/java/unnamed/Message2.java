@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.enums.EnumEntries;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class Message2 {
    public String caption;

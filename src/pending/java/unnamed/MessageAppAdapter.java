@@ -37,9 +37,9 @@ public final class MessageAppAdapter extends RecyclerView.Adapter {
             // instance taken from this list.
             boolean isSelected = this.listener.getViewModel().getSelectedApp() == app;
 
-            StoryUserItemBinding binding = holder.binding;
-            ((ShapeableImageView) binding.appIcon).setImageResource(app.getImage());
-            ((TextView) binding.betaLabel).setVisibility(!app.isBeta() ? 8 : 0);
+            ChatHolder binding = holder.binding;
+            ((ShapeableImageView) binding.slotE).setImageResource(app.getImage());
+            ((TextView) binding.slotC).setVisibility(!app.isBeta() ? 8 : 0);
             View itemView = holder.itemView;
 
             // Both branches set a background, so a recycled holder never keeps a previous item's
@@ -54,6 +54,6 @@ public final class MessageAppAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AppViewHolder(this, StoryUserItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        return new AppViewHolder(this, ChatHolder.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 }

@@ -120,9 +120,9 @@ class MessageBubbleViewHolder (
         }
     }
 
-    override fun applyStatusColor (colors: BubbleColors?) {
+    override fun applyStatusColor (colors: TextStyle2?) {
         // Falls back to system gray when no colours are given.
-        binding.timeText.setTextColor(colors?.secondaryTextColor ?: getColor(R.color.systemGray))
+        binding.timeText.setTextColor(colors?.textColor ?: getColor(R.color.systemGray))
     }
 
     override fun getMapFontCustomizableTextView (): Map<TextStyle, List<TextView>> {

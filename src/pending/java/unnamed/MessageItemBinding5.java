@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -341,7 +342,7 @@ public final class MessageItemBinding5 {
         // changes to this.valueMap do not reach the built j02. A null map ends in an assertion
         // error instead of an empty map. Any other non-null map is passed on as the same instance.
         if(Intrinsics.areEqual(((Map)this.valueMap), Boolean.FALSE)) {
-            map = TextColorUtils.copyMap(MediaViewHelper.convertMap(((Map)this.valueMap)));
+            map = MapsKt.toMap(MediaViewHelper.convertMap(((Map)this.valueMap)));
         }
         else if(((Map)this.valueMap) == null) {
             TinkFunctionDispatcher.throwAssertionError();
@@ -380,7 +381,7 @@ public final class MessageItemBinding5 {
         Object currentExtras = this.extras;
         r31 requestExtras;
         if(currentExtras instanceof MessageLayoutBuilder) {
-            requestExtras = new r31(TextColorUtils.copyMap(((MessageLayoutBuilder)currentExtras).values));
+            requestExtras = new r31(MapsKt.toMap(((MessageLayoutBuilder)currentExtras).values));
         }
         else if((currentExtras instanceof r31)) {
             requestExtras = (r31)currentExtras;

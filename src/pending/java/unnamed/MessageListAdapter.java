@@ -1037,7 +1037,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 ArrayList messageDecorations = new ArrayList<>();
                 Iterable allDecorations = this.decorations;
                 for (Object decorationItem : allDecorations) {
-                    Integer decorationMessageId = ((BubbleColors) decorationItem).size;
+                    Integer decorationMessageId = ((TextStyle2) decorationItem).messageId;
                     int messageId = message.messageId;
                     if (decorationMessageId == null || decorationMessageId.intValue() != messageId) {
                         continue;
@@ -1048,13 +1048,13 @@ public final class MessageListAdapter extends BaseListAdapter {
                 if (messageDecorations.isEmpty()) {
                     ArrayList senderDecorations = new ArrayList<>();
                     for (Object decorationItem : allDecorations) {
-                        BubbleColors colors = (BubbleColors) decorationItem;
-                        if (Intrinsics.areEqual(colors.extra, sender != null ? Integer.valueOf(sender.id) : null)) {
-                            Integer decorationThemeId = colors.themeId;
+                        TextStyle2 colors = (TextStyle2) decorationItem;
+                        if (Intrinsics.areEqual(colors.userId, sender != null ? Integer.valueOf(sender.id) : null)) {
+                            Integer decorationThemeId = colors.storyId;
                             int currentThemeId = themeState.id;
                             // Sender decorations must match the current theme id and must not be
                             // tied to a message.
-                            if (decorationThemeId == null || decorationThemeId.intValue() != currentThemeId || colors.size != null) {
+                            if (decorationThemeId == null || decorationThemeId.intValue() != currentThemeId || colors.messageId != null) {
                                 continue;
                             }
                             senderDecorations.add(decorationItem);

@@ -11,7 +11,7 @@ class MessageLoadCoroutine2(
     val source: FakeFeedEntity,
     completion: Continuation<Any?>?,
     val type: Int,
-) : SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     suspend fun invoke(scope: Any?) = create(scope, null).invokeSuspend()
 
     /**

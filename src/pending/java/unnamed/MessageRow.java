@@ -49,10 +49,10 @@ public interface MessageRow extends ContextHelper, TextBubbleHost, View.OnClickL
     default void bindHeader(Message message) {
     }
 
-    default void applyBackgroundColor(TextStyle textStyle) {
+    default void applyBackgroundColor(TextStyle2 textStyle) {
     }
 
-    default void applyCheckmarkColor(TextStyle textStyle) {
+    default void applyCheckmarkColor(TextStyle2 textStyle) {
     }
 
     default void clearState() {
@@ -81,7 +81,7 @@ public interface MessageRow extends ContextHelper, TextBubbleHost, View.OnClickL
      * accept null. Every entry's text must be a valid ColorType name, or valueOf throws before any
      * colour is set.
      */
-    default void applyColors(List<TextStyle> colors) {
+    default void applyColors(List<TextStyle2> colors) {
         Object obj;
         Object obj2;
         Object obj3;
@@ -92,141 +92,141 @@ public interface MessageRow extends ContextHelper, TextBubbleHost, View.OnClickL
         Object obj8;
         Object obj9;
         if (isOutgoing()) {
-            Iterator<TextStyle> it = colors.iterator();
+            Iterator<TextStyle2> it = colors.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     obj = null;
                     break;
                 }
                 obj = it.next();
-                TextStyle textStyle = (TextStyle) obj;
-                if (ColorType.valueOf(textStyle.text) == ColorType.BACKGROUND_RIGHT) {
+                TextStyle2 textStyle = (TextStyle2) obj;
+                if (ColorType.valueOf(textStyle.colorType) == ColorType.BACKGROUND_RIGHT) {
                     break;
                 }
             }
-            TextStyle textStyle2 = (TextStyle) obj;
+            TextStyle2 textStyle2 = (TextStyle2) obj;
             applyBackgroundColor(textStyle2);
-            Iterator<TextStyle> it2 = colors.iterator();
+            Iterator<TextStyle2> it2 = colors.iterator();
             while (true) {
                 if (!it2.hasNext()) {
                     obj2 = null;
                     break;
                 }
                 obj2 = it2.next();
-                TextStyle textStyle3 = (TextStyle) obj2;
-                if (ColorType.valueOf(textStyle3.text) == ColorType.TEXT_RIGHT) {
+                TextStyle2 textStyle3 = (TextStyle2) obj2;
+                if (ColorType.valueOf(textStyle3.colorType) == ColorType.TEXT_RIGHT) {
                     break;
                 }
             }
-            TextStyle textStyle4 = (TextStyle) obj2;
+            TextStyle2 textStyle4 = (TextStyle2) obj2;
             applyTextColor(textStyle4);
-            Iterator<TextStyle> it3 = colors.iterator();
+            Iterator<TextStyle2> it3 = colors.iterator();
             while (true) {
                 if (!it3.hasNext()) {
                     obj3 = null;
                     break;
                 }
                 obj3 = it3.next();
-                TextStyle textStyle5 = (TextStyle) obj3;
+                TextStyle2 textStyle5 = (TextStyle2) obj3;
                 // For outgoing rows the status colour takes the first CHECKMARK_RIGHT or STATUS
                 // entry in list order, so a checkmark entry placed earlier also colours the
                 // status.
-                if (ColorType.valueOf(textStyle5.text) == ColorType.CHECKMARK_RIGHT || ColorType.valueOf(textStyle5.text) == ColorType.STATUS) {
+                if (ColorType.valueOf(textStyle5.colorType) == ColorType.CHECKMARK_RIGHT || ColorType.valueOf(textStyle5.colorType) == ColorType.STATUS) {
                     break;
                 }
             }
-            TextStyle textStyle6 = (TextStyle) obj3;
+            TextStyle2 textStyle6 = (TextStyle2) obj3;
             applyStatusColor(textStyle6);
-            Iterator<TextStyle> it4 = colors.iterator();
+            Iterator<TextStyle2> it4 = colors.iterator();
             while (true) {
                 if (!it4.hasNext()) {
                     obj4 = null;
                     break;
                 }
                 obj4 = it4.next();
-                TextStyle textStyle7 = (TextStyle) obj4;
+                TextStyle2 textStyle7 = (TextStyle2) obj4;
                 // The checkmark takes the first CHECKMARK_RIGHT or CHECKMARK entry, so one entry
                 // can feed both the status and the checkmark.
-                if (ColorType.valueOf(textStyle7.text) == ColorType.CHECKMARK_RIGHT || ColorType.valueOf(textStyle7.text) == ColorType.CHECKMARK) {
+                if (ColorType.valueOf(textStyle7.colorType) == ColorType.CHECKMARK_RIGHT || ColorType.valueOf(textStyle7.colorType) == ColorType.CHECKMARK) {
                     break;
                 }
             }
-            TextStyle textStyle8 = (TextStyle) obj4;
+            TextStyle2 textStyle8 = (TextStyle2) obj4;
             applyCheckmarkColor(textStyle8);
         } else {
-            Iterator<TextStyle> it5 = colors.iterator();
+            Iterator<TextStyle2> it5 = colors.iterator();
             while (true) {
                 if (!it5.hasNext()) {
                     obj5 = null;
                     break;
                 }
                 obj5 = it5.next();
-                TextStyle textStyle9 = (TextStyle) obj5;
-                if (ColorType.valueOf(textStyle9.text) == ColorType.BACKGROUND_LEFT) {
+                TextStyle2 textStyle9 = (TextStyle2) obj5;
+                if (ColorType.valueOf(textStyle9.colorType) == ColorType.BACKGROUND_LEFT) {
                     break;
                 }
             }
-            TextStyle textStyle10 = (TextStyle) obj5;
+            TextStyle2 textStyle10 = (TextStyle2) obj5;
             applyBackgroundColor(textStyle10);
-            Iterator<TextStyle> it6 = colors.iterator();
+            Iterator<TextStyle2> it6 = colors.iterator();
             while (true) {
                 if (!it6.hasNext()) {
                     obj6 = null;
                     break;
                 }
                 obj6 = it6.next();
-                TextStyle textStyle11 = (TextStyle) obj6;
-                if (ColorType.valueOf(textStyle11.text) == ColorType.TEXT_LEFT) {
+                TextStyle2 textStyle11 = (TextStyle2) obj6;
+                if (ColorType.valueOf(textStyle11.colorType) == ColorType.TEXT_LEFT) {
                     break;
                 }
             }
-            TextStyle textStyle12 = (TextStyle) obj6;
+            TextStyle2 textStyle12 = (TextStyle2) obj6;
             applyTextColor(textStyle12);
-            Iterator<TextStyle> it7 = colors.iterator();
+            Iterator<TextStyle2> it7 = colors.iterator();
             while (true) {
                 if (!it7.hasNext()) {
                     obj7 = null;
                     break;
                 }
                 obj7 = it7.next();
-                TextStyle textStyle13 = (TextStyle) obj7;
+                TextStyle2 textStyle13 = (TextStyle2) obj7;
                 // Only incoming rows get a name colour; outgoing rows never call applyNameColor.
-                if (ColorType.valueOf(textStyle13.text) == ColorType.NAME_LEFT) {
+                if (ColorType.valueOf(textStyle13.colorType) == ColorType.NAME_LEFT) {
                     break;
                 }
             }
-            TextStyle textStyle14 = (TextStyle) obj7;
+            TextStyle2 textStyle14 = (TextStyle2) obj7;
             applyNameColor(textStyle14);
-            Iterator<TextStyle> it8 = colors.iterator();
+            Iterator<TextStyle2> it8 = colors.iterator();
             while (true) {
                 if (!it8.hasNext()) {
                     obj8 = null;
                     break;
                 }
                 obj8 = it8.next();
-                TextStyle textStyle15 = (TextStyle) obj8;
-                if (ColorType.valueOf(textStyle15.text) == ColorType.STATUS) {
+                TextStyle2 textStyle15 = (TextStyle2) obj8;
+                if (ColorType.valueOf(textStyle15.colorType) == ColorType.STATUS) {
                     break;
                 }
             }
-            TextStyle textStyle16 = (TextStyle) obj8;
+            TextStyle2 textStyle16 = (TextStyle2) obj8;
             applyStatusColor(textStyle16);
         }
         // The time separator colour applies to both directions, but only when such an entry exists
         // and the time view is present.
-        Iterator<TextStyle> it9 = colors.iterator();
+        Iterator<TextStyle2> it9 = colors.iterator();
         while (true) {
             if (!it9.hasNext()) {
                 obj9 = null;
                 break;
             }
             Object next = it9.next();
-            if (ColorType.valueOf(((TextStyle) next).text) == ColorType.TIME_SEPARATOR) {
+            if (ColorType.valueOf(((TextStyle2) next).colorType) == ColorType.TIME_SEPARATOR) {
                 obj9 = next;
                 break;
             }
         }
-        TextStyle textStyle17 = (TextStyle) obj9;
+        TextStyle2 textStyle17 = (TextStyle2) obj9;
         if (textStyle17 != null) {
             TextView timeView = getTimeView();
             if (timeView != null) {
@@ -280,7 +280,7 @@ public interface MessageRow extends ContextHelper, TextBubbleHost, View.OnClickL
      * The last flag passed to bindContent is true only for media that is not downloadable and not
      * playable and that has a non-blank local file path.
      */
-    default void bindTextContent(List<TextStyle> colors, Message message, boolean z) {
+    default void bindTextContent(List<TextStyle2> colors, Message message, boolean z) {
         boolean z2;
         if (message.hasMedia() && !message.isDownloadable() && !message.hasPlayableMedia() && message.getLocalFilePath() != null) {
             String localFilePath = message.getLocalFilePath();
@@ -298,13 +298,13 @@ public interface MessageRow extends ContextHelper, TextBubbleHost, View.OnClickL
     default void bindFooter(Message message, TwitterUser twitterUser) {
     }
 
-    default void applyNameColor(TextStyle textStyle) {
+    default void applyNameColor(TextStyle2 textStyle) {
     }
 
-    default void applyStatusColor(TextStyle textStyle) {
+    default void applyStatusColor(TextStyle2 textStyle) {
     }
 
-    default void applyTextColor(TextStyle textStyle) {
+    default void applyTextColor(TextStyle2 textStyle) {
     }
 
     default void bindSender(DateSeparatorItem dateSeparatorItem, FontSpec fontSpec) {
@@ -340,7 +340,7 @@ public interface MessageRow extends ContextHelper, TextBubbleHost, View.OnClickL
 
     void clearBindings();
 
-    default void bindContent(List<TextStyle> list, boolean z, boolean z2) {
+    default void bindContent(List<TextStyle2> list, boolean z, boolean z2) {
     }
 
     TextView getTimeView();

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * state picks the behaviour: 0 schedules a sync for the owner, and any other value only checks the
  * result.
  */
-public final class MessageSyncWorker extends SuspendLambda2 implements Function2 {
+public final class MessageSyncWorker extends SuspendLambda implements Function2 {
     public final int state;
     public final SyncOwner owner;
 

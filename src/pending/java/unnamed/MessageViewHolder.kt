@@ -440,15 +440,15 @@ class MessageViewHolder(
     override fun clearBindings() {
     }
 
-    override fun applyStatusColor(colors: BubbleColors?) {
+    override fun applyStatusColor(colors: TextStyle2?) {
         if (colors != null) {
             binding.statusText.setTextColor(colors.textColor);
         }
     }
-    override fun applyTextColor(colors: BubbleColors?) {
+    override fun applyTextColor(colors: TextStyle2?) {
     }
 
-    override fun applyLinkPreviewTint(colors: BubbleColors?) {
+    override fun applyLinkPreviewTint(colors: TextStyle2?) {
         val tint: ColorStateList
         if (colors != null) {
             UiUtils.isLightColor(colors.textColor)
@@ -460,7 +460,7 @@ class MessageViewHolder(
     }
 
 
-    override fun applyCheckmarkColor(colors: BubbleColors?) {
+    override fun applyCheckmarkColor(colors: TextStyle2?) {
         // The checkmark is only touched inside MessagesCreatorActivity; elsewhere the drawables
         // are left as they are.
         if (itemView.getContext() is MessagesCreatorActivity) {

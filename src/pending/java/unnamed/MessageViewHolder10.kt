@@ -188,7 +188,7 @@ class MessageViewHolder10(
 
     override fun getMessageApp(): MessageApp = MessageApp.TINDER
 
-    override fun applyTextColor(colors: BubbleColors?) {
+    override fun applyTextColor(colors: TextStyle2?) {
         // Falls back to the label color when colors or its textColor is null.
         val textColor = colors?.textColor ?: resolveColor(R.color.label)
         (binding.messageTextView as DisabledEmojiEditText).apply {
@@ -200,7 +200,7 @@ class MessageViewHolder10(
 
     override fun isOutgoing(): Boolean = false
 
-    override fun applyBackgroundColor(colors: BubbleColors?) {
+    override fun applyBackgroundColor(colors: TextStyle2?) {
         (binding.messageTextView as DisabledEmojiEditText).apply {
             // A null colors value clears the tint, so the drawable's own color is shown.
             backgroundTintList = colors?.colorStateList

@@ -138,7 +138,7 @@ class MessageViewHolder3(
         }
     }
 
-    override fun applyBackgroundColor(colors: BubbleColors?) {
+    override fun applyBackgroundColor(colors: TextStyle2?) {
         // Bubble and tail share one tint list so they always render the same colour; with no
         // colours, it falls back to bubbleBackgroundColor.
         val colorStateList = colors?.colorStateList ?: ColorStateList.valueOf(bubbleBackgroundColor)
@@ -146,7 +146,7 @@ class MessageViewHolder3(
         binding.separatorTextView.imageTintList = colorStateList
     }
 
-    override fun applyTextColor(colors: BubbleColors?) {
+    override fun applyTextColor(colors: TextStyle2?) {
         // A null text colour leaves the current colour untouched, so a recycled row can keep an
         // earlier colour.
         colors?.textColor?.let { color ->

@@ -49,10 +49,10 @@ class MessageViewHolder4(
 
     override fun clearBindings() {}
 
-    override fun applyStatusColor(colors: BubbleColors?) {
+    override fun applyStatusColor(colors: TextStyle2?) {
         (binding.subtitleTextView as TextView).apply {
             // With no bubble colours the status text falls back to system gray.
-            setTextColor(if (colors != null) colors.statusColor else colorOf(R.color.systemGray))
+            setTextColor(if (colors != null) colors.textColor else colorOf(R.color.systemGray))
         }
     }
 

@@ -342,7 +342,7 @@ class MessageViewHolder9(
      * bindContent.
      */
     override fun applyBackgroundColor(textStyle: TextStyle2?) {
-        (binding.containerView as LinearLayout).backgroundTintList = textStyle?.backgroundTint
+        (binding.containerView as LinearLayout).backgroundTintList = textStyle?.colorStateList
     }
 
     override fun applyNameColor(titleStyle: TextStyle2?) {

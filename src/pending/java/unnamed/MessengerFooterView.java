@@ -176,7 +176,7 @@ public final class MessengerFooterView extends LinearLayout implements Footerabl
          group = theme.getSecondaryTextColor();
          if (group != null) {
             colorAccent = group.intValue();
-            TextColorUtils.setTextColorResource((TextView) this.views.timeTextView, colorAccent);
+            TextColorUtils.setTextColorRes((TextView) this.views.timeTextView, colorAccent);
          }
       } else {
          this.getOverlayView().setBackgroundTintList(ColorStateList.valueOf(this.getContext().getColor(R.color.white_6)));

@@ -581,20 +581,20 @@ class MessengerReplyViewHolder2(
         )
     }
 
-    override fun applyTextColor(bubbleColors: BubbleColors?) {
+    override fun applyTextColor(bubbleColors: TextStyle2?) {
         bubbleColors?.let {
             binding.mt.setTextColor(bubbleColors.textColor)
         }
     }
 
-    override fun applyNameColor(bubbleColors: BubbleColors?) {
+    override fun applyNameColor(bubbleColors: TextStyle2?) {
         bubbleColors?.let {
             binding.tvBoldHeader.setTextColor(bubbleColors.textColor)
         }
     }
 
-    override fun applyBackgroundColor(bubbleColors: BubbleColors?) {
-        binding.mt.backgroundTintList = bubbleColors?.backgroundTint
+    override fun applyBackgroundColor(bubbleColors: TextStyle2?) {
+        binding.mt.backgroundTintList = bubbleColors?.colorStateList
     }
 
     override fun applyTheme(theme: MessengerTheme?, paddingTop: Int?) {

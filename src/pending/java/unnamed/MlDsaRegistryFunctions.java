@@ -65,7 +65,7 @@ public final class MlDsaRegistryFunctions implements ParametersSerializer.Parame
                 ((UnitValue) obj).getClass();
                 return;
             default:
-                NotificationData data = (NotificationData) obj;
+                Notification data = (Notification) obj;
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+
 import androidx.lifecycle.ViewModelKt;
 import androidx.room.util.SQLiteStatementUtil;
 
@@ -119,7 +121,7 @@ public final class MultiActionLambda implements Function1 {
     private final Object invoke1(Object object) {
         CaptionRepository captionRepository = (CaptionRepository) first;
         SQLiteConnection database = (SQLiteConnection) second;
-        IdListMultimap multimap = (IdListMultimap) object;
+        LongSparseArray multimap = (LongSparseArray) object;
         // Any non-null multimap passes; a null argument throws here, before the repository is
         // touched.
         multimap.getClass();
@@ -191,7 +193,7 @@ public final class MultiActionLambda implements Function1 {
     private final Object invoke5(Object object) {
         DispatcherHolder holder = (DispatcherHolder) first;
         SQLiteConnection database = (SQLiteConnection) second;
-        IdListMultimap multimap = (IdListMultimap) object;
+        LongSparseArray multimap = (LongSparseArray) object;
         multimap.getClass();
         holder.fetchRelations(database, multimap);
         return UnitValue.instance;
@@ -255,7 +257,7 @@ public final class MultiActionLambda implements Function1 {
      */
     private final Object invoke9(Object object) {
         ProfileListFragment fragment = (ProfileListFragment) first;
-        Feed feed = (Feed) second;
+        FakeFeedEntity feed = (FakeFeedEntity) second;
         String authorId = (String) object;
         authorId.getClass();
         TagProvider.start(fragment.getViewModel(), feed, new ProfileRequest(authorId, 0), new AvatarBinder(fragment, 1));
@@ -294,7 +296,7 @@ public final class MultiActionLambda implements Function1 {
      */
     private final Object invoke12(Object object) {
         ProfileFragment2 fragment = (ProfileFragment2) first;
-        Feed feed = (Feed) second;
+        FakeFeedEntity feed = (FakeFeedEntity) second;
         String authorId = (String) object;
         authorId.getClass();
         TagProvider.start(fragment.getViewModel(), feed, new ProfileRequest(authorId, 1), new ProfileLoadCallback(fragment, 0));
@@ -610,7 +612,7 @@ public final class MultiActionLambda implements Function1 {
     private final Object invoke25(Object object) {
         AppDatabase2 database = (AppDatabase2) first;
         SQLiteConnection statement = (SQLiteConnection) second;
-        IdListMultimap multimap = (IdListMultimap) object;
+        LongSparseArray multimap = (LongSparseArray) object;
         multimap.getClass();
         database.fetchRelations(statement, multimap);
         return UnitValue.instance;

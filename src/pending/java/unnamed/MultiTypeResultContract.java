@@ -13,7 +13,9 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 
+import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageActivity;
+import com.canhub.cropper.CropImageContractOptions;
 import com.ixlefen.fakemessages.models.UserPickerInputData;
 import com.ixlefen.fakemessages.models.UserPickerOutputData;
 import com.ixlefen.fakemessages.screens.chats.editor.ChatEditorActivity;
@@ -169,7 +171,7 @@ public final class MultiTypeResultContract extends ResultContract {
                 return commentIntent;
             }
             case 11: {
-                Feed post = (Feed) obj;
+                FakeFeedEntity post = (FakeFeedEntity) obj;
                 Intent postIntent = new Intent(context, FBPostEditorActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("FB_POST_KEY", post);
@@ -184,7 +186,7 @@ public final class MultiTypeResultContract extends ResultContract {
                 return feedIntent;
             }
             case 13: {
-                Feed feed = (Feed) obj;
+                FakeFeedEntity feed = (FakeFeedEntity) obj;
                 Intent feedIntent = new Intent(context, FeedEditorActivity.class);
                 feedIntent.putExtra("FEED_KEY", feed);
                 return feedIntent;
@@ -244,7 +246,7 @@ public final class MultiTypeResultContract extends ResultContract {
                 return notificationsIntent;
             }
             case 18: {
-                NotificationData notification = (NotificationData) obj;
+                Notification notification = (Notification) obj;
                 Intent notificationIntent = new Intent(context, NotificationEditorActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("NOTIFICATION_KEY", notification);
@@ -478,22 +480,22 @@ public final class MultiTypeResultContract extends ResultContract {
             case 9: {
                 if (intent != null) {
                     Parcelable parcelableExtra = intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
-                    if (parcelableExtra instanceof CropImageResult) {
+                    if (parcelableExtra instanceof CropImage.ActivityResult) {
                         result = parcelableExtra;
                     }
                 }
                 // A missing result, a result of another type, or result code 0 all report a
                 // cancellation. Any other code that carries a CropImageResult returns that result.
-                return result == null || i == 0 ? CropCancelledResult.INSTANCE : result;
+                return result == null || i == 0 ? CropImage.CancelledResult.INSTANCE : result;
             }
             case 10:
                 return i == -1 && intent != null ? (CommentEntity) UiUtils.getParcelableExtraCompat(intent, "COMMENT_KEY", CommentEntity.class) : result;
             case 11:
-                return i == -1 && intent != null ? (Feed) UiUtils.getParcelableExtraCompat(intent, "FB_POST_KEY", Feed.class) : result;
+                return i == -1 && intent != null ? (FakeFeedEntity) UiUtils.getParcelableExtraCompat(intent, "FB_POST_KEY", Feed.class) : result;
             case 12:
                 return i == -1;
             case 13:
-                return i == -1 && intent != null ? (Feed) UiUtils.getParcelableExtraCompat(intent, "FEED_KEY", Feed.class) : result;
+                return i == -1 && intent != null ? (FakeFeedEntity) UiUtils.getParcelableExtraCompat(intent, "FEED_KEY", Feed.class) : result;
             case 14:
                 // The raw result code goes back to the caller, not a parsed object.
                 return i;
@@ -505,7 +507,7 @@ public final class MultiTypeResultContract extends ResultContract {
                 // The result code and intent are ignored here. Only completion is reported.
                 return UnitValue.INSTANCE;
             case 18:
-                return i == -1 && intent != null ? (NotificationData) UiUtils.getParcelableExtraCompat(intent, "NOTIFICATION_KEY", NotificationData.class) : result;
+                return i == -1 && intent != null ? (Notification) UiUtils.getParcelableExtraCompat(intent, "NOTIFICATION_KEY", Notification.class) : result;
             case 19:
                 return i == -1;
             case 20:

@@ -13,20 +13,20 @@ import java.util.Date
  * Field order here must match the read order in the Parcel constructor and writeToParcel.
  */
 data class Notification(
-    val id: Int,
-    var index: Int,
-    val userId: Int?,
-    var lockScreenId: Int,
-    var title: String,
-    var body: String,
-    val dateTime: Date?,
-    var appName: String,
-    var time: String,
-    var stack: Int,
-    var subtitle: String?,
-    var containSubtitle: Boolean,
-    var customAppIconPath: String?,
-    var avatarPath: String?
+    @JvmField val id: Int,
+    @JvmField var index: Int,
+    @JvmField val userId: Int?,
+    @JvmField var lockScreenId: Int,
+    @JvmField var title: String,
+    @JvmField var body: String,
+    @JvmField val dateTime: Date?,
+    @JvmField var appName: String,
+    @JvmField var time: String,
+    @JvmField var stack: Int,
+    @JvmField var subtitle: String?,
+    @JvmField var containSubtitle: Boolean,
+    @JvmField var customAppIconPath: String?,
+    @JvmField var avatarPath: String?
 ): Parcelable {
 
     /**

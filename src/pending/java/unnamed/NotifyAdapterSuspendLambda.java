@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * One class serves three coroutine bodies, chosen by dataBindingSwitch, each refreshing a chat
  * fragment adapter.
  */
-public final class NotifyAdapterSuspendLambda extends SuspendLambdaBase implements Function2 {
+public final class NotifyAdapterSuspendLambda extends SuspendLambda implements Function2 {
     public final int dataBindingSwitch;
     public final ChatFragment chatFragment;
 

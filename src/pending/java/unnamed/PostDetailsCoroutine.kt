@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Any caseIndex other than 0 switches to the IO dispatcher and re-enters with case 0, so
  * preparePost never runs on the caller's thread.
  */
-suspend fun PostDetailsCoroutine(caseIndex: Int, activity: PostDetailsActivity, params: FakePostEntity): Unit = when (caseIndex) {
+suspend fun PostDetailsCoroutine(caseIndex: Int, activity: PostDetailsActivity, params: TwitterPost): Unit = when (caseIndex) {
     0 -> {
         activity.preparePost(params)
 

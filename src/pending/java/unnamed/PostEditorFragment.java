@@ -35,6 +35,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Editor screen for a single post. It acts as click listener, as the photo list's per-item
@@ -80,7 +81,7 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
         List currentPhotos = (List) postViewModel.getPhotos().getValue();
         // A photo list that is still null counts as empty. The picked uri is always appended after
         // the existing photos.
-        ArrayList combined = ListUtils.plus(currentPhotos == null ? EmptyListSingleton.INSTANCE : currentPhotos, newPhotos);
+        ArrayList combined = ListUtils.plus(currentPhotos == null ? EmptyList.INSTANCE : currentPhotos, newPhotos);
         ArrayList photos = new ArrayList<>(combined);
         ((MutableObservableValue) postViewModel.mutablePhotos.getValue()).setValue(photos);
         postViewModel.launch(null, new PostEditorAction(postViewModel, null, 2));

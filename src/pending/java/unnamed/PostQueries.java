@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.SQLiteStatementUtil;
@@ -983,7 +985,7 @@ public final class PostQueries implements Function1 {
             int columnIndexBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bold_font_id");
             int columnIndexHeavyFontId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heavy_font_id");
             // The map is keyed by user id as a long, and every key gets its own list.
-            IdListMultimap multimap = new IdListMultimap(null);
+            LongSparseArray multimap = new LongSparseArray();
 
             // The first pass only gathers keys. Each user_id read becomes a map key holding a
             // fresh empty list, and no user objects are built yet.

@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelLazy;
  * PreviewActivityRef.
  */
 public final class PreviewBinding extends BottomSheetDialogFragment implements View.OnClickListener {
-    public StoryUserItemBinding binding;
+    public ChatHolder binding;
     public PreviewActivityRef listener;
     public final ViewModelLazy viewModel;
 
@@ -43,7 +43,7 @@ public final class PreviewBinding extends BottomSheetDialogFragment implements V
     public final Slider getSlider() {
         // binding is non-null only from onViewCreated to onDestroyView; calling this outside that
         // window throws.
-        Slider sliderSlider = (Slider) this.binding.slider;
+        Slider sliderSlider = (Slider) this.binding.slotE;
         return sliderSlider;
     }
 
@@ -152,31 +152,31 @@ public final class PreviewBinding extends BottomSheetDialogFragment implements V
                                 // The root of the layout must be a LinearLayout or this cast
                                 // throws.
                                 LinearLayout layout = (LinearLayout) view;
-                                this.binding = new StoryUserItemBinding(imageView, colorList, textView, fontList, button, slider);
+                                this.binding = new ChatHolder(imageView, colorList, textView, fontList, button, slider);
                                 View[] viewArr = new View[3];
                                 viewArr[0] = textView;
                                 viewArr[1] = imageView;
-                                StoryUserItemBinding storyUserItemBinding = this.binding;
+                                ChatHolder storyUserItemBinding = this.binding;
                                 storyUserItemBinding.getClass();
-                                viewArr[2] = (Button) storyUserItemBinding.googleFontsButton;
+                                viewArr[2] = (Button) storyUserItemBinding.slotD;
                                 // Only the default text, close and fonts button get clicks; the
                                 // slider and lists don't.
                                 Iterator it = ArrayUtils.asList(viewArr).iterator();
                                 while (it.hasNext()) {
                                     ((View) it.next()).setOnClickListener(this);
                                 }
-                                StoryUserItemBinding storyUserItemBinding2 = this.binding;
+                                ChatHolder storyUserItemBinding2 = this.binding;
                                 storyUserItemBinding2.getClass();
-                                RecyclerView colorList2 = (RecyclerView) storyUserItemBinding2.colorRecyclerView;
+                                RecyclerView colorList2 = (RecyclerView) storyUserItemBinding2.slotB;
                                 // Both lists scroll horizontally, not reversed; items are spaced
                                 // 16dp for colors and 24dp for fonts.
                                 colorList2.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
                                 int px = UiUtils.dpToPx(16.0f);
                                 colorList2.addItemDecoration(new SpacingItemDecoration(px, false));
                                 colorList2.setAdapter(new RecentFontAdapter(this));
-                                StoryUserItemBinding storyUserItemBinding3 = this.binding;
+                                ChatHolder storyUserItemBinding3 = this.binding;
                                 storyUserItemBinding3.getClass();
-                                RecyclerView fontList2 = (RecyclerView) storyUserItemBinding3.fontRecyclerView;
+                                RecyclerView fontList2 = (RecyclerView) storyUserItemBinding3.slotC;
                                 fontList2.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
                                 int px2 = UiUtils.dpToPx(24.0f);
                                 fontList2.addItemDecoration(new SpacingItemDecoration(px2, false));

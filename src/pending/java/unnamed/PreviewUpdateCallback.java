@@ -33,7 +33,7 @@ public final class PreviewUpdateCallback implements Function1 {
         UnitValue unitVar = UnitValue.instance;
         switch (this.HttpServerConfiguration) {
             case 0: {
-                List<NotificationData> data = (List<NotificationData>) o;
+                List<Notification> data = (List<Notification>) o;
                 int i = PreviewNotificationActivity.CLASS_INIT;
                 // Refreshes the preview before the data null check, so a null list fails only
                 // after the update.
@@ -55,12 +55,12 @@ public final class PreviewUpdateCallback implements Function1 {
                     boolean customIconEvent = false;
 
                     if (!data.isEmpty()) {
-                        Iterator<NotificationData> it = data.iterator();
+                        Iterator<Notification> it = data.iterator();
                         while (true) {
                             if (!it.hasNext()) {
                                 break;
                             }
-                            NotificationData notificationData = it.next();
+                            Notification notificationData = it.next();
                             // An app type of "OTHERS" means a custom icon; the first match is
                             // enough.
                             if (Intrinsics.areEqual(notificationData.appType, "OTHERS")) {

@@ -27,6 +27,7 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptySet;
 
 /**
  * Dispatches one of seventeen bound callbacks by functionId. Each id casts receiver and argument
@@ -426,7 +427,7 @@ public final /* synthetic */ class ProfileDialogAdapter extends FunctionReferenc
                     for (ColumnSchema wrapper : (Iterable<ColumnSchema>) iterable) {
                         wrapper.getClass();
                         int[] iArr = wrapper.columnTypes;
-                        Set<String> set = EmptySets.empty;
+                        Set<String> set = EmptySet.INSTANCE;
                         // With no column types, nothing matches. With one, the whole name set
                         // matches if its type is in classIds. With more, each name whose type at
                         // the same index is in classIds is kept; types [3,5,3], names [a,b,c] and

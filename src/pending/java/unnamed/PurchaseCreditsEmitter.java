@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 
 import java.util.Set;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Kind 0 credits a completed purchase. Any other kind treats the value as a flag that triggers a
@@ -30,7 +32,7 @@ public final class PurchaseCreditsEmitter implements ErrorScope {
                 String purchaseToken = purchase.a();
                 var billingVM2 = contextActions.prefs;
                 SharedPreferences prefs = billingVM2.preferences;
-                Set emptySet = EmptySets.EMPTY_SET;
+                Set emptySet = EmptySet.INSTANCE;
                 Set<String> stringSet = prefs.getStringSet("granted_purchase_tokens", emptySet);
                 // A token already listed as granted was credited before, so it is handed on
                 // without adding credits again.

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptySet;
 
 /**
  * Both kinds do the same work. A true argument removes the token from the
@@ -24,7 +25,7 @@ public final class PurchaseTokenGranter implements Function1 {
     @Override // unnamed.Invokable
     public final Object invoke(Object obj) {
         UnitValue unitValue = UnitValue.instance;
-        Set emptySet = EmptySets.EMPTY;
+        Set emptySet = EmptySet.INSTANCE;
         String str = this.token;
         PurchaseTokenStore purchaseTokenStore = this.store;
         boolean booleanValue = ((Boolean) obj).booleanValue();

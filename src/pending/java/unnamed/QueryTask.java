@@ -31,7 +31,7 @@ public final class QueryTask implements Function1 {
 
     @Override // unnamed.Invokable
     public final Object invoke(Object input) {
-        PostUserCressRefEntity postUserCressRefEntity;
+        PostUserCrossRef postUserCressRefEntity;
         DateConverter dateConverter;
         switch (this.kind) {
             case 0: {
@@ -62,7 +62,7 @@ public final class QueryTask implements Function1 {
                         // A row whose retweet_date is NULL is treated as an error instead of
                         // producing an entity with no date.
                         if (date != null) {
-                            postUserCressRefEntity = new PostUserCressRefEntity(rowPostId, rowUserId, date);
+                            postUserCressRefEntity = new PostUserCrossRef(rowPostId, rowUserId, date);
                         } else {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
@@ -94,7 +94,7 @@ public final class QueryTask implements Function1 {
                         dateConverter = appDatabase.converter;
                         Date date = DateConverter.toDate(retweetDate);
                         if (date != null) {
-                            postUserCressRefEntity = new PostUserCressRefEntity(rowPostId, rowUserId, date);
+                            postUserCressRefEntity = new PostUserCrossRef(rowPostId, rowUserId, date);
                         } else {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.scaledPx as dp
 import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable

@@ -511,7 +511,7 @@ class ReceivedReplyViewHolder(
             if (shouldShowTail && isAvatarGroupBegin) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun applyStatusColor(bubbleColors: BubbleColors?) {
+    override fun applyStatusColor(bubbleColors: TextStyle2?) {
         binding.timeTextView.setTextColor(
             bubbleColors?.textColor ?: getColor(R.color.secondaryLabel)
         )
@@ -536,7 +536,7 @@ class ReceivedReplyViewHolder(
 
     override fun getMessageApp(): MessageApp = MessageApp.MESSAGES
 
-    override fun applyTextColor(bubbleColors: BubbleColors?) {
+    override fun applyTextColor(bubbleColors: TextStyle2?) {
         binding.subtitleTextView.setTextColor(
             bubbleColors?.textColor ?: getColor(R.color.label)
         )
@@ -649,7 +649,7 @@ class ReceivedReplyViewHolder(
         return true
     }
 
-    override fun applyBackgroundColor(bubbleColors: BubbleColors?) {
+    override fun applyBackgroundColor(bubbleColors: TextStyle2?) {
         val backgroundColor = bubbleColors?.colorStateList
             ?: ColorStateList.valueOf(
                 getColor(R.color.messages_bubble_recent_received)

@@ -32,7 +32,7 @@ public final class RecentFontAdapter extends AdapterWrapper {
         Objects.requireNonNull(object);
         FontEntity fontEntity = (FontEntity)object;
         LayoutRecentFontItemBinding binding = fontHolder.binding;
-        binding.familyTextView.setText(fontEntity.familyName);
+        binding.familyTextView.setText(fontEntity.family);
         Typeface typeface = fontEntity.getTypeface();
         // A null typeface leaves whatever typeface the recycled view last had, so a row may show
         // another font.

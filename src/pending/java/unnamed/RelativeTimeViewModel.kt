@@ -15,13 +15,13 @@ import kotlinx.coroutines.launch
  */
 class RelativeTimeViewModel(private val repository: RequestDispatcher) : BaseViewModel() {
 
-    lateinit var notification: NotificationData
+    lateinit var notification: Notification
 
     /**
      * Requires notification to be assigned first; reading the lateinit property before that
      * throws. The consumer mutates it in place before it is dispatched.
      */
-    suspend fun updateNotification(consumer: Consumer<NotificationData>): NotificationData {
+    suspend fun updateNotification(consumer: Consumer<Notification>): Notification {
         consumer.accept(notification)
         repository.dispatchItem(notification)
         return notification

@@ -80,7 +80,7 @@ class RepliedTweetViewHolder(
         // -1 is RecyclerView.NO_POSITION. A click that arrives while the row is unbound or being
         // removed is ignored.
         if (absoluteAdapterPosition == -1) return
-        val fakePostEntity = adapter.getItemAt(absoluteAdapterPosition) as FakePostEntity
+        val fakePostEntity = adapter.getItemAt(absoluteAdapterPosition) as TwitterPost
 
         when (view?.id) {
             R.id.more_button -> provider.applyToViews(
@@ -213,13 +213,13 @@ class RepliedTweetViewHolder(
                 binding.secondLayout.alpha = 1f
                 val color = provider.getCorner().iconColorRes
                 binding.secondIcon.imageTintList = ColorStateList.valueOf(itemView.context.getColor(color))
-                TextColorUtils.setTextColorResource(binding.secondLabel, color)
+                TextColorUtils.setTextColorRes(binding.secondLabel, color)
             }
             else -> {
                 binding.secondLayout.alpha = 0.5f
                 val color = provider.getCorner().iconColorRes
                 binding.secondIcon.imageTintList = ColorStateList.valueOf(itemView.context.getColor(color))
-                TextColorUtils.setTextColorResource(binding.secondLabel, color)
+                TextColorUtils.setTextColorRes(binding.secondLabel, color)
             }
         }
     }

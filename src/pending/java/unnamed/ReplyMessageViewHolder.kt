@@ -540,13 +540,13 @@ class ReplyMessageViewHolder(
         }
     }
 
-    override fun bindMessageStyle(style: BubbleColors?) {
+    override fun bindMessageStyle(style: TextStyle2?) {
         style?.also {
             binding.titleTextView.setTextColor(it.textColor)
         }
     }
 
-    override fun bindMessageBackgroundStyle(style: BubbleColors?) {
+    override fun bindMessageBackgroundStyle(style: TextStyle2?) {
         // A null style clears the tint rather than keeping the previous one.
         binding.titleTextView.backgroundTintList = style?.colorStateList
     }

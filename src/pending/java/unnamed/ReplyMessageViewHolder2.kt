@@ -649,7 +649,7 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Me
         return MessageApp.MESSENGER
     }
 
-    override fun j2(colors: BubbleColors?) {
+    override fun j2(colors: TextStyle2?) {
         colors ?: return
         binding.mMessageTextView.setTextColor(colors.textColor)
     }
@@ -752,11 +752,11 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Me
         }
     }
 
-    override fun r2(colors: BubbleColors?) {
-        binding.mMessageTextView.backgroundTintList = colors?.backgroundTint
+    override fun r2(colors: TextStyle2?) {
+        binding.mMessageTextView.backgroundTintList = colors?.colorStateList
     }
 
-    override fun s2(colors: BubbleColors?) {
+    override fun s2(colors: TextStyle2?) {
         colors ?: return
         binding.mReplyMessageTextView.setTextColor(colors.textColor)
     }

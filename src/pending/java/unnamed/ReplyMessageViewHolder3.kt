@@ -168,15 +168,15 @@ class ReplyMessageViewHolder3(
             val formatter = DateFormats.timePattern(!dateSep.useShortFormat)
             when (dateSep.separatorType) {
                 DateTimeSeparatorType.TODAY -> binding.messageTextView.text = DateUtils.format(formatter, date)
-                DateTimeSeparatorType.YESTERDAY -> HashUtils.setDateText("MMM dd, ", formatter, date, binding.messageTextView)
+                DateTimeSeparatorType.YESTERDAY -> HashUtils.setFormattedDate("MMM dd, ", formatter, date, binding.messageTextView)
                 DateTimeSeparatorType.OTHER -> {
                     val now = DateUtils.now()
                     // Order matters: a date in this week also lies in this year, so the week check
                     // must come first to get the weekday prefix.
                     when {
-                        DateUtils.isSameWeek(now, date) -> HashUtils.setDateText("EEE ", formatter, date, binding.messageTextView)
-                        DateUtils.isSameYear(now, date) -> HashUtils.setDateText("MMM dd, ", formatter, date, binding.messageTextView)
-                        else -> HashUtils.setDateText("MMM dd, yyyy, ", formatter, date, binding.messageTextView)
+                        DateUtils.isSameWeek(now, date) -> HashUtils.setFormattedDate("EEE ", formatter, date, binding.messageTextView)
+                        DateUtils.isSameYear(now, date) -> HashUtils.setFormattedDate("MMM dd, ", formatter, date, binding.messageTextView)
+                        else -> HashUtils.setFormattedDate("MMM dd, yyyy, ", formatter, date, binding.messageTextView)
                     }
                 }
             }
@@ -390,7 +390,7 @@ class ReplyMessageViewHolder3(
                 topPadding?.let { setPadding(paddingLeft, it, paddingRight, paddingBottom) } ?: setPadding(paddingLeft, 0, paddingRight, paddingBottom)
             }
         }
-        messengerTheme?.nameTextColor?.toInt()?.let { TextColorUtils.applyTextColor(binding.replySubtitleTextView, it) }
+        messengerTheme?.nameTextColor?.toInt()?.let { TextColorUtils.setTextColorRes(binding.replySubtitleTextView, it) }
     }
 
     override fun e2(message: Message2) {

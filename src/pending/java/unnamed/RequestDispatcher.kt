@@ -16,7 +16,7 @@ class RequestDispatcher(val repository: AppDatabase3) {
         DatabaseCalls.perform(RequestWriteCall(dao, request, 0), dao.database, false, true)
     }
 
-    suspend fun submitItem(item: NotificationData) {
+    suspend fun submitItem(item: Notification) {
         item.prepare()
         val dao = repository as AppDatabase3Impl
         DatabaseCalls.perform(ItemWriteCall(dao, item, 1), dao.database, false, true)
@@ -24,7 +24,7 @@ class RequestDispatcher(val repository: AppDatabase3) {
 
     suspend fun flagItemsPending() {
         val dao = repository as AppDatabase3Impl
-        val items: List<NotificationData> = DatabaseCalls.perform(EntityQueryFunction(dao, 2), dao.database, true, false)
+        val items: List<Notification> = DatabaseCalls.perform(EntityQueryFunction(dao, 2), dao.database, true, false)
         if (items.isNotEmpty()) {
             // Only items returned by the query are marked, and the batch write is skipped entirely
             // when the query returns nothing.
@@ -54,7 +54,7 @@ class RequestDispatcher(val repository: AppDatabase3) {
         DatabaseCalls.perform(RequestWriteCall(dao, request, 1), dao.database, false, true)
     }
 
-    suspend fun dispatchItem(item: NotificationData) {
+    suspend fun dispatchItem(item: Notification) {
         val dao = repository as AppDatabase3Impl
         DatabaseCalls.perform(ItemWriteCall(dao, item, 2), dao.database, false, true)
     }

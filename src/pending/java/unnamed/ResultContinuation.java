@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Continuation with an empty context that stores whatever it is resumed with.
@@ -30,7 +31,7 @@ public final class ResultContinuation extends ContinuationImplBase implements Co
 
     @Override
     public final CoroutineContext getContext() {
-        return EmptyContext.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

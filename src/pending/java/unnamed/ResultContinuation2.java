@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * {@link Continuation4} subclass for the {@link NotificationData#loadImages} method. Field label is used to
+ * {@link Continuation4} subclass for the {@link Notification#loadImages} method. Field label is used to
  * control the flow through the different stages of the method.
  */
 public final class ResultContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final NotificationData owner;
+    public final Notification owner;
     /**
      * The last value passed to invokeSuspend. loadImages reads it when it resumes.
      */
@@ -22,19 +22,19 @@ public final class ResultContinuation2 extends kotlin.coroutines.jvm.internal.Co
     /**
      * Constructs a new {@link ResultContinuation2} object with the specified parameters.
      *
-     * @param notificationData the owner {@link NotificationData} object
+     * @param notificationData the owner {@link Notification} object
      * @param continuation the {@link Continuation4} to be continued
      */
-    public ResultContinuation2(NotificationData notificationData, Continuation continuation) {
+    public ResultContinuation2(Notification notificationData, Continuation continuation) {
         super(continuation);
         this.owner = notificationData;
     }
 
     /**
-     * Resumes the execution of the {@link NotificationData#loadImages} method with the given result.
+     * Resumes the execution of the {@link Notification#loadImages} method with the given result.
      *
      * @param result the result to resume the method with
-     * @return the result of the method {@link NotificationData#loadImages}
+     * @return the result of the method {@link Notification#loadImages}
      */
     @Override
     public final Object invokeSuspend(Object result) {

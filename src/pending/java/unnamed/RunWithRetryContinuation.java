@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Continuation state for a resumable retry call on the exporter.
  */
-public final class RunWithRetryContinuation extends BaseContinuation {
+public final class RunWithRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MessageExporter owner;
 
-    public RunWithRetryContinuation(MessageExporter exporter, BaseContinuation continuation) {
+    public RunWithRetryContinuation(MessageExporter exporter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = exporter;
     }

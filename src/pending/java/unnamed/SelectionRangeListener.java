@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.Unit;
 
 /**
  * Per-item callback. It passes the handler the run of items after the previous handled one, up to
@@ -47,6 +48,6 @@ public final class SelectionRangeListener implements Block {
             subList = EmptyList.INSTANCE;
         }
         this.handler.handle(item.destination, this.bundle, item, subList);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

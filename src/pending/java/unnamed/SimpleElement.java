@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
  * Context element holding one options object. Its static key means a chain holds at most one of
  * these.
  */
-public final class SimpleElement implements ContextElement {
+public final class SimpleElement implements CoroutineContext.Element {
 
     public static final EnumConverters Key;
     public final BaseOptions element;
@@ -27,19 +27,19 @@ public final class SimpleElement implements ContextElement {
     }
 
     @Override
-    public final ContextElement get(PreferenceSummaryDelegate key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return CommonHelpers.getElement(this, key);
     }
 
     @Override
-    public final PreferenceSummaryDelegate getKey() {
+    public final CoroutineContext.Key getKey() {
         // Every instance shares this key, so plus replaces an earlier SimpleElement instead of
         // adding a second one.
         return SimpleElement.Key;
     }
 
     @Override
-    public final CoroutineContext minusKey(PreferenceSummaryDelegate key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return CommonHelpers.minusElementKey(this, key);
     }
 

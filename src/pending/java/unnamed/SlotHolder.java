@@ -685,7 +685,7 @@ public final class SlotHolder implements ObjectSupplier, SectionReader, FutureCa
         // 422 and 403 responses are shown like an empty result instead of an error
         handled: {
             if (z2) {
-                List list = ArrayListUtils.listOf(new Integer[]{422, 403});
+                List list = ListUtils.listOf(new Integer[]{422, 403});
                 Meta meta = ((GiphyApiException) th).errorResponse.getMeta();
                 if (ListUtils2.contains(list, meta != null ? Integer.valueOf(meta.getStatus()) : null)) {
                     break handled;

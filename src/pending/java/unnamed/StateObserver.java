@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class StateObserver implements Function1 {
     public final int variant;
     public final AppDatabase2 appDatabase2;
-    public final PostUserCressRefEntity postUserCressRefEntity;
+    public final PostUserCrossRef postUserCressRefEntity;
 
-    public StateObserver(AppDatabase2 appDatabase2, PostUserCressRefEntity notificationViewEntityDao, int i) {
+    public StateObserver(AppDatabase2 appDatabase2, PostUserCrossRef notificationViewEntityDao, int i) {
         this.variant = i;
         this.appDatabase2 = appDatabase2;
         this.postUserCressRefEntity = notificationViewEntityDao;
@@ -23,7 +23,7 @@ public final class StateObserver implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.variant;
         UnitValue unitValue = UnitValue.instance;
-        PostUserCressRefEntity postUserCressRefEntity = this.postUserCressRefEntity;
+        PostUserCrossRef postUserCressRefEntity = this.postUserCressRefEntity;
         AppDatabase2 appDatabase2 = this.appDatabase2;
         SQLiteConnection sqlDatabase = (SQLiteConnection) obj;
         switch (i) {

@@ -70,7 +70,7 @@ public final class StoryDaoCallable implements Block {
                                 Integer messageId = statement.isNull(messageIdIndex) ? null : Integer.valueOf((int) statement.getLong(messageIdIndex));
                                 Integer storyId = statement.isNull(storyIdIndex) ? null : Integer.valueOf((int) statement.getLong(storyIdIndex));
                                 Integer userId = statement.isNull(userIdIndex) ? null : Integer.valueOf((int) statement.getLong(userIdIndex));
-                                list.add(new BubbleColors(colorId, colorType, hexCode, useDefault, messageId, storyId, userId));
+                                list.add(new TextStyle2(colorId, colorType, hexCode, useDefault, messageId, storyId, userId));
                             }
                         } finally {
                             statement.close();
@@ -113,7 +113,7 @@ public final class StoryDaoCallable implements Block {
                                 Integer messageId = statement.isNull(messageIdIndex) ? null : Integer.valueOf((int) statement.getLong(messageIdIndex));
                                 Integer storyId = statement.isNull(storyIdIndex) ? null : Integer.valueOf((int) statement.getLong(storyIdIndex));
                                 Integer userId = statement.isNull(userIdIndex) ? null : Integer.valueOf((int) statement.getLong(userIdIndex));
-                                list.add(new BubbleColors(colorId, colorType, hexCode, useDefault, messageId, storyId, userId));
+                                list.add(new TextStyle2(colorId, colorType, hexCode, useDefault, messageId, storyId, userId));
                             }
                         } finally {
                             statement.close();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.SQLiteStatementUtil;
@@ -850,10 +852,10 @@ public final class StoryDataReader implements Function1 {
             final int _columnIndexOfFontType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "font_type");
             final int _columnIndexOfRightUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "right_user_id");
             final Object _result;
-            final IdListMultimap<Message2> _map;
+            final LongSparseArray _map;
             // Keyed by story_id as a long. Each key gets its own empty list, which
             // loadMessagesForStories fills in place.
-            _map = new IdListMultimap<>(null);
+            _map = new LongSparseArray();
             while (_stmt.step()) {
                 final long _key;
                 _key = _stmt.getLong(_columnIndexOfStoryId);
@@ -1202,10 +1204,10 @@ public final class StoryDataReader implements Function1 {
             final int _columnIndexOfBoldFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bold_font_id");
             final int _columnIndexOfHeavyFontId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heavy_font_id");
             final Object _result;
-            final IdListMultimap<Story> _map;
+            final LongSparseArray _map;
             // Keyed by user_id as a long. Each user starts with an empty story list for
             // loadStoriesForUsers to fill.
-            _map = new IdListMultimap<>(null);
+            _map = new LongSparseArray();
             while (_stmt.step()) {
                 final long _key;
                 _key = _stmt.getLong(_columnIndexOfUserId);
@@ -1504,9 +1506,9 @@ public final class StoryDataReader implements Function1 {
             final int _columnIndexOfFontType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "font_type");
             final int _columnIndexOfRightUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "right_user_id");
             final Object _result;
-            final IdListMultimap<User> _map;
+            final LongSparseArray _map;
             // Keyed by story_id as a long, with an empty user list per story.
-            _map = new IdListMultimap<>(null);
+            _map = new LongSparseArray();
             while (_stmt.step()) {
                 final long _key;
                 _key = _stmt.getLong(_columnIndexOfStoryId);
@@ -1856,9 +1858,9 @@ public final class StoryDataReader implements Function1 {
             final int _columnIndexOfFontType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "font_type");
             final int _columnIndexOfRightUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "right_user_id");
             final Object _result;
-            final IdListMultimap<Message2> _map;
+            final LongSparseArray _map;
             // Keyed by story_id as a long, with one empty message list per story.
-            _map = new IdListMultimap<>(null);
+            _map = new LongSparseArray();
             while (_stmt.step()) {
                 final long _key;
                 _key = _stmt.getLong(_columnIndexOfStoryId);
@@ -2209,9 +2211,9 @@ public final class StoryDataReader implements Function1 {
             final int _columnIndexOfFontType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "font_type");
             final int _columnIndexOfRightUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "right_user_id");
             final Object _result;
-            final IdListMultimap<User> _map;
+            final LongSparseArray _map;
             // Keyed by story_id as a long, with one empty user list per story.
-            _map = new IdListMultimap<>(null);
+            _map = new LongSparseArray();
             while (_stmt.step()) {
                 final long _key;
                 _key = _stmt.getLong(_columnIndexOfStoryId);

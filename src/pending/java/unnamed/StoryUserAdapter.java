@@ -30,7 +30,7 @@ public final class StoryUserAdapter extends AdapterWrapper {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StoryViewHolder2 viewHolder = (StoryViewHolder2) holder;
         viewHolder.getClass();
-        StoryUserItemBinding binding = viewHolder.binding;
+        ChatHolder binding = viewHolder.binding;
         Object item = getItem(position);
         item.getClass();
         TwitterUser user = (TwitterUser) item;
@@ -51,12 +51,12 @@ public final class StoryUserAdapter extends AdapterWrapper {
 
         String name = user.name;
 
-        ((DisabledEmojiEditText) binding.nameTextView).setText(name.length() == 0
+        ((DisabledEmojiEditText) binding.slotD).setText(name.length() == 0
                 ? HashUtils.getString(R.string.no_name, viewHolder.itemView) : (CharSequence)name);
-        ((DisabledEmojiEditText)binding.nameTextView).setTextColor(viewHolder.itemView.getResources()
+        ((DisabledEmojiEditText)binding.slotD).setTextColor(viewHolder.itemView.getResources()
                 .getColor(isSelectedUser ? R.color.systemPink : R.color.label, null));
 
-        CircleImageView avatarView = (CircleImageView) binding.avatarImageView;
+        CircleImageView avatarView = (CircleImageView) binding.slotC;
         String avatarPath = user.getAvatarPath();
         // Loads the avatar path asynchronously into the recycled view. The placeholder shows until
         // it loads, or if the path gives no image.
@@ -66,8 +66,8 @@ public final class StoryUserAdapter extends AdapterWrapper {
         ImageTargets.target(request, avatarView);
         ImageRequests.placeholder(request, R.drawable.ic_messages_default_avatar);
         imageLoader.enqueue(request.build());
-        ((CircleImageView) binding.avatarImageView).setBorderColor(ColorUtils.toColor(user.color));
-        ((ImageView) binding.verifiedIcon).setVisibility(View.GONE);
+        ((CircleImageView) binding.slotC).setBorderColor(ColorUtils.toColor(user.color));
+        ((ImageView) binding.slotE).setVisibility(View.GONE);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class StoryUserAdapter extends AdapterWrapper {
                 ImageView verifiedIcon = (ImageView) ViewBinder.findChildViewById(viewId, inflate);
                 if (verifiedIcon != null) {
                     // Assumes the inflated root is a LinearLayout.
-                    StoryUserItemBinding itemBinding = new StoryUserItemBinding((LinearLayout) inflate, avatarImageView, nameTextView, verifiedIcon, 26);
+                    ChatHolder itemBinding = new ChatHolder((LinearLayout) inflate, avatarImageView, nameTextView, verifiedIcon, 26);
                     return new StoryViewHolder2(this, itemBinding);
                 }
             }

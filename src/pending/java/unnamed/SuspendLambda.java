@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend lambda that records its arity.
  */
-public abstract class SuspendLambda extends BaseContinuation implements FunctionBase {
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl implements kotlin.jvm.internal.FunctionBase {
     private final int arity;
 
     public SuspendLambda(int arity, Continuation completion) {
@@ -23,8 +23,7 @@ public abstract class SuspendLambda extends BaseContinuation implements Function
         // With no completion attached, the lambda is printed as a lambda signature rather than as
         // a continuation.
         if (this.getCompletion() == null) {
-            ReflectionHolder.factory.getClass();
-            return LambdaRenderer.render(this);
+            return kotlin.jvm.internal.Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }

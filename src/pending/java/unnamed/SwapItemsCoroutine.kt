@@ -1,6 +1,6 @@
 package unnamed
 
-internal suspend fun swapItemsCoroutine(first: NotificationData, second: NotificationData, newPosition: Int, launcher: LockScreenViewModel) {
+internal suspend fun swapItemsCoroutine(first: Notification, second: Notification, newPosition: Int, launcher: LockScreenViewModel) {
     // The two items trade places: first takes second's old position and second takes newPosition,
     // both saved in one database call.
     first.position = second.position

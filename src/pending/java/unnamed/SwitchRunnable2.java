@@ -32,6 +32,7 @@ import java.io.BufferedReader;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several small tasks, selected by taskId, against the given target.
 public final class SwitchRunnable2 implements Runnable {
@@ -380,7 +381,7 @@ public final class SwitchRunnable2 implements Runnable {
                     view.getClass();
                     RecentEmojiStore recentEmoji = view.h;
                     if (recentEmoji == null) {
-                        CollectionsKt.throwUninitialized("recentEmoji");
+                        Intrinsics.throwUninitializedPropertyAccessException("recentEmoji");
                         throw null;
                     }
                     if (((EmojiList) recentEmoji.entries).items.size() > 0) {
@@ -400,7 +401,7 @@ public final class SwitchRunnable2 implements Runnable {
                     }
                     VariantEmojiStore variantEmoji = view.j;
                     if (variantEmoji == null) {
-                        CollectionsKt.throwUninitialized("variantEmoji");
+                        Intrinsics.throwUninitializedPropertyAccessException("variantEmoji");
                         throw null;
                     }
                     variantEmoji.persist();

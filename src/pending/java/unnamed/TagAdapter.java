@@ -49,12 +49,12 @@ public final class TagAdapter extends BaseListAdapter {
         if (chatsTagEntity.selected) {
             chip.setChipBackgroundColorResource(R.color.whatsapp_nyanza);
             chip.setChipStrokeColorResource(R.color.whatsapp_active_border);
-            TextColorUtils.setTextColorResource(chip, R.color.whatsapp_deep_moss_green);
+            TextColorUtils.setTextColorRes(chip, R.color.whatsapp_deep_moss_green);
             ((TextView) chipGroupViewHolder.binding.searchTextView).setText(chip.getResources().getString(R.string.whatsapp_search_with_tag, new Object[]{chatsTagEntity.title}));
             return;
         }
         chip.setChipBackgroundColorResource(R.color.whatsapp_tag_inactive_background);
         chip.setChipStrokeColorResource(R.color.whatsapp_tag_inactive_border);
-        TextColorUtils.setTextColorResource(chip, R.color.whatsapp_secondaryLabel);
+        TextColorUtils.setTextColorRes(chip, R.color.whatsapp_secondaryLabel);
     }
 }

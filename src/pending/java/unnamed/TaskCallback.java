@@ -456,7 +456,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                 // Tag menu: edit opens a name dialog and delete starts removal of the tag. Like
                 // most branches here it returns false.
                 final ChatsListAdapter listener = ((ChipGroupViewHolder) this.target).listener;
-                final FakeChatsTagEntity tag = (FakeChatsTagEntity) this.payload;
+                final ChatsTagEntity tag = (ChatsTagEntity) this.payload;
                 final int itemId = menuItem.getItemId();
                 if (itemId == R.id.edit_item) {
                     tag.getClass();
@@ -559,7 +559,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
             }
             case 23: {
                 final PostDetailsActivity postDetailsActivity = (PostDetailsActivity) this.target;
-                final FakePostEntity fakePostEntity = (FakePostEntity) this.payload;
+                final TwitterPost fakePostEntity = (TwitterPost) this.payload;
                 final int companionId = PostDetailsActivity.companionId;
                 menuItem.getClass();
                 final int itemId4 = menuItem.getItemId();
@@ -607,11 +607,11 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
             case 24: {
                 final MessageViewHolder11 messageViewHolder11 = (MessageViewHolder11) this.target;
                 final MessageListAdapter2 messageListAdapter2 = (MessageListAdapter2) this.payload;
-                FakePostEntity fakePostEntity2 = null;
+                TwitterPost fakePostEntity2 = null;
                 // The post is looked up by position in the owner's list. getOrNull yields null for
                 // a stale index, and the menu then does nothing.
                 if (messageViewHolder11.getAbsoluteAdapterPosition() != -1) {
-                    fakePostEntity2 = (FakePostEntity) ListUtils2.getOrNull(messageViewHolder11.getAbsoluteAdapterPosition(), messageViewHolder11.owner.messages);
+                    fakePostEntity2 = (TwitterPost) ListUtils2.getOrNull(messageViewHolder11.getAbsoluteAdapterPosition(), messageViewHolder11.owner.messages);
                 }
                 if (fakePostEntity2 != null) {
                     final int itemId6 = menuItem.getItemId();
@@ -733,7 +733,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
             }
             case 13: {
                 final IGProfileActivity igProfileActivity2 = (IGProfileActivity) this.target;
-                final FakeIgProfileMediaEntity fakeIgProfileMediaEntity = (FakeIgProfileMediaEntity) this.payload;
+                final IGProfileMedia fakeIgProfileMediaEntity = (IGProfileMedia) this.payload;
                 final int companionId = IGProfileActivity.companionId;
                 final int itemId10 = menuItem.getItemId();
                 IGProfileMediaType mediaType;

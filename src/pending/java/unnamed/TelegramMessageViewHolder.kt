@@ -72,7 +72,7 @@ class TelegramMessageViewHolder(
             when (corners.size) {
                 0 -> {
                     if (!isOutgoing) {
-                        val builder = UiUtils.newShapeBuilder()
+                        val builder = HashUtils.newShapeBuilder()
                             .setTopRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
                             .setTopLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
                         // The last block squares off the avatar view's bottom corners to 0
@@ -101,7 +101,7 @@ class TelegramMessageViewHolder(
                     // the bottom margin is 1dp.
                     if (corners.contains(Corner.TOP_RIGHT)) {
                         if (!isOutgoing) {
-                            val builder = UiUtils.newShapeBuilder()
+                            val builder = HashUtils.newShapeBuilder()
                                 .setTopRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(5f))
                                 .setTopLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
                             if (isLastBlock) {
@@ -126,7 +126,7 @@ class TelegramMessageViewHolder(
                         bottomMargin = DisplayUtils.dpToPx(6f)
                     } else {
                         if (!isOutgoing) {
-                            val builder = UiUtils.newShapeBuilder()
+                            val builder = HashUtils.newShapeBuilder()
                                 .setTopRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
                                 .setTopLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
                             if (isLastBlock) {
@@ -153,7 +153,7 @@ class TelegramMessageViewHolder(
                 }
                 else -> {
                     if (!isOutgoing) {
-                        val builder = UiUtils.newShapeBuilder()
+                        val builder = HashUtils.newShapeBuilder()
                             .setTopRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(5f))
                             .setTopLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
                         if (isLastBlock) {
@@ -392,22 +392,22 @@ class TelegramMessageViewHolder(
      * With null colors the checkmark and status tint stay as the message-data bind left them,
      * while background and text colors fall back to the Telegram defaults.
      */
-    override fun applyCheckmarkColor(d: BubbleColors?) {
+    override fun applyCheckmarkColor(d: TextStyle2?) {
         if (d != null) {
-            binding.timeView.setCompoundDrawableTintList(d.tint)
+            binding.timeView.setCompoundDrawableTintList(d.colorStateList)
         }
     }
 
-    override fun applyBackgroundColor(d: BubbleColors?) {
+    override fun applyBackgroundColor(d: TextStyle2?) {
         binding.bubbleView.backgroundTintList =
-            d?.tint ?: ColorStateList.valueOf(resolveColor(R.color.telegram_sent_bubble_bg))
+            d?.colorStateList ?: ColorStateList.valueOf(resolveColor(R.color.telegram_sent_bubble_bg))
     }
 
-    override fun applyTextColor(d: BubbleColors?) {
+    override fun applyTextColor(d: TextStyle2?) {
         binding.textView.setTextColor(if (d != null) d.textColor else resolveColor(R.color.label))
     }
 
-    override fun applyStatusColor(d: BubbleColors?) {
+    override fun applyStatusColor(d: TextStyle2?) {
         if (d != null) {
             binding.timeView.setTextColor(d.textColor)
         }

@@ -112,7 +112,7 @@ public final class ThemedMessageHolder extends RecyclerView.ViewHolder implement
                 if (theme != null) {
                     final Number systemMessageTextColor = theme.getSystemMessageTextColor();
                     if (systemMessageTextColor != null) {
-                        TextColorUtils.applyTextColor(((SystemMessageViewHolder)this.binding).textView, systemMessageTextColor.intValue());
+                        TextColorUtils.setTextColorRes(((SystemMessageViewHolder)this.binding).textView, systemMessageTextColor.intValue());
                     }
                 }
                 break;
@@ -142,7 +142,7 @@ public final class ThemedMessageHolder extends RecyclerView.ViewHolder implement
                 }
                 // The same int goes to the text and to both dividers; the dividers take it as a
                 // colour resource.
-                TextColorUtils.applyTextColor(dividerViewHolder.textView, n2);
+                TextColorUtils.setTextColorRes(dividerViewHolder.textView, n2);
                 dividerViewHolder.firstDivider.setDividerColorResource(n2);
                 dividerViewHolder.secondDivider.setDividerColorResource(n2);
                 break;

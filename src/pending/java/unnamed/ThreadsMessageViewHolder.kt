@@ -208,7 +208,7 @@ class ThreadsMessageViewHolder(
     override fun clearBindings() {
     }
 
-    override fun applyNameColor(colors: BubbleColors?) {
+    override fun applyNameColor(colors: TextStyle2?) {
         colors?.let {
             (binding.nameView as DisabledEmojiEditText).setTextColor(it.nameTextColor)
         }

@@ -414,26 +414,26 @@ class ThreadsMessageViewHolder2(
         val b = this.binding
 
         if (config != null) {
-            (b.cardView as LayoutedDisabledEmojiEditText).setTextSize(0, SizeUtils.toPixels(MessageApp.THREADS.defaultTextSize() + config.textSizeOffset))
+            (b.cardView as LayoutedDisabledEmojiEditText).setTextSize(0, SizeUtils.toPx(MessageApp.THREADS.defaultTextSize() + config.textSizeOffset))
 
-            (b.tertiaryView as DisabledEmojiEditText).setTextSize(0, SizeUtils.toPixels(MessageApp.THREADS.defaultUserNameTextSize() + config.userNameSizeOffset))
-            (b.tertiaryView as DisabledEmojiEditText).a(SizeUtils.toPixels(MessageApp.THREADS.defaultUserNameEmojiTextSize() + config.userNameSizeOffset).toInt(), false)
+            (b.tertiaryView as DisabledEmojiEditText).setTextSize(0, SizeUtils.toPx(MessageApp.THREADS.defaultUserNameTextSize() + config.userNameSizeOffset))
+            (b.tertiaryView as DisabledEmojiEditText).a(SizeUtils.toPx(MessageApp.THREADS.defaultUserNameEmojiTextSize() + config.userNameSizeOffset).toInt(), false)
 
-            (b.timeTextView as TextView).setTextSize(0, SizeUtils.toPixels(MessageApp.THREADS.defaultSeparatorTextSize() + config.separatorSizeOffset))
+            (b.timeTextView as TextView).setTextSize(0, SizeUtils.toPx(MessageApp.THREADS.defaultSeparatorTextSize() + config.separatorSizeOffset))
 
             val avatarView = b.rootView as CircleImageView
             val params = avatarView.layoutParams as ViewGroup.LayoutParams
 
             // Width and height use the same value, so the avatar stays square and the circular
             // crop stays round.
-            params.width = SizeUtils.toPixels(MessageApp.THREADS.defaultAvatarSize() + config.avatarSizeOffset).toInt()
-            params.height = SizeUtils.toPixels(MessageApp.THREADS.defaultAvatarSize() + config.avatarSizeOffset).toInt()
+            params.width = SizeUtils.toPx(MessageApp.THREADS.defaultAvatarSize() + config.avatarSizeOffset).toInt()
+            params.height = SizeUtils.toPx(MessageApp.THREADS.defaultAvatarSize() + config.avatarSizeOffset).toInt()
             avatarView.layoutParams = params
 
-            (b.subtitleTextView as DisabledEmojiEditText).setTextSize(0, SizeUtils.toPixels(MessageApp.THREADS.defaultReplyMessageTextSize() + config.textSizeOffset))
+            (b.subtitleTextView as DisabledEmojiEditText).setTextSize(0, SizeUtils.toPx(MessageApp.THREADS.defaultReplyMessageTextSize() + config.textSizeOffset))
 
-            (b.clickableView as DisabledEmojiEditText).setTextSize(0, SizeUtils.toPixels(MessageApp.THREADS.reactionCountEmojiSize() + config.textSizeOffset))
-            (b.clickableView as DisabledEmojiEditText).a(SizeUtils.toPixels(MessageApp.THREADS.reactionEmojiSize() + config.textSizeOffset).toInt(), false)
+            (b.clickableView as DisabledEmojiEditText).setTextSize(0, SizeUtils.toPx(MessageApp.THREADS.reactionCountEmojiSize() + config.textSizeOffset))
+            (b.clickableView as DisabledEmojiEditText).a(SizeUtils.toPx(MessageApp.THREADS.reactionEmojiSize() + config.textSizeOffset).toInt(), false)
 
             // The reaction row's start margin follows the avatar size. A 56dp base plus the offset
             // keeps reactions aligned past the avatar. With a zero offset the layout value is left
@@ -617,7 +617,7 @@ class ThreadsMessageViewHolder2(
     }
 
     override fun applyTextColor(color: TextStyle2?) {
-        color?.colorHex?.let {
+        color?.textColor?.let {
             (binding.cardView as LayoutedDisabledEmojiEditText).setTextColor(it)
         }
     }
@@ -661,7 +661,7 @@ class ThreadsMessageViewHolder2(
     }
 
     override fun applyNameColor(color: TextStyle2?) {
-        color?.colorHex?.let {
+        color?.textColor?.let {
             (binding.tertiaryView as DisabledEmojiEditText).setTextColor(it)
         }
     }

@@ -24,16 +24,16 @@ import java.util.Map;
  * Row for a sent Tinder-style message; it always reports itself as outgoing and long-pressable.
  */
 public final class TinderMessageHolder extends RecyclerView.ViewHolder implements MessageRow {
-    public final StoryUserItemBinding binding;
+    public final ChatHolder binding;
 
-    public TinderMessageHolder(StoryUserItemBinding storyUserItemBinding, PreviewFragment previewFragment) {
-        super((ConstraintLayout) storyUserItemBinding.root);
+    public TinderMessageHolder(ChatHolder storyUserItemBinding, PreviewFragment previewFragment) {
+        super((ConstraintLayout) storyUserItemBinding.slotB);
         this.binding = storyUserItemBinding;
     }
 
     @Override
     public final TextView getTimeView() {
-        return (TextView) this.binding.dateView;
+        return (TextView) this.binding.slotE;
     }
 
     @Override
@@ -66,15 +66,15 @@ public final class TinderMessageHolder extends RecyclerView.ViewHolder implement
             // With no style, text and links fall back to white.
             color = resolveColor(R.color.white);
         }
-        DisabledEmojiEditText disabledEmojiEditText = (DisabledEmojiEditText) this.binding.messageView;
+        DisabledEmojiEditText disabledEmojiEditText = (DisabledEmojiEditText) this.binding.slotD;
         disabledEmojiEditText.setTextColor(color);
         disabledEmojiEditText.setLinkTextColor(color);
     }
 
     @Override
     public final void applyBackgroundColor(TextStyle2 textStyle2) {
-        StoryUserItemBinding storyUserItemBinding = this.binding;
-        TextView textView = (DisabledEmojiEditText) storyUserItemBinding.messageView;
+        ChatHolder storyUserItemBinding = this.binding;
+        TextView textView = (DisabledEmojiEditText) storyUserItemBinding.slotD;
         ColorStateList colorStateList;
         if (textStyle2 != null) {
             colorStateList = textStyle2.colorStateList;
@@ -90,9 +90,9 @@ public final class TinderMessageHolder extends RecyclerView.ViewHolder implement
         // The second span, the time, gets a slightly tighter letter spacing than the day label.
         Float tightSpacing = -0.01f;
         Float normalSpacing = 0.0f;
-        StoryUserItemBinding storyUserItemBinding = this.binding;
+        ChatHolder storyUserItemBinding = this.binding;
         if (dateSeparatorItem != null) {
-            ((TextView) storyUserItemBinding.dateView).setVisibility(0);
+            ((TextView) storyUserItemBinding.slotE).setVisibility(0);
             Date date = dateSeparatorItem.getDate();
             // The time pattern is chosen by the inverse of use24HourFormat, so true yields the
             // 24-hour pattern.
@@ -102,13 +102,13 @@ public final class TinderMessageHolder extends RecyclerView.ViewHolder implement
             // font.
             switch (dateTimeSeparatorType) {
                 case TODAY:
-                    TextColorUtils.setStyledText((TextView) storyUserItemBinding.dateView,
+                    TextColorUtils.setStyledText((TextView) storyUserItemBinding.slotE,
                             ListUtils2.listOf(new String[]{itemView.getContext().getString(R.string.today), DateUtils.format(str, date)}),
                             ListUtils2.listOf(new Typeface[]{HashUtils.getFont(R.font.sfuitext_medium, itemView),
                             HashUtils.getFont(R.font.sfuitext_regular, itemView)}), null, ListUtils2.listOf(new Float[]{normalSpacing, tightSpacing}), 4);
                     return;
                 case YESTERDAY:
-                    TextColorUtils.setStyledText((TextView) storyUserItemBinding.dateView,
+                    TextColorUtils.setStyledText((TextView) storyUserItemBinding.slotE,
                             ListUtils2.listOf(new String[]{itemView.getContext().getString(R.string.yesterday), DateUtils.format(str, date)}),
                             ListUtils2.listOf(new Typeface[]{HashUtils.getFont(R.font.sfuitext_medium, itemView),
                             HashUtils.getFont(R.font.sfuitext_regular, itemView)}), null, ListUtils2.listOf(new Float[]{normalSpacing, tightSpacing}), 4);
@@ -118,19 +118,19 @@ public final class TinderMessageHolder extends RecyclerView.ViewHolder implement
                     // Older dates widen the label: weekday name within this week, short date
                     // within this year, otherwise full date with year.
                     if (DateUtils.isSameWeek(now, date)) {
-                        TextColorUtils.setStyledText((TextView) storyUserItemBinding.dateView,
+                        TextColorUtils.setStyledText((TextView) storyUserItemBinding.slotE,
                                 ListUtils2.listOf(new String[]{DateUtils.format("EEEE", date), DateUtils.format(str, date)}),
                                 ListUtils2.listOf(new Typeface[]{HashUtils.getFont(R.font.sfuitext_medium, itemView),
                                 HashUtils.getFont(R.font.sfuitext_regular, itemView)}), null, ListUtils2.listOf(new Float[]{normalSpacing, tightSpacing}), 4);
                         return;
                     } else if (DateUtils.isSameYear(now, date)) {
-                        TextColorUtils.setStyledText((TextView) storyUserItemBinding.dateView,
+                        TextColorUtils.setStyledText((TextView) storyUserItemBinding.slotE,
                                 ListUtils2.listOf(new String[]{DateUtils.format("EEE, dd MMM", date), DateUtils.format(str, date)}),
                                 ListUtils2.listOf(new Typeface[]{HashUtils.getFont(R.font.sfuitext_medium, itemView),
                                 HashUtils.getFont(R.font.sfuitext_regular, itemView)}), null, ListUtils2.listOf(new Float[]{normalSpacing, tightSpacing}), 4);
                         return;
                     } else {
-                        TextColorUtils.setStyledText((TextView) storyUserItemBinding.dateView,
+                        TextColorUtils.setStyledText((TextView) storyUserItemBinding.slotE,
                                 ListUtils2.listOf(new String[]{DateUtils.format("dd MMM yyyy", date), DateUtils.format(str, date)}),
                                 ListUtils2.listOf(new Typeface[]{HashUtils.getFont(R.font.sfuitext_medium, itemView),
                                 HashUtils.getFont(R.font.sfuitext_regular, itemView)}), null, ListUtils2.listOf(new Float[]{normalSpacing, tightSpacing}), 4);
@@ -141,20 +141,20 @@ public final class TinderMessageHolder extends RecyclerView.ViewHolder implement
                     return;
             }
         }
-        ((TextView) storyUserItemBinding.dateView).setVisibility(8);
+        ((TextView) storyUserItemBinding.slotE).setVisibility(8);
     }
 
     @Override
     public final void bindMessageData(Message2 message2, TwitterUser twitterUser, boolean isSelected, TextSizeConfig textSizeConfig) {
         float sizeOffset = 0.0f;
-        StoryUserItemBinding storyUserItemBinding = this.binding;
+        ChatHolder storyUserItemBinding = this.binding;
         // Sizes are the app defaults plus the user's offsets, converted to pixels; unit 0 is raw
         // pixels.
         if (textSizeConfig != null) {
-            TextView disabledEmojiEditText = (DisabledEmojiEditText) storyUserItemBinding.messageView;
+            TextView disabledEmojiEditText = (DisabledEmojiEditText) storyUserItemBinding.slotD;
             MessageApp messageApp = MessageApp.TINDER;
             disabledEmojiEditText.setTextSize(0, SizeUtils.toPx(messageApp.defaultTextSize() + textSizeConfig.textSizeOffset));
-            ((TextView) storyUserItemBinding.dateView).setTextSize(0, SizeUtils.toPx(messageApp.defaultSeparatorTextSize() + textSizeConfig.separatorSizeOffset));
+            ((TextView) storyUserItemBinding.slotE).setTextSize(0, SizeUtils.toPx(messageApp.defaultSeparatorTextSize() + textSizeConfig.separatorSizeOffset));
         }
         if (textSizeConfig != null) {
             sizeOffset = textSizeConfig.textSizeOffset;
@@ -162,13 +162,13 @@ public final class TinderMessageHolder extends RecyclerView.ViewHolder implement
         // Short emoji-only messages drop the bubble and padding and use a larger emoji size, 36dp
         // plus the offset, against 24dp for normal text.
         if (message2.isShortEmojiText()) {
-            DisabledEmojiEditText disabledEmojiEditText2 = (DisabledEmojiEditText) storyUserItemBinding.messageView;
+            DisabledEmojiEditText disabledEmojiEditText2 = (DisabledEmojiEditText) storyUserItemBinding.slotD;
             UiUtils.applyEmojiSize(disabledEmojiEditText2, UiUtils.dpToPx(sizeOffset + 36.0f));
             disabledEmojiEditText2.setBackground(null);
             disabledEmojiEditText2.clearPadding();
             UiUtils.setTextWithEmoji(disabledEmojiEditText2, message2.text, false);
         } else {
-            DisabledEmojiEditText disabledEmojiEditText6 = (DisabledEmojiEditText) storyUserItemBinding.messageView;
+            DisabledEmojiEditText disabledEmojiEditText6 = (DisabledEmojiEditText) storyUserItemBinding.slotD;
             disabledEmojiEditText6.setEmojiSizePx(UiUtils.dpToPx(24.0f + sizeOffset), false);
             disabledEmojiEditText6.setBackgroundResource(R.drawable.tinder_sent_text_background);
             int horizontal = UiUtils.dpToPx(12.0f);
@@ -186,21 +186,21 @@ public final class TinderMessageHolder extends RecyclerView.ViewHolder implement
             // this method returns.
             CoroutineLauncher.launch(TextUtils2.createScope(CoroutineContextHolder.dispatcher), null, new ProfileLoader(str2, this, message2, null, 19), 3);
         }
-        ((TextView) storyUserItemBinding.dateView).setVisibility(8);
+        ((TextView) storyUserItemBinding.slotE).setVisibility(8);
     }
 
     @Override
     public final void setStatusText(String str) {
-        StoryUserItemBinding storyUserItemBinding = this.binding;
+        ChatHolder storyUserItemBinding = this.binding;
         // A null status hides the status view instead of showing empty text.
         if (str != null) {
-            TextView textView = (TextView) storyUserItemBinding.statusView;
+            TextView textView = (TextView) storyUserItemBinding.slotC;
             textView.setVisibility(0);
-            textView = (TextView) storyUserItemBinding.statusView;
+            textView = (TextView) storyUserItemBinding.slotC;
             textView.setText(str);
             return;
         }
-        TextView textView2 = (TextView) storyUserItemBinding.statusView;
+        TextView textView2 = (TextView) storyUserItemBinding.slotC;
         textView2.setVisibility(8);
     }
 
@@ -213,11 +213,11 @@ public final class TinderMessageHolder extends RecyclerView.ViewHolder implement
         // Message and status views use the normal font style; the date view uses medium.
         ValuePair[] pairs = new ValuePair[2];
         TextStyle normalStyle = TextStyle.NORMAL;
-        StoryUserItemBinding storyUserItemBinding = this.binding;
-        List normalViews = ListUtils2.listOf(new TextView[]{(DisabledEmojiEditText) storyUserItemBinding.messageView, (TextView) storyUserItemBinding.statusView});
+        ChatHolder storyUserItemBinding = this.binding;
+        List normalViews = ListUtils2.listOf(new TextView[]{(DisabledEmojiEditText) storyUserItemBinding.slotD, (TextView) storyUserItemBinding.slotC});
         pairs[0] = new ValuePair(normalStyle, normalViews);
         TextStyle mediumStyle = TextStyle.MEDIUM;
-        List mediumViews = SingleListFactory.singletonList((TextView) storyUserItemBinding.dateView);
+        List mediumViews = SingleListFactory.singletonList((TextView) storyUserItemBinding.slotE);
         pairs[1] = new ValuePair(mediumStyle, mediumViews);
         return MapsKt.mapOf(pairs);
     }

@@ -5,7 +5,7 @@ class TransactionSuspendLambda(
   completion: ResumeCallback?,
   @JvmField val block: Function1<Any?, Any?>,
   @JvmField val transaction: AppDatabase
-) : SuspendLambda2(1, completion), Function1<Any?, Any?> {
+) : SuspendLambda(1, completion), Function1<Any?, Any?> {
 
   @JvmField
   var label: Int = 0

@@ -74,14 +74,14 @@ class TwitterMessageRow(val views: ItemBinding, listener: ChatScreenListener) :
         listOf(views.dateView)
 
     override fun applyBackgroundColor(
-        colors: BubbleColors?
+        colors: TextStyle2?
     ) {
         // A null colors value sets the tint to null, clearing any earlier tint; applyTextColor
         // instead keeps the current color when colors is null.
         views.messageView.backgroundTintList = colors?.colorStateList
     }
 
-    override fun applyTextColor(colors: BubbleColors?) {
+    override fun applyTextColor(colors: TextStyle2?) {
         colors?.textColor?.let { views.messageView.setTextColor(it) }
     }
 

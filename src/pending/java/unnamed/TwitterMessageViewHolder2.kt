@@ -93,7 +93,7 @@ class TwitterMessageViewHolder2(
     }
 
     override fun applyBackgroundColor(style: TextStyle2?) {
-        textView.backgroundTintList = style?.backgroundTint
+        textView.backgroundTintList = style?.colorStateList
     }
 
     var messages: List<Corner> = emptyList()

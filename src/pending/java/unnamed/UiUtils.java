@@ -253,6 +253,10 @@ public abstract class UiUtils {
         return (int) ((dp * Resources.getSystem().getDisplayMetrics().density) + 0.5f);
     }
 
+    public static final int dpToPxInt(float dp) {
+        return dpToPx(dp);
+    }
+
     public static final int parseRgbColor(String value) {
         // Expects text like "rgb(12, 34, 56)". Whitespace is stripped, then the first three
         // comma-separated parts are parsed. Fewer than three parts, or a non-number, throws.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.sequences.SequencesKt;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.StatFs;
@@ -105,7 +106,7 @@ public final class ViewModelInitializer implements Function0 {
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return TextColorUtils.toImmutableList(SequenceUtils.constrainOnce(SequenceUtils.asSequence(loadedAnts)));
+                return SequencesKt.toList(SequenceUtils.constrainOnce(SequenceUtils.asSequence(loadedAnts)));
             case 16:
                 Iterator loadedInstances;
                 try {
@@ -114,7 +115,7 @@ public final class ViewModelInitializer implements Function0 {
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return TextColorUtils.toImmutableList(SequenceUtils.constrainOnce(SequenceUtils.asSequence(loadedInstances)));
+                return SequencesKt.toList(SequenceUtils.constrainOnce(SequenceUtils.asSequence(loadedInstances)));
             case 17:
                 return SessionData.a();
             case 18:

@@ -121,11 +121,11 @@ public final class WaveformMessageViewHolder extends androidx.recyclerview.widge
                         // Older dates show more detail: the weekday within the same week, month
                         // and day within the same year, otherwise the full date.
                         if (DateUtils.isSameWeek(today, date)) {
-                            HashUtils.setDateText("EEEE ", dateFormat, date, (TextView) binding.separatorText);
+                            HashUtils.setFormattedDate("EEEE ", dateFormat, date, (TextView) binding.separatorText);
                             return;
                         }
                         if (DateUtils.isSameYear(today, date)) {
-                            HashUtils.setDateText("MMMM dd, ", dateFormat, date, (TextView) binding.separatorText);
+                            HashUtils.setFormattedDate("MMMM dd, ", dateFormat, date, (TextView) binding.separatorText);
                             return;
                         }
                         ((TextView) binding.separatorText).setText(DateUtils.format("MMMM dd, yyyy", date));

@@ -142,12 +142,12 @@ class WhatsAppCallViewHolder2(val b: MessageRowBinding, val listener: MessageAct
         frameLayout.visibility = View.GONE
     }
 
-    override fun applyTextColor(bubbleColors: BubbleColors?) {
+    override fun applyTextColor(bubbleColors: TextStyle2?) {
         val textColor = if (bubbleColors != null) bubbleColors.textColor else getColor2(R.color.label)
         b.g.setTextColor(textColor)
     }
 
-    override fun applyBackgroundColor(bubbleColors: BubbleColors?) {
+    override fun applyBackgroundColor(bubbleColors: TextStyle2?) {
         // Bubble and tail share one tint so the tail matches the bubble.
         val colorStateList = bubbleColors?.colorStateList ?: ColorStateList.valueOf(getBubbleBackgroundColor())
         val b = this.b

@@ -223,27 +223,27 @@ internal class WhatsAppMessageViewHolder(
         // A null color leaves the current footer color unchanged.
         if (colors == null) return
 
-        binding.footerView.setTextColor(colors.color)
+        binding.footerView.setTextColor(colors.textColor)
 
     }
 
     override fun applyCheckmarkColor(colors: TextStyle2?) {
         if (colors == null) return
 
-        binding.subtitleTextView.imageTintList = ColorStateList.valueOf(colors.color)
+        binding.subtitleTextView.imageTintList = ColorStateList.valueOf(colors.textColor)
     }
 
     override fun applyBackgroundColor(colors: TextStyle2?) {
         // With a custom bubble color, the footer text switches to the night or light secondary
         // color to stay readable; without one, the default bubble color is used.
         val color = if (colors != null) {
-            if (colors.color.isNightModeColor) {
+            if (colors.textColor.isNightModeColor) {
                 TextColorUtils.setTextColorRes(binding.footerView, R.color.secondaryLabelNight)
 
             } else {
                 TextColorUtils.setTextColorRes(binding.footerView, R.color.secondaryLabelLight)
             }
-            colors.color
+            colors.textColor
         } else bubbleBackgroundColor
 
         val cardView = binding.cardView as MaterialCardView

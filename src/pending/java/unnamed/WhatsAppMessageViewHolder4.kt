@@ -348,7 +348,7 @@ class WhatsAppMessageViewHolder4(
         // The same tint goes to the bubble and the tail so they match; a null style falls back to
         // the default bubble colour.
         val backgroundTintList =
-            style?.bubbleColor ?: ColorStateList.valueOf(defaultBubbleColor())
+            style?.colorStateList ?: ColorStateList.valueOf(defaultBubbleColor())
         binding.bubbleCardView.backgroundTintList = backgroundTintList
         binding.tailImageView.imageTintList = backgroundTintList
     }

@@ -103,7 +103,7 @@ class WhatsAppMessageViewHolder6(
     override fun bindTimeColors(theme: TextStyle2?) {
         val color: Int
         if (theme != null) {
-            color = theme.colorHex
+            color = theme.textColor
             if (UiUtils.isLightColor(color)) {
                 binding.timeText.setTextColorRes(R.color.whatsapp_time_text_color_night)
                 binding.durationText.setTextColorRes(R.color.whatsapp_time_text_color_night)

@@ -450,13 +450,13 @@ class WhatsAppMessageViewHolder7(
     return true
   }
 
-  override fun applyTextColor(metadata: BubbleColors?) {
-    binding.textView.setTextColor(metadata?.colorHex ?: getColor2(R.color.label))
+  override fun applyTextColor(metadata: TextStyle2?) {
+    binding.textView.setTextColor(metadata?.textColor ?: getColor2(R.color.label))
   }
 
-  override fun applyStatusColor(metadata: BubbleColors?) {
+  override fun applyStatusColor(metadata: TextStyle2?) {
     // Null metadata or a null colour leaves the current time colour unchanged.
-    metadata?.colorHex?.let { colorHex ->
+    metadata?.textColor?.let { colorHex ->
       binding.timeTextView.setTextColor(colorHex)
       photoAdapter().apply {
         // Items are changed in place and resubmitted as the same objects, so the adapter diff may
@@ -469,12 +469,12 @@ class WhatsAppMessageViewHolder7(
     }
   }
 
-  override fun applyCheckmarkColor(metadata: BubbleColors?) {
+  override fun applyCheckmarkColor(metadata: TextStyle2?) {
     // Only the first status icon gets the new tint; the second keeps the tint set in bindRow.
     if (metadata != null) {
       binding.statusImageView.imageTintList = metadata.colorStateList
       photoAdapter().apply {
-        val hexCode = metadata.colorHex
+        val hexCode = metadata.textColor
         submitList(differ.currentList.map {
           it.statusColor = hexCode
           it
@@ -483,7 +483,7 @@ class WhatsAppMessageViewHolder7(
     }
   }
 
-  override fun applyBackgroundColor(metadata: BubbleColors?) {
+  override fun applyBackgroundColor(metadata: TextStyle2?) {
     val colorStateList =
       metadata?.colorStateList ?: ColorStateList.valueOf(getBubbleBackgroundColor())
     binding.bubbleCardView.backgroundTintList = colorStateList

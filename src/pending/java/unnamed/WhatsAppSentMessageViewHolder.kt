@@ -559,7 +559,7 @@ class WhatsAppSentMessageViewHolder(
         // bubbleBackgroundColor is used. The light branch alone also forces the content text to
         // black.
         val bgColor = if (style != null) {
-            val textColor = style.color
+            val textColor = style.textColor
             if (UiUtils.isLightColor(textColor)) {
                 UiUtils.setCardColor(binding.replyCardView, R.color.whatsapp_sent_reply_dark_bg)
                 TextColorUtils.setTextColorRes(binding.linkTitleTextView, R.color.white)

@@ -5,7 +5,7 @@ class WorkerSuspendLambda(
   @JvmField val service: PostUserRefEntity,
   completion: ResumeCallback?,
   @JvmField val caseIndex: Int
-) : SuspendLambda2(2, completion), TwoArgFunction {
+) : SuspendLambda(2, completion), TwoArgFunction {
 
   @JvmField
   var label: Int = 0

@@ -1,88 +1,52 @@
 package com.ixlefen.fakemessages.util.views.gif_view;
 
-import kotlin.collections.MapsKt;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.net.Uri;
+import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
+import android.widget.ImageView;
 import android.widget.Toast;
 
-import callbacks.GifCallback;
-
 import com.giphy.sdk.core.models.enums.RenditionType;
-import com.giphy.sdk.core.network.response.MediaResponse;
 import com.giphy.sdk.ui.views.GifView;
 import com.ixlefen.fakemessages.R;
 
-import drawables.PlaceholderDrawable;
-
-import errors.ErrorHandler;
-
-import java.util.Arrays;
-import java.util.HashMap;
-
-import loading.GifLoadCallback;
-
-import maps.MapUtils;
-
-import network.ApiConfig;
-import network.GiphySession;
-import network.NetworkRunnable;
-
-import requests.RequestQueue;
-
-import scaling.ImageScale;
-
-import sessions.SessionProvider;
-
-import strings.StringUtils;
-
-import tuples.KeyValuePair;
+import unnamed.FunctionDispatcher2;
 
 /**
  * GIPHY view that reports its own load results to itself through GifCallback.
  */
-public final class FakeGifView extends GifView implements GifCallback {
+public final class FakeGifView extends GifView implements GifView.GifCallback {
+    /** Read by FunctionDispatcher2 before it handles a load result. */
+    public static final int DEFAULT_STATE = 0;
+
     public FakeGifView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundVisible(false);
-        setScaleType(ImageScale.DEFAULT);
+        setScaleType(ImageView.ScaleType.FIT_CENTER);
         setGifCallback(this);
     }
 
-    @Override // callbacks.GifCallback
+    @Override // GifView.GifCallback
     public final void onGifLoaded() {
         setBackgroundVisible(false);
     }
 
     /**
-     * Stores the id in B, then fetches the media with a fixedWidth rendition, a gray-tinted
-     * placeholder and an ErrorHandler given 3.
+     * Shows the media with this id at the fixedWidth rendition over a gray-tinted placeholder;
+     * a failed look-up shows the not-found image (FunctionDispatcher2 kind 0).
      */
     public final void loadGif(String gifId) {
         Context context = getContext();
-        PlaceholderDrawable placeholderDrawable = new PlaceholderDrawable();
+        ColorDrawable placeholderDrawable = new ColorDrawable(Color.WHITE);
         placeholderDrawable.setColorFilter(new PorterDuffColorFilter(context.getColor(R.color.systemGray6), PorterDuff.Mode.SRC_ATOP));
-        ErrorHandler errorHandler = new ErrorHandler(this, 3);
         RenditionType renditionType = RenditionType.fixedWidth;
-        this.B = gifId;
-        GiphySession session = SessionProvider.getSession();
-        GifLoadCallback gifLoadCallback = new GifLoadCallback(this, renditionType, placeholderDrawable, errorHandler);
-        // An empty or null id skips the per-id lookup and submits a NetworkRunnable with mode 0 on
-        // the network session's executor instead.
-        if (StringUtils.isNullOrEmpty(gifId)) {
-            ((RequestQueue) session.networkSession).executor.submit(new NetworkRunnable(session, gifLoadCallback, 0));
-        } else {
-            HashMap map = MapsKt.hashMapOf(new KeyValuePair("api_key", session.apiKey));
-            Uri uri = ApiConfig.baseUri;
-            // Builds the relative path under the base URI, e.g. id "abc" gives "v1/gifs/abc".
-            String format = String.format("v1/gifs/%s", Arrays.copyOf(new Object[]{gifId}, 1));
-            session.request(uri, format, MediaResponse.class, map).execute(gifLoadCallback);
-        }
+        setMediaWithId(gifId, renditionType, placeholderDrawable, new FunctionDispatcher2(0, this));
     }
 
-    @Override // callbacks.GifCallback
+    @Override // GifView.GifCallback
     public final void onFailure() {
         setBackgroundResource(R.drawable.ic_image_not_found);
         setBackgroundVisible(true);

@@ -1,4 +1,4 @@
-package com.ixlefen.fakemessages.custom_view;
+package com.ixlefen.fakemessages.util.views;
 
 import android.content.Context;
 import android.content.res.Configuration;

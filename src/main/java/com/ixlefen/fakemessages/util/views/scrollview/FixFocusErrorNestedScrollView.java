@@ -1,4 +1,4 @@
-package com.ixlefen.fakemessages.custom_view.scrollview;
+package com.ixlefen.fakemessages.util.views.scrollview;
 
 import android.content.Context;
 import android.util.AttributeSet;
