@@ -307,7 +307,7 @@ public final class CallbackTwo implements Function1 {
                         } else {
                             _tmp_25 = _stmt1.getText(_columnIndexOfTag);
                         }
-                        _tmpTag = TagConverter.toTag(_tmp_25);
+                        _tmpTag = TagConverter.stringToTag(_tmp_25);
                         final String _tmpVideoPath;
                         if (_stmt1.isNull(_columnIndexOfVideoPath)) {
                             _tmpVideoPath = null;
@@ -544,7 +544,7 @@ public final class CallbackTwo implements Function1 {
                         } else {
                             _tmp_11 = _stmt3.getText(_columnIndexOfReceiverType);
                         }
-                        _tmpReceiverType = ConfigHelper.toReceiverType(_tmp_11);
+                        _tmpReceiverType = ReceiverTypeParser.parseReceiverType(_tmp_11);
                         final boolean _tmpMessagesNewFont;
                         final int _tmp_12;
                         _tmp_12 = (int)(_stmt3.getLong(_columnIndexOfMessagesNewFont));
@@ -595,7 +595,7 @@ public final class CallbackTwo implements Function1 {
                         } else {
                             _tmp_16 = _stmt3.getText(_columnIndexOfTag);
                         }
-                        _tmpTag = TagConverter.toTag(_tmp_16);
+                        _tmpTag = TagConverter.stringToTag(_tmp_16);
                         final ArrayList<String> _tmpAutocompleteSuggestion;
                         final String _tmp_17;
                         if (_stmt3.isNull(_columnIndexOfAutocompleteSuggestion)) {

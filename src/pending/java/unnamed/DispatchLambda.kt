@@ -371,7 +371,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         } else {
                             _tmp_15 = _statement.getText(_columnIndexOfTag)
                         }
-                        _tmpTag = tmp.tagConverter.toTag(_tmp_15)
+                        _tmpTag = TagConverter.stringToTag(_tmp_15)
                         val _tmpVideoPath: String?
                         if (_statement.isNull(_columnIndexOfVideoPath)) {
                             _tmpVideoPath = null
@@ -560,7 +560,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         } else {
                             _tmp_12 = _statement.getText(_columnIndexOfReceiverType)
                         }
-                        _tmpReceiverType = tmp.customModelsConverter.toReceiverType(_tmp_12)
+                        _tmpReceiverType = ReceiverTypeParser.parseReceiverType(_tmp_12)
                         val _tmpMessagesNewFonts: Boolean
                         val _tmp_13: Int
                         _tmp_13 = _statement.getLong(_columnIndexOfMessagesNewFonts).toInt()
@@ -613,7 +613,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         } else {
                             _tmp_18 = _statement.getText(_columnIndexOfTag)
                         }
-                        _tmpTag = tmp.tagConverter.toTag(_tmp_18)
+                        _tmpTag = TagConverter.stringToTag(_tmp_18)
                         val _tmpAutocompleteSuggestion: List<String>
                         val _tmp_19: String?
                         if (_statement.isNull(_columnIndexOfAutocompleteSuggestion)) {
@@ -674,7 +674,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         val _tmp_26: String
                         _tmp_26 = _statement.getText(_columnIndexOfTelegramWallpaper)
                         // The Telegram wallpaper column is read as non-null text.
-                        _tmpTelegramWallpaper = tmp.formEnumConverter.toTelegramWallpaper(_tmp_26)
+                        _tmpTelegramWallpaper = InteractionListConverter.toTelegramWallpaper(_tmp_26)
                         val _tmpLightFontId: Int?
                         if (_statement.isNull(_columnIndexOfLightFontId)) {
                             _tmpLightFontId = null

@@ -110,7 +110,7 @@ public final class EntityQueryFunction implements Function1 {
                         boolean isRabbitStatusBar = (int) statement.getLong(isRabbitStatusBarColumn) != 0;
                         boolean showNotificationCenter = (int) statement.getLong(showNotificationCenterColumn) != 0;
                         boolean oldIosNotificationUi = (int) statement.getLong(oldIosNotificationUiColumn) != 0;
-                        Tag tag = TagConverter.toTag(statement.isNull(tagColumn) ? null : statement.getText(tagColumn));
+                        Tag tag = TagConverter.stringToTag(statement.isNull(tagColumn) ? null : statement.getText(tagColumn));
                         TextStyle textStyle = TextStyleConverter.toTextStyle(statement.isNull(textStyleColumn) ? null : statement.getText(textStyleColumn));
                         // A missing or unconvertible text_style aborts the query instead of
                         // skipping the row.
@@ -241,7 +241,7 @@ public final class EntityQueryFunction implements Function1 {
                         boolean isRabbitStatusBar = (int) statement.getLong(isRabbitStatusBarColumn) != 0;
                         boolean showNotificationCenter = (int) statement.getLong(showNotificationCenterColumn) != 0;
                         boolean oldIosNotificationUi = (int) statement.getLong(oldIosNotificationUiColumn) != 0;
-                        Tag tag = TagConverter.toTag(statement.isNull(tagColumn) ? null : statement.getText(tagColumn));
+                        Tag tag = TagConverter.stringToTag(statement.isNull(tagColumn) ? null : statement.getText(tagColumn));
                         TextStyle textStyle = TextStyleConverter.toTextStyle(statement.isNull(textStyleColumn) ? null : statement.getText(textStyleColumn));
                         if (textStyle == null) {
                            throw new IllegalStateException("Expected NON-NULL 'com.ixlefen.fakemessages.models.TextStyle', but it was NULL.");

@@ -204,7 +204,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
             statement.bindText(35, replyingTo);
         }
         statement.bindLong(36, value.isTwitterCircle ? 1L : 0L);
-        String tag = TagConverter.fromTag(value.tag);
+        String tag = TagConverter.tagToName(value.tag);
         if (tag == null) {
             statement.bindNull(37);
         } else {
@@ -252,7 +252,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
         } else {
             statement.bindText(46, tweetFont);
         }
-        String tweetFontWeight = TagConverter.fromFontWeight(value.tweetFontWeight);
+        String tweetFontWeight = TagConverter.fontWeightToName(value.tweetFontWeight);
         if (tweetFontWeight == null) {
             statement.bindNull(47);
         } else {
@@ -1114,7 +1114,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
                 statement.bindText(35, replyingTo2);
             }
             statement.bindLong(36, post2.isTwitterCircle ? 1L : 0L);
-            String tag2 = TagConverter.fromTag(post2.tag);
+            String tag2 = TagConverter.tagToName(post2.tag);
             if (tag2 == null) {
                 statement.bindNull(37);
             } else {
@@ -1160,7 +1160,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
             } else {
                 statement.bindText(46, tweetFont2);
             }
-            String tweetFontWeight2 = TagConverter.fromFontWeight(post2.tweetFontWeight);
+            String tweetFontWeight2 = TagConverter.fontWeightToName(post2.tweetFontWeight);
             if (tweetFontWeight2 == null) {
                 statement.bindNull(47);
             } else {

@@ -105,7 +105,7 @@ public final class FakeEntityFeedUpdateAdapter extends bq1 {
         else {
             sqlStatement.i(17, mediaRatio);
         }
-        final String tag = TagConverter.tagToString(fakeFeedEntity.tag);
+        final String tag = TagConverter.tagToName(fakeFeedEntity.tag);
         if (tag == null) {
             sqlStatement.c(18);
         }

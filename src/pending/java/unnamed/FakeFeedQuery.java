@@ -141,7 +141,7 @@ public final class FakeFeedQuery implements Function1 {
                   _tmpDisplayUserComments = (int) _stmt.getLong(displayUserComments);
                }
                String _tmpMediaRatio = _stmt.isNull(mediaRatio) ? null : _stmt.getText(mediaRatio);
-               Tag _tmpTag = TagConverter.fromString(_stmt.isNull(tagColumn) ? null : _stmt.getText(tagColumn));
+               Tag _tmpTag = TagConverter.stringToTag(_stmt.isNull(tagColumn) ? null : _stmt.getText(tagColumn));
                boolean _tmpIsHideLikedByLayout = (int) _stmt.getLong(isHideLikedByLayout) != 0;
                ArrayList _tmpLikedByAvatars = DateConverter.toList(_stmt.isNull(likedByAvatars) ? null : _stmt.getText(likedByAvatars));
                String _tmpLikedByText = _stmt.isNull(likedByText) ? null : _stmt.getText(likedByText);

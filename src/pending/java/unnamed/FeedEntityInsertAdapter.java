@@ -131,7 +131,7 @@ public final class FeedEntityInsertAdapter extends EntityInsertAdapter
 		{
 			__statement.bindText(17, __tmpMediaRatio);
 		}
-		String __tmpTag = TagConverter.toJson(__entity.tag);
+		String __tmpTag = TagConverter.tagToName(__entity.tag);
 		if (__tmpTag == null)
 		{
 			__statement.bindNull(18);

@@ -192,7 +192,7 @@ public final class FeedEntityLoader implements Function1 {
                   else {
                     tagText = _stmt.getText(tagIndex);
                   }
-                  final Tag tag = TagConverter.toTag(tagText);
+                  final Tag tag = TagConverter.stringToTag(tagText);
                   final int isHideLikedByLayoutValue = (int)_stmt.getLong(isHideLikedByLayoutIndex);
                   final boolean isHideLikedByLayout = isHideLikedByLayoutValue != 0;
                   final String likedByAvatarsText;
@@ -437,7 +437,7 @@ public final class FeedEntityLoader implements Function1 {
                   else {
                     tagText = _stmt.getText(tagIndex);
                   }
-                  final Tag tag = TagConverter.toTag(tagText);
+                  final Tag tag = TagConverter.stringToTag(tagText);
                   final int isHideLikedByLayoutValue = (int)_stmt.getLong(isHideLikedByLayoutIndex);
                   final boolean isHideLikedByLayout = isHideLikedByLayoutValue != 0;
                   final String likedByAvatarsText;

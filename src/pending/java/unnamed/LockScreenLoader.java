@@ -282,7 +282,7 @@ public final class LockScreenLoader implements tl1 {
                         }
                         // The tag converter receives null for a NULL column, and its result is
                         // passed on without a null check.
-                        _tmpTag = TagConverter.toTag(_tmp_14);
+                        _tmpTag = TagConverter.stringToTag(_tmp_14);
                         final TextStyle _tmpTextStyle;
                         final String _tmp_15;
                         if (_stmt_1.isNull(_columnIndexOfTextStyle)) {

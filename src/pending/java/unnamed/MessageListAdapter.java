@@ -1741,11 +1741,11 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new SpacerViewHolder(root);
             }
             case 78: {
-                UnreadSeparatorBinding binding = UnreadSeparatorBinding.inflateWhatsAppUnreadSeparator(LayoutInflater.from(parent.getContext()), parent);
+                WhatsappUnreadSeparatorBinding binding = WhatsappUnreadSeparatorBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new PositionAwareViewHolder(binding);
             }
             case 79: {
-                MessengerCallBinding binding = MessengerCallBinding.inflateMessengerUnreadSeparator(LayoutInflater.from(parent.getContext()), parent);
+                MessengerBinding binding = MessengerBinding.inflateMessengerUnreadSeparator(LayoutInflater.from(parent.getContext()), parent);
                 return new MessengerViewHolder(binding);
             }
             case 80: {
@@ -1846,7 +1846,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                         .inflate(R.layout.layout_instagram_unread_separator_item, parent, false);
                 int missingId = R.id.left_divider;
                 MaterialDivider leftDivider = (MaterialDivider) ViewFinder.findChildViewById(R.id.left_divider, view);
-                MessengerCallBinding binding;
+                MessengerBinding binding;
                 if (leftDivider != null) {
                     missingId = R.id.right_divider;
                     MaterialDivider rightDivider = (MaterialDivider) ViewFinder.findChildViewById(R.id.right_divider, view);
@@ -1854,7 +1854,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                         TextView textView = (TextView) ViewFinder.findChildViewById(R.id.text_view, view);
                         if (textView != null) {
                             LinearLayout rootLayout = (LinearLayout) view;
-                            binding = new MessengerCallBinding(rootLayout, leftDivider, rightDivider, textView);
+                            binding = new MessengerBinding(rootLayout, leftDivider, rightDivider, textView);
                         } else {
                             missingId = R.id.text_view;
                             ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
@@ -2741,7 +2741,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                         TextView textView = (TextView) ViewFinder.findChildViewById(R.id.text_view, view);
                         if (textView != null) {
                             LinearLayout rootLayout = (LinearLayout) view;
-                            UnreadSeparatorBinding binding = new UnreadSeparatorBinding(rootLayout, textView);
+                            WhatsappUnreadSeparatorBinding binding = new WhatsappUnreadSeparatorBinding(rootLayout, textView);
                             return new ThreadsUnreadSeparatorViewHolder(binding);
                         }
                         missingId = R.id.text_view;

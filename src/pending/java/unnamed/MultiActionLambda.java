@@ -548,7 +548,7 @@ public final class MultiActionLambda implements Function1 {
                 boolean isRabbitStatusBar = (int) stmt.getLong(columnIndexOrThrow14) != 0;
                 boolean showNotificationCenter = ((int) stmt.getLong(columnIndexOrThrow15)) != 0;
                 boolean oldIosNotificationUi = (int) stmt.getLong(columnIndexOrThrow16) != 0;
-                Tag tag1 = TagConverter.toTag(stmt.isNull(columnIndexOrThrow17) ? null : stmt.getText(columnIndexOrThrow17));
+                Tag tag1 = TagConverter.stringToTag(stmt.isNull(columnIndexOrThrow17) ? null : stmt.getText(columnIndexOrThrow17));
                 TextStyle textStyle = TextStyleConverter.toTextStyle(stmt.isNull(columnIndexOrThrow18) ? null : stmt.getText(columnIndexOrThrow18));
                 if (textStyle == null) {
                     throw new IllegalStateException("Expected NON-NULL 'com.ixlefen.fakemessages.models.TextStyle', but it was NULL.");
@@ -847,7 +847,7 @@ public final class MultiActionLambda implements Function1 {
                 boolean fromEarth = ((int) stmt.getLong(columnIndexOrThrow34)) != 0;
                 String replyTo = stmt.isNull(columnIndexOrThrow35) ? null : stmt.getText(columnIndexOrThrow35);
                 boolean isTwitterCircle = ((int) stmt.getLong(columnIndexOrThrow36)) != 0;
-                Tag tag1 = TagConverter.toTag(stmt.isNull(columnIndexOrThrow37) ? null : stmt.getText(columnIndexOrThrow37));
+                Tag tag1 = TagConverter.stringToTag(stmt.isNull(columnIndexOrThrow37) ? null : stmt.getText(columnIndexOrThrow37));
                 boolean isReposts = ((int) stmt.getLong(columnIndexOrThrow38)) != 0;
                 ArrayList firstInteractions = InteractionListConverter.toInteractions(stmt.isNull(columnIndexOrThrow39) ? null : stmt.getText(columnIndexOrThrow39));
                 if (firstInteractions == null) {
@@ -867,7 +867,7 @@ public final class MultiActionLambda implements Function1 {
                 if (stmt.isNull(columnIndexOrThrow46)) tweetFontText = null;
                 else tweetFontText = stmt.getText(columnIndexOrThrow46);
                 TweetFont tweetFontModel = ContextKey.toTweetFont(tweetFontText);
-                TweetFontWeight tweetFontWeight = TagConverter.toFontWeight(stmt.isNull(columnIndexOrThrow47) ? null : stmt.getText(columnIndexOrThrow47));
+                TweetFontWeight tweetFontWeight = TagConverter.stringToFontWeight(stmt.isNull(columnIndexOrThrow47) ? null : stmt.getText(columnIndexOrThrow47));
                 Integer regularFontId = stmt.isNull(columnIndexOrThrow48) ? null : (int) stmt.getLong(columnIndexOrThrow48);
                 Integer boldFontId = stmt.isNull(columnIndexOrThrow49) ? null : (int) stmt.getLong(columnIndexOrThrow49);
                 if (stmt.isNull(columnIndexOrThrow50)) viewQuotesText = null;

@@ -358,7 +358,7 @@ public final class PostListQuery implements Function1 {
             } else {
               _tmp_24 = _stmt.getText(_columnIndexOfTag);
             }
-            _tmpTag = TagConverter.toTag(_tmp_24);
+            _tmpTag = TagConverter.stringToTag(_tmp_24);
             final boolean _tmpIsReposts;
             final int _tmp_25;
             _tmp_25 = (int) (_stmt.getLong(_columnIndexOfIsReposts));
@@ -434,7 +434,7 @@ public final class PostListQuery implements Function1 {
             } else {
               _tmp_35 = _stmt.getText(_columnIndexOfTweetFontWeight);
             }
-            _tmpTweetFontWeight = TagConverter.toFontWeight(_tmp_35);
+            _tmpTweetFontWeight = TagConverter.stringToFontWeight(_tmp_35);
             final Integer _tmpRegularFontId;
             if (_stmt.isNull(_columnIndexOfRegularFontId)) {
               _tmpRegularFontId = null;
@@ -769,7 +769,7 @@ public final class PostListQuery implements Function1 {
         } else {
           _tmp_24 = _stmt.getText(_columnIndexOfTag);
         }
-        _tmpTag = TagConverter.toTag(_tmp_24);
+        _tmpTag = TagConverter.stringToTag(_tmp_24);
         final boolean _tmpIsReposts;
         final int _tmp_25;
         _tmp_25 = (int) (_stmt.getLong(_columnIndexOfIsReposts));
@@ -841,7 +841,7 @@ public final class PostListQuery implements Function1 {
         } else {
           _tmp_35 = _stmt.getText(_columnIndexOfTweetFontWeight);
         }
-        _tmpTweetFontWeight = TagConverter.toFontWeight(_tmp_35);
+        _tmpTweetFontWeight = TagConverter.stringToFontWeight(_tmp_35);
         final Integer _tmpRegularFontId;
         if (_stmt.isNull(_columnIndexOfRegularFontId)) {
           _tmpRegularFontId = null;

@@ -33,7 +33,7 @@ public final class ReplyStoryFragment extends BaseFragment implements View.OnCli
   public static final int DEFAULT_STATE = 0;
 
   public ReplyStoryViewModel viewModel;
-  public FragmentReplyStoryBinding binding = null;
+  public ViewBindings binding = null;
 
   /**
    * True when the user chooser was opened from the sender view and false when opened from the
@@ -108,7 +108,7 @@ public final class ReplyStoryFragment extends BaseFragment implements View.OnCli
                             LinearLayout rootLayout = (LinearLayout) view;
                             // The binding is built only once every required view is found. Any
                             // miss falls through to the failure below with the first absent id.
-                            binding = new FragmentReplyStoryBinding(cancelButton, checkbox, deleteButton, doneButton, imageView,
+                            binding = new ViewBindings(cancelButton, checkbox, deleteButton, doneButton, imageView,
                                 replyContentEditText, senderTextView, senderView, statusContentEditText, statusOwnerTextView,
                                 statusOwnerView);
                             for (View v : ListUtils2.toList(new View[]{senderView, statusOwnerView, cancelButton, doneButton, imageView, deleteButton})) {
@@ -159,9 +159,9 @@ public final class ReplyStoryFragment extends BaseFragment implements View.OnCli
                                 viewModel.statusOwnerLiveData.setValue(statusOwner);
                                 viewModel.imageUriLiveData.setValue(message.getImagePath());
                               }
-                              UiUtils.setTextAndVisibility((EmojiEditText) binding.replyContentEditText, message.thumbnailUrl, false);
-                              UiUtils.setTextAndVisibility((EmojiEditText) binding.statusContentEditText, message.text, false);
-                              ((MaterialCheckBox) binding.checkbox).setChecked(message.isPlaceholder);
+                              UiUtils.setTextAndVisibility((EmojiEditText) binding.cache, message.thumbnailUrl, false);
+                              UiUtils.setTextAndVisibility((EmojiEditText) binding.handler, message.text, false);
+                              ((MaterialCheckBox) binding.root).setChecked(message.isPlaceholder);
                               return;
                             }
 
@@ -233,11 +233,11 @@ public final class ReplyStoryFragment extends BaseFragment implements View.OnCli
   private void sendAction() {
     ReplyStoryViewModel viewModel = this.viewModel;
 
-    Editable replyContent = ((EmojiEditText) binding.replyContentEditText).getText();
+    Editable replyContent = ((EmojiEditText) binding.cache).getText();
     String replyText = String.valueOf(replyContent != null ? StringsKt.trim(replyContent) : null);
-    Editable statusContent = ((EmojiEditText) binding.statusContentEditText).getText();
+    Editable statusContent = ((EmojiEditText) binding.handler).getText();
     String statusText = String.valueOf(statusContent != null ? StringsKt.trim(statusContent) : null);
-    boolean isPlaceholder = ((MaterialCheckBox) binding.checkbox).isChecked();
+    boolean isPlaceholder = ((MaterialCheckBox) binding.root).isChecked();
 
     ReplyStoryMessageData data;
     // Both users are required, while the image may be null.

@@ -168,7 +168,7 @@ public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
          }
 
          // Converter output may be null, and a null result becomes SQL NULL.
-         String tag = TagConverter.tagToString(story.tag);
+         String tag = TagConverter.tagToName(story.tag);
          if (tag == null) {
             statement.bindNull(27);
          } else {
@@ -603,7 +603,7 @@ public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
             statement.bindText(32, tweetFont);
          }
 
-         String tweetFontWeight = TagConverter.fontWeightToString(user.tweetFontWeight);
+         String tweetFontWeight = TagConverter.fontWeightToName(user.tweetFontWeight);
          if (tweetFontWeight == null) {
             statement.bindNull(33);
          } else {
@@ -1011,7 +1011,7 @@ public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
             statement.bindText(32, tweetFont);
          }
 
-         String tweetFontWeight = TagConverter.fontWeightToString(user.tweetFontWeight);
+         String tweetFontWeight = TagConverter.fontWeightToName(user.tweetFontWeight);
          if (tweetFontWeight == null) {
             statement.bindNull(33);
          } else {

@@ -252,7 +252,7 @@ public class StoryEntityDaoImpl(
           _item_2.replyMessageId = if (_stmt.isNull(17)) null else _stmt.getLong(17).toInt()
           // A NULL date_time passes through as null. Otherwise the stored integer is handed to the
           // converter.
-          _item_2.dateTime = converters.toDate(if (_stmt.isNull(18)) null else _stmt.getLong(18))
+          _item_2.dateTime = DateConverter.toDate(if (_stmt.isNull(18)) null else _stmt.getLong(18))
           _item_2.assignedEmoji = if (_stmt.isNull(19)) null else _stmt.getText(19)
           _item_2.isMaskAsDeleted = _stmt.getLong(20).toInt() != 0
           _item_2.isSendContact = _stmt.getLong(21).toInt() != 0
@@ -275,7 +275,7 @@ public class StoryEntityDaoImpl(
           _item_2.isForwarded = _stmt.getLong(34).toInt() != 0
           // A NULL photos column is still handed to the converter, so the result depends on how it
           // treats null.
-          _item_2.photos = converters.toStringList(if (_stmt.isNull(35)) null else _stmt.getText(35))
+          _item_2.photos = DateConverter.toStringList(if (_stmt.isNull(35)) null else _stmt.getText(35))
           _item_2.isStarred = _stmt.getLong(36).toInt() != 0
           _item_2.linkPreviewUrl = if (_stmt.isNull(37)) null else _stmt.getText(37)
           // This enum read has the same rule as view_once_media. NULL gives null, and unknown text
@@ -332,7 +332,7 @@ public class StoryEntityDaoImpl(
           val _tmpId: Int = _stmt.getLong(0).toInt()
           // updated_at must be non-null. A NULL here, or a null from the converter, aborts the
           // whole load with IllegalStateException rather than skipping the row.
-          val _tmpUpdatedAt: Date = converters.toDate(if (_stmt.isNull(1)) null else _stmt.getLong(1)) ?: error("Expected NON-NULL 'java.util.Date', but it was NULL.")
+          val _tmpUpdatedAt: Date = DateConverter.toDate(if (_stmt.isNull(1)) null else _stmt.getLong(1)) ?: error("Expected NON-NULL 'java.util.Date', but it was NULL.")
           val _tmpApp = MessageAppConverter.toMessageApp(if (_stmt.isNull(2)) null else _stmt.getText(2))
           val _tmpGroupName: String? = if (_stmt.isNull(3)) null else _stmt.getText(3)
           val _tmpGroupAvatarPath: String? = if (_stmt.isNull(4)) null else _stmt.getText(4)
@@ -340,7 +340,7 @@ public class StoryEntityDaoImpl(
           val _tmpIsGroup: Boolean = _stmt.getLong(6).toInt() != 0
           val _tmpIsUseDefaultWallpaper: Boolean = _stmt.getLong(7).toInt() != 0
           val _tmpWallpaperPath: String? = if (_stmt.isNull(8)) null else _stmt.getText(8)
-          val _tmpDateTime: Date? = converters.toDate(if (_stmt.isNull(9)) null else _stmt.getLong(9))
+          val _tmpDateTime: Date? = DateConverter.toDate(if (_stmt.isNull(9)) null else _stmt.getLong(9))
           val _tmpIsNew: Boolean = _stmt.getLong(10).toInt() != 0
           // last_message_status and scene_ratio are read without NULL checks and must always be
           // set.
@@ -351,7 +351,7 @@ public class StoryEntityDaoImpl(
           val _tmpIsDefaultSubtitle: Boolean = _stmt.getLong(15).toInt() != 0
           val _tmpSubtitle: String? = if (_stmt.isNull(16)) null else _stmt.getText(16)
           val _tmpSceneRatio: String = _stmt.getText(17)
-          val _tmpReceiverType = ReceiverTypeConverter.toReceiverType(if (_stmt.isNull(18)) null else _stmt.getText(18))
+          val _tmpReceiverType = ReceiverTypeParser.parseReceiverType(if (_stmt.isNull(18)) null else _stmt.getText(18))
           val _tmpIsMessageNewFont: Boolean = _stmt.getLong(19).toInt() != 0
           val _tmpUnreadMessages: String? = if (_stmt.isNull(20)) null else _stmt.getText(20)
           val _tmpBackgroundColor: String? = if (_stmt.isNull(21)) null else _stmt.getText(21)
@@ -363,22 +363,22 @@ public class StoryEntityDaoImpl(
           val _tmpInputtingText: String? = if (_stmt.isNull(25)) null else _stmt.getText(25)
           val _tmpTag = TagConverter.stringToTag(if (_stmt.isNull(26)) null else _stmt.getText(26))
           // Here the converter must return a list. A null result stops the load.
-          val _tmpAutocompleteSuggestion: ArrayList<String> = converters.toStringList(if (_stmt.isNull(27)) null else _stmt.getText(27)) ?: error("Expected NON-NULL 'java.util.ArrayList<kotlin.String>', but it was NULL.")
+          val _tmpAutocompleteSuggestion: ArrayList<String> = DateConverter.toStringList(if (_stmt.isNull(27)) null else _stmt.getText(27)) ?: error("Expected NON-NULL 'java.util.ArrayList<kotlin.String>', but it was NULL.")
           val _tmpEmoji: String? = if (_stmt.isNull(28)) null else _stmt.getText(28)
           val _tmpFontId: Int? = if (_stmt.isNull(29)) null else _stmt.getLong(29).toInt()
           val _tmpTextStyle: TextStyle = TextStyleConverter.toTextStyle(if (_stmt.isNull(30)) null else _stmt.getText(30)) ?: error("Expected NON-NULL 'com.ixlefen.fakemessages.models.TextStyle', but it was NULL.")
-          val _tmpSfFont = SfFontConverter.parseSfFont(if (_stmt.isNull(31)) null else _stmt.getText(31))
+          val _tmpSfFont = SettingsHelper.parseSfFont(if (_stmt.isNull(31)) null else _stmt.getText(31))
           val _tmpApplyCustomFontForHeader: Boolean = _stmt.getLong(32).toInt() != 0
           val _tmpApplyCustomFontForFooter: Boolean = _stmt.getLong(33).toInt() != 0
           // This column is read with no NULL check, so it must always hold text.
-          val _tmpTelegramWallpaper = TelegramWallpaperConverter.toTelegramWallpaper(_stmt.getText(34))
+          val _tmpTelegramWallpaper = InteractionListConverter.toTelegramWallpaper(_stmt.getText(34))
           val _tmpLightFontId: Int? = if (_stmt.isNull(35)) null else _stmt.getLong(35).toInt()
           val _tmpRegularFontId: Int? = if (_stmt.isNull(36)) null else _stmt.getLong(36).toInt()
           val _tmpMediumFontId: Int? = if (_stmt.isNull(37)) null else _stmt.getLong(37).toInt()
           val _tmpSemiboldFontId: Int? = if (_stmt.isNull(38)) null else _stmt.getLong(38).toInt()
           val _tmpBoldFontId: Int? = if (_stmt.isNull(39)) null else _stmt.getLong(39).toInt()
           val _tmpHeavyFontId: Int? = if (_stmt.isNull(40)) null else _stmt.getLong(40).toInt()
-          val _tmpFontType = converters.toFontType(if (_stmt.isNull(41)) null else _stmt.getText(41))
+          val _tmpFontType = DateConverter.toFontType(if (_stmt.isNull(41)) null else _stmt.getText(41))
           val _tmpRightUserId: Int? = if (_stmt.isNull(42)) null else _stmt.getLong(42).toInt()
           val _item_2: Story = Story(_tmpId, _tmpUpdatedAt, _tmpApp, _tmpGroupName, _tmpGroupAvatarPath,
               _tmpIsDefaultGroupInfo, _tmpIsGroup, _tmpIsUseDefaultWallpaper, _tmpWallpaperPath, _tmpDateTime,
@@ -452,7 +452,7 @@ public class StoryEntityDaoImpl(
           val _tmpCategory: String? = if (_stmt.isNull(11)) null else _stmt.getText(11)
           val _tmpLocation: String? = if (_stmt.isNull(12)) null else _stmt.getText(12)
           val _tmpWebsite: String? = if (_stmt.isNull(13)) null else _stmt.getText(13)
-          val _tmpJoinedDate: Date? = converters.toDate(if (_stmt.isNull(14)) null else _stmt.getLong(14))
+          val _tmpJoinedDate: Date? = DateConverter.toDate(if (_stmt.isNull(14)) null else _stmt.getLong(14))
           val _tmpFollowing: String? = if (_stmt.isNull(15)) null else _stmt.getText(15)
           val _tmpFollowers: String? = if (_stmt.isNull(16)) null else _stmt.getText(16)
           val _tmpIsYourProfileUI: Boolean = _stmt.getLong(17).toInt() != 0
@@ -468,7 +468,7 @@ public class StoryEntityDaoImpl(
           val _tmpAndFollowedBy: String? = if (_stmt.isNull(25)) null else _stmt.getText(25)
           val _tmpFollowedByAvatarPath: String? = if (_stmt.isNull(26)) null else _stmt.getText(26)
           val _tmpHideFollowedBy: Boolean = _stmt.getLong(27).toInt() != 0
-          val _tmpPinnedDate: Date? = converters.toDate(if (_stmt.isNull(28)) null else _stmt.getLong(28))
+          val _tmpPinnedDate: Date? = DateConverter.toDate(if (_stmt.isNull(28)) null else _stmt.getLong(28))
           val _tmpHasStories: Boolean = _stmt.getLong(29).toInt() != 0
           val _tmpHasCloseFriendStories: Boolean = _stmt.getLong(30).toInt() != 0
           val _tmpTweetFont = TweetFontConverter.toTweetFont(if (_stmt.isNull(31)) null else _stmt.getText(31))
