@@ -96,8 +96,8 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
             // action; always consumed.
             case 2:
                 MessageStyleFragment messageStyleFragment = (MessageStyleFragment) obj;
-                MessageStyleBinding binding = messageStyleFragment.binding;
-                binding.avatarImageView.setImageResource(R.drawable.ic_avatar);
+                ChatBinding binding = messageStyleFragment.binding;
+                binding.avatarView.setImageResource(R.drawable.ic_avatar);
                 messageStyleFragment.getStyleViewModel()
                         .dispatch(new StyleAction(null, 2));
                 return true;

@@ -4,12 +4,13 @@ import android.view.View;
 import android.view.Window;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * Lifecycle observer with two roles by kind: 0 cancels pending input on stop, other values forward
  * to the activity.
  */
-public final class ActivityLifecycleObserver implements LifecycleStateObserver {
+public final class ActivityLifecycleObserver implements LifecycleEventObserver {
     public final int kind;
     public final BaseComponentActivity activity;
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11$a;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Adds no behaviour; it passes the default instance to the base builder.
  */
-public final class AdBuilderWrapper extends z11$a {
-    public AdBuilderWrapper(dramerex.z11 defaultInstance) {
+public final class AdBuilderWrapper extends GeneratedMessageLite.Builder {
+    public AdBuilderWrapper(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

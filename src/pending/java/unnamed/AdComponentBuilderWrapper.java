@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11$a;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Only passes the component to the superclass.
  */
-public final class AdComponentBuilderWrapper extends z11$a {
-	public AdComponentBuilderWrapper(dramerex.z11 adComponent) {
+public final class AdComponentBuilderWrapper extends GeneratedMessageLite.Builder {
+	public AdComponentBuilderWrapper(GeneratedMessageLite adComponent) {
 		super(adComponent);
 	}
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11$a;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Only forwards the component to the superclass constructor.
  */
-public final class AdComponentWrapper extends z11$a {
-    public AdComponentWrapper(dramerex.z11 component) {
+public final class AdComponentWrapper extends GeneratedMessageLite.Builder {
+    public AdComponentWrapper(GeneratedMessageLite component) {
         super(component);
     }
 }

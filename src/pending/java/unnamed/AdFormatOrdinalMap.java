@@ -1,13 +1,13 @@
 package unnamed;
 
-import dramerex.z11$d;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Lookup table for a switch over z11$d: each slot holds a case number, and any slot left at 0
  * falls to the switch's default branch.
  */
 public abstract class AdFormatOrdinalMap {
-    public static final int[] $SwitchMap$dramerex$z11$d = new int[z11$d.values().length];
+    public static final int[] $SwitchMap$dramerex$z11$d = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         try {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import dramerex.z11$d;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public abstract class AdFormatOrdinalMap2 {
 
@@ -8,7 +8,7 @@ public abstract class AdFormatOrdinalMap2 {
     * Maps each z11$d ordinal to a switch case number from 1 to 5. Unset slots stay 0 and match no
     * case.
     */
-   public static final int[] $SwitchMap$dramerex$z11$d = new int[z11$d.values().length];
+   public static final int[] $SwitchMap$dramerex$z11$d = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
    static {
       try {

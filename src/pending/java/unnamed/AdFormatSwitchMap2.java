@@ -1,13 +1,13 @@
 package unnamed;
 
-import dramerex.z11$d;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Maps z11$d values to switch case numbers. NoSuchFieldError is ignored so that a constant missing
  * at runtime only leaves its slot at 0.
  */
 public abstract class AdFormatSwitchMap2 {
-   public static final int[] $SwitchMap$dramerex$z11$d = new int[z11$d.values().length];
+   public static final int[] $SwitchMap$dramerex$z11$d = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
    static {
       try {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import dramerex.z11$d;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Switch table from z11$d ordinals to case numbers; unmapped ordinals stay 0 and fall to the
@@ -8,7 +8,7 @@ import dramerex.z11$d;
  */
 public abstract class AdFormatSwitchMap4 {
     // maps enum ordinals to switch case indices
-    public static final int[] $SwitchMap$dramerex$z11$d = new int[z11$d.values().length];
+    public static final int[] $SwitchMap$dramerex$z11$d = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         // Each entry is guarded separately so one NoSuchFieldError leaves the remaining mappings

@@ -1,6 +1,6 @@
 package unnamed;
 
-import dramerex.z11$d;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Maps enum ordinals to switch case numbers. Each catch lets a missing constant be skipped instead
@@ -10,7 +10,7 @@ public abstract class AdFormatSwitchMapping {
     /**
      * Sized from the enum at load time, so an ordinal outside its length throws.
      */
-    public static final int[] $SwitchMap$dramerex$z11$d = new int[z11$d.values().length];
+    public static final int[] $SwitchMap$dramerex$z11$d = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         try {

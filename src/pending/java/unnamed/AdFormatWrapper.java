@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11$a;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Subclass that only forwards its parent to the superclass constructor.
  */
-public final class AdFormatWrapper extends z11$a {
-    public AdFormatWrapper(dramerex.z11 parent) {
+public final class AdFormatWrapper extends GeneratedMessageLite.Builder {
+    public AdFormatWrapper(GeneratedMessageLite parent) {
         super(parent);
     }
 }

@@ -15,7 +15,7 @@ public final class AdInspectorClosedForwarder implements OnAdInspectorClosedList
         dramerex.qm0 adInspectorHolder = this.holder;
         // A null error means the inspector closed without an error, and nothing is forwarded.
         if (adInspectorError != null) {
-            dramerex.f34.a(adInspectorHolder.b, null, new dramerex.y8(adInspectorHolder, adInspectorError, null, 2), 3);
+            CoroutineBuilders.launch(adInspectorHolder.b, null, new dramerex.y8(adInspectorHolder, adInspectorError, null, 2), 3);
         }
     }
 }

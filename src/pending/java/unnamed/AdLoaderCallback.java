@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11$a;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Passes the owner straight to the superclass.
  */
-public final class AdLoaderCallback extends z11$a {
-    public AdLoaderCallback(dramerex.z11 owner) {
+public final class AdLoaderCallback extends GeneratedMessageLite.Builder {
+    public AdLoaderCallback(GeneratedMessageLite owner) {
         super(owner);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-import dramerex.z11;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Binds an inner extras object to the given z11 owner.
  */
-public final class AdLoaderExtras extends z11.a
+public final class AdLoaderExtras extends GeneratedMessageLite.Builder
 {
-    public AdLoaderExtras(final z11 owner) {
+    public AdLoaderExtras(final GeneratedMessageLite owner) {
         super(owner);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11$a;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class AdLoaderWrapper extends z11$a {
+public final class AdLoaderWrapper extends GeneratedMessageLite.Builder {
     /**
      * Adds nothing; the message goes straight to the superclass.
      */
-    public AdLoaderWrapper(dramerex.z11 message) {
+    public AdLoaderWrapper(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -15,7 +15,7 @@ public final class AdMapLauncher extends SharedSqlStatement implements AdMapCall
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.acquired).entrySet()) {
             String str = (String) entry.getKey();
             AdEventHandler handler = (AdEventHandler) entry.getValue();
-            dramerex.f34.a((LaunchScope) this.database, null, new dramerex.kr(str, handler, null, requestInfo, responseInfo, 11), 3);
+            CoroutineBuilders.launch((LaunchScope) this.database, null, new dramerex.kr(str, handler, null, requestInfo, responseInfo, 11), 3);
         }
         return UnitValue.instance;
     }
@@ -25,7 +25,7 @@ public final class AdMapLauncher extends SharedSqlStatement implements AdMapCall
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.acquired).entrySet()) {
             String str = (String) entry.getKey();
             AdEventHandler handler = (AdEventHandler) entry.getValue();
-            dramerex.f34.a((LaunchScope) this.database, null, new AdPipelineCoroutine(str, handler, null, requestContext, requestData, responseInfo), 3);
+            CoroutineBuilders.launch((LaunchScope) this.database, null, new AdPipelineCoroutine(str, handler, null, requestContext, requestData, responseInfo), 3);
         }
         return UnitValue.instance;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11$a;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Only forwards the parent to the superclass.
  */
-public final class AdRequestBuilderImpl extends z11$a {
-    public AdRequestBuilderImpl(dramerex.z11 parent) {
+public final class AdRequestBuilderImpl extends GeneratedMessageLite.Builder {
+    public AdRequestBuilderImpl(GeneratedMessageLite parent) {
         super(parent);
     }
 }

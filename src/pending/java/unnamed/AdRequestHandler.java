@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11$a;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Adds no behaviour; everything comes from the superclass.
  */
-public final class AdRequestHandler extends z11$a {
-    public AdRequestHandler(dramerex.z11 outer) {
+public final class AdRequestHandler extends GeneratedMessageLite.Builder {
+    public AdRequestHandler(GeneratedMessageLite outer) {
         super(outer);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11$a;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Thin adapter passing its target straight to the superclass.
  */
-public final class AdSdkBinderAdapter extends z11$a {
-   public AdSdkBinderAdapter(dramerex.z11 target) {
+public final class AdSdkBinderAdapter extends GeneratedMessageLite.Builder {
+   public AdSdkBinderAdapter(GeneratedMessageLite target) {
       super(target);
    }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11$a;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Thin adapter passing its target straight to the superclass.
  */
-public final class AdSdkBridge extends z11$a {
-   public AdSdkBridge(dramerex.z11 target) {
+public final class AdSdkBridge extends GeneratedMessageLite.Builder {
+   public AdSdkBridge(GeneratedMessageLite target) {
       super(target);
    }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11$a;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Only passes the delegate to its superclass constructor.
  */
-public final class AdSdkWrapper extends z11$a {
-    public AdSdkWrapper(final dramerex.z11 delegate) {
+public final class AdSdkWrapper extends GeneratedMessageLite.Builder {
+    public AdSdkWrapper(final GeneratedMessageLite delegate) {
         super(delegate);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11$a;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Adds no behavior; only forwards the message to the base constructor.
  */
-public final class AdSdkWrapper2 extends z11$a {
-    public AdSdkWrapper2(dramerex.z11 message) {
+public final class AdSdkWrapper2 extends GeneratedMessageLite.Builder {
+    public AdSdkWrapper2(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import dramerex.z11;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Case numbers 1 to 5 for fixed positions 3, 4, 2, 5 and 6. Other entries stay 0.
@@ -11,7 +11,7 @@ public abstract class AdSlotSwitchMapA
      * Needs at least seven entries; a shorter array throws at class load, since only
      * NoSuchFieldError is caught.
      */
-    public static final int[] $SwitchMap$dramerex$z11$d = new int[z11.d.values().length];
+    public static final int[] $SwitchMap$dramerex$z11$d = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         try {

@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11$d;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public abstract class AdTypeSwitchMap {
    /**
     * The array is sized by the enum's value count, and any slot not set below stays 0.
     */
-   public static final int[] $SwitchMap$dramerex$z11$d = new int[z11$d.values().length];
+   public static final int[] $SwitchMap$dramerex$z11$d = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
    static {
       // Each entry is wrapped separately so one missing constant skips only its own mapping.

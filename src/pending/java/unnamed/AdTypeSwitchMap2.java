@@ -1,13 +1,13 @@
 package unnamed;
 
-import dramerex.z11$d;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public abstract class AdTypeSwitchMap2 {
     /**
      * Slots are filled by fixed ordinal positions 3, 4, 2, 5 and 6, mapped to cases 1 through 5;
      * any other ordinal stays 0.
      */
-    public static final int[] $SwitchMap$dramerex$z11$d = new int[z11$d.values().length];
+    public static final int[] $SwitchMap$dramerex$z11$d = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         try {

@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Adds no members; all behaviour comes from z11.a.
  */
-public final class AdWrapper extends z11.a {
-   public AdWrapper(z11 message) {
+public final class AdWrapper extends GeneratedMessageLite.Builder {
+   public AdWrapper(GeneratedMessageLite message) {
       super(message);
    }
 }

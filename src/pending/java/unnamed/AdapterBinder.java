@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11$a;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Only forwards the delegate to the superclass constructor and adds no behaviour.
  */
-public final class AdapterBinder extends z11$a {
-    public AdapterBinder(dramerex.z11 delegate) {
+public final class AdapterBinder extends GeneratedMessageLite.Builder {
+    public AdapterBinder(GeneratedMessageLite delegate) {
         super(delegate);
     }
 }

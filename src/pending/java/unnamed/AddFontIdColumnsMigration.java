@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Adds nullable time_font_id and date_font_id columns to fake_entity_lock_screen; existing rows
  * read null.
@@ -7,9 +10,9 @@ package unnamed;
 public final class AddFontIdColumnsMigration extends Migration {
 
     @Override
-    public final void migrate(PreferenceDatabase database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // Running it twice fails because the columns already exist.
-        HashUtils.execSql(database, "ALTER TABLE fake_entity_lock_screen ADD COLUMN time_font_id INTEGER",
+        HashUtils.executeStatements(database, "ALTER TABLE fake_entity_lock_screen ADD COLUMN time_font_id INTEGER",
             "ALTER TABLE fake_entity_lock_screen ADD COLUMN date_font_id INTEGER");
     }
 

@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class AddIsLikedColumnMigration extends MigrationBase {
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class AddIsLikedColumnMigration extends Migration {
     public AddIsLikedColumnMigration(int i, int i2) {
         super(i, i2);
     }
 
     @Override
-    public final void migrate(SqliteDatabase sqliteDatabase) {
+    public final void migrate(SupportSQLiteDatabase sqliteDatabase) {
         // Existing status rows get is_liked = 0; a NOT NULL column added to a filled table needs
         // this default.
-        sqliteDatabase.execSql("ALTER TABLE fake_entity_status ADD COLUMN is_liked INTEGER NOT NULL DEFAULT 0");
+        sqliteDatabase.execSQL("ALTER TABLE fake_entity_status ADD COLUMN is_liked INTEGER NOT NULL DEFAULT 0");
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Adds is_quoted_tweet as NOT NULL with default 0, so rows that already exist get a value.
  */
@@ -9,7 +12,7 @@ public final class AddIsQuotedTweetMigration extends Migration {
    }
 
    @Override
-   public final void migrate(PreferenceDatabase database) {
-      database.execSql("ALTER TABLE fake_entity_post ADD COLUMN is_quoted_tweet INTEGER NOT NULL DEFAULT 0");
+   public final void migrate(SupportSQLiteDatabase database) {
+      database.execSQL("ALTER TABLE fake_entity_post ADD COLUMN is_quoted_tweet INTEGER NOT NULL DEFAULT 0");
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public final class AddLockScreenColumns extends Migration {
   public AddLockScreenColumns(int start, int end) {
     super(start, end);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public final class AddReplyMessageIdColumnMigration extends Migration
 {
     public AddReplyMessageIdColumnMigration(final int startVersion, final int endVersion) {
@@ -7,8 +10,8 @@ public final class AddReplyMessageIdColumnMigration extends Migration
     }
     
     @Override
-    public final void migrate(final PreferenceDatabase preferenceDatabase) {
+    public final void migrate(final SupportSQLiteDatabase preferenceDatabase) {
         // Nullable with no default, so existing rows get NULL.
-        preferenceDatabase.execSql("ALTER TABLE fake_entity_message ADD COLUMN reply_message_id INTEGER");
+        preferenceDatabase.execSQL("ALTER TABLE fake_entity_message ADD COLUMN reply_message_id INTEGER");
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public final class AddShowEyeIconMigration extends Migration {
 
     public AddShowEyeIconMigration(int startVersion, int endVersion) {
@@ -7,8 +10,8 @@ public final class AddShowEyeIconMigration extends Migration {
     }
 
     @Override
-    public final void migrate(PreferenceDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // The NOT NULL column needs a default so that existing rows stay valid; they get 1.
-        db.execSql("ALTER TABLE fake_entity_status ADD COLUMN show_eye_icon INTEGER NOT NULL DEFAULT 1");
+        db.execSQL("ALTER TABLE fake_entity_status ADD COLUMN show_eye_icon INTEGER NOT NULL DEFAULT 1");
     }
 }

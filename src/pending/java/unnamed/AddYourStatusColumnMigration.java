@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public final class AddYourStatusColumnMigration extends Migration
 {
     public AddYourStatusColumnMigration(final int startVersion, final int endVersion) {
@@ -7,8 +10,8 @@ public final class AddYourStatusColumnMigration extends Migration
     }
     
     @Override
-    public final void migrate(final PreferenceDatabase preferenceDatabase) {
+    public final void migrate(final SupportSQLiteDatabase preferenceDatabase) {
         // Existing status rows read as 0, meaning not flagged, after the migration.
-        preferenceDatabase.execSql("ALTER TABLE fake_entity_status ADD COLUMN is_your_status INTEGER NOT NULL DEFAULT 0");
+        preferenceDatabase.execSQL("ALTER TABLE fake_entity_status ADD COLUMN is_your_status INTEGER NOT NULL DEFAULT 0");
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import dramerex.z11$d;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Maps z11$d ordinals 3, 4, 2, 5, 6 to case numbers 1 to 5; all other ordinals stay 0 and fall to
@@ -8,7 +8,7 @@ import dramerex.z11$d;
  */
 public abstract class AdsEventOrdinalMap {
 
-    public static final int[] $SwitchMap$dramerex$z11$d = new int[z11$d.values().length];
+    public static final int[] $SwitchMap$dramerex$z11$d = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         try {

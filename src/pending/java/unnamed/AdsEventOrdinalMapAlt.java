@@ -1,6 +1,6 @@
 package unnamed;
 
-import dramerex.z11$d;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Same ordinal table as AdsEventOrdinalMap; the two must change together or switches over the enum
@@ -8,7 +8,7 @@ import dramerex.z11$d;
  */
 public abstract class AdsEventOrdinalMapAlt {
 
-    public static final int[] $SwitchMap$dramerex$z11$d = new int[z11$d.values().length];
+    public static final int[] $SwitchMap$dramerex$z11$d = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         try {

@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Adds nothing of its own; the message goes straight to the superclass constructor.
  */
-public final class AdsMobileSdkProxy extends z11.a {
-    public AdsMobileSdkProxy(z11 msg) {
+public final class AdsMobileSdkProxy extends GeneratedMessageLite.Builder {
+    public AdsMobileSdkProxy(GeneratedMessageLite msg) {
         super(msg);
     }
 }

@@ -94,7 +94,7 @@ class AudioMessageCell(
         root.layoutParams = layoutParams
     }
 
-    override fun bindRow(message: Message, canShowAvatar: Boolean, shouldShowSeparator: Boolean,
+    override fun bindRow(message: Message2, canShowAvatar: Boolean, shouldShowSeparator: Boolean,
                          profileImageUrl: String?, areAllMessagesRead: Boolean) {
         // The date label only becomes visible here and is never hidden, so a recycled row that
         // showed a separator keeps it visible.
@@ -110,7 +110,7 @@ class AudioMessageCell(
         }
     }
 
-    override fun bindFooter(message: Message, user: TwitterUser?) {
+    override fun bindFooter(message: Message2, user: TwitterUser?) {
         val nameView = binding.third as DisabledEmojiEditText
         if (user != null) {
             UiUtils.setTextAndVisibility(nameView, user.name, false)
@@ -120,7 +120,7 @@ class AudioMessageCell(
         }
     }
 
-    override fun bindMessageData(message: Message, user: TwitterUser?, canShowActions: Boolean,
+    override fun bindMessageData(message: Message2, user: TwitterUser?, canShowActions: Boolean,
                                  textSizeConfig: TextSizeConfig?) {
         textSizeConfig?.run {
             // Content text is a base of 14sp plus the user's offset, e.g. an offset of 2 gives

@@ -291,7 +291,7 @@ public final class ClickRouter implements View.OnClickListener {
 
             case 15: {
                 VoiceMessageViewHolder voiceMessageViewHolder = (VoiceMessageViewHolder) target;
-                ChatItemMeVoiceBinding binding = voiceMessageViewHolder.binding;
+                HeaderViews binding = voiceMessageViewHolder.binding;
                 // Only ImageButton clicks toggle playback; a click on any other view inside the
                 // item is ignored.
                 if (view instanceof ImageButton) {
@@ -475,7 +475,7 @@ public final class ClickRouter implements View.OnClickListener {
                         int position = chatFragment.getRecyclerView().getChildAdapterPosition(view);
                         if (position != -1) {
                             chatFragment.selectUser(position);
-                            SharedPreferences sharedPreferences = AppPreferences.prefs;
+                            SharedPreferences sharedPreferences = AbstractValueEncoder.preferences;
                             // If no preferences have been loaded yet, the hint logic runs as if
                             // "don't ask again" had not been chosen.
                             if (sharedPreferences == null
@@ -503,7 +503,7 @@ public final class ClickRouter implements View.OnClickListener {
 
             case 20: {
                 SuggestionsSheetFragment suggestionsSheetFragment = (SuggestionsSheetFragment) target;
-                FragmentSuggestionsBottomSheetBinding binding = suggestionsSheetFragment.binding;
+                FieldHolder binding = suggestionsSheetFragment.binding;
                 RecyclerView.Adapter adapter = ((RecyclerView) binding.resultsView).getAdapter();
                 SuggestionsAdapter suggestionsAdapter = (SuggestionsAdapter) adapter;
                 // Appends an empty suggestion as the last row, announces it at index size - 1, and
@@ -526,7 +526,7 @@ public final class ClickRouter implements View.OnClickListener {
                 AudioMessageViewHolder audioMessageViewHolder = (AudioMessageViewHolder) target;
                 boolean wasPlaying = audioMessageViewHolder.isPlaying;
                 audioMessageViewHolder.isPlaying = !wasPlaying;
-                ChatItemOtherAudioS7Binding binding = audioMessageViewHolder.binding;
+                ComposerBinding binding = audioMessageViewHolder.binding;
                 // Toggles playback. The button icon follows the new state, and stopping removes
                 // the pending progress callback so progress freezes.
                 if (!wasPlaying) {

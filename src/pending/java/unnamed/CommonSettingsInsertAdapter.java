@@ -4,7 +4,7 @@ import androidx.room.EntityInsertAdapter;
 
 import androidx.sqlite.SQLiteStatement;
 
-public final class CommonSettingsInsertAdapter extends EntityInsertAdapter {
+public final class CommonSettingsInsertAdapter extends EntityInsertAdapter<MessageStyle2> {
     public final CommonSettingsDao converter;
 
     public CommonSettingsInsertAdapter(CommonSettingsDao dao) {
@@ -44,7 +44,6 @@ public final class CommonSettingsInsertAdapter extends EntityInsertAdapter {
         }
     }
 
-    @Override
     public void bindValues(SQLiteStatement sqlStatement, Object obj) {
         bind(sqlStatement, (MessageStyle2) obj);
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-import dramerex.z11;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Maps enum ordinals to case numbers for a switch; an ordinal the running enum lacks is skipped
  * instead of failing class setup.
  */
 public abstract class ConsentStatusSwitchMap {
-    public static final int[] $SwitchMap$dramerex$z11$d = new int[z11.d.values().length];
+    public static final int[] $SwitchMap$dramerex$z11$d = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         try {

@@ -37,7 +37,7 @@ public final class ConsoleLogTask implements Runnable {
             TrackOutputSpec entry = new TrackOutputSpec(tag, level, message, line, column);
             dramerex.uh3 target = (dramerex.uh3) logState.target;
             dramerex.gt1 argument = (dramerex.gt1) logState.argument;
-            dramerex.f34.a(target.h, null, new dramerex.h3(target, entry, argument, null, 9), 3);
+            CoroutineBuilders.launch(target.h, null, new dramerex.h3(target, entry, argument, null, 9), 3);
             return;
         }
         MixedFunctionAdapter.throwIllegalArgument(MixedUtils.joinIntWithTwoStrings(level, "invalid console level ", " provided by isolate"));

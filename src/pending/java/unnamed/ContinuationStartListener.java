@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * Resumes the waiting continuation with Unit when the owner reaches start.
  */
-public final class ContinuationStartListener implements LifecycleCallbacks2 {
+public final class ContinuationStartListener implements DefaultLifecycleObserver {
     public final ScreenshotContinuation continuation;
 
     public ContinuationStartListener(ScreenshotContinuation continuation) {

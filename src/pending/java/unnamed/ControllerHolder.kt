@@ -186,7 +186,7 @@ class ControllerHolder : MenuCloseDelegate, StatusBarSelectionListener, TagSelec
         val binding = delegate as ChatBinding
         (binding.rabbitStatusBar as RabbitStatusBar).visibility = if (!showDynamicIsland) 0 else 8
         (binding.dynamicIslandStatusBar as DynamicIslandStatusBar).visibility = if (showDynamicIsland) 0 else 8
-        val prefs: SharedPreferences? = AppPreferences.prefs
+        val prefs: SharedPreferences? = AbstractValueEncoder.preferences
         // With no preferences loaded the choice applies only to the current screen and is not
         // saved.
         if (prefs != null) {

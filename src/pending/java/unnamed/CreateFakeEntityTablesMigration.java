@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Creates the feed and comment tables; IF NOT EXISTS lets this run again without failing when a
  * table is already there.
@@ -10,7 +13,7 @@ public final class CreateFakeEntityTablesMigration extends Migration {
     }
 
     @Override
-    public void migrate(final PreferenceDatabase preferenceDatabase) {
+    public void migrate(final SupportSQLiteDatabase preferenceDatabase) {
         // The boolean-like flag columns default to 0, so inserts may leave them out; feed_id is
         // the primary key.
         final String sql = "CREATE TABLE IF NOT EXISTS `fake_entity_feed` (\n    `feed_id` INTEGER NOT NULL,\n    `updated_at` INTEGER NOT NULL,\n    `user_id` INTEGER NOT NULL,\n"

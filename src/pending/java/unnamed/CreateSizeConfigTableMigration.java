@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Size settings are keyed by the (item, type) pair, so each pair holds one row.
  */
@@ -9,9 +12,9 @@ public final class CreateSizeConfigTableMigration extends Migration {
     }
 
     @Override
-    public void migrate(final PreferenceDatabase preferenceDatabase) {
+    public void migrate(final SupportSQLiteDatabase preferenceDatabase) {
         // unit defaults to 1 when an insert leaves it out.
-        preferenceDatabase.execSql("CREATE TABLE IF NOT EXISTS `fake_entity_size_config` (\n"
+        preferenceDatabase.execSQL("CREATE TABLE IF NOT EXISTS `fake_entity_size_config` (\n"
                 + "`type` TEXT NOT NULL, \n"
                 + "`item` TEXT NOT NULL, \n"
                 + "`size` REAL NOT NULL, \n"

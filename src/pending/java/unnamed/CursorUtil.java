@@ -1093,8 +1093,8 @@ public abstract class CursorUtil {
                                         // signing block, the Central Directory, and a copy of the
                                         // EOCD. The signing block itself is not digested, since it
                                         // holds the expected digests.
-                                        dramerex.sk beforeApkSigningBlock = new dramerex.sk(apk.getChannel(), 0L, offsetBeforeApkSigningBlock2);
-                                        dramerex.sk centralDir = new dramerex.sk(apk.getChannel(), centralDirOffset, eocdOffset - centralDirOffset);
+                                        ChannelDigestSource beforeApkSigningBlock = new ChannelDigestSource(apk.getChannel(), 0L, offsetBeforeApkSigningBlock2);
+                                        ChannelDigestSource centralDir = new ChannelDigestSource(apk.getChannel(), centralDirOffset, eocdOffset - centralDirOffset);
                                         // duplicate() has its own position, limit and byte order
                                         // but shares content with eocdRecordBuffer.
                                         ByteBuffer eocdBuf = eocdRecordBuffer.duplicate();
@@ -1110,8 +1110,8 @@ public abstract class CursorUtil {
                                         if (offsetBeforeApkSigningBlock2 >= 0L && offsetBeforeApkSigningBlock2 <= 4294967295L) {
                                             // the digested EOCD points its central directory offset at the signing block
                                             eocdBuf.putInt(eocdBuf.position() + offset, (int) offsetBeforeApkSigningBlock2);
-                                            dramerex.qk eocdDataSource = new dramerex.qk();
-                                            eocdDataSource.a = eocdBuf.slice();
+                                            ByteBufferDigestSource eocdDataSource = new ByteBufferDigestSource();
+                                            eocdDataSource.buffer = eocdBuf.slice();
                                             // Algorithms are taken in HashMap iteration order.
                                             // computeChunkedDigests returns results in that same
                                             // order, so index i pairs each algorithm with its own
@@ -1376,7 +1376,7 @@ public abstract class CursorUtil {
                                 throw new SecurityException(CoroutineBuilders.joinStringAndInt("Failed to decode certificate #", certificateIndex), e);
                             }
 
-                            certs.add(new dramerex.uk(x509Cert, encodedCert));
+                            certs.add(new VerbatimX509Certificate(x509Cert, encodedCert));
                         }
 
                         if (certs.isEmpty()) {

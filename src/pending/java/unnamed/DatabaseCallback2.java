@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.ixlefen.fakemessages.db.database.FakeRoomDatabase;
 
 /**
- * The constructor fixes kind. Kind 0 acts only on onStart and kind 1 only on onStop. Every other
- * callback goes to the superclass.
+ * The constructor fixes kind. Kind 0 acts only on onCreate (the database file was just created)
+ * and kind 1 only on onOpen. Every other callback goes to the superclass.
  */
-public final class DatabaseCallback2 extends EventListenerAdapter {
+public final class DatabaseCallback2 extends RoomDatabase.Callback {
     public final int kind;
     public final Object function;
 
@@ -16,7 +19,7 @@ public final class DatabaseCallback2 extends EventListenerAdapter {
     }
 
     @Override
-    public void onStart(PreferenceDatabase preferenceDatabase) {
+    public void onCreate(SupportSQLiteDatabase preferenceDatabase) {
         switch (this.kind) {
             case 0:
                 FakeRoomDatabase fakeRoomDatabase = FakeRoomDatabase.INSTANCE;
@@ -27,19 +30,19 @@ public final class DatabaseCallback2 extends EventListenerAdapter {
                 }
                 return;
             default:
-                super.onStart(preferenceDatabase);
+                super.onCreate(preferenceDatabase);
                 return;
         }
     }
 
     @Override
-    public void onStop(PreferenceDatabase preferenceDatabase) {
+    public void onOpen(SupportSQLiteDatabase preferenceDatabase) {
         switch (this.kind) {
             case 1:
                 ((DispatchLambda) this.function).invoke(preferenceDatabase);
                 return;
             default:
-                super.onStop(preferenceDatabase);
+                super.onOpen(preferenceDatabase);
                 return;
         }
     }

@@ -26,6 +26,6 @@ public final class DialogClickListener5 implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         dramerex.qm0 adDialogHost = this.dialogHost;
-        dramerex.f34.a(adDialogHost.b, null, new dramerex.em0(this.pendingCount, this.code, this.count, adDialogHost, this.flags, null), 3);
+        CoroutineBuilders.launch(adDialogHost.b, null, new dramerex.em0(this.pendingCount, this.code, this.count, adDialogHost, this.flags, null), 3);
     }
 }

@@ -256,7 +256,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         val _tmpUpdatedAt: Date
                         // updated_at must convert to a date. A null value stops the whole read
                         // with an error, so one bad row means no list is returned.
-                        val _tmp_1 = tmp.dateConverter.toDate(_tmp)
+                        val _tmp_1 = DateConverter.toDate(_tmp)
                         if (_tmp_1 == null) {
                             error("Expected NON-NULL 'java.util.Date', but it was NULL.")
                         } else {
@@ -269,7 +269,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         } else {
                             _tmp_2 = _statement.getLong(_columnIndexOfStatusBarTime)
                         }
-                        _tmpStatusBarTime = tmp.dateConverter.toDate(_tmp_2)
+                        _tmpStatusBarTime = DateConverter.toDate(_tmp_2)
                         val _tmpAppName: String
                         _tmpAppName = _statement.getText(_columnIndexOfAppName)
                         val _tmpAvatarPath: String?
@@ -287,7 +287,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         } else {
                             _tmp_3 = _statement.getLong(_columnIndexOfStatusTime)
                         }
-                        _tmpStatusTime = tmp.dateConverter.toDate(_tmp_3)
+                        _tmpStatusTime = DateConverter.toDate(_tmp_3)
                         val _tmpBackgroundPath: String?
                         if (_statement.isNull(_columnIndexOfBackgroundPath)) {
                             _tmpBackgroundPath = null
@@ -334,7 +334,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         }
                         // The suggestions list may be null here, unlike the story's autocomplete
                         // list, which is required.
-                        _tmpSuggestions = tmp.dateConverter.toStringList(_tmp_8)
+                        _tmpSuggestions = DateConverter.toStringList(_tmp_8)
                         val _tmpShowSuggestions: Boolean
                         val _tmp_10: Int
                         _tmp_10 = _statement.getLong(_columnIndexOfShowSuggestions).toInt()
@@ -464,7 +464,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         }
                         val _tmpUpdatedAt: Date
                         // As with statuses, a null updated_at aborts the read.
-                        val _tmp_1 = tmp.dateConverter.toDate(_tmp)
+                        val _tmp_1 = DateConverter.toDate(_tmp)
                         if (_tmp_1 == null) {
                             error("Expected NON-NULL 'java.util.Date', but it was NULL.")
                         } else {
@@ -477,7 +477,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         } else {
                             _tmp_2 = _statement.getText(_columnIndexOfApp)
                         }
-                        val _tmp_3 = tmp.messageAppConverter.toMessageApp(_tmp_2)
+                        val _tmp_3 = MessageAppConverter.toMessageApp(_tmp_2)
                         if (_tmp_3 == null) {
                             _tmpApp = null
                         } else {
@@ -520,7 +520,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         } else {
                             _tmp_7 = _statement.getLong(_columnIndexOfDateTime)
                         }
-                        _tmpDateTime = tmp.dateConverter.toDate(_tmp_7)
+                        _tmpDateTime = DateConverter.toDate(_tmp_7)
                         val _tmpIsNewMessage: Boolean
                         val _tmp_8: Int
                         _tmp_8 = _statement.getLong(_columnIndexOfIsNewMessage).toInt()
@@ -594,7 +594,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         }
                         // The messenger theme is required. If the converter returns null, the read
                         // fails.
-                        val _tmp_17 = tmp.messageAppConverter.toMessengerTheme(_tmp_16)
+                        val _tmp_17 = MessageAppConverter.toMessengerTheme(_tmp_16)
                         if (_tmp_17 == null) {
                             error("Expected NON-NULL 'com.ixlefen.fakemessages.models.MessengerTheme', but it was NULL.")
                         } else {
@@ -622,7 +622,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                             _tmp_19 = _statement.getText(_columnIndexOfAutocompleteSuggestion)
                         }
                         // The autocomplete list is required. A null conversion throws.
-                        val _tmp_20 = tmp.dateConverter.toStringList(_tmp_19)
+                        val _tmp_20 = DateConverter.toStringList(_tmp_19)
                         if (_tmp_20 == null) {
                             error("Expected NON-NULL 'java.util.ArrayList<kotlin.String>', but it was NULL.")
                         } else {
@@ -648,7 +648,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                             _tmp_21 = _statement.getText(_columnIndexOfTextStyle)
                         }
                         // The text style is required. A null conversion throws.
-                        val _tmp_22 = tmp.roomTextStyleConverter.toTextStyle(_tmp_21)
+                        val _tmp_22 = TextStyleConverter.toTextStyle(_tmp_21)
                         if (_tmp_22 == null) {
                             error("Expected NON-NULL 'com.ixlefen.fakemessages.models.TextStyle', but it was NULL.")
                         } else {
@@ -661,7 +661,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         } else {
                             _tmp_23 = _statement.getText(_columnIndexOfSFFont)
                         }
-                        _tmpSFFont = tmp.sfFontConverter.toSFFont(_tmp_23)
+                        _tmpSFFont = SettingsHelper.parseMode(_tmp_23)
                         val _tmpApplyCustomFontForHeader: Boolean
                         val _tmp_24: Int
                         _tmp_24 = _statement.getLong(_columnIndexOfApplyCustomFontForHeader).toInt()
@@ -718,7 +718,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         } else {
                             _tmp_27 = _statement.getText(_columnIndexOfFontType)
                         }
-                        _tmpFontType = tmp.dateConverter.toFontType(_tmp_27)
+                        _tmpFontType = DateConverter.toFontType(_tmp_27)
                         val _tmpRightUserId: Int?
                         if (_statement.isNull(_columnIndexOfRightUserId)) {
                             _tmpRightUserId = null
@@ -1143,7 +1143,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         val _tmp_2: String
                         _tmp_2 = _statement.getText(_columnIndexOfBadge)
                         // The badge is read from the account_type column as non-null text.
-                        _tmpBadge = tmp.twitterAccountConverter.toTwitterAccount(_tmp_2)
+                        _tmpBadge = AccountConverter.toTwitterAccount(_tmp_2)
                         val _tmpAvatarPath: String?
                         if (_statement.isNull(_columnIndexOfAvatarPath)) {
                             _tmpAvatarPath = null
@@ -1191,7 +1191,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         } else {
                             _tmp_4 = _statement.getLong(_columnIndexOfJoinedDate)
                         }
-                        _tmpJoinedDate = tmp.dateConverter.toDate(_tmp_4)
+                        _tmpJoinedDate = DateConverter.toDate(_tmp_4)
                         val _tmpFollowing: String?
                         if (_statement.isNull(_columnIndexOfFollowing)) {
                             _tmpFollowing = null
@@ -1216,7 +1216,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                             _tmp_6 = _statement.getText(_columnIndexOfFollowingState)
                         }
                         // The following state is required. A null conversion throws.
-                        val _tmp_7 = tmp.injectUserResourcesConverter.toFollowingState(_tmp_6)
+                        val _tmp_7 = EnumConverters.toFollowingState(_tmp_6)
                         if (_tmp_7 == null) {
                             error("Expected NON-NULL 'com.ixlefen.fakemessages.models.FollowingState', but it was NULL.")
                         } else {
@@ -1231,7 +1231,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         val _tmpLocationColor: TwitterProfileLocationColor
                         val _tmp_8: String
                         _tmp_8 = _statement.getText(_columnIndexOfLocationColor)
-                        _tmpLocationColor = tmp.locationColorConverter.toLocationColor(_tmp_8)
+                        _tmpLocationColor = EnumConverters.toTwitterProfileLocationColor(_tmp_8)
                         val _tmpIsUseLargeImage: Boolean
                         val _tmp_9: Int
                         _tmp_9 = _statement.getLong(_columnIndexOfIsUseLargeImage).toInt()
@@ -1277,7 +1277,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         } else {
                             _tmp_11 = _statement.getLong(_columnIndexOfPinnedDate)
                         }
-                        _tmpPinnedDate = tmp.dateConverter.toDate(_tmp_11)
+                        _tmpPinnedDate = DateConverter.toDate(_tmp_11)
                         val _tmpHasStories: Boolean
                         val _tmp_12: Int
                         _tmp_12 = _statement.getLong(_columnIndexOfHasStories).toInt()
@@ -1293,7 +1293,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         } else {
                             _tmp_14 = _statement.getText(_columnIndexOfFont)
                         }
-                        _tmpFont = tmp.injectTweetFontConverter.toTweetFont(_tmp_14)
+                        _tmpFont = ContextKey.parseTweetFont(_tmp_14)
                         val _tmpFontWeight: TweetFontWeight
                         val _tmp_15: String?
                         if (_statement.isNull(_columnIndexOfFontWeight)) {
@@ -1301,7 +1301,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         } else {
                             _tmp_15 = _statement.getText(_columnIndexOfFontWeight)
                         }
-                        _tmpFontWeight = tmp.tagConverter.toTweetFontWeight(_tmp_15)
+                        _tmpFontWeight = TagConverter.stringToFontWeight(_tmp_15)
                         val _tmpRegularFontId: Int?
                         if (_statement.isNull(_columnIndexOfRegularFontId)) {
                             _tmpRegularFontId = null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import androidx.room.util.SQLiteStatementUtil;
 
 import androidx.sqlite.SQLiteStatement;
@@ -40,7 +42,7 @@ public final class EntityQueryFunction implements Function1 {
             case 0:
                {
                   // All lock screens, most recently updated first
-                  SqlConnection connection = (SqlConnection) p0;
+                  SQLiteConnection connection = (SQLiteConnection) p0;
                   SQLiteStatement statement = connection.prepare("SELECT * FROM fake_entity_lock_screen ORDER BY updated_at DESC");
                   ArrayList list;
                   try {
@@ -184,7 +186,7 @@ public final class EntityQueryFunction implements Function1 {
             case 1:
                {
                   // A single lock screen by id, or null when there is none
-                  SqlConnection connection = (SqlConnection) p0;
+                  SQLiteConnection connection = (SQLiteConnection) p0;
                   // Returns at most one entity; only the first matching row is read.
                   SQLiteStatement statement = connection.prepare("SELECT * FROM fake_entity_lock_screen WHERE lock_screen_id == ?");
                   try {
@@ -290,7 +292,7 @@ public final class EntityQueryFunction implements Function1 {
             default:
                {
                   // All notifications of the TWITTERX app
-                  SqlConnection connection = (SqlConnection) p0;
+                  SQLiteConnection connection = (SQLiteConnection) p0;
                   // The app filter is a literal in the SQL, so no parameters are bound.
                   SQLiteStatement statement = connection.prepare("SELECT * FROM fake_entity_notification WHERE app_name = 'TWITTERX'");
                   ArrayList list;

@@ -246,7 +246,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
         }
         // dateFormat is bound without a null check, unlike timeFormat just above it.
         statement.bindText(45, value.dateFormat);
-        String tweetFont = ContextKey.fromFont(value.tweetFont);
+        String tweetFont = ContextKey.tweetFontName(value.tweetFont);
         if (tweetFont == null) {
             statement.bindNull(46);
         } else {
@@ -1154,7 +1154,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
                 statement.bindText(44, timeFormat2);
             }
             statement.bindText(45, post2.dateFormat);
-            String tweetFont2 = ContextKey.fromFont(post2.tweetFont);
+            String tweetFont2 = ContextKey.tweetFontName(post2.tweetFont);
             if (tweetFont2 == null) {
                 statement.bindNull(46);
             } else {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.ixlefen.fakemessages.models.FollowingState;
 import com.ixlefen.fakemessages.models.TwitterProfileLocationColor;
 import com.ixlefen.fakemessages.models.XSortReplies;
 
 /**
- * Room type conversions of TwitterProfileLocationColor and XSortReplies, stored by name; null
- * passes through as null.
+ * Room type conversions of TwitterProfileLocationColor, XSortReplies and FollowingState, stored by
+ * name; null passes through as null.
  */
 public final class EnumConverters {
     private EnumConverters() {
@@ -25,5 +26,9 @@ public final class EnumConverters {
 
     public static XSortReplies toSortReplies(String name) {
         return name != null ? XSortReplies.valueOf(name) : null;
+    }
+
+    public static FollowingState toFollowingState(String name) {
+        return name != null ? FollowingState.valueOf(name) : null;
     }
 }

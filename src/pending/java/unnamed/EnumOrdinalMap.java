@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11$d;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public abstract class EnumOrdinalMap {
   /**
    * Sized by the enum's constant count and filled by ordinal; unlisted ordinals stay 0.
    */
-  public static final int[] $SwitchMap$dramerex$z11$d = new int[z11$d.values().length];
+  public static final int[] $SwitchMap$dramerex$z11$d = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
   static {
     // Each write is guarded separately so that one NoSuchFieldError does not skip the remaining

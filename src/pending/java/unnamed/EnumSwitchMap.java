@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11$d;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Maps enum ordinals to the case numbers of a switch statement.
  */
 public abstract class EnumSwitchMap {
-    public static final int[] $SwitchMap$dramerex$z11$d = new int[z11$d.values().length];
+    public static final int[] $SwitchMap$dramerex$z11$d = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         // Each entry has its own catch so that missing constants leave the others mapped; unmapped

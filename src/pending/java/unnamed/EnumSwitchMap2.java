@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11$d;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public abstract class EnumSwitchMap2 {
   /**
    * Indexed by enum ordinal. Entries that are never set stay 0, which matches no case label.
    */
-  public static final int[] $SwitchMap$dramerex$z11$d = new int[z11$d.values().length];
+  public static final int[] $SwitchMap$dramerex$z11$d = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
   static {
     // Each literal index must stay below the enum's constant count. An out-of-range index throws

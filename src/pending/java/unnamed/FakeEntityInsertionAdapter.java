@@ -800,7 +800,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
 
             // dateFormat is bound directly, while timeFormat above may be NULL.
             statement.bindText(45, post.dateFormat);
-            text = FontConverters.fromTweetFont(post.tweetFont);
+            text = ContextKey.tweetFontName(post.tweetFont);
             if (text == null) {
                statement.bindNull(46);
             } else {
@@ -1184,7 +1184,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
 
             statement.bindLong(30, user.hasStories ? 1L : 0L);
             statement.bindLong(31, user.hasCloseFriendStories ? 1L : 0L);
-            text = FontConverters.fromTweetFont(user.tweetFont);
+            text = ContextKey.tweetFontName(user.tweetFont);
             if (text == null) {
                statement.bindNull(32);
             } else {
@@ -1514,7 +1514,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
       }
 
       // The text style is stored in the text form produced by TextStyleConverters.
-      text = TextStyleConverters.fromTextStyle(story.textStyle);
+      text = TextStyleConverter.fromTextStyle(story.textStyle);
       if (text == null) {
          statement.bindNull(31);
       } else {
@@ -1760,7 +1760,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
 
       statement.bindLong(30, user.hasStories ? 1L : 0L);
       statement.bindLong(31, user.hasCloseFriendStories ? 1L : 0L);
-      text = FontConverters.fromTweetFont(user.tweetFont);
+      text = ContextKey.tweetFontName(user.tweetFont);
       if (text == null) {
          statement.bindNull(32);
       } else {

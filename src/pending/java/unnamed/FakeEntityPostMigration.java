@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.google.gson.Gson;
 import com.ixlefen.fakemessages.models.TweetInteraction;
 
@@ -11,7 +16,7 @@ public final class FakeEntityPostMigration extends Migration {
    }
 
    @Override
-   public final void migrate(PreferenceDatabase database) {
+   public final void migrate(SupportSQLiteDatabase database) {
       database.getClass();
       ArrayList interactions = ListUtils2.arrayListOf(new TweetInteraction[]{TweetInteraction.REPOSTS, TweetInteraction.QUOTES, TweetInteraction.LIKE, TweetInteraction.BOOKMARKS});
       String json = (new Gson()).toJson(interactions);
@@ -27,9 +32,9 @@ public final class FakeEntityPostMigration extends Migration {
 
       try {
          // SQLite needs a non-null DEFAULT to add a NOT NULL column to existing rows.
-         String sql = TextUtil.trimIndent("\n                ALTER TABLE fake_entity_post ADD COLUMN first_interactions TEXT NOT NULL DEFAULT '" + defaultValue + "'\n                ");
-         database.execSql(sql);
-         database.execSql("ALTER TABLE fake_entity_post ADD COLUMN second_interactions TEXT NOT NULL DEFAULT '[]'");
+         String sql = StringsKt.trimIndent("\n                ALTER TABLE fake_entity_post ADD COLUMN first_interactions TEXT NOT NULL DEFAULT '" + defaultValue + "'\n                ");
+         database.execSQL(sql);
+         database.execSQL("ALTER TABLE fake_entity_post ADD COLUMN second_interactions TEXT NOT NULL DEFAULT '[]'");
          database.setTransactionSuccessful();
       } finally {
          database.endTransaction();

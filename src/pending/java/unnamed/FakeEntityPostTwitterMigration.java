@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public final class FakeEntityPostTwitterMigration extends Migration {
 
     public FakeEntityPostTwitterMigration(int startVersion, int endVersion) {
@@ -7,8 +10,8 @@ public final class FakeEntityPostTwitterMigration extends Migration {
     }
 
     @Override
-    public final void migrate(PreferenceDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // Existing posts get 1 in the new NOT NULL column.
-        db.execSql("ALTER TABLE fake_entity_post ADD COLUMN twitter_for_ios INTEGER NOT NULL DEFAULT 1");
+        db.execSQL("ALTER TABLE fake_entity_post ADD COLUMN twitter_for_ios INTEGER NOT NULL DEFAULT 1");
     }
 }

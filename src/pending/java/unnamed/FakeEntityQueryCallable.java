@@ -502,7 +502,7 @@ public final class FakeEntityQueryCallable implements Function1 {
                             _tmp_1 = sQLStatement.getText(_columnIndexOfAccountType);
                             TwitterAccount _tmpAccountType;
                             TwitterAccountConverter accountTypeConverter = _this_.accountTypeConverter;
-                            _tmpAccountType = TwitterAccountConverter.stringToTwitterAccount(_tmp_1);
+                            _tmpAccountType = AccountConverter.toTwitterAccount(_tmp_1);
                             String _tmpAvatarPath;
                             if (sQLStatement.isNull(_columnIndexOfAvatarPath)) {
                                 _tmpAvatarPath = null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Adds two columns to fake_entity_story. Both are NOT NULL, so SQLite requires the defaults to
  * fill the rows already in the table.
@@ -12,8 +15,8 @@ public final class FakeEntityStoryMigration extends Migration {
 
     @Override
     public final
-    void migrate(PreferenceDatabase database) {
-        HashUtils.runStatements(database,
+    void migrate(SupportSQLiteDatabase database) {
+        HashUtils.executeStatements(database,
                 "ALTER TABLE fake_entity_story ADD COLUMN custom_theme INTEGER NOT NULL DEFAULT 0",
                 "ALTER TABLE fake_entity_story ADD COLUMN messenger_theme TEXT NOT NULL DEFAULT 'DEFAULT'"
         );

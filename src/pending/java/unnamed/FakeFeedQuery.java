@@ -156,7 +156,7 @@ public final class FakeFeedQuery implements Function1 {
                String it = _stmt.getText(imageOrientation);
                ImageOrientation _tmpImageOrientation = converters.imageOrientationConverter.fromString(it);
                String _tmpReactionsJson = _stmt.isNull(reactions) ? null : _stmt.getText(reactions);
-               ArrayList _tmpReactions = ReactionsConverter.fromJson(_tmpReactionsJson);
+               ArrayList _tmpReactions = GsonHolder.toReactions(_tmpReactionsJson);
                // A reactions value that does not convert aborts the read, even though the column
                // itself may be null.
                if (_tmpReactions == null) {

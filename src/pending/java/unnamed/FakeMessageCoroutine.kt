@@ -655,7 +655,7 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
                     val manager = firstArg as dramerex.eg
                     // The initialisation work is started as a separate task, then joined here, so
                     // this coroutine finishes only after that task ends.
-                    val task: TaskHandle = dramerex.f34.a(manager.a, null,
+                    val task: TaskHandle = CoroutineBuilders.launch(manager.a, null,
                             dramerex.h3(manager, secondArg as AdapterInitializationConfig, third as Set<*>, null, 19), 3)
                     label = 1
                     return if (task.join(this) === suspended) suspended else done

@@ -41,7 +41,7 @@ class FbPostFragmentUpdater(
             0 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result2)
+                        ResultUtils.throwOnFailure(result2)
                         val n2 = fragment.viewModel
                         this.label = 1
                         // Suspends until the first matching loadState value, so the work below
@@ -56,7 +56,7 @@ class FbPostFragmentUpdater(
                     }
 
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result2)
+                        ResultUtils.throwOnFailure(result2)
                     }
 
                     else -> {
@@ -73,7 +73,7 @@ class FbPostFragmentUpdater(
             1 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result2)
+                        ResultUtils.throwOnFailure(result2)
                         val n2 = fragment.viewModel
                         // The like flag is flipped before saving; the UI refresh on Main runs only
                         // after the update completes.
@@ -85,12 +85,12 @@ class FbPostFragmentUpdater(
                     }
 
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result2)
+                        ResultUtils.throwOnFailure(result2)
                     }
 
                     // Label 2 is reached only after the Main refresh has resumed this coroutine.
                     2 -> {
-                        CoroutineUtils.throwOnFailure(result2)
+                        ResultUtils.throwOnFailure(result2)
                         return result
                     }
 
@@ -111,7 +111,7 @@ class FbPostFragmentUpdater(
 
             2 -> {
                 if (label == 0) {
-                    CoroutineUtils.throwOnFailure(result2)
+                    ResultUtils.throwOnFailure(result2)
                     val c: CoroutineContext = Dispatchers.IO
                     // A fresh instance with caseIndex 1 does the database work off the main
                     // thread.
@@ -126,7 +126,7 @@ class FbPostFragmentUpdater(
                     CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 } else {
-                    CoroutineUtils.throwOnFailure(result2)
+                    ResultUtils.throwOnFailure(result2)
                     return result
                 }
             }
@@ -134,7 +134,7 @@ class FbPostFragmentUpdater(
             3 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result2)
+                        ResultUtils.throwOnFailure(result2)
                         val n2 = fragment.viewModel
                         this.label = 1
                         if (FlowCollectorRunner.first(
@@ -147,7 +147,7 @@ class FbPostFragmentUpdater(
                     }
 
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result2)
+                        ResultUtils.throwOnFailure(result2)
                     }
 
                     else -> {
@@ -257,7 +257,7 @@ class FbPostFragmentUpdater(
             else -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result2)
+                        ResultUtils.throwOnFailure(result2)
                         val p0: LifecycleOwner = fragment.viewLifecycleOwner
                         val b = FbPostFragmentUpdater(fragment, null, 3)
                         this.label = 1
@@ -269,7 +269,7 @@ class FbPostFragmentUpdater(
                     }
 
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result2)
+                        ResultUtils.throwOnFailure(result2)
                     }
 
                     else -> {

@@ -6,7 +6,7 @@ package unnamed
  */
 class Flagger(
     val hFlagType: Int,
-    val message: Message,
+    val message: Message2,
     val viewModel: StoryChatViewModel
 ) : suspend (TaskScope) -> Unit {
 
@@ -14,7 +14,7 @@ class Flagger(
         when (hFlagType) {
             0 -> {
                 // This is a toggle, so running it twice restores the original starred state.
-                message.isStarredItem = !message.isStarredItem
+                message.isStarred = !message.isStarred
                 viewModel.repository.updateMessage(message)
             }
             else -> {

@@ -1,20 +1,20 @@
 package unnamed;
 
-import dramerex.z11$a;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class FlagUpdater extends z11$a {
+public final class FlagUpdater extends GeneratedMessageLite.Builder {
 
    /**
     * Accepts flag 1 to 4. For 1 to 3 it writes flag minus 1 through q9.g, then ORs 8 into the bits
     * read by q9.d. Any other value throws.
     */
    public final void setFlags(int flag) {
-      this.d$4();
-      dramerex.q9 target = (dramerex.q9)super.b;
+      this.copyOnWrite();
+      dramerex.q9 target = (dramerex.q9)super.instance;
       // This check comes before the switch, so flag 4 never reaches its case below and always
       // throws.
       if (flag == 4) {
-         dramerex.rk1.a();
+         MixedFunctionAdapter.throwIllegalArgument("Can't get the number of an unknown enum value.");
          throw null;
       }
       switch(flag) {
@@ -44,7 +44,7 @@ public final class FlagUpdater extends z11$a {
 
    }
 
-   public FlagUpdater(dramerex.z11 builder) {
+   public FlagUpdater(GeneratedMessageLite builder) {
       super(builder);
    }
 }

@@ -57,7 +57,7 @@ class FlowMapper(
                     ?: MessengerTheme.DEFAULT
                 delegate.emit(theme)
             }
-            else -> delegate.emit(AppPreferences.buildThemeOptions(value as MessengerTheme))
+            else -> delegate.emit(AbstractValueEncoder.buildThemeOptions(value as MessengerTheme))
         }
     }
 }

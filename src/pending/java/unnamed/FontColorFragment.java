@@ -101,7 +101,7 @@ public abstract class FontColorFragment extends Fragment implements SharedPrefer
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences prefs = AppPreferences.preferences;
+        SharedPreferences prefs = AbstractValueEncoder.preferences;
         // Preferences may be uninitialised. Registration here is paired with removal in onDestroy.
         if (prefs != null) {
             prefs.registerOnSharedPreferenceChangeListener(this);
@@ -113,7 +113,7 @@ public abstract class FontColorFragment extends Fragment implements SharedPrefer
         super.onDestroy();
         // Work in this fragment's scope is cancelled before the listener is removed.
         TextUtils2.cancelScope(LifecycleOwnerKt.getLifecycleScope(this), null);
-        SharedPreferences prefs = AppPreferences.preferences;
+        SharedPreferences prefs = AbstractValueEncoder.preferences;
         if (prefs != null) {
             prefs.unregisterOnSharedPreferenceChangeListener(this);
         }

@@ -206,4 +206,12 @@ public abstract class HashUtils {
                 return "null";
         }
     }
+
+    /**
+     * Runs two schema statements of a migration, in order.
+     */
+    public static void executeStatements(androidx.sqlite.db.SupportSQLiteDatabase db, String first, String second) {
+        db.execSQL(first);
+        db.execSQL(second);
+    }
 }

@@ -72,7 +72,7 @@ public final class InstagramFooterView extends ConstraintLayout implements Bubbl
     @Override
     public final void updateKeyboardViewVisibility() {
         View typingIndicator = (View) this.footerBinding.typingIndicator;
-        SharedPreferences preferences = AppPreferences.preferences;
+        SharedPreferences preferences = AbstractValueEncoder.preferences;
         // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the indicator keeps its space when
         // hidden; with no preferences loaded it is hidden.
         typingIndicator.setVisibility(!(preferences != null ? preferences.getBoolean("show_keyboard_view", false) : false) ? 4 : 0);

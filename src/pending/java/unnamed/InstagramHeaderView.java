@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InstagramHeaderView extends FrameLayout implements View.OnClickListener, UnreadMessagesProvider {
 
-    public final KeyboardViewBinding binding;
+    public final MessageItemBinding3 binding;
 
     /**
      * Held weakly so the header never keeps the listener alive. It stays null until bind runs, so
@@ -79,7 +79,7 @@ public final class InstagramHeaderView extends FrameLayout implements View.OnCli
                                                     // The binding is assigned only here. Every other
                                                     // path ends in the throw below, so the getters can
                                                     // rely on it.
-                                                    binding = new KeyboardViewBinding(avatarImageView, backImageView, cameraImageView, checkmarkImageView, nameTextView, phoneImageView, statusTextView, storiesGradient);
+                                                    binding = new MessageItemBinding3(avatarImageView, backImageView, cameraImageView, checkmarkImageView, nameTextView, phoneImageView, statusTextView, storiesGradient);
                                                     getBackImageView().setOnClickListener(this);
                                                     getAvatarImageView().setOnClickListener(this);
                                                     getNameTextView().setOnClickListener(this);
@@ -108,27 +108,27 @@ public final class InstagramHeaderView extends FrameLayout implements View.OnCli
     }
 
     private final CircleImageView getAvatarImageView() {
-        return (CircleImageView) this.binding.avatarImageView;
+        return (CircleImageView) this.binding.root;
     }
 
     private final ImageView getBackImageView() {
-        return (ImageView) this.binding.backImageView;
+        return (ImageView) this.binding.primaryPool;
     }
 
     private final ImageView getCheckmark() {
-        return (ImageView) this.binding.checkmarkImageView;
+        return (ImageView) this.binding.memoryPool;
     }
 
     private final TextView getNameTextView() {
-        return (DisabledEmojiEditText) this.binding.nameTextView;
+        return (DisabledEmojiEditText) this.binding.audioPool;
     }
 
     private final TextView getStatusTextView() {
-        return (DisabledEmojiEditText) this.binding.statusTextView;
+        return (DisabledEmojiEditText) this.binding.videoPool;
     }
 
     private final ImageView getStoriesGradient() {
-        return (ImageView) this.binding.storiesGradientImageView;
+        return (ImageView) this.binding.textPool;
     }
 
     /**
@@ -147,7 +147,7 @@ public final class InstagramHeaderView extends FrameLayout implements View.OnCli
                 int color = getContext().getColor(headerIconTintColor.intValue());
                 // Only the back, camera and phone icons are tinted. The avatar, checkmark and
                 // stories ring keep their own colors.
-                ImageView[] imageViewArr = {getBackImageView(), (ImageView) this.binding.cameraImageView, (ImageView) this.binding.phoneImageView};
+                ImageView[] imageViewArr = {getBackImageView(), (ImageView) this.binding.imagePool, (ImageView) this.binding.cachePool};
                 Iterator iterator = ArrayUtils.asList(imageViewArr).iterator();
                 while (iterator.hasNext()) {
                     ((ImageView) iterator.next()).setImageTintList(ColorStateList.valueOf(color));

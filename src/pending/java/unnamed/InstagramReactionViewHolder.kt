@@ -80,7 +80,7 @@ class InstagramReactionViewHolder internal constructor(
     override fun clearBindings() = Unit
 
     override fun bindMessageData(
-        message: Message,
+        message: Message2,
         user: TwitterUser?,
         isFirst: Boolean,
         textSizeConfig: TextSizeConfig?
@@ -159,7 +159,7 @@ class InstagramReactionViewHolder internal constructor(
 
     override fun bindTextContent(
         corners: MutableList<com.ixlefen.fakemessages.models.Corner>,
-        message: Message,
+        message: Message2,
         roundCorners: Boolean
     ) {
         super.bindTextContent(corners, message, roundCorners)
@@ -216,7 +216,7 @@ class InstagramReactionViewHolder internal constructor(
     override val anchorView: android.view.View?
         get() = binding.imageView
 
-    override fun applyPadding(message: Message) {
+    override fun applyPadding(message: Message2) {
         super<ReactionRow>.applyPadding(message)
 
         // Only CUSTOM reactions with a caption are re-padded: a single emoji gets 5.5 dp vertical
@@ -281,7 +281,7 @@ class InstagramReactionViewHolder internal constructor(
      * Here the timestamp hook only toggles the attachment label; the time itself is shown by
      * bindSender.
      */
-    override fun bindTimestamp(message: Message,
+    override fun bindTimestamp(message: Message2,
         user: TwitterUser?) {
         if (message.hasAttachment) {
             binding.attachmentLabel.visibility = android.view.View.VISIBLE
@@ -341,7 +341,7 @@ class InstagramReactionViewHolder internal constructor(
         get() = true
 
     override fun bindRow(
-        message: Message,
+        message: Message2,
         isSingleBubbleOrFirst: Boolean,
         isStatusOrLast: Boolean,
         text: String?,

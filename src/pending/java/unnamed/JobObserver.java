@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * Ties a session to a job. start and complete register and unregister this observer with the
  * session, and destruction of the lifecycle owner cancels the job.
  */
-public final class JobObserver implements TaskDelegate, LifecycleCallbacks2 {
+public final class JobObserver implements TaskDelegate, DefaultLifecycleObserver {
     public final JobHandle jobHandle;
     public final ScreenshotSession session;
 

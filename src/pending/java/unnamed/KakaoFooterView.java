@@ -42,7 +42,7 @@ public final class KakaoFooterView extends LinearLayout implements FooterView, F
                             // The plus and voice views are only checked for presence and are not
                             // kept.
                             this.views = new ViewHolder(inputView, loudImageView, typingIndicator);
-                            SharedPreferences preferences = AppPreferences.preferences;
+                            SharedPreferences preferences = AbstractValueEncoder.preferences;
                             // When preferences are not loaded yet, theme 1 is assumed. Theme 1
                             // uses the lighter gray stroke and every other theme uses the darker
                             // one.
@@ -73,7 +73,7 @@ public final class KakaoFooterView extends LinearLayout implements FooterView, F
     @Override
     public final void updateKeyboardVisibility() {
         View keyboardView = (View) this.views.typingIndicator;
-        SharedPreferences preferences = AppPreferences.preferences;
+        SharedPreferences preferences = AbstractValueEncoder.preferences;
         // When preferences are missing, the keyboard view is hidden. The value 8 is GONE and 0 is
         // VISIBLE.
         boolean showKeyboard = preferences != null ? preferences.getBoolean("show_keyboard_view", false) : false;

@@ -22,7 +22,7 @@ import java.util.Iterator;
  */
 public final class KeyboardSuggestionBar extends LinearLayout implements View.OnClickListener, View.OnLongClickListener {
 
-    public final KeyboardViewBinding views;
+    public final MessageItemBinding3 views;
 
     public SuggestionBarListener listener;
 
@@ -58,7 +58,7 @@ public final class KeyboardSuggestionBar extends LinearLayout implements View.On
                                     if (rightTextView != null) {
                                         // views is assigned only on this path, so every getter
                                         // below relies on construction having reached here.
-                                        views = new KeyboardViewBinding(accessoryBar, centerRightDivider, centerTextView,
+                                        views = new MessageItemBinding3(accessoryBar, centerRightDivider, centerTextView,
                                                 homeIndicator, keyboardImageView, leftCenterDivider, leftTextView, rightTextView);
                                         // The getters read views, which is why this array is built
                                         // only after the binding exists.
@@ -101,35 +101,35 @@ public final class KeyboardSuggestionBar extends LinearLayout implements View.On
     }
 
     private LinearLayout getAccessoryBar() {
-        return (LinearLayout) views.accessoryBar;
+        return (LinearLayout) views.root;
     }
 
     private MaterialDivider getCenterRightDivider() {
-        return (MaterialDivider) views.centerRightDivider;
+        return (MaterialDivider) views.primaryPool;
     }
 
     private EmojiTextView getCenterTextView() {
-        return (EmojiTextView) views.centerTextView;
+        return (EmojiTextView) views.imagePool;
     }
 
     private HomeIndicator getHomeIndicator() {
-        return (HomeIndicator) views.homeIndicator;
+        return (HomeIndicator) views.memoryPool;
     }
 
     private ImageView getKeyboardImageView() {
-        return (ImageView) views.keyboardImageView;
+        return (ImageView) views.audioPool;
     }
 
     private MaterialDivider getLeftCenterDivider() {
-        return (MaterialDivider) views.leftCenterDivider;
+        return (MaterialDivider) views.cachePool;
     }
 
     private EmojiTextView getLeftTextView() {
-        return (EmojiTextView) views.leftTextView;
+        return (EmojiTextView) views.videoPool;
     }
 
     private EmojiTextView getRightTextView() {
-        return (EmojiTextView) views.rightTextView;
+        return (EmojiTextView) views.textPool;
     }
 
     /**

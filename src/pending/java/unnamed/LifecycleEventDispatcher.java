@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import java.util.HashMap;
 import java.util.List;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * One observer type covers several behaviours chosen by kind. What target and extra hold depends

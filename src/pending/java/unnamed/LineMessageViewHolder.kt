@@ -102,7 +102,7 @@ class LineMessageViewHolder(
     }
   }
 
-  override fun bindFooter(message: Message, messageSender: TwitterUser?) {
+  override fun bindFooter(message: Message2, messageSender: TwitterUser?) {
     // A null sender hides the name, so recycled rows do not show a previous sender.
     if (messageSender == null) {
       binding.nameView.visibility = View.GONE
@@ -115,7 +115,7 @@ class LineMessageViewHolder(
   override val isOutgoing: Boolean = false
 
   override fun bindMessageData(
-    message: Message,
+    message: Message2,
     messageSender: TwitterUser?,
     hasSender: Boolean,
     textSizeConfig: TextSizeConfig?

@@ -32,7 +32,7 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
      * Only set between onViewCreated and onDestroyView; any access outside that window reaches a
      * null binding.
      */
-    public ComposerBinding binding;
+    public MessageBubbleBinding binding;
     /**
      * Resolved lazily on first getValue(), so the view model is not created in the constructor.
      */
@@ -125,12 +125,12 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
     public final ShapeableImageView getImageView() {
         // Fails fast with a NullPointerException when called while no view exists.
         binding.getClass();
-        return (ShapeableImageView) binding.imageView;
+        return (ShapeableImageView) binding.replyImageView;
     }
 
     public final ShapeableImageView getTouchIconView() {
         binding.getClass();
-        return (ShapeableImageView) binding.touchIcon;
+        return (ShapeableImageView) binding.readTextView;
     }
 
     /**
@@ -219,7 +219,7 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
     public final void bindLinkPreview(MediaAttachment linkPreview) {
         binding.getClass();
         TextView editText =
-                ((TextInputLayout)binding.linkTextField).getEditText();
+                ((TextInputLayout)binding.replySubtitleTextView).getEditText();
         // getEditText() is null for a TextInputLayout with no EditText child, so each field is
         // written only when one exists.
         if (editText != null) {
@@ -228,21 +228,21 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
 
         binding.getClass();
         editText =
-                ((TextInputLayout)binding.titleTextField).getEditText();
+                ((TextInputLayout)binding.tailImageView).getEditText();
         if (editText != null) {
             editText.setText(linkPreview.title);
         }
 
         binding.getClass();
         editText =
-                ((TextInputLayout)binding.descriptionTextField).getEditText();
+                ((TextInputLayout)binding.divider).getEditText();
         if (editText != null) {
             editText.setText(linkPreview.description);
         }
 
         binding.getClass();
         editText =
-                ((TextInputLayout)binding.rootDomainTextField).getEditText();
+                ((TextInputLayout)binding.separatorContainer).getEditText();
         if (editText != null) {
             editText.setText(linkPreview.rootDomain);
         }
@@ -264,7 +264,7 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
         binding.getClass();
         // Refresh and done both run as coroutines on the lifecycle scope, so they are cancelled if
         // the fragment goes away.
-        if (Intrinsics.areEqual(view, (ImageButton) binding.refreshButton)) {
+        if (Intrinsics.areEqual(view, (ImageButton) binding.rootView)) {
             CoroutineBuilders.launch(
                     LifecycleOwnerKt.getLifecycleScope(this),
                     null,
@@ -276,7 +276,7 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
             pickImage(getTouchIconView());
         } else {
             binding.getClass();
-            if (Intrinsics.areEqual(view, (Button) binding.cancelButton)) {
+            if (Intrinsics.areEqual(view, (Button) binding.replyMessageContainer)) {
                 // The editing id is cleared before the composer closes, so reopening it starts a
                 // new message rather than editing this one.
                 getEditorViewModel().setEditingMessageId(null);
@@ -287,7 +287,7 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
                 }
             } else {
                 binding.getClass();
-                if (Intrinsics.areEqual(view, (Button) binding.doneButton)) {
+                if (Intrinsics.areEqual(view, (Button) binding.readTimeTextView)) {
                     CoroutineBuilders.launch(
                             LifecycleOwnerKt.getLifecycleScope(this),
                             null,
@@ -374,7 +374,7 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
                                                                 // different root type fails here with a
                                                                 // ClassCastException.
                                                                 final var rootLayout = (LinearLayout) view;
-                                                                binding = new ComposerBinding(
+                                                                binding = new MessageBubbleBinding(
                                                                         cancelButton,
                                                                         colorTextField,
                                                                         descriptionTextField,
@@ -391,14 +391,14 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
                                                                         touchIconButton);
 
                                                                 binding.getClass();
-                                                                final var cancel = (Button) binding.cancelButton;
+                                                                final var cancel = (Button) binding.replyMessageContainer;
 
                                                                 binding.getClass();
                                                                 final Iterator iterator =
                                                                         ListUtils2.listOf(new View[]{
                                                                                 refreshButton,
                                                                                 cancel,
-                                                                                (Button) binding.doneButton,
+                                                                                (Button) binding.readTimeTextView,
                                                                                 getImageView(),
                                                                                 getTouchIconView()}).iterator();
                                                                 // Every clickable view routes to onClick, which
@@ -412,7 +412,7 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
                                                                 // but it is neither focusable nor clickable; the
                                                                 // keyboard never opens on it.
                                                                 View editText =
-                                                                        ((TextInputLayout)binding.linkTextField).getEditText();
+                                                                        ((TextInputLayout)binding.replySubtitleTextView).getEditText();
                                                                 if (editText != null) {
                                                                     editText.setEnabled(true);
                                                                     editText.setFocusable(false);
@@ -424,7 +424,7 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
                                                                 // The color field is display-only in the same way.
                                                                 // The color is chosen through the end icon below.
                                                                 editText =
-                                                                        ((TextInputLayout)binding.colorTextField).getEditText();
+                                                                        ((TextInputLayout)binding.contentContainer).getEditText();
                                                                 if (editText != null) {
                                                                     editText.setEnabled(true);
                                                                     editText.setFocusable(false);
@@ -433,7 +433,7 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
                                                                 }
 
                                                                 binding.getClass();
-                                                                ((TextInputLayout)binding.colorTextField).
+                                                                ((TextInputLayout)binding.contentContainer).
                                                                         setEndIconOnClickListener(
                                                                                 new IndexedClickListener(20, this));
 
@@ -444,13 +444,13 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
                                                                 list.getClass();
 
                                                                 binding.getClass();
-                                                                ((Button)binding.imageButton).setCompoundDrawableTintList(list);
+                                                                ((Button)binding.replyGifView).setCompoundDrawableTintList(list);
 
                                                                 binding.getClass();
-                                                                ((Button)binding.touchIconButton).setCompoundDrawableTintList(list);
+                                                                ((Button)binding.timeTextView).setCompoundDrawableTintList(list);
 
                                                                 binding.getClass();
-                                                                ((MaterialButtonToggleGroup)binding.toggleGroup).
+                                                                ((MaterialButtonToggleGroup)binding.textView).
                                                                         addOnButtonCheckedListener(
                                                                                 new LinkToggleListener(this));
 
@@ -491,7 +491,7 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
                                                                 if (message != null) {
                                                                     binding.getClass();
                                                                     final TextView messageEditText =
-                                                                            ((TextInputLayout)binding.messageTextField)
+                                                                            ((TextInputLayout)binding.replyTitleTextView)
                                                                                     .getEditText();
 
                                                                     if (messageEditText != null) {

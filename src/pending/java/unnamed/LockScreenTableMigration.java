@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Adds a nullable default_wallpaper_path column to fake_entity_lock_screen; existing rows get
  * null.
@@ -10,7 +13,7 @@ public final class LockScreenTableMigration extends Migration {
     }
 
     @Override
-    public final void migrate(PreferenceDatabase db) {
-        db.execSql("ALTER TABLE fake_entity_lock_screen ADD COLUMN default_wallpaper_path TEXT");
+    public final void migrate(SupportSQLiteDatabase db) {
+        db.execSQL("ALTER TABLE fake_entity_lock_screen ADD COLUMN default_wallpaper_path TEXT");
     }
 }

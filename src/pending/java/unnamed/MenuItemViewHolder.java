@@ -11,10 +11,10 @@ import com.ixlefen.fakemessages.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    public final KeyboardViewBinding binding;
+    public final MessageItemBinding3 binding;
     public final Consumer2 listener;
 
-    public MenuItemViewHolder(KeyboardViewBinding keyboardViewBinding, Consumer2 listener) {
+    public MenuItemViewHolder(MessageItemBinding3 keyboardViewBinding, Consumer2 listener) {
         // The binding root is expected to be a LinearLayout.
         super((LinearLayout) keyboardViewBinding.root);
         this.binding = keyboardViewBinding;

@@ -17,8 +17,8 @@ public final class MessageAppViewHolder extends RecyclerView.ViewHolder
    public final int variant;
    public final Object binding;
 
-   public MessageAppViewHolder(AvatarItemBinding binding) {
-      super(binding.root);
+   public MessageAppViewHolder(PhotoMessageItemBinding binding) {
+      super(binding.rootView);
       this.variant = 0;
       this.binding = binding;
       this.setupViews();
@@ -27,8 +27,8 @@ public final class MessageAppViewHolder extends RecyclerView.ViewHolder
    /**
     * The config argument is not stored; it only selects variant 1.
     */
-   public MessageAppViewHolder(AvatarItemBinding binding, ItemConfig config) {
-      super(binding.root);
+   public MessageAppViewHolder(PhotoMessageItemBinding binding, ItemConfig config) {
+      super(binding.rootView);
       this.variant = 1;
       this.binding = binding;
       this.setupViews();
@@ -46,9 +46,9 @@ public final class MessageAppViewHolder extends RecyclerView.ViewHolder
       Object binding = this.binding;
       switch (variant) {
          case 0:
-            return ((AvatarItemBinding) binding).avatarImageView;
+            return ((PhotoMessageItemBinding) binding).imageView;
          default:
-            return ((AvatarItemBinding) binding).avatarImageView;
+            return ((PhotoMessageItemBinding) binding).imageView;
       }
    }
 
@@ -96,7 +96,7 @@ public final class MessageAppViewHolder extends RecyclerView.ViewHolder
       switch (variant) {
          case 0:
             {
-               ImageView imageView = ((AvatarItemBinding) binding).avatarImageView;
+               ImageView imageView = ((PhotoMessageItemBinding) binding).imageView;
                String mediaPath = message.getMediaPath();
                ImageLoader imageLoader = ImageLoaders.get(imageView.getContext());
                MessageItemBinding5 requestBuilder = new MessageItemBinding5(imageView.getContext());
@@ -108,7 +108,7 @@ public final class MessageAppViewHolder extends RecyclerView.ViewHolder
             }
          default:
             {
-               ImageView imageView = ((AvatarItemBinding) binding).avatarImageView;
+               ImageView imageView = ((PhotoMessageItemBinding) binding).imageView;
                String mediaPath = message.getMediaPath();
                ImageLoader imageLoader = ImageLoaders.get(imageView.getContext());
                MessageItemBinding5 requestBuilder = new MessageItemBinding5(imageView.getContext());

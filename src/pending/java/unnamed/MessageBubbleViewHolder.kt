@@ -4,20 +4,25 @@ import android.content.Context
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.imageview.ShapeableImageView
 import com.ixlefen.fakemessages.R
 import com.ixlefen.fakemessages.models.MessageApp
 import com.ixlefen.fakemessages.models.TextStyle
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
+import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView
 import java.util.Locale
 
 class MessageBubbleViewHolder (
-    private val binding: KeyboardViewBinding,
+    private val binding: MessageItemBinding3,
     check: CurrentUserChecker
-) : RecyclerView.ViewHolder(binding.root), MessageBubbleBinder {
+) : RecyclerView.ViewHolder((binding.root as View)), MessageBubbleBinder {
 
     private val userChecker = check
-    private val gifView = binding.gifView
+    private val gifView = (binding.imagePool as FakeGifView)
 
     override fun clearBindings () {
     }
@@ -25,17 +30,17 @@ class MessageBubbleViewHolder (
     override fun bindFooter (message: Message2, user: TwitterUser?) {
         // The root's layout params are changed in place and set again so the new top margin takes
         // effect.
-        val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams
+        val params = (binding.root as View).layoutParams as ViewGroup.MarginLayoutParams
         // With no user the header is hidden and the bubble sits flush; with a user it gets an 8dp
         // gap.
         if (user == null) {
-            binding.headerLayout.visibility = View.GONE
+            (binding.audioPool as FrameLayout).visibility = View.GONE
             params.topMargin = 0
         } else {
-            binding.headerLayout.visibility = View.VISIBLE
+            (binding.audioPool as FrameLayout).visibility = View.VISIBLE
             params.topMargin = getDimension(R.dimen.dp8).toInt()
         }
-        binding.root.layoutParams = params
+        (binding.root as View).layoutParams = params
     }
 
     override fun bindMessageData(message: Message2, user: TwitterUser?, selected: Boolean, style: MessageStyle2?) {
@@ -44,10 +49,10 @@ class MessageBubbleViewHolder (
             // gives a 210dp image limit and a 138dp gif.
             val gifCollectionSize = style.sizeOffset
             val maxSize = UiUtils.dpToPx(gifCollectionSize + 200f)
-            binding.imageView.maxWidth = maxSize
-            binding.imageView.maxHeight = maxSize
+            (binding.memoryPool as ShapeableImageView).maxWidth = maxSize
+            (binding.memoryPool as ShapeableImageView).maxHeight = maxSize
 
-            binding.gifView.apply {
+            (binding.imagePool as FakeGifView).apply {
                 layoutParams = layoutParams.apply {
                     width = UiUtils.dpToPx(gifCollectionSize + 128f)
                     // The gif view stays square, its height copying the computed width.
@@ -55,7 +60,7 @@ class MessageBubbleViewHolder (
                 }
             }
 
-            binding.overlayIcon.apply {
+            (binding.primaryPool as ImageView).apply {
                 layoutParams = layoutParams.apply {
                     width = UiUtils.dpToPx(gifCollectionSize + 34f)
                     height = width
@@ -63,11 +68,11 @@ class MessageBubbleViewHolder (
             }
 
             // Text sizes use the Snapchat defaults plus the style offsets and are set in pixels.
-            binding.timeText.setTextSize(
+            (binding.cachePool as TextView).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 SizeUtils.spToPx(MessageApp.SNAPCHAT.defaultBottomTextSize() + style.bottomTextSizeOffset)
             )
-            binding.nameText.setTextSize(
+            (binding.videoPool as DisabledEmojiEditText).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 SizeUtils.spToPx(MessageApp.SNAPCHAT.defaultUserNameTextSize() + style.userNameTextSizeOffset)
             )
@@ -78,13 +83,13 @@ class MessageBubbleViewHolder (
             if (userChecker.isCurrentUser(user.id)) {
                 // The current user's name is shown as the "me" string uppercased with the root
                 // locale, so the result does not depend on device language.
-                binding.nameText.setText(getString(R.string.me).uppercase(Locale.ROOT))
+                (binding.videoPool as DisabledEmojiEditText).setText(getString(R.string.me).uppercase(Locale.ROOT))
             } else {
-                binding.nameText.setText(user.name)
+                (binding.videoPool as DisabledEmojiEditText).setText(user.name)
             }
             val textColor = UiUtils.parseRgbColor(user.color)
-            binding.nameText.setTextColor(textColor)
-            binding.colorBar.setBackgroundColor(textColor)
+            (binding.videoPool as DisabledEmojiEditText).setTextColor(textColor)
+            (binding.textPool as View).setBackgroundColor(textColor)
         }
 
         val gifUrl = message.gifUrl
@@ -92,15 +97,15 @@ class MessageBubbleViewHolder (
         // is loaded and the gif view is hidden.
         if (gifUrl != null) {
             gifView.loadGif(gifUrl)
-            binding.imageView.visibility = View.GONE
-            binding.overlayIcon.visibility = View.GONE
+            (binding.memoryPool as ShapeableImageView).visibility = View.GONE
+            (binding.primaryPool as ImageView).visibility = View.GONE
             gifView.visibility = View.VISIBLE
         } else {
-            binding.imageView.visibility = View.VISIBLE
-            binding.overlayIcon.visibility = View.VISIBLE
+            (binding.memoryPool as ShapeableImageView).visibility = View.VISIBLE
+            (binding.primaryPool as ImageView).visibility = View.VISIBLE
             gifView.visibility = View.GONE
 
-            val imageView = binding.imageView
+            val imageView = (binding.memoryPool as ShapeableImageView)
             val url = message.imageUrl()
             val loader = ImageLoaderProvider.get(imageView.context)
             val request = ImageRequestBuilder(imageView.context)
@@ -113,7 +118,7 @@ class MessageBubbleViewHolder (
 
         val date = message.sentDate()
         // A missing sent date clears the time text.
-        binding.timeText.text = if (date != null) {
+        (binding.cachePool as TextView).text = if (date != null) {
             DateUtils.format(DateFormats.timeFormat(true), date)
         } else {
             null
@@ -122,18 +127,18 @@ class MessageBubbleViewHolder (
 
     override fun applyStatusColor (colors: TextStyle2?) {
         // Falls back to system gray when no colours are given.
-        binding.timeText.setTextColor(colors?.textColor ?: getColor(R.color.systemGray))
+        (binding.cachePool as TextView).setTextColor(colors?.textColor ?: getColor(R.color.systemGray))
     }
 
     override fun getMapFontCustomizableTextView (): Map<TextStyle, List<TextView>> {
         return mapOf(
             MapUtils2(
                 TextStyle.NORMAL,
-                ListUtils.listOfSingle(binding.timeText)
+                ListUtils.listOfSingle((binding.cachePool as TextView))
             ),
             MapUtils2(
                 TextStyle.MEDIUM,
-                ListUtils.listOfSingle(binding.nameText)
+                ListUtils.listOfSingle((binding.videoPool as DisabledEmojiEditText))
             ),
         )
     }
@@ -146,7 +151,7 @@ class MessageBubbleViewHolder (
         false
 
     override fun getTimeView (): TextView {
-        return binding.timeText
+        return (binding.cachePool as TextView)
     }
 
     override fun getContext (): Context {

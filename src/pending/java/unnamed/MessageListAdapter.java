@@ -587,7 +587,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 // does not fall into the MESSENGER case.
                 switch (messageApp) {
                     case WHATSAPP -> {
-                        SharedPreferences preferences = AppPreferences.preferences;
+                        SharedPreferences preferences = AbstractValueEncoder.preferences;
                         // When preferences are not loaded yet, the avatar counts as enabled.
                         boolean avatarDisabled = preferences != null ? !preferences.getBoolean("whatsapp_group_avatar", true) : false;
 
@@ -697,7 +697,7 @@ public final class MessageListAdapter extends BaseListAdapter {
         if (message != null) {
             if (holder instanceof ResultCallback2) {
                 ResultCallback2 thicknessHolder = (ResultCallback2) holder;
-                SharedPreferences preferences = AppPreferences.preferences;
+                SharedPreferences preferences = AbstractValueEncoder.preferences;
                 String thickness = "ORIGINAL";
                 if (preferences != null) {
                     // An unknown stored string makes TextScale.valueOf throw
@@ -1209,7 +1209,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                         int avatarVisibility;
                         if (this.isGroupChat()) {
                             if (app == MessageApp.WHATSAPP) {
-                                SharedPreferences preferences = AppPreferences.preferences;
+                                SharedPreferences preferences = AbstractValueEncoder.preferences;
                                 // In WhatsApp groups the avatar preference decides between
                                 // collapsing and reserving the avatar slot.
                                 if (preferences != null ? !preferences.getBoolean("whatsapp_group_avatar", true) : false) {
@@ -1440,19 +1440,19 @@ public final class MessageListAdapter extends BaseListAdapter {
         // default media received layout.
         switch (itemType) {
             case 1: {
-                ComposerBinding binding = ComposerBinding.inflateDefaultSent(LayoutInflater.from(parent.getContext()), parent);
+                MessageBubbleBinding binding = MessageBubbleBinding.fromSentTextItem(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageSentViewHolder(binding, interactionListener);
             }
             case 2: {
-                MessageBinding2 binding = MessageBinding2.inflateDefaultReceived(LayoutInflater.from(parent.getContext()), parent);
+                MessageItemBinding2 binding = MessageItemBinding2.inflateReceivedText(LayoutInflater.from(parent.getContext()), parent);
                 return new ReceivedReplyViewHolder(binding, interactionListener);
             }
             case 3: {
-                MessageBinding2 binding = MessageBinding2.inflateMessagesMediaSent(LayoutInflater.from(parent.getContext()), parent);
+                MessageItemBinding2 binding = MessageItemBinding2.inflateSentPhoto(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageViewHolder6(binding);
             }
             case 4: {
-                ComposerBinding binding = ComposerBinding.inflateMessagesMediaReceived(LayoutInflater.from(parent.getContext()), parent);
+                MessageBubbleBinding binding = MessageBubbleBinding.fromReceivedPhotoItem(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageViewHolder2(binding);
             }
             case 5: {
@@ -1460,7 +1460,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new TelegramMessageViewHolder2(binding, viewModel);
             }
             case 6: {
-                ChatItemBinding binding = ChatItemBinding.inflateTelegramReceived(LayoutInflater.from(parent.getContext()), parent);
+                MessageItemBinding binding = MessageItemBinding.inflateReceivedText(LayoutInflater.from(parent.getContext()), parent);
                 return new ReceivedMessageViewHolder(binding, viewModel);
             }
             case 7: {
@@ -1480,11 +1480,11 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new InstagramMessageViewHolder4(binding, interactionListener, viewModel);
             }
             case 11: {
-                MessageBinding2 binding = MessageBinding2.inflateMessengerSent(LayoutInflater.from(parent.getContext()), parent);
+                MessageItemBinding2 binding = MessageItemBinding2.inflateMessengerSentText(LayoutInflater.from(parent.getContext()), parent);
                 return new ReplyMessageViewHolder(binding, interactionListener, viewModel);
             }
             case 12: {
-                MessageRowBinding binding = MessageRowBinding.inflateMessengerReceived(LayoutInflater.from(parent.getContext()), parent);
+                ReplyViewBinding binding = ReplyViewBinding.inflateReceivedText(LayoutInflater.from(parent.getContext()), parent);
                 return new MessengerReplyViewHolder2(binding, interactionListener, viewModel);
             }
             case 13: {
@@ -1512,7 +1512,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new ChatMessageViewHolder3(binding, interactionListener, viewModel);
             }
             case 19: {
-                KeyboardViewBinding binding = KeyboardViewBinding.inflateInstagramMediaSent(LayoutInflater.from(parent.getContext()), parent);
+                MessageItemBinding3 binding = MessageItemBinding3.inflateInstagramSentPhoto(LayoutInflater.from(parent.getContext()), parent);
                 return new InstagramReactionViewHolder(binding, interactionListener, viewModel);
             }
             case 20: {
@@ -1528,11 +1528,11 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new ChatMessageViewHolder(binding, viewModel);
             }
             case 23: {
-                DefaultItemBinding binding = DefaultItemBinding.inflateDefaultMediaSent(LayoutInflater.from(parent.getContext()), parent);
+                PhotoMessageItemBinding binding = PhotoMessageItemBinding.inflateSent(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageAppViewHolder(binding, viewModel);
             }
             case 24: {
-                DefaultItemBinding binding = DefaultItemBinding.inflateDefaultMediaReceived(LayoutInflater.from(parent.getContext()), parent);
+                PhotoMessageItemBinding binding = PhotoMessageItemBinding.inflateReceived(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageAppViewHolder(binding);
             }
             case 25: {
@@ -1552,7 +1552,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new TwitterMessageViewHolder(binding, viewModel);
             }
             case 29: {
-                MessageRowBinding binding = MessageRowBinding.inflateLineSent(LayoutInflater.from(parent.getContext()), parent);
+                ReplyViewBinding binding = ReplyViewBinding.inflateSentText(LayoutInflater.from(parent.getContext()), parent);
                 return new LineMessageViewHolder4(binding, viewModel);
             }
             case 30: {
@@ -1568,7 +1568,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new LineMessageViewHolder(binding, viewModel);
             }
             case 33: {
-                DetailItemBinding binding = DetailItemBinding.inflateMessagesSystem(LayoutInflater.from(parent.getContext()), parent);
+                SlotHolder binding = SlotHolder.inflateSystemMessageItem(LayoutInflater.from(parent.getContext()), parent);
                 return new SimpleMessageViewHolder(binding);
             }
             case 34: {
@@ -1604,7 +1604,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new WhatsAppMessageViewHolder(binding, interactionListener, viewModel);
             }
             case 42: {
-                ChatItemBinding binding = ChatItemBinding.inflateWhatsAppStickerReceived(LayoutInflater.from(parent.getContext()), parent);
+                MessageItemBinding binding = MessageItemBinding.inflateWhatsappReceivedSticker(LayoutInflater.from(parent.getContext()), parent);
                 return new WhatsAppMessageViewHolder5(binding, interactionListener, viewModel);
             }
             case 43: {
@@ -1636,11 +1636,11 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new TelegramVoiceViewHolder(binding, viewModel);
             }
             case 50: {
-                ComposerBinding binding = ComposerBinding.inflateTelegramFlaggedReceived(LayoutInflater.from(parent.getContext()), parent);
+                MessageBubbleBinding binding = MessageBubbleBinding.fromTelegramReceivedAudioItem(LayoutInflater.from(parent.getContext()), parent);
                 return new VoiceMessageViewHolder(binding, viewModel);
             }
             case 51: {
-                KeyboardViewBinding binding = KeyboardViewBinding.inflateMessengerFlaggedSent(LayoutInflater.from(parent.getContext()), parent);
+                MessageItemBinding3 binding = MessageItemBinding3.inflateMessengerSentAudio(LayoutInflater.from(parent.getContext()), parent);
                 return new ReactionViewHolder2(binding, interactionListener, viewModel);
             }
             case 52: {
@@ -1648,7 +1648,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new ReactionViewHolder(binding, interactionListener, viewModel);
             }
             case 53: {
-                InstagramSentBinding binding = InstagramSentBinding.inflateInstagramFlaggedSent(LayoutInflater.from(parent.getContext()), parent);
+                ViewBindings binding = ViewBindings.inflateSentAudioItem(LayoutInflater.from(parent.getContext()), parent);
                 return new InstagramAudioViewHolder(binding, viewModel);
             }
             case 54: {
@@ -1656,11 +1656,11 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new InstagramBubbleViewHolder2(binding, viewModel);
             }
             case 56: {
-                MessageBinding2 binding = MessageBinding2.inflateSnapchatText(LayoutInflater.from(parent.getContext()), parent);
+                MessageItemBinding2 binding = MessageItemBinding2.inflateSnapchatText(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageViewHolder4(binding, viewModel);
             }
             case 57: {
-                KeyboardViewBinding binding = KeyboardViewBinding.inflateSnapchatMedia(LayoutInflater.from(parent.getContext()), parent);
+                MessageItemBinding3 binding = MessageItemBinding3.inflateSnapchatPhoto(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageViewHolder5Ext(binding, viewModel);
             }
             case 59: {
@@ -1672,15 +1672,15 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new ReplyAudioViewHolder(binding, viewModel);
             }
             case 61: {
-                ChatItemBinding binding = ChatItemBinding.inflateWhatsAppSystemSent(LayoutInflater.from(parent.getContext()), parent);
+                MessageItemBinding binding = MessageItemBinding.inflateWhatsappSentContact(LayoutInflater.from(parent.getContext()), parent);
                 return new WhatsAppViewHolder(binding, interactionListener, viewModel);
             }
             case 62: {
-                ChatItemBinding binding = ChatItemBinding.inflateWhatsAppSystemReceived(LayoutInflater.from(parent.getContext()), parent);
+                MessageItemBinding binding = MessageItemBinding.inflateWhatsappReceivedContact(LayoutInflater.from(parent.getContext()), parent);
                 return new WhatsAppMessageViewHolder5Ext(binding, interactionListener, viewModel);
             }
             case 63: {
-                InstagramSentBinding binding = InstagramSentBinding.inflateHiddenItem(LayoutInflater.from(parent.getContext()), parent);
+                ViewBindings binding = ViewBindings.inflateHiddenItem(LayoutInflater.from(parent.getContext()), parent);
                 return new StatusViewHolder(binding);
             }
             case 64: {
@@ -1696,11 +1696,11 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new ThreadsBubbleViewHolder(binding, viewModel);
             }
             case 67: {
-                KeyboardViewBinding binding = KeyboardViewBinding.inflateXMediaSent(LayoutInflater.from(parent.getContext()), parent);
+                MessageItemBinding3 binding = MessageItemBinding3.inflateXSentPhoto(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageViewHolder7(binding, viewModel);
             }
             case 68: {
-                InstagramSentBinding binding = InstagramSentBinding.inflateXMediaReceived(LayoutInflater.from(parent.getContext()), parent);
+                ViewBindings binding = ViewBindings.inflateReceivedPhotoItem(LayoutInflater.from(parent.getContext()), parent);
                 return new ChatMessageViewHolder2(binding, viewModel);
             }
             case 69: {
@@ -1716,7 +1716,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new TwitterMessageViewHolder3Ext(binding);
             }
             case 72: {
-                ComposerBinding binding = ComposerBinding.inflateKakaoSent(LayoutInflater.from(parent.getContext()), parent);
+                MessageBubbleBinding binding = MessageBubbleBinding.fromKakaoSentTextItem(LayoutInflater.from(parent.getContext()), parent);
                 return new KakaoTalkMessageViewHolder(binding, viewModel);
             }
             case 73: {
@@ -1755,7 +1755,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                         .inflate(R.layout.layout_messenger_gradient_sent_text_item, parent, false);
                 int missingId = R.id.clickable_view;
                 View clickable = ViewFinder.findChildViewById(R.id.clickable_view, view);
-                MessageBinding2 binding;
+                MessageItemBinding2 binding;
                 found: {
                     if (clickable != null) {
                         missingId = R.id.forwarded_separator;
@@ -1794,7 +1794,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                                                     TextView timeText = (TextView) ViewFinder.findChildViewById(R.id.time_text_view, view);
                                                                     if (timeText != null) {
                                                                         BackgroundAwareConstraintLayout rootLayout = (BackgroundAwareConstraintLayout) view;
-                                                                        binding = new MessageBinding2(rootLayout, clickable, forwardedSeparator, reactionText, replyContentContainer,
+                                                                        binding = new MessageItemBinding2(rootLayout, clickable, forwardedSeparator, reactionText, replyContentContainer,
                                                                                 replyGif, replyImage, replyMediaContainer, replyMessageText, replyTitleText,
                                                                                 statusImage, messageText, timeText);
                                                                         break found;
@@ -1822,11 +1822,11 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new MessengerReactionViewHolder(binding, interactionListener, viewModel);
             }
             case 81: {
-                MessageRowBinding binding = MessageRowBinding.inflateWhatsAppCallSent(LayoutInflater.from(parent.getContext()), parent);
+                ReplyViewBinding binding = ReplyViewBinding.inflateOutgoingCall(LayoutInflater.from(parent.getContext()), parent);
                 return new WhatsAppSentCallViewHolder(binding, interactionListener, viewModel);
             }
             case 82: {
-                ChatItemBinding binding = ChatItemBinding.inflateWhatsAppCallReceived(LayoutInflater.from(parent.getContext()), parent);
+                MessageItemBinding binding = MessageItemBinding.inflateWhatsappIncomingCall(LayoutInflater.from(parent.getContext()), parent);
                 return new WhatsAppReceivedCallViewHolder(binding, interactionListener, viewModel);
             }
             case 83: {
@@ -1904,7 +1904,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                             TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.title_text_view, view);
                                             if (titleText != null) {
                                                 LinearLayout rootLayout = (LinearLayout) view;
-                                                KeyboardViewBinding binding = new KeyboardViewBinding(rootLayout, bottomText, iconImage, reactionText, subtitleText, textContainer, timeText,
+                                                MessageItemBinding3 binding = new MessageItemBinding3(rootLayout, bottomText, iconImage, reactionText, subtitleText, textContainer, timeText,
                                                         titleText);
                                                 return new InstagramSentCallViewHolder(binding, interactionListener, viewModel);
                                             }
@@ -2022,7 +2022,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                                 TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.title_text_view, view);
                                                 if (titleText != null) {
                                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                    KeyboardViewBinding binding = new KeyboardViewBinding(rootLayout, clickable, iconImage, reactionText, subtitleText, textContainer,
+                                                    MessageItemBinding3 binding = new MessageItemBinding3(rootLayout, clickable, iconImage, reactionText, subtitleText, textContainer,
                                                             timeText, titleText);
                                                     return new MessengerSentCallViewHolder(binding, interactionListener, viewModel);
                                                 }
@@ -2086,7 +2086,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                                                 if (timeText != null) {
                                                                     TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.title_text_view, view);
                                                                     if (titleText != null) {
-                                                                        ComposerBinding binding = new ComposerBinding(rootLayout, avatarImage, callBackView, clickable,
+                                                                        MessageBubbleBinding binding = new MessageBubbleBinding(rootLayout, avatarImage, callBackView, clickable,
                                                                                 containerView, iconBackground, iconImage, nameText, reactionText,
                                                                                 statusImage, subtitleText, textContainer, timeText, titleText);
                                                                         return new MessengerReceivedCallViewHolder(binding, interactionListener, viewModel);
@@ -2133,11 +2133,11 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return null;
             }
             case 93: {
-                ComposerBinding binding = ComposerBinding.inflateMessagesLinkSent(LayoutInflater.from(parent.getContext()), parent);
+                MessageBubbleBinding binding = MessageBubbleBinding.fromSentLinkItem(LayoutInflater.from(parent.getContext()), parent);
                 return new IncomingPhotoViewHolder(binding, interactionListener);
             }
             case 94: {
-                MessageBinding2 binding = MessageBinding2.inflateMessagesLinkReceived(LayoutInflater.from(parent.getContext()), parent);
+                MessageItemBinding2 binding = MessageItemBinding2.inflateReceivedLink(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageViewHolder(binding, interactionListener);
             }
             case 95: {
@@ -2424,7 +2424,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                                                                     DisabledEmojiEditText titleText = (DisabledEmojiEditText) ViewFinder.findChildViewById(R.id.title_text_view, view);
                                                                                     if (titleText != null) {
                                                                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                                                        ChatItemBinding binding = new ChatItemBinding(rootLayout, bubbleView, clickable,
+                                                                                        MessageItemBinding binding = new MessageItemBinding(rootLayout, bubbleView, clickable,
                                                                                                 containerView, forwardedSeparator, imageView, reactionText, replyGif,
                                                                                                 replyImage, replyMediaContainer, replyMessageText, replyTitleText, statusImage,
                                                                                                 subtitleText, messageText, timeText, titleText);
@@ -2768,7 +2768,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                             TextView timeText = (TextView) ViewFinder.findChildViewById(R.id.time_text_view, view);
                                             if (timeText != null) {
                                                 LinearLayout rootLayout = (LinearLayout) view;
-                                                KeyboardViewBinding binding = new KeyboardViewBinding(rootLayout, bottomText, forwardedText, gifView, imageView, mediaContainer, reactionText,
+                                                MessageItemBinding3 binding = new MessageItemBinding3(rootLayout, bottomText, forwardedText, gifView, imageView, mediaContainer, reactionText,
                                                         timeText);
                                                 return new ThreadsSentPhotoViewHolder(binding, interactionListener, viewModel);
                                             }
@@ -2847,7 +2847,7 @@ public final class MessageListAdapter extends BaseListAdapter {
             }
             // Also used for 55, 58 and every other number no case above handles.
             default: {
-                DefaultItemBinding binding = DefaultItemBinding.inflateDefaultMediaReceived(LayoutInflater.from(parent.getContext()), parent);
+                PhotoMessageItemBinding binding = PhotoMessageItemBinding.inflateReceived(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageAppViewHolder(binding);
             }
         }

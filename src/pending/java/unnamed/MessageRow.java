@@ -17,7 +17,7 @@ public interface MessageRow extends ContextHelper, TextBubbleHost, View.OnClickL
      * Fills in defaults for a call that omitted arguments: bit 8 clears the string, bit 16 clears
      * the trailing flag, and bit 4 set means the third bindRow flag is false, otherwise true.
      */
-    static void bindMessage$default(MessageRow messageRow, Message message, boolean z, String str, boolean z2, int i) {
+    static void bindMessage$default(MessageRow messageRow, Message2 message, boolean z, String str, boolean z2, int i) {
         if ((i & 8) != 0) {
             str = null;
         }
@@ -46,7 +46,7 @@ public interface MessageRow extends ContextHelper, TextBubbleHost, View.OnClickL
         return null;
     }
 
-    default void bindHeader(Message message) {
+    default void bindHeader(Message2 message) {
     }
 
     default void applyBackgroundColor(TextStyle2 textStyle) {
@@ -257,7 +257,7 @@ public interface MessageRow extends ContextHelper, TextBubbleHost, View.OnClickL
         return getClickableView();
     }
 
-    default void onMessageBound(Message message) {
+    default void onMessageBound(Message2 message) {
     }
 
     default boolean isSwipeEnabled() {
@@ -280,7 +280,7 @@ public interface MessageRow extends ContextHelper, TextBubbleHost, View.OnClickL
      * The last flag passed to bindContent is true only for media that is not downloadable and not
      * playable and that has a non-blank local file path.
      */
-    default void bindTextContent(List<TextStyle2> colors, Message message, boolean z) {
+    default void bindTextContent(List<TextStyle2> colors, Message2 message, boolean z) {
         boolean z2;
         if (message.hasMedia() && !message.isDownloadable() && !message.hasPlayableMedia() && message.getLocalFilePath() != null) {
             String localFilePath = message.getLocalFilePath();
@@ -291,11 +291,11 @@ public interface MessageRow extends ContextHelper, TextBubbleHost, View.OnClickL
         bindContent(colors, message.isDownloadable(), z2);
     }
 
-    default void bindRow(Message message, boolean z, boolean z2, String str, boolean z3) {
+    default void bindRow(Message2 message, boolean z, boolean z2, String str, boolean z3) {
         message.getClass();
     }
 
-    default void bindFooter(Message message, TwitterUser twitterUser) {
+    default void bindFooter(Message2 message, TwitterUser twitterUser) {
     }
 
     default void applyNameColor(TextStyle2 textStyle) {
@@ -310,7 +310,7 @@ public interface MessageRow extends ContextHelper, TextBubbleHost, View.OnClickL
     default void bindSender(DateSeparatorItem dateSeparatorItem, FontSpec fontSpec) {
     }
 
-    default void bindTimestamp(Message message, TwitterUser twitterUser) {
+    default void bindTimestamp(Message2 message, TwitterUser twitterUser) {
     }
 
     @Override
@@ -327,16 +327,16 @@ public interface MessageRow extends ContextHelper, TextBubbleHost, View.OnClickL
     default void setStatusText(String str) {
     }
 
-    default void bindBubble(Message message, TwitterUser twitterUser, TwitterUser twitterUser2) {
+    default void bindBubble(Message2 message, TwitterUser twitterUser, TwitterUser twitterUser2) {
     }
 
-    default void bindReply(Message message, TwitterUser twitterUser, Message message2, TwitterUser twitterUser2, boolean z) {
+    default void bindReply(Message2 message, TwitterUser twitterUser, Message2 message2, TwitterUser twitterUser2, boolean z) {
     }
 
     default void showText(String str, int i, Character ch, Integer num, Typeface typeface) {
     }
 
-    void bindMessageData(Message message, TwitterUser twitterUser, boolean z, TextSizeConfig textSizeConfig);
+    void bindMessageData(Message2 message, TwitterUser twitterUser, boolean z, TextSizeConfig textSizeConfig);
 
     void clearBindings();
 

@@ -100,7 +100,7 @@ class MessageSentViewHolder(
     }
 
     override fun bindRow(
-        message: Message,
+        message: Message2,
         showStatus: Boolean,
         showDetails: Boolean,
         lastMessageStatus: String?,
@@ -185,7 +185,7 @@ class MessageSentViewHolder(
             // label.
             var bottomText = "($dateString) " + binding.labelTextView.text
 
-            bottomText = if (message.deleted) {
+            bottomText = if (message.isDeleted) {
                 getString(R.string.deleted).uppercase()
             } else if (message.isSystem) {
                 getString(R.string.send_contact).uppercase()
@@ -195,10 +195,10 @@ class MessageSentViewHolder(
                 // forwarded both set, the first line is "EDITED <sep> PINNED", and the timestamped
                 // status goes on the next line.
                 var text = ""
-                if (message.starred) {
+                if (message.isStarred) {
                     text = getString(R.string.edited).uppercase()
                 }
-                if (message.forwarded) {
+                if (message.isForwarded) {
                     text = if (text.isEmpty()) {
                         getString(R.string.pinned).uppercase()
                     } else {
@@ -212,7 +212,7 @@ class MessageSentViewHolder(
                         "$text ${getString(R.string.twitter_dot_separator)} ${getString(R.string.forwarded).uppercase()}"
                     }
                 }
-                if (message.pinnedOnTop) {
+                if (message.isPinned) {
                     text = if (text.isEmpty()) {
                         getString(R.string.pin_on_top).uppercase()
                     } else {
@@ -231,9 +231,9 @@ class MessageSentViewHolder(
     }
 
     override fun bindReply(
-        message: Message,
+        message: Message2,
         sender: TwitterUser?,
-        replyMessage: Message?,
+        replyMessage: Message2?,
         replierUser: TwitterUser?,
         hiddenMessage: Boolean
     ) {
@@ -325,7 +325,7 @@ class MessageSentViewHolder(
     override fun isOutgoing() = true
 
     override fun bindData(
-        message: Message,
+        message: Message2,
         sender: TwitterUser?,
         showActionIcon: Boolean,
         customization: MessageCustomization?
@@ -442,7 +442,7 @@ class MessageSentViewHolder(
         binding.timeTextView.visibility = View.GONE
     }
 
-    override fun bindIcon(message: Message) {
+    override fun bindIcon(message: Message2) {
         // No app kind, or no icon for it, means the row returns to the plain layout with no
         // trailing icon.
         val appKind = message.appKind ?: return resetLayout()

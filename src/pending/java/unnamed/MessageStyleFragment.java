@@ -564,7 +564,7 @@ public final class MessageStyleFragment extends BaseLayoutFragment implements Co
         } else if (id != null && id == R.id.thickness_button) {
             // Tapping toggles the thickness: ORIGINAL becomes THINNER, and any other stored value
             // goes back to ORIGINAL.
-            SharedPreferences preferences = AppPreferences.preferences;
+            SharedPreferences preferences = AbstractValueEncoder.preferences;
             String current = "ORIGINAL";
             if (preferences != null) {
                 String stored = preferences.getString("WHATSAPP_BUBBLE_THICKNESS", "ORIGINAL");
@@ -582,7 +582,7 @@ public final class MessageStyleFragment extends BaseLayoutFragment implements Co
                     nextScale = TextScale.ORIGINAL;
                     break;
             }
-            SharedPreferences editablePreferences = AppPreferences.preferences;
+            SharedPreferences editablePreferences = AbstractValueEncoder.preferences;
             if (editablePreferences != null) {
                 SharedPreferences.Editor editor = editablePreferences.edit();
                 editor.putString("WHATSAPP_BUBBLE_THICKNESS", nextScale.name());
@@ -671,7 +671,7 @@ public final class MessageStyleFragment extends BaseLayoutFragment implements Co
         if (Intrinsics.areEqual(key, "WHATSAPP_BUBBLE_THICKNESS")) {
             ChatBinding binding = this.binding;
             TextView thicknessButton = binding.thicknessButton;
-            SharedPreferences preferences = AppPreferences.preferences;
+            SharedPreferences preferences = AbstractValueEncoder.preferences;
             String thickness = "ORIGINAL";
             if (preferences != null) {
                 String stored = preferences.getString("WHATSAPP_BUBBLE_THICKNESS", "ORIGINAL");
@@ -915,7 +915,7 @@ public final class MessageStyleFragment extends BaseLayoutFragment implements Co
                                                                                                 }
                                                                                                 binding = this.binding;
                                                                                                 TextView thicknessTextView = binding.thicknessButton;
-                                                                                                SharedPreferences preferences = AppPreferences.preferences;
+                                                                                                SharedPreferences preferences = AbstractValueEncoder.preferences;
                                                                                                 String thickness = "ORIGINAL";
                                                                                                 if (preferences != null) {
                                                                                                 String stored = preferences.getString("WHATSAPP_BUBBLE_THICKNESS",

@@ -90,7 +90,7 @@ class MessageViewHolder6(private val binding: MessageItemBinding2) :
     }
 
     override fun bindRow(
-        message: Message,
+        message: Message2,
         showMessageStatus: Boolean,
         isMessageTapped: Boolean,
         errorInfo: String?,
@@ -163,7 +163,7 @@ class MessageViewHolder6(private val binding: MessageItemBinding2) :
     }
 
     override fun bindMessageData(
-        message: Message,
+        message: Message2,
         messageStyle: MessageStyle,
         isMessageTapped: Boolean,
         textSize: TextSizeConfig?,
@@ -186,7 +186,7 @@ class MessageViewHolder6(private val binding: MessageItemBinding2) :
                 binding.clickableView.visibility = View.GONE
 
                 binding.titleTextView.visibility = View.VISIBLE
-                message.mediaUrls?.let {
+                message.mediaPaths?.let {
                     // Up to four media slots, padded with nulls
                     val list = List(4) { index -> it.getOrNull(index) }
                     list.forEachIndexed { index, keyResource ->

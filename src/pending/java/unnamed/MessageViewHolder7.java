@@ -28,18 +28,18 @@ import kotlin.collections.EmptyList;
  * date separator.
  */
 public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements MessageBubbleBinder, TweetTypefaceApplier {
-    public final KeyboardViewBinding binding;
+    public final MessageItemBinding3 binding;
     public boolean shortText;
     public Integer textColor;
     public List items;
 
-    public MessageViewHolder7(KeyboardViewBinding binding, ChatScreenListener chatFragment7) {
+    public MessageViewHolder7(MessageItemBinding3 binding, ChatScreenListener chatFragment7) {
         super((ConstraintLayout) binding.root);
         chatFragment7.getClass();
         this.binding = binding;
         this.items = EmptyList.INSTANCE;
-        UiUtils.setCornerRadius((ShapeableImageView) binding.avatarImage, this.getContext(), 24.0f);
-        LayoutedDisabledEmojiEditText editText = (LayoutedDisabledEmojiEditText) binding.messageText;
+        UiUtils.setCornerRadius((ShapeableImageView) binding.imagePool, this.getContext(), 24.0f);
+        LayoutedDisabledEmojiEditText editText = (LayoutedDisabledEmojiEditText) binding.textPool;
         // The text starts hidden and is shown only when bindMessageData has text to show.
         editText.setVisibility(8);
         editText.setOnLayoutListener(new SenderClickListener(4, this));
@@ -48,15 +48,15 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
     @Override
     public final void bindMessageData(Message2 message, TwitterUser twitterUser, boolean z, MessageStyle2 messageStyle2) {
         message.getClass();
-        KeyboardViewBinding binding = this.binding;
+        MessageItemBinding3 binding = this.binding;
         // Sizes are the app's X defaults plus the style's deltas, converted to pixels; with no
         // style the current sizes are kept.
         if (messageStyle2 != null) {
-            ((TextView) binding.separatorText).setTextSize(0, DimensionUtils.toPx(MessageApp.X.defaultSeparatorTextSize() + messageStyle2.separatorTextSizeDelta));
-            ((TextView) binding.timeText).setTextSize(0, DimensionUtils.toPx(MessageApp.X.defaultBottomTextSize() + messageStyle2.bottomTextSizeDelta));
-            ((LayoutedDisabledEmojiEditText) binding.messageText).setTextSize(0, DimensionUtils.toPx(MessageApp.X.defaultTextSize() + messageStyle2.textSizeDelta));
+            ((TextView) binding.cachePool).setTextSize(0, DimensionUtils.toPx(MessageApp.X.defaultSeparatorTextSize() + messageStyle2.separatorTextSizeDelta));
+            ((TextView) binding.videoPool).setTextSize(0, DimensionUtils.toPx(MessageApp.X.defaultBottomTextSize() + messageStyle2.bottomTextSizeDelta));
+            ((LayoutedDisabledEmojiEditText) binding.textPool).setTextSize(0, DimensionUtils.toPx(MessageApp.X.defaultTextSize() + messageStyle2.textSizeDelta));
         }
-        ShapeableImageView imageView = (ShapeableImageView) binding.avatarImage;
+        ShapeableImageView imageView = (ShapeableImageView) binding.imagePool;
         String mediaPath = message.getMediaPath();
         PictureLoader loader = PictureLoaders.get(imageView.getContext());
         PictureRequestBuilder request = new PictureRequestBuilder(imageView.getContext());
@@ -74,51 +74,51 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
         // Text comes from the local file path field; when it is null or empty the text view keeps
         // its prior state.
         if (localFilePath != null && localFilePath.length() > 0) {
-            ((LayoutedDisabledEmojiEditText) binding.messageText).setVisibility(0);
+            ((LayoutedDisabledEmojiEditText) binding.textPool).setVisibility(0);
             // Up to 10 emoji with no other text are drawn large at 32 dp with no bubble padding,
             // e.g. delta 2 gives 34 dp; anything else is 20 dp with padding.
             if (StringChecker.isOnlyEmoji(localFilePath) && StringChecker.emojiCount(localFilePath) <= 10) {
                 this.shortText = true;
-                ((LayoutedDisabledEmojiEditText) binding.messageText).applyTextSize(UiUtils.dpToPx(f + 32.0f), false);
-                ((LayoutedDisabledEmojiEditText) binding.messageText).setPaddingPx(0, 0, (int) getDimensionPx(R.dimen.dp4), 0);
+                ((LayoutedDisabledEmojiEditText) binding.textPool).applyTextSize(UiUtils.dpToPx(f + 32.0f), false);
+                ((LayoutedDisabledEmojiEditText) binding.textPool).setPaddingPx(0, 0, (int) getDimensionPx(R.dimen.dp4), 0);
             } else {
                 this.shortText = false;
-                ((LayoutedDisabledEmojiEditText) binding.messageText).applyTextSize(UiUtils.dpToPx(f + 20.0f), false);
-                ((LayoutedDisabledEmojiEditText) binding.messageText).setPaddingRes(R.dimen.dp18, R.dimen.dp12, R.dimen.dp18, R.dimen.dp12);
+                ((LayoutedDisabledEmojiEditText) binding.textPool).applyTextSize(UiUtils.dpToPx(f + 20.0f), false);
+                ((LayoutedDisabledEmojiEditText) binding.textPool).setPaddingRes(R.dimen.dp18, R.dimen.dp12, R.dimen.dp18, R.dimen.dp12);
             }
-            ((LayoutedDisabledEmojiEditText) binding.messageText).setText(localFilePath);
+            ((LayoutedDisabledEmojiEditText) binding.textPool).setText(localFilePath);
         }
     }
 
     @Override
     public final void bindRow(Message2 message, boolean z, boolean z2, String str, boolean z3) {
         message.getClass();
-        KeyboardViewBinding binding = this.binding;
-        ((ImageView) binding.failedIcon).setVisibility(8);
+        MessageItemBinding3 binding = this.binding;
+        ((ImageView) binding.memoryPool).setVisibility(8);
         MessageStatus status = message.getStatus();
         switch (status) {
             case SENDING:
-                LayoutInflaterUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string._sending)}, 2, " %s %s", (DisabledEmojiEditText) binding.statusText);
+                LayoutInflaterUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string._sending)}, 2, " %s %s", (DisabledEmojiEditText) binding.audioPool);
                 return;
             case SEEN:
                 // Seen is shown only when z is set; otherwise the status is cleared.
                 if (z) {
-                    LayoutInflaterUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string.seen)}, 2, " %s %s", (DisabledEmojiEditText) binding.statusText);
+                    LayoutInflaterUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string.seen)}, 2, " %s %s", (DisabledEmojiEditText) binding.audioPool);
                     return;
                 }
-                ((DisabledEmojiEditText) binding.statusText).setText(null);
+                ((DisabledEmojiEditText) binding.audioPool).setText(null);
                 return;
             case DELIVERY:
             case SENT:
             case SINGLE_BLUE_TICK:
-                LayoutInflaterUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string.sent)}, 2, " %s %s", (DisabledEmojiEditText) binding.statusText);
+                LayoutInflaterUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string.sent)}, 2, " %s %s", (DisabledEmojiEditText) binding.audioPool);
                 return;
             case FAILED:
-                LayoutInflaterUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string.not_sent)}, 2, " %s %s", (DisabledEmojiEditText) binding.statusText);
-                ((ImageView) binding.failedIcon).setVisibility(0);
+                LayoutInflaterUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string.not_sent)}, 2, " %s %s", (DisabledEmojiEditText) binding.audioPool);
+                ((ImageView) binding.memoryPool).setVisibility(0);
                 return;
             case CUSTOM: {
-                DisabledEmojiEditText view = (DisabledEmojiEditText) binding.statusText;
+                DisabledEmojiEditText view = (DisabledEmojiEditText) binding.audioPool;
                 Object[] objArr = new Object[2];
                 objArr[0] = this.getString(R.string.twitter_dot_separator);
                 // Custom status text comes from imageUrl, with null shown as empty.
@@ -144,28 +144,28 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
 
     @Override
     public final void bindSender(DateSeparator dateSeparator, FontSpec fontSpec) {
-        KeyboardViewBinding binding = this.binding;
+        MessageItemBinding3 binding = this.binding;
         // A null separator hides the row; TODAY and YESTERDAY use strings, others the day name
         // this week, day and month this year, or a full date.
         if (dateSeparator != null) {
-            ((TextView) binding.separatorText).setVisibility(0);
+            ((TextView) binding.cachePool).setVisibility(0);
             Date dateTime = dateSeparator.getDate();
             DateTimeSeparatorType type = dateSeparator.getType();
             switch (type) {
                 case TODAY:
-                    TextUtils2.applyString(this.itemView, R.string.today, (TextView) binding.separatorText);
+                    TextUtils2.applyString(this.itemView, R.string.today, (TextView) binding.cachePool);
                     return;
                 case YESTERDAY:
-                    LayoutInflaterUtils.applyString(this.itemView, R.string.yesterday, (TextView) binding.separatorText);
+                    LayoutInflaterUtils.applyString(this.itemView, R.string.yesterday, (TextView) binding.cachePool);
                     return;
                 case OTHER: {
                     Date now = DateUtils.now();
                     if (DateUtils.isSameWeek(now, dateTime)) {
-                        ((TextView) binding.separatorText).setText(DateUtils.format("EEEE", dateTime));
+                        ((TextView) binding.cachePool).setText(DateUtils.format("EEEE", dateTime));
                     } else if (DateUtils.isSameYear(now, dateTime)) {
-                        ((TextView) binding.separatorText).setText(DateUtils.format("EEEE, dd MMMM", dateTime));
+                        ((TextView) binding.cachePool).setText(DateUtils.format("EEEE, dd MMMM", dateTime));
                     } else {
-                        ((TextView) binding.separatorText).setText(DateUtils.format("dd MMMM yyyy", dateTime));
+                        ((TextView) binding.cachePool).setText(DateUtils.format("dd MMMM yyyy", dateTime));
                     }
                     return;
                 }
@@ -174,7 +174,7 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
                     return;
             }
         }
-        ((TextView) binding.separatorText).setVisibility(8);
+        ((TextView) binding.cachePool).setVisibility(8);
     }
 
     @Override
@@ -183,9 +183,9 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
 
     @Override
     public final void clearState() {
-        KeyboardViewBinding binding = this.binding;
-        ((TextView) binding.timeText).setTextColor(this.itemView.getContext().getResources().getColor(R.color.secondaryLabelNight, null));
-        ((TextView) binding.separatorText).setTextColor(this.itemView.getContext().getResources().getColor(R.color.labelNight, null));
+        MessageItemBinding3 binding = this.binding;
+        ((TextView) binding.videoPool).setTextColor(this.itemView.getContext().getResources().getColor(R.color.secondaryLabelNight, null));
+        ((TextView) binding.cachePool).setTextColor(this.itemView.getContext().getResources().getColor(R.color.labelNight, null));
     }
 
     @Override
@@ -210,12 +210,12 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
 
     @Override
     public final TextView getTimeView() {
-        return (TextView) this.binding.timeText;
+        return (TextView) this.binding.videoPool;
     }
 
     @Override
     public final void setStatusText(String str) {
-        ((LinearLayout) this.binding.statusContainer).setVisibility(str != null && str.length() != 0 ? 0 : 8);
+        ((LinearLayout) this.binding.primaryPool).setVisibility(str != null && str.length() != 0 ? 0 : 8);
     }
 
     @Override
@@ -226,7 +226,7 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
 
     @Override
     public final void applyTextColor(TextStyle2 textStyle2) {
-        ((LayoutedDisabledEmojiEditText) this.binding.messageText).setTextColor(textStyle2 != null ? textStyle2.textColor : getColorInt(R.color.white));
+        ((LayoutedDisabledEmojiEditText) this.binding.textPool).setTextColor(textStyle2 != null ? textStyle2.textColor : getColorInt(R.color.white));
     }
 
     @Override
@@ -248,14 +248,14 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
 
     @Override
     public final List getBoldTypefaceTextView() {
-        KeyboardViewBinding binding = this.binding;
-        return ListUtils.listOf((TextView) binding.separatorText);
+        MessageItemBinding3 binding = this.binding;
+        return ListUtils.listOf((TextView) binding.cachePool);
     }
 
     @Override
     public final Map getMapFontCustomizableTextView() {
-        KeyboardViewBinding binding = this.binding;
-        return MapsKt.mapOf(new FontStyleEntry(TextStyle.NORMAL, ArrayUtils.asList(new TextView[]{(LayoutedDisabledEmojiEditText) binding.messageText, (TextView) binding.timeText})), new FontStyleEntry(TextStyle.BOLD, ListUtils.listOf((TextView) binding.separatorText)));
+        MessageItemBinding3 binding = this.binding;
+        return MapsKt.mapOf(new FontStyleEntry(TextStyle.NORMAL, ArrayUtils.asList(new TextView[]{(LayoutedDisabledEmojiEditText) binding.textPool, (TextView) binding.videoPool})), new FontStyleEntry(TextStyle.BOLD, ListUtils.listOf((TextView) binding.cachePool)));
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
 
     @Override
     public final List getRegularTypefaceTextView() {
-        KeyboardViewBinding binding = this.binding;
-        return ArrayUtils.asList(new TextView[]{(LayoutedDisabledEmojiEditText) binding.messageText, (TextView) binding.timeText});
+        MessageItemBinding3 binding = this.binding;
+        return ArrayUtils.asList(new TextView[]{(LayoutedDisabledEmojiEditText) binding.textPool, (TextView) binding.videoPool});
     }
 }

@@ -75,7 +75,7 @@ class MessagesFooterView : LinearLayout, View.OnClickListener, FooterableView, S
 
     override fun updateKeyboardViewVisibility() {
         binding.typingIndicator.isVisible =
-            AppPreferences.sharedPreferences?.getBoolean("show_keyboard_view", false) ?: false
+            AbstractValueEncoder.preferences?.getBoolean("show_keyboard_view", false) ?: false
     }
 
     /**
@@ -123,7 +123,7 @@ class MessagesFooterView : LinearLayout, View.OnClickListener, FooterableView, S
                 // layout always clears it.
                 setPadding(
                     0, 0, 0,
-                    if (AppPreferences.sharedPreferences?.getBoolean("show_keyboard_view", false) ?: false) {
+                    if (AbstractValueEncoder.preferences?.getBoolean("show_keyboard_view", false) ?: false) {
                         resources.getDimensionPixelOffset(R.dimen.dp9)
                     } else {
                         resources.getDimensionPixelOffset(R.dimen.zero)
@@ -133,10 +133,10 @@ class MessagesFooterView : LinearLayout, View.OnClickListener, FooterableView, S
         } else if (v == binding.inputView) {
             // Only the stored preference is flipped here; the typing indicator changes once
             // updateKeyboardViewVisibility is called again.
-            val newStatus = !(AppPreferences.sharedPreferences?.getBoolean(
+            val newStatus = !(AbstractValueEncoder.preferences?.getBoolean(
                 "show_keyboard_view", false
             ) ?: false)
-            AppPreferences.sharedPreferences?.putBoolean("show_keyboard_view", newStatus)
+            AbstractValueEncoder.preferences?.putBoolean("show_keyboard_view", newStatus)
         }
     }
 

@@ -155,7 +155,7 @@ class MessengerMessageCell(
         }
     }
 
-    override fun bindRow(message: Message, canShowAvatar: Boolean, shouldShowSeparator: Boolean,
+    override fun bindRow(message: Message2, canShowAvatar: Boolean, shouldShowSeparator: Boolean,
                          profileImageUrl: String?, areAllMessagesRead: Boolean) {
         val statusView = binding.fifth as ShapeableImageView
         // Hidden first so CUSTOM, and SEEN without avatar conditions, leave no icon from a
@@ -215,7 +215,7 @@ class MessengerMessageCell(
         }
     }
 
-    override fun bindMessageData(message: Message, user: TwitterUser?, canShowActions: Boolean,
+    override fun bindMessageData(message: Message2, user: TwitterUser?, canShowActions: Boolean,
                                  textSizeConfig: TextSizeConfig?) {
         textSizeConfig?.run {
             (binding.tenth as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -305,7 +305,7 @@ class MessengerMessageCell(
         }
     }
 
-    override fun onMessageBound(message: Message) {
+    override fun onMessageBound(message: Message2) {
         (binding.fifth as ShapeableImageView).visibility = View.GONE
         (binding.third as FrameLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
             marginEnd = UiUtils.dpToPx(20f)
@@ -313,7 +313,7 @@ class MessengerMessageCell(
         }
     }
 
-    override fun bindFooterLabel(message: Message, user: TwitterUser?) {
+    override fun bindFooterLabel(message: Message2, user: TwitterUser?) {
         val labelView = binding.second as TextView
         // The footer label is never shown for downloadable items.
         if (message.showsFooterLabel && !message.isDownloadable) {

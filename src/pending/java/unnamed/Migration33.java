@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class Migration33 extends MigrationBase {
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class Migration33 extends Migration {
     @Override
-    public final void migrate(PreferenceDatabase database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // Uses IF NOT EXISTS so rerunning the migration on a database that already has the table
         // does nothing instead of failing.
         final String sql = ("CREATE TABLE IF NOT EXISTS `fake_entity_ig_profile_highlight` (\n" +
@@ -14,7 +17,7 @@ public final class Migration33 extends MigrationBase {
     "    `name` TEXT,\n" +
     "    PRIMARY KEY(`ig_profile_highlight_id`)\n" +
     "    )");
-        database.execSql(sql);
+        database.execSQL(sql);
     }
 
     public Migration33(final int i, final int i2) {

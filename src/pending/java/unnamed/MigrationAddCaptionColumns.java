@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Adds the edge_insets and font_id columns to the caption table; existing rows get null in both.
  */
@@ -9,7 +12,7 @@ public final class MigrationAddCaptionColumns extends Migration {
     }
 
     @Override
-    public final void migrate(PreferenceDatabase preferenceDatabase) {
+    public final void migrate(SupportSQLiteDatabase preferenceDatabase) {
         HashUtils.executeStatements(preferenceDatabase, "ALTER TABLE fake_entity_caption ADD COLUMN edge_insets TEXT",
                 "ALTER TABLE fake_entity_caption ADD COLUMN font_id INTEGER");
     }

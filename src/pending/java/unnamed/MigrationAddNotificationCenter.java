@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public final class MigrationAddNotificationCenter extends Migration {
 
   public MigrationAddNotificationCenter(int startVersion, int endVersion) {
@@ -7,8 +10,8 @@ public final class MigrationAddNotificationCenter extends Migration {
   }
 
   @Override
-  public final void migrate(PreferenceDatabase db) {
+  public final void migrate(SupportSQLiteDatabase db) {
     // NOT NULL requires the DEFAULT 1 so that existing rows get a value.
-    db.execSql("ALTER TABLE fake_entity_lock_screen ADD COLUMN show_notification_center INTEGER NOT NULL DEFAULT 1");
+    db.execSQL("ALTER TABLE fake_entity_lock_screen ADD COLUMN show_notification_center INTEGER NOT NULL DEFAULT 1");
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Adds subtitle and contain_subtitle to the notification table.
  */
@@ -9,7 +12,7 @@ public final class MigrationAddNotificationSubtitle extends Migration {
     }
 
     @Override
-    public final void migrate(PreferenceDatabase preferenceDatabase) {
+    public final void migrate(SupportSQLiteDatabase preferenceDatabase) {
         HashUtils.executeStatements(preferenceDatabase, "ALTER TABLE fake_entity_notification ADD COLUMN subtitle TEXT",
                 "ALTER TABLE fake_entity_notification ADD COLUMN contain_subtitle INTEGER NOT NULL DEFAULT 0");
     }

@@ -44,7 +44,7 @@ public abstract class MixedUtils {
     public static final int toZeroBased(int i) {
         int i2;
         if (i == 8) {
-            dramerex.rk1.a();
+            MixedFunctionAdapter.throwIllegalArgument("Can't get the number of an unknown enum value.");
             throw null;
         }
         switch (i) {

@@ -866,13 +866,13 @@ public final class MultiActionLambda implements Function1 {
                 String dateFormat = stmt.getText(columnIndexOrThrow45);
                 if (stmt.isNull(columnIndexOrThrow46)) tweetFontText = null;
                 else tweetFontText = stmt.getText(columnIndexOrThrow46);
-                TweetFont tweetFontModel = ContextKey.toTweetFont(tweetFontText);
+                TweetFont tweetFontModel = ContextKey.parseTweetFont(tweetFontText);
                 TweetFontWeight tweetFontWeight = TagConverter.stringToFontWeight(stmt.isNull(columnIndexOrThrow47) ? null : stmt.getText(columnIndexOrThrow47));
                 Integer regularFontId = stmt.isNull(columnIndexOrThrow48) ? null : (int) stmt.getLong(columnIndexOrThrow48);
                 Integer boldFontId = stmt.isNull(columnIndexOrThrow49) ? null : (int) stmt.getLong(columnIndexOrThrow49);
                 if (stmt.isNull(columnIndexOrThrow50)) viewQuotesText = null;
                 else viewQuotesText = stmt.getText(columnIndexOrThrow50);
-                XViewQuotes viewQuotes = ContextKey.toViewQuotes(viewQuotesText);
+                XViewQuotes viewQuotes = ContextKey.parseQuotesMode(viewQuotesText);
                 if (viewQuotes == null) {
                     throw new IllegalStateException("Expected NON-NULL 'com.ixlefen.fakemessages.models.XViewQuotes', but it was NULL.");
                 }

@@ -124,10 +124,10 @@ public final class PostDetailsMenuListener implements TrackSupportFactory, MenuI
         } else if (itemId == R.id.thread_item) {
             UiUtils.showPopupMenu(activity, itemView == null ? targetView : itemView, R.menu.tweet_thread, 0, null, new MenuAction(23, activity, post), null, 44);
         } else if (itemId == R.id.reverse_item) {
-            SharedPreferences preferences = AppPreferences.preferences;
+            SharedPreferences preferences = AbstractValueEncoder.preferences;
             // A missing preferences object is read as false, so the first toggle stores true.
             boolean newValue = !(preferences != null ? preferences.getBoolean("REVERSE_REPLIED_TWEETS", false) : false);
-            SharedPreferences currentPreferences = AppPreferences.preferences;
+            SharedPreferences currentPreferences = AbstractValueEncoder.preferences;
             if (currentPreferences != null) {
                 HashUtils.putBoolean(currentPreferences, "REVERSE_REPLIED_TWEETS", newValue);
             }

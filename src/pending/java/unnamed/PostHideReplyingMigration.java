@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class PostHideReplyingMigration extends MigrationBase {
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class PostHideReplyingMigration extends Migration {
    @Override
-   public final void migrate(PreferenceDatabase db) {
+   public final void migrate(SupportSQLiteDatabase db) {
       // Existing posts get hide_replying_to_username set to 1, so hiding is on by default.
-      db.execSql("ALTER TABLE fake_entity_post ADD COLUMN hide_replying_to_username INTEGER NOT NULL DEFAULT 1");
+      db.execSQL("ALTER TABLE fake_entity_post ADD COLUMN hide_replying_to_username INTEGER NOT NULL DEFAULT 1");
    }
 
    public PostHideReplyingMigration(int startVersion, int endVersion) {

@@ -426,7 +426,7 @@ public final class PostListQuery implements Function1 {
             } else {
               _tmp_34 = _stmt.getText(_columnIndexOfTweetFont);
             }
-            _tmpTweetFont = ContextKey.toTweetFont(_tmp_34);
+            _tmpTweetFont = ContextKey.parseTweetFont(_tmp_34);
             final TweetFontWeight _tmpTweetFontWeight;
             final String _tmp_35;
             if (_stmt.isNull(_columnIndexOfTweetFontWeight)) {
@@ -456,7 +456,7 @@ public final class PostListQuery implements Function1 {
             }
             // view_quotes is the last non-null-checked field; a null result here rejects the row
             // and with it the whole list.
-            final XViewQuotes _tmp_37 = ContextKey.toViewQuotes(_tmp_36);
+            final XViewQuotes _tmp_37 = ContextKey.parseQuotesMode(_tmp_36);
             if (_tmp_37 == null) {
               throw new IllegalStateException("Expected NON-NULL 'com.ixlefen.fakemessages.models.XViewQuotes', but it was NULL.");
             } else {
@@ -833,7 +833,7 @@ public final class PostListQuery implements Function1 {
         } else {
           _tmp_34 = _stmt.getText(_columnIndexOfTweetFont);
         }
-        _tmpTweetFont = ContextKey.toTweetFont(_tmp_34);
+        _tmpTweetFont = ContextKey.parseTweetFont(_tmp_34);
         final TweetFontWeight _tmpTweetFontWeight;
         final String _tmp_35;
         if (_stmt.isNull(_columnIndexOfTweetFontWeight)) {
@@ -861,7 +861,7 @@ public final class PostListQuery implements Function1 {
         } else {
           _tmp_36 = _stmt.getText(_columnIndexOfViewQuotes);
         }
-        final XViewQuotes _tmp_37 = ContextKey.toViewQuotes(_tmp_36);
+        final XViewQuotes _tmp_37 = ContextKey.parseQuotesMode(_tmp_36);
         if (_tmp_37 == null) {
           throw new IllegalStateException("Expected NON-NULL 'com.ixlefen.fakemessages.models.XViewQuotes', but it was NULL.");
         } else {

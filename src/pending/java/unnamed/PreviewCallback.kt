@@ -387,10 +387,10 @@ class PreviewCallback(val fragment: PreviewFragment, val tag: Int) : (Any?) -> A
                         // In square mode a visible keyboard view gets its stored flag flipped and
                         // is refreshed; the flag is inverted, not forced to false.
                         if (fragment.keyboardView.visibility == View.VISIBLE) {
-                            val preferences = AppPreferences.sharedPreferences
+                            val preferences = AbstractValueEncoder.preferences
                             val showKeyboard =
                                 !(preferences?.getBoolean("show_keyboard_view", false) ?: false)
-                            AppPreferences.sharedPreferences
+                            AbstractValueEncoder.preferences
                                 ?.edit()
                                 ?.putBoolean("show_keyboard_view", showKeyboard)
                                 ?.apply()

@@ -1,11 +1,10 @@
 package unnamed;
 
 import dramerex.as0;
-import dramerex.z11;
-import dramerex.z11$a;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class ProtoTimestampBuilder extends z11$a {
-    public ProtoTimestampBuilder(z11 message) {
+public final class ProtoTimestampBuilder extends GeneratedMessageLite.Builder {
+    public ProtoTimestampBuilder(GeneratedMessageLite message) {
         super(message);
     }
 
@@ -13,8 +12,8 @@ public final class ProtoTimestampBuilder extends z11$a {
      * The mask is OR'ed with 2, so bits already set in it stay set.
      */
     public final void setTimestamp(long j) {
-        d$4();
-        as0 record = (as0) this.b;
+        copyOnWrite();
+        as0 record = (as0) this.instance;
         as0.e(record, as0.d(record) | 2);
         as0.f(record, j);
     }

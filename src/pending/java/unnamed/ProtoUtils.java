@@ -48,7 +48,7 @@ public abstract class ProtoUtils {
         int result;
         // 8 is handled before the switch, so its case 8 branch is never reached.
         if (value == 8) {
-            dramerex.rk1.a();
+            MixedFunctionAdapter.throwIllegalArgument("Can't get the number of an unknown enum value.");
             throw null;
         } else {
             switch (value) {
@@ -88,7 +88,7 @@ public abstract class ProtoUtils {
         int result;
         // The switch starts at result 1, so 2 maps to 1. Example: 3 gives 2.
         if (value == 4) {
-            dramerex.rk1.a();
+            MixedFunctionAdapter.throwIllegalArgument("Can't get the number of an unknown enum value.");
             throw null;
         } else {
             result = 1;
@@ -116,7 +116,7 @@ public abstract class ProtoUtils {
         int result;
         // 8 is rejected here, so mapFormat only ever returns 0..6 from this call.
         if (value == 8) {
-            dramerex.rk1.a();
+            MixedFunctionAdapter.throwIllegalArgument("Can't get the number of an unknown enum value.");
             throw null;
         } else {
             result = mapFormat(value);
@@ -129,7 +129,7 @@ public abstract class ProtoUtils {
         // 11 is caught first, so the switch returns 0..9 for 1..10. Other values throw
         // NullPointerException.
         if (value == 11) {
-            dramerex.rk1.a();
+            MixedFunctionAdapter.throwIllegalArgument("Can't get the number of an unknown enum value.");
             throw null;
         } else {
             switch (value) {

@@ -1,13 +1,13 @@
 package unnamed;
 
-import dramerex.z11$d;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 // Switch table over the ads SDK enum, indexed by the enum's ordinal positions.
 abstract public class ReasonSwitchMap {
     /**
      * Sized by the enum's value count so every ordinal has a slot; slots left unset stay 0.
      */
-    public static final int[] $SwitchMap$dramerex$z11$d = new int[z11$d.values().length];
+    public static final int[] $SwitchMap$dramerex$z11$d = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         try {

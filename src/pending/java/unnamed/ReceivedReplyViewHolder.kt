@@ -91,7 +91,7 @@ class ReceivedReplyViewHolder(
     }
 
     override fun bindRow(
-        message: Message,
+        message: Message2,
         isLastMessage: Boolean,
         isRecentMessage: Boolean,
         twitterDotText: String,
@@ -147,7 +147,7 @@ class ReceivedReplyViewHolder(
                                 }.joinToString(" ")
                             }
                         }
-                        if (message.isPinOnTop) {
+                        if (message.isPinned) {
                             if (tempText.isEmpty()) {
                                 tempText = getString(R.string.pin_on_top).uppercase()
                             } else {
@@ -201,9 +201,9 @@ class ReceivedReplyViewHolder(
     }
 
     override fun bindReply(
-        message: Message,
+        message: Message2,
         messageStyle: MessageStyle,
-        messageReply: Message?,
+        messageReply: Message2?,
         messageReplyStyle: MessageStyle?,
         isRecentMessage: Boolean,
     ) {
@@ -306,7 +306,7 @@ class ReceivedReplyViewHolder(
                 return
             }
             binding.replyLayout.visibility = View.VISIBLE
-            if (message.isPinnedToTopByUser) {
+            if (message.isPinned) {
                 binding.replyTextView.setTextAndVisibility(
                     itemView.context.getString(
                         R.string.reply_status_display_format,
@@ -328,7 +328,7 @@ class ReceivedReplyViewHolder(
             binding.titleTextView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = 4f.dpToPx()
             }
-            message.imagePath()?.let { path ->
+            message.imagePath?.let { path ->
                 binding.replyImageView.load(path) {
                     size(48f.dpToPx(), 60f.dpToPx())
                     crossfade(true)
@@ -348,7 +348,7 @@ class ReceivedReplyViewHolder(
     }
 
     override fun bindFooter(
-        message: Message,
+        message: Message2,
         messageStyle: MessageStyle?,
     ) {
         if (messageStyle != null) {
@@ -366,7 +366,7 @@ class ReceivedReplyViewHolder(
     override fun getAvatarImageView(): ImageView? = binding.cardView
 
     override fun bindMessageData(
-        message: Message,
+        message: Message2,
         messageStyle: MessageStyle,
         isAvatarGroupBegin: Boolean,
         delta: MessageStyle2?,
@@ -590,7 +590,7 @@ class ReceivedReplyViewHolder(
         }
     }
 
-    override fun bindStatusIcon(message: Message) {
+    override fun bindStatusIcon(message: Message2) {
         val status = message.messageStatusIcon
         if (status != null) {
             binding.cardView.visibility = View.VISIBLE

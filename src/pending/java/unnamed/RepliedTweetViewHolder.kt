@@ -105,7 +105,7 @@ class RepliedTweetViewHolder(
                 provider.setBorder(fakePostEntity)
                 // When the preference is off, passing null hides the bookmark icon.
                 setBookmarked(
-                    if (AppPreferences.preferences?.getBoolean("show_bookmark_icon_in_replied_tweet", true) ?: true)
+                    if (AbstractValueEncoder.preferences?.getBoolean("show_bookmark_icon_in_replied_tweet", true) ?: true)
                         fakePostEntity.isBookmarked
                     else null
                 )
@@ -114,8 +114,8 @@ class RepliedTweetViewHolder(
             R.id.share_image_view -> {
                 // Flips the stored bookmark-icon preference, which defaults to true, before the
                 // share action runs.
-                val show = !(AppPreferences.preferences?.getBoolean("show_bookmark_icon_in_replied_tweet", true) ?: true)
-                AppPreferences.preferences?.let {
+                val show = !(AbstractValueEncoder.preferences?.getBoolean("show_bookmark_icon_in_replied_tweet", true) ?: true)
+                AbstractValueEncoder.preferences?.let {
                     LayoutInflaterUtils.putBoolean(it, "show_bookmark_icon_in_replied_tweet", show)
                 }
                 provider.onShareClick(fakePostEntity)
@@ -161,7 +161,7 @@ class RepliedTweetViewHolder(
             }
 
             // The thin stroke is used when the preference is missing, since it defaults to true.
-            if (AppPreferences.preferences?.getBoolean("twitter_thinner_icon_stroke", true) ?: true) {
+            if (AbstractValueEncoder.preferences?.getBoolean("twitter_thinner_icon_stroke", true) ?: true) {
                 setImageResource(R.drawable.ic_twitter_bookmark_thin)
             } else {
                 setImageResource(R.drawable.ic_twitter_bookmark)
@@ -176,7 +176,7 @@ class RepliedTweetViewHolder(
 
         binding.menuIcon.apply {
             if (liked) {
-                setImageResource(if (AppPreferences.preferences?.getBoolean("twitter_thinner_icon_stroke", true) ?: true)
+                setImageResource(if (AbstractValueEncoder.preferences?.getBoolean("twitter_thinner_icon_stroke", true) ?: true)
                     R.drawable.ic_twitter_liked_thin
                     else R.drawable.ic_twitter_liked)
                 // The liked color is applied to both the icon and its count label.
@@ -188,7 +188,7 @@ class RepliedTweetViewHolder(
                 return
             }
 
-            setImageResource(if (AppPreferences.preferences?.getBoolean("twitter_thinner_icon_stroke", true) ?: true)
+            setImageResource(if (AbstractValueEncoder.preferences?.getBoolean("twitter_thinner_icon_stroke", true) ?: true)
                 R.drawable.ic_twitter_like_thin
                 else R.drawable.ic_twitter_like)
             imageTintList = ColorStateList.valueOf(itemView.context.getColor(provider.getCorner().iconColorRes))

@@ -123,7 +123,7 @@ class ReplyMessageViewHolder(
     }
 
     override fun bindRow(
-        message: Message,
+        message: Message2,
         isFirstRow: Boolean,
         isLastRow: Boolean,
         avatarUrl: String,
@@ -243,9 +243,9 @@ class ReplyMessageViewHolder(
         binding.bottomTextView.setBackgroundResource(R.drawable.messenger_reaction_background)
     }
 
-    override fun bindHeader(message: Message) {
+    override fun bindHeader(message: Message2) {
         // Only starred messages that are not deleted get the edited label.
-        if (message.starred.not() || message.isDeleted) return
+        if (message.isStarred.not() || message.isDeleted) return
         val editedText = getString(R.string.edited)
         // When the reply header already shows, the label is posted with mode 0; otherwise the
         // header is made visible, posted with mode 1, and its leading arrow icon is removed.
@@ -261,7 +261,7 @@ class ReplyMessageViewHolder(
     override val isTimeVisible: Boolean get() = true
 
     override fun bindBubble(
-        message: Message,
+        message: Message2,
         messageSender: TwitterUser?,
         storyOwner: TwitterUser?
     ) {
@@ -286,9 +286,9 @@ class ReplyMessageViewHolder(
     }
 
     override fun bindReply(
-        message: Message,
+        message: Message2,
         sender: TwitterUser?,
-        replyTo: Message?,
+        replyTo: Message2?,
         replySender: TwitterUser?,
         isDark: Boolean
     ) {
@@ -366,7 +366,7 @@ class ReplyMessageViewHolder(
             binding.imageView.isVisible = true
             binding.imageView.alpha = 0.7f
             binding.cardView.isVisible = false
-            binding.imageView.loadImageKey(replyTo.mediaPath())
+            binding.imageView.loadImageKey(replyTo.mediaPath)
             return
         } else {
             binding.nameTextView.isVisible = true
@@ -379,7 +379,7 @@ class ReplyMessageViewHolder(
     }
 
     override fun bindTimestamp(
-        message: Message,
+        message: Message2,
         sentByViewer: TwitterUser?
     ) {
         // Messages with an attachment are shown as forwarded: the arrow icon replaces the reply
@@ -409,7 +409,7 @@ class ReplyMessageViewHolder(
     }
 
     override fun bindMessageData(
-        message: Message,
+        message: Message2,
         sender: TwitterUser?,
         gift: Boolean,
         messageStyle: MessageStyle?
@@ -510,7 +510,7 @@ class ReplyMessageViewHolder(
         }
     }
 
-    override fun onMessageBound(message: Message) {
+    override fun onMessageBound(message: Message2) {
         // This hides the status icon for every bound message, so it has to run before bindRow for
         // any status icon to show.
         binding.statusImageView.isVisible = false

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.Map;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * Delivers stored results to the callback while its lifecycle is started, and unregisters it as

@@ -1,12 +1,12 @@
 package unnamed;
 
-import dramerex.z11$a;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Passes the builder straight to the parent class without changing it.
  */
-public final class SdkBuilderAdapter extends z11$a {
-  public SdkBuilderAdapter(dramerex.z11 builder) {
+public final class SdkBuilderAdapter extends GeneratedMessageLite.Builder {
+  public SdkBuilderAdapter(GeneratedMessageLite builder) {
     super(builder);
   }
 }

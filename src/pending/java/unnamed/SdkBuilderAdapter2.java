@@ -1,13 +1,13 @@
 package unnamed;
 
-import dramerex.z11$a;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Adds nothing to z11$a; it only passes the builder up.
  */
-public final class SdkBuilderAdapter2 extends z11$a {
+public final class SdkBuilderAdapter2 extends GeneratedMessageLite.Builder {
 
-    public SdkBuilderAdapter2(dramerex.z11 sdkBuilder) {
+    public SdkBuilderAdapter2(GeneratedMessageLite sdkBuilder) {
         super(sdkBuilder);
     }
 }

@@ -54,7 +54,7 @@ public abstract class SdkInitProvider extends ContentProvider {
                     .get();
             // Start early initialization only once.
             if (initializer.B.compareAndSet(false, true)) {
-                dramerex.f34.a(initializer.b, null, new dramerex.lo1(initializer, prewarmWebView, null), 3);
+                CoroutineBuilders.launch(initializer.b, null, new dramerex.lo1(initializer, prewarmWebView, null), 3);
             }
             dramerex.j21.b("SDK early initialization triggered from ContentProvider.", null);
         } catch (Exception e) {

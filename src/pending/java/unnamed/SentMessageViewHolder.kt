@@ -61,7 +61,7 @@ class SentMessageViewHolder(private val binding: ItemBinding) :
     }
 
     override fun bindRow(
-        message: Message,
+        message: Message2,
         showAvatar: Boolean,
         hasCheckmark: Boolean,
         groupId: String?,
@@ -188,7 +188,7 @@ class SentMessageViewHolder(private val binding: ItemBinding) :
     private val progressRunnable = Runnable { updateProgress() }
 
     override fun bindMessageData(
-        message: Message,
+        message: Message2,
         config: MessageStyle?,
         isDraft: Boolean,
         textStyle: MessageStyle2?

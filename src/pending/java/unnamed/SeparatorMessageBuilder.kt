@@ -35,7 +35,7 @@ class AEStatusDto(
 
         // SEEN is kept when there are no preferences or the stored value is null.
         var statusValue = "SEEN"
-        val preferences: SharedPreferences? = AppPreferences.preferences
+        val preferences: SharedPreferences? = AbstractValueEncoder.preferences
         if (preferences != null) {
             val preferenceStatus = preferences.getString("default_message_status", "SEEN")
             if (preferenceStatus != null) {

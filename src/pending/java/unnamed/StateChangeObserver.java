@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 public final class StateChangeObserver implements LifecycleEventObserver {
     public final ScreenshotOptions event;

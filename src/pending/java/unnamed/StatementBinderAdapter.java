@@ -443,7 +443,7 @@ public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
          break;
       }
       case 3: {
-         User user = (User)item;
+         TwitterUser user = (TwitterUser)item;
          // userId is captured once and reused at index 37 for the WHERE clause.
          long userId = user.id;
          statement.bindLong(1, userId);
@@ -596,7 +596,7 @@ public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
 
          statement.bindLong(30, (long)(user.hasStories ? 1 : 0));
          statement.bindLong(31, (long)(user.hasCloseFriendStories ? 1 : 0));
-         String tweetFont = ContextKey.fontToString(user.tweetFont);
+         String tweetFont = ContextKey.tweetFontName(user.tweetFont);
          if (tweetFont == null) {
             statement.bindNull(32);
          } else {
@@ -848,13 +848,13 @@ public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
          break;
       }
       case 11: {
-         User user = (User)item;
+         TwitterUser user = (TwitterUser)item;
          statement.bindLong(1, user.id);
          break;
       }
       // The default branch repeats case 3 binding by binding, so the two must be changed together.
       default: {
-         User user = (User)item;
+         TwitterUser user = (TwitterUser)item;
          long userId = user.id;
          statement.bindLong(1, userId);
          statement.bindText(2, user.color);
@@ -1004,7 +1004,7 @@ public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
 
          statement.bindLong(30, (long)(user.hasStories ? 1 : 0));
          statement.bindLong(31, (long)(user.hasCloseFriendStories ? 1 : 0));
-         String tweetFont = ContextKey.fontToString(user.tweetFont);
+         String tweetFont = ContextKey.tweetFontName(user.tweetFont);
          if (tweetFont == null) {
             statement.bindNull(32);
          } else {

@@ -42,5 +42,5 @@ class StatusIconAdapter(diffCallback: DiffCallback) : BaseListAdapter(diffCallba
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): RecyclerView.ViewHolder = SpacerViewHolder(DetailItemBinding.inflate(LayoutInflater.from(parent.context), parent))
+    ): RecyclerView.ViewHolder = SpacerViewHolder(SlotHolder.inflateTextImageItem(LayoutInflater.from(parent.context), parent))
 }

@@ -332,7 +332,7 @@ public final class StoryDataReader implements Function1 {
                 } else {
                     _tmp_17 = _stmt.getText(_columnIndexOfSfFont);
                 }
-                _tmpSfFont = SettingsHelper.parseSfFont(_tmp_17);
+                _tmpSfFont = SettingsHelper.parseMode(_tmp_17);
                 final boolean _tmpApplyCustomFontForHeader;
                 final int _tmp_18;
                 _tmp_18 = (int) (_stmt.getLong(_columnIndexOfApplyCustomFontForHeader));
@@ -724,7 +724,7 @@ public final class StoryDataReader implements Function1 {
                 } else {
                     _tmp_17 = _stmt.getText(_columnIndexOfSfFont);
                 }
-                _tmpSfFont = SettingsHelper.parseSfFont(_tmp_17);
+                _tmpSfFont = SettingsHelper.parseMode(_tmp_17);
                 final boolean _tmpApplyCustomFontForHeader;
                 final int _tmp_18;
                 _tmp_18 = (int) (_stmt.getLong(_columnIndexOfApplyCustomFontForHeader));
@@ -1070,7 +1070,7 @@ public final class StoryDataReader implements Function1 {
                 } else {
                     _tmp_17 = _stmt.getText(_columnIndexOfSfFont);
                 }
-                _tmpSfFont = SettingsHelper.parseSfFont(_tmp_17);
+                _tmpSfFont = SettingsHelper.parseMode(_tmp_17);
                 final boolean _tmpApplyCustomFontForHeader;
                 final int _tmp_18;
                 _tmp_18 = (int) (_stmt.getLong(_columnIndexOfApplyCustomFontForHeader));
@@ -1719,7 +1719,7 @@ public final class StoryDataReader implements Function1 {
                 } else {
                     _tmp_17 = _stmt.getText(_columnIndexOfSfFont);
                 }
-                _tmpSfFont = SettingsHelper.parseSfFont(_tmp_17);
+                _tmpSfFont = SettingsHelper.parseMode(_tmp_17);
                 final boolean _tmpApplyCustomFontForHeader;
                 final int _tmp_18;
                 _tmp_18 = (int) (_stmt.getLong(_columnIndexOfApplyCustomFontForHeader));
@@ -2072,7 +2072,7 @@ public final class StoryDataReader implements Function1 {
                 } else {
                     _tmp_17 = _stmt.getText(_columnIndexOfSfFont);
                 }
-                _tmpSfFont = SettingsHelper.parseSfFont(_tmp_17);
+                _tmpSfFont = SettingsHelper.parseMode(_tmp_17);
                 final boolean _tmpApplyCustomFontForHeader;
                 final int _tmp_18;
                 _tmp_18 = (int) (_stmt.getLong(_columnIndexOfApplyCustomFontForHeader));
@@ -2424,7 +2424,7 @@ public final class StoryDataReader implements Function1 {
                 } else {
                     _tmp_17 = _stmt.getText(_columnIndexOfSfFont);
                 }
-                _tmpSfFont = SettingsHelper.parseSfFont(_tmp_17);
+                _tmpSfFont = SettingsHelper.parseMode(_tmp_17);
                 final boolean _tmpApplyCustomFontForHeader;
                 final int _tmp_18;
                 _tmp_18 = (int) (_stmt.getLong(_columnIndexOfApplyCustomFontForHeader));
@@ -2772,7 +2772,7 @@ public final class StoryDataReader implements Function1 {
       } else {
         _tmp_17 = _stmt.getText(_columnIndexOfSfFont);
       }
-      _tmpSfFont = SettingsHelper.parseSfFont(_tmp_17);
+      _tmpSfFont = SettingsHelper.parseMode(_tmp_17);
       final boolean _tmpApplyCustomFontForHeader;
       final int _tmp_18;
       _tmp_18 = (int)(_stmt.getLong(_columnIndexOfApplyCustomFontForHeader));

@@ -231,7 +231,7 @@ public class StoryEntityDaoImpl(
           // Positions follow the SELECT list above. Only id and index go through the constructor;
           // the rest are set afterwards. Long.toInt keeps only the low 32 bits, so a stored value
           // outside the Int range comes back altered.
-          val _item_2: Message2 = Message2(id = _stmt.getLong(0).toInt(), index = _stmt.getLong(1).toInt())
+          val _item_2: Message2 = Message2(_stmt.getLong(0).toInt(), _stmt.getLong(1).toInt())
           _item_2.userId = _stmt.getLong(2).toInt()
           _item_2.storyId = _stmt.getLong(3).toInt()
           _item_2.content = _stmt.getText(4)
@@ -367,7 +367,7 @@ public class StoryEntityDaoImpl(
           val _tmpEmoji: String? = if (_stmt.isNull(28)) null else _stmt.getText(28)
           val _tmpFontId: Int? = if (_stmt.isNull(29)) null else _stmt.getLong(29).toInt()
           val _tmpTextStyle: TextStyle = TextStyleConverter.toTextStyle(if (_stmt.isNull(30)) null else _stmt.getText(30)) ?: error("Expected NON-NULL 'com.ixlefen.fakemessages.models.TextStyle', but it was NULL.")
-          val _tmpSfFont = SettingsHelper.parseSfFont(if (_stmt.isNull(31)) null else _stmt.getText(31))
+          val _tmpSfFont = SettingsHelper.parseMode(if (_stmt.isNull(31)) null else _stmt.getText(31))
           val _tmpApplyCustomFontForHeader: Boolean = _stmt.getLong(32).toInt() != 0
           val _tmpApplyCustomFontForFooter: Boolean = _stmt.getLong(33).toInt() != 0
           // This column is read with no NULL check, so it must always hold text.
@@ -457,10 +457,10 @@ public class StoryEntityDaoImpl(
           val _tmpFollowers: String? = if (_stmt.isNull(16)) null else _stmt.getText(16)
           val _tmpIsYourProfileUI: Boolean = _stmt.getLong(17).toInt() != 0
           // A null following state aborts the load with IllegalStateException.
-          val _tmpFollowingState: FollowingState = FollowingStateConverter.parseFollowingState(if (_stmt.isNull(18)) null else _stmt.getText(18)) ?: error("Expected NON-NULL 'com.ixlefen.fakemessages.models.FollowingState', but it was NULL.")
+          val _tmpFollowingState: FollowingState = EnumConverters.toFollowingState(if (_stmt.isNull(18)) null else _stmt.getText(18)) ?: error("Expected NON-NULL 'com.ixlefen.fakemessages.models.FollowingState', but it was NULL.")
           val _tmpTweets: String? = if (_stmt.isNull(19)) null else _stmt.getText(19)
           // Like account_type, this column is read without a NULL check and must hold text.
-          val _tmpTwitterProfileLocationColor = TwitterProfileLocationColorConverter.toTwitterProfileLocationColor(_stmt.getText(20))
+          val _tmpTwitterProfileLocationColor = EnumConverters.toTwitterProfileLocationColor(_stmt.getText(20))
           val _tmpIsUseLargeImage: Boolean = _stmt.getLong(21).toInt() != 0
           val _tmpLargeImagePath: String? = if (_stmt.isNull(22)) null else _stmt.getText(22)
           val _tmpIgTabBarAvatar: String? = if (_stmt.isNull(23)) null else _stmt.getText(23)
@@ -471,7 +471,7 @@ public class StoryEntityDaoImpl(
           val _tmpPinnedDate: Date? = DateConverter.toDate(if (_stmt.isNull(28)) null else _stmt.getLong(28))
           val _tmpHasStories: Boolean = _stmt.getLong(29).toInt() != 0
           val _tmpHasCloseFriendStories: Boolean = _stmt.getLong(30).toInt() != 0
-          val _tmpTweetFont = TweetFontConverter.toTweetFont(if (_stmt.isNull(31)) null else _stmt.getText(31))
+          val _tmpTweetFont = ContextKey.parseTweetFont(if (_stmt.isNull(31)) null else _stmt.getText(31))
           val _tmpTweetFontWeight = TagConverter.stringToFontWeight(if (_stmt.isNull(32)) null else _stmt.getText(32))
           val _tmpRegularFontId: Int? = if (_stmt.isNull(33)) null else _stmt.getLong(33).toInt()
           val _tmpBoldFontId: Int? = if (_stmt.isNull(34)) null else _stmt.getLong(34).toInt()

@@ -29,11 +29,11 @@ class StoryListCallback(private val fragment: StoriesFragment, private val kind:
                 if (list != null) {
                     // On the first empty list, create a first story once
                     if (list.isEmpty()) {
-                        val preferences = AppPreferences.preferences
+                        val preferences = AbstractValueEncoder.preferences
                         // The flag is saved before the task starts, so later empty lists never
                         // create another first story; null preferences still launch it each time.
                         if (preferences == null || !preferences.getBoolean("did_new_first_story", false)) {
-                            val preferences2 = AppPreferences.preferences
+                            val preferences2 = AbstractValueEncoder.preferences
                             preferences2?.saveBoolean("did_new_first_story", true)
                             val viewModel = fragment.viewModel
                             viewModel.launchTask(null, CoroutineTask(2, null, viewModel))

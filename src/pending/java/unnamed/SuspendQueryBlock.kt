@@ -33,7 +33,7 @@ class SuspendQueryBlock(
         val state = this.label
         if (caseIndex != 0) {
             if (state == 0) {
-                CoroutineUtils.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val v = value as TransactionMode
                 this.value = v
                 this.label = 1
@@ -45,13 +45,13 @@ class SuspendQueryBlock(
                 }
             } else if (state == 1) {
                 val v = value as TransactionMode
-                CoroutineUtils.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 return handleCheck(result, v)
             } else if (state == 2) {
                 // An SQLException from the nested transaction yields an empty set instead of
                 // propagating.
                 try {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } catch (e: SQLException) {
                     return emptySet<Any?>()
                 }
@@ -61,12 +61,12 @@ class SuspendQueryBlock(
                 return null
             }
         } else if (state == 0) {
-            CoroutineUtils.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             val v = value as TransactionContext
             this.label = 1
             return store.queryChanges(v, this)
         } else if (state == 1) {
-            CoroutineUtils.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             return result
         } else {
             CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Passes the incoming result through unchanged.
  */
-public final class SuspendResultContinuation extends SuspendLambda {
+public final class SuspendResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SuspendResultContinuation(final Continuation completion) {
         super(completion);
     }

@@ -5,5 +5,5 @@ public interface SuspendingAction {
    /**
     * Invoked with a value and a completion.
     */
-   public Object invoke(Object value, dramerex.pu1 completion);
+   public Object invoke(Object value, kotlin.coroutines.Continuation completion);
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-import dramerex.z11$d;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public abstract class SwitchMapHolder {
     /**
      * Maps enum ordinals to compact switch case numbers. Each entry is guarded by its own catch,
      * so one missing constant leaves only that slot at 0.
      */
-    public static final int[] $SwitchMap$dramerex$z11$d = new int[z11$d.values().length];
+    public static final int[] $SwitchMap$dramerex$z11$d = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         try {

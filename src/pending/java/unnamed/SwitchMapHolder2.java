@@ -1,13 +1,13 @@
 package unnamed;
 
-import dramerex.z11$d;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Maps enum ordinals to switch case labels so a switch survives reordering of the enum's
  * constants.
  */
 public abstract class SwitchMapHolder2 {
-    public static final int[] $SwitchMap$dramerex$z11$d = new int[z11$d.values().length];
+    public static final int[] $SwitchMap$dramerex$z11$d = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         // Each write sits in its own try so one missing constant does not stop the others from

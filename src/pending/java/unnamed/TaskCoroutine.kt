@@ -168,7 +168,7 @@ class TaskCoroutine : vr4, tl1 {
                             if (post.tweetFont == null) {
                                 post.tweetFont = try {
                                     TweetFont.valueOf(
-                                        AppPreferences.preferences?.getString("TWEET_FONT", "CHIRP") ?: "CHIRP"
+                                        AbstractValueEncoder.preferences?.getString("TWEET_FONT", "CHIRP") ?: "CHIRP"
                                     )
                                 } catch (e: IOException) {
                                     TweetFont.CHIRP
@@ -176,7 +176,7 @@ class TaskCoroutine : vr4, tl1 {
                             }
                             if (post.tweetFontWeight == null) {
                                 post.tweetFontWeight = TweetFontWeight.valueOf(
-                                    AppPreferences.preferences?.getString("TWEET_FONT_WEIGHT", "REGULAR") ?: "REGULAR"
+                                    AbstractValueEncoder.preferences?.getString("TWEET_FONT_WEIGHT", "REGULAR") ?: "REGULAR"
                                 )
                             }
                         }
@@ -302,7 +302,7 @@ class TaskCoroutine : vr4, tl1 {
                 message.timestamp = DateUtils.now()
                 // An unknown stored name falls back to SEEN instead of throwing, unlike the font
                 // lookups in case 4.
-                val statusName = AppPreferences.preferences?.getString("default_message_status", "SEEN") ?: "SEEN"
+                val statusName = AbstractValueEncoder.preferences?.getString("default_message_status", "SEEN") ?: "SEEN"
                 message.setStatus(
                     (MessageStatus.entries.firstOrNull { it.name == statusName } ?: MessageStatus.SEEN)
                         .name

@@ -183,7 +183,7 @@ class TelegramMessageViewHolder(
     }
 
     override fun bindRow(
-        message: Message,
+        message: Message2,
         isOutgoing: Boolean,
         isLastBlock: Boolean,
         avatarUrl: String,
@@ -261,7 +261,7 @@ class TelegramMessageViewHolder(
     }
 
     override fun bindMessageData(
-        message: Message,
+        message: Message2,
         user: TwitterUser,
         isOutgoing: Boolean,
         style: MessageStyle?,

@@ -15,7 +15,7 @@ import com.ixlefen.fakemessages.R;
  * from the "args" parcelable.
  */
 public final class TextInputDialog extends BaseDialogFragment {
-    public DialogTextFieldBinding binding;
+    public ItemBinding binding;
     public DialogArgs args;
     public AlertDialog2 dialog;
     public TextInputListener callback;
@@ -31,7 +31,7 @@ public final class TextInputDialog extends BaseDialogFragment {
             Preconditions2.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
             return null;
         }
-        this.binding = new DialogTextFieldBinding(28, (FrameLayout) inflate, editText);
+        this.binding = new ItemBinding(28, (FrameLayout) inflate, editText);
         Bundle arguments = getArguments();
         if (arguments != null) {
             this.args = (DialogArgs) UiUtils.getParcelableCompat(arguments, "args", DialogArgs.class);
@@ -41,14 +41,14 @@ public final class TextInputDialog extends BaseDialogFragment {
         DialogArgs dialogArgs = this.args;
         if (dialogArgs != null) {
             this.binding.getClass();
-            ((EditText) this.binding.content).setHint(dialogArgs.hintResId);
+            ((EditText) this.binding.secondary).setHint(dialogArgs.hintResId);
             this.binding.getClass();
-            ((EditText) this.binding.content).setInputType(dialogArgs.inputType);
+            ((EditText) this.binding.secondary).setInputType(dialogArgs.inputType);
         }
         DialogArgs dialogArgs2 = this.args;
         MaterialAlertDialogBuilder createBuilder = FragmentBridgeKt.createBuilder(this, dialogArgs2 != null ? Integer.valueOf(dialogArgs2.titleResId) : null);
         this.binding.getClass();
-        createBuilder.setView((FrameLayout) this.binding.root);
+        createBuilder.setView((FrameLayout) this.binding.primary);
         createBuilder.setPositiveButton(R.string.ok, new DialogClickListener3(17, this));
         // A null listener means Cancel only dismisses the dialog.
         createBuilder.setNegativeButton(R.string.cancel, null);

@@ -35,7 +35,7 @@ public final class TweetPickerAdapter extends AdapterWrapper {
                 // Assumes the inflated root is a ConstraintLayout; another root type throws
                 // ClassCastException.
                 ConstraintLayout layout = (ConstraintLayout) view;
-                AdapterItemBinding binding = new AdapterItemBinding(8, layout, clickableView, quoteTweetView);
+                SlotHolder binding = new SlotHolder(8, layout, clickableView, quoteTweetView);
                 return new TweetPickerViewHolder(this, binding);
             }
         }
@@ -51,6 +51,6 @@ public final class TweetPickerAdapter extends AdapterWrapper {
         // TwitterPost.
         TweetPickerViewHolder viewHolder = (TweetPickerViewHolder) holder;
         Object item = getItem(position);
-        ((QuoteTweetView) viewHolder.binding.slot3).bind((TwitterPost) item);
+        ((QuoteTweetView) viewHolder.binding.tertiary).bind((TwitterPost) item);
     }
 }

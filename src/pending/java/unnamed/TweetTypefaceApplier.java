@@ -52,12 +52,12 @@ public interface TweetTypefaceApplier {
         // heavy.
         if (!getRegularTypefaceTextView().isEmpty()){
             Typeface regularTypeface = null;
-            switch (AppPreferences.getTweetFont()){
+            switch (AbstractValueEncoder.getTweetFont()){
                 // For CHIRP, MEDIUM and SEMIBOLD share the medium file for regular text. Any load
                 // that returns null falls back to Typeface.DEFAULT so the views still get a usable
                 // face.
                 case CHIRP:
-                    switch (AppPreferences.getTweetFontWeight()){
+                    switch (AbstractValueEncoder.getTweetFontWeight()){
                         case REGULAR:
                             regularTypeface = FontLoader.loadTypeface(context, R.font.ch1rp_regular);
                             if (regularTypeface == null){
@@ -88,7 +88,7 @@ public interface TweetTypefaceApplier {
                 // Here the loaded typeface is passed on as returned, with no fallback to a default
                 // face.
                 case SFUI:
-                    switch (AppPreferences.getTweetFontWeight()){
+                    switch (AbstractValueEncoder.getTweetFontWeight()){
                         case REGULAR:
                             regularTypeface = FontLoader.loadTypeface(context, R.font.sfuitext_regular);
                             break;
@@ -109,7 +109,7 @@ public interface TweetTypefaceApplier {
                 // Helvetica Neue maps REGULAR to its roman file and shifts each heavier setting up
                 // one file. SEMIBOLD gets the bold file and BOLD the heavy one.
                 case HELVETICA_NEUE:
-                    switch (AppPreferences.getTweetFontWeight()){
+                    switch (AbstractValueEncoder.getTweetFontWeight()){
                         case REGULAR:
                             regularTypeface = FontLoader.loadTypeface(context, R.font.helvetica_neue_roman);
                             break;
@@ -135,10 +135,10 @@ public interface TweetTypefaceApplier {
                 if (false) {
                     throw (IOException) null;
                 }
-                SharedPreferences preferences = AppPreferences.preferences;
+                SharedPreferences preferences = AbstractValueEncoder.preferences;
                 String fontName;
                 // The font for letter spacing is read again straight from the stored "TWEET_FONT"
-                // string rather than through AppPreferences.getTweetFont(). A missing preferences
+                // string rather than through AbstractValueEncoder.getTweetFont(). A missing preferences
                 // object or a null stored value both fall back to "CHIRP" before valueOf runs.
                 if (preferences == null || (fontName = preferences.getString("TWEET_FONT", "CHIRP")) == null){
                     fontName = "CHIRP";
@@ -173,9 +173,9 @@ public interface TweetTypefaceApplier {
         // For CHIRP, REGULAR maps to the medium file and BOLD to the heavy file.
         if (!getMediumTypefaceTextView().isEmpty()){
             Typeface mediumTypeface = null;
-            switch (AppPreferences.getTweetFont()){
+            switch (AbstractValueEncoder.getTweetFont()){
                 case CHIRP:
-                    switch (AppPreferences.getTweetFontWeight()){
+                    switch (AbstractValueEncoder.getTweetFontWeight()){
                         case REGULAR:
                             mediumTypeface = FontLoader.loadTypeface(context, R.font.ch1rp_medium);
                             if (mediumTypeface == null){
@@ -207,7 +207,7 @@ public interface TweetTypefaceApplier {
                     }
                     break;
                 case HELVETICA_NEUE:
-                    switch (AppPreferences.getTweetFontWeight()){
+                    switch (AbstractValueEncoder.getTweetFontWeight()){
                         case REGULAR:
                             mediumTypeface = FontLoader.loadTypeface(context, R.font.helvetica_neue_medium);
                             if (mediumTypeface == null){
@@ -240,7 +240,7 @@ public interface TweetTypefaceApplier {
                 // SFUI has a semibold file, so each weight setting maps to a different file here:
                 // medium, semibold, bold and heavy.
                 case SFUI:
-                    switch (AppPreferences.getTweetFontWeight()){
+                    switch (AbstractValueEncoder.getTweetFontWeight()){
                         case REGULAR:
                             mediumTypeface = FontLoader.loadTypeface(context, R.font.sfuitext_medium);
                             if (mediumTypeface == null){
@@ -283,11 +283,11 @@ public interface TweetTypefaceApplier {
         // SEMIBOLD and BOLD to the heavy file.
         if (!getBoldTypefaceTextView().isEmpty()){
             Typeface boldTypeface = null;
-            switch (AppPreferences.getTweetFont()){
+            switch (AbstractValueEncoder.getTweetFont()){
                 // The fallback for CHIRP is Typeface.DEFAULT_BOLD, so bold views stay bold when
                 // the font file is missing.
                 case CHIRP:
-                    switch (AppPreferences.getTweetFontWeight()){
+                    switch (AbstractValueEncoder.getTweetFontWeight()){
                         case REGULAR:
                             boldTypeface = FontLoader.loadTypeface(context, R.font.ch1rp_bold);
                             if (boldTypeface == null){
@@ -320,7 +320,7 @@ public interface TweetTypefaceApplier {
                 // The Helvetica Neue fallback in this group is Typeface.DEFAULT, not DEFAULT_BOLD.
                 // A failed load therefore shows bold views at normal weight.
                 case HELVETICA_NEUE:
-                    switch (AppPreferences.getTweetFontWeight()){
+                    switch (AbstractValueEncoder.getTweetFontWeight()){
                         case REGULAR:
                             boldTypeface = FontLoader.loadTypeface(context, R.font.helvetica_neue_bold);
                             if (boldTypeface == null){
@@ -353,7 +353,7 @@ public interface TweetTypefaceApplier {
                 // SFUI follows the same two-step pattern as CHIRP, with DEFAULT_BOLD as its
                 // fallback.
                 case SFUI:
-                    switch (AppPreferences.getTweetFontWeight()){
+                    switch (AbstractValueEncoder.getTweetFontWeight()){
                         case REGULAR:
                             boldTypeface = FontLoader.loadTypeface(context, R.font.sfuitext_bold);
                             if (boldTypeface == null){
@@ -405,7 +405,7 @@ public interface TweetTypefaceApplier {
                     throw (IOException) null;
                 }
                 String fontName = "CHIRP";
-                SharedPreferences preferences = AppPreferences.preferences;
+                SharedPreferences preferences = AbstractValueEncoder.preferences;
                 if (preferences != null){
                     String storedName = preferences.getString("TWEET_FONT", "CHIRP");
                     if (storedName != null){

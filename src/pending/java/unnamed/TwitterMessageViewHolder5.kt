@@ -182,7 +182,7 @@ class TwitterMessageViewHolder5(
     }
 
     override fun bindMessageData(
-        message: Message,
+        message: Message2,
         senderRecipient: TwitterUser?,
         isGroup: Boolean,
         textSize: TextSizeConfig?
@@ -264,7 +264,7 @@ class TwitterMessageViewHolder5(
     override fun isEditable() = true
 
     override fun bindRow(
-        message: Message,
+        message: Message2,
         isDivider: Boolean,
         isPaddingTop: Boolean,
         statusText: String?,

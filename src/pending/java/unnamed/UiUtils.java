@@ -228,7 +228,7 @@ public abstract class UiUtils {
     }
 
     public static final int getBatteryPercentage(Context context) {
-        SharedPreferences preferences = AppPreferences.preferences;
+        SharedPreferences preferences = AbstractValueEncoder.preferences;
         // When no preferences are loaded, the real battery level is used; the custom value
         // defaults to 100.
         if (preferences != null ? preferences.getBoolean("use_system_battery_percentage", true) : true) {
@@ -236,7 +236,7 @@ public abstract class UiUtils {
             // Level is scaled to a percentage, e.g. level 45 of scale 50 gives 90.
             return (int) (((float) (intent.getIntExtra("level", -1) * 100)) / intent.getIntExtra("scale", -1));
         }
-        SharedPreferences customPreferences = AppPreferences.preferences;
+        SharedPreferences customPreferences = AbstractValueEncoder.preferences;
         if (customPreferences != null) {
             return customPreferences.getInt("custom_battery_percentage", 100);
         }
@@ -379,14 +379,14 @@ public abstract class UiUtils {
         // The size goes to the emoji spans first; the plain text size is set only for the
         // GOOGLE_COMPAT or ANDROIDX_EMOJI2 providers, with "IOS" as the default.
         editText.a(textSize, false);
-        SharedPreferences preferences = AppPreferences.preferences;
+        SharedPreferences preferences = AbstractValueEncoder.preferences;
         String fallback = "IOS";
         String provider;
         if (preferences == null || (provider = preferences.getString("emoji_provider", null)) == null) {
             provider = "IOS";
         }
         if (EmojiProvider.valueOf(provider) != EmojiProvider.GOOGLE_COMPAT) {
-            SharedPreferences currentPreferences = AppPreferences.preferences;
+            SharedPreferences currentPreferences = AbstractValueEncoder.preferences;
             if (currentPreferences != null) {
                 String stored = currentPreferences.getString("emoji_provider", null);
                 if (stored != null) {

@@ -20,7 +20,7 @@ class VisibilityTrackingCoroutine(
             for ((key, value) in listeners) {
                 // Each listener gets its own launch in the scope, so one slow listener does not
                 // hold back the rest.
-                dramerex.f34.a(scope, null, dramerex.b3(key, value, null, 8), 3)
+                CoroutineBuilders.launch(scope, null, dramerex.b3(key, value, null, 8), 3)
             }
         }
     }

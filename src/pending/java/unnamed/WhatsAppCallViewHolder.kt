@@ -129,7 +129,7 @@ class WhatsAppCallViewHolder(
 
     override fun getMessageApp() = MessageApp.WHATSAPP
 
-    override fun bindReplyView(message: Message, user: TwitterUser?) {
+    override fun bindReplyView(message: Message2, user: TwitterUser?) {
         // GONE rather than INVISIBLE, so a row with no user takes no space for the title.
         if (user == null) {
             binding.replyTitleTextView.visibility = View.GONE
@@ -152,7 +152,7 @@ class WhatsAppCallViewHolder(
     }
 
     private fun bindViewCallType(
-        message: Message,
+        message: Message2,
         bindCornerAtBottomEnd: Boolean,
         textSizeConfig: TextSizeConfig?
     ) {
@@ -233,7 +233,7 @@ class WhatsAppCallViewHolder(
         // Empty text hides the line completely, so the bubble does not keep a blank row.
         binding.textView.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
 
-        binding.replyGifView.isVisible = message.forwarded
+        binding.replyGifView.isVisible = message.isForwarded
         // INVISIBLE, not GONE, keeps the tail space reserved, so bubbles line up whether or not
         // they show a tail.
         binding.tailImageView.isInvisible = !bindCornerAtBottomEnd
@@ -246,7 +246,7 @@ class WhatsAppCallViewHolder(
     }
 
     override fun bindMessageData(
-        message: Message,
+        message: Message2,
         user: TwitterUser?,
         bindCornerAtBottomEnd: Boolean,
         textSizeConfig: TextSizeConfig?

@@ -23,35 +23,35 @@ import com.vanniktech.emoji.EmojiEditText
  * Row for an outgoing WhatsApp call bubble; the binding fields are used as cast here, so the
  * layout must match these types.
  */
-class WhatsAppCallViewHolder2(val b: MessageRowBinding, val listener: MessageActionListener?, chatScreenListener: ChatScreenListener) :
-    RecyclerView.ViewHolder(b.a), ChatBubbleStyle, FontCustomizable, TextStyleable, ResultCallback2 {
+class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: MessageActionListener?, chatScreenListener: ChatScreenListener) :
+    RecyclerView.ViewHolder(b.rootLayout), ChatBubbleStyle, FontCustomizable, TextStyleable, ResultCallback2 {
 
     init {
         initViews()
-        setupClickListeners(b.k, b.e as DisabledEmojiEditText, null)
+        setupClickListeners(b.clickableView, b.reactionTextView as DisabledEmojiEditText, null)
         // Called after initViews so the style is applied to views that are already set up.
         super<ChatBubbleStyle>.applyBubbleStyle()
-        (b.b as ImageView).visibility = View.GONE
+        (b.pinnedImageView as ImageView).visibility = View.GONE
     }
 
     override val context: Context get() = itemView.context
     override val listTextViewLv1: List<TextView>
         get() = listOf(
-            b.m as DisabledEmojiEditText,
-            b.d as TextView
+            b.subtitleTextView as DisabledEmojiEditText,
+            b.timeTextView as TextView
         )
 
     override val listTextViewLv2: List<TextView>
-        get() = listOf(b.g, b.c)
+        get() = listOf(b.titleTextView, b.separatorTextView)
 
     override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
         get() = mapOf(
             TextStyle.NORMAL to listOf(
-                b.m as DisabledEmojiEditText,
-                b.d as TextView,
-                b.e as DisabledEmojiEditText
+                b.subtitleTextView as DisabledEmojiEditText,
+                b.timeTextView as TextView,
+                b.reactionTextView as DisabledEmojiEditText
             ),
-            TextStyle.SEMIBOLD to listOf(b.g, b.c)
+            TextStyle.SEMIBOLD to listOf(b.titleTextView, b.separatorTextView)
         )
 
     override val messageApp: MessageApp
@@ -59,15 +59,15 @@ class WhatsAppCallViewHolder2(val b: MessageRowBinding, val listener: MessageAct
     override val isOutgoing: Boolean
         get() = true
     override val messageTextView: DisabledEmojiEditText
-        get() = b.e as DisabledEmojiEditText
+        get() = b.reactionTextView as DisabledEmojiEditText
     override val isEditable: Boolean
         get() = true
     override val anchorView: View?
-        get() = b.i as MaterialCardView
+        get() = b.bubbleCardView as MaterialCardView
     override val avatarView: ImageView?
         get() = null
     override val timeView: TextView?
-        get() = b.d as TextView
+        get() = b.timeTextView as TextView
     override val nullImageView: ImageView?
         get() = null
 
@@ -75,13 +75,13 @@ class WhatsAppCallViewHolder2(val b: MessageRowBinding, val listener: MessageAct
         val b = this.b
         // Only the bubble container and the reaction field react to taps; with no listener a tap
         // does nothing.
-        if (view == b.k) {
+        if (view == b.clickableView) {
             val messageActionListener = listener
             if (messageActionListener != null) {
                 val view2 = itemView
-                messageActionListener.layoutViews(view2, b.i as MaterialCardView)
+                messageActionListener.layoutViews(view2, b.bubbleCardView as MaterialCardView)
             }
-        } else if (view == b.e) {
+        } else if (view == b.reactionTextView) {
             val messageActionListener = listener
             if (messageActionListener != null) {
                 val view2 = itemView
@@ -92,11 +92,11 @@ class WhatsAppCallViewHolder2(val b: MessageRowBinding, val listener: MessageAct
 
     override fun onLongClick(view: View): Boolean {
         val b = this.b
-        if (view == b.k) {
+        if (view == b.clickableView) {
             val messageActionListener = listener
             if (messageActionListener != null) {
                 val view2 = itemView
-                messageActionListener.updateViews(view2, b.i as MaterialCardView)
+                messageActionListener.updateViews(view2, b.bubbleCardView as MaterialCardView)
             }
         }
         // Always consumes the long press, even with no listener, so no normal click follows it.
@@ -108,7 +108,7 @@ class WhatsAppCallViewHolder2(val b: MessageRowBinding, val listener: MessageAct
 
     override fun bindSender(dateSeparator: DateSeparator?, bubbleDecoration: BubbleDecoration?) {
         val b = this.b
-        val frameLayout = b.l as FrameLayout
+        val frameLayout = b.separatorContainer as FrameLayout
         // A null separator hides the whole date header.
         if (dateSeparator != null) {
             frameLayout.visibility = View.VISIBLE
@@ -116,11 +116,11 @@ class WhatsAppCallViewHolder2(val b: MessageRowBinding, val listener: MessageAct
             val type = dateSeparator.type
             when (type) {
                 DateTimeSeparatorType.TODAY -> {
-                    TextUtils2.setText(this.itemView, R.string.today, b.c)
+                    TextUtils2.setText(this.itemView, R.string.today, b.separatorTextView)
                 }
 
                 DateTimeSeparatorType.YESTERDAY -> {
-                    TextUtils2.setText(this.itemView, R.string.yesterday, b.c)
+                    TextUtils2.setText(this.itemView, R.string.yesterday, b.separatorTextView)
                 }
 
                 DateTimeSeparatorType.OTHER -> {
@@ -128,11 +128,11 @@ class WhatsAppCallViewHolder2(val b: MessageRowBinding, val listener: MessageAct
                     // Same year drops the year, an earlier year shows it; a date in a later year
                     // falls back to the short form.
                     if (DateUtils.isSameYear(currentDate, date)) {
-                        b.c.setText(DateUtils.format("EEE, dd MMM", date))
+                        b.separatorTextView.setText(DateUtils.format("EEE, dd MMM", date))
                     } else if (DateUtils.isEarlierYear(date, currentDate)) {
-                        b.c.setText(DateUtils.format("dd MMM yyyy", date))
+                        b.separatorTextView.setText(DateUtils.format("dd MMM yyyy", date))
                     } else {
-                        b.c.setText(DateUtils.format("EEE, dd MMM", date))
+                        b.separatorTextView.setText(DateUtils.format("EEE, dd MMM", date))
                     }
                 }
             }
@@ -144,15 +144,15 @@ class WhatsAppCallViewHolder2(val b: MessageRowBinding, val listener: MessageAct
 
     override fun applyTextColor(bubbleColors: TextStyle2?) {
         val textColor = if (bubbleColors != null) bubbleColors.textColor else getColor2(R.color.label)
-        b.g.setTextColor(textColor)
+        b.titleTextView.setTextColor(textColor)
     }
 
     override fun applyBackgroundColor(bubbleColors: TextStyle2?) {
         // Bubble and tail share one tint so the tail matches the bubble.
         val colorStateList = bubbleColors?.colorStateList ?: ColorStateList.valueOf(getBubbleBackgroundColor())
         val b = this.b
-        (b.i as MaterialCardView).setBackgroundTintList(colorStateList)
-        (b.n as ImageView).setImageTintList(colorStateList)
+        (b.bubbleCardView as MaterialCardView).setBackgroundTintList(colorStateList)
+        (b.tailImageView as ImageView).setImageTintList(colorStateList)
     }
 
     /**
@@ -161,18 +161,18 @@ class WhatsAppCallViewHolder2(val b: MessageRowBinding, val listener: MessageAct
      */
     override fun onLegacyStyleApplied() {
         val b = this.b
-        (b.j as MaterialCardView).radius = getDimension2(R.dimen.dp8)
-        (b.i as MaterialCardView).radius = getDimension2(R.dimen.dp8)
-        (b.o as ImageView).setImageResource(R.drawable.ic_whatsapp_tail_right)
-        val layoutParams = (b.o as ImageView).layoutParams as MarginLayoutParams
+        (b.bubbleShadowCardView as MaterialCardView).radius = getDimension2(R.dimen.dp8)
+        (b.bubbleCardView as MaterialCardView).radius = getDimension2(R.dimen.dp8)
+        (b.tailShadowImageView as ImageView).setImageResource(R.drawable.ic_whatsapp_tail_right)
+        val layoutParams = (b.tailShadowImageView as ImageView).layoutParams as MarginLayoutParams
         layoutParams.marginStart = 0
         layoutParams.bottomMargin = LayoutInflaterUtils.getDimensionPixelSize(R.dimen.dp7, itemView)
-        (b.o as ImageView).setLayoutParams(layoutParams)
-        (b.n as ImageView).setImageResource(R.drawable.ic_whatsapp_tail_right)
-        val layoutParams2 = (b.n as ImageView).layoutParams as MarginLayoutParams
+        (b.tailShadowImageView as ImageView).setLayoutParams(layoutParams)
+        (b.tailImageView as ImageView).setImageResource(R.drawable.ic_whatsapp_tail_right)
+        val layoutParams2 = (b.tailImageView as ImageView).layoutParams as MarginLayoutParams
         layoutParams2.marginStart = 0
         layoutParams2.bottomMargin = LayoutInflaterUtils.getDimensionPixelSize(R.dimen.dp8, itemView)
-        (b.n as ImageView).setLayoutParams(layoutParams2)
+        (b.tailImageView as ImageView).setLayoutParams(layoutParams2)
     }
 
     /**
@@ -181,18 +181,18 @@ class WhatsAppCallViewHolder2(val b: MessageRowBinding, val listener: MessageAct
      */
     override fun onLayoutReset() {
         val b = this.b
-        (b.j as MaterialCardView).radius = getDimension2(R.dimen.dp12)
-        (b.i as MaterialCardView).radius = getDimension2(R.dimen.dp12)
-        (b.o as ImageView).setImageResource(R.drawable.ic_whatsapp_send_tail)
-        val layoutParams = (b.o as ImageView).layoutParams as MarginLayoutParams
+        (b.bubbleShadowCardView as MaterialCardView).radius = getDimension2(R.dimen.dp12)
+        (b.bubbleCardView as MaterialCardView).radius = getDimension2(R.dimen.dp12)
+        (b.tailShadowImageView as ImageView).setImageResource(R.drawable.ic_whatsapp_send_tail)
+        val layoutParams = (b.tailShadowImageView as ImageView).layoutParams as MarginLayoutParams
         layoutParams.marginStart = -LayoutInflaterUtils.getDimensionPixelSize(R.dimen.dp8, itemView)
         layoutParams.bottomMargin = 0
-        (b.o as ImageView).setLayoutParams(layoutParams)
-        (b.n as ImageView).setImageResource(R.drawable.ic_whatsapp_send_tail)
-        val layoutParams2 = (b.n as ImageView).layoutParams as MarginLayoutParams
+        (b.tailShadowImageView as ImageView).setLayoutParams(layoutParams)
+        (b.tailImageView as ImageView).setImageResource(R.drawable.ic_whatsapp_send_tail)
+        val layoutParams2 = (b.tailImageView as ImageView).layoutParams as MarginLayoutParams
         layoutParams2.marginStart = -LayoutInflaterUtils.getDimensionPixelSize(R.dimen.dp8, itemView)
         layoutParams2.bottomMargin = LayoutInflaterUtils.getDimensionPixelSize(R.dimen.dp1, itemView)
-        (b.n as ImageView).setLayoutParams(layoutParams2)
+        (b.tailImageView as ImageView).setLayoutParams(layoutParams2)
     }
 
     /**
@@ -203,7 +203,7 @@ class WhatsAppCallViewHolder2(val b: MessageRowBinding, val listener: MessageAct
         val b = this.b
         val largeMargin = dpToPx(4.25f)
         val smallMargin = dpToPx(0.25f)
-        val dimension = (b.h as ConstraintLayout).layoutParams as MarginLayoutParams
+        val dimension = (b.containerView as ConstraintLayout).layoutParams as MarginLayoutParams
 
         // An empty list is a lone bubble; only its bottom margin is set and the top keeps its
         // previous value.
@@ -235,7 +235,7 @@ class WhatsAppCallViewHolder2(val b: MessageRowBinding, val listener: MessageAct
             }
         }
 
-        (b.h as ConstraintLayout).layoutParams = dimension
+        (b.containerView as ConstraintLayout).layoutParams = dimension
     }
 
     override fun bindMessageData(message: Message2, messageStyle: MessageStyle?, showTail: Boolean, customization: MessageStyle2?) {
@@ -245,41 +245,41 @@ class WhatsAppCallViewHolder2(val b: MessageRowBinding, val listener: MessageAct
             // Sizes are in pixels (unit 0); with a textSize offset of 2, the message text is the
             // default minus 0.5 plus 2 sp.
             val messageTextSize = DimensionUtils.spToPx(messageApp.defaultTextSize() - 0.5f + customization.textSize)
-            b.g.setTextSize(0, messageTextSize)
-            (b.m as DisabledEmojiEditText).setTextSize(0, messageTextSize)
-            b.c.setTextSize(0, DimensionUtils.spToPx(messageApp.defaultSeparatorTextSize() + customization.separatorTextSize))
-            (b.d as TextView).setTextSize(0, DimensionUtils.spToPx(messageApp.defaultBottomTextSize() + customization.bottomTextSize))
-            (b.e as DisabledEmojiEditText).setTextSize(0, DimensionUtils.spToPx(messageApp.reactionEmojiSize() + customization.textSize))
-            (b.e as EmojiEditText).setEmojiSize(DimensionUtils.spToPx(messageApp.reactionEmojiSize() + customization.textSize).toInt(), false)
+            b.titleTextView.setTextSize(0, messageTextSize)
+            (b.subtitleTextView as DisabledEmojiEditText).setTextSize(0, messageTextSize)
+            b.separatorTextView.setTextSize(0, DimensionUtils.spToPx(messageApp.defaultSeparatorTextSize() + customization.separatorTextSize))
+            (b.timeTextView as TextView).setTextSize(0, DimensionUtils.spToPx(messageApp.defaultBottomTextSize() + customization.bottomTextSize))
+            (b.reactionTextView as DisabledEmojiEditText).setTextSize(0, DimensionUtils.spToPx(messageApp.reactionEmojiSize() + customization.textSize))
+            (b.reactionTextView as EmojiEditText).setEmojiSize(DimensionUtils.spToPx(messageApp.reactionEmojiSize() + customization.textSize).toInt(), false)
             // The call icon grows with the text; a textSize offset of 2 gives a 46dp square.
             val iconSize = dpToPx(customization.textSize + 44f)
-            b.f.getLayoutParams().width = iconSize
-            b.f.getLayoutParams().height = iconSize
+            b.iconImageView.getLayoutParams().width = iconSize
+            b.iconImageView.getLayoutParams().height = iconSize
             // Setting the params again requests a new layout; changing the fields alone does not.
-            b.f.setLayoutParams(b.f.getLayoutParams())
+            b.iconImageView.setLayoutParams(b.iconImageView.getLayoutParams())
             setSpacing(customization.spacing)
         }
         when (message.callType) {
             CallType.AUDIO -> {
-                b.f.setImageResource(R.drawable.ic_audio_call_outgoing)
-                b.g.text = getString(R.string.voice_call)
+                b.iconImageView.setImageResource(R.drawable.ic_audio_call_outgoing)
+                b.titleTextView.text = getString(R.string.voice_call)
             }
 
             CallType.VIDEO -> {
-                b.f.setImageResource(R.drawable.ic_video_call_outgoing)
-                b.g.text = this.getString(R.string.video_call)
+                b.iconImageView.setImageResource(R.drawable.ic_video_call_outgoing)
+                b.titleTextView.text = this.getString(R.string.video_call)
             }
         }
         val outgoingText = message.text
-        (b.m as DisabledEmojiEditText).setText(outgoingText)
-        (b.m as DisabledEmojiEditText).visibility = if (outgoingText.length > 0) View.VISIBLE else View.GONE
-        (b.b as ImageView).visibility = if (message.forwarded) View.VISIBLE else View.GONE
+        (b.subtitleTextView as DisabledEmojiEditText).setText(outgoingText)
+        (b.subtitleTextView as DisabledEmojiEditText).visibility = if (outgoingText.length > 0) View.VISIBLE else View.GONE
+        (b.pinnedImageView as ImageView).visibility = if (message.forwarded) View.VISIBLE else View.GONE
         // INVISIBLE rather than GONE keeps the tail's space, so bubbles line up with or without a
         // tail.
         val visibility = if (showTail) View.VISIBLE else View.INVISIBLE
-        (b.o as ImageView).visibility = visibility
-        (b.n as ImageView).visibility = visibility
-        (b.d as TextView).text = message.date?.let { DateUtils.format(DateFormats.TIME_PATTERN, it) }
+        (b.tailShadowImageView as ImageView).visibility = visibility
+        (b.tailImageView as ImageView).visibility = visibility
+        (b.timeTextView as TextView).text = message.date?.let { DateUtils.format(DateFormats.TIME_PATTERN, it) }
     }
 
 }

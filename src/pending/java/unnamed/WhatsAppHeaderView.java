@@ -147,7 +147,7 @@ public final class WhatsAppHeaderView extends FrameLayout implements HeaderHost,
      * Call it again after any of those preferences change.
      */
     public final void updateColors() {
-        SharedPreferences sharedPrefs = AppPreferences.preferences;
+        SharedPreferences sharedPrefs = AbstractValueEncoder.preferences;
         // With no preferences loaded, the newer look is used by default.
         boolean whatsapp2024Ui = sharedPrefs != null ? sharedPrefs.getBoolean("whatsapp_2024_ui", true) : true;
         if (whatsapp2024Ui) {
@@ -174,7 +174,7 @@ public final class WhatsAppHeaderView extends FrameLayout implements HeaderHost,
 
         updateCallIcons();
         View divider = getDivider();
-        sharedPrefs = AppPreferences.preferences;
+        sharedPrefs = AbstractValueEncoder.preferences;
         // The divider is hidden unless the preference enables it, including when no preferences
         // are loaded.
         boolean shouldShowDivider = sharedPrefs != null ? sharedPrefs.getBoolean("whatsapp_header_divider_visible", false) : false;
@@ -297,7 +297,7 @@ public final class WhatsAppHeaderView extends FrameLayout implements HeaderHost,
     }
 
     public final void updateCallIcons() {
-        SharedPreferences sharedPrefs = AppPreferences.preferences;
+        SharedPreferences sharedPrefs = AbstractValueEncoder.preferences;
         // When the preference is true or unset, the phone icon sits in the left slot and the video
         // icon in the right slot. When it is false, the icons are swapped.
         if (sharedPrefs != null ? sharedPrefs.getBoolean("whatsapp_header_show_phone_icon_first", true) : true) {
@@ -370,11 +370,11 @@ public final class WhatsAppHeaderView extends FrameLayout implements HeaderHost,
             }
         } else {
             // Tapping either call icon swaps the phone and video call icons
-            SharedPreferences sharedPrefs = AppPreferences.preferences;
+            SharedPreferences sharedPrefs = AbstractValueEncoder.preferences;
             // The current value is read with the same default as updateCallIcons, so the first tap
             // always swaps the order shown.
             boolean newPhoneIconFirstPref = !(sharedPrefs != null ? sharedPrefs.getBoolean("whatsapp_header_show_phone_icon_first", true) : true);
-            sharedPrefs = AppPreferences.preferences;
+            sharedPrefs = AbstractValueEncoder.preferences;
             // Without preferences nothing is saved, but the icons are still refreshed from the
             // unchanged value.
             if (sharedPrefs != null) {

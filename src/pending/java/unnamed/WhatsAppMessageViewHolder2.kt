@@ -85,7 +85,7 @@ open class WhatsAppMessageViewHolder2(
         get() = true
 
 
-    final override fun bindRow(message: Message, isDarkTheme: Boolean, visible: Boolean, timeCompact: String?, visibleTime: Boolean) {
+    final override fun bindRow(message: Message2, isDarkTheme: Boolean, visible: Boolean, timeCompact: String?, visibleTime: Boolean) {
         val statusView = binding.statusImageView
         // The not-sent icon is hidden and the status icon made visible up front, so a recycled row
         // that last showed FAILED or CUSTOM does not carry that state over.
@@ -196,7 +196,7 @@ open class WhatsAppMessageViewHolder2(
         binding.tailImageView.layoutParams = tailLayoutParams
     }
 
-    final override fun bindBubble(message: Message, user: TwitterUser?, reply: TwitterUser?) {
+    final override fun bindBubble(message: Message2, user: TwitterUser?, reply: TwitterUser?) {
         // File items that are not deleted reuse the reply container to show a status-style preview
         // with the owner name and the thumbnailUrl text.
         if (message.isFileItem && !message.isDeleted) {
@@ -261,7 +261,7 @@ open class WhatsAppMessageViewHolder2(
         }
     }
 
-    final override fun bindReply(message: Message?, user: TwitterUser?, replyMessage: Message?, replyUser: TwitterUser?, isDarkTheme: Boolean) {
+    final override fun bindReply(message: Message2?, user: TwitterUser?, replyMessage: Message2?, replyUser: TwitterUser?, isDarkTheme: Boolean) {
         if (replyMessage != null) {
             binding.replyMessageContainer.visibility = View.VISIBLE
             // Every branch below starts again from three-line subtitles and a hidden replySpace,
@@ -441,7 +441,7 @@ open class WhatsAppMessageViewHolder2(
         get() = null
 
 
-    override fun bindMessageData(message: Message, avatarUrl: TwitterUser?, addLeading: Boolean, style: TextSizeConfig?) {
+    override fun bindMessageData(message: Message2, avatarUrl: TwitterUser?, addLeading: Boolean, style: TextSizeConfig?) {
         // Each size is the app default plus the user's offset. Example: an offset of 2sp over a
         // 16sp default sets 18sp, converted to px. Icon and thumbnail sizes grow by the same
         // offset in dp.
@@ -487,7 +487,7 @@ open class WhatsAppMessageViewHolder2(
                 // The "starred" flag chooses the "edited" prefix, while isStarredItem drives the
                 // star icon and "forwarded" drives the pinned icon. The names are not a guide to
                 // their effect here.
-                if (message.starred) {
+                if (message.isStarred) {
                     setFormattedText(
                         arrayOf(getString(R.string.edited), time), 2, "%s %s", binding.timeTextView)
                 } else {
@@ -495,8 +495,8 @@ open class WhatsAppMessageViewHolder2(
                 }
                 // Star and pin icons are only updated for messages that are not deleted; a deleted
                 // message keeps the visibility of the previous bind.
-                binding.starImageView.visibility = if (message.isStarredItem) View.VISIBLE else View.GONE
-                binding.pinnedImageView.visibility = if (message.forwarded) View.VISIBLE else View.GONE
+                binding.starImageView.visibility = if (message.isStarred) View.VISIBLE else View.GONE
+                binding.pinnedImageView.visibility = if (message.isForwarded) View.VISIBLE else View.GONE
             }
         }
 
@@ -561,7 +561,7 @@ open class WhatsAppMessageViewHolder2(
                 // Trailing spaces keep room for the time and status icons
                 val bubbleTextWithPadding = formattedText.replaceNewlinesWithBr() + " " +
                     nonBreakingSpaces(MessageViewHolder.computeStyleFlags(
-                        message.starred, message.forwarded, message.isStarredItem) + 12)
+                        message.isStarred, message.isForwarded, message.isStarred) + 12)
                 (binding.textView as TextView).text = Html.fromHtml(bubbleTextWithPadding, Html.FROM_HTML_MODE_LEGACY)
                 binding.textView.onLinkClick(MessageClickHandler(this, 0))
                 // In THINNER mode a second click handler is posted so it runs after the text view
@@ -575,7 +575,7 @@ open class WhatsAppMessageViewHolder2(
                 when (EmojiCounter.count(message.text)) {
                     1 -> {
                         binding.textView.applyLargeEmojiSize((baseTextSize + 48.0f).dpToPx())
-                        if (message.starred) {
+                        if (message.isStarred) {
                             // A starred single emoji needs 20dp more width and 16dp more start
                             // padding, and 12-hour format adds a further 16dp width and 8dp start
                             // padding for AM/PM. Example: 0 offset, starred, 12-hour gives a max
@@ -596,7 +596,7 @@ open class WhatsAppMessageViewHolder2(
                     }
                     2 -> {
                         binding.textView.applyLargeEmojiSize((baseTextSize + 36.0f).dpToPx())
-                        if (message.starred) {
+                        if (message.isStarred) {
                             binding.textView.setPaddings(
                                 16f.dpToPx(), 8f.dpToPx(),
                                 12f.dpToPx(), 24f.dpToPx())
@@ -609,7 +609,7 @@ open class WhatsAppMessageViewHolder2(
                     }
                     3 -> {
                         binding.textView.applyLargeEmojiSize((baseTextSize + 24.0f).dpToPx())
-                        if (message.starred) {
+                        if (message.isStarred) {
                             binding.textView.setPaddings(
                                 14f.dpToPx(), 8f.dpToPx(),
                                 12f.dpToPx(), 24f.dpToPx())
@@ -635,7 +635,7 @@ open class WhatsAppMessageViewHolder2(
                         }
 
                         binding.textView.setText(Html.fromHtml("${message.text} ${nonBreakingSpaces(MessageViewHolder.computeStyleFlags(
-                            message.starred, message.forwarded, message.isStarredItem) + 12)}", Html.FROM_HTML_MODE_LEGACY))
+                            message.isStarred, message.isForwarded, message.isStarred) + 12)}", Html.FROM_HTML_MODE_LEGACY))
                     }
                 }
             }
@@ -671,7 +671,7 @@ open class WhatsAppMessageViewHolder2(
     /**
      * The message is ignored; only the separator and the reaction are hidden.
      */
-    override fun hideAccessoryViews(message: Message?) {
+    override fun hideAccessoryViews(message: Message2?) {
         binding.separatorContainer.visibility = View.GONE
         binding.reactionTextView.visibility = View.GONE
     }

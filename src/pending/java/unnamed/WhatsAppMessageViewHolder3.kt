@@ -155,7 +155,7 @@ class WhatsAppMessageViewHolder3(
         }
     }
 
-    override fun bindFooter(message: Message?, user: TwitterUser?) {
+    override fun bindFooter(message: Message2?, user: TwitterUser?) {
         if (user == null) {
             binding.senderNameView.visibility = View.GONE
             if (binding.headerRow.visibility == View.VISIBLE) {
@@ -227,7 +227,7 @@ class WhatsAppMessageViewHolder3(
     }
 
     override fun bindMessageData(
-        message: Message,
+        message: Message2,
         chat: TwitterUser?,
         params: Boolean,
         requestManager: TextSizeConfig?
@@ -299,7 +299,7 @@ class WhatsAppMessageViewHolder3(
             if (message.isDeleted) {
                 binding.timeLabel.text = formattedTime
             } else {
-                if (message.isEdited()) {
+                if (message.isEdited) {
                     val subViews = binding.timeLabel
                     // Shows the edited label before the time, joined with a single space by the
                     // "%s %s" pattern.
@@ -314,9 +314,9 @@ class WhatsAppMessageViewHolder3(
                 }
 
                 binding.starredIcon.visibility =
-                    if (message.isStarredItem) View.VISIBLE else View.GONE
+                    if (message.isStarred) View.VISIBLE else View.GONE
                 binding.forwardedIcon.visibility =
-                    if (message.isForwarded()) View.VISIBLE else View.GONE
+                    if (message.isForwarded) View.VISIBLE else View.GONE
             }
         }
 
@@ -382,9 +382,9 @@ class WhatsAppMessageViewHolder3(
                     replaceNewlinesWithBr(text).plus(" ").plus(
                         repeatNbsp(
                             ChatBubbleStyle.computeStyleFlags(
-                                message.isEdited(),
-                                message.isForwarded(),
-                                message.isStarredItem
+                                message.isEdited,
+                                message.isForwarded,
+                                message.isStarred
                             ) + 9
                         )
                     ), 0
@@ -406,7 +406,7 @@ class WhatsAppMessageViewHolder3(
         binding.headerRow.visibility = if (message.hasAttachment()) View.VISIBLE else View.GONE
     }
 
-    override fun onMessageBound(message: Message?) {
+    override fun onMessageBound(message: Message2?) {
         binding.dateSeparatorLayout.visibility = View.GONE
         binding.reactionView.visibility = View.GONE
     }

@@ -684,11 +684,11 @@ open class WhatsAppReceivedMessageViewHolder(
                         // preference counts as "IOS".
                         val dimen = if (
                             EmojiProvider.valueOf(
-                                AppPreferences.preferences?.getString("emoji_provider", null) ?: "IOS"
+                                AbstractValueEncoder.preferences?.getString("emoji_provider", null) ?: "IOS"
                             ) != EmojiProvider.GOOGLE_COMPAT
                         ) {
                             if (EmojiProvider.valueOf(
-                                    AppPreferences.preferences?.getString("emoji_provider", null) ?: "IOS"
+                                    AbstractValueEncoder.preferences?.getString("emoji_provider", null) ?: "IOS"
                                 ) != EmojiProvider.ANDROIDX_EMOJI2
                                 && numberOfEmoji <= 3) {
                                 2f.dp

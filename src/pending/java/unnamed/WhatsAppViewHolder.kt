@@ -144,7 +144,7 @@ class WhatsAppViewHolder(
     }
 
     override fun bindRow(
-        message: Message,
+        message: Message2,
         hasReactionSpace: Boolean,
         ignoreButtonEmoji: Boolean,
         lastEmoji: String?,
@@ -282,7 +282,7 @@ class WhatsAppViewHolder(
     }
 
     override fun bindMessageData(
-        message: Message,
+        message: Message2,
         sa: TwitterUser,
         viewOnly: Boolean,
         textSizeConfig: TextSizeConfig?
@@ -374,7 +374,7 @@ class WhatsAppViewHolder(
         }
     }
 
-    override fun onMessageBound(message: Message) {
+    override fun onMessageBound(message: Message2) {
         with(binding) {
             // After binding, the date header and reaction are hidden.
             separatorContainer.visibility = View.GONE

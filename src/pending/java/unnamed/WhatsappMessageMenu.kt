@@ -84,7 +84,7 @@ class WhatsappMessageMenu(context: Context) : DraggableLayout(context, null) {
                 // still works without separators.
                 recyclerView.addItemDecoration(DrawableDividerDecoration(drawable))
             }
-            val preferences: SharedPreferences? = AppPreferences.preferences
+            val preferences: SharedPreferences? = AbstractValueEncoder.preferences
             cardView.setCardColor(
                 when (preferences?.getBoolean("whatsapp_2024_ui", true) ?: true) {
                     true -> R.color.whatsapp_2024_received_bg
@@ -95,7 +95,7 @@ class WhatsappMessageMenu(context: Context) : DraggableLayout(context, null) {
     }
 
     override fun handleMove(
-        message: Message,
+        message: Message2,
         messageStyle: MessageStyle,
         movingTouchY: Int?
     ) {

@@ -10,7 +10,7 @@ import com.ixlefen.fakemessages.R;
 
 import java.util.List;
 
-import unnamed.AppPreferences;
+import unnamed.AbstractValueEncoder;
 import unnamed.BranchErrors;
 import unnamed.ConstructorMarker;
 import unnamed.EnumEntryList;
@@ -1040,7 +1040,7 @@ public enum MessageApp {
             case WHATSAPP:
                 return context.getResources().getDrawable(R.drawable.whatsapp_bg, null);
             case TELEGRAM:
-                SharedPreferences sharedPreferences = AppPreferences.preferences;
+                SharedPreferences sharedPreferences = AbstractValueEncoder.preferences;
                 // A missing preferences object or a missing key counts as theme 1, which uses the
                 // Telegram image. Any other theme id gives a plain black drawable.
                 if ((sharedPreferences != null ? sharedPreferences.getInt("theme_id", 1) : 1) != 1) {

@@ -20,7 +20,7 @@ import com.ixlefen.fakemessages.models.StatusBarStyle
 
 import java.util.Locale
 
-import unnamed.AppPreferences
+import unnamed.AbstractValueEncoder
 import unnamed.BatteryIcon
 import unnamed.ItemBinding
 import unnamed.TextStyleable
@@ -183,7 +183,7 @@ class DynamicIslandStatusBar @JvmOverloads constructor(
         // locale, so "wifi" becomes "WIFI". A stored value that is not a Network name makes
         // valueOf throw IllegalArgumentException.
         val network = Network.valueOf(
-            AppPreferences.preferences?.getString("status_bar_network", "WIFI")
+            AbstractValueEncoder.preferences?.getString("status_bar_network", "WIFI")
                 ?.uppercase(Locale.ROOT) ?: "WIFI"
         )
         when (network) {
@@ -207,7 +207,7 @@ class DynamicIslandStatusBar @JvmOverloads constructor(
 
         // battery
         val batteryStyle = BatteryStyle.valueOf(
-            AppPreferences.preferences?.getString("battery", "DEFAULT")
+            AbstractValueEncoder.preferences?.getString("battery", "DEFAULT")
                 ?.uppercase(Locale.ROOT) ?: "DEFAULT"
         )
         // Exactly one of the three battery views is visible after this.

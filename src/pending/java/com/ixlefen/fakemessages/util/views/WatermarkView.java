@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable;
 
 import com.ixlefen.fakemessages.R;
 
-import unnamed.AppPreferences;
+import unnamed.AbstractValueEncoder;
 
 public final class WatermarkView extends FrameLayout {
 
@@ -92,7 +92,7 @@ public final class WatermarkView extends FrameLayout {
      * "watermark_show_app_icon" preference is on; called again when that preference changes.
      */
     public final void refresh() {
-        final SharedPreferences preferences = AppPreferences.preferences;
+        final SharedPreferences preferences = AbstractValueEncoder.preferences;
         final TextView textView = this.getTextView();
         Drawable icon = null;
         if (preferences != null && preferences.getBoolean("watermark_show_app_icon", false)) {

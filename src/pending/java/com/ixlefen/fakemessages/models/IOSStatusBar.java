@@ -1,0 +1,13 @@
+package com.ixlefen.fakemessages.models;
+
+/**
+ * The iOS status bar a screen imitates: none, the old bar, the rabbit-ear bar, or the dynamic
+ * island bar (Pro Max size drawn a little larger). Stored by name.
+ */
+public enum IOSStatusBar {
+    NONE,
+    OLD,
+    RABBIT,
+    DYNAMIC_ISLAND,
+    DYNAMIC_ISLAND_PRO_MAX
+}

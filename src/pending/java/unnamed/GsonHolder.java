@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Room type conversions of the reaction lists of feeds and comments, stored as JSON arrays of
+ * ReactionSet names (Gson); a null column, or the text "null", gives null.
+ */
+public final class GsonHolder {
+    private GsonHolder() {
+    }
+
+    public static ArrayList<ReactionSet> toReactions(String json) {
+        return new Gson().fromJson(json, new TypeToken<ArrayList<ReactionSet>>() {}.getType());
+    }
+
+    public static ArrayList<ReactionSet> toReactionList(String json) {
+        return toReactions(json);
+    }
+}

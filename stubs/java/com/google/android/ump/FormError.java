@@ -1,0 +1,21 @@
+// Stand-in for Google's User Messaging Platform (no registry serves it): consent is never
+// required here, so no form is ever loaded or shown.
+package com.google.android.ump;
+
+public final class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
