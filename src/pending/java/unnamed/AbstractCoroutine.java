@@ -23,7 +23,7 @@ public abstract class AbstractCoroutine extends Job implements Continuation, Cor
     @Override
     public final void dispatch(DecodeException exceptionSupplier) {
         CoroutineContext ctxToUse = context;
-        FloatRounding.handleException(ctxToUse, exceptionSupplier);
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(ctxToUse, exceptionSupplier);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.Cancellable;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Looper;

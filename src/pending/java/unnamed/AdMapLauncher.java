@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
 
@@ -15,7 +16,7 @@ public final class AdMapLauncher extends SharedSqlStatement implements AdMapCall
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.acquired).entrySet()) {
             String str = (String) entry.getKey();
             AdEventHandler handler = (AdEventHandler) entry.getValue();
-            CoroutineBuilders.launch((LaunchScope) this.database, null, new dramerex.kr(str, handler, null, requestInfo, responseInfo, 11), 3);
+            CoroutineBuilders.launch((CoroutineScope) this.database, null, new dramerex.kr(str, handler, null, requestInfo, responseInfo, 11), 3);
         }
         return UnitValue.instance;
     }
@@ -25,12 +26,12 @@ public final class AdMapLauncher extends SharedSqlStatement implements AdMapCall
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.acquired).entrySet()) {
             String str = (String) entry.getKey();
             AdEventHandler handler = (AdEventHandler) entry.getValue();
-            CoroutineBuilders.launch((LaunchScope) this.database, null, new AdPipelineCoroutine(str, handler, null, requestContext, requestData, responseInfo), 3);
+            CoroutineBuilders.launch((CoroutineScope) this.database, null, new AdPipelineCoroutine(str, handler, null, requestContext, requestData, responseInfo), 3);
         }
         return UnitValue.instance;
     }
 
-    public AdMapLauncher(LaunchScope launchScope, Map map, dramerex.yj3 params) {
+    public AdMapLauncher(CoroutineScope launchScope, Map map, dramerex.yj3 params) {
         super(launchScope, map, params);
     }
 }

@@ -236,7 +236,7 @@ public final class AttributeSelector extends Selector {
          suffix = "";
       }
 
-      return TextUtils2.appendFiveStrings("[", TextEscaper.escape(this.attributeName), op, escapedValue, suffix).append("]").toString();
+      return DateLabelUtils.startBuilder("[", TextEscaper.escape(this.attributeName), op, escapedValue, suffix).append("]").toString();
    }
 
    @Override

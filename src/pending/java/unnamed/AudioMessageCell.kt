@@ -158,8 +158,8 @@ class AudioMessageCell(
     /**
      * Falls back to the secondary label colour when no status colour is given.
      */
-    override fun applyStatusColor(statusColor: TextColor?) {
-        (binding.second as TextView).setTextColor(statusColor?.color ?: getColor(R.color.secondaryLabel))
+    override fun applyStatusColor(statusColor: TextStyle2?) {
+        (binding.second as TextView).setTextColor(statusColor?.textColor ?: getColor(R.color.secondaryLabel))
     }
 
     override fun showText(text: String?, visibility: Int, letter: Char?, borderColor: Int?,

@@ -116,9 +116,9 @@ public class AudioMessageViewHolder(
 
     override fun clearBindings() {}
 
-    override fun applyStatusColor(statusTextColor: StatusColorScheme?) {
+    override fun applyStatusColor(statusTextColor: TextStyle2?) {
         if (statusTextColor != null) {
-            binding.timeTextView.setTextColor(statusTextColor.timeColor)
+            binding.timeTextView.setTextColor(statusTextColor.textColor)
         }
     }
 

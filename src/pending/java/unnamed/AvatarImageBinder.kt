@@ -25,7 +25,7 @@ class AvatarImageBinder(val binding: AvatarBinding) {
     fun loadImage(path: String?) {
         val imageView = binding.avatarView as ShapeableImageView
         val bitmap = path?.let {
-            BitmapLoader.decode(
+            TextUtils2.loadBitmap(
                 it,
                 null
             )

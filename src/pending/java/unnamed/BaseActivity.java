@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -22,8 +22,9 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.LazyKt;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseActivity extends ColorPickerContract2 implements SharedPreferences.OnSharedPreferenceChangeListener, AbsListView.OnScrollListener, ColorPickerListener2 {
+public abstract class BaseActivity extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener, AbsListView.OnScrollListener, ColorPickerListener2 {
     public AdTracker adTracker;
     public boolean hasPendingEngagement;
     public final KeyboardBackHelper onBackHelper;
@@ -56,7 +57,7 @@ public abstract class BaseActivity extends ColorPickerContract2 implements Share
     }
 
     public final void hideSystemBars() {
-        ActionBar supportActionBar = getActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();
         }

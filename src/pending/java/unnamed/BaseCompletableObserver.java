@@ -118,6 +118,6 @@ public abstract class BaseCompletableObserver extends CompletionNode implements 
     @Override
     public final String toString() {
         // Calls getJob, so it fails the same way before the job is set.
-        return this.getClass().getSimpleName() + '@' + TextUtils2.identityHash(this) + "[job@" + TextUtils2.identityHash(this.getJob()) + ']';
+        return this.getClass().getSimpleName() + '@' + kotlinx.coroutines.DebugStringsKt.getHexAddress(this) + "[job@" + kotlinx.coroutines.DebugStringsKt.getHexAddress(this.getJob()) + ']';
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.PickVisualMediaRequest;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,10 +20,10 @@ public abstract class BaseFragment extends FontColorFragment {
     /**
      * Returns null when the fragment is not attached or its activity is not an EditorLauncher.
      */
-    public final PickerTarget getDialogMode() {
+    public final ImageEditTarget getDialogMode() {
         FragmentActivity activity = getActivity();
         EditorLauncher parent = activity instanceof EditorLauncher ? (EditorLauncher) activity : null;
-        return (parent != null ? parent.pickerTarget : null);
+        return (parent != null ? parent.getPickerType() : null);
     }
 
     public PickVisualMediaRequest getDefaultDispatcher() {
@@ -46,7 +47,7 @@ public abstract class BaseFragment extends FontColorFragment {
      * this fragment's parent manager.
      */
     public boolean deliverAvatarResult(Uri imageUri) {
-        if (getDialogMode() == PickerTarget.PROFILE_DIALOG) {
+        if (getDialogMode() == ImageEditTarget.PROFILE_DIALOG) {
             FragmentManager fm = getParentFragmentManager();
             Fragment profileDialog = FragmentUtils.findFragmentByTag(fm, "ProfileDialog");
             if (profileDialog != null) {
@@ -56,7 +57,7 @@ public abstract class BaseFragment extends FontColorFragment {
 
             Bundle bundle = new Bundle();
             bundle.putString("uri", imageUri.toString());
-            fm.e0(bundle, "avatar_result");
+            fm.setFragmentResult("avatar_result", bundle);
 
             // Clears the mode so that later picks are not sent to the profile dialog again.
             setDialogMode(null);
@@ -66,11 +67,11 @@ public abstract class BaseFragment extends FontColorFragment {
         return false;
     }
 
-    public final void setDialogMode(PickerTarget mode) {
+    public final void setDialogMode(ImageEditTarget mode) {
         FragmentActivity activity = getActivity();
         EditorLauncher editor = activity instanceof EditorLauncher ? (EditorLauncher) activity : null;
         if (editor != null) {
-            editor.pickerTarget = mode;
+            editor.setPickerType(mode);
         }
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public class BaseViewModel extends LifecycleViewModel implements ScopeProvider {
-    @Override
-    public LaunchScope getViewModelScope() {
+public class BaseViewModel extends ViewModel {
+    public CoroutineScope getViewModelScope() {
         return ViewModelKt.getViewModelScope(this);
     }
 

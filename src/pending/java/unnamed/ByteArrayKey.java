@@ -32,6 +32,6 @@ public final class ByteArrayKey extends IdFrame {
     @Override
     public int hashCode() {
         // Hashes the byte contents, so it stays consistent with equals.
-        return TextUtils2.combineHash(527, 31, this.value) + Arrays.hashCode(this.bytes);
+        return DateLabelUtils.mixHash(527, 31, this.value) + Arrays.hashCode(this.bytes);
     }
 }

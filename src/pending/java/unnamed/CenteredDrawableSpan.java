@@ -51,7 +51,7 @@ public final class CenteredDrawableSpan extends DynamicDrawableSpan {
       float textHeight = Math.abs(metrics.descent) + Math.abs(metrics.ascent);
       // When the icon rounds to the text height, the font's own metrics are kept. Otherwise the
       // line is resized around the text centre to fit the icon.
-      if (FloatRounding.round(iconSize) == FloatRounding.round(textHeight)) {
+      if (Math.round(iconSize) == Math.round(textHeight)) {
         fmi.ascent = (int) metrics.ascent;
         fmi.descent = (int) metrics.descent;
         fmi.top = (int) metrics.top;

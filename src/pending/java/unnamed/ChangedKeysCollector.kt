@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * One class does two jobs chosen by constructor: mode 0 restarts a child coroutine for each value,
  * and mode 1 turns tracked value arrays into sets of changed keys.
@@ -22,7 +24,7 @@ class ChangedKeysCollector : FlowCollector<Any?> {
 
     constructor(
         scope: Ref<Any?>,
-        launchScope: LaunchScope,
+        launchScope: CoroutineScope,
         flow: ScopedFlow,
         collector: FlowCollector<Any?>,
     ) {
@@ -88,7 +90,7 @@ class ChangedKeysCollector : FlowCollector<Any?> {
                     previous.join()
                 }
                 scope.value = CoroutineBuilders.launch(
-                    keys as LaunchScope,
+                    keys as CoroutineScope,
                     null,
                     ScopedFlowBlock(previousValues as ScopedFlow, collector, value, null),
                     1,

@@ -23,7 +23,7 @@ public final class ChannelCoroutine extends AbstractCoroutine implements FlowCol
         // If the channel does not take the cause and value is false, the cause goes to the
         // context's exception handling instead.
         if (!this.channel.closeOrCancel(false, cause) && !value) {
-            FloatRounding.handleException(this.context, cause);
+            kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(this.context, cause);
         }
     }
 

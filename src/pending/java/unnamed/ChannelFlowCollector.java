@@ -23,7 +23,7 @@ public final class ChannelFlowCollector extends BaseChannelFlow {
     @Override
     public final Object produceInto(ErrorScope errorScope, Continuation continuation) {
 
-        Object collect = TextUtils2.runScoped(new MessageFlowSuspendLambda(ChannelFlowCollector.this, errorScope, null), continuation);
+        Object collect = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new MessageFlowSuspendLambda(ChannelFlowCollector.this, errorScope, null), continuation);
         // The suspension marker is passed through unchanged so the caller suspends. Any completed
         // result is reported as Unit.
         return collect == SuspendState.COROUTINE_SUSPENDED ? collect : UnitValue.instance;

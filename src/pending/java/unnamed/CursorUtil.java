@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.text.StringsKt;
 import androidx.sqlite.SQLiteStatement;

@@ -44,7 +44,7 @@ public final class DateSeparatorViewHolder extends RecyclerView.ViewHolder imple
             switch (type) {
                 case TODAY: {
                     TextView dateText = (TextView) binding.dateText;
-                    TextUtils2.setLabel(itemView, R.string.today, dateText);
+                    HashUtils.setTextFromResource(itemView, R.string.today, dateText);
                     break;
                 }
                 case OTHER: {
@@ -62,7 +62,7 @@ public final class DateSeparatorViewHolder extends RecyclerView.ViewHolder imple
                 }
                 case YESTERDAY: {
                     TextView dateText = (TextView) binding.dateText;
-                    TextUtils2.setLabel(itemView, R.string.yesterday, dateText);
+                    HashUtils.setTextFromResource(itemView, R.string.yesterday, dateText);
                     break;
                 }
                 default:

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModel;
 
 public class DefaultViewModelFactory implements ViewModelProviderFactory {
     public static DefaultViewModelFactory instance;

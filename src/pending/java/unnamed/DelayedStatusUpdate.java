@@ -317,10 +317,10 @@ public final class DelayedStatusUpdate implements Runnable {
                                 // example, with a 100x40 anchor and a 200x60 balloon, align 0
                                 // gives x = (50 - 200) = -150, which puts the balloon's right edge
                                 // at the anchor's centre.
-                                int anchorHalfWidth = FloatRounding.roundToInt(alignAnchor.getMeasuredWidth() * 0.5F);
-                                int anchorHalfHeight = FloatRounding.roundToInt(alignAnchor.getMeasuredHeight() * 0.5F);
-                                int balloonHalfWidth = FloatRounding.roundToInt(balloon.getBalloonWidth() * 0.5F);
-                                int balloonHalfHeight = FloatRounding.roundToInt(balloon.getBalloonHeight() * 0.5F);
+                                int anchorHalfWidth = kotlin.math.MathKt.roundToInt(alignAnchor.getMeasuredWidth() * 0.5F);
+                                int anchorHalfHeight = kotlin.math.MathKt.roundToInt(alignAnchor.getMeasuredHeight() * 0.5F);
+                                int balloonHalfWidth = kotlin.math.MathKt.roundToInt(balloon.getBalloonWidth() * 0.5F);
+                                int balloonHalfHeight = kotlin.math.MathKt.roundToInt(balloon.getBalloonHeight() * 0.5F);
                                 int alignOrdinal = align.ordinal();
                                 if (alignOrdinal != 0) {
                                     if (alignOrdinal != 1) {
@@ -362,10 +362,10 @@ public final class DelayedStatusUpdate implements Runnable {
                             // Type ordinal 0 places the balloon beside or around the whole anchor.
                             // Both side placements centre it vertically on the anchor: for a
                             // 40-pixel anchor and a 60-pixel balloon, y = -(30 + 20) = -50.
-                            int anchorHalfWidth = FloatRounding.roundToInt(alignAnchor.getMeasuredWidth() * 0.5F);
-                            int anchorHalfHeight = FloatRounding.roundToInt(alignAnchor.getMeasuredHeight() * 0.5F);
-                            int balloonHalfWidth = FloatRounding.roundToInt(balloon.getBalloonWidth() * 0.5F);
-                            int balloonHalfHeight = FloatRounding.roundToInt(balloon.getBalloonHeight() * 0.5F);
+                            int anchorHalfWidth = kotlin.math.MathKt.roundToInt(alignAnchor.getMeasuredWidth() * 0.5F);
+                            int anchorHalfHeight = kotlin.math.MathKt.roundToInt(alignAnchor.getMeasuredHeight() * 0.5F);
+                            int balloonHalfWidth = kotlin.math.MathKt.roundToInt(balloon.getBalloonWidth() * 0.5F);
+                            int balloonHalfHeight = kotlin.math.MathKt.roundToInt(balloon.getBalloonHeight() * 0.5F);
                             int alignOrdinal = align.ordinal();
                             if (alignOrdinal != 0) {
                                 if (alignOrdinal != 1) {

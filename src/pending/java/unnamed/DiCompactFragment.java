@@ -12,7 +12,7 @@ public final class DiCompactFragment extends FontColorFragment {
    }
 
    @Override
-   public final WatermarkView getWatermark() {
+   public final WatermarkView getWatermarkView() {
       return null;
    }
 }

@@ -256,11 +256,11 @@ public final class DrawableProvider implements Function0 {
                         options.inScaled = !unscaled;
                         if (!unscaled) {
                             if (scaleFactor > 1.0d) {
-                                options.inDensity = FloatRounding.roundToInt(2.147483647E9d / scaleFactor);
+                                options.inDensity = kotlin.math.MathKt.roundToInt(2.147483647E9d / scaleFactor);
                                 options.inTargetDensity = Integer.MAX_VALUE;
                             } else {
                                 options.inDensity = Integer.MAX_VALUE;
-                                options.inTargetDensity = FloatRounding.roundToInt(2.147483647E9d * scaleFactor);
+                                options.inTargetDensity = kotlin.math.MathKt.roundToInt(2.147483647E9d * scaleFactor);
                             }
                         }
                     } else {

@@ -73,7 +73,7 @@ public final class DrmSchemeInfo implements Parcelable {
         }
         int uuidHash = this.uuid.hashCode() * 31;
         String str = this.mimeType;
-        int result = Arrays.hashCode(this.data) + TextUtils2.mixHash((uuidHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.schemeData);
+        int result = Arrays.hashCode(this.data) + DateLabelUtils.mixHash((uuidHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.schemeData);
         this.hashCache = result;
         return result;
     }

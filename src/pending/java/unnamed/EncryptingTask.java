@@ -28,7 +28,7 @@ public final class EncryptingTask implements Callable {
 				String input = encryptionRequest.d;
 				encryptor.getClass();
 				MessageBuilder builder = dramerex.ci.D();
-				builder.setNonce(AppendUtils.randomBytes(24));
+				builder.setNonce(com.google.crypto.tink.subtle.Random.randBytes(24));
 				// Flag 11 is NO_PADDING | NO_WRAP | URL_SAFE, giving a single-line URL-safe
 				// string.
 				return Base64.encodeToString(encryptor.a(((dramerex.ci) builder.build()).c(), input, true), 11);
@@ -45,7 +45,7 @@ public final class EncryptingTask implements Callable {
 						encoded = Base64.encodeToString(((dramerex.yi) encryptor.a(input, encryptionKey.c()).b()).c(), 11);
 					} catch (IllegalArgumentException e) {
 						MessageBuilder fallbackBuilder = dramerex.ci.D();
-						fallbackBuilder.setNonce(AppendUtils.randomBytes(22));
+						fallbackBuilder.setNonce(com.google.crypto.tink.subtle.Random.randBytes(22));
 						encoded = Base64.encodeToString(encryptor.a(((dramerex.ci) fallbackBuilder.build()).c(), input, true), 11);
 					}
 				} catch (Throwable throwable) {

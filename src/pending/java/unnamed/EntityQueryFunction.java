@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class EntityQueryFunction implements Function1 {
    public final int selector;
-   public final AppDatabase3 database;
+   public final LockScreenDaoImpl database;
 
-   public EntityQueryFunction(AppDatabase3 database, int selector) {
+   public EntityQueryFunction(LockScreenDaoImpl database, int selector) {
       this.selector = selector;
       this.database = database;
    }
@@ -36,7 +36,7 @@ public final class EntityQueryFunction implements Function1 {
          int selector = this.selector;
          String customDateColorValue = null;
          Object result = null;
-         AppDatabase3 database = this.database;
+         LockScreenDaoImpl database = this.database;
          // Any selector other than 0 or 1 runs the notification query.
          switch (selector) {
             case 0:
@@ -146,7 +146,7 @@ public final class EntityQueryFunction implements Function1 {
                         } else {
                            dateFontId = (int) statement.getLong(dateFontIdColumn);
                         }
-                        ItemKind timeDefaultColor = MessageAppConverter.toItemKind(statement.isNull(timeDefaultColorColumn) ? null : statement.getText(timeDefaultColorColumn));
+                        ColorModel timeDefaultColor = MessageAppConverter.toColor(statement.isNull(timeDefaultColorColumn) ? null : statement.getText(timeDefaultColorColumn));
                         String customTimeColor;
                         if (statement.isNull(customTimeColorColumn)) {
                            customTimeColor = null;
@@ -155,7 +155,7 @@ public final class EntityQueryFunction implements Function1 {
                         }
                         // Sizes are read as doubles and narrowed to float.
                         float timeTextSize = (float) statement.getDouble(timeTextSizeColumn);
-                        ItemKind dateDefaultColor = MessageAppConverter.toItemKind(statement.isNull(dateDefaultColorColumn) ? null : statement.getText(dateDefaultColorColumn));
+                        ColorModel dateDefaultColor = MessageAppConverter.toColor(statement.isNull(dateDefaultColorColumn) ? null : statement.getText(dateDefaultColorColumn));
                         String customDateColor;
                         if (statement.isNull(customDateColorColumn)) {
                            customDateColor = null;
@@ -260,10 +260,10 @@ public final class EntityQueryFunction implements Function1 {
                         }
                         Integer timeFontId = statement.isNull(timeFontIdColumn) ? null : Integer.valueOf((int) statement.getLong(timeFontIdColumn));
                         Integer dateFontId = statement.isNull(dateFontIdColumn) ? null : Integer.valueOf((int) statement.getLong(dateFontIdColumn));
-                        ItemKind timeDefaultColor = MessageAppConverter.toItemKind(statement.isNull(timeDefaultColorColumn) ? null : statement.getText(timeDefaultColorColumn));
+                        ColorModel timeDefaultColor = MessageAppConverter.toColor(statement.isNull(timeDefaultColorColumn) ? null : statement.getText(timeDefaultColorColumn));
                         String customTimeColor = statement.isNull(customTimeColorColumn) ? null : statement.getText(customTimeColorColumn);
                         float timeTextSize = (float) statement.getDouble(timeTextSizeColumn);
-                        ItemKind dateDefaultColor = MessageAppConverter.toItemKind(statement.isNull(dateDefaultColorColumn) ? null : statement.getText(dateDefaultColorColumn));
+                        ColorModel dateDefaultColor = MessageAppConverter.toColor(statement.isNull(dateDefaultColorColumn) ? null : statement.getText(dateDefaultColorColumn));
                         // customDateColorValue keeps its initial null when the column is NULL; the
                         // row is still built.
                         if (!statement.isNull(customDateColorColumn)) {

@@ -9,7 +9,7 @@ public class ExceptionAwareJob extends AbstractCoroutine {
 
     @Override
     public final boolean handleCancellation(Throwable cause) {
-        FloatRounding.handleException(context, cause);
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, cause);
         return true;
     }
 }

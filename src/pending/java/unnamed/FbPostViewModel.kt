@@ -40,8 +40,8 @@ class FbPostViewModel(
                 val path = current.kind
                 // The replaced image is removed when it was stored by this screen
                 if (current.isTranslated && path != name) {
-                    BitmapLoader.removeImage(
-                        if (!BitmapLoader.isFullPath(path)) "$path/comment_${msg.commentId}.png" else path,
+                    TextUtils2.deleteImage(
+                        if (!TextUtils2.isFullPath(path)) "$path/comment_${msg.commentId}.png" else path,
                         null,
                     )
                 }
@@ -70,12 +70,12 @@ class FbPostViewModel(
             // actually changes.
             if (post.name != nameOverride?.kind) {
                 post.name?.let { oldName ->
-                    val fileName = if (!BitmapLoader.isFullPath(oldName)) {
+                    val fileName = if (!TextUtils2.isFullPath(oldName)) {
                         "$oldName/comment_${post.commentId}.png"
                     } else {
                         oldName
                     }
-                    BitmapLoader.removeImage(fileName, null)
+                    TextUtils2.deleteImage(fileName, null)
                 }
                 post.name = nameOverride?.kind
             }

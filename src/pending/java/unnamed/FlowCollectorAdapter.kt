@@ -178,7 +178,7 @@ class FlowCollectorAdapter(
         // tries again.
         if (image == null) {
             val path = story.wallpaperPath()
-            image = if (path != null) ImageLoader2.decodeBitmap(path, null) else null
+            image = if (path != null) TextUtils2.decodeBitmap(path, null) else null
             story.cachedWallpaper = image
         }
         if (image != null) fragment.getWallpaperImageView().setImageBitmap(image)

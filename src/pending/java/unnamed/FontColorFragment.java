@@ -61,7 +61,7 @@ public abstract class FontColorFragment extends Fragment implements SharedPrefer
         return UiUtils.getApplicationInstance().getEngagementTracker().enabled.get();
     }
 
-    public abstract WatermarkView getWatermark();
+    public abstract WatermarkView getWatermarkView();
 
     public void refreshState() {
         // Skipped once state is saved, so no interaction is recorded then.
@@ -112,7 +112,7 @@ public abstract class FontColorFragment extends Fragment implements SharedPrefer
     public void onDestroy() {
         super.onDestroy();
         // Work in this fragment's scope is cancelled before the listener is removed.
-        TextUtils2.cancelScope(LifecycleOwnerKt.getLifecycleScope(this), null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
         SharedPreferences prefs = AbstractValueEncoder.preferences;
         if (prefs != null) {
             prefs.unregisterOnSharedPreferenceChangeListener(this);
@@ -123,7 +123,7 @@ public abstract class FontColorFragment extends Fragment implements SharedPrefer
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
         // Only the app-icon watermark key triggers a refresh. getWatermark may return null.
         if (Intrinsics.areEqual(key, "watermark_show_app_icon")) {
-            WatermarkView wv = getWatermark();
+            WatermarkView wv = getWatermarkView();
             if (wv != null) {
                 wv.refresh();
             }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
 
 import kotlin.text.StringsKt;
 import android.content.Context;
@@ -140,7 +142,7 @@ public final class FontViewModel extends ViewModel {
         StateHolder holder = this.loading;
         // Loading is set before enqueue so the callback that clears it always runs after it.
         holder.setValue(Boolean.TRUE);
-        call.enqueue(new CreditBinding(this));
+        call.enqueue(new CacheCallbackHandler(this));
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -139,7 +140,7 @@ public final class HighlightEditorFragment extends Fragment implements View.OnCl
                         var owner = this.getViewLifecycleOwner();
                         ConvertingFunction function = new ConvertingFunction(21, this);
                         ObserverWrapper observer = new ObserverWrapper(9, function);
-                        ObservableValue data = this.nameData;
+                        MutableLiveData data = this.nameData;
                         // The cover observer is attached before the value is set below, so the
                         // starting cover is shown through it.
                         data.observe(owner, observer);

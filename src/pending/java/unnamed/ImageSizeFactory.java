@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleRegistry;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -627,7 +628,7 @@ public abstract class ImageSizeFactory {
             Unit unit = Unit.INSTANCE;
             Object destination;
             if (currentState == ScreenshotOptions.DESTROYED
-                || (destination = TextUtils2.runScoped(
+                || (destination = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(
                     new ScreenshotSaveSuspendLambda(lifecycle, scope, operation, null),
                     startArgument
                 )) != suspended) {

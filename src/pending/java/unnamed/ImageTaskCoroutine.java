@@ -111,7 +111,7 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
 				CroppingResult cropResult = (CroppingResult)callback;
 				// When the scope is no longer active or the weakly held view is gone, nothing
 				// shows the crop, so its bitmap is recycled below.
-				if (TextUtils2.isActive((CoroutineScope)this.receiver)) {
+				if (kotlinx.coroutines.CoroutineScopeKt.isActive((CoroutineScope)this.receiver)) {
 					CropImageView cropImageView = (CropImageView)croppingJob.viewRef.get();
 					if (cropImageView != null) {
 						cropImageView.L = null;
@@ -140,7 +140,7 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
 				ResultUtils.throwOnFailure(result);
 				LoadingJob loadingJob = (LoadingJob)source;
 				LoadingResult loadResult = (LoadingResult)callback;
-				if (TextUtils2.isActive((CoroutineScope)this.receiver)) {
+				if (kotlinx.coroutines.CoroutineScopeKt.isActive((CoroutineScope)this.receiver)) {
 					CropImageView cropImageView = (CropImageView)loadingJob.viewRef.get();
 					if (cropImageView != null) {
 						cropImageView.K = null;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;

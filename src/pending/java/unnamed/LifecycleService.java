@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleRegistry;
 
 import android.app.Service;
 import android.content.Intent;

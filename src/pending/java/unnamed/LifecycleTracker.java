@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleRegistry;
 
 import android.os.Handler;
 import androidx.lifecycle.LifecycleOwner;

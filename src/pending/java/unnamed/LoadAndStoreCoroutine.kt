@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Kind 0 loads the item for [request], stores it in [store] and then notifies [source] on the main dispatcher.
  * Kind 1 runs kind 0 on the background dispatcher.
@@ -21,7 +23,7 @@ class LoadAndStoreCoroutine(
 	}
 
 	override fun invoke(value: Any?, completion: Any?): Any? {
-		val created = create(value as LaunchScope, completion as CoroutineContinuation)
+		val created = create(value as CoroutineScope, completion as CoroutineContinuation)
 		return (created as LoadAndStoreCoroutine).invokeSuspend(UnitValue.INSTANCE)
 	}
 

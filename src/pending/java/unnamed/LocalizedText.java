@@ -45,6 +45,6 @@ public final class LocalizedText {
         final StringBuilder sb = new StringBuilder("{ lang=");
         sb.append(this.lang);
         sb.append(", '");
-        return TextUtils2.appendAndBuild(this.text, "' }", sb);
+        return DateLabelUtils.appendAndClose(this.text, "' }", sb);
     }
 }

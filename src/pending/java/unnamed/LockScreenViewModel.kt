@@ -28,9 +28,9 @@ class LockScreenViewModel(
         // The flow is tied to the lock screen table, so it emits again when that table changes; it
         // starts eagerly with null until the first row loads.
         lockScreenState = createFlow(
-            dao.db,
+            dao.database,
             arrayOf("fake_entity_lock_screen"),
-            LockScreenQuery(lockScreenId, dao, 1)
+            LockScreenLoader(lockScreenId, dao, 1)
         ).stateIn(viewModelScope, SharingStarted.Eagerly, null)
     }
 

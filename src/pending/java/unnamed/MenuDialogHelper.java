@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.appcompat.app.AppCompatDialog;
 
 import android.content.DialogInterface;
 import android.view.KeyEvent;

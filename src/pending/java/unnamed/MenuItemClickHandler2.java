@@ -13,9 +13,9 @@ import java.util.Iterator;
  */
 public final class MenuItemClickHandler2 implements PopupMenu.OnMenuItemClickListener {
    public final int mode;
-   public final BaseLayoutFragment fragment;
+   public final BaseFragment fragment;
 
-   public MenuItemClickHandler2(BaseLayoutFragment fragment, int mode) {
+   public MenuItemClickHandler2(BaseFragment fragment, int mode) {
       this.mode = mode;
       this.fragment = fragment;
    }
@@ -28,7 +28,7 @@ public final class MenuItemClickHandler2 implements PopupMenu.OnMenuItemClickLis
       TwitterUser selected;
       Object candidate;
       int itemId;
-      BaseLayoutFragment fragment;
+      BaseFragment fragment;
       if (mode != 0) {
          if (mode != 1) {
             fragment = this.fragment;

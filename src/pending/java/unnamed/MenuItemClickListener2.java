@@ -106,7 +106,7 @@ public final class MenuItemClickListener2 implements MenuItemClickListener {
                     Bundle bundle2 = new Bundle();
                     bundle2.putParcelable("args", dialogArgs);
                     textFieldDialogFragment.setArguments(bundle2);
-                    textFieldDialogFragment.listener = new CreditBinding(facebookStoryFragment);
+                    textFieldDialogFragment.listener = new CacheCallbackHandler(facebookStoryFragment);
                     textFieldDialogFragment.show(facebookStoryFragment.getParentFragmentManager(), "TEXT_FIELD");
                 } else if (itemId3 == R.id.just_now) {
                     // Clearing the stored time shows the fixed "just now" text instead of a

@@ -136,21 +136,21 @@ public final class Message2 {
     */
    public final void cacheMedia() {
       if (this.hasMedia()) {
-         MediaFiles.cache(this.text, MessageFiles.directoryName(this.id));
+         TextUtils2.saveImage(this.text, MessageFiles.directoryName(this.id));
       }
 
       String path;
       if (this.isFileItem) {
          path = this.attachment;
          if (path != null) {
-            MediaFiles.cache(path, MessageFiles.directoryName(this.id));
+            TextUtils2.saveImage(path, MessageFiles.directoryName(this.id));
          }
       }
 
       if (this.isSystem) {
          path = this.attachment;
          if (path != null) {
-            MediaFiles.cache(path, MessageFiles.directoryName(this.id));
+            TextUtils2.saveImage(path, MessageFiles.directoryName(this.id));
          }
       }
 
@@ -162,7 +162,7 @@ public final class Message2 {
             while (iterator.hasNext()) {
                path = (String)iterator.next();
                String folder = MessageFiles.directoryName(this.id);
-               MediaFiles.cache(path, folder);
+               TextUtils2.saveImage(path, folder);
             }
          }
       }
@@ -374,7 +374,7 @@ public final class Message2 {
 
       String folder = MessageFiles.directoryName(this.id);
       if (path != null) {
-         if (MediaFiles.isFullPath(path)) {
+         if (TextUtils2.isFullPath(path)) {
             return path;
          }
 

@@ -33,8 +33,4 @@ public final class MessageAppConverter {
     public static ColorModel toColor(String name) {
         return name != null ? ColorModel.valueOf(name) : null;
     }
-
-    public static ItemKind toItemKind(String name) {
-        return name != null ? ItemKind.valueOf(name) : null;
-    }
 }

@@ -1496,7 +1496,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new WhatsAppReceivedMessageViewHolder(binding, interactionListener, viewModel);
             }
             case 15: {
-                SentPhotoViewHolder binding = SentPhotoViewHolder.inflateWhatsAppMediaSent(LayoutInflater.from(parent.getContext()), parent);
+                SentPhotoViewHolder binding = SentPhotoViewHolder.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new WhatsAppMessageViewHolder7(binding, interactionListener, viewModel);
             }
             case 16: {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
 import androidx.lifecycle.ViewModelKt;
 import java.util.List;
@@ -40,7 +42,7 @@ public final class MessageRepository3 extends BaseViewModel implements Dispatche
             FeedConverters localFakeMessageDao = (FeedConverters) source.database;
             // The feed is held as state in the view-model scope and starts as null until the query
             // first emits.
-            this.lazyFeed = FloatRounding.stateIn(ImageSizeFactory.createPagedFlow(localFakeMessageDao.database, new String[]{"fake_entity_feed"}, new FeedQueryCallable(intValue, localFakeMessageDao, 1)), ViewModelKt.getViewModelScope(this), StateChangeConstants.DEFAULT, null);
+            this.lazyFeed = kotlinx.coroutines.flow.FlowKt.stateIn(ImageSizeFactory.createPagedFlow(localFakeMessageDao.database, new String[]{"fake_entity_feed"}, new FeedQueryCallable(intValue, localFakeMessageDao, 1)), ViewModelKt.getViewModelScope(this), StateChangeConstants.DEFAULT, null);
             RepositoryLambda repositoryLambda = new RepositoryLambda(13, this);
             LazyKt.lazy(repositoryLambda);
             this.allMessages = EmptyList.INSTANCE;

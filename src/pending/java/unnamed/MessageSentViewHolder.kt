@@ -498,7 +498,7 @@ class MessageSentViewHolder(
         return true
     }
 
-    override fun applyBackgroundColor(style: BubbleStyle?) {
+    override fun applyBackgroundColor(style: TextStyle2?) {
         val tintList = if (style != null) {
             // The text is set to white when style.textColor is light and to black otherwise. The
             // bubble and tail take the style's colour list.
@@ -518,21 +518,21 @@ class MessageSentViewHolder(
         binding.tailImageView.imageTintList = tintList
     }
 
-    override fun applyTextColor(style: BubbleStyle?) {
+    override fun applyTextColor(style: TextStyle2?) {
         val textColorValue = style?.textColor
         if (textColorValue != null) {
             binding.touchIconView.setTextColor(textColorValue)
         }
     }
 
-    override fun applyStatusColor(style: BubbleStyle?) {
+    override fun applyStatusColor(style: TextStyle2?) {
         val textColorValue = style?.textColor
         if (textColorValue != null) {
             binding.labelTextView.setTextColor(textColorValue)
         }
     }
 
-    override fun applyCheckmarkColor(style: BubbleStyle?) {
+    override fun applyCheckmarkColor(style: TextStyle2?) {
         // The checkmark is changed only inside MessagesCreatorActivity. Elsewhere the label's
         // drawables are left as they are.
         if (itemView.context is MessagesCreatorActivity) {

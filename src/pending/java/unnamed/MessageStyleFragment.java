@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -43,7 +47,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class MessageStyleFragment extends BaseLayoutFragment implements ColorPickerListener2, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public final class MessageStyleFragment extends BaseFragment implements ColorPickerListener2, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     public static final int ZERO = 0;
 
     public ChatBinding binding;
@@ -82,19 +86,19 @@ public final class MessageStyleFragment extends BaseLayoutFragment implements Co
     }
 
     @Override
-    public final boolean isAvatarStyle() {
-        return getCurrentTarget() == ImageEditTarget.AVATAR;
+    public final boolean isSecondaryScreen() {
+        return getDialogMode() == ImageEditTarget.AVATAR;
     }
 
     @Override
-    public final boolean handleImageUri(Uri uri) {
+    public final boolean deliverAvatarResult(Uri uri) {
         // The base class gets the first chance at the uri. This method returns true only when the
         // base class handled it, even after the avatar or wallpaper cases below have acted.
-        if (super.handleImageUri(uri)) {
+        if (super.deliverAvatarResult(uri)) {
             return true;
         }
         String path = uri.toString();
-        ImageEditTarget currentTarget = this.getCurrentTarget();
+        ImageEditTarget currentTarget = this.getDialogMode();
         // With no edit target the uri is ignored.
         if (currentTarget == null) {
             return false;
@@ -110,7 +114,7 @@ public final class MessageStyleFragment extends BaseLayoutFragment implements Co
             case WALLPAPER: {
                 // The wallpaper is shown at once from the decoded bitmap, and the path is then
                 // stored through the view model.
-                Bitmap bitmap = BitmapLoader.loadBitmap(path, null);
+                Bitmap bitmap = TextUtils2.loadBitmap(path, null);
                 this.getWallpaperImageView().setImageBitmap(bitmap);
                 getViewModel().handleEvent(new ImagePathUpdate(path, 3));
                 break;
@@ -222,7 +226,7 @@ public final class MessageStyleFragment extends BaseLayoutFragment implements Co
             if (bitmap == null) {
                 String imagePath = storyData.getWallpaperImagePath();
                 bitmap = imagePath != null
-                        ? BitmapLoader.loadBitmap(imagePath, null)
+                        ? TextUtils2.loadBitmap(imagePath, null)
                         : null;
                 // A null result is cached too. A missing path leaves wallpaperBitmap null, and the
                 // next call tries again.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -31,7 +32,7 @@ public final class MessageSyncWorker extends SuspendLambda implements Function2 
     public final Object invoke(Object scopeObject, Object continuationObject) {
         int state = this.state;
         UnitValue unit = UnitValue.instance;
-        LaunchScope scope = (LaunchScope) scopeObject;
+        CoroutineScope scope = (CoroutineScope) scopeObject;
         Continuation continuation = (Continuation) continuationObject;
         switch (state) {
             case 0: {

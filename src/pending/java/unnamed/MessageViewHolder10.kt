@@ -64,17 +64,17 @@ class MessageViewHolder10(
 
         // The title uses the medium font and the time uses the regular font. The time part sits
         // slightly higher, with a vertical bias of -0.01.
-        TextColorUtils.applyStyledTexts(
-            textView = dateSeparatorView,
-            texts = listOf(
+        TextColorUtils.setStyledText(
+            dateSeparatorView,
+            listOf(
                 title,
                 DateUtils.format(timeFormat, date)
             ),
-            typefaces = listOf(
+            listOf(
                 LayoutInflaterUtils.getFont(R.font.sfuitext_medium, itemView),
                 LayoutInflaterUtils.getFont(R.font.sfuitext_regular, itemView),
             ),
-            verticalBiases = listOf(0f, -0.01f)
+            null, listOf(0f, -0.01f), 4
         )
     }
 

@@ -153,7 +153,7 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
             DateTimeSeparatorType type = dateSeparator.getType();
             switch (type) {
                 case TODAY:
-                    TextUtils2.applyString(this.itemView, R.string.today, (TextView) binding.cachePool);
+                    HashUtils.setTextFromResource(this.itemView, R.string.today, (TextView) binding.cachePool);
                     return;
                 case YESTERDAY:
                     LayoutInflaterUtils.applyString(this.itemView, R.string.yesterday, (TextView) binding.cachePool);

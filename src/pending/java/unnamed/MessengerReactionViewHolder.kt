@@ -209,7 +209,7 @@ class MessengerReactionViewHolder(
     }
     override fun getMessageApp(): MessageApp = MessageApp.MESSENGER
 
-    override fun applyTextColor(colorSet: ColorSet?) {
+    override fun applyTextColor(colorSet: TextStyle2?) {
         (binding.titleText as TextView).setTextColor(if (colorSet != null) colorSet.textColor else resolveColor(R.color.label))
         (binding.subtitleText as DisabledEmojiEditText).setTextColor(if (colorSet != null) colorSet.textColor else resolveColor(R.color.label))
     }
@@ -251,7 +251,7 @@ class MessengerReactionViewHolder(
         return true
     }
 
-    override fun applyBackgroundColor(colorSet: ColorSet?) {
+    override fun applyBackgroundColor(colorSet: TextStyle2?) {
         (binding.bubbleLayout as FrameLayout).backgroundTintList = colorSet?.colorStateList
     }
     override fun getTimeView(): TextView = binding.messageDayLabel as TextView

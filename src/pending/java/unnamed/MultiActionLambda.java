@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.activity.Cancellable;
+import androidx.lifecycle.LifecycleRegistry;
 
 import androidx.collection.LongSparseArray;
 
@@ -468,7 +470,7 @@ public final class MultiActionLambda implements Function1 {
      * Kind 21: applies the adapter to the captured list in one call.
      */
     private final Object invoke21(Object object) {
-        AppDatabase3 appDatabase = (AppDatabase3) first;
+        LockScreenDaoImpl appDatabase = (LockScreenDaoImpl) first;
         List list = (List) second;
         SQLiteConnection statement = (SQLiteConnection) object;
         statement.getClass();
@@ -485,7 +487,7 @@ public final class MultiActionLambda implements Function1 {
         statement.getClass();
         String sql = "SELECT * FROM fake_entity_lock_screen WHERE tag = ? ORDER BY updated_at DESC";
         String tag = (String) first;
-        AppDatabase3 appDatabase = (AppDatabase3) second;
+        LockScreenDaoImpl appDatabase = (LockScreenDaoImpl) second;
         SQLiteStatement stmt = statement.prepare(sql);
         try {
             stmt.bindText(1, tag);

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.PickVisualMediaRequest;
 
 import kotlin.collections.MapsKt;
 import android.content.ClipData;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +55,7 @@ public final class NotifyAdapterSuspendLambda extends SuspendLambda implements F
         int id = this.dataBindingSwitch;
 
         UnitValue unit = UnitValue.instance;
-        LaunchScope scope = (LaunchScope) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         CoroutineContinuation completion = (CoroutineContinuation) p2;
         switch (id) {
 

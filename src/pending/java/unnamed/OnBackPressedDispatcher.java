@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.BackEventCompat;
 
 import java.util.LinkedHashSet;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.ixlefen.fakemessages.screens.x.details.PostDetailsActivity
 import java.util.ArrayList
 
@@ -25,7 +27,7 @@ class PostDetailsLoadCoroutine(
 	}
 
 	override fun invoke(value: Any?, completion: Any?): Any? {
-		val created = create(value as LaunchScope, completion as CoroutineContinuation)
+		val created = create(value as CoroutineScope, completion as CoroutineContinuation)
 		return (created as PostDetailsLoadCoroutine).invokeSuspend(UnitValue.INSTANCE)
 	}
 

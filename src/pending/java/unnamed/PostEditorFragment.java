@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.MutableLiveData;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -83,7 +84,7 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
         // the existing photos.
         ArrayList combined = ListUtils.plus(currentPhotos == null ? EmptyList.INSTANCE : currentPhotos, newPhotos);
         ArrayList photos = new ArrayList<>(combined);
-        ((MutableObservableValue) postViewModel.mutablePhotos.getValue()).setValue(photos);
+        ((MutableLiveData) postViewModel.mutablePhotos.getValue()).setValue(photos);
         postViewModel.launch(null, new PostEditorAction(postViewModel, null, 2));
         // Returns false even after adding the photo. Only the base class result reports true.
         return false;
@@ -113,7 +114,7 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
                 } else {
                     newPhotos.add(item);
                 }
-                ((MutableObservableValue) postViewModel.mutablePhotos.getValue()).setValue(newPhotos);
+                ((MutableLiveData) postViewModel.mutablePhotos.getValue()).setValue(newPhotos);
                 // The new list is published first and the editor action is started afterwards, so
                 // the action sees the reordered photos.
                 postViewModel.launch(null, new PostEditorAction(postViewModel, null, 2));
@@ -151,8 +152,8 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
             // from the list.
             if (photos != null && photos.size() > int1) {
                 ArrayList newPhotos = new ArrayList<>(photos);
-                MediaFiles.remove(((MediaItem) newPhotos.remove(int1)).uri, null);
-                ((MutableObservableValue) postViewModel.mutablePhotos.getValue()).setValue(newPhotos);
+                TextUtils2.deleteImage(((MediaItem) newPhotos.remove(int1)).uri, null);
+                ((MutableLiveData) postViewModel.mutablePhotos.getValue()).setValue(newPhotos);
                 postViewModel.launch(null, new PostEditorAction(postViewModel, null, 2));
             }
         }
@@ -259,7 +260,7 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
             prepareCallback.invoke(postViewModel.getTweet());
             postViewModel.getTweet().updatedAt = DateUtils.currentTime();
             TwitterPost tweet = postViewModel.getTweet();
-            TweetThreadType threadType = (TweetThreadType) ((ObservableValue) postViewModel.threadType.getValue()).getValue();
+            TweetThreadType threadType = (TweetThreadType) ((MutableLiveData) postViewModel.threadType.getValue()).getValue();
             // A thread type that was never chosen is stored as NONE, never as null.
             if (threadType == null) {
                 threadType = TweetThreadType.NONE;
@@ -513,17 +514,17 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
             Date date = tweet.date;
             ((TextView) binding.dateTextView).setText(DateUtils.formatDate("dd/MM/yyyy", date));
 
-            ((ObservableValue) getViewModel().threadType.getValue()).observe(getViewLifecycleOwner(),
+            ((MutableLiveData) getViewModel().threadType.getValue()).observe(getViewLifecycleOwner(),
                     new FunctionObserver(19, new OnStateChangedCallback(this, 0)));
-            ((ObservableValue) getViewModel().accountState.getValue()).observe(getViewLifecycleOwner(),
+            ((MutableLiveData) getViewModel().accountState.getValue()).observe(getViewLifecycleOwner(),
                     new FunctionObserver(19, new OnStateChangedCallback(this, 3)));
-            ((ObservableValue) getViewModel().reactionsState.getValue()).observe(getViewLifecycleOwner(),
+            ((MutableLiveData) getViewModel().reactionsState.getValue()).observe(getViewLifecycleOwner(),
                     new FunctionObserver(19, new OnStateChangedCallback(this, 6)));
-            ((ObservableValue) getViewModel().viewsState.getValue()).observe(getViewLifecycleOwner(),
+            ((MutableLiveData) getViewModel().viewsState.getValue()).observe(getViewLifecycleOwner(),
                     new FunctionObserver(19, new OnStateChangedCallback(this, 7)));
-            ((ObservableValue) getViewModel().repliesState.getValue()).observe(getViewLifecycleOwner(),
+            ((MutableLiveData) getViewModel().repliesState.getValue()).observe(getViewLifecycleOwner(),
                     new FunctionObserver(19, new OnStateChangedCallback(this, 8)));
-            ((ObservableValue) getViewModel().profileState.getValue()).observe(getViewLifecycleOwner(),
+            ((MutableLiveData) getViewModel().profileState.getValue()).observe(getViewLifecycleOwner(),
                     new FunctionObserver(19, new OnStateChangedCallback(this, 9)));
             // The photo list is re-rendered from this observer. The edits above only publish a new
             // list and do not update the list view directly.

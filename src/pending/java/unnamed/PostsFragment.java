@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.lifecycle.MutableLiveData;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -226,7 +229,7 @@ public final class PostsFragment
         binding.getClass();
         binding.viewProfileButton.setOnClickListener(this);
 
-        ObservableValue liveData = getViewModel().tagFlow;
+        MutableLiveData liveData = getViewModel().tagFlow;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observed with the view lifecycle so updates stop when the view is destroyed, not the
         // fragment.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LiveData;
 
 import androidx.lifecycle.ViewModelKt;
 import android.content.Context;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LiveData;
 
 import android.content.Context;
 import android.os.Bundle;

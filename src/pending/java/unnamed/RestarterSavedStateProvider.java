@@ -26,7 +26,7 @@ public final class RestarterSavedStateProvider implements BundleProvider {
 				return b;
 			}
 			default: {
-				var b = FloatRounding.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
+				var b = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
 				SingleListFactory.putList(b, "classes_to_restore", ListUtils.toList((LinkedHashSet) obj));
 				return b;
 			}

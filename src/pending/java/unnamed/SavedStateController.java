@@ -65,7 +65,7 @@ public final class SavedStateController {
      */
     public final void performSave(Bundle bundle) {
         SavedStateOwner owner = this.owner;
-        Bundle bundle2 = FloatRounding.createBundle(Arrays.copyOf(new kotlin.Pair[0], 0));
+        Bundle bundle2 = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
         Bundle bundle3 = owner.savedState;
         if (bundle3 != null) {
             bundle2.putAll(bundle3);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import android.os.Bundle;
 
@@ -34,7 +35,7 @@ public final class SavedStateHolder implements BundleProvider {
    @Override
    public final Bundle getBundle() {
       // Starts from the previously restored state, so keys with no live handle are still saved.
-      final Bundle bundle = FloatRounding.createBundle((kotlin.Pair[])new kotlin.Pair[0]);
+      final Bundle bundle = androidx.core.os.BundleKt.bundleOf((kotlin.Pair[])new kotlin.Pair[0]);
       if (restoredState != null) {
          bundle.putAll(restoredState);
       }
@@ -57,7 +58,7 @@ public final class SavedStateHolder implements BundleProvider {
          return;
       }
       final Bundle restoreRegistryState = registry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");
-      final Bundle bundle = FloatRounding.createBundle((kotlin.Pair[])new kotlin.Pair[0]);
+      final Bundle bundle = androidx.core.os.BundleKt.bundleOf((kotlin.Pair[])new kotlin.Pair[0]);
       if (restoredState != null) {
          bundle.putAll(restoredState);
       }

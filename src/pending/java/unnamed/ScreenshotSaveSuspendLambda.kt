@@ -373,10 +373,10 @@ class ScreenshotSaveSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnError(outcome)
                     viewModel.secondaryRecord.update(outcome as RecordEntity)
                 }
-                val records: MutableLiveValue
+                val records: LiveValue<Any?>
                 val all: Any?
                 if (resumeAt == 3) {
-                    records = result as MutableLiveValue
+                    records = result as LiveValue<Any?>
                     ResultUtils.throwOnError(outcome)
                     all = outcome
                 } else if (resumeAt == 0 || resumeAt == 1 || resumeAt == 2) {

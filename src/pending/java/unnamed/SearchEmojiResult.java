@@ -51,7 +51,7 @@ public final class SearchEmojiResult {
    public final int hashCode() {
       // Fields are combined in the usual 31-multiplier pattern, so the hash stays consistent with
       // equals.
-      int hash = TextUtils2.mixHash(this.emoji.hashCode() * 31, 31, this.shortcode);
+      int hash = DateLabelUtils.mixHash(this.emoji.hashCode() * 31, 31, this.shortcode);
       return this.range.hashCode() + hash;
    }
 

@@ -124,7 +124,7 @@ public final class ServiceProvider implements Function0 {
                 return SqlHelper.create(0, null, null, 7);
             case 15:
                 BaseDispatcher coroutineDispatcher = DispatcherRegistry.defaultDispatcher;
-                return TextUtils2.createScope(DispatchersHolder.mainDispatcher);
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DispatchersHolder.mainDispatcher);
             case 16:
                 return Pattern.compile("[-/ ]");
             case 17:

@@ -103,7 +103,7 @@ public abstract class SizeUtils {
                 boolean isCoreUid = android.os.Process.isPrivateComputeCoreUid(uid);
                 boolean privateCompute = true;
                 if (!isCoreUid) {
-                    PccSandboxManager manager = ServiceLocator.asPccSandboxManager(FloatRounding.appContext.getSystemService(ServiceLocator.pccSandboxServiceName()));
+                    PccSandboxManager manager = ServiceLocator.asPccSandboxManager(AppGlobals.appContext.getSystemService(ServiceLocator.pccSandboxServiceName()));
                     // A missing sandbox manager counts as not a private-compute UID.
                     if (manager == null || !manager.isPrivateComputeServicesUid(uid)) {
                         privateCompute = false;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -702,7 +703,7 @@ public final class SlotHolder implements ObjectSupplier, SectionReader, FutureCa
                     return;
                 }
                 if (th != null) {
-                    ObservableValue networkState = holder.getNetworkState();
+                    MutableLiveData networkState = holder.getNetworkState();
                     GridNetworkState failedState;
                     // A failure during the first load gets FAILED_INITIAL, later pages get FAILED;
                     // both retry through refresh.
@@ -720,7 +721,7 @@ public final class SlotHolder implements ObjectSupplier, SectionReader, FutureCa
                 return;
             }
         }
-        ObservableValue networkState = holder.getNetworkState();
+        MutableLiveData networkState = holder.getNetworkState();
         boolean wasInitial = Intrinsics.areEqual(holder.getNetworkState().getValue(), loadingInitial);
         GridNetworkState loadedInitial = GridNetworkState.LOADED_INITIAL;
         networkState.setValue(wasInitial ? loadedInitial : GridNetworkState.LOADED);

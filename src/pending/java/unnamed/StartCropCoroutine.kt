@@ -51,8 +51,8 @@ class StartCropCoroutine(
                         val tag = lockScreenId
                         if (tag != null) {
                             val fragment = lookupFragment(supportFragmentManager, tag)
-                            if (fragment is BaseLayoutFragment) {
-                                fragment.getCropAspectRatio()
+                            if (fragment is BaseFragment) {
+                                fragment.getDefaultPalette()
                             } else LockScreenFactory.defaultAspectRatio
                         } else LockScreenFactory.defaultAspectRatio
                     }

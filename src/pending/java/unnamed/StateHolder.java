@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModel;
 
 /**
  * currentState and pendingTitle start null until set by callers.

@@ -210,7 +210,7 @@ public final class Story implements Parcelable {
         String fileName = MixedUtils.joinIntWithTwoStrings(this.id, "story_", ".png");
         String path = this.groupAvatarPath;
         if (path != null) {
-            if (TextUtils2.isEmpty(path)) {
+            if (android.text.TextUtils.isEmpty(path)) {
                 return path;
             }
             return MixedUtils.joinThreeStrings(path, "/", fileName);
@@ -226,7 +226,7 @@ public final class Story implements Parcelable {
         String fileName = MixedUtils.joinIntWithTwoStrings(this.id, "wallpaper_", ".png");
         String path = this.wallpaperPath;
         if (path != null) {
-            if (TextUtils2.isEmpty(path)) {
+            if (android.text.TextUtils.isEmpty(path)) {
                 return path;
             }
             return MixedUtils.joinThreeStrings(path, "/", fileName);

@@ -7,7 +7,7 @@ internal suspend fun swapItemsCoroutine(first: Notification, second: Notificatio
     second.position = newPosition
     val repository = launcher.repository
     val items = ListUtils2.arrayToList(arrayOf(first, second))
-    val dao = repository.store as AppDatabase3
+    val dao = repository.store as LockScreenDaoImpl
     val database = dao.database
     CoroutineBuildersKt.performOnDatabase(MultiActionLambda(21, dao, items), database, false, true)
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResult;
 
 import android.content.Intent;
 import android.content.IntentSender;

@@ -484,7 +484,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                     // The wallpaper file is removed before the entity delete is queued. Entities
                     // without a wallpaper skip this.
                     if (wallpaperPath != null) {
-                        BitmapLoader.deleteFile(wallpaperPath, "lock_screen_wallpaper_" + fakeLockScreenEntity.id + ".png");
+                        TextUtils2.deleteFile(wallpaperPath, "lock_screen_wallpaper_" + fakeLockScreenEntity.id + ".png");
                     }
                     repository.execute(null, new DataSyncJob(repository, fakeLockScreenEntity, null, 0));
                 }
@@ -527,7 +527,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                             final String s = list2.remove(absoluteAdapterPosition);
                             liveData.setValue(list2);
                             // The file is deleted only after the path has left the list.
-                            BitmapLoader.deleteFile(s, null);
+                            TextUtils2.deleteFile(s, null);
                             presenter.refreshList();
                         }
                     }
@@ -724,7 +724,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                             final int id = fakeIgProfileHighlightEntity.id;
                             array[0] = profileId;
                             array[1] = id;
-                            BitmapLoader.deleteFile(s2, String.format("ig_profile_highlight_%d_%d.png", Arrays.copyOf(array, 2)));
+                            TextUtils2.deleteFile(s2, String.format("ig_profile_highlight_%d_%d.png", Arrays.copyOf(array, 2)));
                         }
                     }
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new BackgroundTaskCoroutine(viewModel, fakeIgProfileHighlightEntity, null, 1), 3);
@@ -826,11 +826,11 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                             if (imagePath != null) {
                                 // The image and icon files are deleted before the message delete
                                 // is queued, each only if its path is set.
-                                BitmapLoader.deleteFile(imagePath, message3.imageFileName());
+                                TextUtils2.deleteFile(imagePath, message3.imageFileName());
                             }
                             final String iconPath = message3.iconPath;
                             if (iconPath != null) {
-                                BitmapLoader.deleteFile(iconPath, message3.iconFileName());
+                                TextUtils2.deleteFile(iconPath, message3.iconFileName());
                             }
                             repository.execute(null, new SubmitSuspendLambda2(repository, message3, null, 0));
                         }

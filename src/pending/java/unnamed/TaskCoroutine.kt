@@ -459,7 +459,7 @@ class TaskCoroutine : vr4, tl1 {
                         // The old file is deleted only when it differs from the new path, so
                         // saving the same path keeps the file.
                         if (oldPath != null && oldPath != newPath) {
-                            FileUtils.deleteFile(oldPath, null)
+                            TextUtils2.deleteFile(oldPath, null)
                         }
                         screen.backgroundPath = newPath
                         val repository = viewModel.repository

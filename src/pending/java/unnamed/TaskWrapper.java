@@ -23,7 +23,7 @@ public final class TaskWrapper extends SchedulerTask {
       StringBuilder sb = new StringBuilder();
       // The runnable's class name and hex address identify it in logs without calling its own
       // toString.
-      sb.append("Task[").append(this.runnable.getClass().getSimpleName()).append('@').append(TextUtils2.hexAddress(this.runnable)).append(", ").append(this.submissionTime).append(", ");
+      sb.append("Task[").append(this.runnable.getClass().getSimpleName()).append('@').append(kotlinx.coroutines.DebugStringsKt.getHexAddress(this.runnable)).append(", ").append(this.submissionTime).append(", ");
       sb.append(this.blocking ? "Blocking" : "Non-blocking").append(']');
       return sb.toString();
    }

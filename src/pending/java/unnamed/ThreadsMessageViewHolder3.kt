@@ -118,7 +118,7 @@ class ThreadsMessageViewHolder3(
             )
         }
 
-        // True only for AUTO, which sizes the image to its content; RATIO_4_3 and a missing ratio
+        // True only for AUTO, which sizes the image to its content; THREE_FOURTHS and a missing ratio
         // both fall through to the fixed crop below.
         val setDefaultScaleType: Boolean = when (message.aspectRatio) {
             LayoutAspectRatio.AUTO -> {
@@ -131,7 +131,7 @@ class ThreadsMessageViewHolder3(
                 }
                 true
             }
-            LayoutAspectRatio.RATIO_4_3 -> {
+            LayoutAspectRatio.THREE_FOURTHS -> {
                 false
             }
             null -> false

@@ -230,7 +230,7 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
             ((FakeGifView)binding.clickableView).setVisibility(0);
             String gifSource = replyMessage.mimeType;
             if (gifSource != null) {
-               ((FakeGifView)binding.clickableView).load(gifSource);
+               ((FakeGifView)binding.clickableView).loadGif(gifSource);
             }
          } else if (replyMessage.isDownloadable() || replyMessage.hasMedia()) {
             ((FrameLayout)binding.statusView).setVisibility(0);

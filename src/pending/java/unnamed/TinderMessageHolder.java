@@ -184,7 +184,7 @@ public final class TinderMessageHolder extends RecyclerView.ViewHolder implement
             }
             // Text is set asynchronously via a coroutine, so the view content may update after
             // this method returns.
-            CoroutineLauncher.launch(TextUtils2.createScope(CoroutineContextHolder.dispatcher), null, new ProfileLoader(str2, this, message2, null, 19), 3);
+            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(CoroutineContextHolder.dispatcher), null, new ProfileLoader(str2, this, message2, null, 19), 3);
         }
         ((TextView) storyUserItemBinding.slotE).setVisibility(8);
     }

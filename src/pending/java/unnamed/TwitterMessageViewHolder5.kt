@@ -42,7 +42,7 @@ class TwitterMessageViewHolder5(
         }
     }
 
-    override fun applyTextColor(textStyle: ColorConfig?) {
+    override fun applyTextColor(textStyle: TextStyle2?) {
         val color = textStyle?.textColor ?: colorOf(R.color.white)
         textView.setTextColor(color)
         textView.setLinkTextColor(color)
@@ -121,7 +121,7 @@ class TwitterMessageViewHolder5(
         }
     }
 
-    override fun applyBackgroundColor(textStyle: ColorConfig?) {
+    override fun applyBackgroundColor(textStyle: TextStyle2?) {
         textColor = textStyle?.textColor
     }
 

@@ -118,11 +118,11 @@ class WhatsAppCallViewHolder(
      * With no custom color, the bubble body and the separator tail both get the single default
      * bubble color, so they always tint the same.
      */
-    override fun applyBackgroundColor(textColor: TextColor?) {
+    override fun applyBackgroundColor(textColor: TextStyle2?) {
         fun getDefaultBackgroundColors(): ColorStateList =
             ColorStateList.valueOf(bubbleBackgroundColor)
 
-        val backgroundColors = textColor?.colors ?: getDefaultBackgroundColors()
+        val backgroundColors = textColor?.colorStateList ?: getDefaultBackgroundColors()
         binding.nameTextView.backgroundTintList = backgroundColors
         binding.separatorView.imageTintList = backgroundColors
     }
@@ -341,7 +341,7 @@ class WhatsAppCallViewHolder(
         } else binding.dateContainer.visibility = View.GONE
     }
 
-    override fun applyTextColor(textColor: TextColor?) {
+    override fun applyTextColor(textColor: TextStyle2?) {
         binding.timeTextView.setTextColor(textColor?.textColor ?: color(
             R.color.label)
         )

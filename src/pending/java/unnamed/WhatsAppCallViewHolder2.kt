@@ -116,11 +116,11 @@ class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: MessageActi
             val type = dateSeparator.type
             when (type) {
                 DateTimeSeparatorType.TODAY -> {
-                    TextUtils2.setText(this.itemView, R.string.today, b.separatorTextView)
+                    HashUtils.setTextFromResource(this.itemView, R.string.today, b.separatorTextView)
                 }
 
                 DateTimeSeparatorType.YESTERDAY -> {
-                    TextUtils2.setText(this.itemView, R.string.yesterday, b.separatorTextView)
+                    HashUtils.setTextFromResource(this.itemView, R.string.yesterday, b.separatorTextView)
                 }
 
                 DateTimeSeparatorType.OTHER -> {

@@ -661,9 +661,9 @@ open class WhatsAppMessageViewHolder2(
     }
 
 
-    final override fun applyStatusColor(style: MessageColors?) {
+    final override fun applyStatusColor(style: TextStyle2?) {
         style?.let {
-            binding.timeTextView.setTextColor(it.color)
+            binding.timeTextView.setTextColor(it.textColor)
         }
     }
 
@@ -677,9 +677,9 @@ open class WhatsAppMessageViewHolder2(
     }
 
 
-    final override fun applyCheckmarkColor(style: MessageColors?) {
+    final override fun applyCheckmarkColor(style: TextStyle2?) {
         style?.let {
-            val checkmarkColor = it.tintList
+            val checkmarkColor = it.colorStateList
             if (checkmarkColor != null) {
                 binding.statusImageView.imageTintList = checkmarkColor
             }
@@ -687,18 +687,18 @@ open class WhatsAppMessageViewHolder2(
     }
 
 
-    final override fun applyTextColor(style: MessageColors?) {
+    final override fun applyTextColor(style: TextStyle2?) {
         style?.let {
-            binding.textView.setTextColor(it.color)
+            binding.textView.setTextColor(it.textColor)
         }
     }
 
-    final override fun applyBackgroundColor(style: MessageColors?) {
+    final override fun applyBackgroundColor(style: TextStyle2?) {
         style?.let {
             // On a light bubble colour this branch applies the dark reply background, white text
             // and the night time colour; a dark colour gets the light reply background and black
             // text.
-            if (style.color.isLightColor()) {
+            if (style.textColor.isLightColor()) {
                 binding.replyMessageContainer.setCardColor(R.color.whatsapp_sent_reply_dark_bg)
                 binding.replySubtitleTextView.setTextColorRes(R.color.whatsapp_time_text_color_night)
                 binding.textView.setTextColorRes(R.color.white)
@@ -711,7 +711,7 @@ open class WhatsAppMessageViewHolder2(
             }
             // Whichever branch runs, its value is the bubble colour, which then tints both the
             // card and the tail so they stay matched.
-            style.color
+            style.textColor
         } ?: kotlin.run {
             binding.replyMessageContainer.setCardColor(R.color.whatsapp_sent_reply_bg)
             binding.replySubtitleTextView.setTextColorRes(R.color.secondaryLabel)

@@ -10,10 +10,12 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
+import com.google.android.material.card.MaterialCardView
 import com.ixlefen.fakemessages.R
 import com.ixlefen.fakemessages.models.Corner
 import com.ixlefen.fakemessages.models.DateTimeSeparatorType
@@ -27,10 +29,10 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
  * URLs, a two-column photo grid that carries its own time and status.
  */
 class WhatsAppMessageViewHolder7(
-  val binding: WhatsAppImageMessageBinding,
+  val binding: SentPhotoViewHolder,
   val itemListener: MessageItemListener?,
   previewConfig: PreviewConfig,
-) : RecyclerView.ViewHolder(binding.root),
+) : RecyclerView.ViewHolder((binding.root as View)),
   ChatBubbleStyle,
   AnchorViewProvider,
   FontCustomizable,
@@ -44,7 +46,7 @@ class WhatsAppMessageViewHolder7(
    * reset in the bind methods instead.
    */
   init {
-    binding.textView.setBubblePadding(
+    (binding.textView as DisabledEmojiEditText).setBubblePadding(
       itemView.resources.getDimension(R.dimen.dp9).toInt(),
       itemView.resources.getDimension(R.dimen.dp2).toInt(),
       itemView.resources.getDimension(R.dimen.dp10).toInt(),
@@ -52,16 +54,16 @@ class WhatsAppMessageViewHolder7(
     )
     setupViews()
     configureTextView()
-    setClickListeners(itemView, binding.reactionTextView, null)
+    setClickListeners(itemView, (binding.reactionTextView as DisabledEmojiEditText), null)
     super.clearBindings()
     // Star and pinned icons start hidden; the single-image path of bindMessageData sets them on
     // every bind.
-    binding.starImageView.isVisible = false
-    binding.pinnedImageView.isVisible = false
-    binding.secondStarImageView.isVisible = false
-    binding.secondPinnedImageView.isVisible = false
-    binding.imageViewCardView.clipToOutline = true
-    binding.recyclerView.apply {
+    (binding.starImageView as ImageView).isVisible = false
+    (binding.pinnedImageView as ImageView).isVisible = false
+    (binding.secondStarImageView as ImageView).isVisible = false
+    (binding.secondPinnedImageView as ImageView).isVisible = false
+    (binding.imageViewCardView as MaterialCardView).clipToOutline = true
+    (binding.recyclerView as RecyclerView).apply {
       // Two columns, so a multi-photo message lays out as pairs.
       layoutManager = GridLayoutManager(context, 2)
       // photoAdapter() casts this adapter back, so it must stay a WhatsAppPhotoAdapter.
@@ -157,26 +159,26 @@ class WhatsAppMessageViewHolder7(
   ) {
     when (dateInfo) {
       null -> {
-        binding.separatorContainer.isVisible = false
+        (binding.separatorContainer as ConstraintLayout).isVisible = false
       }
       else -> {
-        binding.separatorContainer.isVisible = true
+        (binding.separatorContainer as ConstraintLayout).isVisible = true
         val date = dateInfo.date
         // TODAY and YESTERDAY use localized strings; only OTHER formats the date itself.
         when (dateInfo.type) {
           DateTimeSeparatorType.TODAY -> HashUtils.setTextFromResource(
             itemView,
             R.string.today,
-            binding.separatorTextView
+            (binding.separatorTextView as TextView)
           )
           DateTimeSeparatorType.YESTERDAY -> HashUtils.setTextFromResource(
             itemView,
             R.string.yesterday,
-            binding.separatorTextView
+            (binding.separatorTextView as TextView)
           )
           DateTimeSeparatorType.OTHER -> {
             val today = DateUtils.now()
-            binding.separatorTextView.text = when {
+            (binding.separatorTextView as TextView).text = when {
               // Within the current week and in an earlier year take precedence in that order; the
               // week check wins even if the year differs.
               DateUtils.isSameWeek(today, date) -> DateUtils.format("EEE, dd MMM", date)
@@ -211,7 +213,7 @@ class WhatsAppMessageViewHolder7(
   }
 
   override fun getAnchorView(): View {
-    return binding.imageView
+    return (binding.imageView as ImageView)
   }
 
   override fun getThumbnailView(): ImageView? {
@@ -223,19 +225,19 @@ class WhatsAppMessageViewHolder7(
   }
 
   override fun getTimeView(): TextView {
-    return binding.timeTextView
+    return (binding.timeTextView as TextView)
   }
 
   override fun getMessageTextView(): TextView {
-    return binding.textView
+    return (binding.textView as DisabledEmojiEditText)
   }
 
   override fun getReactionTextView(): DisabledEmojiEditText {
-    return binding.reactionTextView
+    return (binding.reactionTextView as DisabledEmojiEditText)
   }
 
   override fun getProfileImageView(): ImageView {
-    return binding.imageView
+    return (binding.imageView as ImageView)
   }
 
   override fun bindContent(
@@ -249,7 +251,7 @@ class WhatsAppMessageViewHolder7(
     val tightMargin = DimensionUtils.dpToPx(0.25f)
     val recordLargeMargin = DimensionUtils.dpToPx(4.25f)
     val textView =
-      binding.rootLayout
+      (binding.rootLayout as ConstraintLayout)
     val recordLayoutParams = textView.layoutParams as ViewGroup.MarginLayoutParams
     when (allowedCorners.size) {
       0 -> {
@@ -384,7 +386,7 @@ class WhatsAppMessageViewHolder7(
             val formattedText = TextFormatUtils.format(context, filePath)
             // Posted so the text is set after layout; the lambda reads binding rather than the
             // captured view.
-            textView.post { binding.textView.setText(formattedText) }
+            textView.post { (binding.textView as DisabledEmojiEditText).setText(formattedText) }
           } ?: run {
           textView.isVisible = false
           secondTimeTextViewContainer.isVisible = false
@@ -427,7 +429,7 @@ class WhatsAppMessageViewHolder7(
     get() = with(binding) { listOf(timeTextView, secondTimeTextView, textView, forwardedTextView) }
 
   override val listTextViewLv2: List<TextView>
-    get() = listOf(binding.separatorTextView)
+    get() = listOf((binding.separatorTextView as TextView))
 
   override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
     get() = with(binding) {
@@ -439,7 +441,7 @@ class WhatsAppMessageViewHolder7(
           secondTimeTextView,
           reactionTextView
         ),
-        TextStyle.SEMIBOLD to listOf(binding.separatorTextView)
+        TextStyle.SEMIBOLD to listOf((binding.separatorTextView as TextView))
       )
     }
 
@@ -451,13 +453,13 @@ class WhatsAppMessageViewHolder7(
   }
 
   override fun applyTextColor(metadata: TextStyle2?) {
-    binding.textView.setTextColor(metadata?.textColor ?: getColor2(R.color.label))
+    (binding.textView as DisabledEmojiEditText).setTextColor(metadata?.textColor ?: getColor2(R.color.label))
   }
 
   override fun applyStatusColor(metadata: TextStyle2?) {
     // Null metadata or a null colour leaves the current time colour unchanged.
     metadata?.textColor?.let { colorHex ->
-      binding.timeTextView.setTextColor(colorHex)
+      (binding.timeTextView as TextView).setTextColor(colorHex)
       photoAdapter().apply {
         // Items are changed in place and resubmitted as the same objects, so the adapter diff may
         // not see a change.
@@ -472,7 +474,7 @@ class WhatsAppMessageViewHolder7(
   override fun applyCheckmarkColor(metadata: TextStyle2?) {
     // Only the first status icon gets the new tint; the second keeps the tint set in bindRow.
     if (metadata != null) {
-      binding.statusImageView.imageTintList = metadata.colorStateList
+      (binding.statusImageView as ImageView).imageTintList = metadata.colorStateList
       photoAdapter().apply {
         val hexCode = metadata.textColor
         submitList(differ.currentList.map {
@@ -486,18 +488,18 @@ class WhatsAppMessageViewHolder7(
   override fun applyBackgroundColor(metadata: TextStyle2?) {
     val colorStateList =
       metadata?.colorStateList ?: ColorStateList.valueOf(getBubbleBackgroundColor())
-    binding.bubbleCardView.backgroundTintList = colorStateList
+    (binding.bubbleCardView as MaterialCardView).backgroundTintList = colorStateList
     // The tail is tinted with the bubble so they read as one shape.
-    binding.tailImageView.imageTintList = colorStateList
+    (binding.tailImageView as ImageView).imageTintList = colorStateList
   }
 
   override fun onClick(view: View?) {
     when (view?.id) {
       itemView.id -> itemListener?.onItemClick(
         itemView,
-        binding.imageView
+        (binding.imageView as ImageView)
       )
-      binding.reactionTextView.id -> itemListener?.onReactionClick(itemView)
+      (binding.reactionTextView as DisabledEmojiEditText).id -> itemListener?.onReactionClick(itemView)
     }
   }
 
@@ -505,7 +507,7 @@ class WhatsAppMessageViewHolder7(
     when (view?.id) {
       itemView.id -> itemListener?.onItemLongClick(
         itemView,
-        binding.imageView
+        (binding.imageView as ImageView)
       )
     }
     // Always consumes the long click, even for views not handled above.
@@ -514,11 +516,11 @@ class WhatsAppMessageViewHolder7(
 
   override fun onMessageBound(message: Message2) {
     // Separator and reaction start hidden; later binding steps turn them on when needed.
-    binding.separatorContainer.isVisible = false
-    binding.reactionTextView.isVisible = false
+    (binding.separatorContainer as ConstraintLayout).isVisible = false
+    (binding.reactionTextView as DisabledEmojiEditText).isVisible = false
   }
 
   fun photoAdapter(): WhatsAppPhotoAdapter {
-    return binding.recyclerView.adapter as WhatsAppPhotoAdapter
+    return (binding.recyclerView as RecyclerView).adapter as WhatsAppPhotoAdapter
   }
 }

@@ -911,10 +911,10 @@ open class WhatsAppReceivedMessageViewHolder(
      * The time colour is picked by the darkness of the bubble colour, so the label stays readable.
      * Without a config, the defaults apply.
      */
-    final override fun applyBackgroundColor(colors: ColorConfig?) {
+    final override fun applyBackgroundColor(colors: TextStyle2?) {
         val textColor: Int
         if (colors != null) {
-            textColor = colors.color
+            textColor = colors.textColor
             if (isDarkColor(textColor)) {
                 binding.timeTextView.setTextColorRes(R.color.whatsapp_time_text_color_night)
             } else {
@@ -929,9 +929,9 @@ open class WhatsAppReceivedMessageViewHolder(
         binding.tailRightView.imageTintList = ColorStateList.valueOf(textColor)
     }
 
-    final override fun applyTextColor(colors: ColorConfig?) {
+    final override fun applyTextColor(colors: TextStyle2?) {
         colors?.let {
-            val textColor = it.color
+            val textColor = it.textColor
             binding.messageText.setTextColor(textColor)
         }
     }

@@ -113,15 +113,15 @@ class WhatsAppViewHolder(
         TextStyle.BOLD to listOf<TextView>(binding.messageTextView),
     )
 
-    override fun applyTextColor(colors: BubbleColor?) {
+    override fun applyTextColor(colors: TextStyle2?) {
         // A null color leaves the message text color as it is, so the previously set color stays.
         if (colors != null) {
-            val textColor = colors.color
+            val textColor = colors.textColor
             binding.messageTextView.setTextColor(textColor)
         }
     }
 
-    override fun applyBackgroundColor(colors: BubbleColor?) {
+    override fun applyBackgroundColor(colors: TextStyle2?) {
         with(binding) {
             // With no custom colors, the time text uses the standard WhatsApp color. With a custom
             // color, the time text switches between the night and light variants depending on how
@@ -130,7 +130,7 @@ class WhatsAppViewHolder(
                 TextViewUtils.setTextColorRes(timeTextView, R.color.whatsapp_time_text_color)
                 getBubbleBackgroundColor()
             } else {
-                colors.color
+                colors.textColor
                     .also {
                         if (UiUtils.isLightColor(it)) TextViewUtils.setTextColorRes(timeTextView, R.color.whatsapp_time_text_color_night)
                         else TextViewUtils.setTextColorRes(timeTextView, R.color.whatsapp_time_text_color_light)

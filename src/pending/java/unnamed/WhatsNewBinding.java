@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResult;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;

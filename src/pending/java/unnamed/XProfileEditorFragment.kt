@@ -42,7 +42,7 @@ class XProfileEditorFragment : BaseFragment(R.layout.fragment_xprofile_editor), 
                 val newImageUrl = uri.toString()
                 // The replaced cover image is no longer referenced
                 if (prevImageUrl != null && !prevImageUrl.equals(newImageUrl)) {
-                    ResourceUtils.deleteImage(prevImageUrl, null)
+                    TextUtils2.deleteImage(prevImageUrl, null)
                 }
                 // Assigned directly, unlike the avatar, so the deletion above stays the only
                 // cleanup of the previous cover.

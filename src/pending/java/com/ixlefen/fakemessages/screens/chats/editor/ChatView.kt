@@ -32,7 +32,7 @@ import unnamed.ChatPreviewType
 import unnamed.ChatStatsType
 import unnamed.ChatItemBinding
 import unnamed.UiUtils
-import unnamed.BitmapUtils
+import unnamed.TextUtils2
 import unnamed.ViewBindingUtils
 
 class ChatView(
@@ -126,7 +126,7 @@ class ChatView(
         )
         setTime(time)
 
-        val avatar = chat.bitmapPath?.let { p -> BitmapUtils.loadBitmap(p, null) }
+        val avatar = chat.bitmapPath?.let { p -> TextUtils2.loadBitmap(p, null) }
 
         setIsCircleCrop(chat.isCircleCrop)
         UiUtils.setImageOrDefault(viewBinding.avatarView, avatar, R.drawable.ic_avatar)
