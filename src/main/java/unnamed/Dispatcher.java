@@ -19,6 +19,8 @@ public final class Dispatcher {
     public static final String deviceInfo = Util.DEVICE_DEBUG_INFO;
     public static final String tag = Util.DEVICE_DEBUG_INFO;
     public static final String dispatcherTag = Util.DEVICE_DEBUG_INFO;
+    /** Util's shared empty byte array (ItemBinding resets a buffer to it). */
+    public static final byte[] TRAILER = Util.EMPTY_BYTE_ARRAY;
 
     private Dispatcher() {
     }

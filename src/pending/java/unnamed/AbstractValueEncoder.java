@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -494,8 +495,8 @@ public abstract class AbstractValueEncoder implements ObjectWriter, ValueEncoder
      * EncodingException.
      */
     public void throwUnsupported(Object value) {
-        throw new EncodingException("Non-serializable " + KClassFactory.newKClass(value.getClass())
-                + " is not supported by " + KClassFactory.newKClass(getClass()) + " encoder");
+        throw new EncodingException("Non-serializable " + Reflection.getOrCreateKotlinClass(value.getClass())
+                + " is not supported by " + Reflection.getOrCreateKotlinClass(getClass()) + " encoder");
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelKt;
@@ -43,7 +45,7 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
      * Resolved lazily on first use; read it through getViewModel.
      */
     public final LazyViewModel viewModelLazy = new LazyViewModel(
-            ReflectionHelper.newKClass(StoryViewModel.class), new FragmentViewModelProvider(this,0),
+            Reflection.getOrCreateKotlinClass(StoryViewModel.class), new FragmentViewModelProvider(this,0),
             new FragmentViewModelProvider(this,2),new FragmentViewModelProvider(this,1)
     );
 
@@ -70,9 +72,9 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
     public abstract void onDurationChanged(Long duration);
     public abstract void onUserChanged(@NonNull TwitterUser user);
     public void onUserAccepted(@NonNull TwitterUser twitterUser) {}
-    public ResultLauncher requestPermissionLauncher;
+    public ActivityResultLauncher requestPermissionLauncher;
     @Override
-    public final void setRequestPermissionLauncher(ResultLauncher launcher) {
+    public final void setRequestPermissionLauncher(ActivityResultLauncher launcher) {
         requestPermissionLauncher = launcher;
     }
 
@@ -80,8 +82,8 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
      * Never returns null: when no launcher was set, this throws instead.
      */
     @Override
-    public final ResultLauncher getPermissionLauncher() {
-        ResultLauncher launcher = this.requestPermissionLauncher;
+    public final ActivityResultLauncher getPermissionLauncher() {
+        ActivityResultLauncher launcher = this.requestPermissionLauncher;
         if (launcher != null) {
             return launcher;
         }
@@ -558,5 +560,5 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
      * Registered during construction, since the activity result API requires registration before
      * the fragment is created.
      */
-    public final ResultLauncher pickMediaLauncher = this.registerForActivityResult(new PickVisualMediaContract(26), new ResultBridge(1, this));
+    public final ActivityResultLauncher pickMediaLauncher = this.registerForActivityResult(new PickVisualMediaContract(26), new ResultBridge(1, this));
 }

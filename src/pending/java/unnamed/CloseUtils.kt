@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Reflection
+
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -232,7 +234,7 @@ fun hexDigitValue(c: Char): Int {
 }
 
 // Pairs each point of le with the closest point of le1, walking le1 forward and wrapping around its end.
-fun matchPoints(le: PointList, le1: PointList): ArrayList<PathPoint> {
+fun matchPoints(le: List<PathPoint>, le1: List<PathPoint>): ArrayList<PathPoint> {
     // Pairs each point of le with a point of le1. The start is the le1 index closest to le[0];
     // this throws if either list is empty.
     val first: Int = le1.indices.minBy { pointDistance(le.get(0).curve, le1.get(it).curve) }
@@ -296,8 +298,8 @@ fun lookupByValue(cm: ValidationSpec, yy: ObjectWriter, o: Any) {
     if ((b as ClassReference).isInstance(o)) {
         TypeChecks.check(1, null)
     }
-    val c: ClassReference = KClassFactory.forClass(o.javaClass)
-    val e: String? = c.f()
+    val c = Reflection.getOrCreateKotlinClass(o.javaClass)
+    val e: String? = c.simpleName
     ColorUtils2.reportUnregistered(e ?: c.toString(), b)
 
     // Always ends by throwing.

@@ -6,10 +6,10 @@ class CommentDao(private val database: FakeEntityCommentDao) {
         val id = entity.id
         val typeName = entity.type.name
         // The cast requires the implementation class; any other FakeEntityCommentDao fails here.
-        val dao = database as FakeEntityCommentDaoImpl
+        val dao = database as FeedConverters
         val query = FakeEntityCommentQuery(id, dao, typeName)
         // The LiveData re-runs the query whenever fake_entity_comment is invalidated.
-        return dao.db.invalidationTracker.createLiveData(arrayOf("fake_entity_comment"), false, query)
+        return dao.database.invalidationTracker.createLiveData(arrayOf("fake_entity_comment"), false, query)
     }
 
     suspend fun countComments(hasMore: Boolean): Int {

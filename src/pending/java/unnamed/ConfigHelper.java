@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -184,7 +185,7 @@ public final class ConfigHelper implements ResultListener, ChunkIterator, Messag
     @Override
     public Object resolve(Uri uri, ContentInputStream inputStream) throws IOException {
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-        return Dispatcher.parse(bufferedReader.readLine());
+        return androidx.media3.common.util.Util.parseXsDateTime(bufferedReader.readLine());
     }
 
     @Override
@@ -279,6 +280,6 @@ public final class ConfigHelper implements ResultListener, ChunkIterator, Messag
         CursorUtil.checkRadix(16);
         String num = Integer.toString(hashCode, 16);
         num.getClass();
-        return HtmlBuilder.concat("CreationExtras.Key@", num, "<", Reflection.classOf(ExtrasValue.class).getSimpleName(), ">");
+        return HtmlBuilder.concat("CreationExtras.Key@", num, "<", Reflection.getOrCreateKotlinClass(ExtrasValue.class).getSimpleName(), ">");
     }
 }

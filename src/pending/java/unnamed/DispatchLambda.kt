@@ -1368,7 +1368,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                 val host = target as EmojiHost
                 val s = p1 as String
                 // Only non-empty text made entirely of emoji reduces the bottom padding by 4 dp.
-                if (s.isNotEmpty() && isEmojiOnly(s)) {
+                if (s.isNotEmpty() && com.vanniktech.emoji.EmojiUtils.isOnlyEmojis(s)) {
                     val editText = host.emojiField.messageEditText as DisabledEmojiEditText
                     editText.applyPadding(editText.paddingLeft, editText.paddingTop, editText.paddingRight, editText.paddingBottom - dpToPx(4.0f))
                 }
@@ -1378,7 +1378,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                 val host = target as EmojiInputHost
                 val s = p1 as String
                 // This is the same emoji-only padding change, applied to the input field.
-                if (s.isNotEmpty() && isEmojiOnly(s)) {
+                if (s.isNotEmpty() && com.vanniktech.emoji.EmojiUtils.isOnlyEmojis(s)) {
                     val editText = host.emojiInput.inputEditText as DisabledEmojiEditText
                     editText.applyPadding(editText.paddingLeft, editText.paddingTop, editText.paddingRight, editText.paddingBottom - dpToPx(4.0f))
                 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.ActivityManager;
@@ -537,7 +539,7 @@ public final class DrawableProvider implements Function0 {
                         ViewModelExtras extras = CollectionUtils.getViewModelCreationExtras(navBackStackEntry);
                         ResultSlot viewModelStore = navBackStackEntry.getViewModelStore();
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, factory, extras);
-                        ClassReference viewModelClass = KClassFactory.newKClass(SavedStateHolderViewModel.class);
+                        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SavedStateHolderViewModel.class);
                         String qualifiedName = viewModelClass.getQualifiedName();
                         if (qualifiedName != null) {
                             // The key uses ViewModelProvider's default-key prefix, so it finds the

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +39,7 @@ public final class FacebookPostViewModel extends BaseViewModel implements Dispat
         // Initializer 22 creates instances of this ViewModel through factory.
         final DispatchFunction3 initializer = new DispatchFunction3(22);
 
-        builder.putInitializer(KClassFactory.newKClass(FacebookPostViewModel.class), initializer);
+        builder.putInitializer(Reflection.getOrCreateKotlinClass(FacebookPostViewModel.class), initializer);
 
         factory = builder.build();
     }

@@ -101,7 +101,7 @@ public final class FakeEntityCommentQuery implements Function1 {
                         _tmpReactionsJson = _stmt.getText(_cursorIndexOfReactions);
                     }
 
-                    database.reactionListConverter.getClass();
+                    database.reactionsConverter.getClass();
                     ArrayList _tmpReactions = GsonHolder.toReactionList(_tmpReactionsJson);
                     // reactions must convert to a list; a null result aborts the query.
                     if (_tmpReactions == null) {
@@ -122,7 +122,7 @@ public final class FakeEntityCommentQuery implements Function1 {
                         _tmpReactionValue = _stmt.getText(_cursorIndexOfReaction);
                     }
 
-                    database.reactionSetConverter.getClass();
+                    database.reactionConverter.getClass();
                     // Unlike the other converted columns, a null reaction is allowed and passed
                     // through.
                     ReactionSet _tmpReaction = DateConverter.toReactionSet(_tmpReactionValue);

@@ -149,9 +149,9 @@ public final class FakeEntityFeedUpdateAdapter extends EntityDeleteOrUpdateAdapt
         sqlStatement.bindText(24, this.database.imageOrientationConverter.toString(fakeFeedEntity.imageOrientation));
         final FeedConverters database = this.database;
         final ArrayList list = fakeFeedEntity.reactions;
-        // The getClass() call only forces a null check on gsonHolder; the JSON itself comes from a
+        // The getClass() call only forces a null check on reactionsConverter; the JSON itself comes from a
         // fresh Gson instance.
-        database.gsonHolder.getClass();
+        database.reactionsConverter.getClass();
         // A null reactions list serializes to the text null, so the NULL branch below is reached
         // only if toJson returns null.
         final String json = new Gson().toJson((Object)list);
@@ -179,7 +179,7 @@ public final class FakeEntityFeedUpdateAdapter extends EntityDeleteOrUpdateAdapt
         final ReactionSet reaction = fakeFeedEntity.reaction;
         // Like above, this getClass() only null-checks the converter; the text comes from a static
         // method.
-        this.database.reactionSetConverter.getClass();
+        this.database.reactionConverter.getClass();
         final String reactionText = DateConverter.reactionSetToString(reaction);
         if (reactionText == null) {
             sqlStatement.bindNull(29);

@@ -179,8 +179,8 @@ public final class FeedEntityInsertAdapter extends EntityInsertAdapter
 		}
 		// Columns 24 and 26 are bound with no null check, so the converters must return a non-null
 		// string there.
-		__statement.bindText(24, converters.orientations.toString(__entity.imageOrientation));
-		converters.gson.getClass();
+		__statement.bindText(24, converters.imageOrientationConverter.toString(__entity.imageOrientation));
+		converters.reactionsConverter.getClass();
 		// Reactions are serialized with a fresh default Gson, not with the converters' instance;
 		// the preceding getClass() only checks that instance is not null.
 		String __tmp = new Gson().toJson(__entity.reactions);
@@ -192,7 +192,7 @@ public final class FeedEntityInsertAdapter extends EntityInsertAdapter
 		{
 			__statement.bindText(25, __tmp);
 		}
-		String __tmp_1 = converters.privacies.privacyToString(__entity.privacy);
+		String __tmp_1 = converters.privacyConverter.privacyToString(__entity.privacy);
 		__statement.bindText(26, __tmp_1);
 		String __tmpTime = __entity.time;
 		if (__tmpTime == null)
@@ -212,7 +212,7 @@ public final class FeedEntityInsertAdapter extends EntityInsertAdapter
 		{
 			__statement.bindText(28, __tmpStats);
 		}
-		converters.reactions.getClass();
+		converters.reactionConverter.getClass();
 		String __tmp_2 = DateConverter.reactionToJson(__entity.reaction);
 		if (__tmp_2 == null)
 		{

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
@@ -54,7 +56,7 @@ public final class FragmentHost extends androidx.fragment.app.i {
             RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(R.id.recycler_view, root);
             if (recyclerView != null) {
                 this.binding = new AdLoadListener((FrameLayout) root, progressBar, recyclerView);
-                ClassRef modelClass = KClassFactory.newKClass(VariantsViewModel.class);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(VariantsViewModel.class);
                 Context context = this.requireContext();
                 // getClass() acts as a null check here. The cast then requires the context to
                 // implement rf5, or it throws ClassCastException.

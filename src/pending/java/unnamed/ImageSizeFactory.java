@@ -521,7 +521,7 @@ public abstract class ImageSizeFactory {
             curveMapBuilder.add(pos);
         }
 
-        ListBuilder pathPoints = SingleListFactory.newBuilder();
+        List pathPoints = kotlin.collections.CollectionsKt.createListBuilder();
         int markerCount = curveMarkers.size();
         for (; i < markerCount; i++) {
             int segmentIndex =
@@ -537,7 +537,7 @@ public abstract class ImageSizeFactory {
             );
         }
 
-        ListBuilder builtPoints = SingleListFactory.build(pathPoints);
+        List builtPoints = kotlin.collections.CollectionsKt.build(pathPoints);
         return new PathSegments(measurer, builtPoints, points, curveMapBuilder);
     }
 

@@ -283,7 +283,7 @@ class InstagramMessageViewHolder(
         // and mixed text gets 4dp; a null caption keeps the earlier padding.
         if (er.appKind == ReactionSet.CUSTOM) {
             er.caption?.let { caption ->
-                if (EmojiCounter.isEmojiOnly(caption)) {
+                if (com.vanniktech.emoji.EmojiUtils.isOnlyEmojis(caption)) {
                     binding.reactionTextView.setEmojiPadding(
                             UiUtils.dpToPx(8f), UiUtils.dpToPx(5.5f),
                             UiUtils.dpToPx(8f), UiUtils.dpToPx(5.5f)

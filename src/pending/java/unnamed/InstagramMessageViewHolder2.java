@@ -278,7 +278,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
       if (appKind != null && appKind == ReactionSet.CUSTOM) {
          String caption = message.caption;
          if (caption != null) {
-            boolean emojiOnly = EmojiCounter.isEmojiOnly(caption);
+            boolean emojiOnly = com.vanniktech.emoji.EmojiUtils.isOnlyEmojis(caption);
             MessageItemBinding3 views = this.views;
             // Emoji-only captions get 5.5dp vertical padding, and any other caption gets 4dp.
             if (emojiOnly) {

@@ -450,7 +450,7 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
             String replaceNewlinesWithBr;
             // Text containing emoji is passed through the string_end_with_space format resource
             // before links are coloured.
-            if (EmojiCounter.countEmojis(message.text) != 0) {
+            if (com.vanniktech.emoji.EmojiUtils.emojisCount(message.text) != 0) {
                 String format = itemView.getContext().getResources().getString(R.string.string_end_with_space);
                 format.getClass();
                 replaceNewlinesWithBr = String.format(format, Arrays.copyOf(new Object[]{message.text}, 1));
@@ -536,7 +536,7 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
             String caption = message.caption;
             if (caption != null) {
 
-                if (EmojiCounter.isOnlyEmojis(caption)) {
+                if (com.vanniktech.emoji.EmojiUtils.isOnlyEmojis(caption)) {
                     binding.reactionText.setContentPadding(UiUtils.dpToPx(8), UiUtils.dpToPx(5.5f), UiUtils.dpToPx(8), UiUtils.dpToPx(5.5f));
                     return;
                 } else {

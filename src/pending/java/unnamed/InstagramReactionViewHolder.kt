@@ -224,7 +224,7 @@ class InstagramReactionViewHolder internal constructor(
         if (message.appKind == ReactionSet.CUSTOM &&
             message.caption != null
         ) {
-            val emojiCount = EmojiCounter.isSingleEmoji(message.caption!!)
+            val emojiCount = com.vanniktech.emoji.EmojiUtils.isOnlyEmojis(message.caption!!)
             if (emojiCount) {
                 binding.reactionTextView.setPaddingPx(
                     UiUtils.dpToPx(

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +22,7 @@ public final class JsonLiteralSerializer implements ValueSerializer {
       if (element instanceof JsonLiteral) {
          return (JsonLiteral) element;
       } else {
-         String message = "Unexpected JSON element, expected JsonLiteral, had " + KClassFactory.newKClass(element.getClass());
+         String message = "Unexpected JSON element, expected JsonLiteral, had " + Reflection.getOrCreateKotlinClass(element.getClass());
          // The element text is included in the error only when the Json configuration sets
          // sourceIncluded.
          String source = jsonDecoder.getJson().configuration.sourceIncluded ? SqlHelper.sanitize(-1, element.toString()).toString() : null;

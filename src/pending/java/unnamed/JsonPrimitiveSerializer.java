@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Serializer for JsonPrimitive that works only with JSON decoders and encoders; the descriptor is
@@ -20,7 +21,7 @@ public final class JsonPrimitiveSerializer implements JsonSerializer {
         // The whole element is read first, so objects and arrays are rejected here. The input
         // excerpt goes into the message only when includeInputInErrors is set.
         if (!(element instanceof JsonPrimitive)) {
-            String message = "Unexpected JSON element, expected JsonPrimitive, had " + Reflection.newKClass(element.getClass());
+            String message = "Unexpected JSON element, expected JsonPrimitive, had " + Reflection.getOrCreateKotlinClass(element.getClass());
             String hint = jsonDecoder.getJson().configuration.includeInputInErrors ? ErrorMessages.excerpt(-1, element.toString()).toString() : null;
             throw new JsonDecodingException(ErrorMessages.formatMessage(-1, message, null, null, hint));
         }

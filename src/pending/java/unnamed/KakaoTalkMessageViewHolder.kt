@@ -333,7 +333,7 @@ class KakaoTalkMessageViewHolder(
             false
         )
         val text: String
-        val textLength: Int = EmojiCounter.count(message.getText())
+        val textLength: Int = com.vanniktech.emoji.EmojiUtils.emojisCount(message.getText())
         // When the text holds emoji, a trailing-space pattern is appended. Text with no emoji
         // passes through unchanged.
         text = if (textLength != 0) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
@@ -32,7 +33,7 @@ public final class MainFragment extends FontColorFragment implements View.OnClic
     public MainFragment() {
         super(R.layout.fragment_main);
         viewModelLazy = new LazyViewModel(
-                Reflection.newKClass(TaggedEntityRepository.class),
+                Reflection.getOrCreateKotlinClass(TaggedEntityRepository.class),
                 new FragmentProducer(this, 0),
                 new SqlLazyInitializer(25),
                 new FragmentProducer(this, 1)

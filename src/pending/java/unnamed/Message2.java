@@ -300,7 +300,7 @@ public final class Message2 {
    public final boolean isShortEmojiText() {
       boolean result;
       // Emoji-only text counts as short up to 50 emoji.
-      if (EmojiCounter.isEmojiOnly(this.text) && EmojiCounter.count(this.text) <= 50) {
+      if (com.vanniktech.emoji.EmojiUtils.isOnlyEmojis(this.text) && com.vanniktech.emoji.EmojiUtils.emojisCount(this.text) <= 50) {
          result = true;
       } else {
          result = false;
@@ -322,7 +322,7 @@ public final class Message2 {
 
    public final boolean isSingleEmoji() {
       boolean result;
-      if (this.isShortEmojiText() && EmojiCounter.count(this.text) == 1) {
+      if (this.isShortEmojiText() && com.vanniktech.emoji.EmojiUtils.emojisCount(this.text) == 1) {
          result = true;
       } else {
          result = false;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -24,7 +26,7 @@ public final class MessageRepository3 extends BaseViewModel implements Dispatche
         // FACTORY builds this class through the initializer registered for its KClass.
         MigrationContainer migrationContainer = new MigrationContainer(0);
         InitializerLambda initializer = new InitializerLambda(25);
-        migrationContainer.putInitializer(KClassFactory.newKClass(MessageRepository3.class), initializer);
+        migrationContainer.putInitializer(Reflection.getOrCreateKotlinClass(MessageRepository3.class), initializer);
         FACTORY = migrationContainer.build();
     }
 

@@ -352,7 +352,7 @@ class MessageSentViewHolder(
                 // One to three emoji are drawn at 48sp plus the user offset with no bubble. For
                 // example, an iconSize of 2 gives 50sp. Four or more emoji fall back to a normal
                 // 20sp bubble, so the tail is shown again.
-                if (EmojiUtils.countEmojis(message.text) < 4) {
+                if (com.vanniktech.emoji.EmojiUtils.emojisCount(message.text) < 4) {
                     binding.touchIconView.apply {
                         setTextSizePx(SizeUtils.spToPx(iconSize + 48f))
                         background = null
@@ -412,7 +412,7 @@ class MessageSentViewHolder(
 
                 // When the text contains any emoji, it is wrapped with the string_end_with_space
                 // format. Text without emoji is shown unchanged.
-                val textToDisplay = if (EmojiUtils.countEmojis(message.text) != 0) {
+                val textToDisplay = if (com.vanniktech.emoji.EmojiUtils.emojisCount(message.text) != 0) {
                     itemView.context.resources.getString(R.string.string_end_with_space).format(message.text)
                 } else {
                     message.text

@@ -221,7 +221,7 @@ class MessengerReactionViewHolder(
         if (item.appKind == ReactionSet.CUSTOM) {
             val caption = item.caption
             if (caption != null) {
-                if (EmojiUtils.isEmojiOnly(caption)) {
+                if (com.vanniktech.emoji.EmojiUtils.isOnlyEmojis(caption)) {
                     (binding.reactionMessageText as DisabledEmojiEditText).setInnerPadding(UiUtils.dpToPx(8f), UiUtils.dpToPx(5.5f), UiUtils.dpToPx(8f), UiUtils.dpToPx(5.5f))
                 } else {
                     (binding.reactionMessageText as DisabledEmojiEditText).setInnerPadding(UiUtils.dpToPx(8f), UiUtils.dpToPx(4f), UiUtils.dpToPx(8f), UiUtils.dpToPx(4f))

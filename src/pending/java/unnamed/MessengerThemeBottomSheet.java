@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +19,7 @@ import androidx.lifecycle.ViewModelLazy;
  */
 public final class MessengerThemeBottomSheet extends BottomSheetDialogFragment {
    public StoriesBinding binding;
-   public final ViewModelLazy viewModel = new ViewModelLazy(KClassFactory.newKClass(ChatLoader.class),
+   public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChatLoader.class),
          new ThemeLambda(this, 0), new ThemeLambda(this, 2), new ThemeLambda(this, 1));
 
    public MessengerThemeBottomSheet() {

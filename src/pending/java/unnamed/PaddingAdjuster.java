@@ -26,7 +26,7 @@ public final class PaddingAdjuster implements Function1 {
                 disabledEmojiEditText.applyPadding(disabledEmojiEditText.getPaddingLeft(), disabledEmojiEditText.getPaddingTop() + UiUtils.dpToPx(2.0f), disabledEmojiEditText.getPaddingRight(), disabledEmojiEditText.getPaddingBottom() + UiUtils.dpToPx(2.0f));
             }
             return UnitValue.instance;
-        } else if (((String) obj).length() > 0 && StringUtils.containsOnlyEmoji((String) obj)) {
+        } else if (((String) obj).length() > 0 && com.vanniktech.emoji.EmojiUtils.isOnlyEmojis((String) obj)) {
             DisabledEmojiEditText disabledEmojiEditText2 = (DisabledEmojiEditText) this.viewHolder.binding.messageTextView;
             // Repeated calls keep subtracting, so each view should receive this once per bind.
             disabledEmojiEditText2.applyPadding(disabledEmojiEditText2.getPaddingLeft(), disabledEmojiEditText2.getPaddingTop(), disabledEmojiEditText2.getPaddingRight(), disabledEmojiEditText2.getPaddingBottom() - UiUtils.dpToPx(4.0f));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +20,7 @@ public final class PasscodeFragment extends FontColorFragment implements Waterma
     /**
      * The view model is created lazily through the store providers and outlives the view.
      */
-    public final MultiPurposeHolder viewModel = new MultiPurposeHolder(KClassFactory.newKClass(PasscodeViewModel.class), new ActivityStoreProvider(this, 0), new ActivityStoreProvider(this, 2), new ActivityStoreProvider(this, 1));
+    public final MultiPurposeHolder viewModel = new MultiPurposeHolder(Reflection.getOrCreateKotlinClass(PasscodeViewModel.class), new ActivityStoreProvider(this, 0), new ActivityStoreProvider(this, 2), new ActivityStoreProvider(this, 1));
 
     public PasscodeFragment() {
         super(R.layout.fragment_enter_passcode);

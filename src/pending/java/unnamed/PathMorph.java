@@ -33,7 +33,7 @@ public final class PathMorph implements PathMorphable {
         List endPoints = endSegments.points;
 
         // Pre-match curve points
-        PointList startCurveBuilder = SingleListFactory.newBuilder();
+        List startCurveBuilder = kotlin.collections.CollectionsKt.createListBuilder();
         int size = startPoints.size();
         for (int i = 0; i < size; i += 1) {
             PathPoint pt = (PathPoint) startPoints.get(i);
@@ -41,8 +41,8 @@ public final class PathMorph implements PathMorphable {
                 startCurveBuilder.add(startPoints.get(i));
             }
         }
-        PointList startCurves = SingleListFactory.build(startCurveBuilder);
-        PointList endCurveBuilder = SingleListFactory.newBuilder();
+        List startCurves = kotlin.collections.CollectionsKt.build(startCurveBuilder);
+        List endCurveBuilder = kotlin.collections.CollectionsKt.createListBuilder();
         int endSize = endPoints.size();
         for (int i = 0; i < endSize; i += 1) {
             PathPoint pt1 = (PathPoint) endPoints.get(i);
@@ -50,20 +50,20 @@ public final class PathMorph implements PathMorphable {
                 endCurveBuilder.add(endPoints.get(i));
             }
         }
-        PointList endCurves = SingleListFactory.build(endCurveBuilder);
+        List endCurves = kotlin.collections.CollectionsKt.build(endCurveBuilder);
         kotlin.Pair result;
-        if (startCurves.count() > endCurves.count()) {
-            List ext = CloseUtils.buildNearestPath(endCurves, startCurves);
+        if (startCurves.size() > endCurves.size()) {
+            List ext = CloseUtilsKt.matchPoints(endCurves, startCurves);
             result = new kotlin.Pair(ext, endCurves);
         } else {
-            List ext1 = CloseUtils.buildNearestPath(startCurves, endCurves);
+            List ext1 = CloseUtilsKt.matchPoints(startCurves, endCurves);
             result = new kotlin.Pair(startCurves, ext1);
         }
 
         List startList = (List) result.getFirst();
         List endList = (List) result.getSecond();
 
-        PointList progressBuilder = SingleListFactory.newBuilder();
+        List progressBuilder = kotlin.collections.CollectionsKt.createListBuilder();
         int startCurvePoints = startList.size();
         for (int transform = 0; transform < startCurvePoints; transform += 1) {
             if (transform == endList.size()) {
@@ -73,7 +73,7 @@ public final class PathMorph implements PathMorphable {
             float endArc = ((PathPoint) endList.get(transform)).progress;
             progressBuilder.add(new kotlin.Pair(Float.valueOf(startArc), Float.valueOf(endArc)));
         }
-        PointList smoothing = SingleListFactory.build(progressBuilder);
+        List smoothing = kotlin.collections.CollectionsKt.build(progressBuilder);
 
         kotlin.Pair[] pairs = (kotlin.Pair[]) smoothing.toArray(new kotlin.Pair[0]);
         FloatPairSeries transform2 = new FloatPairSeries(Arrays.copyOf(pairs, pairs.length));
@@ -129,7 +129,7 @@ public final class PathMorph implements PathMorphable {
                 clippedCubicSegments2.add(nextSegment2);
             }
 
-            PointList shiftedPoints = SingleListFactory.newBuilder();
+            List shiftedPoints = kotlin.collections.CollectionsKt.createListBuilder();
             int endPointCount = endPoints.size();
             for (int i5 = 0; i5 < endPointCount; i5 += 1) {
                 PathPoint endCurve2 = (PathPoint) endPoints.get(i5);
@@ -138,7 +138,7 @@ public final class PathMorph implements PathMorphable {
                 PathPoint transformedPoint = new PathPoint(normalizedT, endCurve3.feature);
                 shiftedPoints.add(transformedPoint);
             }
-            PointList endCurvePointsParts = SingleListFactory.build(shiftedPoints);
+            List endCurvePointsParts = kotlin.collections.CollectionsKt.build(shiftedPoints);
             endSegments = new PathSegments(endSegments.shape, endCurvePointsParts, cancelledPath, clippedCubicSegments2);
         }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.MutableLiveData;
 
 import android.app.DatePickerDialog;
@@ -49,7 +50,7 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
     public ProfileContentBinding binding;
 
     public final LazyViewModel viewModel = new LazyViewModel(
-            KClassFactory.newKClass(PostEditorViewModel.class),
+            Reflection.getOrCreateKotlinClass(PostEditorViewModel.class),
             new ViewModelStoreOwnerProvider(this, 0),
             new ViewModelStoreOwnerProvider(this, 2),
             new ViewModelStoreOwnerProvider(this, 1));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -35,7 +36,7 @@ public final class PostInteractionSheet extends BottomSheetDialogFragment implem
      * attached.
      */
     public final LazyViewModel viewModelLazy = new LazyViewModel(
-            KClassFactory.newKClass(BannerHolder.class),
+            Reflection.getOrCreateKotlinClass(BannerHolder.class),
             new ClickListenerFactory(this,0),
             new ClickListenerFactory(this,2),
             new ClickListenerFactory(this,1));

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.LiveData;
 
 import androidx.lifecycle.ViewModelKt;
@@ -33,7 +35,7 @@ public final class PreviewBinding extends BottomSheetDialogFragment implements V
 
     public PreviewBinding() {
         super(R.layout.fragment_font_color);
-        ClassReference v = KClassFactory.newKClass(PreviewViewModel.class);
+        KClass v = Reflection.getOrCreateKotlinClass(PreviewViewModel.class);
         FragmentViewModelProducer f = new FragmentViewModelProducer(this, 0);
         FragmentViewModelProducer f2 = new FragmentViewModelProducer(this, 1);
         FragmentViewModelProducer f3 = new FragmentViewModelProducer(this, 2);

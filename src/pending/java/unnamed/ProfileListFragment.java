@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LiveData;
 
@@ -31,7 +33,7 @@ public final class ProfileListFragment extends RecyclerPreferenceFragment implem
     public ProfileListFragment() {
         super(R.layout.fragment_fb_list);
         final FactoryProducer providerFun = new FactoryProducer(26);
-        final KClass clazz = Reflection.classOf(TaggedEntityRepository.class);
+        final KClass clazz = Reflection.getOrCreateKotlinClass(TaggedEntityRepository.class);
         final FragmentProducer ownerProducer = new FragmentProducer(this, 0);
         final FragmentProducer aVMF = new FragmentProducer(this, 1);
         viewModel = new ViewModelLazy(clazz, ownerProducer, providerFun, aVMF);

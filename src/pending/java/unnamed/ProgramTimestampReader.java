@@ -22,13 +22,13 @@ public final class ProgramTimestampReader {
    public final void writeEmptyPayload(ExtractorInput extractorInput) {
       switch (type) {
          case 0:
-            byte[] data = Dispatcher.SHARED_BYTES;
+            byte[] data = androidx.media3.common.util.Util.EMPTY_BYTE_ARRAY;
             buffer.reset(data.length, data);
             hasPayload = true;
             extractorInput.resetPeekPosition();
             break;
          default:
-            byte[] data1 = Dispatcher.SHARED_BYTES;
+            byte[] data1 = androidx.media3.common.util.Util.EMPTY_BYTE_ARRAY;
             buffer.reset(data1.length, data1);
             hasPayload = true;
             extractorInput.resetPeekPosition();

@@ -27,7 +27,7 @@ public final class RestarterSavedStateProvider implements BundleProvider {
 			}
 			default: {
 				var b = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
-				SingleListFactory.putList(b, "classes_to_restore", ListUtils.toList((LinkedHashSet) obj));
+				b.putStringArrayList("classes_to_restore", new java.util.ArrayList(ListUtils.toList((LinkedHashSet) obj)));
 				return b;
 			}
 		}

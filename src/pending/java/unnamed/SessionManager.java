@@ -194,7 +194,7 @@ public final class SessionManager {
                 this.period.setFinished(msg.reporter.adGroupIndex);
                 long startTimeMs = Math.max(
                     0L,
-                    Dispatcher.toMicros(0L) + Dispatcher.toMicros(this.period.totalDurationUs)
+                    Dispatcher.usToMs(0L) + Dispatcher.usToMs(this.period.totalDurationUs)
                 );
                 this.currentTimeline.getClass();
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Exposes one state stream that combines credits and online status, built once per holder.
@@ -25,7 +26,7 @@ public final class SharedStateHolder extends BaseViewModel {
         // matching entry there.
         MigrationContainer initializerFactory = new MigrationContainer(0);
         initializerFactory.addInitializer(
-                KClassFactory.newKClass(SharedStateHolder.class),
+                Reflection.getOrCreateKotlinClass(SharedStateHolder.class),
                 new DispatchFunction3(13));
         FACTORY = initializerFactory.build();
     }

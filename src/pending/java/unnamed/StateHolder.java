@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -15,7 +16,7 @@ public final class StateHolder extends ViewModel {
         // StateHolder.
         FactoryBuilder factoryBuilder = new FactoryBuilder(0);
         FactoryInitializer initializer = new FactoryInitializer(6);
-        factoryBuilder.addInitializer(KClassFactory.newKClass(StateHolder.class), initializer);
+        factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(StateHolder.class), initializer);
         SERIALIZER_CONFIG = factoryBuilder.build();
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -27,7 +28,7 @@ import androidx.lifecycle.ViewModelLazy;
 public final class StoriesFragment extends RecyclerPreferenceFragment {
     public StoriesBinding binding;
 
-    public final ViewModelLazy viewModelLazy= new ViewModelLazy(KClassFactory.newKClass(TaggedEntityRepository.class), new StoriesFragmentFunction(this, 0), new ViewModelInitializer(24), new StoriesFragmentFunction(this, 1));
+    public final ViewModelLazy viewModelLazy= new ViewModelLazy(Reflection.getOrCreateKotlinClass(TaggedEntityRepository.class), new StoriesFragmentFunction(this, 0), new ViewModelInitializer(24), new StoriesFragmentFunction(this, 1));
 
     @Override
     public WatermarkView getWatermarkView() {

@@ -8,7 +8,7 @@ public final class StreamCopier {
     public final SparseSizeAllocator bufferPool;
 
     public StreamCopier(SparseSizeAllocator bufferPool) {
-        SingleListFactory.check(Boolean.TRUE);
+        SingleListFactory.checkNotNull(Boolean.TRUE);
         this.bufferPool = bufferPool;
     }
 

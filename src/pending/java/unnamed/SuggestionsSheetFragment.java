@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -34,7 +36,7 @@ public final class SuggestionsSheetFragment extends BottomSheetDialogFragment {
      * store, factory and extras.
      */
     public SuggestionsSheetFragment() {
-        KotlinClassReference vmClass = KClassFactory.newKClass(StoryViewModel.class);
+        KClass vmClass = Reflection.getOrCreateKotlinClass(StoryViewModel.class);
         SuggestionsFactory storeGetter = new SuggestionsFactory(this, 0);
         SuggestionsFactory factoryGetter = new SuggestionsFactory(this, 1);
         SuggestionsFactory extrasGetter = new SuggestionsFactory(this, 2);

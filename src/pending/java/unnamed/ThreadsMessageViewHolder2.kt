@@ -494,7 +494,7 @@ class ThreadsMessageViewHolder2(
             (b.cardView as LayoutedDisabledEmojiEditText).setHorizontalVerticalPaddings(edgePadding, edgeHorizontal)
 
             val transformedText = UiUtils.replaceNewlinesWithBr(TextFormatUtils.formatText(message.text))
-            val emojiCount = EmojiCounter.count(message.text)
+            val emojiCount = com.vanniktech.emoji.EmojiUtils.emojisCount(message.text)
             // Text with emoji is posted with mode 0 and plain text with mode 1. Posting defers the
             // update until the view has been laid out.
             if (emojiCount != 0) {

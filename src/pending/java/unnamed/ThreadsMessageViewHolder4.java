@@ -322,7 +322,7 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
          String text;
          // Text that contains emoji goes through the string_end_with_space format before it is
          // shown.
-         if (EmojiCounter.count(message.text) != 0) {
+         if (com.vanniktech.emoji.EmojiUtils.emojisCount(message.text) != 0) {
             String format = this.itemView.getContext().getResources().getString(R.string.string_end_with_space);
             format.getClass();
             text = String.format(format, Arrays.copyOf(new Object[]{message.text}, 1));

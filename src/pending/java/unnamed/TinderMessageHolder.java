@@ -176,7 +176,7 @@ public final class TinderMessageHolder extends RecyclerView.ViewHolder implement
             disabledEmojiEditText6.applyPadding(horizontal, vertical, horizontal, vertical);
             String str2;
             // Text containing emoji is formatted with a trailing-space template before loading.
-            if (EmojiCounter.count(message2.text) != 0) {
+            if (com.vanniktech.emoji.EmojiUtils.emojisCount(message2.text) != 0) {
                 String str = this.itemView.getContext().getResources().getString(R.string.string_end_with_space);
                 str2 = String.format(str, Arrays.copyOf(new Object[]{message2.text}, 1));
             } else {

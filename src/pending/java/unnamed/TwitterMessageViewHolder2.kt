@@ -172,7 +172,7 @@ class TwitterMessageViewHolder2(
         }
 
         // Short emoji-only messages are shown large, without a bubble
-        if (message.isOnlyEmoji() && EmojiCounter.count(message.text) <= 10) {
+        if (message.isOnlyEmoji() && com.vanniktech.emoji.EmojiUtils.emojisCount(message.text) <= 10) {
             // Read by the layout listener, so it must be set before the text is posted and laid
             // out.
             isCompactLayout = true

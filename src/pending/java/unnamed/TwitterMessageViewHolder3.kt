@@ -282,7 +282,7 @@ class TwitterMessageViewHolder3(
             // A message counts as emoji-only only when it is short emoji text and has at most 10
             // emoji; anything longer falls back to a normal bubble.
             if (er.isShortEmojiText()
-                && EmojiCounter.count(er.text) <= 10
+                && com.vanniktech.emoji.EmojiUtils.emojisCount(er.text) <= 10
             ) {
                 // Read by the layout listener in init, so it must be set before the next layout
                 // pass to pick the right tint.

@@ -213,7 +213,7 @@ class TwitterMessageViewHolder5(
         val text = message.text
         // Text counted as a short emoji run of at most 10 emoji is drawn larger with no bubble
         // background or padding; the flag is kept in isCompact.
-        if (message.isShortEmojiText() && EmojiCounter.count(text) <= 10) {
+        if (message.isShortEmojiText() && com.vanniktech.emoji.EmojiUtils.emojisCount(text) <= 10) {
             isCompact = true
             // The configured bubble size is added to a 32dp base, so with a bubble size of 4 the
             // emoji are drawn at 36dp; regular text uses a 20dp base instead.

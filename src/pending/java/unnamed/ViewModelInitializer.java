@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.sequences.SequencesKt;
 import android.os.Handler;
@@ -71,7 +73,7 @@ public final class ViewModelInitializer implements Function0 {
                     FontProvider font = (FontProvider) flatten.get(i4);
                     font.getClass();
                     LazyHolder styles = new LazyHolder(new InitializerLambda(21));
-                    ClassReference fontSerializerClass = KClassFactory.newKClass(FontStyleEntry.class);
+                    KClass fontSerializerClass = Reflection.getOrCreateKotlinClass(FontStyleEntry.class);
                     styleGroups.add(new kotlin.Pair(styles, fontSerializerClass));
                 }
                 return styleGroups;

@@ -572,7 +572,7 @@ open class WhatsAppMessageViewHolder2(
                 }
             } else {
                 // Short emoji-only text is shown enlarged
-                when (EmojiCounter.count(message.text)) {
+                when (com.vanniktech.emoji.EmojiUtils.emojisCount(message.text)) {
                     1 -> {
                         binding.textView.applyLargeEmojiSize((baseTextSize + 48.0f).dpToPx())
                         if (message.isStarred) {

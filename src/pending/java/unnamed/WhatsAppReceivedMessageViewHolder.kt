@@ -676,7 +676,7 @@ open class WhatsAppReceivedMessageViewHolder(
                     // Media messages with only a few emoji enlarge them: 1 emoji to 48dp, 2 to
                     // 36dp, 3 to 24dp. Any other count uses normal text.
                     if (message.hasMedia()) {
-                        val numberOfEmoji = EmojiCounter.count(
+                        val numberOfEmoji = com.vanniktech.emoji.EmojiUtils.emojisCount(
                             message.text
                         )
                         // The extra 2dp of bottom padding applies only for providers other than

@@ -17,4 +17,17 @@ public enum ImageOrientation {
     public static EnumEntries getEntries() {
         return entries;
     }
+
+    /**
+     * Room conversion of the image_orientation column: the constant's name and back.
+     */
+    public static final class Converter {
+        public final ImageOrientation fromString(String string) {
+            return ImageOrientation.valueOf(string);
+        }
+
+        public final String toString(ImageOrientation orientation) {
+            return orientation.name();
+        }
+    }
 }

@@ -1,4 +1,5 @@
 package com.ixlefen.fakemessages.screens.notification;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
@@ -74,7 +75,7 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 		// The view model is created lazily from this activity's providers; reading it before
 		// onCreate's super call may fail, so getViewModel is only used after that point.
 		ViewModelFactory factory = new ViewModelFactory(17);
-		this.viewModel = new ViewModelLazy(KClassFactory.newKClass(RelativeTimeViewModel.class), new ActivityProvider(this, 0), factory, new ActivityProvider(this, 1));
+		this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RelativeTimeViewModel.class), new ActivityProvider(this, 0), factory, new ActivityProvider(this, 1));
 	}
 
 	@Override

@@ -1,4 +1,5 @@
 package com.ixlefen.fakemessages.screens.chats.editor;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelKt;
@@ -63,7 +64,7 @@ public final class ChatEditorActivity extends EditorLauncher implements View.OnC
      * coroutine reads them from there.
      */
     public final ViewModelLazy viewModel = new ViewModelLazy(
-            KClassFactory.newKClass(StateHolder.class),
+            Reflection.getOrCreateKotlinClass(StateHolder.class),
             new ActivityProvider(this, 0),
             new ServiceProvider(17),
             new ActivityProvider(this, 1)

@@ -1,0 +1,47 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import com.ixlefen.fakemessages.models.ImageOrientation
+import com.ixlefen.fakemessages.models.Privacy
+
+/**
+ * DAO of the feed posts (fake_entity_feed) and their comments (fake_entity_comment). Its queries
+ * are FakeFeedQuery, FeedEntityLoader, FeedQueryCallable and FakeEntityCommentQuery; they run on
+ * database and convert columns through the handles below (dates, the reactions list and the single
+ * reaction go through static methods, so those handles are only null-checked).
+ */
+class FeedConverters(@JvmField val database: RoomDatabase) : FakeEntityCommentDao {
+
+    @JvmField
+    val dateConverter = DateConverter(4)
+
+    @JvmField
+    val imageOrientationConverter = ImageOrientation.Converter()
+
+    @JvmField
+    val reactionsConverter = DateConverter(4)
+
+    @JvmField
+    val privacyConverter = Privacy.TypeConverter()
+
+    @JvmField
+    val reactionConverter = DateConverter(4)
+
+    @JvmField
+    val insertAdapter = FeedEntityInsertAdapter(this)
+
+    @JvmField
+    val updateAdapter = FakeEntityFeedUpdateAdapter(this)
+
+    /** UPDATE of one comment (fake_entity_comment). */
+    @JvmField
+    val adapter = EntityUpdateDeleteAdapter(10)
+
+    override suspend fun countComments(): Int? =
+        performSuspending(database, true, false, DispatchFunction3(11)) as Int?
+
+    override suspend fun insertComment(entity: FakeFeedEntity) {
+        performSuspending(database, false, true, ActionCallback(this, entity, 1))
+    }
+}
