@@ -99,7 +99,7 @@ public final class ActionConsumer implements j90 {
                             string.getClass();
                             String string1 = fragment.getString(R.string.note);
                             string1.getClass();
-                            CollectionUtils.showDialog(context, str, string, string1, null, new MultiActionLambda(12, fragment, feed), null, null, 464);
+                            CollectionUtils.showEditTextDialog(context, str, string, string1, null, new MultiActionLambda(12, fragment, feed), null, null, 464);
                         }
                     } else if (action instanceof IndexedWrapper) {
                         TagsBottomSheet tagsSheet = new TagsBottomSheet();

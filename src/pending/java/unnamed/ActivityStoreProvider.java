@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +33,7 @@ public final class ActivityStoreProvider implements Function0 {
          return creationExtras;
       }
       default: {
-         ModelFactory providerFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+         ViewModelProvider.Factory providerFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
          providerFactory.getClass();
          return providerFactory;
       }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 
 import com.ixlefen.fakemessages.MyApplication;
@@ -7,7 +8,7 @@ import com.ixlefen.fakemessages.MyApplication;
  * Ignores the requested class and always returns an ItemSyncViewModel built from application
  * services and the stored arguments.
  */
-public final class AppViewModelFactory implements ViewModelProviderFactory {
+public final class AppViewModelFactory implements ViewModelProvider.Factory {
     public final MyApplication application;
     public final TwitterUser dataSource;
     public final boolean enabled;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -44,7 +45,7 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
     /**
      * Resolved lazily on first use; read it through getViewModel.
      */
-    public final LazyViewModel viewModelLazy = new LazyViewModel(
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(StoryViewModel.class), new FragmentViewModelProvider(this,0),
             new FragmentViewModelProvider(this,2),new FragmentViewModelProvider(this,1)
     );

@@ -100,7 +100,7 @@ public final class CachingLoader extends MediaChunkBase {
                 this.readPosition = input.position - this.dataSpec.position;
             }
         } finally {
-            CoroutineUtils.closeQuietly(this.dataSource);
+            ViewUtils.closeQuietly(this.dataSource);
         }
         // A cancelled load is never marked complete.
         this.loadCompleted = !this.cancelled;

@@ -285,7 +285,7 @@ public final class CallbackTwo implements Function1 {
                         final Privacy _tmpPrivacy_1;
                         // Privacy is read without a NULL check, so the converter receives whatever
                         // getText gives for that column.
-                        _tmpPrivacy_1 = storyViewDao_Impl.privacyConverter.fromStringToPrivacy(_tmpPrivacy);
+                        _tmpPrivacy_1 = storyViewDao_Impl.converter.fromStringToPrivacy(_tmpPrivacy);
                         final boolean _tmpHideSubtitle;
                         final int _tmp_22;
                         _tmp_22 = (int)(_stmt1.getLong(_columnIndexOfHideSubtitle));

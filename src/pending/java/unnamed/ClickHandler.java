@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
                         TagsViewModel viewModel = chipGroup.owner.host.getViewModel();
                         // Selecting the tag runs as a coroutine in the view model's scope rather
                         // than on the click thread.
-                        CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, new SelectTagTask(viewModel, item, null, 3), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SelectTagTask(viewModel, item, null, 3), 3);
                     }
                     return;
                 }
@@ -146,7 +146,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 viewModel.getConfig().primaryFontId = fontId;
                             }
                             // Runs only after the in-memory font and config id are updated.
-                            CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, new SaveFontTask(viewModel, font, null, 1), 3);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SaveFontTask(viewModel, font, null, 1), 3);
                         }
                     }
                     return;

@@ -87,7 +87,7 @@ public final class ClickRouter implements View.OnClickListener {
                 if (context != null) {
                     String title = notificationAppsBottomSheet.getString(R.string.Aa);
                     String requestTitle = notificationAppsBottomSheet.getString(R.string.request_apps_title);
-                    CollectionUtils.showAlert(context, null, title, requestTitle,
+                    CollectionUtils.showEditTextDialog(context, null, title, requestTitle,
                             notificationAppsBottomSheet.getString(R.string.request_apps_message),
                             new DispatchLambda(5, notificationAppsBottomSheet), null, null, 464);
                 }
@@ -485,7 +485,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 if (++chatFragment.askCount >= 3) {
                                     Context context = chatFragment.getContext();
                                     if (context != null) {
-                                        CollectionUtils.showHint(context, R.string.right_side_user,
+                                        CollectionUtils.showConfirmDialog(context, R.string.right_side_user,
                                                 R.string.hint_right_side_user, R.string.ok,
                                                 new FragmentClickListener(chatFragment, 1), null, null,
                                                 R.string.dont_ask_again, new PreferenceAction(5), 288);

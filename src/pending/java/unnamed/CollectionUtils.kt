@@ -724,13 +724,13 @@ abstract class CollectionUtils {
             return path
         }
         @JvmStatic
-        fun getViewModelCreationExtras(owner: ModelStoreOwner): ModelCreationExtras {
-            return if (owner is DefaultModelFactoryOwner) owner.defaultViewModelCreationExtras else EmptyModelExtras.instance
+        fun getViewModelCreationExtras(owner: androidx.lifecycle.ViewModelStoreOwner): androidx.lifecycle.viewmodel.CreationExtras {
+            return if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         }
 
         @JvmStatic
-        fun getViewModelProviderFactory(owner: ModelStoreOwner): ModelFactory {
-            return if (owner is DefaultModelFactoryOwner) owner.defaultViewModelProviderFactory else DefaultModelFactory.instance
+        fun getViewModelProviderFactory(owner: androidx.lifecycle.ViewModelStoreOwner): androidx.lifecycle.ViewModelProvider.Factory {
+            return if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else androidx.lifecycle.ViewModelProvider.NewInstanceFactory.instance
         }
         @JvmStatic
         fun showSingleChoiceDialog(
@@ -1002,6 +1002,51 @@ abstract class CollectionUtils {
                 isCancel
             )
         }
+        /**
+         * Resource-id form with a neutral button: title, message, positive, optional negative and
+         * neutral labels with their listeners. As above, bit 512 of pressed makes it cancelable.
+         */
+        @JvmStatic
+        fun showConfirmDialog(
+            context: Context,
+            n: Int,
+            n2: Int,
+            n3: Int,
+            onClickListener: DialogInterface.OnClickListener?,
+            n4: Int?,
+            onClickListener2: DialogInterface.OnClickListener?,
+            n5: Int,
+            onClickListener3: DialogInterface.OnClickListener?,
+            pressed: Int
+        ) {
+            MaterialAlertDialogBuilder(context).setTitle(n).setMessage(n2)
+                .setPositiveButton(n3, onClickListener)
+                .setNegativeButton(n4?.let { context.getString(it) }, onClickListener2)
+                .setNeutralButton(n5, onClickListener3)
+                .setCancelable((pressed and 512) != 0).show()
+        }
+
+        /** Title, message and one button, all resource ids. */
+        @JvmStatic
+        fun showMessageDialog(
+            context: Context,
+            n: Int,
+            n2: Int,
+            n3: Int,
+            onClickListener: DialogInterface.OnClickListener?,
+            pressed: Int
+        ) {
+            MaterialAlertDialogBuilder(context).setTitle(n).setMessage(n2)
+                .setPositiveButton(n3, onClickListener).show()
+        }
+
+        /** Replaces the contents of [target] with [items]. */
+        @JvmStatic
+        fun replaceAll(target: MutableList<Any?>, items: List<Any?>) {
+            target.clear()
+            target.addAll(items)
+        }
+
         @JvmStatic
         fun runBlockingCoroutine(context: ExecutionContext, block: BinaryFunction): Any? {
             val interceptorKey = CommonKey.INTERCEPTOR

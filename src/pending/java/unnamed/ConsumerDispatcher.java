@@ -106,7 +106,7 @@ public final class ConsumerDispatcher implements Consumer {
                     Context context = profileListFragment.getContext();
                     // Without an attached context the note dialog is skipped silently.
                     if (context != null) {
-                        CollectionUtils.showEditDialog(context, feed.note, profileListFragment.getString(R.string.note), profileListFragment.getString(R.string.note), null, new MultiActionLambda(9, profileListFragment, feed), null, null, 464);
+                        CollectionUtils.showEditTextDialog(context, feed.note, profileListFragment.getString(R.string.note), profileListFragment.getString(R.string.note), null, new MultiActionLambda(9, profileListFragment, feed), null, null, 464);
                         return;
                     }
                     return;

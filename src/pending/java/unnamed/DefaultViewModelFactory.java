@@ -1,7 +1,8 @@
 package unnamed;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 
-public class DefaultViewModelFactory implements ViewModelProviderFactory {
+public class DefaultViewModelFactory implements ViewModelProvider.Factory {
     public static DefaultViewModelFactory instance;
 
     @Override

@@ -203,7 +203,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                 return action.invoke()
             }
             16 -> {
-                val tmp = target as StatusDao
+                val tmp = target as StoreHolder
                 val db = p1 as SQLiteConnection
                 // Rows come newest first by updated_at.
                 val _statement = db.prepare("SELECT * FROM fake_entity_status ORDER BY updated_at DESC")
@@ -349,7 +349,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         val _tmp_11: String
                         _tmp_11 = _statement.getText(_columnIndexOfPrivacy)
                         // Privacy is read as non-null text and always converted.
-                        _tmpPrivacy = tmp.converters.fromStringToPrivacy(_tmp_11)
+                        _tmpPrivacy = tmp.converter.fromStringToPrivacy(_tmp_11)
                         val _tmpHideSubtitle: Boolean
                         val _tmp_12: Int
                         _tmp_12 = _statement.getLong(_columnIndexOfHideSubtitle).toInt()

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
@@ -535,7 +536,7 @@ public final class DrawableProvider implements Function0 {
                         CoroutineErrors.warn("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
                         return null;
                     } else {
-                        ViewModelProviderFactory factory = (ViewModelProviderFactory) navBackStackEntry.factoryLiveData.getValue();
+                        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) navBackStackEntry.factoryLiveData.getValue();
                         ViewModelExtras extras = CollectionUtils.getViewModelCreationExtras(navBackStackEntry);
                         ResultSlot viewModelStore = navBackStackEntry.getViewModelStore();
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, factory, extras);

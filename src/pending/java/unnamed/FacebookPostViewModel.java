@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.MutableLiveData;
 
@@ -16,7 +18,7 @@ public final class FacebookPostViewModel extends BaseViewModel implements Dispat
 
     public static final SettingsHelper settingsHelper;
 
-    public static final InitializerViewModelFactory factory;
+    public static final ViewModelProvider.Factory factory;
 
     public final CommentDao stateHolder;
     public final MessageRepository2 eventSource;
@@ -35,11 +37,11 @@ public final class FacebookPostViewModel extends BaseViewModel implements Dispat
 
         settingsHelper = new SettingsHelper();
 
-        final MigrationContainer builder = new MigrationContainer(0);
+        final InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
         // Initializer 22 creates instances of this ViewModel through factory.
         final DispatchFunction3 initializer = new DispatchFunction3(22);
 
-        builder.putInitializer(Reflection.getOrCreateKotlinClass(FacebookPostViewModel.class), initializer);
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(FacebookPostViewModel.class), initializer);
 
         factory = builder.build();
     }

@@ -244,9 +244,9 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
                 // save resumes.
                 firstArg = entry
                 label = 2
-                val dao = statusRepository.dao as StatusDao
+                val dao = statusRepository.dao as StoreHolder
                 val database = dao.database
-                if (DbCalls.perform(this, StatusDaoLambda(dao, entry, 1), database, false, true) === suspended) {
+                if (DbCalls.perform(this, ForwardingCollector(dao, entry, 1), database, false, true) === suspended) {
                     return suspended
                 }
                 return entry

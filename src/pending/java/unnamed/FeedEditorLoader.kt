@@ -30,7 +30,7 @@ class FeedEditorLoader(private val activity: FeedEditorActivity) {
      * arrives.
      */
     private fun onCountLoaded(count: Int) {
-        if (ScopeProvider.isActivityAlive(activity)) {
+        if (ViewUtils.isContextValid(activity)) {
             FeedEditorActivity.initMarker
         }
     }

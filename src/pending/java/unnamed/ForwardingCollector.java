@@ -16,15 +16,15 @@ public final class ForwardingCollector implements Function1 {
         switch (second) {
             default:
                 SQLiteConnection db = (SQLiteConnection) obj;
-                first.thirdFactory.store(db, third);
+                first.thirdFactory.handle(db, third);
                 break;
             case 1:
                 SQLiteConnection db1 = (SQLiteConnection) obj;
-                first.firstFactory.store(db1, third);
+                first.firstFactory.insert(db1, third);
                 break;
             case 0:
                 SQLiteConnection db2 = (SQLiteConnection) obj;
-                first.secondFactory.store(db2, third);
+                first.secondFactory.handle(db2, third);
                 break;
         }
         return UnitValue.INSTANCE;

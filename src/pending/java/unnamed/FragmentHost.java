@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
@@ -63,7 +64,7 @@ public final class FragmentHost extends androidx.fragment.app.i {
                 context.getClass();
                 rf5 owner = (rf5) context;
                 ResultSlot store = owner.getViewModelStore();
-                ViewModelProviderFactory factory = CollectionUtils.getViewModelProviderFactory(owner);
+                ViewModelProvider.Factory factory = CollectionUtils.getViewModelProviderFactory(owner);
                 AttributeMap extras = CollectionUtils.getViewModelCreationExtras(owner);
                 // These getClass() calls throw NullPointerException if the store, factory or
                 // extras is null.

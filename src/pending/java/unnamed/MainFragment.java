@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ import com.ixlefen.fakemessages.util.views.WatermarkView;
 import java.lang.ref.WeakReference;
 
 public final class MainFragment extends FontColorFragment implements View.OnClickListener {
-    public final LazyViewModel viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public WeakReference listenerRef;
 
     public FooterViewBinding binding;
@@ -32,7 +33,7 @@ public final class MainFragment extends FontColorFragment implements View.OnClic
 
     public MainFragment() {
         super(R.layout.fragment_main);
-        viewModelLazy = new LazyViewModel(
+        viewModelLazy = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(TaggedEntityRepository.class),
                 new FragmentProducer(this, 0),
                 new SqlLazyInitializer(25),

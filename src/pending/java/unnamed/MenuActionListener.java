@@ -96,7 +96,7 @@ public final class MenuActionListener implements ListenerEvent, MenuItemClickLis
                             }
                             String title = fragment.getString(R.string.custom_message_status);
                             title.getClass();
-                            CollectionUtils.showInputDialog(context, savedImageUrl, "", title, null, new ChatFragmentCallback(position, 1,
+                            CollectionUtils.showEditTextDialog(context, savedImageUrl, "", title, null, new ChatFragmentCallback(position, 1,
                                     fragment), new SqlLazyInitializer(26), new SqlLazyInitializer(27),
                                     80);
                         }

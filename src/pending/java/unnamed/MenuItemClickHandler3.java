@@ -29,7 +29,7 @@ public final class MenuItemClickHandler3 implements MenuClickListener {
             case 0:
                 GoogleFontsDialogFragment googleFontsDialogFragment = this.fragment;
                 int itemId = menuItem.getItemId();
-                FontCategory findById = (FontCategory) ListUtils2.findById(itemId, FontCategory.categories);
+                FontCategory findById = (FontCategory) ListUtils2.getOrNull(itemId, FontCategory.categories);
                 // An id that matches no category returns false, leaving the click unhandled.
                 if (findById != null) {
                     FontViewModel fontViewModel2 = googleFontsDialogFragment.viewModel;
@@ -83,7 +83,7 @@ public final class MenuItemClickHandler3 implements MenuClickListener {
                     }
                 }
                 arrayList.clear();
-                FontCategoryItem findById2 = (FontCategoryItem) ListUtils2.findById(itemId3, fontViewModel4.fonts);
+                FontCategoryItem findById2 = (FontCategoryItem) ListUtils2.getOrNull(itemId3, fontViewModel4.fonts);
                 if (findById2 != null) {
                     fontViewModel4.catalog = findById2;
                     FontCategory fontCategory = (FontCategory) fontViewModel4.filterSelection.getValue();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.MutableLiveData;
@@ -14,7 +16,7 @@ import kotlin.LazyKt;
  * View model for the feed whose id comes from KEY_FEED_ID in saved state.
  */
 public final class MessageRepository3 extends BaseViewModel implements DispatcherHolder2 {
-    public static final InitializerViewModelFactory FACTORY;
+    public static final ViewModelProvider.Factory FACTORY;
     public List allMessages;
     public final MessageActionHandler dispatcher;
     public final StateFlow lazyFeed;
@@ -24,9 +26,9 @@ public final class MessageRepository3 extends BaseViewModel implements Dispatche
 
     static {
         // FACTORY builds this class through the initializer registered for its KClass.
-        MigrationContainer migrationContainer = new MigrationContainer(0);
+        InitializerViewModelFactoryBuilder migrationContainer = new InitializerViewModelFactoryBuilder();
         InitializerLambda initializer = new InitializerLambda(25);
-        migrationContainer.putInitializer(Reflection.getOrCreateKotlinClass(MessageRepository3.class), initializer);
+        migrationContainer.addInitializer(Reflection.getOrCreateKotlinClass(MessageRepository3.class), initializer);
         FACTORY = migrationContainer.build();
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
@@ -20,7 +21,7 @@ public final class PasscodeFragment extends FontColorFragment implements Waterma
     /**
      * The view model is created lazily through the store providers and outlives the view.
      */
-    public final MultiPurposeHolder viewModel = new MultiPurposeHolder(Reflection.getOrCreateKotlinClass(PasscodeViewModel.class), new ActivityStoreProvider(this, 0), new ActivityStoreProvider(this, 2), new ActivityStoreProvider(this, 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PasscodeViewModel.class), new ActivityStoreProvider(this, 0), new ActivityStoreProvider(this, 2), new ActivityStoreProvider(this, 1));
 
     public PasscodeFragment() {
         super(R.layout.fragment_enter_passcode);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.MutableLiveData;
 
@@ -49,7 +50,7 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
 
     public ProfileContentBinding binding;
 
-    public final LazyViewModel viewModel = new LazyViewModel(
+    public final ViewModelLazy viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(PostEditorViewModel.class),
             new ViewModelStoreOwnerProvider(this, 0),
             new ViewModelStoreOwnerProvider(this, 2),

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,7 @@ public final class PostInteractionSheet extends BottomSheetDialogFragment implem
      * The view model is created on first use, so onViewCreated must run after the fragment is
      * attached.
      */
-    public final LazyViewModel viewModelLazy = new LazyViewModel(
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(BannerHolder.class),
             new ClickListenerFactory(this,0),
             new ClickListenerFactory(this,2),

@@ -79,7 +79,7 @@ public final class ResponseHolder implements Closeable {
             }
         } catch (IOException ignored) {
         } catch (NullPointerException e) {
-            CollectionUtils.logWithCause("get error failed ", e);
+            com.airbnb.lottie.utils.Logger.warning("get error failed ", e);
             return e.getMessage();
         }
 
@@ -91,7 +91,7 @@ public final class ResponseHolder implements Closeable {
             return "Unable to fetch " + response.getURL() + ". Failed with " + response.getResponseCode()
                     + "\n" + readErrorStream(response);
         } catch (IOException | NullPointerException e) {
-            CollectionUtils.logWithCause("get error failed ", e);
+            com.airbnb.lottie.utils.Logger.warning("get error failed ", e);
             return e.getMessage();
         }
 

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * Exposes one state stream that combines credits and online status, built once per holder.
  */
 public final class SharedStateHolder extends BaseViewModel {
-    public static final ModelFactory FACTORY;
+    public static final ViewModelProvider.Factory FACTORY;
     public final SuspendRunner state;
 
     public SharedStateHolder(CreditStore creditStore, NetworkMonitor networkMonitor) {

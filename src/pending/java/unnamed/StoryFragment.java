@@ -634,7 +634,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
         String string = getString(R.string.caption);
         String string1 = getString(R.string.caption);
 
-        CollectionUtils.showTextDialog(
+        CollectionUtils.showEditTextDialog(
                 context,
                 caption,
                 string,

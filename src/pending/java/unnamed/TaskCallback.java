@@ -273,7 +273,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                 if ((closeableReference.imageFormat == com.facebook.imageformat.b.a || (status & 1) == 1)
                         && !baseDecoder.finished && DecoderInput.isValid(closeableReference)) {
                     closeableReference.ensureParsed();
-                    if (CoroutineUtils.isSameFormat(closeableReference.imageFormat, com.facebook.imageformat.b.c)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(closeableReference.imageFormat, com.facebook.imageformat.b.c)) {
                         closeableReference.ensureParsed();
                         // Width is read as long so the size product is computed in long and cannot
                         // overflow int for large images.

@@ -285,7 +285,7 @@ class TypedDelegate(
 		val viewModel = (target as FontPickerFragment).viewModel()
 		val id = font.item.id
 		// The picked name is saved against the font item's id from the ViewModel's own scope.
-		CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, ViewModelTask(viewModel, id, name, null, 12), 3)
+		CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, ViewModelTask(viewModel, id, name, null, 12), 3)
 	}
 
 	override fun onPrimaryAction(item: ActionItem) {

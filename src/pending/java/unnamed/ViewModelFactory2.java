@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixlefen.fakemessages.MyApplication;
 
 public final class ViewModelFactory2
-implements ViewModelProviderFactory {
+implements ViewModelProvider.Factory {
     public final MyApplication application;
     public final CommentEntity repository;
     public final TwitterUser author;

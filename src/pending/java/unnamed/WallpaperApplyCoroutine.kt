@@ -27,7 +27,7 @@ class WallpaperApplyCoroutine(
             }
             // The story is stored only after the theme and wallpaper are set, so what is saved
             // includes both changes.
-            CoroutineUtils.fetchAndStore(viewModel.repository, viewModel.currentStory())
+            viewModel.repository.fetchAndStore(viewModel.currentStory())
             // The refresh runs on Main because it touches the activity's views.
             withContext(Dispatchers.Main) {
                 RefreshCoroutine(activity, 10).run()

@@ -9,5 +9,14 @@ public enum IOSStatusBar {
     OLD,
     RABBIT,
     DYNAMIC_ISLAND,
-    DYNAMIC_ISLAND_PRO_MAX
+    DYNAMIC_ISLAND_PRO_MAX;
+
+    /**
+     * Room conversion of the status_bar column: the constant's name.
+     */
+    public static final class Converter {
+        public final String toString(IOSStatusBar statusBar) {
+            return statusBar.name();
+        }
+    }
 }
