@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -394,14 +395,14 @@ public abstract class AbstractValueEncoder implements ObjectWriter, ValueEncoder
      * Failures are wrapped before resuming. In the undispatched path the thread context is
      * switched for the resume and restored afterwards, also when resumeWith throws.
      */
-    public static final void resumeWithResult(ScreenshotContinuation task, Continuation continuation, boolean undispatched) {
-        Object state = task.getRawResult();
-        Throwable exception = task.exceptionOf(state);
+    public static final void resumeWithResult(CancellableContinuationImpl task, Continuation continuation, boolean undispatched) {
+        Object state = task.takeState$kotlinx_coroutines_core();
+        Throwable exception = task.getExceptionalResult$kotlinx_coroutines_core(state);
         Object result;
         if (exception != null) {
             result = new FailureResult(exception);
         } else {
-            result = task.unwrapValue(state);
+            result = task.getSuccessfulResult$kotlinx_coroutines_core(state);
         }
 
         if (undispatched) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import android.app.job.JobParameters;
 import android.content.Context;
@@ -192,7 +193,7 @@ public final class ActionRunnable3 implements Runnable {
                 imageView.setVisibility(emptyVisibility);
                 return;
             case 8:
-                ((ScreenshotContinuation) this.target).resume((CoroutineContext2) this.argument);
+                ((CancellableContinuationImpl) this.target).resumeWith((CoroutineContext2) this.argument);
                 return;
             case 9:
                 ImageViewUtils.b(((ImageView) this.target), ((Bitmap) this.argument));

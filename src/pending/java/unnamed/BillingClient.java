@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import android.app.Activity;
 import android.content.Context;
@@ -326,12 +327,12 @@ public final class BillingClient {
 
                         if(params.target != null) {
                             TypedDelegate products = new TypedDelegate(params);
-                            ScreenshotContinuation suspendAdapter = new ScreenshotContinuation(1, ResultUtils.wrap(continuation));
-                            suspendAdapter.start();
+                            CancellableContinuationImpl suspendAdapter = new CancellableContinuationImpl(ResultUtils.wrap(continuation), 1);
+                            suspendAdapter.initCancellability();
                             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
                             ForwardingResultCallback productDetailsResponseListener = new ForwardingResultCallback(1, atomicBoolean, suspendAdapter);
                             billingClient.queryWith(products, new BillingManager(productDetailsResponseListener));
-                            return suspendAdapter.awaitResult();
+                            return suspendAdapter.getResult();
                         }
                         else MixedFunctionAdapter.throwIllegalArgument("Product list must be set to a non empty list.");
                     }

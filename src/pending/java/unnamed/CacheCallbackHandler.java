@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import androidx.lifecycle.ViewModelKt;
 import android.content.ClipData;
@@ -243,7 +244,7 @@ public class CacheCallbackHandler implements ContentInfoBuilder, ResourceHolder,
 
     @Override
     public void onFailure(okhttp3.Call call, IOException e) {
-        ((ScreenshotContinuation)this.delegate).resumeWith(ResultUtils.toErrorResult(e));
+        ((CancellableContinuationImpl)this.delegate).resumeWith(ResultUtils.toErrorResult(e));
     }
 
     @Override
@@ -311,7 +312,7 @@ public class CacheCallbackHandler implements ContentInfoBuilder, ResourceHolder,
 
     @Override
     public void onResponse(okhttp3.Call call, okhttp3.Response response) {
-        ((ScreenshotContinuation)this.delegate).resumeWithResponse(response, ResponseCloser.CLOSE_RESPONSE);
+        ((CancellableContinuationImpl)this.delegate).resume(response, ResponseCloser.CLOSE_RESPONSE);
     }
 
     public File getNetworkCacheDir() {

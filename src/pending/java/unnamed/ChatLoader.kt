@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 import com.ixlefen.fakemessages.models.MessageApp
 import com.ixlefen.fakemessages.models.MessengerTheme
 import com.ixlefen.fakemessages.models.TextStyle
@@ -26,7 +28,7 @@ class ChatLoader(
     val repository: MessageRepository,
     val loader: ListHolder,
     val resolver: Fetcher,
-) : ContentHolder() {
+) : ViewModel() {
 
     val storyId = checkNotNull(savedStateHandle.get<Int>("KEY_STORY_ID"))
     val app = MessageApp.valueOf(checkNotNull(savedStateHandle.get<String>("KEY_APP")))

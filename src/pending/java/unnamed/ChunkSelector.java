@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class ChunkSelector extends AbstractFilter {
     public long offset;
-    public ScreenshotContinuation pending;
+    public CancellableContinuationImpl pending;
 
     @Override
     public final boolean matches(SlotPool slotPool) {

@@ -1026,18 +1026,18 @@ abstract class CollectionUtils {
                 .setCancelable((pressed and 512) != 0).show()
         }
 
-        /** Title, message and one button, all resource ids. */
+        /** Title, optional message and one button, all resource ids. */
         @JvmStatic
         fun showMessageDialog(
             context: Context,
             n: Int,
-            n2: Int,
+            n2: Int?,
             n3: Int,
-            onClickListener: DialogInterface.OnClickListener?,
-            pressed: Int
+            onConfirm: DialogInterface.OnClickListener? = null,
+            pressed: Int = 0
         ) {
-            MaterialAlertDialogBuilder(context).setTitle(n).setMessage(n2)
-                .setPositiveButton(n3, onClickListener).show()
+            MaterialAlertDialogBuilder(context).setTitle(n).setMessage(n2?.let { context.getString(it) })
+                .setPositiveButton(n3, onConfirm).show()
         }
 
         /** Replaces the contents of [target] with [items]. */

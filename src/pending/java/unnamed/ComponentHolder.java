@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+
 /**
  * Wires the loaders and the dispatcher around the database.
  */
 public final class ComponentHolder {
-    public final AppDatabase repository;
+    public final RoomDatabase repository;
     public final EntityUpdateDeleteAdapter mainLoader;
-    public final FlowBinder dispatcher;
-    public final DateConverter pool = new DateConverter(8);
+    public final EntityUpsertAdapter dispatcher;
+    public final DateConverter converters = new DateConverter(8);
     public final EntityUpdateDeleteAdapter fallbackLoader;
 
-    public ComponentHolder(AppDatabase repository) {
+    public ComponentHolder(RoomDatabase repository) {
         this.repository = repository;
         this.mainLoader = new EntityUpdateDeleteAdapter(18);
         // The fallback loader and both adapters receive this, so they are created only after the
@@ -18,6 +21,6 @@ public final class ComponentHolder {
         this.fallbackLoader = new EntityUpdateDeleteAdapter(19, this);
         FakeEntityInsertionAdapter flushAdapter = new FakeEntityInsertionAdapter(8, this);
         EntityUpdateDeleteAdapter deleteAdapter = new EntityUpdateDeleteAdapter(20, this);
-        this.dispatcher = new FlowBinder(3, flushAdapter, deleteAdapter);
+        this.dispatcher = new EntityUpsertAdapter(flushAdapter, deleteAdapter);
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class ContinuationResumer extends BaseCompletableObserver {
 
-    public final ScreenshotContinuation continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public ContinuationResumer(ScreenshotContinuation continuation) {
+    public ContinuationResumer(CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 

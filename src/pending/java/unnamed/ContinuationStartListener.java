@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -7,9 +8,9 @@ import androidx.lifecycle.DefaultLifecycleObserver;
  * Resumes the waiting continuation with Unit when the owner reaches start.
  */
 public final class ContinuationStartListener implements DefaultLifecycleObserver {
-    public final ScreenshotContinuation continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public ContinuationStartListener(ScreenshotContinuation continuation) {
+    public ContinuationStartListener(CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 

@@ -11,19 +11,19 @@ class ConversationManager(
     override val context: ChatStateHolder,
     val store: ChatState2,
     val repository: ChatMessageRepository
-) : ContentHolder
+) : androidx.lifecycle.ViewModel
 
     (), ConversationContract, DispatcherHolder2 {
 
     companion object {
         @JvmField
-        val factory: ViewModelFactory
+        val factory: androidx.lifecycle.ViewModelProvider.Factory
 
         init {
-            val builder = ViewModelFactoryBuilder(0)
+            val builder = androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder()
             // The factory knows only this class; the initializer is built once when the companion
             // loads.
-            builder.addInitializer(ConversationManager::class, FactoryInitializer(18))
+            builder.addInitializer(ConversationManager::class, FactoryInitializer(18) as (androidx.lifecycle.viewmodel.CreationExtras) -> ConversationManager)
             factory = builder.build()
         }
     }

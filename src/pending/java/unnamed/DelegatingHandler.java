@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class DelegatingHandler implements SegmentListener {
-  public final ScreenshotContinuation delegate;
+  public final CancellableContinuationImpl delegate;
 
   public DelegatingHandler(
-      ScreenshotContinuation delegate
+      CancellableContinuationImpl delegate
   ) {
     this.delegate = delegate;
   }
@@ -12,6 +13,6 @@ public final class DelegatingHandler implements SegmentListener {
   @Override
   public final void onSegment(SegmentBase segment, int index) {
     // Forwards every segment to the delegate unchanged.
-    delegate.onSegment(segment, index);
+    delegate.invokeOnCancellation(segment, index);
   }
 }

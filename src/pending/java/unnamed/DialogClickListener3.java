@@ -252,7 +252,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 			break;
 			case 15:
 				Activity activity = (SubscriptionsActivity) data;
-				int subscriptionsConstant = SubscriptionsActivity.g;
+				int subscriptionsConstant = SubscriptionsActivity.stableFlags;
 				activity.finish();
 			break;
 			case 16:

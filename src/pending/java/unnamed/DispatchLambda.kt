@@ -43,6 +43,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.TripleSerializer
+import unnamed.CollectionUtils.Companion.showMessageDialog
 
 /**
  * This is a single Function1 that switches on type. target is the receiver captured when the

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -251,7 +252,7 @@ public final class DispatchRunnable3 implements Runnable {
         ((ValueConsumer) this.payload).accept(this.target);
         return;
             case 11:
-        ((ScreenshotContinuation) this.target).resume((CaptureResult) this.payload);
+        ((CancellableContinuationImpl) this.target).resumeWith((CaptureResult) this.payload);
         return;
             case 12:
         SerialExecutor serialExecutor = (SerialExecutor) this.payload;

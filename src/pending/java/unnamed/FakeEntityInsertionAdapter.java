@@ -144,9 +144,9 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
             statement.bindText(9, chat.subtitle);
             // Enums are stored by constant name, so renaming a constant changes what is written.
             // stats and preview are bound without a null check.
-            ScreenshotTextStyle stats = chat.stats;
+            ChatStatsType stats = chat.stats;
             statement.bindText(10, stats.name());
-            ScreenshotTextType preview = chat.preview;
+            ChatPreviewType preview = chat.preview;
             statement.bindText(11, preview.name());
             statement.bindLong(12, chat.isPinned ? 1L : 0L);
             statement.bindLong(13, chat.isDisappearingMessage ? 1L : 0L);
@@ -343,8 +343,8 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          case 7: {
             // Six values; the statement is INSERT OR REPLACE, so a row with the same key is
             // deleted and rewritten.
-            FakeIgProfileHighlightEntity highlight = (FakeIgProfileHighlightEntity)entity;
-            statement.bindLong(1, highlight.highlightId);
+            ChatSource highlight = (ChatSource)entity;
+            statement.bindLong(1, highlight.igProfileHighlightId);
             statement.bindLong(2, highlight.index);
             Long updatedAt = Converters.dateToTimestamp(highlight.updatedAt);
             if (updatedAt == null) {
@@ -1809,7 +1809,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
     * Binds six columns for a separator. Type, date and custom format may be NULL.
     */
    private void bindDateTimeSeparator(SQLiteStatement statement, Object entity) {
-      FakeDateTimeSeparatorEntity separator = (FakeDateTimeSeparatorEntity)entity;
+      DateSeparatorItem separator = (DateSeparatorItem)entity;
       statement.bindLong(1, separator.dateTimeSeparatorId);
       statement.bindLong(2, separator.messageOwnerId);
       String text = separator.type;

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class FeedViewModel(
     private val state: CommentDao,
     private val repository: MessageRepository2
-) : ContentHolder(), DispatcherHolder2 {
+) : ViewModel(), DispatcherHolder2 {
 
     lateinit var feed: FakeFeedEntity
     val pendingFeed = StateHolder(null)
@@ -38,8 +40,8 @@ class FeedViewModel(
     companion object {
 
         @JvmField
-        val factory: EventType = MigrationContainer(0).apply {
-            putInitializer(FeedViewModel::class, DispatchFunction3(24))
+        val factory: androidx.lifecycle.ViewModelProvider.Factory = androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder().apply {
+            addInitializer(FeedViewModel::class, DispatchFunction3(24) as (androidx.lifecycle.viewmodel.CreationExtras) -> FeedViewModel)
         }.build()
     }
 

@@ -39,4 +39,9 @@ public class FloatRounding {
             throw new IOException("Bitmap.compress() failed: " + format.getCompressFormat());
         }
     }
+
+    /** The first match of the matcher's pattern in input at or after from, or null. */
+    public static kotlin.text.MatchResult findMatch(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        return new kotlin.text.Regex(matcher.pattern()).find(input, from);
+    }
 }

@@ -27,7 +27,7 @@ public final class ForwardingCollector implements Function1 {
                 first.secondFactory.handle(db2, third);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 
     public ForwardingCollector(StoreHolder first, Message3 third, int second) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import android.os.Handler;
 
@@ -27,7 +28,7 @@ public final class ForwardingResultCallback implements Function1 {
                 AtomicBoolean finished = (AtomicBoolean) first;
                 // Only the first result is forwarded
                 if (finished.compareAndSet(false, true)) {
-                    ((ScreenshotContinuation) third).resumeWith(obj);
+                    ((CancellableContinuationImpl) third).resumeWith(obj);
                 }
                 break;
         }

@@ -291,14 +291,14 @@ class InstagramReactionViewHolder internal constructor(
     }
 
     override fun bindSender(
-        separator: DateTimeSeparator?,
+        separator: DateSeparatorItem?,
         separatorConfig: SeparatorConfig?
     ) {
         if (separator != null) {
             timeView.visibility = android.view.View.VISIBLE
-            val dateTime = separator.getDateTime()
+            val dateTime = separator.dateTime
             // The flag is inverted: getTimeFormat receives true when 24-hour display is off.
-            val timePattern = DateFormats.getTimeFormat(!separator.display24Hours)
+            val timePattern = DateFormats.getTimeFormat(separator.isTwelveHour)
             when (separator.getType()) {
                 com.ixlefen.fakemessages.models.DateTimeSeparatorType.OTHER -> {
                     val now = DateUtils.now()

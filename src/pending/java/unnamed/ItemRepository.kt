@@ -8,7 +8,7 @@ class ItemRepository(
      * Every caption of the group is deleted before the group itself, so no caption is left
      * pointing to a removed group.
      */
-    suspend fun syncItems(group: CaptionGroup) {
+    suspend fun syncItems(group: Message3) {
         scope.findAllIdxByCaptionGroupId(group.id).forEach { caption ->
             scope.delete(caption)
         }
@@ -35,7 +35,7 @@ class ItemRepository(
     /**
      * With refreshDate false, the stored timestamp is written again with its current modifiedAt.
      */
-    suspend fun updateTimestampOf(group: CaptionGroup, refreshDate: Boolean) {
+    suspend fun updateTimestampOf(group: Message3, refreshDate: Boolean) {
         if (refreshDate) {
             group.modifiedAt = DateUtils.now()
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -603,7 +604,7 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
             // requireContext throws if the fragment is detached, unlike the getContext checks in
             // the other branches.
             Context context = this.requireContext();
-            CoroutineScopeFactory.showDialog(context, R.string.theme, R.string.theme_message, R.string.ok, null, 24);
+            CollectionUtils.showMessageDialog(context, R.string.theme, R.string.theme_message, R.string.ok, null, 24);
         } else if (id == null || id != R.id.theme_image_view) {
             if (id != null && id == R.id.default_wallpaper_container) {
                 // Choosing a wallpaper turns custom theme mode off, and the switch is unchecked to

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -42,7 +43,7 @@ public final class NamedDispatcher extends BaseOptions implements TimedDispatche
     }
 
     @Override
-    public final void scheduleResumeAfterDelay(long j, ScreenshotContinuation screenshotContinuation) {
+    public final void scheduleResumeAfterDelay(long j, CancellableContinuation screenshotContinuation) {
         // Uses delayDispatcher, not dispatcher, as chosen in the constructor.
         this.delayDispatcher.scheduleResumeAfterDelay(j, screenshotContinuation);
     }

@@ -71,4 +71,22 @@ public final class ParcelUtils {
     public static String[] fieldKeys(int... ids) {
         return of(ids);
     }
+
+    /** HTTP methods as unboxed enum values: GET = 1, POST = 2, … TRACE = 8 (HttpRequestExecutor). */
+    private static final String[] METHOD_NAMES = {"GET", "POST", "PUT", "DELETE", "PATCH", "HEAD", "OPTIONS", "TRACE"};
+
+    /** POST, PUT, DELETE and PATCH carry a body. */
+    public static boolean permitsRequestBody(int method) {
+        return method >= 2 && method <= 5;
+    }
+
+    /** The unboxed value of a method name; an unknown name throws, as Enum.valueOf does. */
+    public static int parseMethod(String name) {
+        for (int i = 0; i < METHOD_NAMES.length; i++) {
+            if (METHOD_NAMES[i].equals(name)) {
+                return i + 1;
+            }
+        }
+        throw new IllegalArgumentException("No enum constant " + name);
+    }
 }

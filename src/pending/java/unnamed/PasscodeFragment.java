@@ -16,7 +16,7 @@ import com.ixlefen.fakemessages.util.views.WatermarkView;
 /**
  * Passcode entry screen. It supplies no watermark.
  */
-public final class PasscodeFragment extends FontColorFragment implements WatermarkProvider {
+public final class PasscodeFragment extends FontColorFragment implements WatermarkProvider, NumberPadKeyboardView.Listener {
     public MultiPurposeHolder binding;
     /**
      * The view model is created lazily through the store providers and outlives the view.
@@ -30,6 +30,16 @@ public final class PasscodeFragment extends FontColorFragment implements Waterma
     @Override
     public WatermarkView getWatermarkView() {
         return null;
+    }
+
+    @Override
+    public void onNumberClick(int number) {
+        ((PasscodeViewModel) this.viewModel.getValue()).addDigit(number);
+    }
+
+    @Override
+    public void onDeleteClick() {
+        ((PasscodeViewModel) this.viewModel.getValue()).deleteDigit();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class PermissionCallback implements OnPickerResultListener {
                 if (context == null || ContextServices.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     permissionOwner.setLoading(false);
                     // On denial, loading stops and a dialog offers to open settings.
-                    CoroutineScopeFactory.showAlertDialog((Context) permissionOwner, R.string.write_photos_access_required, null, R.string.open_settings, new DialogCallbackAction(permissionOwner, 2), 16);
+                    CollectionUtils.showMessageDialog((Context) permissionOwner, R.string.write_photos_access_required, null, R.string.open_settings, new DialogCallbackAction(permissionOwner, 2), 16);
                     return;
                 }
                 CursorUtil.onGranted(permissionOwner);
@@ -43,7 +43,7 @@ public final class PermissionCallback implements OnPickerResultListener {
                     permissionOwner.setLoading(false);
                     Context fragmentContext = fragment.requireContext();
                     fragmentContext.getClass();
-                    CoroutineScopeFactory.showAlertDialog(fragmentContext, R.string.write_photos_access_required, null, R.string.open_settings, new DialogCallbackAction(permissionOwner, 1), 16);
+                    CollectionUtils.showMessageDialog(fragmentContext, R.string.write_photos_access_required, null, R.string.open_settings, new DialogCallbackAction(permissionOwner, 1), 16);
                     return;
                 }
                 CursorUtil.onGranted(permissionOwner);

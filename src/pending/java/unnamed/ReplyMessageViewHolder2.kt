@@ -33,6 +33,7 @@ import com.ixlefen.fakemessages.models.MessengerTheme
 import com.ixlefen.fakemessages.models.MessengerThemeType
 import com.ixlefen.fakemessages.models.TextStyle
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
+import unnamed.FloatRounding.containerOf
 
 class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: MessageActionListener?, chatScreenListener: ChatScreenListener) : p(binding.mMessengerContainerLayout), ChatThemeRenderer, HeaderBindable {
 

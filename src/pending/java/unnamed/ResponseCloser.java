@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
  * Mode 0 closes the Response in the second argument and returns Unit; any other mode ignores the
  * arguments and returns null.
  */
-public final class ResponseCloser implements TriFunction {
+public final class ResponseCloser implements kotlin.jvm.functions.Function3 {
     public static final ResponseCloser CLOSE_RESPONSE = new ResponseCloser(0);
     public static final ResponseCloser NULL_RESULT = new ResponseCloser(1);
     public final int mode;

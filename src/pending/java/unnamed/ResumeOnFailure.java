@@ -1,13 +1,14 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /* Resumes the continuation when invoked with a failure. */
 public final class ResumeOnFailure extends BaseCompletableObserver {
     /**
      * Resumed with a unit result whatever the throwable is.
      */
-    public final ScreenshotContinuation continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public ResumeOnFailure(ScreenshotContinuation screenshotContinuation) {
+    public ResumeOnFailure(CancellableContinuationImpl screenshotContinuation) {
         this.continuation = screenshotContinuation;
     }
 

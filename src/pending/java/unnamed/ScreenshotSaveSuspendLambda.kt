@@ -162,7 +162,7 @@ class ScreenshotSaveSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (current == null) {
                         // No entity yet: build a default one around the new id
                         val id = (loadedId as Number).toInt()
-                        current = ChatEntity(id, id, DateUtils.now(), null, null, true, "", null, "", TextStyleType.NONE, ChatPreviewType.TEXT, false, false, 0, null, false, false)
+                        current = ChatEntity(id, id, DateUtils.now(), null, null, true, "", null, "", ChatStatsType.NONE, ChatPreviewType.TEXT, false, false, 0, null, false, false)
                     }
                     entity = current
                     (second as Consumer2).accept(entity)

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Reflection;
 
@@ -25,7 +26,7 @@ public final class SharedStateHolder extends BaseViewModel {
     static {
         // The factory registers one initializer keyed by this class, so the class must keep a
         // matching entry there.
-        MigrationContainer initializerFactory = new MigrationContainer(0);
+        InitializerViewModelFactoryBuilder initializerFactory = new InitializerViewModelFactoryBuilder();
         initializerFactory.addInitializer(
                 Reflection.getOrCreateKotlinClass(SharedStateHolder.class),
                 new DispatchFunction3(13));

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModel;
 
@@ -9,12 +11,12 @@ public final class StateHolder extends ViewModel {
     public ChatEntity currentState;
     public String pendingTitle;
     public final ChatImageUploader repository;
-    public static final ViewModelFactory SERIALIZER_CONFIG;
+    public static final ViewModelProvider.Factory SERIALIZER_CONFIG;
 
     static {
         // The factory is built once at class load and registers initializer type 6 for
         // StateHolder.
-        FactoryBuilder factoryBuilder = new FactoryBuilder(0);
+        InitializerViewModelFactoryBuilder factoryBuilder = new InitializerViewModelFactoryBuilder();
         FactoryInitializer initializer = new FactoryInitializer(6);
         factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(StateHolder.class), initializer);
         SERIALIZER_CONFIG = factoryBuilder.build();

@@ -659,8 +659,8 @@ public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
          break;
       }
       case 7: {
-         DateTimeSeparator separator = (DateTimeSeparator)item;
-         statement.bindLong(1, separator.id);
+         DateSeparatorItem separator = (DateSeparatorItem)item;
+         statement.bindLong(1, separator.dateTimeSeparatorId);
          break;
       }
       // The composite key is bound in order: storyId first, then userId, matching the order in the
@@ -815,9 +815,9 @@ public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
          break;
       }
       case 10: {
-         DateTimeSeparator separator = (DateTimeSeparator)item;
+         DateSeparatorItem separator = (DateSeparatorItem)item;
          // The id is captured once and bound at index 1 for SET and at index 7 for WHERE.
-         long separatorId = separator.id;
+         long separatorId = separator.dateTimeSeparatorId;
          statement.bindLong(1, separatorId);
          // messageOwnerId is a primitive and is always bound. Unlike the nullable columns around
          // it, it is never NULL.

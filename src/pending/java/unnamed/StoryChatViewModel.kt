@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -22,7 +24,7 @@ class StoryChatViewModel(
     val imageLoader: ThreadConfig,
     val imageHandler: Fetcher,
     val entityLoader: StoryDataSource
-) : ContentHolder() {
+) : ViewModel() {
     val ratioFlow: MutableLiveData<SceneRatioType>
     var pendingAction: MessageStyle2? = null
     /**

@@ -93,7 +93,7 @@ public class StoryEntityDaoImpl(
       // Each message's attachment is inserted before the message row. With an empty list, only the
       // relation is written.
       for (message in messages) {
-        val attachment: MessageAttachment? = message.attachment
+        val attachment: DateSeparatorItem? = message.dateSeparator
         if (attachment != null) {
           dao.insertAttachment(attachment)
         }
@@ -107,7 +107,7 @@ public class StoryEntityDaoImpl(
     public suspend fun insertMessage(dao: StoryEntityDaoImpl, message: Message2) {
       // The attachment goes in first, then the message. A message without an attachment skips
       // straight to its own insert.
-      val attachment: MessageAttachment? = message.attachment
+      val attachment: DateSeparatorItem? = message.dateSeparator
       if (attachment != null) {
         dao.insertAttachment(attachment)
       }
@@ -496,7 +496,7 @@ public class StoryEntityDaoImpl(
    * The attachment is written in its own performSuspending call, separate from the message that
    * refers to it.
    */
-  public suspend fun insertAttachment(attachment: MessageAttachment) {
+  public suspend fun insertAttachment(attachment: DateSeparatorItem) {
     performSuspending(__db, false, true) { _connection ->
       __insertAdapterOfMessageAttachment.insert(_connection, attachment)
     }

@@ -465,7 +465,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                     final String name = tag.name;
                     final String string = context.getString(R.string.tag);
                     string.getClass();
-                    CoroutineScopeFactory.showEditTextDialog(context, name, string, tag.name, null, new MultiActionLambda(2, context, tag), null, null, 464);
+                    CollectionUtils.showEditTextDialog(context, name, string, tag.name, null, new MultiActionLambda(2, context, tag), null, null, 464);
                 } else if (itemId == R.id.delete_item) {
                     tag.getClass();
                     listener.getClass();
@@ -634,7 +634,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                                 string2.getClass();
                                 final String string3 = listener3.getString(R.string.note);
                                 string3.getClass();
-                                CoroutineScopeFactory.showEditTextDialog(context3, note, string2, string3, null, new MultiActionLambda(28, listener3, fakePostEntity2), null, null, 464);
+                                CollectionUtils.showEditTextDialog(context3, note, string2, string3, null, new MultiActionLambda(28, listener3, fakePostEntity2), null, null, 464);
                             }
                         }
                     }
@@ -698,7 +698,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
             }
             case 12: {
                 final IGProfileActivity igProfileActivity = (IGProfileActivity) this.target;
-                final FakeIgProfileHighlightEntity fakeIgProfileHighlightEntity = (FakeIgProfileHighlightEntity) this.payload;
+                final ChatSource fakeIgProfileHighlightEntity = (ChatSource) this.payload;
                 final int companionId = IGProfileActivity.companionId;
                 final int itemId9 = menuItem.getItemId();
                 if (itemId9 == R.id.edit_item) {
@@ -710,7 +710,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                 }
                 else if (itemId9 == R.id.delete_item) {
                     final MessageFlow viewModel = igProfileActivity.requireViewModel();
-                    final ArrayList imagePaths = fakeIgProfileHighlightEntity.imagePaths;
+                    final ArrayList imagePaths = fakeIgProfileHighlightEntity.photos;
                     // Each image file is named from the profile id and the highlight id. Profile
                     // 3, highlight 7 gives "ig_profile_highlight_3_7.png". The entity delete is
                     // queued even when there are no images.
@@ -720,8 +720,8 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                             value.getClass();
                             final String s2 = (String) value;
                             final Object[] array = new Object[2];
-                            final int profileId = fakeIgProfileHighlightEntity.profileId;
-                            final int id = fakeIgProfileHighlightEntity.id;
+                            final int profileId = fakeIgProfileHighlightEntity.userId;
+                            final int id = fakeIgProfileHighlightEntity.igProfileHighlightId;
                             array[0] = profileId;
                             array[1] = id;
                             TextUtils2.deleteFile(s2, String.format("ig_profile_highlight_%d_%d.png", Arrays.copyOf(array, 2)));
@@ -796,7 +796,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                 if (itemId12 == R.id.tutorial) {
                     final Context context4 = scheduleFragment.getContext();
                     if (context4 != null) {
-                        CoroutineScopeFactory.showDefaultDialog(context4, R.string.tutorial, R.string.unread_messages_tutorial, R.string.ok, null, 24);
+                        CollectionUtils.showMessageDialog(context4, R.string.tutorial, R.string.unread_messages_tutorial, R.string.ok, null, 24);
                     }
                 }
                 else if (itemId12 == R.id.delete_item) {
@@ -844,7 +844,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                                 string6.getClass();
                                 final String string7 = listener7.getString(R.string.note_message);
                                 string7.getClass();
-                                CoroutineScopeFactory.showEditTextDialog(context6, s3, string6, string7, null, new CallbackTwo(4, (Object) listener7, (Object) message3), new ViewModelInitializer(23), null, 336);
+                                CollectionUtils.showEditTextDialog(context6, s3, string6, string7, null, new CallbackTwo(4, (Object) listener7, (Object) message3), new ViewModelInitializer(23), null, 336);
                             }
                         }
                         else if (itemId14 == R.id.add_tag_item) {

@@ -1,18 +1,21 @@
 package unnamed;
 
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+
 /**
  * Converts between post item enum values and their stored string keys, and holds the database
  * adapters for these items.
  */
 public final class XPostItemMapper {
-    public final AppDatabase state;
+    public final RoomDatabase state;
     public final FakeEntityInsertionAdapter itemFactory;
-    public final FlowBinder updater;
+    public final EntityUpsertAdapter updater;
 
-    public XPostItemMapper(AppDatabase appDatabase) {
+    public XPostItemMapper(RoomDatabase appDatabase) {
         this.state = appDatabase;
         this.itemFactory = new FakeEntityInsertionAdapter(13, this);
-        this.updater = new FlowBinder(3, new FakeEntityInsertionAdapter(14, this), new EntityUpdateDeleteAdapter(29, this));
+        this.updater = new EntityUpsertAdapter(new FakeEntityInsertionAdapter(14, this), new EntityUpdateDeleteAdapter(29, this));
     }
 
     /**

@@ -1,0 +1,133 @@
+package com.ixlefen.fakemessages.room.database;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import dao.CachedWallpaperDao;
+import dao.CommonSettingsDao;
+import dao.LockScreenDao;
+import dao.MessageDao;
+import dao.NotificationDao;
+import dao.StatusDao;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.ContextScope;
+
+import pe.f;
+
+/**
+ * Room database holding the app's entities; subclasses supply the DAO implementations, and the
+ * migrations below step the schema one version at a time from 1 to 31.
+ */
+public abstract class FakeRoomDatabase extends RoomDatabase {
+
+    /**
+     * Volatile so a shared instance written on one thread is visible to readers on others, such as
+     * the open callback.
+     */
+    public static volatile FakeRoomDatabase INSTANCE;
+
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Open callback that starts follow-up work on the given coroutine scope once the database has
+     * been opened.
+     */
+    public static final class OpenCallback extends RoomDatabase.Callback {
+        public final CoroutineScope scope;
+
+        public OpenCallback(ContextScope scope) {
+            this.scope = scope;
+        }
+
+        // Launches the follow-up work on the scope once an instance is available.
+        @Override
+        public final void a(SupportSQLiteDatabase db) {
+            // Read once into a local so the null check and the launch use the same instance;
+            // nothing runs if none is set yet.
+            FakeRoomDatabase database = INSTANCE;
+            if (database != null) {
+                // The trailing 3 is the defaults bitmask for the two null-passed arguments, so the
+                // coroutine launches with default context and start mode.
+                f.b(scope,
+                        null,
+                        new OpenCallbackAction(database, null),
+                        3);
+            }
+        }
+    }
+
+    public abstract CommonSettingsDao commonSettingsDao();
+    public abstract MessageDao messageDao();
+    public abstract StatusDao statusDao();
+    public abstract NotificationDao notificationDao();
+    public abstract LockScreenDao lockScreenDao();
+    public abstract CachedWallpaperDao cachedWallpaperDao();
+
+    public static final class Companion {}
+
+    /**
+     * Each migration covers exactly one version step; Room chains them, so an upgrade from 5 to 31
+     * runs every step from 5 up in order.
+     */
+    public static final Migration1To2 MIGRATION_1_2 = new Migration1To2();
+
+    public static final Migration2To3 MIGRATION_2_3 = new Migration2To3();
+
+    public static final Migration3To4 MIGRATION_3_4 = new Migration3To4();
+
+    public static final Migration4To5 MIGRATION_4_5 = new Migration4To5();
+
+    public static final Migration5To6 MIGRATION_5_6 = new Migration5To6();
+
+    public static final Migration6To7 MIGRATION_6_7 = new Migration6To7();
+
+    public static final Migration7To8 MIGRATION_7_8 = new Migration7To8();
+
+    public static final Migration8To9 MIGRATION_8_9 = new Migration8To9();
+
+    public static final Migration9To10 MIGRATION_9_10 = new Migration9To10();
+
+    public static final Migration10To11 MIGRATION_10_11 = new Migration10To11();
+
+    public static final Migration11To12 MIGRATION_11_12 = new Migration11To12();
+
+    public static final Migration12To13 MIGRATION_12_13 = new Migration12To13();
+
+    public static final Migration13To14 MIGRATION_13_14 = new Migration13To14();
+
+    public static final Migration14To15 MIGRATION_14_15 = new Migration14To15();
+
+    public static final Migration15To16 MIGRATION_15_16 = new Migration15To16();
+
+    public static final Migration16To17 MIGRATION_16_17 = new Migration16To17();
+
+    public static final Migration17To18 MIGRATION_17_18 = new Migration17To18();
+
+    public static final Migration18To19 MIGRATION_18_19 = new Migration18To19();
+
+    public static final Migration19To20 MIGRATION_19_20 = new Migration19To20();
+
+    public static final Migration20To21 MIGRATION_20_21 = new Migration20To21();
+
+    public static final Migration21To22 MIGRATION_21_22 = new Migration21To22();
+
+    public static final Migration22To23 MIGRATION_22_23 = new Migration22To23();
+
+    public static final Migration23To24 MIGRATION_23_24 = new Migration23To24();
+
+    public static final Migration24To25 MIGRATION_24_25 = new Migration24To25();
+
+    public static final Migration25To26 MIGRATION_25_26 = new Migration25To26();
+
+    public static final Migration26To27 MIGRATION_26_27 = new Migration26To27();
+
+    public static final Migration27To28 MIGRATION_27_28 = new Migration27To28();
+
+    public static final Migration28To29 MIGRATION_28_29 = new Migration28To29();
+
+    public static final Migration29To30 MIGRATION_29_30 = new Migration29To30();
+
+    public static final Migration30To31 MIGRATION_30_31 = new Migration30To31();
+
+}
