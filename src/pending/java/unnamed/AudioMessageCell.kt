@@ -121,7 +121,7 @@ class AudioMessageCell(
     }
 
     override fun bindMessageData(message: Message2, user: TwitterUser?, canShowActions: Boolean,
-                                 textSizeConfig: TextSizeConfig?) {
+                                 textSizeConfig: MessageStyle2?) {
         textSizeConfig?.run {
             // Content text is a base of 14sp plus the user's offset, e.g. an offset of 2 gives
             // 16sp converted to pixels.

@@ -89,7 +89,7 @@ public final class CallLogViewHolder extends androidx.recyclerview.widget.Recycl
     }
 
     @Override
-    public void bindRow(Message2 _row, TextSizeConfig _config) {
+    public void bindRow(Message2 _row, MessageStyle2 _config) {
 
         // Both labels get the WhatsApp default separator size plus the user's delta, in dp,
         // converted to pixels and set as PX so they are not scaled again. For example, a default

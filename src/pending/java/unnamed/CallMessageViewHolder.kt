@@ -226,7 +226,7 @@ class CallMessageViewHolder(
         message: Message2,
         user: TwitterUser?,
         anchor: Boolean,
-        textSizeConfig: TextSizeConfig?
+        textSizeConfig: MessageStyle2?
     ) {
         // Each configured offset is added to its default size before the dp-to-pixel conversion.
         // The footer is one unit larger than the user name. When the config is null, sizes stay as

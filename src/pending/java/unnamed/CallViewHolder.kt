@@ -150,7 +150,7 @@ class CallViewHolder(
         message: Message2,
         currentUser: TwitterUser,
         isGroupChat: Boolean,
-        textSizeConfig: TextSizeConfig?
+        textSizeConfig: MessageStyle2?
     ) {
         binding.apply {
             textSizeConfig?.let {

@@ -116,7 +116,7 @@ public final class CallbackDispatcher implements Continuation, SynchronizationGu
                 // the item then would fail, so the delete is skipped.
                 if (menuItem.getItemId() == R.id.delete_item && adapterWrapper.getAbsoluteAdapterPosition() != -1) {
                     final int flag = UserImportedFontActivity.stateFlag;
-                    final FontViewModel fontViewModel = (FontViewModel)activity.viewModelLazy.getValue();
+                    final ImportedFontsViewModel fontViewModel = (ImportedFontsViewModel)activity.viewModelLazy.getValue();
                     final FontEntity fontEntity = (FontEntity)importedFontAdapter.getItemAt(adapterWrapper.getAbsoluteAdapterPosition());
                     // getClass() here acts only as a null check: a null entity throws before the
                     // delete task starts.

@@ -349,7 +349,7 @@ public final class CallbackTwo implements Function1 {
                 TaggedEntityRepository viewModel = statusList.getStatusViewModel();
                 // The new text is written into the status before the update is launched, so the
                 // coroutine saves the changed object.
-                pendingStatus.name = time;
+                pendingStatus.note = time;
                 viewModel.launch(null, new StatusUpdateCoroutine(viewModel, pendingStatus, null, 1));
                 return UnitValue.INSTANCE;
             case 5:

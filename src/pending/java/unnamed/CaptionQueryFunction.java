@@ -143,7 +143,7 @@ public final class CaptionQueryFunction implements Function1 {
                         // Rewind so the second pass reads the same rows again from the start.
                         compileStatement.reset();
                         // Fills the map values with fonts for the collected ids.
-                        captionRepository.loadFonts(sqlDatabase, idListMultimap);
+                        captionRepository.fetchRelations(sqlDatabase, idListMultimap);
                         ArrayList arrayList = new ArrayList();
                         while (compileStatement.step()) {
                             int captionId = (int) compileStatement.getLong(captionIdColumn);

@@ -30,7 +30,7 @@ class ChatBubbleHelper(val type: Int, val target: Any):
 
     override fun onFontLoaded(font: FontItem, typeface: Typeface, name: String) {
         val activity = target as XFontActivity
-        val holder = activity.getScreenshotTask()
+        val holder = activity.viewModel
         holder.viewModelScope.launch {
             holder.selectFont(font, name)
         }

@@ -45,7 +45,7 @@ class ChatMessageViewHolder(
         )
     }
 
-    override fun bindDateSeparator(separator: DateSeparator?, style: SeparatorStyle?) {
+    override fun bindDateSeparator(separator: DateSeparatorItem?, style: SeparatorStyle?) {
         val dateView = binding.dateView as TextView
         if (separator != null) {
             dateView.isVisible = true

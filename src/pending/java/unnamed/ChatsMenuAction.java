@@ -11,9 +11,9 @@ import com.ixlefen.fakemessages.screens.chats.ChatsActivity;
  */
 public final class ChatsMenuAction implements ValueConsumer {
     public final int type;
-    public final ChatsController owner;
+    public final ChatsListAdapter owner;
 
-    public ChatsMenuAction(ChatsController controller, int i) {
+    public ChatsMenuAction(ChatsListAdapter controller, int i) {
         this.type = i;
         this.owner = controller;
     }
@@ -21,7 +21,7 @@ public final class ChatsMenuAction implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
         int i = this.type;
-        ChatsController controller = this.owner;
+        ChatsListAdapter controller = this.owner;
         switch (i) {
             case 0:
                 ValuePair pair = (ValuePair) obj;
@@ -39,7 +39,7 @@ public final class ChatsMenuAction implements ValueConsumer {
                 }
                 return;
             default:
-                controller.launcher.launch(null, null);
+                controller.activity.launcher.launch(null, null);
                 return;
         }
     }

@@ -26,7 +26,7 @@ public final class ClickHandler2 implements Function1 {
                 SQLiteConnection db = (SQLiteConnection) obj;
                 // A null database fails here, before any adapter is touched.
                 db.getClass();
-                this.owner.insertAdapter.cartesianSeries(db, this.callback);
+                this.owner.insertAdapter.insert(db, this.callback);
                 break;
             default:
                 SQLiteConnection db2 = (SQLiteConnection) obj;

@@ -95,7 +95,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
 
             case 4: {
-                HostFragment hostFragment = (HostFragment) target;
+                PasscodeFragment hostFragment = (PasscodeFragment) target;
                 FragmentActivity activity = hostFragment.getActivity();
                 Activity passcodeActivity;
                 // Only a PasscodeActivity host is finished; a fragment hosted elsewhere, or one

@@ -32,7 +32,7 @@ public final class CommentEditorCallback implements Function1 {
                 final Menu menu = (Menu) p0;
                 int screenCode = FBCommentEditorActivity.screenCode;
                 // The edit item is shown only while a comment is being edited.
-                menu.findItem(R.id.edit_item).setVisible(((CommentEditorState) fbCommentEditorActivity.getViewModel().commentState.getValue()).getEditingComment() != null);
+                menu.findItem(R.id.edit_item).setVisible(fbCommentEditorActivity.getViewModel().getPost() != null);
                 return unit;
             }
             default: {

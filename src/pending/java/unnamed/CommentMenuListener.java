@@ -26,7 +26,7 @@ public final class CommentMenuListener implements MenuItemClickListener {
                     EditorLauncher.openEditor(activity, null, 3);
                 } else if (itemId == R.id.delete_item) {
                     // Deleting clears the comment's image and the displayed avatar together.
-                    activity.getViewModel().updateComment(null, true);
+                    activity.getViewModel().setNameOverride(null, true);
                     AvatarImageBinder binding = activity.binding;
                     if (binding != null) {
                         binding.loadImage(null);

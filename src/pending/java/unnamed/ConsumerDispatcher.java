@@ -260,7 +260,7 @@ public final class ConsumerDispatcher implements Consumer {
                 // The last position is the add slot, not a media item, so it opens the image
                 // editor instead of a menu.
                 if (num3.intValue() == itemCount - 1) {
-                    iGProfileActivity.openEditTarget(ImageEditTarget.IMAGE);
+                    iGProfileActivity.pickImage(ImageEditTarget.IMAGE);
                     return;
                 }
                 IGProfileMedia iGProfileMedia = (IGProfileMedia) galleryOwner.items.get(num3);

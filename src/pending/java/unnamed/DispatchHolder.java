@@ -224,7 +224,7 @@ public final class DispatchHolder implements MenuClickListener, SummaryProvider,
                     holder2.getAbsoluteAdapterPosition();
                     UsersActivity activity2 = (UsersActivity) owner.target;
                     int value2 = UsersActivity.stableFlags;
-                    UserPickerViewModel viewModel2 = activity2.getUsersViewModel();
+                    UserPickerViewModel viewModel2 = activity2.getViewModel();
                     viewModel2.launchRequest(null, new SuspendResetTimeLambda(true, user2, viewModel2, null));
                 }
                 return false;

@@ -208,7 +208,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                 val db = p1 as SQLiteConnection
                 // Rows come newest first by updated_at.
                 val _statement = db.prepare("SELECT * FROM fake_entity_status ORDER BY updated_at DESC")
-                val _result = ArrayList<Status>()
+                val _result = ArrayList<Message3>()
                 try {
                     val _columnIndexOfStatusId = getColumnIndexOrThrow(_statement, "status_id")
                     val _columnIndexOfUpdatedAt = getColumnIndexOrThrow(_statement, "updated_at")
@@ -395,7 +395,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                         } else {
                             _tmpRepostUserId = _statement.getLong(_columnIndexOfRepostUserId).toInt()
                         }
-                        _result.add(Status(_tmpId, _tmpUpdatedAt, _tmpStatusBarTime, _tmpAppName, _tmpAvatarPath, _tmpUsername, _tmpStatusTime, _tmpBackgroundPath, _tmpStatus, _tmpViews, _tmpStatusCount, _tmpIndex, _tmpDuration, _tmpNote, _tmpBackgroundScaleType, _tmpShowEyeIcon, _tmpShowMoreButton, _tmpDidInsertFirstSuggestion, _tmpSuggestions, _tmpShowSuggestions, _tmpTimeAgo, _tmpPrivacy, _tmpHideSubtitle, _tmpSubtitle, _tmpIsLiked, _tmpIsYourStatus, _tmpTag, _tmpVideoPath, _tmpIsCloseFriend, _tmpUserId, _tmpRepostUserId))
+                        _result.add(Message3(_tmpId, _tmpUpdatedAt, _tmpStatusBarTime, _tmpAppName, _tmpAvatarPath, _tmpUsername, _tmpStatusTime, _tmpBackgroundPath, _tmpStatus, _tmpViews, _tmpStatusCount, _tmpIndex, _tmpDuration, _tmpNote, _tmpBackgroundScaleType, _tmpShowEyeIcon, _tmpShowMoreButton, _tmpDidInsertFirstSuggestion, _tmpSuggestions, _tmpShowSuggestions, _tmpTimeAgo, _tmpPrivacy, _tmpHideSubtitle, _tmpSubtitle, _tmpIsLiked, _tmpIsYourStatus, _tmpTag, _tmpVideoPath, _tmpIsCloseFriend, _tmpUserId, _tmpRepostUserId))
                     }
                 } finally {
                     // The statement is closed even when a row throws, so a failed read never

@@ -60,7 +60,7 @@ public final class DrawableProvider implements Function0 {
                 case 0:
                     AdFreeActivity adFreeActivity = (AdFreeActivity) this.receiver;
                     int adFreeFlags = AdFreeActivity.classFlags;
-                    ActivityLifecycle lifecycle = adFreeActivity.getLifecycle();
+                    androidx.lifecycle.Lifecycle lifecycle = adFreeActivity.getLifecycle();
                     return new AdEventHandler(lifecycle);
                 case 1:
                     return ((ActionStateHolder) this.receiver).upstream.getValue() == Action.PRELOAD;

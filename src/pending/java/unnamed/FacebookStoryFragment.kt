@@ -303,7 +303,7 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
 
             // A story with a reference loads through loadReference. In that case the scale type
             // here is not applied.
-            val reference = story.reference
+            val reference = story.videoPath
             if (reference != null) {
                 this.loadReference(reference)
             } else {
@@ -337,10 +337,10 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
             ImageRequestFallbacks.error(avatarRequest, MessageApp.FACEBOOK.defaultAvatar())
             avatarLoader.enqueue(avatarRequest.build())
 
-            setTimeAgo(story.replyText)
+            setTimeAgo(story.timeAgo)
             setPrivacy(story.privacy)
             // The subtitle is hidden when the story is muted or the author is empty.
-            setSubtitle(story.author, story.isMuted || story.author.isEmpty())
+            setSubtitle(story.subtitle, story.hideSubtitle || story.subtitle.isEmpty())
             // bindStory runs after the header fields are set and starts the countdown.
             // refreshReactions then sets up the reaction row.
             bindStory(story)
@@ -389,14 +389,14 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
     fun bindStory(story: Message3) {
         val start = postTime
         // A post time set through setPostTime takes precedence over the story's own timestamp.
-        storyTimeMillis = if (start != null) start.toLong() else story.timestamp
+        storyTimeMillis = if (start != null) start.toLong() else story.duration
         // Every call adds a spacing decoration, so all existing ones are removed first. Without
         // this, each rebind would stack another gap between the grid cells.
         while (getStoriesRecyclerView().itemDecorationCount > 0) {
             getStoriesRecyclerView().removeItemDecorationAt(0)
         }
 
-        val storyWidth = story.width
+        val storyWidth = story.statusCount
         // Grids wider than 10 columns get the smaller dp2 gap. Narrower grids get dp3.
         val spacing = if (storyWidth > 10) {
             resources.getDimension(R.dimen.dp2).toInt()
@@ -407,7 +407,7 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
         getStoriesRecyclerView().addItemDecoration(SpacingDecoration(spacing, 0))
         (getStoriesRecyclerView().layoutManager as GridLayoutManager).setSpanCount(storyWidth)
         (getStoriesRecyclerView().adapter as StoryItemAdapter).apply {
-            val height = story.height
+            val height = story.index
             this.width = storyWidth
             this.height = height
             notifyDataSetChanged()

@@ -408,7 +408,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          }
          case 9: {
             // Fourteen values keyed by url. Only url is bound without a null branch.
-            FakeLinkPreviewEntity linkPreview = (FakeLinkPreviewEntity)entity;
+            MediaAttachment linkPreview = (MediaAttachment)entity;
             statement.bindText(1, linkPreview.url);
             String text = linkPreview.title;
             if (text == null) {
@@ -424,21 +424,21 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
                statement.bindText(3, text);
             }
 
-            text = linkPreview.image_path;
+            text = linkPreview.imagePath;
             if (text == null) {
                statement.bindNull(4);
             } else {
                statement.bindText(4, text);
             }
 
-            text = linkPreview.custom_image_path;
+            text = linkPreview.customImagePath;
             if (text == null) {
                statement.bindNull(5);
             } else {
                statement.bindText(5, text);
             }
 
-            text = linkPreview.root_domain;
+            text = linkPreview.rootDomain;
             if (text == null) {
                statement.bindNull(6);
             } else {
@@ -447,49 +447,49 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
 
             // Width and height are optional integers. A missing size is stored as NULL rather than
             // 0.
-            Integer imageSize = linkPreview.image_width;
+            Integer imageSize = linkPreview.imageWidth;
             if (imageSize == null) {
                statement.bindNull(7);
             } else {
                statement.bindLong(7, imageSize.intValue());
             }
 
-            imageSize = linkPreview.image_height;
+            imageSize = linkPreview.imageHeight;
             if (imageSize == null) {
                statement.bindNull(8);
             } else {
                statement.bindLong(8, imageSize.intValue());
             }
 
-            text = linkPreview.background_color;
+            text = linkPreview.backgroundColor;
             if (text == null) {
                statement.bindNull(9);
             } else {
                statement.bindText(9, text);
             }
 
-            text = linkPreview.icon_path;
+            text = linkPreview.iconPath;
             if (text == null) {
                statement.bindNull(10);
             } else {
                statement.bindText(10, text);
             }
 
-            text = linkPreview.custom_icon_path;
+            text = linkPreview.customIconPath;
             if (text == null) {
                statement.bindNull(11);
             } else {
                statement.bindText(11, text);
             }
 
-            Integer iconSize = linkPreview.icon_width;
+            Integer iconSize = linkPreview.iconWidth;
             if (iconSize == null) {
                statement.bindNull(12);
             } else {
                statement.bindLong(12, iconSize.intValue());
             }
 
-            iconSize = linkPreview.icon_height;
+            iconSize = linkPreview.iconHeight;
             if (iconSize == null) {
                statement.bindNull(13);
             } else {
@@ -497,7 +497,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
             }
 
             // show_as_icon is always 0 or 1.
-            statement.bindLong(14, linkPreview.show_as_icon ? 1L : 0L);
+            statement.bindLong(14, linkPreview.showAsIcon ? 1L : 0L);
             break;
          }
          case 10: {
@@ -841,7 +841,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          case 13: {
             // INSERT OR IGNORE into fake_entity_size_config, so an existing row for the same key
             // is kept.
-            FakeSizeConfigEntity sizeConfig = (FakeSizeConfigEntity)entity;
+            EntityFlowItem sizeConfig = (EntityFlowItem)entity;
             // The item is stored as the key returned by XPostItemMapper.
             statement.bindText(1, XPostItemMapper.keyOf(sizeConfig.item));
             XPostItemMapper.typeKeyOf(sizeConfig.type);
@@ -855,7 +855,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          case 14: {
             // Same binding as variant 13, but the statement is a plain INSERT, so a duplicate key
             // fails instead of being ignored.
-            FakeSizeConfigEntity sizeConfig = (FakeSizeConfigEntity)entity;
+            EntityFlowItem sizeConfig = (EntityFlowItem)entity;
             statement.bindText(1, XPostItemMapper.keyOf(sizeConfig.item));
             XPostItemMapper.typeKeyOf(sizeConfig.type);
             // the type column is always written as X_POST

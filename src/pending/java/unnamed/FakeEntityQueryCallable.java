@@ -393,7 +393,7 @@ public final class FakeEntityQueryCallable implements Function1 {
                             } else {
                                 _tmp = sQLStatement.getLong(_columnIndexOfUsedAt);
                             }
-                            DateConverter converters = saveConfig.dateConverter;
+                            DateConverter converters = saveConfig.converters;
                             _tmpUsedAt = DateConverter.longToDate(_tmp);
                             boolean _tmpIsUserImport;
                             int _tmp_1;

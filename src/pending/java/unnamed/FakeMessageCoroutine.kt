@@ -214,7 +214,7 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
                         nextId = o
                     }
                     2 -> {
-                        val saved = firstArg as StatusEntry
+                        val saved = firstArg as Message3
                         ResultSupport.throwOnFailure(o)
                         return saved
                     }
@@ -225,7 +225,7 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
                 }
                 // The next id comes back boxed, so it is read as a Number before narrowing to Int.
                 val intValue = (nextId as Number).toInt()
-                val entry = StatusEntry(intValue, Timestamps.current(), null, "WHATSAPP", null, "Username", null, null,
+                val entry = Message3(intValue, Timestamps.current(), null, "WHATSAPP", null, "Username", null, null,
                         "Tap me or another items to change content", "0", 1, 0, 5000L, null, "CENTER_CROP", true,
                         true, false, null, true, null, Privacy.PUBLIC, false, "Edit your subtitle", false, false,
                         null, null, false, null, null)

@@ -206,7 +206,7 @@ class FakeMessageViewHolder : RecyclerView.ViewHolder, MessageRow, TweetTypeface
         message: Message2,
         model: TwitterUser?,
         isThread: Boolean,
-        overrideTextSize: TextSizeConfig?
+        overrideTextSize: MessageStyle2?
     ) {
         // Sizes change only when an override is given. Otherwise the views keep whatever sizes
         // they had before.
@@ -450,7 +450,7 @@ class FakeMessageViewHolder2 : RecyclerView.ViewHolder, MessageRow, TweetTypefac
         message: Message2,
         model: TwitterUser?,
         isThread: Boolean,
-        overrideTextSize: TextSizeConfig?
+        overrideTextSize: MessageStyle2?
     ) {
         overrideTextSize?.apply {
             timeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,

@@ -43,7 +43,7 @@ public final class FeedEditorCallback implements Function1 {
                     MessageItemBinding5 views = (MessageItemBinding5)binding.delegate;
                     // A null user leaves the views as they were and still returns Unit.
                     if (user != null) {
-                        ShapeableImageView avatar = (ShapeableImageView)views.avatarView;
+                        ShapeableImageView avatar = (ShapeableImageView)views.data;
                         Bitmap bitmap = user.getAvatarBitmap();
                         if (bitmap != null) {
                             avatar.setImageBitmap(bitmap);
@@ -53,9 +53,9 @@ public final class FeedEditorCallback implements Function1 {
                         }
 
                         // The name goes into timeTextView and hasStories into the footer checkbox.
-                        TextView nameView = (TextView)views.timeTextView;
+                        TextView nameView = (TextView)views.timeFormat;
                         nameView.setText(user.name);
-                        CheckBox storiesCheckBox = (CheckBox)views.footerView;
+                        CheckBox storiesCheckBox = (CheckBox)views.extras;
                         storiesCheckBox.setChecked(user.hasStories);
                     }
 
@@ -71,7 +71,7 @@ public final class FeedEditorCallback implements Function1 {
                     throw null;
                 } else {
                     MessageItemBinding5 views = (MessageItemBinding5)binding.delegate;
-                    RecyclerView.Adapter adapter = ((RecyclerView)views.subtitleTextView).getAdapter();
+                    RecyclerView.Adapter adapter = ((RecyclerView)views.animation).getAdapter();
                     // If the list view has no MediaPreviewAdapter, the images are ignored.
                     MediaPreviewAdapter previewAdapter = adapter instanceof MediaPreviewAdapter ? (MediaPreviewAdapter)adapter : null;
                     if (previewAdapter != null) {
@@ -90,7 +90,7 @@ public final class FeedEditorCallback implements Function1 {
                     throw null;
                 } else {
                     MessageItemBinding5 views = (MessageItemBinding5)binding.delegate;
-                    TextView dateView = (EmojiTextView)views.statusView;
+                    TextView dateView = (EmojiTextView)views.invokable;
                     // Pattern: two-digit day, full month name, four-digit year, and 24-hour hours
                     // and minutes.
                     dateView.setText(DateUtils.formatDate("dd MMMM yyyy HH:mm", date));

@@ -1,19 +1,19 @@
 package unnamed;
 
 public final class FloatPairSeries {
-    public final FloatList xValues;
-    public final FloatList yValues;
+    public final androidx.collection.MutableFloatList xValues;
+    public final androidx.collection.MutableFloatList yValues;
 
     /**
      * Splits each pair into parallel x and y lists sized to the entry count, so index i in both
      * lists belongs to the same pair.
      */
     public FloatPairSeries(kotlin.Pair... entries) {
-        this.xValues = new FloatList(entries.length);
-        this.yValues = new FloatList(entries.length);
+        this.xValues = new androidx.collection.MutableFloatList(entries.length);
+        this.yValues = new androidx.collection.MutableFloatList(entries.length);
         for (kotlin.Pair group : entries) {
-            float x = ((Number) group.first).floatValue();
-            float y = ((Number) group.second).floatValue();
+            float x = ((Number) group.getFirst()).floatValue();
+            float y = ((Number) group.getSecond()).floatValue();
             this.xValues.add(x);
             this.yValues.add(y);
         }

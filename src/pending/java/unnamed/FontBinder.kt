@@ -41,9 +41,9 @@ class FontBinder(val activity: XFontActivity, val kind: Int) : Function1<Any?, A
             }
             else -> {
                 val map = p1 as Map<*, *>
-                val adapter = activity.importButton().adapter
+                val adapter = activity.recyclerView().adapter
                 if (adapter != null) {
-                    (adapter as FontAdapter).submit(activity.fontMapper().map(map))
+                    (adapter as XFontActivity.Adapter).submit(activity.fontMapper().map(map))
                 } else {
                     // With no adapter, this branch returns null instead of Unit after reporting
                     // the failure.

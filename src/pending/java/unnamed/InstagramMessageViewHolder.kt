@@ -177,7 +177,7 @@ class InstagramMessageViewHolder(
      * converted to px. The separator uses separatorOffset, the avatar uses avatarOffset, and
      * everything else uses textOffset.
      */
-    override fun bindMessageData(er: Message2, sa: TwitterUser?, z: Boolean, y: TextSizeConfig?) {
+    override fun bindMessageData(er: Message2, sa: TwitterUser?, z: Boolean, y: MessageStyle2?) {
         y?.let {
             binding.footerView.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,

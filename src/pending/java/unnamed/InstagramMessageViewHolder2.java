@@ -159,7 +159,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
    }
 
    @Override
-   public final void bindMessageData(Message2 overlapMessage, TwitterUser user, boolean isSent, TextSizeConfig textSizeConfig) {
+   public final void bindMessageData(Message2 overlapMessage, TwitterUser user, boolean isSent, MessageStyle2 textSizeConfig) {
       MessageItemBinding3 views = this.views;
       if (textSizeConfig != null) {
          TextView userNameView = (TextView) views.userNameView;

@@ -598,7 +598,7 @@ class InstagramMessageViewHolder4(
         message: Message2,
         sender: TwitterUser?,
         showSenderName: Boolean,
-        textSizeConfig: TextSizeConfig?
+        textSizeConfig: MessageStyle2?
     ) {
         // Each size is the Instagram default plus the user offset, for example default text size +
         // textOffset, converted to px. Without a config the current sizes stay.

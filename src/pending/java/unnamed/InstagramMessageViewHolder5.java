@@ -417,7 +417,7 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
     }
 
     @Override
-    public void bindMessageData(Message2 message, TwitterUser accountDetails, boolean showTimestamp, TextSizeConfig textSizeConfig) {
+    public void bindMessageData(Message2 message, TwitterUser accountDetails, boolean showTimestamp, MessageStyle2 textSizeConfig) {
         message.getClass();
         MessageBinding messageBinding = binding;
         // Sizes are the Instagram defaults plus the user's offsets; scaled values are passed with

@@ -83,7 +83,7 @@ class InstagramReactionViewHolder internal constructor(
         message: Message2,
         user: TwitterUser?,
         isFirst: Boolean,
-        textSizeConfig: TextSizeConfig?
+        textSizeConfig: MessageStyle2?
     ) {
         val app = com.ixlefen.fakemessages.models.MessageApp.INSTAGRAM
 

@@ -9,7 +9,7 @@ class ItemRepository(
      * pointing to a removed group.
      */
     suspend fun syncItems(group: Message3) {
-        scope.findAllIdxByCaptionGroupId(group.id).forEach { caption ->
+        scope.findAllIdxByCaptionGroupId(group.statusId).forEach { caption ->
             scope.delete(caption)
         }
         store.delete(group)
@@ -37,13 +37,13 @@ class ItemRepository(
      */
     suspend fun updateTimestampOf(group: Message3, refreshDate: Boolean) {
         if (refreshDate) {
-            group.modifiedAt = DateUtils.now()
+            group.updatedAt = DateUtils.now()
         }
         store.updateTimestamp(group)
     }
 
     suspend fun updateEntryTime(caption: Caption) {
-        caption.modifiedAt = DateUtils.now()
+        caption.updatedAt = DateUtils.now()
         scope.updateTimeStamp(caption)
     }
 }

@@ -267,7 +267,7 @@ class KakaoTalkMessageViewHolder(
         message: Message2,
         backgroundSize: TwitterUser?,
         backgroundTintList: Boolean,
-        textStyle: TextSizeConfig?,
+        textStyle: MessageStyle2?,
     ) {
         // Each size is the app default plus the user offset. For example, a default of 15 with an
         // offset of 2 gives 17 before conversion to pixels. Unit 0 means the value passed is raw

@@ -45,7 +45,7 @@ class KakaoTalkViewHolder(
      * A null separator hides the whole date row; otherwise the label format depends on how far the
      * date lies from now.
      */
-    override fun bindDate(ui: DateSeparator?, kf: BubbleDecoration?) {
+    override fun bindDate(ui: DateSeparatorItem?, kf: BubbleDecoration?) {
         if (ui != null) {
             binding.containerDateSeparator.visibility = View.VISIBLE
             val date = ui.date

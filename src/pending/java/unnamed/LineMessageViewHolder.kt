@@ -118,7 +118,7 @@ class LineMessageViewHolder(
     message: Message2,
     messageSender: TwitterUser?,
     hasSender: Boolean,
-    textSizeConfig: TextSizeConfig?
+    textSizeConfig: MessageStyle2?
   ) {
     // Every size is the app default plus the configured delta, converted to pixels; with no
     // config, earlier sizes stay in place.

@@ -35,7 +35,7 @@ class LineMessageViewHolder2(
 
     override fun clearBindings() {}
 
-    override fun bindSender(separator: DateSeparator?, decoration: BubbleDecoration?) {
+    override fun bindSender(separator: DateSeparatorItem?, decoration: BubbleDecoration?) {
         if (separator != null) {
             binding.separatorLayout.isVisible = true
             val date = separator.toDate()

@@ -46,7 +46,7 @@ public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implem
     }
 
     @Override
-    public final void bind(ReflectiveInvocationHandler message, TwitterUser sender, boolean isStory, TextSizeConfig cachedMessageSize) {
+    public final void bind(ReflectiveInvocationHandler message, TwitterUser sender, boolean isStory, MessageStyle2 cachedMessageSize) {
         LineImageItemBinding binding = this.binding;
         if (cachedMessageSize != null) {
             TextView separatorText = binding.separatorText;

@@ -228,7 +228,7 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
      * With no font config, sizes keep their earlier values; only the emoji size falls back to its
      * 20dp base.
      */
-    override fun bindMessageData(message: Message2, contact: TwitterUser, showCheckmark: Boolean, fontSize: TextSizeConfig?) {
+    override fun bindMessageData(message: Message2, contact: TwitterUser, showCheckmark: Boolean, fontSize: MessageStyle2?) {
         if (fontSize != null) {
             val app = messageApp
             binding.messageTextView.setTextSize(

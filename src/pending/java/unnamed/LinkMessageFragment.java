@@ -26,7 +26,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * description, root domain, image, touch icon and background color, and writes the result back
  * through its view model.
  */
-public final class LinkMessageFragment extends ImagePickerFragment implements ColorPickerListener2 {
+public final class LinkMessageFragment extends BaseFragment implements ColorPickerListener2 {
     public static final int UNSET = 0;
     /**
      * Only set between onViewCreated and onDestroyView; any access outside that window reaches a
@@ -53,27 +53,27 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
     }
 
     @Override
-    public kotlin.Pair getIconSource() {
+    public kotlin.Pair getDefaultPalette() {
         // The touch icon and the main image use separate sources, so the picker lists the right
         // kind of media for the current target.
-        return getEditTarget() == ImageEditTarget.TOUCH_ICON
+        return getDialogMode() == ImageEditTarget.TOUCH_ICON
                 ? GsonHolder.touchIconSource
                 : GsonHolder.imageSource;
     }
 
     @Override
-    public boolean onUriPicked(Uri uri) {
+    public boolean deliverAvatarResult(Uri uri) {
         // A URI the parent has already consumed is reported as handled, and neither URL input is
         // touched.
-        if (super.onUriPicked(uri)) {
+        if (super.deliverAvatarResult(uri)) {
             return true;
         }
 
-        // getEditTarget() was set by pickImage before the picker opened; it decides which URL
+        // getDialogMode() was set by pickImage before the picker opened; it decides which URL
         // input gets the result.
         final var viewModel = getViewModel();
         final var param = uri.toString();
-        final var def = getEditTarget();
+        final var def = getDialogMode();
         // With no edit target, nothing is written and the call still reports false.
         if (def != null) {
             switch (def) {
@@ -154,7 +154,7 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
                 }
                 // A custom image skips the "new or default" menu
                 if (!link.equals(linkPreview.imageUrl)) {
-                    setEditTarget(def);
+                    setDialogMode(def);
                     openImagePicker("LinkMessageFragment");
                     return;
                 }
@@ -162,7 +162,7 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
 
             // The target is set before the menu shows, so whichever choice the menu leads to
             // applies to the main image.
-            setEditTarget(def);
+            setDialogMode(def);
             Context context = getContext();
             // A fragment that is detached has no context, so no menu is shown.
             if (context != null) {
@@ -189,14 +189,14 @@ public final class LinkMessageFragment extends ImagePickerFragment implements Co
                 // only a non-null custom link skips the menu.
                 final var preview = linkPreview.getIcon();
                 if (!link.equals(preview != null ? preview.url : null)) {
-                    setEditTarget(def2);
+                    setDialogMode(def2);
                     openImagePicker("LinkMessageFragment");
                     return;
                 }
             }
 
             // The target is set before the menu so its choice applies to the touch icon.
-            setEditTarget(def2);
+            setDialogMode(def2);
             final var context = getContext();
             if (context != null) {
                 UiUtils.showPopupMenu(

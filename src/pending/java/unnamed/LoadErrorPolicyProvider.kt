@@ -14,7 +14,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.edit
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.gms.tasks.Continuation
@@ -59,12 +64,12 @@ import java.util.Objects
 class LoadErrorPolicyProvider(
     val kind: Int,
     val target: Any?,
-) : Consumer2, MenuItemClickListener, Continuation<Any?, Any?>,
+) : ActivityResultCallback<Any?>, MenuItemClickListener, Continuation<Any?, Any?>,
     TimestampMapper, BytesListener, ProgressCallback, ScaleListener,
     OnH5AdsEventListener, ProtoBasedConfigurationBuilder.WrapFunction, PrfBasedKeyDeriver.KeyFromRandomness,
     NavigationView.OnNavigationItemSelectedListener, CanvasCompat.CanvasOperation,
     MaterialShapeDrawable.OnCornerSizeChangeListener,
-    InsetsListener, ExtrasListener, Deferred.DeferredHandler<Any?> {
+    OnApplyWindowInsetsListener, ExtrasListener, Deferred.DeferredHandler<Any?> {
     override fun deliverBytes(o: Any?) {
         target as ControllerHolder
         o as ByteArray
@@ -105,7 +110,7 @@ class LoadErrorPolicyProvider(
         )
     }
 
-    override fun onProgress(l: Long, ih: ParsableByteArray) {
+    override fun onProgress(l: Long, ih: ByteData) {
         // Kind 7 reports into the work item's job progress. Every other kind reports into the
         // sampler outputs.
         when (kind) {
@@ -125,7 +130,7 @@ class LoadErrorPolicyProvider(
         // parcelable, and no callback fires.
         when (bundle.getString("action")) {
             "save" -> {
-                val result = bundle.getParcelableCompat("data_result", ProfileResult::class.java)
+                val result = UiUtils.getParcelableCompat(bundle, "data_result", ProfileResult::class.java) as ProfileResult?
                 if (result != null) {
                     target.onUserSaved(result)
                     return
@@ -133,7 +138,7 @@ class LoadErrorPolicyProvider(
             }
 
             "delete" -> {
-                val user = bundle.getParcelableCompat("user", TwitterUser::class.java)
+                val user = UiUtils.getParcelableCompat(bundle, "user", TwitterUser::class.java) as TwitterUser?
                 if (user != null) {
                     target.onUserDeleted(user)
                     return
@@ -150,7 +155,7 @@ class LoadErrorPolicyProvider(
         }
     }
 
-    override fun onUserPicked(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         when (kind) {
             1 -> {
                 target as ProfileListFragment
@@ -232,9 +237,9 @@ class LoadErrorPolicyProvider(
         RemoteConfigDeferredProxy.a(target as CrashlyticsRemoteConfigListener, provider)
     }
 
-    override fun onApplyWindowInsets(view: View, wn: EntryContext): EntryContext? {
+    override fun onApplyWindowInsets(view: View, wn: WindowInsetsCompat): WindowInsetsCompat {
         target as ProgressSlider
-        val innerPadding = wn.insets.getInsets(519)
+        val innerPadding = wn.getInsets(519)
 
         var bottomPadding = innerPadding.bottom
 
@@ -301,7 +306,7 @@ class LoadErrorPolicyProvider(
         }
 
         // The insets are consumed, so child views do not apply them again.
-        return EntryContext.CONSUMED
+        return WindowInsetsCompat.CONSUMED
     }
 
     override fun onCornerSizeChange(f: Float) {
@@ -345,7 +350,7 @@ class LoadErrorPolicyProvider(
                     // "Default" restores the value from the link preview for the field being
                     // edited. The image URL becomes null when the preview has no image. Other
                     // targets are left unchanged.
-                    when (target.editTarget) {
+                    when (target.dialogMode) {
                         LinkPreviewEditTarget.SOURCE -> {
                             vm.sourceUrl.value = vm.linkPreview.url
                         }
@@ -368,7 +373,7 @@ class LoadErrorPolicyProvider(
         if (id == R.id.privacy_item) {
             val web = WebView(target)
             web.loadUrl("file:///android_asset/iFake.html")
-            val ad = AlertDialogBuilder(target)
+            val ad = AlertDialog.Builder(target)
             ad.setTitle(R.string.privacy)
             ad.setView(web).setNegativeButton(R.string.ok, null).show()
         } else if (id == R.id.unlock_pro_item) {
@@ -380,15 +385,19 @@ class LoadErrorPolicyProvider(
         } else if (id == R.id.settings_item) {
             target.screen = MainScreen.SETTINGS
         } else if (id == R.id.feedback_item) {
-            showEditTextDialog(
-                activity = target,
-                title = null,
-                hint = target.getString(R.string.feedback_hint),
-                positiveButtonTitle = target.getString(R.string.feedback),
-                listener = FeedbackAction(
+            CollectionUtils.showEditTextDialog(
+                target,
+                null,
+                target.getString(R.string.feedback_hint),
+                target.getString(R.string.feedback),
+                null,
+                FeedbackAction(
                     activity = target,
                     selectedId = 1
-                )
+                ),
+                null,
+                null,
+                0
             )
         } else if (id == R.id.passcode_item) {
             target.screen = MainScreen.PASSCODE
@@ -437,7 +446,7 @@ class LoadErrorPolicyProvider(
             } else {
                 1
             }
-            setNightMode(mode)
+            AppCompatDelegate.setDefaultNightMode(mode)
             AbstractValueEncoder.preferences?.edit {
                 putInt("theme_id", mode)
             }
@@ -468,7 +477,7 @@ class LoadErrorPolicyProvider(
         // leaves the item unselected.
         val binding = target.binding
         val drawer = binding.drawerLayout as DrawerLayout
-        drawer.d(false)
+        drawer.closeDrawers()
         return false
     }
 

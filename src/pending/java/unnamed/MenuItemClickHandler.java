@@ -94,7 +94,7 @@ public final class MenuItemClickHandler implements MenuItemClickListener {
                     // opens at once. Otherwise a second popup appears, backed by handler 1.
                     if (this.$profileActivity.getViewModel().getProfile().largeImage != null) {
                         IGProfileActivity iGProfileActivity2 = this.$profileActivity;
-                        ProfileBinding profileBinding = iGProfileActivity2.profileBinding;
+                        ProfileBinding profileBinding = iGProfileActivity2.binding;
                         // The binding is assigned later than construction. Reading it before it is
                         // set throws instead of returning null.
                         if (profileBinding == null) {

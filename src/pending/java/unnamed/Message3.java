@@ -16,87 +16,87 @@ import java.util.Date;
  */
 public final class Message3 implements Parcelable {
     public static final Parcelable.Creator<Message3> CREATOR = new ParcelableCreator(24);
-    public final int id;
-    public Date createDate;
-    public Date editDate;
-    public final String avatarUrl;
-    public final String displayName;
-    public Integer sortOrder;
-    public Date readDate;
-    public String imageUrl;
-    public String text;
-    public String subtitle;
-    public int width;
-    public int height;
-    public long timestamp;
-    public String name;
+    public final int statusId;
+    public Date updatedAt;
+    public Date statusBarTime;
+    public final String avatarPath;
+    public final String username;
+    public Integer repostUserId;
+    public Date statusTime;
+    public String backgroundPath;
+    public String status;
+    public String views;
+    public int statusCount;
+    public int index;
+    public long duration;
     public String note;
-    public boolean isDeleted;
-    public boolean isForwarded;
-    public boolean isSelected;
-    public ArrayList reactions;
-    public boolean isHidden;
-    public String replyText;
+    public String backgroundScaleType;
+    public boolean showEyeIcon;
+    public boolean showMoreButton;
+    public boolean didInsertFirstSuggestion;
+    public ArrayList suggestions;
+    public boolean showSuggestions;
+    public String timeAgo;
     public Privacy privacy;
-    public boolean isMuted;
-    public String author;
-    public boolean isVerified;
+    public boolean hideSubtitle;
+    public String subtitle;
+    public boolean isLiked;
     public Tag tag;
-    public String reference;
-    public boolean isPinned;
-    public Integer colorIndex;
+    public String videoPath;
+    public boolean isCloseFriend;
+    public Integer userId;
     public TwitterUser avatarFile;
     public TwitterUser backgroundFile;
-    public String senderName;
-    public final boolean isLocked;
+    public String appName;
+    public final boolean isYourStatus;
 
-    public Message3(int id, Date createDate, Date editDate, String senderName, String avatarUrl, String displayName, Date readDate, String imageUrl, String text, String subtitle, int width, int height, long timestamp, String name, String note, boolean isDeleted, boolean isForwarded, boolean isSelected, ArrayList reactions, boolean isHidden, String replyText, Privacy privacy, boolean isMuted, String author, boolean isVerified, boolean isLocked, Tag tag, String reference, boolean isPinned, Integer colorIndex, Integer sortOrder) {
+    public Message3(int statusId, Date updatedAt, Date statusBarTime, String appName, String avatarPath, String username, Date statusTime, String backgroundPath, String status, String views, int statusCount, int index, long duration, String note, String backgroundScaleType, boolean showEyeIcon, boolean showMoreButton, boolean didInsertFirstSuggestion, ArrayList suggestions, boolean showSuggestions, String timeAgo, Privacy privacy, boolean hideSubtitle, String subtitle, boolean isLiked, boolean isYourStatus, Tag tag, String videoPath, boolean isCloseFriend, Integer userId, Integer repostUserId) {
         // These calls throw a null pointer exception early, so the required fields are never
         // stored as null.
-        createDate.getClass();
-        senderName.getClass();
-        displayName.getClass();
-        text.getClass();
-        subtitle.getClass();
-        note.getClass();
+        updatedAt.getClass();
+        appName.getClass();
+        username.getClass();
+        status.getClass();
+        views.getClass();
+        backgroundScaleType.getClass();
         privacy.getClass();
-        author.getClass();
-        this.id = id;
-        this.createDate = createDate;
-        this.editDate = editDate;
-        this.senderName = senderName;
-        this.avatarUrl = avatarUrl;
-        this.displayName = displayName;
-        this.readDate = readDate;
-        this.imageUrl = imageUrl;
-        this.text = text;
-        this.subtitle = subtitle;
-        this.width = width;
-        this.height = height;
-        this.timestamp = timestamp;
-        this.name = name;
+        subtitle.getClass();
+        this.statusId = statusId;
+        this.updatedAt = updatedAt;
+        this.statusBarTime = statusBarTime;
+        this.appName = appName;
+        this.avatarPath = avatarPath;
+        this.username = username;
+        this.statusTime = statusTime;
+        this.backgroundPath = backgroundPath;
+        this.status = status;
+        this.views = views;
+        this.statusCount = statusCount;
+        this.index = index;
+        this.duration = duration;
         this.note = note;
-        this.isDeleted = isDeleted;
-        this.isForwarded = isForwarded;
-        this.isSelected = isSelected;
-        this.reactions = reactions;
-        this.isHidden = isHidden;
-        this.replyText = replyText;
+        this.backgroundScaleType = backgroundScaleType;
+        this.showEyeIcon = showEyeIcon;
+        this.showMoreButton = showMoreButton;
+        this.didInsertFirstSuggestion = didInsertFirstSuggestion;
+        this.suggestions = suggestions;
+        this.showSuggestions = showSuggestions;
+        this.timeAgo = timeAgo;
         this.privacy = privacy;
-        this.isMuted = isMuted;
-        this.author = author;
-        this.isVerified = isVerified;
-        this.isLocked = isLocked;
+        this.hideSubtitle = hideSubtitle;
+        this.subtitle = subtitle;
+        this.isLiked = isLiked;
+        this.isYourStatus = isYourStatus;
         this.tag = tag;
-        this.reference = reference;
-        this.isPinned = isPinned;
-        this.colorIndex = colorIndex;
-        this.sortOrder = sortOrder;
+        this.videoPath = videoPath;
+        this.isCloseFriend = isCloseFriend;
+        this.userId = userId;
+        this.repostUserId = repostUserId;
     }
 
     public final String statusBackgroundFileName() {
         // Names the file after the message id, for example id 7 gives status_background_7.png.
-        return MixedUtils.joinIntWithTwoStrings(this.id, "status_background_", ".png");
+        return MixedUtils.joinIntWithTwoStrings(this.statusId, "status_background_", ".png");
     }
 
     /**
@@ -104,15 +104,15 @@ public final class Message3 implements Parcelable {
      * plus the default file name.
      */
     public final String imagePath() {
-        String imageUrl = this.imageUrl;
-        if (imageUrl == null) {
+        String backgroundPath = this.backgroundPath;
+        if (backgroundPath == null) {
             return null;
         }
         // a path without an image extension is a directory holding the default file
-        if (!StringsKt.endsWith(imageUrl, ".png", false) && !StringsKt.endsWith(imageUrl, ".jpg", false) && !StringsKt.endsWith(imageUrl, ".jpeg", false)) {
-            return MixedUtils.joinThreeStrings(imageUrl, "/", this.statusBackgroundFileName());
+        if (!StringsKt.endsWith(backgroundPath, ".png", false) && !StringsKt.endsWith(backgroundPath, ".jpg", false) && !StringsKt.endsWith(backgroundPath, ".jpeg", false)) {
+            return MixedUtils.joinThreeStrings(backgroundPath, "/", this.statusBackgroundFileName());
         }
-        return imageUrl;
+        return backgroundPath;
     }
 
     /**
@@ -127,19 +127,19 @@ public final class Message3 implements Parcelable {
                 return avatarPath;
             }
         }
-        return MixedUtils.joinIntWithTwoStrings(this.id, "status_avatar_", ".png");
+        return MixedUtils.joinIntWithTwoStrings(this.statusId, "status_avatar_", ".png");
     }
 
     public final String avatarPath() {
-        String avatarUrl = this.avatarUrl;
-        if (avatarUrl == null) {
+        String avatarPath = this.avatarPath;
+        if (avatarPath == null) {
             return null;
         }
         // a path without an image extension is a directory holding the avatar file
-        if (!StringsKt.endsWith(avatarUrl, ".png", false) && !StringsKt.endsWith(avatarUrl, ".jpg", false) && !StringsKt.endsWith(avatarUrl, ".jpeg", false)) {
-            return MixedUtils.joinThreeStrings(avatarUrl, "/", this.avatarFileName());
+        if (!StringsKt.endsWith(avatarPath, ".png", false) && !StringsKt.endsWith(avatarPath, ".jpg", false) && !StringsKt.endsWith(avatarPath, ".jpeg", false)) {
+            return MixedUtils.joinThreeStrings(avatarPath, "/", this.avatarFileName());
         }
-        return avatarUrl;
+        return avatarPath;
     }
 
     @Override
@@ -151,34 +151,34 @@ public final class Message3 implements Parcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fails fast on a null parcel before anything is written.
         parcel.getClass();
-        parcel.writeInt(this.id);
-        parcel.writeSerializable(this.createDate);
-        parcel.writeSerializable(this.editDate);
-        parcel.writeString(this.senderName);
-        parcel.writeString(this.avatarUrl);
-        parcel.writeString(this.displayName);
-        parcel.writeSerializable(this.readDate);
-        parcel.writeString(this.imageUrl);
-        parcel.writeString(this.text);
-        parcel.writeString(this.subtitle);
-        parcel.writeInt(this.width);
-        parcel.writeInt(this.height);
-        parcel.writeLong(this.timestamp);
-        parcel.writeString(this.name);
+        parcel.writeInt(this.statusId);
+        parcel.writeSerializable(this.updatedAt);
+        parcel.writeSerializable(this.statusBarTime);
+        parcel.writeString(this.appName);
+        parcel.writeString(this.avatarPath);
+        parcel.writeString(this.username);
+        parcel.writeSerializable(this.statusTime);
+        parcel.writeString(this.backgroundPath);
+        parcel.writeString(this.status);
+        parcel.writeString(this.views);
+        parcel.writeInt(this.statusCount);
+        parcel.writeInt(this.index);
+        parcel.writeLong(this.duration);
         parcel.writeString(this.note);
+        parcel.writeString(this.backgroundScaleType);
         // Booleans are written as 1 or 0 ints, so the reader must decode each with the same order.
-        parcel.writeInt((int)(this.isDeleted ? 1 : 0));
-        parcel.writeInt((int)(this.isForwarded ? 1 : 0));
-        parcel.writeInt((int)(this.isSelected ? 1 : 0));
-        parcel.writeStringList(this.reactions);
-        parcel.writeInt((int)(this.isHidden ? 1 : 0));
-        parcel.writeString(this.replyText);
+        parcel.writeInt((int)(this.showEyeIcon ? 1 : 0));
+        parcel.writeInt((int)(this.showMoreButton ? 1 : 0));
+        parcel.writeInt((int)(this.didInsertFirstSuggestion ? 1 : 0));
+        parcel.writeStringList(this.suggestions);
+        parcel.writeInt((int)(this.showSuggestions ? 1 : 0));
+        parcel.writeString(this.timeAgo);
         // Privacy is written by enum name, so renaming a constant breaks reading older parcels.
         parcel.writeString(this.privacy.name());
-        parcel.writeInt((int)(this.isMuted ? 1 : 0));
-        parcel.writeString(this.author);
-        parcel.writeInt((int)(this.isVerified ? 1 : 0));
-        parcel.writeInt((int)(this.isLocked ? 1 : 0));
+        parcel.writeInt((int)(this.hideSubtitle ? 1 : 0));
+        parcel.writeString(this.subtitle);
+        parcel.writeInt((int)(this.isLiked ? 1 : 0));
+        parcel.writeInt((int)(this.isYourStatus ? 1 : 0));
         // A 0 or 1 marker comes before the optional tag name so the reader knows whether a string
         // follows.
         if (this.tag == null) {
@@ -187,9 +187,9 @@ public final class Message3 implements Parcelable {
             parcel.writeInt(1);
             parcel.writeString(this.tag.name());
         }
-        parcel.writeString(this.reference);
-        parcel.writeInt((int)(this.isPinned ? 1 : 0));
-        Integer value = this.colorIndex;
+        parcel.writeString(this.videoPath);
+        parcel.writeInt((int)(this.isCloseFriend ? 1 : 0));
+        Integer value = this.userId;
         // Nullable integers use the same marker scheme: 0 for null, otherwise a present flag and
         // the value.
         if (value == null) {
@@ -198,7 +198,7 @@ public final class Message3 implements Parcelable {
             ParcelUtils.writeNullableInteger(parcel, 1, value);
         }
         // Sort order is written last and must be read last.
-        value = this.sortOrder;
+        value = this.repostUserId;
         if (value == null) {
             parcel.writeInt(0);
         } else {

@@ -90,7 +90,7 @@ public final class MessageAppViewHolder extends RecyclerView.ViewHolder
    }
 
    @Override
-   public final void bind(Message2 message, TwitterUser contactUser, boolean groupProfileTopPadding, TextSizeConfig textSizeConfig) {
+   public final void bind(Message2 message, TwitterUser contactUser, boolean groupProfileTopPadding, MessageStyle2 textSizeConfig) {
       int variant = this.variant;
       Object binding = this.binding;
       switch (variant) {

@@ -336,7 +336,7 @@ public interface MessageRow extends ContextHelper, TextBubbleHost, View.OnClickL
     default void showText(String str, int i, Character ch, Integer num, Typeface typeface) {
     }
 
-    void bindMessageData(Message2 message, TwitterUser twitterUser, boolean z, TextSizeConfig textSizeConfig);
+    void bindMessageData(Message2 message, TwitterUser twitterUser, boolean z, MessageStyle2 textSizeConfig);
 
     void clearBindings();
 

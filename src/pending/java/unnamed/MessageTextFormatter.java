@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 
 public interface MessageTextFormatter extends ContextHelper, TextBubbleHost, BubbleRenderer {
 
-    void bindRow(Message2 message, TextSizeConfig textSizeConfig);
+    void bindRow(Message2 message, MessageStyle2 textSizeConfig);
 
     @Override
     MessageApp getMessageApp();
@@ -100,7 +100,7 @@ public interface MessageTextFormatter extends ContextHelper, TextBubbleHost, Bub
      * separator defaults plus the same offset, e.g. a default of 13 with offset 2 gives 15 before
      * conversion to pixels.
      */
-    default void applyTextSize(Context context, DisabledEmojiEditText textView, TextSizeConfig textSizeConfig) {
+    default void applyTextSize(Context context, DisabledEmojiEditText textView, MessageStyle2 textSizeConfig) {
         if (textSizeConfig == null) return;
         float textSizeOffset = textSizeConfig.textSizeOffset;
 

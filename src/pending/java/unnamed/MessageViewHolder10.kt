@@ -33,7 +33,7 @@ class MessageViewHolder10(
 
     override fun clearBindings() {}
 
-    override fun bindSender(dateSeparator: DateSeparator?, decoration: BubbleDecoration?) {
+    override fun bindSender(dateSeparator: DateSeparatorItem?, decoration: BubbleDecoration?) {
         val dateSeparatorView = binding.dateSeparatorView as TextView
         // A null separator hides the view and returns before any date formatting runs.
         if (dateSeparator == null) {

@@ -122,7 +122,7 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
     }
 
     override fun bindMessageData(
-        message: Message2, user: TwitterUser?, showAvatar: Boolean, sizeConfig: TextSizeConfig?) {
+        message: Message2, user: TwitterUser?, showAvatar: Boolean, sizeConfig: MessageStyle2?) {
 
         // Size deltas are added to the app defaults before sizeOf converts them; with no config,
         // the sizes from the layout stay in place.

@@ -92,7 +92,7 @@ class MessageViewHolder3(
      * A null separator hides the header and returns before any text is set, so the header text may
      * still hold an earlier value while hidden.
      */
-    override fun bindSender(dateSeparator: DateSeparator?, separatorStyle: SeparatorStyle?) {
+    override fun bindSender(dateSeparator: DateSeparatorItem?, separatorStyle: SeparatorStyle?) {
         if (dateSeparator == null) {
             binding.replySubtitleTextView.visibility = View.GONE
             return

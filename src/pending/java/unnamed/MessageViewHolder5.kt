@@ -295,7 +295,7 @@ class MessageViewHolder5(
         get() = MessageApp.MESSAGES
     override val isOutgoing: Boolean
         get() = true
-    override fun bindLinkPreview(linkPreview: FakeLinkPreviewEntity?) {
+    override fun bindLinkPreview(linkPreview: MediaAttachment?) {
         linkPreview?.let {
             binding.apply {
                 accessoryView.setText(it.title)

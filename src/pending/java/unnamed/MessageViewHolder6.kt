@@ -166,7 +166,7 @@ class MessageViewHolder6(private val binding: MessageItemBinding2) :
         message: Message2,
         messageStyle: MessageStyle,
         isMessageTapped: Boolean,
-        textSize: TextSizeConfig?,
+        textSize: MessageStyle2?,
     ) {
         binding.run {
             // Sizes are the app defaults plus the configured offsets, in sp converted to px. A

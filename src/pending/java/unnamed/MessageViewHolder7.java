@@ -143,7 +143,7 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public final void bindSender(DateSeparator dateSeparator, FontSpec fontSpec) {
+    public final void bindSender(DateSeparatorItem dateSeparator, FontSpec fontSpec) {
         MessageItemBinding3 binding = this.binding;
         // A null separator hides the row; TODAY and YESTERDAY use strings, others the day name
         // this week, day and month this year, or a full date.

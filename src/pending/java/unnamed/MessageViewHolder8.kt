@@ -250,7 +250,7 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageBubbleBinder, TweetTy
      * name, within the same year it adds day and month, and otherwise it shows day, month and
      * year.
      */
-    override fun bindSender(ui: DateSeparator?, kf: BubbleDecoration?) {
+    override fun bindSender(ui: DateSeparatorItem?, kf: BubbleDecoration?) {
         when (sourceSideAccepts) {
             false -> {
                 if (ui != null) {

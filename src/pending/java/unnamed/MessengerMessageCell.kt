@@ -216,7 +216,7 @@ class MessengerMessageCell(
     }
 
     override fun bindMessageData(message: Message2, user: TwitterUser?, canShowActions: Boolean,
-                                 textSizeConfig: TextSizeConfig?) {
+                                 textSizeConfig: MessageStyle2?) {
         textSizeConfig?.run {
             (binding.tenth as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 SizeUtils.spToPx(MessageApp.MESSENGER.defaultSeparatorTextSize() + timeFontSize))

@@ -87,7 +87,7 @@ class MessengerReactionViewHolder(
         (binding.bubbleLayout as FrameLayout).layoutParams = params
     }
 
-    override fun bindSender(separator: DateSeparator?, contactData: ContactData?) {
+    override fun bindSender(separator: DateSeparatorItem?, contactData: ContactData?) {
         val currentSeparator = separator
         val dayLabel = binding.messageDayLabel as TextView
         if (currentSeparator != null) {

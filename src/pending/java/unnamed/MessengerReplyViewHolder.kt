@@ -257,7 +257,7 @@ class MessengerReplyViewHolder(
         message: Message2,
         selfUser: TwitterUser?,
         isSequent: Boolean,
-        fontSpec: TextSizeConfig?
+        fontSpec: MessageStyle2?
     ) {
         binding.apply {
             if (fontSpec != null) {

@@ -103,7 +103,7 @@ class MessengerReplyViewHolder2(
 
     override fun isTimeVisible(): Boolean = true
 
-    override fun bindSender(separator: DateSeparator?, decoration: BubbleDecoration?) {
+    override fun bindSender(separator: DateSeparatorItem?, decoration: BubbleDecoration?) {
         binding.tvDateTime.run {
             if (separator != null) {
                 beVisible()

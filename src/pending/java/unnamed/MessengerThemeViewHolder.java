@@ -48,7 +48,7 @@ public final class MessengerThemeViewHolder extends RecyclerView.ViewHolder impl
     }
 
     @Override
-    public final void bindMessage(Message2 message, TextSizeConfig textSizeConfig) {
+    public final void bindMessage(Message2 message, MessageStyle2 textSizeConfig) {
         DisabledEmojiEditText tvMessage = binding.textView;
         Context context = itemView.getContext();
         applyTextSize(context, tvMessage, textSizeConfig);

@@ -59,7 +59,7 @@ public final class MessengerViewHolder extends androidx.recyclerview.widget.p im
     }
 
     @Override
-    public void bindTextSize(Message2 message2, TextSizeConfig textSizeConfig) {
+    public void bindTextSize(Message2 message2, MessageStyle2 textSizeConfig) {
         if (textSizeConfig != null) {
             // Unit 0 is pixels. The base is 15 plus the offset, so an offset of -2 converts 13.
             this.binding.textView.setTextSize(0, SizeUtils.toPx(textSizeConfig.sizeOffset + 15.0f));

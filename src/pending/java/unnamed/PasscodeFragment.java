@@ -86,7 +86,7 @@ public final class PasscodeFragment extends FontColorFragment implements Waterma
                                                 // is found. The message, status and title views are
                                                 // checked but not stored.
                                                 this.binding = new MultiPurposeHolder(textView, numberPadKeyboardView, imageView, imageView2, imageView3, imageView4);
-                                                textView.setOnClickListener(new ClickAction(8, this));
+                                                textView.setOnClickListener(new ClickRouter(4, this));
                                                 // Observing with the view lifecycle owner stops
                                                 // updates once the view is destroyed, matching the
                                                 // binding cleared in onDestroyView.

@@ -77,8 +77,8 @@ public final class PathMorph implements PathMorphable {
 
         kotlin.Pair[] pairs = (kotlin.Pair[]) smoothing.toArray(new kotlin.Pair[0]);
         FloatPairSeries transform2 = new FloatPairSeries(Arrays.copyOf(pairs, pairs.length));
-        CubicCurveBuilder xValues = transform2.xValues;
-        CubicCurveBuilder yValues = transform2.yValues;
+        androidx.collection.FloatList xValues = transform2.xValues;
+        androidx.collection.FloatList yValues = transform2.yValues;
 
         float endT = ScopeProvider.interpolate(xValues, yValues, 0f);
 

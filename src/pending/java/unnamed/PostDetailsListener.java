@@ -41,7 +41,7 @@ public final class PostDetailsListener implements MenuItemClickListener, DialogD
                 if (itemId == R.id.edit_item) {
                     postDetailsActivity.openEditor(postDetailsActivity.getViewModel().getPost(), 1);
                 } else if (itemId == R.id.quote_item) {
-                    ImageLoadCallback imageLoadCallback = postDetailsActivity.binding;
+                    PostDetailsBinding imageLoadCallback = postDetailsActivity.binding;
                     // A null binding means the views are not set up yet. The throw after
                     // throwUninitialized ensures this branch never goes on with a null binding.
                     if (imageLoadCallback == null) {

@@ -108,7 +108,7 @@ public final class PostDetailsMenuListener implements TrackSupportFactory, MenuI
 
         int itemId = item.getItemId();
         if (itemId == R.id.edit_item) {
-            activity.openPostEditor(post, 3);
+            activity.openEditor(post, 3);
         } else if (itemId == R.id.delete_item) {
             BannerHolder bannerHolder = activity.getViewModel();
             // Photos are released before the delete job is launched; job kind 0 is used for delete

@@ -79,8 +79,8 @@ class PresentingNotificationFragment :
      * Returns true only when the base class has already handled the URI; otherwise the image is
      * loaded here and false is returned even though the background was applied.
      */
-    override fun onImagePicked(uri: Uri): Boolean {
-        if (super.onImagePicked(uri)) return true
+    override fun deliverAvatarResult(uri: Uri): Boolean {
+        if (super.deliverAvatarResult(uri)) return true
         val imageUri = uri.toString()
         val context = this.context ?: return false
         val request = ImageRequest.Builder(context)

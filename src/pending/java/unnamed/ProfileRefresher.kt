@@ -18,7 +18,7 @@ class ProfData(
     override suspend fun invoke(scope: TaskScope) {
         when (item) {
             0 -> {
-                start.getPosViewModel().refresh(RefreshAction(4))
+                start.viewModel.refresh(RefreshAction(4))
                 runWithContext(MainDispatcherHolder.dispatcher, ProfileUiUpdate(start, null, 0))
             }
 
@@ -27,21 +27,21 @@ class ProfData(
             1 -> runWithContext(IoDispatcher, ProfData(start, 0))
 
             2 -> {
-                start.getPosViewModel().refresh(RefreshAction(5))
+                start.viewModel.refresh(RefreshAction(5))
                 runWithContext(MainDispatcherHolder.dispatcher, ProfileUiUpdate(start, null, 1))
             }
 
             3 -> runWithContext(IoDispatcher, ProfData(start, 2))
 
             4 -> {
-                start.getPosViewModel().refresh(RefreshAction(6))
+                start.viewModel.refresh(RefreshAction(6))
                 runWithContext(MainDispatcherHolder.dispatcher, ProfileUiUpdate(start, null, 2))
             }
 
             5 -> runWithContext(IoDispatcher, ProfData(start, 4))
 
             6 -> {
-                start.getPosViewModel().refresh(RefreshAction(7))
+                start.viewModel.refresh(RefreshAction(7))
                 runWithContext(MainDispatcherHolder.dispatcher, ProfileUiUpdate(start, null, 3))
             }
 
@@ -49,12 +49,12 @@ class ProfData(
 
             8 -> {
                 // With a null adapter nothing is notified.
-                start.profileBinding.adapter?.notifyItemChanged(pos)
+                start.binding.adapter?.notifyItemChanged(pos)
             }
 
             // Step 9 does the refresh itself, and step 10 runs it on the IO dispatcher.
             9 -> {
-                start.getPosViewModel().refresh(RefreshAction(8))
+                start.viewModel.refresh(RefreshAction(8))
                 runWithContext(MainDispatcherHolder.dispatcher, ProfileUiUpdate(start, null, 6))
             }
 
@@ -62,7 +62,7 @@ class ProfData(
 
             else -> {
                 // Any item outside 0 to 10 only notifies the adapter at pos.
-                start.profileBinding.adapter?.notifyItemChanged(pos)
+                start.binding.adapter?.notifyItemChanged(pos)
             }
         }
     }

@@ -103,7 +103,7 @@ class ReactionViewHolder(
         advancePlayback()
     }
 
-    override fun bindSender(ui: DateSeparator?, kf: BubbleDecoration?) {
+    override fun bindSender(ui: DateSeparatorItem?, kf: BubbleDecoration?) {
         with(binding) {
             if (ui != null) {
                 dateView.visibility = View.VISIBLE

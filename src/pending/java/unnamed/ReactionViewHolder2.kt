@@ -296,7 +296,7 @@ class ReactionViewHolder2(
         message: Message2,
         user: TwitterUser,
         hasWhisper: Boolean,
-        textSizeConfig: TextSizeConfig?
+        textSizeConfig: MessageStyle2?
     ) {
         // Without a size config the views keep their current sizes, and only the time text and
         // separator visibility are updated.

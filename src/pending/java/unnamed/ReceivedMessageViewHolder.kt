@@ -277,7 +277,7 @@ class ReceivedMessageViewHolder : RecyclerView.ViewHolder,
         }
     }
 
-    override fun bindMessageData(message: Message2, sender: TwitterUser?, showTail: Boolean, textSizeConfig: TextSizeConfig?) {
+    override fun bindMessageData(message: Message2, sender: TwitterUser?, showTail: Boolean, textSizeConfig: MessageStyle2?) {
         // With no config, the sizes from the last bind stay in place on a recycled row.
         if (textSizeConfig != null) {
             // Each size is the app default plus a user offset. For example, a 16sp default with a

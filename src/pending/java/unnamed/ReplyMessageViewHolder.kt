@@ -193,7 +193,7 @@ class ReplyMessageViewHolder(
         }
     }
 
-    override fun bindSender(dateTime: DateSeparator?, sender: FontSpec?) {
+    override fun bindSender(dateTime: DateSeparatorItem?, sender: FontSpec?) {
         // With no separator, the time label is hidden and the container keeps the margin chosen in
         // bindContent.
         if (dateTime == null) {

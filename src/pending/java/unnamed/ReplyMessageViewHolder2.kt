@@ -659,7 +659,7 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Me
         return false
     }
 
-    override fun bindSenderInfo(linkPreview: FakeLinkPreviewEntity?) {
+    override fun bindSenderInfo(linkPreview: MediaAttachment?) {
         linkPreview ?: return
 
         binding.mTitleTextView.setText(linkPreview.title)

@@ -323,7 +323,7 @@ class ReplyMessageViewHolder3(
 
     override fun Y1(): ImageView? = null
 
-    override fun Z1(message: Message2, loggedInUser: TwitterUser?, withAnimation: Boolean, textSizeConfig: TextSizeConfig?) {
+    override fun Z1(message: Message2, loggedInUser: TwitterUser?, withAnimation: Boolean, textSizeConfig: MessageStyle2?) {
         textSizeConfig?.let { config ->
             val app = MessageApp.MESSENGER
             // Sizes are computed in dp then passed as raw pixels; for example a 17dp default with

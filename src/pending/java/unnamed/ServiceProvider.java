@@ -152,7 +152,7 @@ public final class ServiceProvider implements Function0 {
                 return EmptyMap.instance;
             case 25:
                 int i7 = FBCommentEditorActivity.stableMarker;
-                return FbPostViewModel.descriptor;
+                return FbPostViewModel.factory;
             case 26:
                 return DefaultValueHolder.instance;
             case 27:

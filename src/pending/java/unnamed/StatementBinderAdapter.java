@@ -32,7 +32,7 @@ public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
       // type fails with a ClassCastException before anything is bound.
       switch(this.id) {
       case 0: {
-         FakeEntityStatus status = (FakeEntityStatus)item;
+         Message3 status = (Message3)item;
          statement.bindLong(1, status.id);
          break;
       }

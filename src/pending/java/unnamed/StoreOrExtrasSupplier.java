@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+
 import com.ixlefen.fakemessages.screens.status.StatusActivity;
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +17,7 @@ public final class StoreOrExtrasSupplier implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        ViewModelOwner2 viewModelOwner = this.activity;
+        ComponentActivity viewModelOwner = this.activity;
         // Kind 0 supplies the activity's ViewModelStore; any other kind supplies its default
         // creation extras.
         switch (kind) {

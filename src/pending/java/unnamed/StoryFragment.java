@@ -193,7 +193,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
             Message3 story = viewModel.getCurrentStory();
             // The flag is flipped in memory first, so the job launched next and the icon choice
             // below both see the new value.
-            story.isVerified = !story.isVerified;
+            story.isLiked = !story.isLiked;
 
             viewModel.launch(null, new StoryUpdateJob(viewModel, null, 0));
 
@@ -271,7 +271,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
      */
     public final
     void refreshContent(Message3 story) {
-        storyDuration = customTimestamp != null ? customTimestamp : story.timestamp;
+        storyDuration = customTimestamp != null ? customTimestamp : story.duration;
 
         // Decorations accumulate on each call, so old spacing is removed before new spacing is
         // added. Without this the gaps would grow on every refresh.
@@ -279,7 +279,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
             getRecyclerView().removeItemDecorationAt(0);
         }
 
-        int width = story.width;
+        int width = story.statusCount;
         float padding;
         // Grids wider than 10 columns get the narrower dp2 gap, and all others get dp3.
         if (width > 10) {
@@ -296,7 +296,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
         StoryAdapter adapter = (StoryAdapter) getRecyclerView().getAdapter();
         // The adapter's counts must match the span count, or rows would wrap wrongly.
         adapter.columnCount = width;
-        adapter.rowCount = story.height;
+        adapter.rowCount = story.index;
         adapter.notifyDataSetChanged();
 
         // Cancel the previous timer before starting a new one. Otherwise two timers would drive
@@ -537,12 +537,12 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
             StoryViewModel viewModel = getViewModel();
             StoryRepository repository = viewModel.repository;
             Message3 current = viewModel.getCurrentStory();
-            StoryDao dao = repository.dao;
-            int storyId = current.id;
+            CaptionRepository dao = repository.dao;
+            int storyId = current.statusId;
             // Room invalidation LiveData. It re-runs CaptionQuery whenever the fake_entity_caption
             // table changes, and stops at view destruction through the view lifecycle owner.
             LiveDataSource captionData = dao.database.getInvalidationTracker()
-                    .createLiveData(new String[]{"fake_entity_caption"}, false, new CaptionQuery(storyId, dao, 0));
+                    .createLiveData(new String[]{"fake_entity_caption"}, false, new CaptionQueryFunction(storyId, dao, 0));
             captionData.observe(getViewLifecycleOwner(), new LambdaObserver(10, new ScreenActionHandler(this, 1)));
 
             StoryViewModel story = getViewModel();
@@ -551,8 +551,8 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
 
             // A reference takes priority over a local image path. The scale type from the config
             // is applied only on the path branch.
-            if (message.reference != null) {
-                loadImage(message.reference);
+            if (message.videoPath != null) {
+                loadImage(message.videoPath);
             }
             else {
                 String imagePath = message.imagePath();
@@ -571,12 +571,12 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
                 ((ShapeableImageView) binding.storyImageView).setScaleType(scaleType);
             }
 
-            setTimeAgoText(message.replyText);
+            setTimeAgoText(message.timeAgo);
 
             // An empty author hides the repost row, just like an explicit mute.
-            boolean muted = message.isMuted || message.author.length() == 0;
+            boolean muted = message.hideSubtitle || message.subtitle.length() == 0;
             showRepostImage(
-                    message.author,
+                    message.subtitle,
                     muted
             );
 
@@ -584,7 +584,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
             // layout manager and adapter.
             refreshContent(message);
 
-            boolean isVerified = message.isVerified;
+            boolean isVerified = message.isLiked;
             if (isVerified) {
                 binding.likeButton.setImageResource(R.drawable.ic_insta_liked);
             }

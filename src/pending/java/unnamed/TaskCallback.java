@@ -709,7 +709,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                     FragmentUtils.addFragment(igProfileActivity, highlightEditorFragment, "IGProfileHighlightFragment");
                 }
                 else if (itemId9 == R.id.delete_item) {
-                    final MessageFlow viewModel = igProfileActivity.requireViewModel();
+                    final MessageFlow viewModel = igProfileActivity.getViewModel();
                     final ArrayList imagePaths = fakeIgProfileHighlightEntity.photos;
                     // Each image file is named from the profile id and the highlight id. Profile
                     // 3, highlight 7 gives "ig_profile_highlight_3_7.png". The entity delete is
@@ -750,7 +750,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                 else {
                     mediaType = IGProfileMediaType.REEL;
                 }
-                final MessageFlow viewModel2 = igProfileActivity2.requireViewModel();
+                final MessageFlow viewModel2 = igProfileActivity2.getViewModel();
                 mediaType.getClass();
                 // The entity is changed in place before the save is launched.
                 fakeIgProfileMediaEntity.mediaType = mediaType;

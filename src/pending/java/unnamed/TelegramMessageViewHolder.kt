@@ -227,7 +227,7 @@ class TelegramMessageViewHolder(
     }
 
     override fun bindSender(
-        separator: DateSeparator?,
+        separator: DateSeparatorItem?,
         fontSpec: FontSpec,
     ) {
         if (separator == null) {

@@ -282,7 +282,7 @@ class TelegramMessageViewHolder2(
         er: Message2,
         sa: TwitterUser?,
         eligibleToReply: Boolean,
-        y: TextSizeConfig?
+        y: MessageStyle2?
     ) {
         val contentText = binding.contentText as LayoutedDisabledEmojiEditText
         if (y != null) {

@@ -240,7 +240,7 @@ class TelegramVoiceViewHolder(
         message: Message2,
         fromSender: TwitterUser?,
         isLast: Boolean,
-        textSizeConfig: TextSizeConfig?
+        textSizeConfig: MessageStyle2?
     ) {
         if (textSizeConfig != null) {
             // Duration and time use the same bottom size, the app default plus the user's delta,

@@ -39,7 +39,7 @@ public final class ThemedMessageHolder extends RecyclerView.ViewHolder implement
     }
 
     @Override
-    public final void bindRow(Message2 message, TextSizeConfig fontManager) {
+    public final void bindRow(Message2 message, MessageStyle2 fontManager) {
         // Only system-message rows get a text size and formatted text; divider rows are left
         // unchanged here.
         switch (this.kind) {

@@ -93,7 +93,7 @@ class ThreadsMessageViewHolder3(
         message: Message2,
         user: TwitterUser,
         isOutgoingPhoto: Boolean,
-        textSizeConfig: TextSizeConfig?
+        textSizeConfig: MessageStyle2?
     ) {
         // With no size config the XML text sizes stay, and each size below is the app default plus
         // the user's offset in sp.

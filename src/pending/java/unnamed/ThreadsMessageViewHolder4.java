@@ -279,7 +279,7 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
    }
 
    @Override
-   public final void bindMessageData(Message2 message, TwitterUser sender, boolean flag, TextSizeConfig sizeConfig) {
+   public final void bindMessageData(Message2 message, TwitterUser sender, boolean flag, MessageStyle2 sizeConfig) {
       message.getClass();
       MessageItemBinding5 binding = this.binding;
       // Each size is the app default plus the user's offset, then scaled. The time view is set

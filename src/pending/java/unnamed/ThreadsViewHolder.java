@@ -23,7 +23,7 @@ public final class ThreadsViewHolder extends androidx.recyclerview.widget.p impl
     }
 
     @Override
-    public void bindTextSize(Message2 message2, TextSizeConfig textSizeConfig) {
+    public void bindTextSize(Message2 message2, MessageStyle2 textSizeConfig) {
         if (textSizeConfig != null) {
             // Unit 0 is pixels. The base is 13 plus the offset, so an offset of 2 converts 15. A
             // null config leaves the size unchanged.

@@ -145,7 +145,7 @@ public final class TinderMessageHolder extends RecyclerView.ViewHolder implement
     }
 
     @Override
-    public final void bindMessageData(Message2 message2, TwitterUser twitterUser, boolean isSelected, TextSizeConfig textSizeConfig) {
+    public final void bindMessageData(Message2 message2, TwitterUser twitterUser, boolean isSelected, MessageStyle2 textSizeConfig) {
         float sizeOffset = 0.0f;
         ChatHolder storyUserItemBinding = this.binding;
         // Sizes are the app defaults plus the user's offsets, converted to pixels; unit 0 is raw

@@ -96,7 +96,7 @@ class TwitterMessageRow(val views: ItemBinding, listener: ChatScreenListener) :
     }
 
     override fun bindSender(
-        messageDateSeparator: DateSeparator?,
+        messageDateSeparator: DateSeparatorItem?,
         bubbleDecoration: BubbleDecoration?
     ) {
         if (messageDateSeparator != null) {
@@ -201,7 +201,7 @@ class TwitterMessageRow(val views: ItemBinding, listener: ChatScreenListener) :
         message: Message2,
         senderName: TwitterUser?,
         showMessageDate: Boolean,
-        textSize: TextSizeConfig?
+        textSize: MessageStyle2?
     ) {
         // With no size config, the current text sizes, avatar size and reaction icon size are left
         // unchanged.

@@ -72,7 +72,7 @@ class TwitterMessageViewHolder(
         accessoryImageView.visibility = spacing
     }
 
-    override fun bindMessageData(message: Message2, sender: TwitterUser?, isIncoming: Boolean, textSizeConfig: TextSizeConfig?) {
+    override fun bindMessageData(message: Message2, sender: TwitterUser?, isIncoming: Boolean, textSizeConfig: MessageStyle2?) {
         if (textSizeConfig != null) {
             // separator text size
             val app = MessageApp.TWITTER

@@ -252,7 +252,7 @@ class TwitterMessageViewHolder2(
 
     }
 
-    override fun bindSender(separator: DateSeparator?, font: FontSpec?) {
+    override fun bindSender(separator: DateSeparatorItem?, font: FontSpec?) {
         timeTextView.apply {
             if (separator == null) {
                 visibility = View.GONE

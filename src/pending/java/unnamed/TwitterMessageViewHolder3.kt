@@ -242,7 +242,7 @@ class TwitterMessageViewHolder3(
         }
     }
 
-    override fun bindMessageData(er: Message2, sa: TwitterUser, z: Boolean, y: TextSizeConfig?) {
+    override fun bindMessageData(er: Message2, sa: TwitterUser, z: Boolean, y: MessageStyle2?) {
         binding.run {
             val messageText = messageTextView as LayoutedDisabledEmojiEditText
 

@@ -137,7 +137,7 @@ class TwitterMessageViewHolder4(
         }
     }
 
-    override fun bindSender(separator: DateSeparator?, decoration: BubbleDecoration?) {
+    override fun bindSender(separator: DateSeparatorItem?, decoration: BubbleDecoration?) {
         // A null separator hides the time text so a recycled row does not keep an old date.
         if (separator != null) {
             timeTextView.visibility = View.VISIBLE

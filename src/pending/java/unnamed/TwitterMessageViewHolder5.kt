@@ -185,7 +185,7 @@ class TwitterMessageViewHolder5(
         message: Message2,
         senderRecipient: TwitterUser?,
         isGroup: Boolean,
-        textSize: TextSizeConfig?
+        textSize: MessageStyle2?
     ) {
         val replyId = message.replyId
         // Each size is the app default plus the user's offset, applied in raw pixels; a null

@@ -411,7 +411,7 @@ class TypedDelegate(
 	/** Adds or removes the user from the selection and refreshes the list and the done button. */
 	fun toggleSelection(selected: UserItem, position: Int) {
 		val activity = target as UsersActivity
-		val tempSet = activity.viewModel().selectedUsers
+		val tempSet = activity.viewModel.selectedUsers
 
 		// A second tap on a selected user deselects them.
 		if (tempSet.contains(selected)) {
@@ -422,7 +422,7 @@ class TypedDelegate(
 
 		// Single selection finishes as soon as the set changes, including when it was a
 		// deselection.
-		if (activity.viewModel().options.type.isSingleSelection) {
+		if (activity.viewModel.inputData.type.isSingleSelection) {
 			activity.finishSelection()
 		} else {
 			val binding = activity.binding
@@ -434,11 +434,11 @@ class TypedDelegate(
 
 			// An empty selection shows the plain label; otherwise the count is formatted into the
 			// label.
-			if (activity.viewModel().selectedUsers.isEmpty()) {
+			if (activity.viewModel.selectedUsers.isEmpty()) {
 				addUserBtn.setText(R.string.done)
 			} else {
 				val string = addUserBtn.context?.getString(R.string.done_count)
-				addUserBtn.text = string?.format(activity.viewModel().selectedUsers.size)
+				addUserBtn.text = string?.format(activity.viewModel.selectedUsers.size)
 			}
 		}
 	}

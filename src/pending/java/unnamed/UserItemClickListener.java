@@ -66,9 +66,9 @@ public final class UserItemClickListener implements View.OnClickListener {
                     // ClassCastException.
                     UsersActivity usersActivity = (UsersActivity) typedDelegate.target;
                     int staticValue = UsersActivity.staticValue;
-                    PeriodicWorker worker = usersActivity.getPeriodicWorker();
+                    UserPickerViewModel worker = usersActivity.getViewModel();
                     // Queued on the activity's worker rather than run on the click thread.
-                    worker.runTask(null, new SuspendResetTimeLambda(false, twitterUser, worker, null));
+                    worker.launchRequest(null, new SuspendResetTimeLambda(false, twitterUser, worker, null));
                 }
                 return;
             }

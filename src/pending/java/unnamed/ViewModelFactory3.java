@@ -3,11 +3,14 @@ package unnamed;
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.models.UserPickerInputData;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * kind picks the view model: 0 composer, 1 user picker, any other value ViewModelDefault. argument
  * must have the type that kind casts it to.
  */
-public final class ViewModelFactory3 implements ViewModelFactory {
+public final class ViewModelFactory3 implements ViewModelProvider.Factory {
   public final int kind;
   public final MyApplication application;
   public final Object argument;
@@ -18,8 +21,8 @@ public final class ViewModelFactory3 implements ViewModelFactory {
     this.argument = argument;
   }
 
-  @Override // unnamed.ViewModelFactory
-  public final ViewModelInstance create(Class cls) {
+  @Override // androidx.lifecycle.ViewModelProvider.Factory
+  public final ViewModel create(Class cls) {
     UserPickerViewModel userPickerViewModel;
     int i = this.kind;
     UserPickerViewModel userPickerViewModel2 = null;

@@ -8,8 +8,8 @@ public final class ViewModelStoreSupplier4 implements Function0 {
     public final TweetPickerActivity activity;
 
     /**
-     * kind selects what invoke returns; the activity must implement ViewModelOwner2 or the cast in
-     * invoke fails.
+     * kind selects what invoke returns: the picker activity's own view model store or creation
+     * extras.
      */
     public ViewModelStoreSupplier4(TweetPickerActivity tweetPickerViewModel, int i) {
         this.kind = i;
@@ -21,9 +21,9 @@ public final class ViewModelStoreSupplier4 implements Function0 {
         // Kind 0 yields the view model store; every other kind yields the default creation extras.
         switch (this.kind) {
             case 0:
-                return ((ViewModelOwner2) this.activity).getViewModelStore();
+                return this.activity.getViewModelStore();
             default:
-                return ((ViewModelOwner2) this.activity).getDefaultViewModelCreationExtras();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

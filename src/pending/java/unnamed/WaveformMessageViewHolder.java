@@ -145,7 +145,7 @@ public final class WaveformMessageViewHolder extends androidx.recyclerview.widge
     }
 
     @Override
-    public final void bindMessageData(Message2 message, TwitterUser user, boolean isGrouped, TextSizeConfig textSizes) {
+    public final void bindMessageData(Message2 message, TwitterUser user, boolean isGrouped, MessageStyle2 textSizes) {
         message.getClass();
         AudioMessageBinding binding = this.binding;
         if (textSizes != null) {

@@ -154,7 +154,7 @@ class WhatsAppCallViewHolder(
     private fun bindViewCallType(
         message: Message2,
         bindCornerAtBottomEnd: Boolean,
-        textSizeConfig: TextSizeConfig?
+        textSizeConfig: MessageStyle2?
     ) {
         // With no size config, the text sizes from the previous binding stay on the recycled
         // views.
@@ -249,7 +249,7 @@ class WhatsAppCallViewHolder(
         message: Message2,
         user: TwitterUser?,
         bindCornerAtBottomEnd: Boolean,
-        textSizeConfig: TextSizeConfig?
+        textSizeConfig: MessageStyle2?
     ) {
         bindViewCallType(message, bindCornerAtBottomEnd, textSizeConfig)
     }

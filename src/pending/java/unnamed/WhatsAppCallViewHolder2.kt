@@ -106,7 +106,7 @@ class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: MessageActi
     override fun onResult(textScale: TextScale) {
     }
 
-    override fun bindSender(dateSeparator: DateSeparator?, bubbleDecoration: BubbleDecoration?) {
+    override fun bindSender(dateSeparator: DateSeparatorItem?, bubbleDecoration: BubbleDecoration?) {
         val b = this.b
         val frameLayout = b.separatorContainer as FrameLayout
         // A null separator hides the whole date header.

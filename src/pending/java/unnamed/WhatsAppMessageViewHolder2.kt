@@ -441,7 +441,7 @@ open class WhatsAppMessageViewHolder2(
         get() = null
 
 
-    override fun bindMessageData(message: Message2, avatarUrl: TwitterUser?, addLeading: Boolean, style: TextSizeConfig?) {
+    override fun bindMessageData(message: Message2, avatarUrl: TwitterUser?, addLeading: Boolean, style: MessageStyle2?) {
         // Each size is the app default plus the user's offset. Example: an offset of 2sp over a
         // 16sp default sets 18sp, converted to px. Icon and thumbnail sizes grow by the same
         // offset in dp.

@@ -230,7 +230,7 @@ class WhatsAppMessageViewHolder3(
         message: Message2,
         chat: TwitterUser?,
         params: Boolean,
-        requestManager: TextSizeConfig?
+        requestManager: MessageStyle2?
     ) {
         // All sizes are the WhatsApp default plus the user's offset, passed through scaledSize and
         // applied in pixels. For example the link-card title uses 13 plus the base offset, so an

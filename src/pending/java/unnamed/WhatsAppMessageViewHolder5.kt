@@ -126,7 +126,7 @@ class WhatsAppMessageViewHolder5(
         msg: Message2,
         user: TwitterUser?,
         showTail: Boolean,
-        textSizeConfig: TextSizeConfig?
+        textSizeConfig: MessageStyle2?
     ) {
         // Each size is the WhatsApp default plus the user's offset, converted before use; with a
         // null config the sizes are left unchanged.

@@ -528,7 +528,7 @@ open class WhatsAppReceivedMessageViewHolder(
         message: Message2,
         login: TwitterUser?,
         showAvatar: Boolean,
-        textSizeConfig: TextSizeConfig?
+        textSizeConfig: MessageStyle2?
     ) {
         binding.apply {
             textSizeConfig?.let { config ->

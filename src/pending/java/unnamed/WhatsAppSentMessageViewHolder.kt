@@ -170,7 +170,7 @@ class WhatsAppSentMessageViewHolder(
 
 
     override fun bindSender(
-        dateSeparator: DateSeparator?,
+        dateSeparator: DateSeparatorItem?,
         partnerType: MessageKind?
     ) {
         if (dateSeparator != null) {
@@ -479,7 +479,7 @@ class WhatsAppSentMessageViewHolder(
     override val supportsStatusIcon: Boolean
         get() = true
 
-    override fun bindLinkPreview(model: FakeLinkPreviewEntity?) {
+    override fun bindLinkPreview(model: MediaAttachment?) {
         // A null preview leaves the views as they were bound before.
         if (model == null) return
         binding.linkTitleTextView.apply {

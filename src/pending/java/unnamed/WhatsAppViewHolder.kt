@@ -285,7 +285,7 @@ class WhatsAppViewHolder(
         message: Message2,
         sa: TwitterUser,
         viewOnly: Boolean,
-        textSizeConfig: TextSizeConfig?
+        textSizeConfig: MessageStyle2?
     ) {
         with(binding) {
             // A null config leaves every text size, icon size and padding as last set, which on a

@@ -221,7 +221,7 @@ class WhatsAppVoiceStyle(
         message: Message2,
         avatar: TwitterUser?,
         showAvatar: Boolean,
-        sizeConfig: TextSizeConfig?,
+        sizeConfig: MessageStyle2?,
     ) {
         // Each size offset is added to the app default before converting to pixels. The message
         // and time texts share offset i so they stay the same size.

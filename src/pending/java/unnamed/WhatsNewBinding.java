@@ -276,7 +276,7 @@ public final class WhatsNewBinding implements MenuCloseDelegate, MenuActionListe
      * is updated before the view model, and the dialog is dismissed last.
      */
     @Override
-    public void bindItem(ReactionDialog panelContent, ReactionStatus updatesProvider) {
+    public void bindItem(ReactionDialog panelContent, ReactionSet updatesProvider) {
         FBPostDetailsActivity activity = (FBPostDetailsActivity) this.target;
         WhatsNewBinding binding = activity.binding;
         if (binding == null) {

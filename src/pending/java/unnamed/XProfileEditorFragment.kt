@@ -15,20 +15,20 @@ import com.ixlefen.fakemessages.util.views.WatermarkView
 
 class XProfileEditorFragment : BaseFragment(R.layout.fragment_xprofile_editor), View.OnClickListener {
     
-    override fun isAvatarTarget(): Boolean {
-        return currentTarget() == ImageEditTarget.AVATAR
+    override fun isSecondaryScreen(): Boolean {
+        return dialogMode == ImageEditTarget.AVATAR
     }
     
     /**
      * Returns true only when the base class consumed the pick; otherwise the pick is applied here
      * and false is returned even after handling it.
      */
-    override fun onImagePicked(uri: Uri): Boolean {
-        if (super.onImagePicked(uri)) {
+    override fun deliverAvatarResult(uri: Uri): Boolean {
+        if (super.deliverAvatarResult(uri)) {
             return true
         }
 
-        when (currentTarget()) {
+        when (dialogMode) {
             ImageEditTarget.AVATAR -> {
                 binding!!.avatarImageView.load(uri)
                 viewModel.currentUser.updateAvatar(uri.toString())
@@ -54,7 +54,7 @@ class XProfileEditorFragment : BaseFragment(R.layout.fragment_xprofile_editor), 
         return false
     }
     
-    override fun watermarkView(): WatermarkView {
+    override fun getWatermarkView(): WatermarkView {
         return binding!!.watermarkView
     }
     

@@ -1,0 +1,98 @@
+package com.ixlefen.fakemessages.screens.instagram.profile;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.ixlefen.fakemessages.R;
+
+import unnamed.BottomSheetActivity;
+import unnamed.ConversationManager;
+import unnamed.EditorLauncher;
+import unnamed.HighlightListener;
+import unnamed.ImageEditTarget;
+import unnamed.MessageFlow;
+import unnamed.ProfileBinding;
+import unnamed.ProfileSheetCallback;
+import unnamed.UiUtils;
+import unnamed.UserEntity;
+
+/**
+ * An Instagram profile (USER_KEY, a UserEntity): header, highlights and media grid. Highlight and
+ * info editors open in the bottom sheet (R.id.container); pictures are picked through the
+ * EditorLauncher picker for the target chosen. The caller gets the result code: RESULT_OK.
+ */
+public final class IGProfileActivity extends EditorLauncher implements BottomSheetActivity, HighlightListener {
+
+    /*
+     * Read by lambda classes created for this activity; the values carry no meaning.
+     */
+    public static final int profileFlag = 0;
+    public static final int companionId = 0;
+
+    /** The profile views; menus and adapters read them through this. */
+    public ProfileBinding binding;
+
+    /** The fragment shown in the bottom sheet, or null; ProfileSheetCallback clears it on collapse. */
+    public Fragment sheetFragment;
+
+    public BottomSheetBehavior bottomSheetBehavior;
+
+    private MessageFlow viewModel;
+
+    private ConversationManager conversationManager;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        UserEntity user = (UserEntity) UiUtils.getParcelableExtraCompat(getIntent(), "USER_KEY", UserEntity.class);
+        // Without a profile there is nothing to show.
+        if (user == null) {
+            setResult(0);
+            finish();
+            return;
+        }
+        setContentView(R.layout.activity_ig_profile);
+        findViewById(R.id.back_button).setOnClickListener(v -> finish());
+        View sheet = findViewById(R.id.container);
+        bottomSheetBehavior = BottomSheetBehavior.from(sheet);
+        bottomSheetBehavior.addBottomSheetCallback(new ProfileSheetCallback(this));
+        setResult(-1);
+    }
+
+    @Override
+    public BottomSheetBehavior getBottomSheetBehavior() {
+        return bottomSheetBehavior;
+    }
+
+    /** The profile's view model; it reads USER_KEY from the intent extras. */
+    public final MessageFlow getViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this, MessageFlow.factory).get(MessageFlow.class);
+        }
+        return viewModel;
+    }
+
+    /** The media and highlight lists shown on the profile. */
+    public final ConversationManager getConversationManager() {
+        if (conversationManager == null) {
+            conversationManager = new ViewModelProvider(this, ConversationManager.factory).get(ConversationManager.class);
+        }
+        return conversationManager;
+    }
+
+    /** Opens the image picker; the picked image goes to the given target. */
+    public final void pickImage(ImageEditTarget target) {
+        setPickerType(target);
+        launchImagePicker(null, null);
+    }
+
+    /** Keeps the info item to edit (ProfileActivityAction clears it) and expands the sheet. */
+    public final void showInfoEditor(Object item) {
+        getViewModel().pendingItem = item;
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+}

@@ -1,0 +1,55 @@
+package com.ixlefen.fakemessages.screens.message_style;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.BaseActivity;
+import unnamed.MessageStyleFragment;
+
+/**
+ * The style editor of one story's messages: app, theme, wallpaper, fonts and status bar
+ * (MessageStyleFragment). Started through the result contract (id 16) with KEY_STORY_ID (an int)
+ * and KEY_APP (a MessageApp's name); the fragment's view model (ChatLoader) reads both from its
+ * SavedStateHandle. Every change is saved as it is made, so the screen answers RESULT_OK and the
+ * caller reloads the story when it returns.
+ */
+public final class MessageStyleActivity extends BaseActivity {
+
+    /*
+     * Read by lambda classes created for this activity; the value carries no meaning.
+     */
+    public static final int stable = 0;
+
+    /**
+     * Added to the fragment's list of apps: dragging the list drops the focus of the text being
+     * edited, like BaseActivity does for list views.
+     */
+    public final RecyclerView.OnScrollListener appsScrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                View focusedView = getCurrentFocus();
+                if (focusedView != null) {
+                    focusedView.clearFocus();
+                }
+            }
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setResult(RESULT_OK);
+        // The extras go on as the fragment's arguments too, so its view model finds them whichever
+        // owner (fragment or activity) it is scoped to.
+        if (savedInstanceState == null) {
+            MessageStyleFragment fragment = new MessageStyleFragment();
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, fragment, "MessageStyleFragment")
+                    .commit();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.ixlefen.fakemessages.screens.messages_creator;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.ixlefen.fakemessages.R;
+
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.ActivityViewModelSupplier;
+import unnamed.DrawableProvider;
+import unnamed.EditorLauncher;
+import unnamed.MessageEditorViewModel;
+
+/**
+ * The messages of one story, written message by message. Started from the stories list with the
+ * story under STORY_KEY (a parcelable); returns nothing. The message forms (call, link, reply to
+ * a story, ...) sit in a bottom sheet: they collapse it when they are done or cancelled and add
+ * their message through the view model (MessageEditorViewModel, built by the factory that
+ * DrawableProvider 27 supplies, from the creation extras). Image picks go through EditorLauncher.
+ */
+public final class MessagesCreatorActivity extends EditorLauncher {
+
+    /*
+     * Read by lambda classes created for this activity; the value carries no meaning.
+     */
+    public static final int classFlags = 0;
+
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(MessageEditorViewModel.class),
+            new ActivityViewModelSupplier(this, 0),
+            new DrawableProvider(27, this),
+            new ActivityViewModelSupplier(this, 1));
+
+    private BottomSheetBehavior bottomSheetBehavior;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_messages_creator);
+        findViewById(R.id.back_button).setOnClickListener(v -> finish());
+        View bottomSheet = findViewById(R.id.bottom_sheet);
+        bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+    }
+
+    public MessageEditorViewModel getViewModel() {
+        return (MessageEditorViewModel) viewModelLazy.getValue();
+    }
+
+    /**
+     * The same view model; the message senders reach it under this name.
+     */
+    public MessageEditorViewModel messagesViewModel() {
+        return getViewModel();
+    }
+
+    /**
+     * The behaviour of the sheet that holds the message forms.
+     */
+    public BottomSheetBehavior getBottomSheetBehavior() {
+        return bottomSheetBehavior;
+    }
+
+    /**
+     * Puts the message form away: the sheet collapses.
+     */
+    public void closeComposer() {
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+    }
+}

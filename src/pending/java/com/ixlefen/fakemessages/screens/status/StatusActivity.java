@@ -1,0 +1,79 @@
+package com.ixlefen.fakemessages.screens.status;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.ixlefen.fakemessages.models.MessageApp;
+
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.BaseActivity;
+import unnamed.FacebookStoryFragment;
+import unnamed.StatusRef;
+import unnamed.StoreOrExtrasSupplier;
+import unnamed.StoryFragment;
+import unnamed.StoryViewModel;
+import unnamed.UiUtils;
+import unnamed.ViewModelInitializer;
+import unnamed.WhatsAppStatusFragment;
+
+/**
+ * One status (fake_entity_status) shown as its app shows it: an Instagram story (StoryFragment,
+ * tag "InstagramStoryFragment"), a Facebook story (FacebookStoryFragment, tag "FBStoryFragment")
+ * or a WhatsApp status (WhatsAppStatusFragment). Started from the status list with the status
+ * under STATUS_ID_KEY (a parcelable); returns nothing. The fragments share this activity's
+ * StoryViewModel: BaseBindingFragment takes it from the activity's store with the activity's
+ * default factory, so the activity builds it first with its own factory (ViewModelInitializer 20).
+ */
+public final class StatusActivity extends BaseActivity {
+
+    /*
+     * Read by lambda classes created for this activity; the value carries no meaning.
+     */
+    public static final int stableFlags = 0;
+
+    public final ViewModelLazy viewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(StoryViewModel.class),
+            new StoreOrExtrasSupplier(this, 0),
+            new ViewModelInitializer(20),
+            new StoreOrExtrasSupplier(this, 1));
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel.getValue();
+        if (savedInstanceState != null) {
+            return;
+        }
+        StatusRef status = (StatusRef) UiUtils.getParcelableExtraCompat(getIntent(), "STATUS_ID_KEY", StatusRef.class);
+        // The status keeps its app by name (app_name); an unknown or missing one shows the
+        // WhatsApp status.
+        MessageApp app = null;
+        if (status != null) {
+            for (MessageApp candidate : MessageApp.values()) {
+                if (candidate.name().equals(status.appName)) {
+                    app = candidate;
+                    break;
+                }
+            }
+        }
+        Fragment fragment;
+        String tag;
+        if (app == MessageApp.INSTAGRAM) {
+            fragment = new StoryFragment();
+            tag = "InstagramStoryFragment";
+        } else if (app == MessageApp.FACEBOOK) {
+            fragment = new FacebookStoryFragment();
+            tag = "FBStoryFragment";
+        } else {
+            fragment = new WhatsAppStatusFragment();
+            tag = "WhatsAppStatusFragment";
+        }
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, fragment, tag)
+                .commit();
+    }
+}

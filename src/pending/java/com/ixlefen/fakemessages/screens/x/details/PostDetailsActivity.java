@@ -1,0 +1,188 @@
+package com.ixlefen.fakemessages.screens.x.details;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.PopupMenu;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.models.XSortReplies;
+import com.ixlefen.fakemessages.models.XViewQuotes;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import unnamed.BannerHolder;
+import unnamed.BaseActivity;
+import unnamed.InteractionHost;
+import unnamed.MultiTypeResultContract;
+import unnamed.PostDetailsBinding;
+import unnamed.PostDetailsCoroutineKt;
+import unnamed.PostDetailsListener;
+import unnamed.TaskCoroutine;
+import unnamed.TwitterPost;
+import unnamed.UiUtils;
+
+/**
+ * One X post with its thread. Started from the posts list with the post under POST_KEY (a
+ * TwitterPost); it returns nothing. The post is kept in BannerHolder, which also loads its fonts
+ * and the quoted tweet's banner. The menus (PostDetailsListener, PostDetailsMenuListener) edit the
+ * post in PostEditorActivity (editLauncher), pick its fonts (fontLauncher), and pick a tweet to
+ * quote in TweetPickerActivity (request code 5, answered in onActivityResult). It hosts
+ * PostInteractionSheet, which applies its choices through this activity (InteractionHost).
+ */
+public final class PostDetailsActivity extends BaseActivity implements InteractionHost {
+
+    /*
+     * Read by lambda classes created for this activity; the values carry no meaning.
+     */
+    public static final int initMarker = 0;
+    public static final int requestCode = 0;
+    public static final int companionId = 0;
+
+    /**
+     * Request code of the tweet picker started by the quote-source menu.
+     */
+    private static final int REQUEST_PICK_TWEET = 5;
+
+    public PostDetailsBinding binding;
+
+    private BannerHolder viewModel;
+
+    /**
+     * Opens the font picker with the post's fonts; the chosen fonts are applied by
+     * PostDetailsListener (id 2).
+     */
+    public final ActivityResultLauncher fontLauncher =
+            registerForActivityResult(new MultiTypeResultContract(27), result -> new PostDetailsListener(this, 2).accept(result));
+
+    /**
+     * Opens the tweet editor; a saved tweet is shown again.
+     */
+    public final ActivityResultLauncher editLauncher =
+            registerForActivityResult(new MultiTypeResultContract(21), result -> {
+                if (result != null) {
+                    showPost((TwitterPost) result);
+                }
+            });
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = PostDetailsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        findViewById(R.id.back_button).setOnClickListener(v -> finish());
+        findViewById(R.id.more_button).setOnClickListener(v -> {
+            PopupMenu popup = new PopupMenu(this, v);
+            popup.inflate(R.menu.x_post_details);
+            popup.setOnMenuItemClickListener(new PostDetailsListener(this, 0)::onMenuItemClick);
+            popup.show();
+        });
+        Bundle extras = getIntent().getExtras();
+        TwitterPost post = extras != null ? (TwitterPost) UiUtils.getParcelableCompat(extras, "POST_KEY", TwitterPost.class) : null;
+        if (post == null) {
+            finish();
+            return;
+        }
+        showPost(post);
+    }
+
+    public BannerHolder getViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this, BannerHolder.factory).get(BannerHolder.class);
+        }
+        return viewModel;
+    }
+
+    /**
+     * Prepares the post off the main thread, then binds it (PostDetailsCoroutine).
+     */
+    private void showPost(TwitterPost post) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> PostDetailsCoroutineKt.PostDetailsCoroutine(1, this, post, continuation));
+    }
+
+    /**
+     * Runs on a background thread before bindPost: makes the post the view model's current one.
+     */
+    public void preparePost(TwitterPost post) {
+        getViewModel().setPost(post);
+    }
+
+    /**
+     * Shows the post: its text, its author's handle, its colours, and the quoted tweet's banner.
+     */
+    public void bindPost(TwitterPost post) {
+        binding.getPostTextView().setText(post.content);
+        binding.getHandleText().setText(post.username != null ? "@" + post.username : null);
+        applyDimMode(post, false);
+        applyPostColors(post);
+        getViewModel().refreshBanner();
+    }
+
+    /**
+     * Dim mode paints the screen in X's dim background, otherwise white. The flag says whether
+     * the change comes from the menu (the list is redrawn at once).
+     */
+    public void applyDimMode(TwitterPost post, boolean fromMenu) {
+        binding.getRoot().setBackgroundColor(post.isDimMode
+                ? ContextCompat.getColor(this, R.color.x_dim_mode_background)
+                : ContextCompat.getColor(this, android.R.color.white));
+        if (fromMenu) {
+            binding.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Text colour for the mode: white on dim, black otherwise.
+     */
+    public void applyPostColors(TwitterPost post) {
+        binding.getPostTextView().setTextColor(post.isDimMode
+                ? ContextCompat.getColor(this, android.R.color.white)
+                : ContextCompat.getColor(this, android.R.color.black));
+    }
+
+    /**
+     * The quotes row of the thread follows the chosen view-quotes setting.
+     */
+    public void showViewQuotes(XViewQuotes viewQuotes) {
+        binding.getAdapter().notifyDataSetChanged();
+    }
+
+    /**
+     * The replies are redrawn in the chosen order.
+     */
+    public void showSortReplies(XSortReplies sortReplies) {
+        binding.getAdapter().notifyDataSetChanged();
+    }
+
+    /**
+     * Opens the tweet editor for the post. The int is the caller's default-argument mask.
+     */
+    public void openEditor(TwitterPost post, int mask) {
+        editLauncher.launch(post);
+    }
+
+    /**
+     * The tweet picker's answer: the picked tweet becomes the quoted one and is saved.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PICK_TWEET && resultCode == RESULT_OK && data != null) {
+            int postId = data.getIntExtra("POST_KEY", -1);
+            if (postId != -1) {
+                BannerHolder holder = getViewModel();
+                TwitterPost post = holder.getPost();
+                post.quotedTweetId = postId;
+                holder.launchRequest(null, new TaskCoroutine(holder, post, null, 1));
+                holder.refreshBanner();
+            }
+        }
+    }
+}
