@@ -252,18 +252,18 @@ public class CacheCallbackHandler implements ContentInfoBuilder, ResourceHolder,
         PreviewActivityRef listener = ((PreviewBinding)this.delegate).listener;
         if(listener != null) {
             PreviewNotificationActivity previewNotificationActivity = (PreviewNotificationActivity) listener;
-            PreviewNotificationFragment viewModel = previewNotificationActivity.getViewModel();
+            PreviewViewModel viewModel = previewNotificationActivity.getViewModel();
             CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new LaunchBlock(viewModel, font, fontName, null, 15), 3);
             int ordinal = previewNotificationActivity.getViewModel().mode.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    previewNotificationActivity.getSecondTextView().setTypeface(typeface);
+                    previewNotificationActivity.getSecondaryTextView().setTypeface(typeface);
                     return;
                 }
                 Preconditions2.throwFault();
                 return;
             }
-            previewNotificationActivity.getFirstTextView().setTypeface(typeface);
+            previewNotificationActivity.getPrimaryTextView().setTypeface(typeface);
         }
     }
 

@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Objects.requireNonNull(font);
                         PreviewCallback callback = binding.callback;
                         if (callback != null) {
-                            PreviewNotificationViewModel viewModel = ((PreviewNotificationActivity) callback).getViewModel();
+                            PreviewViewModel viewModel = ((PreviewNotificationActivity) callback).getViewModel();
                             int fontId = font.id;
                             // Ordinal 0 sets the primary font and ordinal 1 the secondary; any
                             // other ordinal reaches noMatch and returns without saving.

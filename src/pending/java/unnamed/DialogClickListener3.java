@@ -155,7 +155,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 			case 6:
 				FBPostEditorActivity editorActivity = (FBPostEditorActivity) data;
 				int editorConstant = FBPostEditorActivity.q;
-				TwitterUser atUser = (TwitterUser) editorActivity.getViewModel().selectedSender.getValue();
+				TwitterUser atUser = (TwitterUser) editorActivity.getViewModel().getDetails().getValue();
 				// The current sender, if any, is passed so the picker can show it as already
 				// chosen.
 				editorActivity.userPicker.launch(new UserPickerInputData(UserPickerType.FEED, null, atUser != null ? SingleListFactory.of(Integer.valueOf(atUser.id)) : EmptyList.INSTANCE, 0, 10, null), null);

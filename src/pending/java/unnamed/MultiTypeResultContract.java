@@ -2,6 +2,7 @@ package unnamed;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.collections.MapsKt;
 import android.content.ClipData;
@@ -55,7 +56,7 @@ import kotlin.collections.EmptyList;
  * parseResult returns. The three switches must stay in step, or a cast fails with
  * ClassCastException. Any id outside 0 to 27 falls to the XProfileEditorActivity branch.
  */
-public final class MultiTypeResultContract extends ResultContract {
+public final class MultiTypeResultContract extends ActivityResultContract {
     public final int contractId;
 
     public MultiTypeResultContract(int i) {
@@ -338,7 +339,7 @@ public final class MultiTypeResultContract extends ResultContract {
     }
 
     @Override
-    public SynchronousResult getSynchronousResult(Context context, Object obj) {
+    public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object obj) {
         switch (this.contractId) {
             // These ids never have an early answer, so their activity is always launched.
             case 0:
@@ -367,16 +368,16 @@ public final class MultiTypeResultContract extends ResultContract {
                     for (String str : permissions) {
                         linkedHashMap.put(str, Boolean.TRUE);
                     }
-                    return new SynchronousResult(linkedHashMap);
+                    return new ActivityResultContract.SynchronousResult(linkedHashMap);
                 }
-                return new SynchronousResult(EmptyMap.INSTANCE);
+                return new ActivityResultContract.SynchronousResult(EmptyMap.INSTANCE);
             }
             case 4: {
                 String permission = (String) obj;
                 // A granted permission yields TRUE at once. Anything else returns null so the
                 // request is launched.
                 if (ContextCompat.checkSelfPermission(context, permission) == 0) {
-                    return new SynchronousResult(Boolean.TRUE);
+                    return new ActivityResultContract.SynchronousResult(Boolean.TRUE);
                 }
                 return null;
             }

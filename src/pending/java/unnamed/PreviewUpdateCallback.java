@@ -147,7 +147,7 @@ public final class PreviewUpdateCallback implements Function1 {
             default: {
                 Float dp2 = (Float) o;
                 int i7 = PreviewNotificationActivity.CLASS_INIT;
-                TypefaceTarget sfUiTextView = previewNotificationActivity.getSecondaryTextView();
+                TextView sfUiTextView = previewNotificationActivity.getSecondaryTextView();
                 dp2.getClass();
                 float f3 = dp2.floatValue();
                 float dpToPx = UiUtils.dpToPx(f3);

@@ -161,8 +161,7 @@ public final class ServiceProvider implements Function0 {
                 return SyncOwner.instance;
             case 28:
                 int i10 = FBPostEditorActivity.stableMarker;
-                FacebookPostViewModel.companion.getClass();
-                return FacebookPostViewModel.typeMap;
+                return FacebookPostViewModel.factory;
             // Any index not listed, 29 or above or negative, returns the same repository as case
             // 19.
             default:

@@ -80,7 +80,7 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
         findViewById(R.id.more_button).setOnClickListener(v -> {
             PopupMenu popup = new PopupMenu(this, v);
             popup.inflate(R.menu.x_post_details);
-            popup.setOnMenuItemClickListener(new PostDetailsListener(this, 0)::onMenuItemClick);
+            popup.setOnMenuItemClickListener(new PostDetailsListener(this, 0));
             popup.show();
         });
         Bundle extras = getIntent().getExtras();
