@@ -20,7 +20,7 @@ public final class ActivityStoreProvider implements Function0 {
    @Override
    public final Object invoke() {
       int kind = this.kind;
-      androidx.fragment.app.q fragment = this.fragment;
+      androidx.fragment.app.Fragment fragment = this.fragment;
       switch(kind) {
       case 0: {
          ModelStore viewModelStore = fragment.requireActivity().getViewModelStore();

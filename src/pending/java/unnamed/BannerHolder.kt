@@ -19,9 +19,9 @@ class BannerHolder(
      */
     lateinit var post: TwitterPost
 
-    private var regularFont: FontEntity? = null
+    @JvmField var regularFont: FontEntity? = null
 
-    private var boldFont: FontEntity? = null
+    @JvmField var boldFont: FontEntity? = null
 
     val statusLiveData = MutableLiveData<Status?>(null)
     val bannerLiveData = MutableLiveData<TiktokTestify?>(null)

@@ -78,14 +78,14 @@ public final class CallMessageFragment extends FormDynamicFragment {
 
         } else if (Intrinsics.areEqual(v, (Button) binding.doneButton)) {
             // Collect the sender and the check box states
-            TwitterUser sender = (TwitterUser) senderState.d();
+            TwitterUser sender = (TwitterUser) senderState.getValue();
             // Done does nothing until a sender is chosen, and likewise without a call type.
             if (sender == null) {
                 return;
             }
             boolean isPlaceholder = ((MaterialCheckBox) binding.missedCallCheckBox).isChecked();
             boolean showTime = ((MaterialCheckBox) binding.startedCallCheckBox).isChecked();
-            CallType callType = (CallType) callTypeState.d();
+            CallType callType = (CallType) callTypeState.getValue();
             if (callType == null) {
                 return;
             }
@@ -243,12 +243,12 @@ public final class CallMessageFragment extends FormDynamicFragment {
                         break;
                     }
                 }
-                senderState.k(search);
+                senderState.setValue(search);
                 // Restore the check box states
                 ((MaterialCheckBox) binding.missedCallCheckBox).setChecked(message.isPlaceholder);
                 ((MaterialCheckBox) binding.startedCallCheckBox).setChecked(message.showTime);
                 // Get call type
-                callTypeState.k(message.getCallType());
+                callTypeState.setValue(message.getCallType());
                 // bind initial message
                 String rightMessage = message.text;
                 ((EmojiEditText) binding.subtitleEditText).setText(rightMessage);
@@ -256,7 +256,7 @@ public final class CallMessageFragment extends FormDynamicFragment {
                 ((FrameLayout) binding.senderView).setVisibility((rightMessage.length() > 0) ? View.VISIBLE : View.GONE);
             }
         } else {
-            senderState.k(getViewModel().selectedSender);
+            senderState.setValue(getViewModel().selectedSender);
         }
 
         // Observe sender

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Reflection
+import androidx.lifecycle.ViewModel
 
 import android.content.Context
 import android.content.res.Resources

@@ -8,9 +8,9 @@ import android.content.DialogInterface;
  */
 public final class DialogButtonClickListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final androidx.fragment.app.i fragment;
+    public final androidx.fragment.app.DialogFragment fragment;
 
-    public DialogButtonClickListener(androidx.fragment.app.i fragment, int type) {
+    public DialogButtonClickListener(androidx.fragment.app.DialogFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -18,7 +18,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         int type = this.type;
-        androidx.fragment.app.i fragment = this.fragment;
+        androidx.fragment.app.DialogFragment fragment = this.fragment;
         switch (type) {
             case 0:
                 {

@@ -67,7 +67,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
                 break;
             default:
-                androidx.fragment.app.v activity = this.fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                 // The action runs only when the fragment is hosted by NotificationsActivity;
                 // otherwise the click does nothing.
                 NotificationsActivity notificationsActivity = activity instanceof NotificationsActivity ? (NotificationsActivity) activity : null;

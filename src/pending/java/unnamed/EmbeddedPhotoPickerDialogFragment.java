@@ -49,7 +49,7 @@ public final class EmbeddedPhotoPickerDialogFragment extends BottomSheetDialogFr
         result.putBoolean("error", error);
 
         this.getParentFragmentManager()
-                .e0(result, "embedded_photo_picker_result");
+                .setFragmentResult("embedded_photo_picker_result", result);
 
         // dismiss throws once state is saved, so the state-loss variant is used then.
         if (this.isAdded() && !this.isStateSaved()) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.ixlefen.fakemessages.screens.fb.details.FBPostDetailsActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies values for the details activity's view model setup, with index choosing which value.
  */
-public final class FBPostDetailsViewModelProducer implements Producer {
+public final class FBPostDetailsViewModelProducer implements Function0 {
     public final int index;
     public final FBPostDetailsActivity activity;
 

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface FractionProvider {
 
-    public float getFraction(androidx.fragment.app.v fragment);
+    public float getFraction(androidx.fragment.app.FragmentActivity fragment);
 }

@@ -34,7 +34,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Dialog fragment that lists a font family's variants and starts downloads for variant files
  * missing on disk once its view is created.
  */
-public final class FragmentHost extends androidx.fragment.app.i {
+public final class FragmentHost extends androidx.fragment.app.DialogFragment {
 
     public AdLoadListener binding;
     public AlertDialog2 dialog;

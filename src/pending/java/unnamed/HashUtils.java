@@ -78,7 +78,7 @@ public abstract class HashUtils {
         return new StringBuilder(str).append(obj).toString();
     }
 
-    public static String appendFragmentInfo(String str, androidx.fragment.app.q saveStatePagerAdapter, String str2) {
+    public static String appendFragmentInfo(String str, androidx.fragment.app.Fragment saveStatePagerAdapter, String str2) {
         return new StringBuilder(str).append(saveStatePagerAdapter).append(str2).toString();
     }
 

@@ -19,7 +19,7 @@ class IGProfileFollowingCoroutine(
     suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
-                activity.viewModel.loadFollowing(UpdateBlock(12, state))
+                activity.viewModel.loadFollowing(ConsumerDispatcher(12, state))
                 withContext(Dispatchers.Main, BindingUpdateTask(activity, state, null, 10))
             }
             else -> withContext(Dispatchers.IO) {

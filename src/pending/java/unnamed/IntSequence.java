@@ -17,7 +17,7 @@ public final class IntSequence implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        androidx.fragment.app.q fragment = this.host;
+        androidx.fragment.app.Fragment fragment = this.host;
         // Kind 0 returns the view model store, and every other kind returns the default creation
         // extras. Both call requireActivity when invoked, so the host must then be attached to an
         // activity.

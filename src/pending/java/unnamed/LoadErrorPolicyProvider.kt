@@ -110,16 +110,16 @@ class LoadErrorPolicyProvider(
         )
     }
 
-    override fun onProgress(l: Long, ih: ByteData) {
+    override fun onProgress(l: Long, ih: androidx.media3.common.util.ParsableByteArray) {
         // Kind 7 reports into the work item's job progress. Every other kind reports into the
         // sampler outputs.
         when (kind) {
             7 -> {
-                ProgressReporter.reportProgress(l, ih, (target as WorkItem).jobProgress)
+                androidx.media3.extractor.CeaUtil.consume(l, ih, (target as WorkItem).jobProgress)
             }
 
             else -> {
-                ProgressReporter.reportProgress(l, ih, (target as Sampler).outputs)
+                androidx.media3.extractor.CeaUtil.consume(l, ih, (target as Sampler).outputs)
             }
         }
     }

@@ -72,7 +72,7 @@ public final class MultiActionLambda implements Function1 {
      * Always selects kind 7; the fragment argument is not stored, so only the application and the
      * result handler reach invoke7.
      */
-    public MultiActionLambda(MyApplication application, androidx.fragment.app.v fragment, ResultHandler resultHandler) {
+    public MultiActionLambda(MyApplication application, androidx.fragment.app.FragmentActivity fragment, ResultHandler resultHandler) {
         this.kind = 7;
         this.first = application;
         this.second = resultHandler;

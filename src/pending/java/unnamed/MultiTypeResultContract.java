@@ -3,6 +3,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.content.ContextCompat;
 
 import kotlin.collections.MapsKt;
 import android.content.ClipData;
@@ -86,7 +87,7 @@ public final class MultiTypeResultContract extends ActivityResultContract {
                 if (sdkInt >= 33 || sdkInt >= 30 && ExtensionVersionHelper.getRVersion() >= 2) {
                     // System photo picker is available
                     intent = new Intent("android.provider.action.PICK_IMAGES");
-                    intent.setType(VisualMediaTypes.toMimeType(input.mediaType));
+                    intent.setType(VisualMediaTypes.toMimeType(input.getMediaType()));
                     // This throws a NullPointerException if defaultTab is null. The launch tab
                     // extra below is always 1, whatever defaultTab holds.
                     input.defaultTab.getClass();
@@ -102,7 +103,7 @@ public final class MultiTypeResultContract extends ActivityResultContract {
                         ActivityInfo activityInfo = resolveInfo.activityInfo;
                         intent = new Intent("androidx.activity.result.contract.action.PICK_IMAGES");
                         intent.setClassName(activityInfo.applicationInfo.packageName, activityInfo.name);
-                        intent.setType(VisualMediaTypes.toMimeType(input.mediaType));
+                        intent.setType(VisualMediaTypes.toMimeType(input.getMediaType()));
                         input.defaultTab.getClass();
                         intent.putExtra("androidx.activity.result.contract.extra.PICK_IMAGES_LAUNCH_TAB", 1);
                     } else {
@@ -110,7 +111,7 @@ public final class MultiTypeResultContract extends ActivityResultContract {
                     }
                 } else {
                     intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                    intent.setType(VisualMediaTypes.toMimeType(input.mediaType));
+                    intent.setType(VisualMediaTypes.toMimeType(input.getMediaType()));
                     if (intent.getType() == null) {
                         intent.setType("*/*");
                         intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/*", "video/*"});
@@ -206,7 +207,7 @@ public final class MultiTypeResultContract extends ActivityResultContract {
             case 15: {
                 IntentSenderRequest request = (IntentSenderRequest) obj;
                 Intent senderIntent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-                Intent fillInIntent = request.fillInIntent;
+                Intent fillInIntent = request.getFillInIntent();
                 if (fillInIntent != null) {
                     // The activity options travel on the launching intent rather than inside the
                     // request's fill-in intent. The extra is removed from the fill-in intent so it
@@ -218,9 +219,9 @@ public final class MultiTypeResultContract extends ActivityResultContract {
                                 optionsBundle);
                         fillInIntent.removeExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
                         if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
-                            IntentSender intentSender = request.intentSender;
-                            int flagsValues = request.flagsValues;
-                            int flagsMask = request.flagsMask;
+                            IntentSender intentSender = request.getIntentSender();
+                            int flagsValues = request.getFlagsValues();
+                            int flagsMask = request.getFlagsMask();
                             // With the fragment flag set, the request is rebuilt with null in
                             // place of the fill-in intent. The same sender and flag values are
                             // kept.
@@ -370,7 +371,7 @@ public final class MultiTypeResultContract extends ActivityResultContract {
                     }
                     return new ActivityResultContract.SynchronousResult(linkedHashMap);
                 }
-                return new ActivityResultContract.SynchronousResult(EmptyMap.INSTANCE);
+                return new ActivityResultContract.SynchronousResult(MapsKt.emptyMap());
             }
             case 4: {
                 String permission = (String) obj;
@@ -451,7 +452,7 @@ public final class MultiTypeResultContract extends ActivityResultContract {
                 }
                 // A non-OK result, a missing intent or missing arrays all give an empty map rather
                 // than null.
-                return EmptyMap.INSTANCE;
+                return MapsKt.emptyMap();
             }
             case 4: {
                 if (intent == null || i != -1) {

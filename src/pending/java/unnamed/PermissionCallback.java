@@ -37,7 +37,7 @@ public final class PermissionCallback implements OnPickerResultListener {
                 return;
             default:
                 bool.getClass();
-                androidx.fragment.app.q fragment = (androidx.fragment.app.q) permissionOwner;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) permissionOwner;
                 // requireContext throws if the fragment is not attached.
                 if (ContextServices.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     permissionOwner.setLoading(false);

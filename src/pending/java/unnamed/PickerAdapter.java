@@ -32,9 +32,9 @@ public final class PickerAdapter extends RecyclerView.Adapter {
      * Cast to CommentActionListDialog for type 0 and to FragmentHost otherwise, so it must match
      * the type.
      */
-    public final androidx.fragment.app.i host;
+    public final androidx.fragment.app.DialogFragment host;
 
-    public PickerAdapter(androidx.fragment.app.i hostRef, int typeId) {
+    public PickerAdapter(androidx.fragment.app.DialogFragment hostRef, int typeId) {
         super();
         this.type = typeId;
         this.host = hostRef;

@@ -120,7 +120,7 @@ public final class PostDetailsMenuListener implements TrackSupportFactory, MenuI
             post.hideBottomSeparator = !post.hideBottomSeparator;
             bannerHolder.launch(null, new ProductPurchaseJob(bannerHolder, post, null, 1));
         } else if (itemId == R.id.toggle_replying) {
-            CollectionUtils.showEditTextDialog(activity, activity.getViewModel().getMainPost().replyingTo, activity.getString(R.string.replying_to), activity.getString(R.string.replying_to), null, new MultiActionLambda(27, activity, post), null, null, 464);
+            CollectionUtils.showEditTextDialog(activity, activity.getViewModel().getPost().replyingTo, activity.getString(R.string.replying_to), activity.getString(R.string.replying_to), null, new MultiActionLambda(27, activity, post), null, null, 464);
         } else if (itemId == R.id.thread_item) {
             UiUtils.showPopupMenu(activity, itemView == null ? targetView : itemView, R.menu.tweet_thread, 0, null, new MenuAction(23, activity, post), null, 44);
         } else if (itemId == R.id.reverse_item) {

@@ -128,7 +128,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
             bundle.putString("status", "cancelled");
         }
         configure.invoke(bundle);
-        getParentFragmentManager().setFragmentResult(bundle, string);
+        getParentFragmentManager().setFragmentResult(string, bundle);
     }
 
     /**
@@ -194,7 +194,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
         Bundle bundle = new Bundle();
         bundle.putString("action", "cancelled");
         bundle.putString("status", "cancelled");
-        getParentFragmentManager().setFragmentResult(bundle, string);
+        getParentFragmentManager().setFragmentResult(string, bundle);
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
                                     Bundle bundle = new Bundle();
                                     bundle.putString("action", "cancelled");
                                     bundle.putString("status", "cancelled");
-                                    getParentFragmentManager().setFragmentResult(bundle, cancelResultKey);
+                                    getParentFragmentManager().setFragmentResult(cancelResultKey, bundle);
                                 }
                             }
                             dismiss();
@@ -289,7 +289,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
                             }
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("action", "recents");
-                            getParentFragmentManager().setFragmentResult(bundle2, string);
+                            getParentFragmentManager().setFragmentResult(string, bundle2);
                         }
                         dismiss();
                         return;

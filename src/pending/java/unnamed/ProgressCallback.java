@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ProgressCallback {
-    void onProgress(long timestamp, ByteData data);
+    void onProgress(long timestamp, androidx.media3.common.util.ParsableByteArray data);
 }

@@ -97,7 +97,7 @@ public class SettingsHelper implements VisibilityDelegate, LifecycleDelegate, Pr
     public static final SettingsHelper signatureProvider = new SettingsHelper();
 
     @Override
-    public Rect getWindowBounds(androidx.fragment.app.v activity) {
+    public Rect getWindowBounds(androidx.fragment.app.FragmentActivity activity) {
         Configuration configuration = activity.getResources().getConfiguration();
         // Reads the bounds of the hidden WindowConfiguration by reflection, falling back when that fails.
         try {
@@ -114,7 +114,7 @@ public class SettingsHelper implements VisibilityDelegate, LifecycleDelegate, Pr
     }
 
     @Override
-    public float getDensity(androidx.fragment.app.v activity) {
+    public float getDensity(androidx.fragment.app.FragmentActivity activity) {
         return activity.getResources().getDisplayMetrics().density;
     }
 

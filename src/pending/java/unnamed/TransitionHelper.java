@@ -41,7 +41,7 @@ public abstract class TransitionHelper {
 
     public abstract void setEpicenterRect(Object transition, Rect rect);
 
-    public abstract void startTransitionAfterDelay(androidx.fragment.app.q host, Object transition, TransitionContext transitionContext, Runnable runnable);
+    public abstract void startTransitionAfterDelay(androidx.fragment.app.Fragment host, Object transition, TransitionContext transitionContext, Runnable runnable);
 
     public abstract boolean supportsTransitions();
 

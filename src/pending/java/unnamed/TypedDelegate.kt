@@ -409,7 +409,7 @@ class TypedDelegate(
 	}
 
 	/** Adds or removes the user from the selection and refreshes the list and the done button. */
-	fun toggleSelection(selected: UserItem, position: Int) {
+	fun toggleSelection(selected: TwitterUser, position: Int) {
 		val activity = target as UsersActivity
 		val tempSet = activity.viewModel.selectedUsers
 
@@ -427,7 +427,7 @@ class TypedDelegate(
 		} else {
 			val binding = activity.binding
 			val adapter = (binding.recyclerView as RecyclerView).adapter
-			(adapter as? UsersAdapter)?.notifyItemChanged(position)
+			(adapter as? UserListAdapter)?.notifyItemChanged(position)
 
 			val binding2 = activity.binding
 			val addUserBtn = binding2.doneButton as Button

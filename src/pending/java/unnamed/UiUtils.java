@@ -182,7 +182,7 @@ public abstract class UiUtils {
      * A null second argument leaves the dialog untouched; otherwise the dialog gets 95% of the
      * window width and 55% of its height.
      */
-    public static final void resizeDialog(Dialog dialog, androidx.fragment.app.v v) {
+    public static final void resizeDialog(Dialog dialog, androidx.fragment.app.FragmentActivity v) {
         if (v != null) {
             Size windowSize = AdSdkHolder.VERSION_HELPER.getWindowSize(v);
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();

@@ -9,7 +9,7 @@ public final class WindowDensityProvider implements LifecycleDelegate {
     public final static WindowDensityProvider INSTANCE = new WindowDensityProvider();
 
     @Override
-    public float getFraction(androidx.fragment.app.v context) {
+    public float getFraction(androidx.fragment.app.FragmentActivity context) {
         // Reads the current window's density on every call; nothing is cached.
         return context.getSystemService(WindowManager.class).getCurrentWindowMetrics().getDensity();
     }

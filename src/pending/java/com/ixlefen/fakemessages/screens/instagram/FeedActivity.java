@@ -4,14 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ixlefen.fakemessages.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.Reflection;
 
 import unnamed.BaseActivity;
 import unnamed.BottomSheetActivity;
@@ -19,13 +17,12 @@ import unnamed.ChatViewHolder;
 import unnamed.Comment;
 import unnamed.DrawableProvider;
 import unnamed.FeedSheetCallback;
-import unnamed.MessageRepository3;
-import unnamed.ServiceProvider;
 import unnamed.SliderHost;
 
 /**
- * The Instagram feed of one post (KEY_FEED_ID). The feed fragment fills the screen; comment
- * editors open in the bottom sheet below it. The caller only learns that the screen closed.
+ * The Instagram feed of one post (KEY_FEED_ID). The feed fragment (its arguments are the extras)
+ * fills the screen; comment editors open in the bottom sheet below it. The caller only learns
+ * that the screen closed.
  */
 public final class FeedActivity extends BaseActivity implements BottomSheetActivity {
 
@@ -44,10 +41,6 @@ public final class FeedActivity extends BaseActivity implements BottomSheetActiv
     public BottomSheetBehavior bottomSheetBehavior;
 
     public final Lazy sheetCallback = LazyKt.lazy(new DrawableProvider(12, this));
-
-    /** The feed's view model; it reads KEY_FEED_ID from the intent extras. */
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MessageRepository3.class),
-            () -> getViewModelStore(), new ServiceProvider(29), () -> getDefaultViewModelCreationExtras());
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -70,10 +63,6 @@ public final class FeedActivity extends BaseActivity implements BottomSheetActiv
     @Override
     public BottomSheetBehavior getBottomSheetBehavior() {
         return bottomSheetBehavior;
-    }
-
-    public final MessageRepository3 getViewModel() {
-        return (MessageRepository3) viewModel.getValue();
     }
 
     /** Reloads the feed fragment after a post or comment was saved. */

@@ -22,6 +22,8 @@ import com.ixlefen.fakemessages.models.UserPickerType;
 import com.vanniktech.emoji.EmojiEditText;
 import com.vanniktech.emoji.EmojiTextView;
 
+import java.util.Collections;
+
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -123,7 +125,7 @@ public final class FeedEditorActivity extends BaseActivity implements View.OnCli
                     (scope, continuation) -> new FeedEditorSaveCoroutine(this, location, likes, content, 1).run(continuation));
         } else if (view == views.otherInvokable || view == views.matchType) {
             prepareEditor();
-            userPickerLauncher.launch(new UserPickerInputData(UserPickerType.FEED, null, null, 0, 14, null));
+            userPickerLauncher.launch(new UserPickerInputData(UserPickerType.FEED, null, Collections.emptyList(), 1));
         }
     }
 }

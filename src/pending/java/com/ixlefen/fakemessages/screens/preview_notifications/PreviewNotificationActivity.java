@@ -1,0 +1,93 @@
+package com.ixlefen.fakemessages.screens.preview_notifications;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import com.ixlefen.fakemessages.R;
+
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.ActivityViewModelProvider;
+import unnamed.BaseActivity;
+import unnamed.LineMessageBinding;
+import unnamed.LockScreen;
+import unnamed.PreviewActivityRef;
+import unnamed.PreviewBinding;
+import unnamed.PreviewItemType;
+import unnamed.PreviewViewModel;
+import unnamed.UiUtils;
+import unnamed.ViewModelInitializer;
+
+/**
+ * Preview of a lock screen with its notifications ("lock_screen", a LockScreen). Its two texts
+ * (the clock and the date line) take fonts, sizes and colours from PreviewBinding's sheet. The
+ * caller gets RESULT_OK once the preview was shown.
+ */
+public final class PreviewNotificationActivity extends BaseActivity implements PreviewActivityRef {
+
+    /*
+     * Read by lambda classes created for this activity; the values carry no meaning.
+     */
+    public static final int CLASS_INIT = 0;
+    public static final int stableFlags = 0;
+
+    /** recyclerView: the notifications list (a NotificationsAdapter). */
+    public LineMessageBinding binding;
+
+    /** The view model; it reads "lock_screen" from the intent extras. */
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PreviewViewModel.class),
+            new ActivityViewModelProvider(this, 0), new ViewModelInitializer(4), new ActivityViewModelProvider(this, 1));
+
+    private TextView primaryTextView;
+    private TextView secondaryTextView;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        LockScreen lockScreen = (LockScreen) UiUtils.getParcelableExtraCompat(getIntent(), "lock_screen", LockScreen.class);
+        if (lockScreen == null) {
+            setResult(0);
+            finish();
+            return;
+        }
+        setContentView(R.layout.activity_preview_notification);
+        primaryTextView = findViewById(R.id.primary_text_view);
+        secondaryTextView = findViewById(R.id.secondary_text_view);
+        findViewById(R.id.back_button).setOnClickListener(v -> finish());
+        setResult(-1);
+    }
+
+    public final PreviewViewModel getViewModel() {
+        return (PreviewViewModel) viewModelLazy.getValue();
+    }
+
+    /** The large text of the preview (the clock). */
+    public final TextView getPrimaryTextView() {
+        return primaryTextView;
+    }
+
+    /** The small text of the preview (the date line). */
+    public final TextView getSecondaryTextView() {
+        return secondaryTextView;
+    }
+
+    /** Lays the preview out again after a text or the list changed. */
+    public final void updatePreview() {
+        findViewById(R.id.preview_layout).requestLayout();
+    }
+
+    /**
+     * Opens the text-style sheet for the text being edited (the view model's textTarget: 0 the
+     * primary text, 1 the secondary), starting from that text's size in dp.
+     */
+    public final void onItemSelected(PreviewItemType itemType, Object value) {
+        TextView target = getViewModel().textTarget.ordinal() == 0 ? primaryTextView : secondaryTextView;
+        Bundle arguments = new Bundle();
+        arguments.putFloat("TEXT_SIZE", target.getTextSize() / getResources().getDisplayMetrics().density);
+        PreviewBinding sheet = new PreviewBinding();
+        sheet.setArguments(arguments);
+        sheet.show(getSupportFragmentManager(), "PreviewBinding");
+    }
+}
