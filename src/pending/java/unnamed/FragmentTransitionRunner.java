@@ -60,14 +60,14 @@ public final class FragmentTransitionRunner implements Function0 {
                 // target and the signal starts right away. Otherwise a listener is attached to
                 // field q.
                 if (!(arrayList.isEmpty()) && anyNotReady) {
-                    if (androidx.fragment.app.b0.M(2)) {
+                    if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                         Log.v("FragmentManager", "Completing animating immediately");
                     }
                     AnimationSignal signal = new AnimationSignal();
                     transitionHelper.startTransitionAfterDelay(((AnimationInfo) arrayList.get(0)).operation.target, obj, signal, new SwitchRunnable2(20, fragment));
                     signal.start();
                 } else {
-                    if (androidx.fragment.app.b0.M(2)) {
+                    if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                         Log.v("FragmentManager", "Animating to start");
                     }
                     Object obj2 = fragment.q;

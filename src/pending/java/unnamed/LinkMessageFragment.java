@@ -249,7 +249,7 @@ public final class LinkMessageFragment extends BaseFragment implements ColorPick
     }
 
     @Override
-    public void onColorChanged(int requestId, int color) {
+    public void onColorSelected(int requestId, int color) {
         // Picking the theme's default background stores null instead of the color value, so the
         // message keeps following the resource rather than a fixed color.
         if (color == ContextSwitcher.getColor(this, R.color.messages_link_preview_background)) {

@@ -535,7 +535,7 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
     }
 
     @Override
-    public final void onSelected(int dialogId, int color) {
+    public final void onColorSelected(int dialogId, int color) {
         // The picked color goes to the view model first, so updateBackground reads the new value.
         // The dialogId is ignored.
         this.getViewModel().handleEvent(new IntValueUpdate(color, 6));

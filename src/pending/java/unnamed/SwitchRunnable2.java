@@ -321,7 +321,7 @@ public final class SwitchRunnable2 implements Runnable {
             case 20:
                 {
                     androidx.fragment.app.g operation = (androidx.fragment.app.g) target;
-                    if (androidx.fragment.app.b0.M(2)) {
+                    if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                         Log.v("FragmentManager", "Transition for all operations has completed");
                     }
                     ArrayList listeners = operation.c;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import androidx.lifecycle.viewModelScope
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
@@ -285,7 +286,7 @@ class TypedDelegate(
 		val viewModel = (target as FontPickerFragment).viewModel()
 		val id = font.item.id
 		// The picked name is saved against the font item's id from the ViewModel's own scope.
-		CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, ViewModelTask(viewModel, id, name, null, 12), 3)
+		CoroutineBuilders.launch(viewModel.viewModelScope, null, ViewModelTask(viewModel, id, name, null, 12), 3)
 	}
 
 	override fun onPrimaryAction(item: ActionItem) {
