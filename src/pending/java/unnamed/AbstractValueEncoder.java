@@ -25,12 +25,14 @@ import java.util.List;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base encoder that rejects every value type unless a subclass overrides the matching write
  * method. Also holds a set of unrelated static helpers.
  */
-public abstract class AbstractValueEncoder implements ObjectWriter, ValueEncoderContext {
+public abstract class AbstractValueEncoder implements ObjectWriter {
     /**
      * Shared static state; every caller of these helpers uses the same instances.
      */

@@ -143,7 +143,7 @@ public class AudioMessageViewHolder(
                 }
 
                 DateTimeSeparatorType.YESTERDAY -> {
-                    binding.subtitleTextView.text = DateUtils.format("MMMM d", date)
+                    binding.subtitleTextView.text = DateUtils.formatDate("MMMM d", date)
                 }
 
                 DateTimeSeparatorType.OTHER -> {
@@ -153,15 +153,15 @@ public class AudioMessageViewHolder(
                     // year is shown as "MMMM d"; only other years get the year appended.
                     when {
                         DateUtils.isSameYear(today, date) -> {
-                            binding.subtitleTextView.text = DateUtils.format("MMMM d", date)
+                            binding.subtitleTextView.text = DateUtils.formatDate("MMMM d", date)
                         }
 
                         DateUtils.isSameWeek(today, date) -> {
-                            binding.subtitleTextView.text = DateUtils.format("MMMM d", date)
+                            binding.subtitleTextView.text = DateUtils.formatDate("MMMM d", date)
                         }
 
                         else -> {
-                            binding.subtitleTextView.text = DateUtils.format("MMMM d, yyyy", date)
+                            binding.subtitleTextView.text = DateUtils.formatDate("MMMM d, yyyy", date)
                         }
                     }
                 }
@@ -227,7 +227,7 @@ public class AudioMessageViewHolder(
         // A message without a date leaves the time label empty.
         binding.timeTextView.text =
             if (date != null) {
-                DateUtils.format(TimeFormat.pattern(true), date)
+                DateUtils.formatDate(TimeFormat.pattern(true), date)
             } else {
                 null
             }

@@ -75,7 +75,7 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
     public void onUserAccepted(@NonNull TwitterUser twitterUser) {}
     public ActivityResultLauncher requestPermissionLauncher;
     @Override
-    public final void setRequestPermissionLauncher(ActivityResultLauncher launcher) {
+    public final void setPermissionLauncher(ActivityResultLauncher launcher) {
         requestPermissionLauncher = launcher;
     }
 
@@ -95,6 +95,12 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
     @Override
     public final View getContentView() {
         return getRootLayout();
+    }
+
+    /** Ends a screenshot save: the captured bitmap is dropped, as PresentingNotificationFragment does. */
+    @Override
+    public final void setLoading(boolean loading) {
+        thumbnail = null;
     }
 
     /**

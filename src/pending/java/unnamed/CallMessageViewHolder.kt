@@ -411,3 +411,19 @@ class CallMessageViewHolder(
         cardView.layoutParams = lp
     }
 }
+
+// MessageItemBinding5 is a merged holder with untyped slots; this holder is built from its
+// inflateCallItem (layout_messages_incoming_call_item) constructor, so the role names read above
+// are that constructor's slots.
+private val MessageItemBinding5.rootView get() = defaults as ConstraintLayout
+private val MessageItemBinding5.callIconView get() = context as ImageView
+private val MessageItemBinding5.avatar get() = data as CircleImageView
+private val MessageItemBinding5.secondaryView get() = contact as MaterialCardView
+private val MessageItemBinding5.tertiaryView get() = settings as DisabledEmojiEditText
+private val MessageItemBinding5.statusImageView get() = valueMap as ImageView
+private val MessageItemBinding5.statusView get() = invokable as DisabledEmojiEditText
+private val MessageItemBinding5.tailImageView get() = otherInvokable as ImageView
+private val MessageItemBinding5.subtitleTextView get() = animation as TextView
+private val MessageItemBinding5.timeTextView get() = timeFormat as TextView
+private val MessageItemBinding5.cardView get() = matchType as MaterialCardView
+private val MessageItemBinding5.footerView get() = extras as TextView

@@ -53,17 +53,17 @@ class ChatMessageViewHolder(
             when (separator.type) {
                 DateTimeSeparatorType.TODAY -> setStringText(itemView, R.string.today, dateView)
                 // YESTERDAY shows the date itself rather than a localized word.
-                DateTimeSeparatorType.YESTERDAY -> dateView.text = DateUtils.format("MMMM d", date)
+                DateTimeSeparatorType.YESTERDAY -> dateView.text = DateUtils.formatDate("MMMM d", date)
                 // Dates in the current year and the current month are formatted the same way. Only
                 // dates from another year add the year, for example "March 4, 2021".
                 DateTimeSeparatorType.OTHER -> {
                     val now = DateUtils.now()
                     if (DateUtils.isSameMonth(now, date)) {
-                        dateView.text = DateUtils.format("MMMM d", date)
+                        dateView.text = DateUtils.formatDate("MMMM d", date)
                     } else if (DateUtils.isSameYear(now, date)) {
-                        dateView.text = DateUtils.format("MMMM d", date)
+                        dateView.text = DateUtils.formatDate("MMMM d", date)
                     } else {
-                        dateView.text = DateUtils.format("MMMM d, yyyy", date)
+                        dateView.text = DateUtils.formatDate("MMMM d, yyyy", date)
                     }
                 }
             }
@@ -318,28 +318,28 @@ class ChatMessageViewHolder(
             // Time text size
             timeView?.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                DimensionUtils.toPx(MessageApp.TELEGRAM.defaultBottomTextSize() + messageStyle.bottomTextSizeOffset)
+                SizeUtils.toPx(MessageApp.TELEGRAM.defaultBottomTextSize() + messageStyle.bottomTextSizeOffset)
             )
 
             // Text separator
             (binding.dateView as TextView).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                DimensionUtils.toPx(MessageApp.TELEGRAM.defaultSeparatorTextSize() + messageStyle.separatorTextSizeOffset)
+                SizeUtils.toPx(MessageApp.TELEGRAM.defaultSeparatorTextSize() + messageStyle.separatorTextSizeOffset)
             )
 
             // Avatar
             (binding.avatarView as ShapeableImageView).updateLayoutParams {
                 // Width and height use the same sum, so the avatar always stays square.
-                width = DimensionUtils.toPx(MessageApp.TELEGRAM.defaultAvatarSize() + messageStyle.avatarSizeOffset).toInt()
-                height = DimensionUtils.toPx(MessageApp.TELEGRAM.defaultAvatarSize() + messageStyle.avatarSizeOffset).toInt()
+                width = SizeUtils.toPx(MessageApp.TELEGRAM.defaultAvatarSize() + messageStyle.avatarSizeOffset).toInt()
+                height = SizeUtils.toPx(MessageApp.TELEGRAM.defaultAvatarSize() + messageStyle.avatarSizeOffset).toInt()
             }
 
             // Message text size
             (binding.textView as LayoutedDisabledEmojiEditText).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                DimensionUtils.toPx(MessageApp.TELEGRAM.defaultTextSize() + messageStyle.textSizeOffset)
+                SizeUtils.toPx(MessageApp.TELEGRAM.defaultTextSize() + messageStyle.textSizeOffset)
             )
-            (binding.textView as LayoutedDisabledEmojiEditText).setEmojiSize(DimensionUtils.toPx(MessageApp.TELEGRAM.defaultTextSize() + messageStyle.textSizeOffset).toInt(), false)
+            (binding.textView as LayoutedDisabledEmojiEditText).setEmojiSize(SizeUtils.toPx(MessageApp.TELEGRAM.defaultTextSize() + messageStyle.textSizeOffset).toInt(), false)
         }
 
         // Handle layout
@@ -393,7 +393,7 @@ class ChatMessageViewHolder(
 
             // Time
             timeView?.text = message.getEffectiveDate()?.let {
-                DateUtils.format(DateFormats.standardTimeFormat(is24H = true), it)
+                DateUtils.formatDate(DateFormats.standardTimeFormat(is24H = true), it)
             }
 
             // Downloadable media drop the bubble's padding and background so the image fills the

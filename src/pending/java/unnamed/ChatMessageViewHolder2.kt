@@ -100,11 +100,11 @@ class ChatMessageViewHolder2(
                     // Older dates show more detail: the weekday within the same week, the weekday
                     // with day and month within the same year, and the full date otherwise.
                     if (DateUtils.isSameWeek(currentDate, date)) {
-                        binding.dateTextView.text = DateUtils.format("EEEE", date)
+                        binding.dateTextView.text = DateUtils.formatDate("EEEE", date)
                     } else if (DateUtils.isSameYear(currentDate, date)) {
-                        binding.dateTextView.text = DateUtils.format("EEEE, dd MMMM", date)
+                        binding.dateTextView.text = DateUtils.formatDate("EEEE, dd MMMM", date)
                     } else {
-                        binding.dateTextView.text = DateUtils.format("dd MMMM yyyy", date)
+                        binding.dateTextView.text = DateUtils.formatDate("dd MMMM yyyy", date)
                     }
                 }
             }

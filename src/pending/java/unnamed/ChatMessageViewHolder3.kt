@@ -483,3 +483,19 @@ class ChatMessageViewHolder3(
         return true
     }
 }
+
+// MessageItemBinding5 is a merged holder with untyped slots; this holder is built from its
+// inflatePhotoItem (layout_messenger_received_photo_message_item) constructor, so the role names read
+// above are that constructor's slots, typed as it looks them up.
+private val MessageItemBinding5.root get() = defaults as android.widget.FrameLayout
+private val MessageItemBinding5.iconView get() = context as ImageView
+private val MessageItemBinding5.avatarView get() = data as com.google.android.material.imageview.ShapeableImageView
+private val MessageItemBinding5.secondaryView get() = contact as de.hdodenhof.circleimageview.CircleImageView
+private val MessageItemBinding5.tertiaryView get() = settings as View
+private val MessageItemBinding5.clickableView get() = valueMap as androidx.constraintlayout.widget.ConstraintLayout
+private val MessageItemBinding5.statusView get() = invokable as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView
+private val MessageItemBinding5.nameTextView get() = otherInvokable as android.widget.FrameLayout
+private val MessageItemBinding5.subtitleTextView get() = animation as DisabledEmojiEditText
+private val MessageItemBinding5.timeTextView get() = timeFormat as TextView
+private val MessageItemBinding5.cardView get() = matchType as DisabledEmojiEditText
+private val MessageItemBinding5.footerView get() = extras as com.google.android.material.imageview.ShapeableImageView

@@ -112,12 +112,12 @@ public abstract class CursorUtil {
      */
     public static final void attachResultCallback(PermissionOwner owner) {
         if (owner instanceof BaseActivityParent) {
-            owner.setLauncher(((ViewModelOwner2) owner).registerForActivityResult(new MultiTypeResultContract(4), new LauncherResultCallback(owner, 0)));
+            owner.setPermissionLauncher(((ViewModelOwner2) owner).registerForActivityResult(new MultiTypeResultContract(4), new LauncherResultCallback(owner, 0)));
             return;
         }
         if (owner instanceof Fragment) {
             ActivityResultLauncher customLauncher = ((Fragment) owner).registerForActivityResult(new MultiTypeResultContract(4), new LauncherResultCallback(owner, 1));
-            owner.setLauncher(customLauncher);
+            owner.setPermissionLauncher(customLauncher);
         }
     }
 

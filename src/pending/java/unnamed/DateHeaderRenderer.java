@@ -82,14 +82,14 @@ public interface DateHeaderRenderer extends MessageRow {
             case TODAY: {
                 TextView timeView = getTimeView();
                 if (timeView != null) {
-                    TextColorUtils.setSpannedText(timeView, ListUtils2.listOf(new String[]{getContext().getString(R.string.today), DateUtils.format(timeFormatString, dateTime)}), ListUtils2.listOf(new Typeface[]{boldFont, regularFont}), null, ListUtils2.listOf(new Float[]{baseSpacing, letterSpacing}), 4);
+                    TextColorUtils.setSpannedText(timeView, ListUtils2.listOf(new String[]{getContext().getString(R.string.today), DateUtils.formatDate(timeFormatString, dateTime)}), ListUtils2.listOf(new Typeface[]{boldFont, regularFont}), null, ListUtils2.listOf(new Float[]{baseSpacing, letterSpacing}), 4);
                 }
                 break;
             }
             case YESTERDAY: {
                 TextView timeView3 = getTimeView();
                 if (timeView3 != null) {
-                    TextColorUtils.setSpannedText(timeView3, ListUtils2.listOf(new String[]{getContext().getString(R.string.yesterday), DateUtils.format(timeFormatString, dateTime)}), ListUtils2.listOf(new Typeface[]{boldFont, regularFont}), null, ListUtils2.listOf(new Float[]{baseSpacing, letterSpacing}), 4);
+                    TextColorUtils.setSpannedText(timeView3, ListUtils2.listOf(new String[]{getContext().getString(R.string.yesterday), DateUtils.formatDate(timeFormatString, dateTime)}), ListUtils2.listOf(new Typeface[]{boldFont, regularFont}), null, ListUtils2.listOf(new Float[]{baseSpacing, letterSpacing}), 4);
                 }
                 break;
             }
@@ -100,20 +100,20 @@ public interface DateHeaderRenderer extends MessageRow {
                 if (DateUtils.isSameWeek(today, dateTime)) {
                     TextView timeView6 = getTimeView();
                     if (timeView6 != null) {
-                        TextColorUtils.setSpannedText(timeView6, ListUtils2.listOf(new String[]{DateUtils.format("EEEE", dateTime), DateUtils.format(timeFormatString, dateTime)}), ListUtils2.listOf(new Typeface[]{boldFont, regularFont}), null, ListUtils2.listOf(new Float[]{baseSpacing, letterSpacing}), 4);
+                        TextColorUtils.setSpannedText(timeView6, ListUtils2.listOf(new String[]{DateUtils.formatDate("EEEE", dateTime), DateUtils.formatDate(timeFormatString, dateTime)}), ListUtils2.listOf(new Typeface[]{boldFont, regularFont}), null, ListUtils2.listOf(new Float[]{baseSpacing, letterSpacing}), 4);
                     }
                     break;
                 }
                 if (DateUtils.isSameYear(today, dateTime)) {
                     TextView timeView4 = getTimeView();
                     if (timeView4 != null) {
-                        TextColorUtils.setSpannedText(timeView4, ListUtils2.listOf(new String[]{DateUtils.format("EEE, dd MMM", dateTime), DateUtils.format(timeFormatString, dateTime)}), ListUtils2.listOf(new Typeface[]{boldFont, regularFont}), null, ListUtils2.listOf(new Float[]{baseSpacing, letterSpacing}), 4);
+                        TextColorUtils.setSpannedText(timeView4, ListUtils2.listOf(new String[]{DateUtils.formatDate("EEE, dd MMM", dateTime), DateUtils.formatDate(timeFormatString, dateTime)}), ListUtils2.listOf(new Typeface[]{boldFont, regularFont}), null, ListUtils2.listOf(new Float[]{baseSpacing, letterSpacing}), 4);
                     }
                     break;
                 }
                 TextView timeView5 = getTimeView();
                 if (timeView5 != null) {
-                    TextColorUtils.setSpannedText(timeView5, ListUtils2.listOf(new String[]{DateUtils.format("dd MMM yyyy", dateTime), DateUtils.format(timeFormatString, dateTime)}), ListUtils2.listOf(new Typeface[]{boldFont, regularFont}), null, ListUtils2.listOf(new Float[]{baseSpacing, letterSpacing}), 4);
+                    TextColorUtils.setSpannedText(timeView5, ListUtils2.listOf(new String[]{DateUtils.formatDate("dd MMM yyyy", dateTime), DateUtils.formatDate(timeFormatString, dateTime)}), ListUtils2.listOf(new Typeface[]{boldFont, regularFont}), null, ListUtils2.listOf(new Float[]{baseSpacing, letterSpacing}), 4);
                 }
                 break;
             }

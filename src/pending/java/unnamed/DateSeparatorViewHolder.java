@@ -52,11 +52,11 @@ public final class DateSeparatorViewHolder extends RecyclerView.ViewHolder imple
                     // A date on the same day as now, or later in the current year, shows weekday
                     // and month; only dates from an earlier year also show the year.
                     if (DateUtils.isSameDay(now, date)) {
-                        ((TextView) binding.dateText).setText(DateUtils.format("EEE, dd MMM", date));
+                        ((TextView) binding.dateText).setText(DateUtils.formatDate("EEE, dd MMM", date));
                     } else if (DateUtils.isBeforeYear(date, now)) {
-                        ((TextView) binding.dateText).setText(DateUtils.format("dd MMM yyyy", date));
+                        ((TextView) binding.dateText).setText(DateUtils.formatDate("dd MMM yyyy", date));
                     } else {
-                        ((TextView) binding.dateText).setText(DateUtils.format("EEE, dd MMM", date));
+                        ((TextView) binding.dateText).setText(DateUtils.formatDate("EEE, dd MMM", date));
                     }
                     break;
                 }
@@ -81,8 +81,8 @@ public final class DateSeparatorViewHolder extends RecyclerView.ViewHolder imple
         message.getClass();
         // Without a style the previous sizes and currentStyle remain unchanged.
         if (style != null) {
-            ((TextView) binding.titleText).setTextSize(0, DimensionUtils.toPixels(style.textSize + 12.5f));
-            ((TextView) binding.dateText).setTextSize(0, DimensionUtils.toPixels(style.textSize + 12.5f));
+            ((TextView) binding.titleText).setTextSize(0, SizeUtils.toPx(style.textSize + 12.5f));
+            ((TextView) binding.dateText).setTextSize(0, SizeUtils.toPx(style.textSize + 12.5f));
             applyStylesheet(style.stylesheet);
             // Recorded so the deferred bold-font task can tell which style it was scheduled for.
             this.currentStyle = style.styleId;

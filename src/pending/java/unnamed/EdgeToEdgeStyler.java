@@ -16,7 +16,7 @@ public final class EdgeToEdgeStyler extends WindowAttributesApplier {
         window.getClass();
         view.getClass();
         // Content is drawn behind the system bars, so both bar colors are set fully transparent.
-        DimensionUtils.setDecorFitsSystemWindows(window, false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         ViewGroup viewGroup = view instanceof ViewGroup ? (ViewGroup) view : null;

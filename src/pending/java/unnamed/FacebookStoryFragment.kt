@@ -69,9 +69,9 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
      * Background loads the same uri into both the main image and a blurred copy behind it.
      */
     override fun setAvatarImage(uri: Uri?) {
-        val type = imageEditTarget() ?: return
+        val type = dialogMode ?: return
         when (type) {
-            ImageEditTarget.Avatar -> {
+            ImageEditTarget.AVATAR -> {
                 val view = binding!!.blurImageView
                 val imageLoader = ImageLoaders.get(view.context)
                 val request = ImageRequestBuilder(view.context)
@@ -79,7 +79,7 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
                 ImageRequestOptions.target(request, view)
                 imageLoader.enqueue(request.build())
             }
-            ImageEditTarget.Background -> {
+            ImageEditTarget.BACKGROUND -> {
                 val view = getAvatarImageView()
                 val imageLoader = ImageLoaders.get(view.context)
                 val request = ImageRequestBuilder(view.context)
@@ -154,75 +154,75 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
         var missingId = R.id.avatar_image_view
         do {
             val avatarImageView =
-                ViewHelpers.findChildViewById(R.id.avatar_image_view, view) as ShapeableImageView? ?: break
+                ViewBinder.findChildViewById(R.id.avatar_image_view, view) as ShapeableImageView? ?: break
             missingId = R.id.background_image_view
             val backgroundImageView =
-                ViewHelpers.findChildViewById(R.id.background_image_view, view) as ShapeableImageView? ?: break
+                ViewBinder.findChildViewById(R.id.background_image_view, view) as ShapeableImageView? ?: break
             missingId = R.id.blur_container
-            val blurContainer = ViewHelpers.findChildViewById(R.id.blur_container, view) as FrameLayout? ?: break
+            val blurContainer = ViewBinder.findChildViewById(R.id.blur_container, view) as FrameLayout? ?: break
             missingId = R.id.blur_image_view
             val blurImageView =
-                ViewHelpers.findChildViewById(R.id.blur_image_view, view) as ShapeableImageView? ?: break
+                ViewBinder.findChildViewById(R.id.blur_image_view, view) as ShapeableImageView? ?: break
             missingId = R.id.blur_view
-            val blurView = ViewHelpers.findChildViewById(R.id.blur_view, view) as BlurView? ?: break
+            val blurView = ViewBinder.findChildViewById(R.id.blur_view, view) as BlurView? ?: break
             missingId = R.id.checkmark_button
-            val checkmarkButton = ViewHelpers.findChildViewById(R.id.checkmark_button, view) as ImageButton? ?: break
+            val checkmarkButton = ViewBinder.findChildViewById(R.id.checkmark_button, view) as ImageButton? ?: break
             // This cast is not guarded by break. A root that is not a LinearLayout throws
             // ClassCastException instead of the missing-view error.
             val root = view as LinearLayout
             missingId = R.id.home_indicator
-            val homeIndicator = ViewHelpers.findChildViewById(R.id.home_indicator, view) as HomeIndicator? ?: break
+            val homeIndicator = ViewBinder.findChildViewById(R.id.home_indicator, view) as HomeIndicator? ?: break
             missingId = R.id.more_button
-            val moreButton = ViewHelpers.findChildViewById(R.id.more_button, view) as ImageButton? ?: break
+            val moreButton = ViewBinder.findChildViewById(R.id.more_button, view) as ImageButton? ?: break
             missingId = R.id.music_image_view
             // Some views are only checked for presence and are not kept in the binding.
-            ViewHelpers.findChildViewById(R.id.music_image_view, view) as ImageView? ?: break
+            ViewBinder.findChildViewById(R.id.music_image_view, view) as ImageView? ?: break
             missingId = R.id.name_text_view
             val nameTextView =
-                ViewHelpers.findChildViewById(R.id.name_text_view, view) as DisabledEmojiEditText? ?: break
+                ViewBinder.findChildViewById(R.id.name_text_view, view) as DisabledEmojiEditText? ?: break
             missingId = R.id.player_view
-            val playerView = ViewHelpers.findChildViewById(R.id.player_view, view) as PlayerView? ?: break
+            val playerView = ViewBinder.findChildViewById(R.id.player_view, view) as PlayerView? ?: break
             missingId = R.id.privacy_image_view
-            val privacyImageView = ViewHelpers.findChildViewById(R.id.privacy_image_view, view) as ImageView? ?: break
+            val privacyImageView = ViewBinder.findChildViewById(R.id.privacy_image_view, view) as ImageView? ?: break
             missingId = R.id.rabbit_status_bar
             val rabbitStatusBar =
-                ViewHelpers.findChildViewById(R.id.rabbit_status_bar, view) as RabbitStatusBar? ?: break
+                ViewBinder.findChildViewById(R.id.rabbit_status_bar, view) as RabbitStatusBar? ?: break
             missingId = R.id.reaction_layout
-            ViewHelpers.findChildViewById(R.id.reaction_layout, view) as HorizontalScrollView? ?: break
+            ViewBinder.findChildViewById(R.id.reaction_layout, view) as HorizontalScrollView? ?: break
             missingId = R.id.recycler_view
-            val recyclerView = ViewHelpers.findChildViewById(R.id.recycler_view, view) as RecyclerView? ?: break
+            val recyclerView = ViewBinder.findChildViewById(R.id.recycler_view, view) as RecyclerView? ?: break
             missingId = R.id.send_message_text_view
-            ViewHelpers.findChildViewById(R.id.send_message_text_view, view) as TextView? ?: break
+            ViewBinder.findChildViewById(R.id.send_message_text_view, view) as TextView? ?: break
             missingId = R.id.send_messages_layout
             val sendMessagesLayout =
-                ViewHelpers.findChildViewById(R.id.send_messages_layout, view) as LinearLayout? ?: break
+                ViewBinder.findChildViewById(R.id.send_messages_layout, view) as LinearLayout? ?: break
             missingId = R.id.speaker_button
-            val speakerButton = ViewHelpers.findChildViewById(R.id.speaker_button, view) as ImageButton? ?: break
+            val speakerButton = ViewBinder.findChildViewById(R.id.speaker_button, view) as ImageButton? ?: break
             missingId = R.id.status_bar
-            val statusBar = ViewHelpers.findChildViewById(R.id.status_bar, view) as StatusBar? ?: break
+            val statusBar = ViewBinder.findChildViewById(R.id.status_bar, view) as StatusBar? ?: break
             missingId = R.id.subtitle_arrow_image_view
-            ViewHelpers.findChildViewById(R.id.subtitle_arrow_image_view, view) as ImageView? ?: break
+            ViewBinder.findChildViewById(R.id.subtitle_arrow_image_view, view) as ImageView? ?: break
             missingId = R.id.subtitle_layout
-            val subtitleLayout = ViewHelpers.findChildViewById(R.id.subtitle_layout, view) as LinearLayout? ?: break
+            val subtitleLayout = ViewBinder.findChildViewById(R.id.subtitle_layout, view) as LinearLayout? ?: break
             missingId = R.id.subtitle_text_view
             val subtitleTextView =
-                ViewHelpers.findChildViewById(R.id.subtitle_text_view, view) as DisabledEmojiEditText? ?: break
+                ViewBinder.findChildViewById(R.id.subtitle_text_view, view) as DisabledEmojiEditText? ?: break
             missingId = R.id.suggestion_clickable_view
             val suggestionClickableView =
-                ViewHelpers.findChildViewById(R.id.suggestion_clickable_view, view) ?: break
+                ViewBinder.findChildViewById(R.id.suggestion_clickable_view, view) ?: break
             missingId = R.id.suggestions_layout
-            ViewHelpers.findChildViewById(R.id.suggestions_layout, view) as ConstraintLayout? ?: break
+            ViewBinder.findChildViewById(R.id.suggestions_layout, view) as ConstraintLayout? ?: break
             missingId = R.id.suggestions_recycler_view
             val suggestionsRecyclerView =
-                ViewHelpers.findChildViewById(R.id.suggestions_recycler_view, view) as RecyclerView? ?: break
+                ViewBinder.findChildViewById(R.id.suggestions_recycler_view, view) as RecyclerView? ?: break
             missingId = R.id.time_ago_text_view
-            val timeAgoTextView = ViewHelpers.findChildViewById(R.id.time_ago_text_view, view) as TextView? ?: break
+            val timeAgoTextView = ViewBinder.findChildViewById(R.id.time_ago_text_view, view) as TextView? ?: break
             missingId = R.id.user_info_layout
-            ViewHelpers.findChildViewById(R.id.user_info_layout, view) as LinearLayout? ?: break
+            ViewBinder.findChildViewById(R.id.user_info_layout, view) as LinearLayout? ?: break
             missingId = R.id.user_info_space
-            val userInfoSpace = ViewHelpers.findChildViewById(R.id.user_info_space, view) ?: break
+            val userInfoSpace = ViewBinder.findChildViewById(R.id.user_info_space, view) ?: break
             missingId = R.id.watermark_view
-            val watermarkView = ViewHelpers.findChildViewById(R.id.watermark_view, view) as WatermarkView? ?: break
+            val watermarkView = ViewBinder.findChildViewById(R.id.watermark_view, view) as WatermarkView? ?: break
 
             // The binding exists only after every required view has been found. All binding!!
             // calls below depend on this.
@@ -264,7 +264,7 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
             UiUtils.setCornerRadius(binding!!.backgroundImageView, hostActivity(), 12f)
 
             // The blur samples blurContainer with a night overlay tint at radius 25.
-            ViewHelpers.setupBlur(
+            ViewBinder.applyBlur(
                 binding!!.blurView,
                 binding!!.blurContainer,
                 resources.getColor(R.color.preview_notification_overlay_night, null),

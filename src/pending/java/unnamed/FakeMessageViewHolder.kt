@@ -134,13 +134,13 @@ class FakeMessageViewHolder : RecyclerView.ViewHolder, MessageRow, TweetTypeface
                     val now = DateUtils.now()
                     timeTextView.text = when {
                         DateUtils.isWithinWeek(now, date) -> {
-                            DateUtils.format("EEEE", date)
+                            DateUtils.formatDate("EEEE", date)
                         }
                         DateUtils.isSameYear(now, date) -> {
-                            DateUtils.format("EEEE, dd MMMM", date)
+                            DateUtils.formatDate("EEEE, dd MMMM", date)
                         }
                         else -> {
-                            DateUtils.format("dd MMMM yyyy", date)
+                            DateUtils.formatDate("dd MMMM yyyy", date)
                         }
                     }
                 }
@@ -386,13 +386,13 @@ class FakeMessageViewHolder2 : RecyclerView.ViewHolder, MessageRow, TweetTypefac
                     val now = DateUtils.now()
                     timeTextView.text = when {
                         DateUtils.isWithinWeek(now, date) -> {
-                            DateUtils.format("EEEE", date)
+                            DateUtils.formatDate("EEEE", date)
                         }
                         DateUtils.isSameYear(now, date) -> {
-                            DateUtils.format("EEEE, dd MMMM", date)
+                            DateUtils.formatDate("EEEE, dd MMMM", date)
                         }
                         else -> {
-                            DateUtils.format("dd MMMM yyyy", date)
+                            DateUtils.formatDate("dd MMMM yyyy", date)
                         }
                     }
                 }

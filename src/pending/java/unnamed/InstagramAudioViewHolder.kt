@@ -166,13 +166,13 @@ class InstagramAudioViewHolder(
 
             when (timestamp.type()) {
                 DateTimeSeparatorType.TODAY -> {
-                    text = DateUtils.format(period, date)
+                    text = DateUtils.formatDate(period, date)
                 }
                 DateTimeSeparatorType.YESTERDAY -> {
                     TextViewUtils.setFormattedText(
                         arrayOf<Any?>(
                             TextViewUtils.getString(R.string.yesterday, itemView),
-                            DateUtils.format(period, date)
+                            DateUtils.formatDate(period, date)
                         ),
                         2,
                         "%s, %s",
@@ -192,7 +192,7 @@ class InstagramAudioViewHolder(
                             )
                         } else {
                             // Dates from other years show no time of day.
-                            text = DateUtils.format("MMMM dd, yyyy", date)
+                            text = DateUtils.formatDate("MMMM dd, yyyy", date)
                         }
                     }
                 }
@@ -238,7 +238,7 @@ class InstagramAudioViewHolder(
                 // The duration text is 14 plus the user's text offset, with no app default.
                 setTextSize(
                     COMPLEX_UNIT_PX,
-                    ScreenUtils.toPixels(fontStyle.textSize + 14f)
+                    SizeUtils.toPx(fontStyle.textSize + 14f)
                 )
             }
 
@@ -246,10 +246,10 @@ class InstagramAudioViewHolder(
                 val app = MessageApp.INSTAGRAM
                 setTextSize(
                     COMPLEX_UNIT_PX,
-                    ScreenUtils.toPixels(app.defaultUserNameTextSize() + fontStyle.userNameTextSize)
+                    SizeUtils.toPx(app.defaultUserNameTextSize() + fontStyle.userNameTextSize)
                 )
                 setEmojiSize(
-                    ScreenUtils.toPixels(app.defaultUserNameEmojiTextSize() + fontStyle.userNameTextSize).toInt(),
+                    SizeUtils.toPx(app.defaultUserNameEmojiTextSize() + fontStyle.userNameTextSize).toInt(),
                     false
                 )
             }
@@ -259,7 +259,7 @@ class InstagramAudioViewHolder(
                 val bottomTextSize = app.defaultBottomTextSize() + fontStyle.bottomTextSize
                 setTextSize(
                     COMPLEX_UNIT_PX,
-                    ScreenUtils.toPixels(bottomTextSize)
+                    SizeUtils.toPx(bottomTextSize)
                 )
                 // The emoji size converts the same value as dp while the text size goes through
                 // toPixels, so the two can differ.
@@ -273,14 +273,14 @@ class InstagramAudioViewHolder(
                 val app = MessageApp.INSTAGRAM
                 setTextSize(
                     COMPLEX_UNIT_PX,
-                    ScreenUtils.toPixels(app.defaultSeparatorTextSize() + fontStyle.separatorTextSize)
+                    SizeUtils.toPx(app.defaultSeparatorTextSize() + fontStyle.separatorTextSize)
                 )
             }
 
             (binding.clickableView as CircleImageView).updateLayoutParams {
                 val app = MessageApp.INSTAGRAM
-                width = ScreenUtils.toPixels(app.defaultAvatarSize() + fontStyle.avatarSize).toInt()
-                height = ScreenUtils.toPixels(app.defaultAvatarSize() + fontStyle.avatarSize).toInt()
+                width = SizeUtils.toPx(app.defaultAvatarSize() + fontStyle.avatarSize).toInt()
+                height = SizeUtils.toPx(app.defaultAvatarSize() + fontStyle.avatarSize).toInt()
             }
         }
 

@@ -423,3 +423,19 @@ class InstagramMessageViewHolder(
         }
     }
 }
+
+// MessageItemBinding5 is a merged holder with untyped slots; the reads above match its
+// (ConstraintLayout, CircleImageView, EmojiTextView, LinearLayout, MaterialCardView, FrameLayout, …)
+// call-item constructor, so the role names read above are that constructor's slots.
+private val MessageItemBinding5.rootView get() = defaults as androidx.constraintlayout.widget.ConstraintLayout
+private val MessageItemBinding5.avatarView get() = data as de.hdodenhof.circleimageview.CircleImageView
+private val MessageItemBinding5.statusView get() = invokable as com.vanniktech.emoji.EmojiTextView
+private val MessageItemBinding5.secondaryView get() = contact as android.widget.LinearLayout
+private val MessageItemBinding5.cardView get() = matchType as com.google.android.material.card.MaterialCardView
+private val MessageItemBinding5.tertiaryView get() = settings as android.widget.FrameLayout
+private val MessageItemBinding5.callIconView get() = context as ImageView
+private val MessageItemBinding5.reactionTextView get() = valueMap as DisabledEmojiEditText
+private val MessageItemBinding5.secondaryTextView get() = otherInvokable as DisabledEmojiEditText
+private val MessageItemBinding5.subtitleTextView get() = animation as DisabledEmojiEditText
+private val MessageItemBinding5.timeTextView get() = timeFormat as TextView
+private val MessageItemBinding5.footerView get() = extras as TextView

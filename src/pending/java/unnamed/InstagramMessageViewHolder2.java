@@ -102,13 +102,13 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
          DateTimeSeparatorType type = dateItem.getType();
          switch (type) {
             case TODAY:
-               ((TextView) views.dateTextView).setText(DateUtils.format(pattern, date));
+               ((TextView) views.dateTextView).setText(DateUtils.formatDate(pattern, date));
                return;
             case YESTERDAY: {
                Object[] args = new Object[2];
                args[0] = ContextUtils.getString(R.string.yesterday, this.itemView);
                TextView dateTextView = (TextView) views.dateTextView;
-               args[1] = DateUtils.format(pattern, date);
+               args[1] = DateUtils.formatDate(pattern, date);
                ContextUtils.setFormattedText(args, 2, "%s, %s", dateTextView);
                return;
             }
@@ -124,7 +124,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
                   TextViewUtils.setFormattedDate("MMMM dd, ", pattern, date, (TextView) views.dateTextView);
                   return;
                }
-               ((TextView) views.dateTextView).setText(DateUtils.format("MMMM dd, yyyy", date));
+               ((TextView) views.dateTextView).setText(DateUtils.formatDate("MMMM dd, yyyy", date));
                return;
             }
             default:
@@ -166,15 +166,15 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
          MessageApp app = MessageApp.INSTAGRAM;
          // Each size is the app default plus the configured delta, with separators using their own
          // delta.
-         userNameView.setTextSize(0, DimensionUtils.toPx(app.defaultUserNameTextSize() + textSizeConfig.textSizeDelta));
-         ((DisabledEmojiEditText) views.messageView).setTextSize(0, DimensionUtils.toPx(app.defaultCallMessageSubtitleTextSize() + textSizeConfig.textSizeDelta));
-         ((TextView) views.seenView).setTextSize(0, DimensionUtils.toPx(app.defaultBottomTextSize() + textSizeConfig.textSizeDelta));
-         ((TextView) views.dateTextView).setTextSize(0, DimensionUtils.toPx(app.defaultSeparatorTextSize() + textSizeConfig.separatorSizeDelta));
-         ((DisabledEmojiEditText) views.reaction).setTextSize(0, DimensionUtils.toPx(app.reactionCountEmojiSize() + textSizeConfig.textSizeDelta));
+         userNameView.setTextSize(0, SizeUtils.toPx(app.defaultUserNameTextSize() + textSizeConfig.textSizeDelta));
+         ((DisabledEmojiEditText) views.messageView).setTextSize(0, SizeUtils.toPx(app.defaultCallMessageSubtitleTextSize() + textSizeConfig.textSizeDelta));
+         ((TextView) views.seenView).setTextSize(0, SizeUtils.toPx(app.defaultBottomTextSize() + textSizeConfig.textSizeDelta));
+         ((TextView) views.dateTextView).setTextSize(0, SizeUtils.toPx(app.defaultSeparatorTextSize() + textSizeConfig.separatorSizeDelta));
+         ((DisabledEmojiEditText) views.reaction).setTextSize(0, SizeUtils.toPx(app.reactionCountEmojiSize() + textSizeConfig.textSizeDelta));
          EmojiEditText reaction = (DisabledEmojiEditText) views.reaction;
          // The returned context is discarded.
          this.getContext();
-         reaction.a((int) (float) DimensionUtils.toPx(app.reactionEmojiSize() + textSizeConfig.textSizeDelta), false);
+         reaction.a((int) (float) SizeUtils.toPx(app.reactionEmojiSize() + textSizeConfig.textSizeDelta), false);
       }
       CallType callType = overlapMessage.getCallType();
       switch (callType) {
@@ -205,7 +205,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
       }
       Date date = overlapMessage.getEffectiveDate();
       if (date != null) {
-         ((DisabledEmojiEditText) views.messageView).setText(DateUtils.format("HH:mm a", date));
+         ((DisabledEmojiEditText) views.messageView).setText(DateUtils.formatDate("HH:mm a", date));
       }
    }
 

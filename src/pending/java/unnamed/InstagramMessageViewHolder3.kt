@@ -117,13 +117,13 @@ class InstagramMessageViewHolder3(
         // this year month and day, and older dates include the year.
         when (f.type()) {
             DateTimeSeparatorType.TODAY -> {
-                views.timeView.text = DateUtils.format(format, date)
+                views.timeView.text = DateUtils.formatDate(format, date)
             }
             DateTimeSeparatorType.YESTERDAY -> {
                 HashUtils.setFormattedText(
                     arrayOf(
                         HashUtils.getString(R.string.yesterday, itemView),
-                        DateUtils.format(format, date)
+                        DateUtils.formatDate(format, date)
                     ),
                     2,
                     "%s, %s",
@@ -137,7 +137,7 @@ class InstagramMessageViewHolder3(
                 } else if (DateUtils.isSameYear(now, date)) {
                     HashUtils.setDate("MMMM dd, ", format, date, views.timeView)
                 } else {
-                    views.timeView.text = DateUtils.format("MMMM dd, yyyy", date)
+                    views.timeView.text = DateUtils.formatDate("MMMM dd, yyyy", date)
                 }
             }
         }

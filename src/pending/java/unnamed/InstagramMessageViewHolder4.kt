@@ -399,7 +399,7 @@ class InstagramMessageViewHolder4(
 
             when (ui.type) {
                 DateTimeSeparatorType.TODAY -> {
-                    binding.timeTextView.text = DateUtils.format(timeFormat, currentDate)
+                    binding.timeTextView.text = DateUtils.formatDate(timeFormat, currentDate)
                 }
 
                 DateTimeSeparatorType.YESTERDAY -> {
@@ -408,7 +408,7 @@ class InstagramMessageViewHolder4(
                             HashUtils.getString(
                                 R.string.yesterday,
                                 itemView
-                            ), DateUtils.format(timeFormat, currentDate)
+                            ), DateUtils.formatDate(timeFormat, currentDate)
                         ),
                         2,
                         "%s, %s",
@@ -446,7 +446,7 @@ class InstagramMessageViewHolder4(
                         )
                     } else {
                         binding.timeTextView.text =
-                            DateUtils.format("MMMM dd, yyyy",
+                            DateUtils.formatDate("MMMM dd, yyyy",
                                 currentDate
                             )
                     }

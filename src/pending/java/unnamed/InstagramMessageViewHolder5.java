@@ -198,13 +198,13 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
         DateTimeSeparatorType type = twitterUser.getType();
         switch (type) {
             case TODAY:
-                ((TextView) binding.dateSeparator).setText(DateUtils.format(timePattern, date));
+                ((TextView) binding.dateSeparator).setText(DateUtils.formatDate(timePattern, date));
                 return;
             case YESTERDAY:
                 Object[] objArr = new Object[2];
                 objArr[0] = HashUtils.getString(R.string.yesterday, itemView);
                 TextView textView = (TextView) binding.dateSeparator;
-                objArr[1] = DateUtils.format(timePattern, date);
+                objArr[1] = DateUtils.formatDate(timePattern, date);
                 HashUtils.setFormattedText(objArr, 2, "%s, %s", textView);
                 return;
             case OTHER:
@@ -218,7 +218,7 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
                     HashUtils.setFormattedDate("MMMM dd, ", timePattern, date, (TextView) binding.dateSeparator);
                     return;
                 } else {
-                    ((TextView) binding.dateSeparator).setText(DateUtils.format("MMMM dd, yyyy", date));
+                    ((TextView) binding.dateSeparator).setText(DateUtils.formatDate("MMMM dd, yyyy", date));
                     return;
                 }
             default:

@@ -16,7 +16,7 @@ class InstagramReactionViewHolder internal constructor(
     private val binding: MessageItemBinding3,
     private val listener: ViewCallbacks?,
     previewFragment: PreviewFragment
-) : RecyclerView.ViewHolder(binding.root), MessageRow, ReactionRow {
+) : RecyclerView.ViewHolder(binding.root as android.widget.LinearLayout), MessageRow, ReactionRow {
 
     override val context: android.content.Context
         get() = itemView.context
@@ -377,3 +377,13 @@ class InstagramReactionViewHolder internal constructor(
         get() = com.ixlefen.fakemessages.models.MessageApp.INSTAGRAM
 
 }
+
+// MessageListAdapter builds this holder from MessageItemBinding3.inflateInstagramSentPhoto
+// (layout_instagram_sent_photo_item); the role names read above are that constructor's slots.
+private val MessageItemBinding3.statusTextView get() = primaryPool as com.vanniktech.emoji.EmojiTextView
+private val MessageItemBinding3.clickableView get() = imagePool as android.view.View
+private val MessageItemBinding3.attachmentLabel get() = cachePool as TextView
+private val MessageItemBinding3.gifView get() = memoryPool as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView
+private val MessageItemBinding3.imageView get() = audioPool as com.google.android.material.imageview.ShapeableImageView
+private val MessageItemBinding3.reactionTextView get() = textPool as DisabledEmojiEditText
+private val MessageItemBinding3.timeView get() = videoPool as TextView

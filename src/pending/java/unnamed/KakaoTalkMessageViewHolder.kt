@@ -122,30 +122,30 @@ class KakaoTalkMessageViewHolder(
                         (binding.accessoryView as TextView).setText(
                             String.format(
                                 "%s, %s",
-                                DateUtils.format("EEE", date),
-                                DateUtils.format(dateTimeFormat, date)
+                                DateUtils.formatDate("EEE", date),
+                                DateUtils.formatDate(dateTimeFormat, date)
                             )
                         )
                     } else if (DateUtils.isSameYear(now, date)) {
                         (binding.accessoryView as TextView).setText(
                             String.format(
                                 "%s, %s",
-                                DateUtils.format(
+                                DateUtils.formatDate(
                                     "dd/MM",
                                     date
                                 ),
-                                DateUtils.format(dateTimeFormat, date)
+                                DateUtils.formatDate(dateTimeFormat, date)
                             )
                         )
                     } else {
                         (binding.accessoryView as TextView).setText(
                             String.format(
                                 "%s, %s",
-                                DateUtils.format(
+                                DateUtils.formatDate(
                                     "dd/MM/yyyy",
                                     date
                                 ),
-                                DateUtils.format(dateTimeFormat, date)
+                                DateUtils.formatDate(dateTimeFormat, date)
                             )
                         )
                     }
@@ -371,7 +371,7 @@ class KakaoTalkMessageViewHolder(
         // pattern, whatever the separator setting is.
         if (date != null) {
             (binding.trailingView as TextView).setVisibility(View.VISIBLE)
-            (binding.trailingView as TextView).setText(DateUtils.format(TimeFormats.timePattern(true), date))
+            (binding.trailingView as TextView).setText(DateUtils.formatDate(TimeFormats.timePattern(true), date))
         } else {
             (binding.trailingView as TextView).setVisibility(View.GONE)
         }

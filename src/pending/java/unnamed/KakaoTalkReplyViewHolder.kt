@@ -77,22 +77,22 @@ class KakaoTalkReplyViewHolder : RecyclerView.ViewHolder,
                         when {
                             DateUtils.isSameDay(now, d) -> {
                                 val formatArgs = arrayOf<Any?>(
-                                    DateUtils.format("EEE", d),
-                                    DateUtils.format(style, d)
+                                    DateUtils.formatDate("EEE", d),
+                                    DateUtils.formatDate(style, d)
                                 )
                                 setFormatted(formatArgs, 2, "%s, %s", separatorTextView)
                             }
                             DateUtils.isSameYear(now, d) -> {
                                 val formatArgs = arrayOf<Any?>(
-                                    DateUtils.format("dd/MM", d),
-                                    DateUtils.format(style, d)
+                                    DateUtils.formatDate("dd/MM", d),
+                                    DateUtils.formatDate(style, d)
                                 )
                                 setFormatted(formatArgs, 2, "%s, %s", separatorTextView)
                             }
                             else -> {
                                 val formatArgs = arrayOf<Any?>(
-                                    DateUtils.format("dd/MM/yyyy", d),
-                                    DateUtils.format(style, d)
+                                    DateUtils.formatDate("dd/MM/yyyy", d),
+                                    DateUtils.formatDate(style, d)
                                 )
                                 setFormatted(formatArgs, 2, "%s, %s", separatorTextView)
                             }
@@ -369,7 +369,7 @@ class KakaoTalkReplyViewHolder : RecyclerView.ViewHolder,
         // A message without an effective date hides the time view instead of showing empty text.
         if (date != null) {
             binding.timeTextView.visibility = View.VISIBLE
-            binding.timeTextView.text = DateUtils.format(DateFormats.timeFormat(true), date)
+            binding.timeTextView.text = DateUtils.formatDate(DateFormats.timeFormat(true), date)
         } else {
             binding.timeTextView.visibility = View.GONE
         }

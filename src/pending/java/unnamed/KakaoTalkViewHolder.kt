@@ -56,13 +56,13 @@ class KakaoTalkViewHolder(
             when (type) {
                 DateTimeSeparatorType.TODAY -> {
                     binding.txtDateSeparator.text =
-                        DateUtils.format(f, date)
+                        DateUtils.formatDate(f, date)
                 }
                 DateTimeSeparatorType.YESTERDAY -> {
                     binding.txtDateSeparator.text = String.format(
                         "%s, %s",
                         HashUtils.getString(R.string.yesterday, itemView),
-                        DateUtils.format(f, date)
+                        DateUtils.formatDate(f, date)
                     )
                 }
                 DateTimeSeparatorType.OTHER -> {
@@ -72,20 +72,20 @@ class KakaoTalkViewHolder(
                     if (DateUtils.isWithinWeek(now, date)) {
                         binding.txtDateSeparator.text = String.format(
                             "%s, %s",
-                            DateUtils.format("EEE", date),
-                            DateUtils.format(f, date)
+                            DateUtils.formatDate("EEE", date),
+                            DateUtils.formatDate(f, date)
                         )
                     } else if (DateUtils.isSameYear(now, date)) {
                         binding.txtDateSeparator.text = String.format(
                             "%s, %s",
-                            DateUtils.format("dd/MM", date),
-                            DateUtils.format(f, date)
+                            DateUtils.formatDate("dd/MM", date),
+                            DateUtils.formatDate(f, date)
                         )
                     } else {
                         binding.txtDateSeparator.text = String.format(
                             "%s, %s",
-                            DateUtils.format("dd/MM/yyyy", date),
-                            DateUtils.format(f, date)
+                            DateUtils.formatDate("dd/MM/yyyy", date),
+                            DateUtils.formatDate(f, date)
                         )
                     }
                 }
@@ -192,7 +192,7 @@ class KakaoTalkViewHolder(
         val date = er.getEffectiveDate()
         // Without an effective date the time label is hidden rather than left with a stale value.
         if (date != null) {
-            binding.txtSeen.text = DateUtils.format(
+            binding.txtSeen.text = DateUtils.formatDate(
                 DateFormats.timeFormat(true),
                 date
             )

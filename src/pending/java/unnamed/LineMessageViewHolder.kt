@@ -43,12 +43,12 @@ class LineMessageViewHolder(
       val timeFormat = DateFormats.getTimeString(!viewModel.isAmericanTimeFormat)
       when (viewModel.type) {
         DateTimeSeparatorType.TODAY -> {
-          binding.timeView.text = DateUtils.format(timeFormat, date)
+          binding.timeView.text = DateUtils.formatDate(timeFormat, date)
         }
         DateTimeSeparatorType.YESTERDAY -> {
           binding.timeView.text = "%s, %s".format(
             itemView.context.getString(R.string.yesterday),
-            DateUtils.format(timeFormat, date)
+            DateUtils.formatDate(timeFormat, date)
           )
         }
         DateTimeSeparatorType.OTHER -> {
@@ -58,22 +58,22 @@ class LineMessageViewHolder(
           when {
             DateUtils.isSameWeek(now, date) -> {
               binding.timeView.text = "%s, %s".format(
-                DateUtils.format("EEE", date),
-                DateUtils.format(timeFormat, date)
+                DateUtils.formatDate("EEE", date),
+                DateUtils.formatDate(timeFormat, date)
               )
             }
             DateUtils.isSameYear(now, date) -> {
               binding.timeView.text = "%s, %s".format(
-                DateUtils.format("dd/MM", date),
-                DateUtils.format(timeFormat, date)
+                DateUtils.formatDate("dd/MM", date),
+                DateUtils.formatDate(timeFormat, date)
               )
             }
             else -> {
               // Dates outside the current year carry the full year, for example "05/03/2021,
               // 14:30".
               binding.timeView.text = "%s, %s".format(
-                DateUtils.format("dd/MM/yyyy", date),
-                DateUtils.format(timeFormat, date)
+                DateUtils.formatDate("dd/MM/yyyy", date),
+                DateUtils.formatDate(timeFormat, date)
               )
             }
           }
@@ -175,7 +175,7 @@ class LineMessageViewHolder(
     if (sentTime != null) {
       // The footer time always uses the same pattern as the non-American separator, whatever the
       // separator setting.
-      binding.footerView.text = DateUtils.format(DateFormats.getTimeString(true), sentTime)
+      binding.footerView.text = DateUtils.formatDate(DateFormats.getTimeString(true), sentTime)
       binding.footerView.visibility = View.VISIBLE
     } else {
       binding.footerView.visibility = View.GONE

@@ -89,7 +89,7 @@ public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implem
             binding.timeText.setVisibility(0);
             TextView textView = binding.timeText;
             String defaultPattern = DateFormats.defaultPattern;
-            textView.setText(DateUtils.format(DateFormats.timePattern(true), dateD));
+            textView.setText(DateUtils.formatDate(DateFormats.timePattern(true), dateD));
         } else {
             binding.statusText.setVisibility(8);
             binding.timeText.setVisibility(8);
@@ -121,7 +121,7 @@ public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implem
         TextView textView = binding.separatorText;
         switch (type) {
             case TODAY:
-                textView.setText(DateUtils.format(strE, dateA));
+                textView.setText(DateUtils.formatDate(strE, dateA));
                 return;
             case YESTERDAY:
                 HashUtils.setStringText(itemView, R.string.yesterday, textView);
@@ -130,11 +130,11 @@ public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implem
             case OTHER:
                 Date dateL = DateUtils.now();
                 if (DateUtils.isSameWeek(dateL, dateA)) {
-                    HashUtils.setFormattedText(new Object[]{DateUtils.format("EEE", dateA), DateUtils.format(strE, dateA)}, 2, "%s, %s", textView);
+                    HashUtils.setFormattedText(new Object[]{DateUtils.formatDate("EEE", dateA), DateUtils.formatDate(strE, dateA)}, 2, "%s, %s", textView);
                 } else if (DateUtils.isSameYear(dateL, dateA)) {
-                    HashUtils.setFormattedText(new Object[]{DateUtils.format("dd/MM", dateA), DateUtils.format(strE, dateA)}, 2, "%s, %s", textView);
+                    HashUtils.setFormattedText(new Object[]{DateUtils.formatDate("dd/MM", dateA), DateUtils.formatDate(strE, dateA)}, 2, "%s, %s", textView);
                 } else {
-                    HashUtils.setFormattedText(new Object[]{DateUtils.format("dd/MM/yyyy", dateA), DateUtils.format(strE, dateA)}, 2, "%s, %s", textView);
+                    HashUtils.setFormattedText(new Object[]{DateUtils.formatDate("dd/MM/yyyy", dateA), DateUtils.formatDate(strE, dateA)}, 2, "%s, %s", textView);
                 }
                 return;
             default:

@@ -32,7 +32,7 @@ public final class MenuItemClickListener2 implements MenuItemClickListener {
                 // target, so the next pick goes to that target.
                 int itemId = menuItem.getItemId();
                 if (itemId == R.id.avatar_item) {
-                    facebookStoryFragment.setEditTarget(ImageEditTarget.AVATAR);
+                    facebookStoryFragment.setDialogMode(ImageEditTarget.AVATAR);
                     facebookStoryFragment.setImageUri(null);
                 } else if (itemId == R.id.username_item) {
                     facebookStoryFragment.setUsernameVisible(false);
@@ -67,10 +67,10 @@ public final class MenuItemClickListener2 implements MenuItemClickListener {
                         new SuggestionsSheetFragment().show(facebookStoryFragment.getParentFragmentManager(), "SuggestionsDialog");
                     }
                 } else if (itemId2 == R.id.background_item) {
-                    facebookStoryFragment.setEditTarget(ImageEditTarget.BACKGROUND);
+                    facebookStoryFragment.setDialogMode(ImageEditTarget.BACKGROUND);
                     facebookStoryFragment.setImageUri(null);
                 } else if (itemId2 == R.id.change_video_background_item) {
-                    facebookStoryFragment.setEditTarget(ImageEditTarget.VIDEO_BACKGROUND);
+                    facebookStoryFragment.setDialogMode(ImageEditTarget.VIDEO_BACKGROUND);
                     facebookStoryFragment.setImageUri(null);
                 } else if (itemId2 == R.id.background_scale_type_item) {
                     // Toggles the scale type: centre crop becomes fit centre, anything else

@@ -32,7 +32,7 @@ public final class MenuItemClickListener3 implements MenuClickListener {
                 if (id == R.id.avatar_item) {
                     // The edit target is set before refreshImage, so that call runs with the
                     // reported avatar as target.
-                    this.fragment.setEditTarget(ImageEditTarget.REPORTED_AVATAR);
+                    this.fragment.setDialogMode(ImageEditTarget.REPORTED_AVATAR);
                     fragment.refreshImage(null);
                 } else if (id == R.id.username_item) {
                     // Passes true here and false in case 1, which is how the two menus' username
@@ -50,7 +50,7 @@ public final class MenuItemClickListener3 implements MenuClickListener {
             case 1:
                 int id2 = menuItem.getItemId();
                 if (id2 == R.id.avatar_item) {
-                    fragment.setEditTarget(ImageEditTarget.AVATAR);
+                    fragment.setDialogMode(ImageEditTarget.AVATAR);
                     fragment.refreshImage(null);
                 } else if (id2 == R.id.username_item) {
                     fragment.editUsername(false);
@@ -85,10 +85,10 @@ public final class MenuItemClickListener3 implements MenuClickListener {
             case 2:
                 int id3 = menuItem.getItemId();
                 if (id3 == R.id.background_item) {
-                    fragment.setEditTarget(ImageEditTarget.BACKGROUND);
+                    fragment.setDialogMode(ImageEditTarget.BACKGROUND);
                     fragment.refreshImage(null);
                 } else if (id3 == R.id.change_video_background_item) {
-                    fragment.setEditTarget(ImageEditTarget.VIDEO_BACKGROUND);
+                    fragment.setDialogMode(ImageEditTarget.VIDEO_BACKGROUND);
                     fragment.refreshImage(null);
                 } else if (id3 == R.id.background_scale_type_item) {
                     // scaleType is stored as a string, and valueOf throws IllegalArgumentException

@@ -88,7 +88,7 @@ class MenuItemHandler(val fragment: MessageStyleFragment, val menuType: Int) :
                         } else {
                             // The pick target is set before launching the picker so the returned
                             // image is routed to the wallpaper.
-                            fragment.setPickTarget(ImagePickTarget.WALLPAPER)
+                            fragment.setDialogMode(ImageEditTarget.WALLPAPER)
                             val activity = fragment.activity
                             if (activity != null) {
                                 (activity as ImagePickerActivity).pickImage()

@@ -37,7 +37,7 @@ class MessageAdapter(val callbacks: MessageCallbacks) :
 				item.user?.name?.isBlank() == true -> item.user?.username
 				else -> item.user?.name
 			}
-			timeView.text = DateUtils.format(item.date, holder.itemView.context)
+			timeView.text = DateUtils.formatDate(item.date, holder.itemView.context)
 			subtitleView.text = item.text
 			// Null or empty text hides the subtitle so it takes no space.
 			subtitleView.isVisible = !item.text.isNullOrEmpty()

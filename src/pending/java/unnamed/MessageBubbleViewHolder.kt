@@ -119,7 +119,7 @@ class MessageBubbleViewHolder (
         val date = message.sentDate()
         // A missing sent date clears the time text.
         (binding.cachePool as TextView).text = if (date != null) {
-            DateUtils.format(DateFormats.timeFormat(true), date)
+            DateUtils.formatDate(DateFormats.timeFormat(true), date)
         } else {
             null
         }

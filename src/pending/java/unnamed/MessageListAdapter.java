@@ -837,7 +837,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                 if (position == this.getVisibleItemCount() - 1) {
                                     Date date = current.getEffectiveDate();
                                     if (date != null) {
-                                        bottomText = DateUtils.format(DateFormats.getFormat(true), date);
+                                        bottomText = DateUtils.formatDate(DateFormats.getFormat(true), date);
                                     }
                                     break;
                                 }
@@ -847,7 +847,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                 if (current.groupIndex != ((Message2) this.getItem(position + 1)).groupIndex) {
                                     Date date = current.getEffectiveDate();
                                     if (date != null) {
-                                        bottomText = DateUtils.format(DateFormats.getFormat(true), date);
+                                        bottomText = DateUtils.formatDate(DateFormats.getFormat(true), date);
                                     }
                                 }
                                 break;
@@ -866,7 +866,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                     if (author != null) {
                                         Date date = current.getEffectiveDate();
                                         if (date != null) {
-                                            String time = DateUtils.format(DateFormats.getFormat(true), date);
+                                            String time = DateUtils.formatDate(DateFormats.getFormat(true), date);
                                             // Group chats show the author and time, separated by a
                                             // katakana middle dot.
                                             bottomText = StringUtils2.join(author.name, "\u30fb", time);
@@ -875,7 +875,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                 } else {
                                     Date date = current.getEffectiveDate();
                                     if (date != null) {
-                                        bottomText = DateUtils.format(DateFormats.getFormat(true), date);
+                                        bottomText = DateUtils.formatDate(DateFormats.getFormat(true), date);
                                     }
                                 }
                             }
@@ -898,14 +898,14 @@ public final class MessageListAdapter extends BaseListAdapter {
                                 if (position == this.getVisibleItemCount() - 1) {
                                     Date date = current.getEffectiveDate();
                                     if (date != null) {
-                                        bottomText = DateUtils.format(DateFormats.getFormat(true), date);
+                                        bottomText = DateUtils.formatDate(DateFormats.getFormat(true), date);
                                     }
                                     break;
                                 }
                                 if (current.groupIndex != ((Message2) this.getItem(position + 1)).groupIndex) {
                                     Date date = current.getEffectiveDate();
                                     if (date != null) {
-                                        bottomText = DateUtils.format(DateFormats.getFormat(true), date);
+                                        bottomText = DateUtils.formatDate(DateFormats.getFormat(true), date);
                                     }
                                 }
                                 break;
@@ -925,14 +925,14 @@ public final class MessageListAdapter extends BaseListAdapter {
                                     if (author != null) {
                                         Date date = current.getEffectiveDate();
                                         if (date != null) {
-                                            String time = DateUtils.format(DateFormats.getFormat(true), date);
+                                            String time = DateUtils.formatDate(DateFormats.getFormat(true), date);
                                             bottomText = StringUtils2.join(author.name, "\u30fb", time);
                                         }
                                     }
                                 } else {
                                     Date date = current.getEffectiveDate();
                                     if (date != null) {
-                                        bottomText = DateUtils.format(DateFormats.getFormat(true), date);
+                                        bottomText = DateUtils.formatDate(DateFormats.getFormat(true), date);
                                     }
                                 }
                             }

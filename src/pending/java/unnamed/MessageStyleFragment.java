@@ -240,7 +240,7 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
         } else {
             String bgColor = storyData.backgroundColor;
             if (bgColor != null) {
-                int color = DimensionUtils.parseColor(bgColor);
+                int color = UiUtils.parseRgbColor(bgColor);
                 // The image is cleared so the background color shows through. A null color leaves
                 // the view unchanged.
                 getWallpaperImageView().setImageDrawable(null);

@@ -215,7 +215,7 @@ class MessageViewHolder(
             val date = data.getEffectiveDate()
             if (date != null) {
 
-                val timeText = DateUtils.format(DateFormats.timeFormat(true), date)
+                val timeText = DateUtils.formatDate(DateFormats.timeFormat(true), date)
                 // Built from the status already set above, e.g. "(10:30) Delivered" when the time
                 // formats as 10:30.
                 val finalText = "($timeText) ${binding.statusText.text}"

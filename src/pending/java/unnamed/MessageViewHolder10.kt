@@ -55,9 +55,9 @@ class MessageViewHolder10(
             DateTimeSeparatorType.OTHER -> {
                 val now = DateUtils.now()
                 when {
-                    DateUtils.isSameWeek(now, date) -> DateUtils.format("EEEE", date)
-                    DateUtils.isSameYear(now, date) -> DateUtils.format("EEE, dd MMM", date)
-                    else -> DateUtils.format("dd MMM yyyy", date)
+                    DateUtils.isSameWeek(now, date) -> DateUtils.formatDate("EEEE", date)
+                    DateUtils.isSameYear(now, date) -> DateUtils.formatDate("EEE, dd MMM", date)
+                    else -> DateUtils.formatDate("dd MMM yyyy", date)
                 }
             }
         }
@@ -68,7 +68,7 @@ class MessageViewHolder10(
             dateSeparatorView,
             listOf(
                 title,
-                DateUtils.format(timeFormat, date)
+                DateUtils.formatDate(timeFormat, date)
             ),
             listOf(
                 LayoutInflaterUtils.getFont(R.font.sfuitext_medium, itemView),
@@ -107,21 +107,21 @@ class MessageViewHolder10(
             (bindingValue.messageTextView as DisabledEmojiEditText).apply {
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    DimensionUtils.toPx(MessageApp.TINDER.defaultTextSize() + offsets.textSizeOffset))
+                    SizeUtils.toPx(MessageApp.TINDER.defaultTextSize() + offsets.textSizeOffset))
             }
 
             (bindingValue.dateSeparatorView as TextView).apply {
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    DimensionUtils.toPx(MessageApp.TINDER.defaultSeparatorTextSize() + offsets.separatorTextSizeOffset))
+                    SizeUtils.toPx(MessageApp.TINDER.defaultSeparatorTextSize() + offsets.separatorTextSizeOffset))
             }
 
             (bindingValue.avatarView as CircleImageView).apply {
                 val layoutParams = layoutParams as ViewGroup.LayoutParams
 
                 // Width and height use the same value so the circular avatar stays round.
-                layoutParams.width = DimensionUtils.toPx(MessageApp.TINDER.defaultAvatarSize() + offsets.avatarSizeOffset).toInt()
-                layoutParams.height = DimensionUtils.toPx(MessageApp.TINDER.defaultAvatarSize() + offsets.avatarSizeOffset).toInt()
+                layoutParams.width = SizeUtils.toPx(MessageApp.TINDER.defaultAvatarSize() + offsets.avatarSizeOffset).toInt()
+                layoutParams.height = SizeUtils.toPx(MessageApp.TINDER.defaultAvatarSize() + offsets.avatarSizeOffset).toInt()
 
                 this.layoutParams = layoutParams
             }

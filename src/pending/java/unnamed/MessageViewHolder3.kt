@@ -108,11 +108,11 @@ class MessageViewHolder3(
                     // Same-year dates drop the year; past years show it; dates in a later year
                     // fall through to the yearless format.
                     DateUtils.isSameYear(currentDate, date) ->
-                        binding.textView.text = DateUtils.format("EEE, dd MMM", date)
+                        binding.textView.text = DateUtils.formatDate("EEE, dd MMM", date)
                     DateUtils.isBefore(date, currentDate) ->
-                        binding.textView.text = DateUtils.format("dd MMM yyyy", date)
+                        binding.textView.text = DateUtils.formatDate("dd MMM yyyy", date)
                     else ->
-                        binding.textView.text = DateUtils.format("EEE, dd MMM", date)
+                        binding.textView.text = DateUtils.formatDate("EEE, dd MMM", date)
                 }
             }
         }
@@ -274,7 +274,7 @@ class MessageViewHolder3(
         }
         binding.replyImageView.visibility = if (message.isStarredItem) View.VISIBLE else View.GONE
         // A null effectiveDate sets the text to null, which clears the time.
-        binding.clickableView.text = message.effectiveDate?.let { DateUtils.format(DateFormats.TIME_FORMAT, it) }
+        binding.clickableView.text = message.effectiveDate?.let { DateUtils.formatDate(DateFormats.TIME_FORMAT, it) }
         // INVISIBLE rather than GONE keeps the tail's space, so bubbles with and without a tail
         // stay aligned.
         val tailVisibility = if (showTail) View.VISIBLE else View.INVISIBLE

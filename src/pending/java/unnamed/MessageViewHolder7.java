@@ -52,9 +52,9 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
         // Sizes are the app's X defaults plus the style's deltas, converted to pixels; with no
         // style the current sizes are kept.
         if (messageStyle2 != null) {
-            ((TextView) binding.cachePool).setTextSize(0, DimensionUtils.toPx(MessageApp.X.defaultSeparatorTextSize() + messageStyle2.separatorTextSizeDelta));
-            ((TextView) binding.videoPool).setTextSize(0, DimensionUtils.toPx(MessageApp.X.defaultBottomTextSize() + messageStyle2.bottomTextSizeDelta));
-            ((LayoutedDisabledEmojiEditText) binding.textPool).setTextSize(0, DimensionUtils.toPx(MessageApp.X.defaultTextSize() + messageStyle2.textSizeDelta));
+            ((TextView) binding.cachePool).setTextSize(0, SizeUtils.toPx(MessageApp.X.defaultSeparatorTextSize() + messageStyle2.separatorTextSizeDelta));
+            ((TextView) binding.videoPool).setTextSize(0, SizeUtils.toPx(MessageApp.X.defaultBottomTextSize() + messageStyle2.bottomTextSizeDelta));
+            ((LayoutedDisabledEmojiEditText) binding.textPool).setTextSize(0, SizeUtils.toPx(MessageApp.X.defaultTextSize() + messageStyle2.textSizeDelta));
         }
         ShapeableImageView imageView = (ShapeableImageView) binding.imagePool;
         String mediaPath = message.getMediaPath();
@@ -161,11 +161,11 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
                 case OTHER: {
                     Date now = DateUtils.now();
                     if (DateUtils.isSameWeek(now, dateTime)) {
-                        ((TextView) binding.cachePool).setText(DateUtils.format("EEEE", dateTime));
+                        ((TextView) binding.cachePool).setText(DateUtils.formatDate("EEEE", dateTime));
                     } else if (DateUtils.isSameYear(now, dateTime)) {
-                        ((TextView) binding.cachePool).setText(DateUtils.format("EEEE, dd MMMM", dateTime));
+                        ((TextView) binding.cachePool).setText(DateUtils.formatDate("EEEE, dd MMMM", dateTime));
                     } else {
-                        ((TextView) binding.cachePool).setText(DateUtils.format("dd MMMM yyyy", dateTime));
+                        ((TextView) binding.cachePool).setText(DateUtils.formatDate("dd MMMM yyyy", dateTime));
                     }
                     return;
                 }

@@ -265,9 +265,9 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageBubbleBinder, TweetTy
                             // Order matters: the same-week check comes before the same-year check,
                             // so a week that spans the new year still shows only the weekday.
                             when {
-                                isSameWeek -> timeTextView.text = DateUtils.format("EEEE", date)
-                                DateUtils.isSameYear(now, date) -> timeTextView.text = DateUtils.format("EEEE, dd MMMM", date)
-                                else -> timeTextView.text = DateUtils.format("dd MMMM yyyy", date)
+                                isSameWeek -> timeTextView.text = DateUtils.formatDate("EEEE", date)
+                                DateUtils.isSameYear(now, date) -> timeTextView.text = DateUtils.formatDate("EEEE, dd MMMM", date)
+                                else -> timeTextView.text = DateUtils.formatDate("dd MMMM yyyy", date)
                             }
                         }
                     }
@@ -286,9 +286,9 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageBubbleBinder, TweetTy
                             val now = DateUtils.now()
                             val isSameWeek = DateUtils.isSameWeek(now, date)
                             when {
-                                isSameWeek -> timeTextView.text = DateUtils.format("EEEE", date)
-                                DateUtils.isSameYear(now, date) -> timeTextView.text = DateUtils.format("EEEE, dd MMMM", date)
-                                else -> timeTextView.text = DateUtils.format("dd MMMM yyyy", date)
+                                isSameWeek -> timeTextView.text = DateUtils.formatDate("EEEE", date)
+                                DateUtils.isSameYear(now, date) -> timeTextView.text = DateUtils.formatDate("EEEE, dd MMMM", date)
+                                else -> timeTextView.text = DateUtils.formatDate("dd MMMM yyyy", date)
                             }
                         }
                     }

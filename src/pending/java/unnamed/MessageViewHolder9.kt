@@ -300,7 +300,7 @@ class MessageViewHolder9(
             (binding.touchIconView as DisabledEmojiEditText).setText(message.text)
         } else {
             message.date?.let {
-                (binding.touchIconView as DisabledEmojiEditText).setText(DateUtils.format("HH:mm a", it))
+                (binding.touchIconView as DisabledEmojiEditText).setText(DateUtils.formatDate("HH:mm a", it))
             }
         }
 
@@ -413,7 +413,7 @@ class MessageViewHolder9(
             // TODAY shows only the time and YESTERDAY shows month and day plus the time.
             when(dateItem.type) {
                 DateTimeSeparatorType.TODAY -> {
-                    labelTextView.text = DateUtils.format(dateFormatter, date)
+                    labelTextView.text = DateUtils.formatDate(dateFormatter, date)
                 }
                 DateTimeSeparatorType.YESTERDAY -> {
                     HashUtils.setFormattedText("MMM dd, ", dateFormatter, date, labelTextView)

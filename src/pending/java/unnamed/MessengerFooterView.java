@@ -104,11 +104,11 @@ public final class MessengerFooterView extends LinearLayout implements Footerabl
    }
 
    private final FrameLayout getInputView() {
-      return (FrameLayout) this.views.clickableView;
+      return (FrameLayout) this.views.valueMap;
    }
 
    private final FrameLayout getOverlayView() {
-      return (FrameLayout) this.views.cardView;
+      return (FrameLayout) this.views.matchType;
    }
 
    /**
@@ -120,13 +120,13 @@ public final class MessengerFooterView extends LinearLayout implements Footerabl
       SharedPreferences sharedPref = AbstractValueEncoder.preferences;
       boolean showKeyboardView = sharedPref != null ? sharedPref.getBoolean("show_keyboard_view", false) : false;
       if (showKeyboardView) {
-         ((ImageView) this.views.rootView).setVisibility(VISIBLE);
-         ((View) this.views.footerView).setVisibility(VISIBLE);
+         ((ImageView) this.views.defaults).setVisibility(VISIBLE);
+         ((View) this.views.extras).setVisibility(VISIBLE);
          // The first icon view is hidden while the keyboard view is shown and visible otherwise.
          FloatRounding.checkView((ImageView) this.views.context).setVisibility(GONE);
       } else {
-         ((ImageView) this.views.rootView).setVisibility(GONE);
-         ((View) this.views.footerView).setVisibility(GONE);
+         ((ImageView) this.views.defaults).setVisibility(GONE);
+         ((View) this.views.extras).setVisibility(GONE);
          FloatRounding.checkView((ImageView) this.views.context).setVisibility(VISIBLE);
       }
 
@@ -152,16 +152,16 @@ public final class MessengerFooterView extends LinearLayout implements Footerabl
          if (group != null) {
             colorAccent = group.intValue();
             ColorStateList colorStateList = ColorStateList.valueOf(this.getContext().getColor(colorAccent));
-            Iterable icons = Companion.asList(new ImageView[]{(ImageView) this.views.context, (ImageView) this.views.avatarView,
-                  (ImageView) this.views.tertiaryView, (ImageView) this.views.subtitleTextView, (ImageView) this.views.secondaryView,
-                  (ImageView) this.views.nameTextView, (ImageView) this.views.rootView});
+            Iterable icons = Companion.asList(new ImageView[]{(ImageView) this.views.context, (ImageView) this.views.data,
+                  (ImageView) this.views.settings, (ImageView) this.views.animation, (ImageView) this.views.contact,
+                  (ImageView) this.views.otherInvokable, (ImageView) this.views.defaults});
             Iterator iterator = icons.iterator();
 
             while (iterator.hasNext()) {
                ((ImageView)iterator.next()).setImageTintList(colorStateList);
             }
 
-            ((View) this.views.footerView).setBackgroundTintList(colorStateList);
+            ((View) this.views.extras).setBackgroundTintList(colorStateList);
          }
 
          Integer inputBarBackground = theme.getInputBarBackground();
@@ -176,7 +176,7 @@ public final class MessengerFooterView extends LinearLayout implements Footerabl
          group = theme.getSecondaryTextColor();
          if (group != null) {
             colorAccent = group.intValue();
-            TextColorUtils.setTextColorRes((TextView) this.views.timeTextView, colorAccent);
+            TextColorUtils.setTextColorRes((TextView) this.views.timeFormat, colorAccent);
          }
       } else {
          this.getOverlayView().setBackgroundTintList(ColorStateList.valueOf(this.getContext().getColor(R.color.white_6)));
@@ -199,7 +199,7 @@ public final class MessengerFooterView extends LinearLayout implements Footerabl
    @Override
    public Map<TextStyle, List<TextView>> getMapFontCustomizableTextView() {
       // Only the time text takes the custom font, with the normal style.
-      Map map = Collections.singletonMap(TextStyle.NORMAL, SingleListFactory.listOf((TextView) this.views.timeTextView));
+      Map map = Collections.singletonMap(TextStyle.NORMAL, SingleListFactory.listOf((TextView) this.views.timeFormat));
       return map;
    }
 
@@ -217,17 +217,17 @@ public final class MessengerFooterView extends LinearLayout implements Footerabl
 
    @Override
    public final void onClick(View v) {
-      ImageView backView = (ImageView) this.views.rootView;
-      EmojiTextView emojiView = (EmojiTextView) this.views.statusView;
-      ImageView likeView = (ImageView) this.views.nameTextView;
+      ImageView backView = (ImageView) this.views.defaults;
+      EmojiTextView emojiView = (EmojiTextView) this.views.invokable;
+      ImageView likeView = (ImageView) this.views.otherInvokable;
 
       boolean showKeyboardView = false;
 
       // Tapping back hides the keyboard row and shows the icons without changing the saved
       // preference.
       if (Intrinsics.areEqual(v, backView)) {
-         ((ImageView) this.views.rootView).setVisibility(GONE);
-         ((View) this.views.footerView).setVisibility(VISIBLE);
+         ((ImageView) this.views.defaults).setVisibility(GONE);
+         ((View) this.views.extras).setVisibility(VISIBLE);
          FloatRounding.checkView((ImageView) this.views.context).setVisibility(VISIBLE);
       } else if (Intrinsics.areEqual(v, this.getInputView())) {
          SharedPreferences sharedPref = AbstractValueEncoder.preferences;

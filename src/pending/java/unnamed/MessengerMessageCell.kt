@@ -114,17 +114,17 @@ class MessengerMessageCell(
             when (separator.type) {
                 DateTimeSeparatorType.TODAY -> separatorView.text = DateHelper.format(pattern, date)
                 DateTimeSeparatorType.YESTERDAY ->
-                    ViewHelpers.setDateText("MMM dd, ", pattern, date, separatorView)
+                    HashUtils.setFormattedDate("MMM dd, ", pattern, date, separatorView)
                 DateTimeSeparatorType.OTHER -> {
                     val now = DateHelper.now()
                     // Older dates get progressively longer prefixes: weekday within the same week,
                     // month and day within the same year, otherwise the full year.
                     if (DateHelper.isSameWeek(now, date)) {
-                        ViewHelpers.setDateText("EEE ", pattern, date, separatorView)
+                        HashUtils.setFormattedDate("EEE ", pattern, date, separatorView)
                     } else if (DateHelper.isSameYear(now, date)) {
-                        ViewHelpers.setDateText("MMM dd, ", pattern, date, separatorView)
+                        HashUtils.setFormattedDate("MMM dd, ", pattern, date, separatorView)
                     } else {
-                        ViewHelpers.setDateText("MMM dd, yyyy, ", pattern, date, separatorView)
+                        HashUtils.setFormattedDate("MMM dd, yyyy, ", pattern, date, separatorView)
                     }
                 }
             }
@@ -231,7 +231,7 @@ class MessengerMessageCell(
                     height = avatarSize
                 }
                 // Corner radius is rounded down to whole pixels before use.
-                shapeAppearanceModel = ViewHelpers.newShapeAppearanceBuilder()
+                shapeAppearanceModel = HashUtils.newShapeBuilder()
                     .setAllCorners(CornerFamily.ROUNDED,
                         SizeUtils.spToPx((userFontSize + 16f) / 2f).toInt().toFloat())
                     .build()

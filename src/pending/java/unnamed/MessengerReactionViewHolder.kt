@@ -99,9 +99,9 @@ class MessengerReactionViewHolder(
             val dateFormat = DateFormats.timePattern(showTime24Format)
 
             when (currentSeparator.type) {
-                DateTimeSeparatorType.TODAY -> dayLabel.text = DateUtils.format(dateFormat, separatorDate)
+                DateTimeSeparatorType.TODAY -> dayLabel.text = DateUtils.formatDate(dateFormat, separatorDate)
                 DateTimeSeparatorType.YESTERDAY -> ViewTexts.setFormattedText(
-                    arrayOf<Any?>(ViewTexts.getString(R.string.yesterday, itemView), DateUtils.format(dateFormat, separatorDate)),
+                    arrayOf<Any?>(ViewTexts.getString(R.string.yesterday, itemView), DateUtils.formatDate(dateFormat, separatorDate)),
                     2,
                     "%s, %s",
                     dayLabel
@@ -114,7 +114,7 @@ class MessengerReactionViewHolder(
                     when {
                         DateUtils.isSameWeek(now, separatorDate) -> HashUtils.setFormattedDate("EEEE ", dateFormat, separatorDate, dayLabel)
                         DateUtils.isSameYear(now, separatorDate) -> HashUtils.setFormattedDate("MMMM dd, ", dateFormat, separatorDate, dayLabel)
-                        else -> dayLabel.text = DateUtils.format("MMMM dd, yyyy", separatorDate)
+                        else -> dayLabel.text = DateUtils.formatDate("MMMM dd, yyyy", separatorDate)
                     }
                 }
             }
@@ -184,7 +184,7 @@ class MessengerReactionViewHolder(
             (binding.subtitleText as DisabledEmojiEditText).setText(item.text)
         } else {
             item.effectiveDate?.let { date ->
-                (binding.subtitleText as DisabledEmojiEditText).setText(DateUtils.format("HH:mm a", date))
+                (binding.subtitleText as DisabledEmojiEditText).setText(DateUtils.formatDate("HH:mm a", date))
             }
         }
     }

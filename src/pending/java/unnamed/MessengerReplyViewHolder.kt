@@ -185,7 +185,7 @@ class MessengerReplyViewHolder(
                 // same week, and month/day/year otherwise.
                 when (dateSeparatorItem.type) {
                     DateTimeSeparatorType.TODAY -> {
-                        timeTextView.text = DateUtils.format(timeFormat, date)
+                        timeTextView.text = DateUtils.formatDate(timeFormat, date)
                     }
                     DateTimeSeparatorType.YESTERDAY -> {
                         val prefix = "MMM dd, "

@@ -327,7 +327,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
             // A null time shows the capitalized "now" string; otherwise it is formatted with the
             // time pattern.
             if (time != null) {
-                String fmt = DateUtils.format(DateFormats.timePattern(true), time);
+                String fmt = DateUtils.formatDate(DateFormats.timePattern(true), time);
                 ((TextView) binding2.timeTextView).setText(fmt);
             } else {
                 String introText = context2.getString(R.string.now);
@@ -338,7 +338,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
             // A null date shows the "today" string; otherwise a date such as Monday, 05 March is
             // shown.
             if (date != null) {
-                String dateText = DateUtils.format("EEEE, dd MMMM", date);
+                String dateText = DateUtils.formatDate("EEEE, dd MMMM", date);
                 ((TextView) binding2.dateTextView).setText(dateText);
             } else {
                 ((TextView) binding2.dateTextView).setText(R.string.today);

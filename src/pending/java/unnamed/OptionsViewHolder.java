@@ -28,14 +28,14 @@ public final class OptionsViewHolder extends androidx.recyclerview.widget.p impl
         super((LinearLayout) binding.context);
         this.fragment = adapter;
         this.binding = binding;
-        ((RelativeLayout) binding.tertiaryView).setOnClickListener(this);
-        CompoundButton footer = (CheckBox) binding.footerView;
+        ((RelativeLayout) binding.settings).setOnClickListener(this);
+        CompoundButton footer = (CheckBox) binding.extras;
         footer.setOnCheckedChangeListener(new CheckChangeListener(
                 2, adapter.owner));
-        ((RelativeLayout) binding.subtitleTextView).setOnClickListener(this);
-        ((RelativeLayout) binding.rootView).setOnClickListener(this);
-        ((LinearLayout) binding.statusView).setOnClickListener(this);
-        ((LinearLayout) binding.avatarView).setOnClickListener(this);
+        ((RelativeLayout) binding.animation).setOnClickListener(this);
+        ((RelativeLayout) binding.defaults).setOnClickListener(this);
+        ((LinearLayout) binding.invokable).setOnClickListener(this);
+        ((LinearLayout) binding.data).setOnClickListener(this);
     }
 
     @Override
@@ -43,11 +43,11 @@ public final class OptionsViewHolder extends androidx.recyclerview.widget.p impl
         ConversationFragment owner = this.fragment.owner;
         MessageItemBinding5 binding = this.binding;
 
-        var tertiaryView = binding.tertiaryView;
+        var tertiaryView = binding.settings;
         // The menu appears only while the fragment has a context, but the label below is refreshed
         // either way.
         if (Intrinsics.areEqual(view, (RelativeLayout) tertiaryView)) {
-            TextView anchor = (TextView) binding.clickableView;
+            TextView anchor = (TextView) binding.valueMap;
             Context context = owner.getContext();
             if (context != null) {
                 UiUtils.showPopupMenu(context, anchor,
@@ -60,7 +60,7 @@ public final class OptionsViewHolder extends androidx.recyclerview.widget.p impl
         }
 
         AlertDialogBuilder builder;
-        var subtitle = binding.subtitleTextView;
+        var subtitle = binding.animation;
         if (Intrinsics.areEqual(view, (RelativeLayout) subtitle)) {
             // requireContext throws when the fragment is detached, unlike the null check in the
             // lock branch.
@@ -72,7 +72,7 @@ public final class OptionsViewHolder extends androidx.recyclerview.widget.p impl
                     .show();
             return;
         }
-        var root = binding.rootView;
+        var root = binding.defaults;
         if (Intrinsics.areEqual(view, (RelativeLayout) root)) {
             builder = new AlertDialogBuilder(owner.requireContext());
             builder.setTitle(R.string.date);
@@ -82,7 +82,7 @@ public final class OptionsViewHolder extends androidx.recyclerview.widget.p impl
                     .show();
             return;
         }
-        var status = binding.statusView;
+        var status = binding.invokable;
         // The flag is flipped directly on the state object before the save action is queued.
         if (Intrinsics.areEqual(view, (LinearLayout) status)) {
             var viewModel = owner.getViewModel();
@@ -97,11 +97,11 @@ public final class OptionsViewHolder extends androidx.recyclerview.widget.p impl
             return;
         }
 
-        var avatar = binding.avatarView;
+        var avatar = binding.data;
         if (Intrinsics.areEqual(view, (LinearLayout) avatar)) {
             // This branch takes its context from the item view instead of the fragment.
             Context context = this.itemView.getContext();
-            var tv = (TextView) binding.secondaryView;
+            var tv = (TextView) binding.contact;
             UiUtils.showPopupMenu(context, tv, R.menu.text_style, 0, null,
                     new TaskCallback(22, this, owner), null, 44);
         }
@@ -113,10 +113,10 @@ public final class OptionsViewHolder extends androidx.recyclerview.widget.p impl
      */
     public final void updateLockStatus(LockScreenEntity state) {
         if (state.hideLockIcon) {
-            ((TextView) binding.clickableView).setText(R.string.hidden);
+            ((TextView) binding.valueMap).setText(R.string.hidden);
         } else {
-            if (state.isLocked) ((TextView) binding.clickableView).setText(R.string.locked);
-            else ((TextView) binding.clickableView).setText(R.string.unlocked);
+            if (state.isLocked) ((TextView) binding.valueMap).setText(R.string.locked);
+            else ((TextView) binding.valueMap).setText(R.string.unlocked);
         }
     }
 }

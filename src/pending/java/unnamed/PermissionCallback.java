@@ -24,7 +24,7 @@ public final class PermissionCallback implements OnPickerResultListener {
         switch (this.type) {
             case 0:
                 bool.getClass();
-                Context context = CursorUtil.contextOf(permissionOwner);
+                Context context = CursorUtil.getUsableContext(permissionOwner);
                 // The granted flag is not used; the permission is checked again, and a missing
                 // context counts as denied.
                 if (context == null || ContextServices.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
@@ -33,7 +33,7 @@ public final class PermissionCallback implements OnPickerResultListener {
                     CollectionUtils.showMessageDialog((Context) permissionOwner, R.string.write_photos_access_required, null, R.string.open_settings, new DialogCallbackAction(permissionOwner, 2), 16);
                     return;
                 }
-                CursorUtil.onGranted(permissionOwner);
+                CursorUtil.launchWithContext(permissionOwner);
                 return;
             default:
                 bool.getClass();
@@ -46,7 +46,7 @@ public final class PermissionCallback implements OnPickerResultListener {
                     CollectionUtils.showMessageDialog(fragmentContext, R.string.write_photos_access_required, null, R.string.open_settings, new DialogCallbackAction(permissionOwner, 1), 16);
                     return;
                 }
-                CursorUtil.onGranted(permissionOwner);
+                CursorUtil.launchWithContext(permissionOwner);
                 return;
         }
     }

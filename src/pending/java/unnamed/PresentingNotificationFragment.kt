@@ -41,15 +41,15 @@ class PresentingNotificationFragment :
     private var binding: FacebookStoryBinding? = null
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     private var backgroundBitmap: Bitmap? = null
-    override fun setBackgroundBitmap(bitmap: Bitmap?) {
+    override fun setThumbnail(bitmap: Bitmap?) {
         this.backgroundBitmap = bitmap
     }
 
-    override fun getBackgroundImage(): Bitmap? {
+    override fun getThumbnail(): Bitmap? {
         return backgroundBitmap
     }
 
-    override fun getPreviewView(): View {
+    override fun getContentView(): View {
         return binding!!.container
     }
 
@@ -61,7 +61,7 @@ class PresentingNotificationFragment :
      * The bitmap is cleared even when there is no view, so a later view starts with no background
      * image; only the bottom layout needs a live binding.
      */
-    override fun resetBackground(animated: Boolean) {
+    override fun setLoading(animated: Boolean) {
         backgroundBitmap = null
         if (binding == null) return
         showBottomLayout(true)

@@ -330,7 +330,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
         }
         // The target is set before pickImage, so the result is sent back under "avatar_result",
         // which onCreate listens for.
-        editorLauncher.imageTarget = ImageEditTarget.PROFILE_DIALOG;
+        editorLauncher.setPickerType(ImageEditTarget.PROFILE_DIALOG);
         editorLauncher.pickImage("ProfileDialog", ProfileDialogTag.AVATAR);
     }
 

@@ -113,7 +113,7 @@ class ReactionViewHolder(
                 val timePattern = DateFormats.relative(!ui.hasRelativeStyle)
                 when (ui.type) {
                     DateTimeSeparatorType.TODAY -> {
-                        dateView.text = DateUtils.format(timePattern, date)
+                        dateView.text = DateUtils.formatDate(timePattern, date)
                     }
                     DateTimeSeparatorType.YESTERDAY -> {
                         // Only this prefix differs per case; applyDateFormat appends the time

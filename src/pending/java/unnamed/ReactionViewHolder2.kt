@@ -29,7 +29,7 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 import com.vanniktech.emoji.EmojiEditText
 
 class ReactionViewHolder2(
-    val views: MessageItemBinding,
+    val views: MessageItemBinding3,
     val listener: ViewCallbacks?,
     screenListener: ChatScreenListener
 ) : androidx.recyclerview.widget.p(views.root as BackgroundAwareConstraintLayout), ChatThemeRenderer {
@@ -109,17 +109,17 @@ class ReactionViewHolder2(
         // With no neighbours the gap is 12 dp, and with two or more it is 3 dp. With exactly one
         // neighbour the gap depends on which corner it is.
         when (neighbors.size) {
-            0 -> reactionMarginLp.topMargin = ViewHelpers.dimenPx(R.dimen.dp12, itemView)
+            0 -> reactionMarginLp.topMargin = HashUtils.getDimensionPixelOffset2(R.dimen.dp12, itemView)
             1 -> {
                 // Only the corner with ordinal 1 keeps the small gap
                 val topMargin = when (neighbors.first().ordinal) {
-                    1 -> ViewHelpers.dimenPx(R.dimen.dp3, itemView)
-                    else -> ViewHelpers.dimenPx(R.dimen.dp12, itemView)
+                    1 -> HashUtils.getDimensionPixelOffset2(R.dimen.dp3, itemView)
+                    else -> HashUtils.getDimensionPixelOffset2(R.dimen.dp12, itemView)
                 }
                 reactionMarginLp.topMargin = topMargin
             }
 
-            else -> reactionMarginLp.topMargin = ViewHelpers.dimenPx(R.dimen.dp3, itemView)
+            else -> reactionMarginLp.topMargin = HashUtils.getDimensionPixelOffset2(R.dimen.dp3, itemView)
         }
         (views.bubbleView as FrameLayout).layoutParams = reactionMarginLp
     }
@@ -214,11 +214,11 @@ class ReactionViewHolder2(
         val timePattern = DateFormats.timePattern(!item.use24HourFormat)
         when (item.type()) {
             DateTimeSeparatorType.TODAY -> {
-                (views.customSeparatorView as TextView).text = DateUtils.format(timePattern, date)
+                (views.customSeparatorView as TextView).text = DateUtils.formatDate(timePattern, date)
             }
 
             DateTimeSeparatorType.YESTERDAY -> {
-                ViewHelpers.setFormattedDate(
+                HashUtils.setFormattedDate(
                     "MMM dd, ", timePattern, date, views.customSeparatorView as TextView
                 )
             }
@@ -229,19 +229,19 @@ class ReactionViewHolder2(
                 // shows as "EEE " plus the time, not as month and day.
                 when {
                     DateUtils.isSameWeek(calendar, date) -> {
-                        ViewHelpers.setFormattedDate(
+                        HashUtils.setFormattedDate(
                             "EEE ", timePattern, date, views.customSeparatorView as TextView
                         )
                     }
 
                     DateUtils.isSameYear(calendar, date) -> {
-                        ViewHelpers.setFormattedDate(
+                        HashUtils.setFormattedDate(
                             "MMM dd, ", timePattern, date, views.customSeparatorView as TextView
                         )
                     }
 
                     else -> {
-                        ViewHelpers.setFormattedDate(
+                        HashUtils.setFormattedDate(
                             "MMM dd, yyyy, ", timePattern, date, views.customSeparatorView as TextView
                         )
                     }
@@ -262,7 +262,7 @@ class ReactionViewHolder2(
         (views.customSeparatorView as TextView).layoutParams = separatorMarginLp
 
         val currentLp = (views.bubbleView as FrameLayout).layoutParams as ViewGroup.MarginLayoutParams
-        currentLp.topMargin = ViewHelpers.dimenPx(R.dimen.dp3, itemView)
+        currentLp.topMargin = HashUtils.getDimensionPixelOffset2(R.dimen.dp3, itemView)
         (views.bubbleView as FrameLayout).layoutParams = currentLp
     }
 
@@ -477,3 +477,13 @@ class ReactionViewHolder2(
         }
     }
 }
+
+// MessageListAdapter builds this holder from MessageItemBinding3.inflateMessengerSentAudio
+// (layout_messenger_sent_audio_item); the role names read above are that constructor's slots.
+private val MessageItemBinding3.bubbleView get() = primaryPool as android.widget.FrameLayout
+private val MessageItemBinding3.senderView get() = cachePool as android.widget.TextView
+private val MessageItemBinding3.playButton get() = imagePool as android.widget.ImageButton
+private val MessageItemBinding3.reactionTextView get() = memoryPool as DisabledEmojiEditText
+private val MessageItemBinding3.statusView get() = audioPool as com.google.android.material.imageview.ShapeableImageView
+private val MessageItemBinding3.customSeparatorView get() = videoPool as android.widget.TextView
+private val MessageItemBinding3.waveformView get() = textPool as com.masoudss.lib.WaveformSeekBar

@@ -84,18 +84,18 @@ class ReceivedMessageViewHolder : RecyclerView.ViewHolder,
                     setLabel(itemView, R.string.today, binding.separatorTextView)
                 // YESTERDAY is written as a plain "MMMM d" date and does not use a localized word.
                 DateTimeSeparatorType.YESTERDAY ->
-                    binding.separatorTextView.text = DateUtils.format("MMMM d", date)
+                    binding.separatorTextView.text = DateUtils.formatDate("MMMM d", date)
                 DateTimeSeparatorType.OTHER -> {
                     val now = DateUtils.now()
                     // A date in the current year drops the year, for example "March 5"; other
                     // years keep it, for example "March 5, 2020".
                     when {
                         DateUtils.isSameDay(now, date) ->
-                            binding.separatorTextView.text = DateUtils.format("MMMM d", date)
+                            binding.separatorTextView.text = DateUtils.formatDate("MMMM d", date)
                         DateUtils.isSameYear(now, date) ->
-                            binding.separatorTextView.text = DateUtils.format("MMMM d", date)
+                            binding.separatorTextView.text = DateUtils.formatDate("MMMM d", date)
                         else ->
-                            binding.separatorTextView.text = DateUtils.format("MMMM d, yyyy", date)
+                            binding.separatorTextView.text = DateUtils.formatDate("MMMM d, yyyy", date)
                     }
                 }
             }
@@ -283,12 +283,12 @@ class ReceivedMessageViewHolder : RecyclerView.ViewHolder,
             // Each size is the app default plus a user offset. For example, a 16sp default with a
             // +2 offset gives 18sp, converted to pixels. The emoji size runs 2 units above the
             // text size.
-            binding.messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionUtils.spToPx(MessageApp.TELEGRAM.defaultTextSize() + textSizeConfig.messageOffset))
+            binding.messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.spToPx(MessageApp.TELEGRAM.defaultTextSize() + textSizeConfig.messageOffset))
             binding.messageTextView.setEmojiSize(itemView.context.convertToPixels(MessageApp.TELEGRAM.defaultTextSize() + 2f + textSizeConfig.messageOffset), false)
-            binding.replyTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionUtils.spToPx(MessageApp.TELEGRAM.defaultUserNameTextSize() + textSizeConfig.nameOffset))
+            binding.replyTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.spToPx(MessageApp.TELEGRAM.defaultUserNameTextSize() + textSizeConfig.nameOffset))
             binding.replyTitleTextView.setEmojiSize(itemView.context.convertToPixels(MessageApp.TELEGRAM.defaultUserNameEmojiTextSize() + textSizeConfig.nameOffset), false)
-            binding.separatorTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionUtils.spToPx(MessageApp.TELEGRAM.defaultSeparatorTextSize() + textSizeConfig.separatorOffset))
-            binding.timeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionUtils.spToPx(MessageApp.TELEGRAM.defaultBottomTextSize() + textSizeConfig.timeOffset))
+            binding.separatorTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.spToPx(MessageApp.TELEGRAM.defaultSeparatorTextSize() + textSizeConfig.separatorOffset))
+            binding.timeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.spToPx(MessageApp.TELEGRAM.defaultBottomTextSize() + textSizeConfig.timeOffset))
             val params = binding.avatarImageView.layoutParams as ViewGroup.LayoutParams
             // The avatar stays square; width and height both use default size plus avatarOffset.
             params.width = itemView.context.convertToPixels(MessageApp.TELEGRAM.defaultAvatarSize() + textSizeConfig.avatarOffset)
@@ -307,7 +307,7 @@ class ReceivedMessageViewHolder : RecyclerView.ViewHolder,
             binding.messageTextView.post(DeferredText(binding.messageTextView, body, 5))
         }
         // A message with no effective date ends up with null time text, which clears the time.
-        binding.timeTextView.text = message.effectiveDate?.let { DateUtils.format(DateFormats.dateTimePattern(true), it) }
+        binding.timeTextView.text = message.effectiveDate?.let { DateUtils.formatDate(DateFormats.dateTimePattern(true), it) }
         // INVISIBLE rather than GONE keeps the tail's space, so bubbles stay aligned whether or
         // not the tail is drawn.
         binding.tailImageView.visibility = if (!showTail) View.INVISIBLE else View.VISIBLE

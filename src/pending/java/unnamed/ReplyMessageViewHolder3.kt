@@ -65,7 +65,7 @@ class ReplyMessageViewHolder3(
             // GradientDrawable.cornerRadii takes eight floats, an x and y pair per corner in the
             // order top-left, top-right, bottom-right, bottom-left, so every corner starts at
             // 18dp.
-            val radii = FloatArray(8) { ScreenUtils.dpToPx(18f) }
+            val radii = FloatArray(8) { SizeUtils.toPx(18f) }
             // Square off the bottom-right corner.
             radii[4] = 0f
             // Index 5 is the y half of the bottom-right pair; zeroing only index 4 would leave an
@@ -167,7 +167,7 @@ class ReplyMessageViewHolder3(
             // pattern without the longer time form.
             val formatter = DateFormats.timePattern(!dateSep.useShortFormat)
             when (dateSep.separatorType) {
-                DateTimeSeparatorType.TODAY -> binding.messageTextView.text = DateUtils.format(formatter, date)
+                DateTimeSeparatorType.TODAY -> binding.messageTextView.text = DateUtils.formatDate(formatter, date)
                 DateTimeSeparatorType.YESTERDAY -> HashUtils.setFormattedDate("MMM dd, ", formatter, date, binding.messageTextView)
                 DateTimeSeparatorType.OTHER -> {
                     val now = DateUtils.now()
@@ -328,23 +328,23 @@ class ReplyMessageViewHolder3(
             val app = MessageApp.MESSENGER
             // Sizes are computed in dp then passed as raw pixels; for example a 17dp default with
             // a delta of 2 gives dpToPx(19).
-            binding.tailImageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dpToPx(app.defaultTextSize() + config.textSizeDelta))
-            binding.messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dpToPx(app.defaultSeparatorTextSize() + config.separatorSizeDelta))
+            binding.tailImageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(app.defaultTextSize() + config.textSizeDelta))
+            binding.messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(app.defaultSeparatorTextSize() + config.separatorSizeDelta))
             binding.textView.updateLayoutParams {
                 // The status icon box is the configured avatar size plus 16dp on each side, and
                 // the corner radius below is half of that, which makes it a circle.
-                width = ScreenUtils.dpToPx(config.avatarSize + 16f).toInt()
-                height = ScreenUtils.dpToPx(config.avatarSize + 16f).toInt()
+                width = SizeUtils.toPx(config.avatarSize + 16f).toInt()
+                height = SizeUtils.toPx(config.avatarSize + 16f).toInt()
             }
             binding.textView.shapeAppearanceModel = HashUtils.newShapeBuilder()
-                .setAllCorners(CornerFamily.ROUNDED, ScreenUtils.dpToPx((config.avatarSize + 16f) / 2f).toInt().toFloat())
+                .setAllCorners(CornerFamily.ROUNDED, SizeUtils.toPx((config.avatarSize + 16f) / 2f).toInt().toFloat())
                 .build()
-            binding.replySubtitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dpToPx(app.defaultReplyTitleTextSize() + config.textSizeDelta))
-            binding.replyLeadingSeparator.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dpToPx(app.defaultReplyMessageTextSize() + config.textSizeDelta))
-            binding.timeContainer.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dpToPx(app.reactionCountEmojiSize() + config.textSizeDelta))
-            binding.timeContainer.setEmojiSize(ScreenUtils.dpToPx(app.reactionEmojiSize() + config.textSizeDelta).toInt(), false)
-            binding.timeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dpToPx(app.defaultTextSize() + config.textSizeDelta))
-            binding.separatorTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dpToPx(app.defaultTextSize() - 1f + config.textSizeDelta))
+            binding.replySubtitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(app.defaultReplyTitleTextSize() + config.textSizeDelta))
+            binding.replyLeadingSeparator.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(app.defaultReplyMessageTextSize() + config.textSizeDelta))
+            binding.timeContainer.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(app.reactionCountEmojiSize() + config.textSizeDelta))
+            binding.timeContainer.setEmojiSize(SizeUtils.toPx(app.reactionEmojiSize() + config.textSizeDelta).toInt(), false)
+            binding.timeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(app.defaultTextSize() + config.textSizeDelta))
+            binding.separatorTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(app.defaultTextSize() - 1f + config.textSizeDelta))
         }
         val textColor = u(R.color.white)
         binding.tailImageView.setTextColor(textColor)

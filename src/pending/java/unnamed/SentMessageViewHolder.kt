@@ -163,7 +163,7 @@ class SentMessageViewHolder(private val binding: ItemBinding) :
             message.effectiveDate?.let { effectiveDate ->
                 val currentStatusText = binding.status.text.toString()
                 val updatedStatusText = "(" +
-                        DateUtils.format(TimeFormats.pattern(true), effectiveDate) +
+                        DateUtils.formatDate(TimeFormats.pattern(true), effectiveDate) +
                         ") " + currentStatusText
 
                 binding.status.text = if (message.isDeleted) {

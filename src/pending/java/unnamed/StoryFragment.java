@@ -681,7 +681,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
     public final void setAvatarFromUri(Uri uri) {
         String uuid = uri.toString();
         Bitmap loadedBitmap = TextUtils2.loadBitmap(uuid, null);
-        ImageEditTarget target = getImageEditTarget();
+        ImageEditTarget target = getDialogMode();
 
         // A null target maps to -1, which matches no branch, so the loaded bitmap is dropped.
         int index = target == null ? -1 : ImageEditTargetMapping.imageEditTargetOrdinals[target.ordinal()];

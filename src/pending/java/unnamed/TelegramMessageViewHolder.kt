@@ -242,18 +242,18 @@ class TelegramMessageViewHolder(
                 }
                 // Yesterday is shown as a "MMMM d" date, not a localized word like today.
                 DateTimeSeparatorType.YESTERDAY -> {
-                    binding.separatorView.text = DateUtils.format("MMMM d", date)
+                    binding.separatorView.text = DateUtils.formatDate("MMMM d", date)
                 }
                 // The same-week and same-year branches give the same pattern; only dates from
                 // another year add the year.
                 DateTimeSeparatorType.OTHER -> {
                     val now = DateUtils.now()
                     if (DateUtils.isSameWeek(now, date)) {
-                        binding.separatorView.text = DateUtils.format("MMMM d", date)
+                        binding.separatorView.text = DateUtils.formatDate("MMMM d", date)
                     } else if (DateUtils.isSameYear(now, date)) {
-                        binding.separatorView.text = DateUtils.format("MMMM d", date)
+                        binding.separatorView.text = DateUtils.formatDate("MMMM d", date)
                     } else {
-                        binding.separatorView.text = DateUtils.format("MMMM d, yyyy", date)
+                        binding.separatorView.text = DateUtils.formatDate("MMMM d, yyyy", date)
                     }
                 }
             }
@@ -313,7 +313,7 @@ class TelegramMessageViewHolder(
         }
 
         // A missing date leaves the time text null, which clears it.
-        binding.timeView.text = message.date?.let { DateUtils.format(TimeFormats.timePattern(true), it) }
+        binding.timeView.text = message.date?.let { DateUtils.formatDate(TimeFormats.timePattern(true), it) }
 
         // Stickers drop the bubble background and padding, so the bubble's corner shape and tint
         // have nothing to draw on.

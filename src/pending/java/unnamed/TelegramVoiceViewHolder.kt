@@ -100,19 +100,19 @@ class TelegramVoiceViewHolder(
                 }
 
                 DateTimeSeparatorType.YESTERDAY -> {
-                    binding.dateView.setText(DateUtils.format("MMMM d", date))
+                    binding.dateView.setText(DateUtils.formatDate("MMMM d", date))
                 }
 
                 DateTimeSeparatorType.OTHER -> {
                     val now = DateUtils.now()
                     if (DateUtils.isSameDay(now, date)) {
-                        binding.dateView.setText(DateUtils.format("MMMM d", date))
+                        binding.dateView.setText(DateUtils.formatDate("MMMM d", date))
                     } else if (DateUtils.isSameYear(now, date)) {
-                        binding.dateView.setText(DateUtils.format("MMMM d", date))
+                        binding.dateView.setText(DateUtils.formatDate("MMMM d", date))
                     } else {
                         // Only dates outside the current year show the year, for example "March 3,
                         // 2021".
-                        binding.dateView.setText(DateUtils.format("MMMM d, yyyy", date))
+                        binding.dateView.setText(DateUtils.formatDate("MMMM d, yyyy", date))
                     }
                 }
             }
@@ -274,7 +274,7 @@ class TelegramVoiceViewHolder(
         // INVISIBLE rather than GONE keeps the label's space, so the layout does not shift.
         binding.editedLabel.visibility = View.INVISIBLE
         val date = message.effectiveDate
-        val time = if (date != null) DateUtils.format(TimeFormats.timePattern(true), date) else null
+        val time = if (date != null) DateUtils.formatDate(TimeFormats.timePattern(true), date) else null
         binding.timeView.text = time
         // INVISIBLE keeps the row width the same whether or not this is the last message.
         binding.indicatorIcon.visibility = if (isLast) View.VISIBLE else View.INVISIBLE

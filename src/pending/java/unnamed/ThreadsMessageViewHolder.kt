@@ -232,7 +232,7 @@ class ThreadsMessageViewHolder(
 
                 when (timestamp.type()) {
                     DateTimeSeparatorType.TODAY -> {
-                        text = DateUtils.format(period, date)
+                        text = DateUtils.formatDate(period, date)
                     }
                     DateTimeSeparatorType.YESTERDAY -> {
                         ViewHolderUtils.setDateText("MMM dd, ", period, date, this)
@@ -270,10 +270,10 @@ class ThreadsMessageViewHolder(
                 val app = MessageApp.THREADS
                 setTextSize(
                     COMPLEX_UNIT_PX,
-                    ScreenUtils.toPixels(app.defaultUserNameTextSize() + fontStyle.userNameTextSize)
+                    SizeUtils.toPx(app.defaultUserNameTextSize() + fontStyle.userNameTextSize)
                 )
                 setEmojiSize(
-                    ScreenUtils.toPixels(app.defaultUserNameEmojiTextSize() + fontStyle.userNameTextSize).toInt(),
+                    SizeUtils.toPx(app.defaultUserNameEmojiTextSize() + fontStyle.userNameTextSize).toInt(),
                     false
                 )
             }
@@ -282,24 +282,24 @@ class ThreadsMessageViewHolder(
                 val app = MessageApp.THREADS
                 setTextSize(
                     COMPLEX_UNIT_PX,
-                    ScreenUtils.toPixels(app.defaultSeparatorTextSize() + fontStyle.separatorTextSize)
+                    SizeUtils.toPx(app.defaultSeparatorTextSize() + fontStyle.separatorTextSize)
                 )
             }
 
             (binding.avatarView as CircleImageView).updateLayoutParams {
                 val app = MessageApp.THREADS
-                width = ScreenUtils.toPixels(app.defaultAvatarSize() + fontStyle.avatarSize).toInt()
-                height = ScreenUtils.toPixels(app.defaultAvatarSize() + fontStyle.avatarSize).toInt()
+                width = SizeUtils.toPx(app.defaultAvatarSize() + fontStyle.avatarSize).toInt()
+                height = SizeUtils.toPx(app.defaultAvatarSize() + fontStyle.avatarSize).toInt()
             }
 
             (binding.reactionView as DisabledEmojiEditText).run {
                 val app = MessageApp.THREADS
                 setTextSize(
                     COMPLEX_UNIT_PX,
-                    ScreenUtils.toPixels(app.reactionCountEmojiSize() + fontStyle.textSize)
+                    SizeUtils.toPx(app.reactionCountEmojiSize() + fontStyle.textSize)
                 )
                 setEmojiSize(
-                    ScreenUtils.toPixels(app.reactionEmojiSize() + fontStyle.textSize).toInt(),
+                    SizeUtils.toPx(app.reactionEmojiSize() + fontStyle.textSize).toInt(),
                     false
                 )
             }
@@ -379,27 +379,27 @@ class ThreadsMessageViewHolder(
             0 -> {
                 (binding.imageView as ShapeableImageView).apply {
                     shapeAppearanceModel = ViewHolderUtils.newShapeBuilder()
-                        .setTopRightCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
-                        .setBottomRightCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
-                        .setTopLeftCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
-                        .setBottomLeftCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
+                        .setTopRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
+                        .setBottomRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
+                        .setTopLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
+                        .setBottomLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
                         .build()
                 }
             }
             1 -> {
                 val shapeModel = if (backgrounds.contains(Corner.TOP_LEFT)) {
                     ViewHolderUtils.newShapeBuilder()
-                        .setTopRightCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
-                        .setBottomRightCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
-                        .setTopLeftCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(5f))
-                        .setBottomLeftCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
+                        .setTopRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
+                        .setBottomRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
+                        .setTopLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(5f))
+                        .setBottomLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
                         .build()
                 } else {
                     ViewHolderUtils.newShapeBuilder()
-                        .setTopRightCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
-                        .setBottomRightCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
-                        .setTopLeftCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
-                        .setBottomLeftCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(5f))
+                        .setTopRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
+                        .setBottomRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
+                        .setTopLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
+                        .setBottomLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(5f))
                         .build()
                 }
                 (binding.imageView as ShapeableImageView).shapeAppearanceModel = shapeModel
@@ -407,10 +407,10 @@ class ThreadsMessageViewHolder(
             else -> {
                 (binding.imageView as ShapeableImageView).apply {
                     val shapeModel = ViewHolderUtils.newShapeBuilder()
-                        .setTopRightCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
-                        .setBottomRightCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(18f))
-                        .setTopLeftCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(5f))
-                        .setBottomLeftCorner(CornerFamily.ROUNDED, ScreenUtils.toPixels(5f))
+                        .setTopRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
+                        .setBottomRightCorner(CornerFamily.ROUNDED, SizeUtils.toPx(18f))
+                        .setTopLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(5f))
+                        .setBottomLeftCorner(CornerFamily.ROUNDED, SizeUtils.toPx(5f))
                         .build()
                     shapeAppearanceModel = shapeModel
                 }

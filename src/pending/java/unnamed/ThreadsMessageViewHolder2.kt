@@ -98,7 +98,7 @@ class ThreadsMessageViewHolder2(
 
             when (type) {
                 DateTimeSeparatorType.TODAY -> {
-                    (b.timeTextView as TextView).text = DateUtils.format(dateFormat, date)
+                    (b.timeTextView as TextView).text = DateUtils.formatDate(dateFormat, date)
                     return
                 }
 
@@ -670,3 +670,19 @@ class ThreadsMessageViewHolder2(
         return this.binding.timeTextView as TextView
     }
 }
+
+// MessageItemBinding5 is a merged holder with untyped slots; the casts above match its
+// (LinearLayout, CircleImageView, View, …, LinearLayout, TextView) constructor, so the role names
+// read above are that constructor's slots.
+private val MessageItemBinding5.root get() = context as LinearLayout
+private val MessageItemBinding5.rootView get() = defaults as CircleImageView
+private val MessageItemBinding5.secondaryView get() = contact as View
+private val MessageItemBinding5.tertiaryView get() = settings as DisabledEmojiEditText
+private val MessageItemBinding5.clickableView get() = valueMap as DisabledEmojiEditText
+private val MessageItemBinding5.statusView get() = invokable as FakeGifView
+private val MessageItemBinding5.avatarView get() = data as ShapeableImageView
+private val MessageItemBinding5.nameTextView get() = otherInvokable as FrameLayout
+private val MessageItemBinding5.subtitleTextView get() = animation as DisabledEmojiEditText
+private val MessageItemBinding5.cardView get() = matchType as LayoutedDisabledEmojiEditText
+private val MessageItemBinding5.footerView get() = extras as LinearLayout
+private val MessageItemBinding5.timeTextView get() = timeFormat as TextView

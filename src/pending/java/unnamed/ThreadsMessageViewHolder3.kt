@@ -297,3 +297,15 @@ class ThreadsMessageViewHolder3(
     }
 
 }
+
+// MessageItemBinding3 is a merged holder with untyped slots; the reads above match its
+// (LinearLayout, TextView, TextView, FakeGifView, ShapeableImageView, FrameLayout, …) constructor,
+// which MessageListAdapter fills from layout_threads_sent_photo_message_item.
+private val MessageItemBinding3.rootView get() = root as android.widget.LinearLayout
+private val MessageItemBinding3.statusView get() = cachePool as TextView
+private val MessageItemBinding3.footerView get() = videoPool as TextView
+private val MessageItemBinding3.gifView get() = primaryPool as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView
+private val MessageItemBinding3.imageView get() = imagePool as com.google.android.material.imageview.ShapeableImageView
+private val MessageItemBinding3.clickableView get() = memoryPool as android.widget.FrameLayout
+private val MessageItemBinding3.textView get() = audioPool as DisabledEmojiEditText
+private val MessageItemBinding3.timeTextView get() = textPool as TextView

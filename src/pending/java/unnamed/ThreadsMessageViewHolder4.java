@@ -45,9 +45,9 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
       this.binding = binding;
       this.callbacks = callbacks;
       this.userChecker = userChecker;
-      ((TextView)binding.footerView).setVisibility(8);
-      ((TextView)binding.timeTextView).setVisibility(8);
-      ((DisabledEmojiEditText)binding.nameTextView).setContentPadding(UiUtils.dpToPx(12.0F), UiUtils.dpToPx(8.0F), UiUtils.dpToPx(12.0F), UiUtils.dpToPx(24.0F));
+      ((TextView)binding.extras).setVisibility(8);
+      ((TextView)binding.timeFormat).setVisibility(8);
+      ((DisabledEmojiEditText)binding.otherInvokable).setContentPadding(UiUtils.dpToPx(12.0F), UiUtils.dpToPx(8.0F), UiUtils.dpToPx(12.0F), UiUtils.dpToPx(24.0F));
       // Reply preview background: every corner gets half of 41dp, which gives a capsule shape for
       // a single-line reply.
       GradientDrawable background = new GradientDrawable();
@@ -65,18 +65,18 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
       radii[4] = smallRadius;
       radii[5] = smallRadius;
       background.setCornerRadii(radii);
-      ((DisabledEmojiEditText)this.binding.nameTextView).setBackground(background);
+      ((DisabledEmojiEditText)this.binding.otherInvokable).setBackground(background);
       // Media reply thumbnail: three corners at 18dp and the fourth left square.
-      UiUtils.setCornerRadii((ShapeableImageView)this.binding.avatarView, this.getContext(), 18.0F, 18.0F, 0.0F, 18.0F);
-      ((ShapeableImageView)this.binding.avatarView).setAlpha(0.7F);
-      ((FakeGifView)this.binding.clickableView).setAlpha(0.7F);
-      ((FakeGifView)this.binding.clickableView).setVisibility(8);
+      UiUtils.setCornerRadii((ShapeableImageView)this.binding.data, this.getContext(), 18.0F, 18.0F, 0.0F, 18.0F);
+      ((ShapeableImageView)this.binding.data).setAlpha(0.7F);
+      ((FakeGifView)this.binding.valueMap).setAlpha(0.7F);
+      ((FakeGifView)this.binding.valueMap).setVisibility(8);
       this.styleReplyBackground();
       MessageItemBinding5 rowBinding = this.binding;
       // Clicks are wired only to the root and the reaction view; onClick and onLongClick tell them
       // apart by ancestry.
       this.setClickListeners((View)rowBinding.rootView, (DisabledEmojiEditText)rowBinding.tertiaryView, null);
-      ((TextView)this.binding.secondaryView).setVisibility(8);
+      ((TextView)this.binding.contact).setVisibility(8);
    }
 
    @Override
@@ -90,7 +90,7 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
       // time only for today, "Yesterday, time" for yesterday, and for older dates a weekday,
       // month-day or full date prefix.
       if (separator != null) {
-         ((TextView)binding.footerView).setVisibility(0);
+         ((TextView)binding.extras).setVisibility(0);
          Date date = separator.getDate();
          String defaultPattern = DateFormats.defaultPattern;
          // The year flag is passed in inverted, so the time pattern gets "hide year" when showYear
@@ -99,12 +99,12 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
          DateTimeSeparatorType type = separator.getSeparatorType();
          switch(type) {
             case TODAY:
-               ((TextView)binding.footerView).setText(DateHelper.formatDate(timePattern, date));
+               ((TextView)binding.extras).setText(DateHelper.formatDate(timePattern, date));
                return;
             case YESTERDAY: {
                Object[] args = new Object[2];
                args[0] = StringResHelper.getString(R.string.yesterday, this.itemView);
-               TextView footerView = (TextView)binding.footerView;
+               TextView footerView = (TextView)binding.extras;
                args[1] = DateHelper.formatDate(timePattern, date);
                StringResHelper.formatInto(args, 2, "%s, %s", footerView);
                return;
@@ -114,14 +114,14 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
                // The same-week check runs before the same-year check, so a date from this week
                // always shows its weekday, even across a new year.
                if (DateHelper.isSameWeek(now, date)) {
-                  LayoutInflaterUtils.setFormattedText("EEEE ", timePattern, date, (TextView)binding.footerView);
+                  LayoutInflaterUtils.setFormattedText("EEEE ", timePattern, date, (TextView)binding.extras);
                   return;
                }
                if (DateHelper.isSameYear(now, date)) {
-                  LayoutInflaterUtils.setFormattedText("MMMM dd, ", timePattern, date, (TextView)binding.footerView);
+                  LayoutInflaterUtils.setFormattedText("MMMM dd, ", timePattern, date, (TextView)binding.extras);
                   return;
                }
-               ((TextView)binding.footerView).setText(DateHelper.formatDate("MMMM dd, yyyy", date));
+               ((TextView)binding.extras).setText(DateHelper.formatDate("MMMM dd, yyyy", date));
                return;
             }
             default:
@@ -130,12 +130,12 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
          }
       }
 
-      ((TextView)binding.footerView).setVisibility(8);
+      ((TextView)binding.extras).setVisibility(8);
    }
 
    @Override
    public final void styleReplyBackground() {
-      DisabledEmojiEditText reactionView = (DisabledEmojiEditText)this.binding.tertiaryView;
+      DisabledEmojiEditText reactionView = (DisabledEmojiEditText)this.binding.settings;
       reactionView.setTextPadding(UiUtils.dpToPx(8.0F), UiUtils.dpToPx(4.0F));
       reactionView.setBackgroundResource(R.drawable.shape_corners_capsule);
       reactionView.setBackgroundTintList(ColorStateList.valueOf(this.getColor2(R.color.threads_reaction_background)));
@@ -143,7 +143,7 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
 
    @Override
    public final TextView getStatusView() {
-      return (TextView)this.binding.timeTextView;
+      return (TextView)this.binding.timeFormat;
    }
 
    @Override
@@ -152,8 +152,8 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
       // The reply block only shows for a live, attachment-free message that has a reply target;
       // otherwise all reply views are hidden together.
       if (replyMessage != null && !message.isDeleted && !message.hasAttachment) {
-         ((DisabledEmojiEditText)binding.subtitleTextView).setVisibility(0);
-         ((DisabledEmojiEditText)binding.nameTextView).setVisibility(0);
+         ((DisabledEmojiEditText)binding.animation).setVisibility(0);
+         ((DisabledEmojiEditText)binding.otherInvokable).setVisibility(0);
          CurrentUserChecker userChecker = this.userChecker;
          // When replyUser is null the subtitle keeps whatever text it had from the last bind of
          // this recycled row.
@@ -167,7 +167,7 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
                   text.getClass();
                }
 
-               ((DisabledEmojiEditText)binding.subtitleTextView).setText(text);
+               ((DisabledEmojiEditText)binding.animation).setText(text);
             } else {
                String text;
                if (showTarget) {
@@ -177,11 +177,11 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
                }
 
                text.getClass();
-               ((DisabledEmojiEditText)binding.subtitleTextView).setText(text);
+               ((DisabledEmojiEditText)binding.animation).setText(text);
             }
          }
 
-         DisabledEmojiEditText replyView = (DisabledEmojiEditText)binding.nameTextView;
+         DisabledEmojiEditText replyView = (DisabledEmojiEditText)binding.otherInvokable;
          replyView.setTypeface(ThreadLocalHolder.load(this.itemView.getContext(), R.font.sfuitext_regular));
          if (replyUser != null) {
             int backgroundColor;
@@ -214,31 +214,31 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
          // The branches are checked in order deleted, playable, downloadable or media, then text,
          // so a deleted reply never shows its media.
          if (replyMessage.isDeleted) {
-            ((DisabledEmojiEditText)binding.nameTextView).setVisibility(0);
-            ((ShapeableImageView)binding.avatarView).setVisibility(8);
-            ((FakeGifView)binding.clickableView).setVisibility(8);
-            ((FrameLayout)binding.statusView).setVisibility(8);
-            DisabledEmojiEditText removedView = (DisabledEmojiEditText)binding.nameTextView;
+            ((DisabledEmojiEditText)binding.otherInvokable).setVisibility(0);
+            ((ShapeableImageView)binding.data).setVisibility(8);
+            ((FakeGifView)binding.valueMap).setVisibility(8);
+            ((FrameLayout)binding.invokable).setVisibility(8);
+            DisabledEmojiEditText removedView = (DisabledEmojiEditText)binding.otherInvokable;
             UiUtils.setTextAndVisibility(removedView, this.itemView.getContext().getString(R.string.messenger_removed_message), false);
             removedView.setTypeface(ThreadLocalHolder.load(this.itemView.getContext(), R.font.sfuitext_italic));
             removedView.setTextColor(this.getColor2(R.color.systemGray));
-            UiUtils.setTextAndVisibility((DisabledEmojiEditText)binding.subtitleTextView, this.getContext().getString(R.string.messenger_replied_removed_message_format, this.getContext().getString(R.string.you)), false);
+            UiUtils.setTextAndVisibility((DisabledEmojiEditText)binding.animation, this.getContext().getString(R.string.messenger_replied_removed_message_format, this.getContext().getString(R.string.you)), false);
          } else if (replyMessage.hasPlayableMedia()) {
-            ((FrameLayout)binding.statusView).setVisibility(0);
-            ((DisabledEmojiEditText)binding.nameTextView).setVisibility(8);
-            ((ShapeableImageView)binding.avatarView).setVisibility(8);
-            ((FakeGifView)binding.clickableView).setVisibility(0);
+            ((FrameLayout)binding.invokable).setVisibility(0);
+            ((DisabledEmojiEditText)binding.otherInvokable).setVisibility(8);
+            ((ShapeableImageView)binding.data).setVisibility(8);
+            ((FakeGifView)binding.valueMap).setVisibility(0);
             String gifSource = replyMessage.mimeType;
             if (gifSource != null) {
-               ((FakeGifView)binding.clickableView).loadGif(gifSource);
+               ((FakeGifView)binding.valueMap).loadGif(gifSource);
             }
          } else if (replyMessage.isDownloadable() || replyMessage.hasMedia()) {
-            ((FrameLayout)binding.statusView).setVisibility(0);
-            ((DisabledEmojiEditText)binding.nameTextView).setVisibility(8);
-            ((ShapeableImageView)binding.avatarView).setVisibility(0);
-            ((ShapeableImageView)binding.avatarView).setAlpha(0.7F);
-            ((FakeGifView)binding.clickableView).setVisibility(8);
-            ShapeableImageView imageView = (ShapeableImageView)binding.avatarView;
+            ((FrameLayout)binding.invokable).setVisibility(0);
+            ((DisabledEmojiEditText)binding.otherInvokable).setVisibility(8);
+            ((ShapeableImageView)binding.data).setVisibility(0);
+            ((ShapeableImageView)binding.data).setAlpha(0.7F);
+            ((FakeGifView)binding.valueMap).setVisibility(8);
+            ShapeableImageView imageView = (ShapeableImageView)binding.data;
             String mediaPath = replyMessage.getMediaPath();
             ImagePipeline pipeline = ImageLoaders.get(imageView.getContext());
             // The binding class is reused here as an image request builder; avatarView holds the
@@ -252,25 +252,25 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
             request.extras().set(CropTransformations.defaultCrop, size);
             pipeline.enqueue(request.build());
          } else {
-            ((DisabledEmojiEditText)binding.nameTextView).setVisibility(0);
-            ((ShapeableImageView)binding.avatarView).setVisibility(8);
-            ((FakeGifView)binding.clickableView).setVisibility(8);
-            ((FrameLayout)binding.statusView).setVisibility(8);
-            UiUtils.setTextAndVisibility((DisabledEmojiEditText)binding.nameTextView, replyMessage.text, false);
+            ((DisabledEmojiEditText)binding.otherInvokable).setVisibility(0);
+            ((ShapeableImageView)binding.data).setVisibility(8);
+            ((FakeGifView)binding.valueMap).setVisibility(8);
+            ((FrameLayout)binding.invokable).setVisibility(8);
+            UiUtils.setTextAndVisibility((DisabledEmojiEditText)binding.otherInvokable, replyMessage.text, false);
          }
       } else {
-         ((DisabledEmojiEditText)binding.subtitleTextView).setVisibility(8);
-         ((DisabledEmojiEditText)binding.nameTextView).setVisibility(8);
-         ((ShapeableImageView)binding.avatarView).setVisibility(8);
-         ((FakeGifView)binding.clickableView).setVisibility(8);
-         ((FrameLayout)binding.statusView).setVisibility(8);
+         ((DisabledEmojiEditText)binding.animation).setVisibility(8);
+         ((DisabledEmojiEditText)binding.otherInvokable).setVisibility(8);
+         ((ShapeableImageView)binding.data).setVisibility(8);
+         ((FakeGifView)binding.valueMap).setVisibility(8);
+         ((FrameLayout)binding.invokable).setVisibility(8);
       }
 
    }
 
    @Override
    public final DisabledEmojiEditText getReactionView() {
-      return (DisabledEmojiEditText)this.binding.tertiaryView;
+      return (DisabledEmojiEditText)this.binding.settings;
    }
 
    @Override
@@ -285,20 +285,20 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
       // Each size is the app default plus the user's offset, then scaled. The time view is set
       // twice, and the second value (offset by textSize) is the one that wins.
       if (sizeConfig != null) {
-         TextView messageView = (DisabledEmojiEditText)binding.cardView;
+         TextView messageView = (DisabledEmojiEditText)binding.matchType;
          MessageApp app = MessageApp.THREADS;
          messageView.setTextSize(0, TextScaler.toScaledSize(app.defaultTextSize() + sizeConfig.textSize));
          int bottomSize = TextScaler.toScaledSize(app.defaultBottomTextSize() + sizeConfig.secondarySize);
-         ((TextView)binding.timeTextView).setTextSize(0, bottomSize);
-         ((TextView)binding.footerView).setTextSize(0, TextScaler.toScaledSize(app.defaultSeparatorTextSize() + sizeConfig.separatorSize));
-         ((TextView)binding.secondaryView).setTextSize(0, TextScaler.toScaledSize(app.defaultUserNameTextSize() + sizeConfig.secondarySize));
-         ((DisabledEmojiEditText)binding.subtitleTextView).setTextSize(0, TextScaler.toScaledSize(app.defaultUserNameTextSize() + sizeConfig.secondarySize));
-         ((DisabledEmojiEditText)binding.nameTextView).setTextSize(0, TextScaler.toScaledSize(app.defaultReplyMessageTextSize() + sizeConfig.secondarySize));
-         ((DisabledEmojiEditText)binding.tertiaryView).setTextSize(0, TextScaler.toScaledSize(app.reactionCountEmojiSize() + sizeConfig.textSize));
-         EmojiEditText reactionView = (DisabledEmojiEditText)binding.tertiaryView;
+         ((TextView)binding.timeFormat).setTextSize(0, bottomSize);
+         ((TextView)binding.extras).setTextSize(0, TextScaler.toScaledSize(app.defaultSeparatorTextSize() + sizeConfig.separatorSize));
+         ((TextView)binding.contact).setTextSize(0, TextScaler.toScaledSize(app.defaultUserNameTextSize() + sizeConfig.secondarySize));
+         ((DisabledEmojiEditText)binding.animation).setTextSize(0, TextScaler.toScaledSize(app.defaultUserNameTextSize() + sizeConfig.secondarySize));
+         ((DisabledEmojiEditText)binding.otherInvokable).setTextSize(0, TextScaler.toScaledSize(app.defaultReplyMessageTextSize() + sizeConfig.secondarySize));
+         ((DisabledEmojiEditText)binding.settings).setTextSize(0, TextScaler.toScaledSize(app.reactionCountEmojiSize() + sizeConfig.textSize));
+         EmojiEditText reactionView = (DisabledEmojiEditText)binding.settings;
          this.getContext();
          reactionView.setEmojiSize((int)(float)TextScaler.toScaledSize(app.reactionEmojiSize() + sizeConfig.textSize), false);
-         ((TextView)binding.timeTextView).setTextSize(0, TextScaler.toScaledSize(app.defaultBottomTextSize() + sizeConfig.textSize));
+         ((TextView)binding.timeFormat).setTextSize(0, TextScaler.toScaledSize(app.defaultBottomTextSize() + sizeConfig.textSize));
       }
 
       int horizontalPadding = UiUtils.dpToPx(12.0F);
@@ -313,12 +313,12 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
       // Short emoji-only text is drawn large (40dp plus the offset) with no padding and no bubble;
       // bindTextContent removes the background for it.
       if (message.isShortEmojiText()) {
-         UiUtils.applyEmojiTextSize((DisabledEmojiEditText)binding.cardView, UiUtils.dpToPx(extraSize + 40.0F));
-         ((DisabledEmojiEditText)binding.cardView).setContentPadding(0, 0, 0, 0);
-         UiUtils.setTextAndVisibility((DisabledEmojiEditText)binding.cardView, message.text, false);
+         UiUtils.applyEmojiTextSize((DisabledEmojiEditText)binding.matchType, UiUtils.dpToPx(extraSize + 40.0F));
+         ((DisabledEmojiEditText)binding.matchType).setContentPadding(0, 0, 0, 0);
+         UiUtils.setTextAndVisibility((DisabledEmojiEditText)binding.matchType, message.text, false);
       } else {
-         ((DisabledEmojiEditText)binding.cardView).setEmojiSize(UiUtils.dpToPx(extraSize + 18.0F), false);
-         ((DisabledEmojiEditText)binding.cardView).setContentPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+         ((DisabledEmojiEditText)binding.matchType).setEmojiSize(UiUtils.dpToPx(extraSize + 18.0F), false);
+         ((DisabledEmojiEditText)binding.matchType).setContentPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
          String text;
          // Text that contains emoji goes through the string_end_with_space format before it is
          // shown.
@@ -339,18 +339,18 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
          String link = message.replyId;
          if (link != null) {
             String linked = TextSearch.contains(html, link, false) ? StringsKt.replace(html, link, MixedUtils.concat("<a href=\"", link, "\">", link, "</a>"), false) : html;
-            ((DisabledEmojiEditText)binding.cardView).post(new PostedTextRunnable(this, linked, 0));
+            ((DisabledEmojiEditText)binding.matchType).post(new PostedTextRunnable(this, linked, 0));
          } else {
-            ((DisabledEmojiEditText)binding.cardView).post(new PostedTextRunnable(this, html, 1));
+            ((DisabledEmojiEditText)binding.matchType).post(new PostedTextRunnable(this, html, 1));
          }
       }
 
-      ((TextView)binding.footerView).setVisibility(8);
+      ((TextView)binding.extras).setVisibility(8);
    }
 
    @Override
    public final View getClickableView() {
-      return (View)this.binding.rootView;
+      return (View)this.binding.defaults;
    }
 
    @Override
@@ -367,10 +367,10 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
       kotlin.Pair[] groups = new kotlin.Pair[2];
       TextStyle style = TextStyle.NORMAL;
       MessageItemBinding5 binding = this.binding;
-      List normalViews = ListUtils2.asList(new TextView[]{(TextView)binding.footerView, (TextView)binding.timeTextView, (DisabledEmojiEditText)binding.cardView, (DisabledEmojiEditText)binding.subtitleTextView});
+      List normalViews = ListUtils2.asList(new TextView[]{(TextView)binding.extras, (TextView)binding.timeFormat, (DisabledEmojiEditText)binding.matchType, (DisabledEmojiEditText)binding.animation});
       groups[0] = new kotlin.Pair(style, normalViews);
       TextStyle mediumStyle = TextStyle.MEDIUM;
-      List mediumViews = SingleListFactory.singletonList((DisabledEmojiEditText)binding.tertiaryView);
+      List mediumViews = SingleListFactory.singletonList((DisabledEmojiEditText)binding.settings);
       groups[1] = new kotlin.Pair(mediumStyle, mediumViews);
       return MapBuilder.toMap(groups);
    }
@@ -388,7 +388,7 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
       boolean shortEmoji = message.isShortEmojiText();
       MessageItemBinding5 binding = this.binding;
       if (shortEmoji) {
-         ((DisabledEmojiEditText)binding.cardView).setBackground(null);
+         ((DisabledEmojiEditText)binding.matchType).setBackground(null);
          return;
       }
 
@@ -420,12 +420,12 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
       }
 
       drawable.setCornerRadii(radii);
-      ((DisabledEmojiEditText)binding.cardView).setBackgroundDrawable(drawable);
+      ((DisabledEmojiEditText)binding.matchType).setBackgroundDrawable(drawable);
    }
 
    @Override
    public final void applyTextColor(TextStyle2 style) {
-      TextView messageView = (DisabledEmojiEditText)this.binding.cardView;
+      TextView messageView = (DisabledEmojiEditText)this.binding.matchType;
       int color;
       // A null style falls back to the Threads sent text colour, and links use the same colour as
       // the text.
@@ -449,15 +449,15 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
       MessageItemBinding5 binding = this.binding;
       // The root check comes first, so a view inside both the root and the reaction view only
       // triggers the root callback.
-      boolean isRoot = ViewHelper.isDescendantOf(view, (View)binding.rootView);
+      boolean isRoot = ViewHelper.isDescendantOf(view, (View)binding.defaults);
       ViewCallbacks callbacks = this.callbacks;
       if (isRoot) {
          if (callbacks != null) {
             View itemView = this.itemView;
             itemView.getClass();
-            callbacks.layoutViews(itemView, (View)binding.rootView);
+            callbacks.layoutViews(itemView, (View)binding.defaults);
          }
-      } else if (ViewHelper.isDescendantOf(view, (DisabledEmojiEditText)binding.tertiaryView) && callbacks != null) {
+      } else if (ViewHelper.isDescendantOf(view, (DisabledEmojiEditText)binding.settings) && callbacks != null) {
          View itemView = this.itemView;
          itemView.getClass();
          callbacks.attachView(itemView);
@@ -468,12 +468,12 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
    @Override
    public final boolean onLongClick(View view) {
       MessageItemBinding5 binding = this.binding;
-      if (ViewHelper.isDescendantOf(view, (View)binding.rootView)) {
+      if (ViewHelper.isDescendantOf(view, (View)binding.defaults)) {
          ViewCallbacks callbacks = this.callbacks;
          if (callbacks != null) {
             View itemView = this.itemView;
             itemView.getClass();
-            callbacks.updateViews(itemView, (View)binding.rootView);
+            callbacks.updateViews(itemView, (View)binding.defaults);
          }
       }
 
@@ -483,7 +483,7 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
 
    @Override
    public final void bindTimestamp(Message2 message, TwitterUser sender) {
-      TextView secondaryView = (TextView)this.binding.secondaryView;
+      TextView secondaryView = (TextView)this.binding.contact;
       int visibility;
       // The secondary label is shown only for messages with an attachment.
       if (message.hasAttachment) {
@@ -497,11 +497,11 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
 
    @Override
    public final void applyBackgroundColor(TextStyle2 style) {
-      ((DisabledEmojiEditText)this.binding.cardView).setBackgroundTintList(style != null ? style.colorStateList : null);
+      ((DisabledEmojiEditText)this.binding.matchType).setBackgroundTintList(style != null ? style.colorStateList : null);
    }
 
    @Override
    public final TextView getTimeView() {
-      return (TextView)this.binding.footerView;
+      return (TextView)this.binding.extras;
    }
 }

@@ -103,13 +103,13 @@ public final class TinderMessageHolder extends RecyclerView.ViewHolder implement
             switch (dateTimeSeparatorType) {
                 case TODAY:
                     TextColorUtils.setStyledText((TextView) storyUserItemBinding.slotE,
-                            ListUtils2.listOf(new String[]{itemView.getContext().getString(R.string.today), DateUtils.format(str, date)}),
+                            ListUtils2.listOf(new String[]{itemView.getContext().getString(R.string.today), DateUtils.formatDate(str, date)}),
                             ListUtils2.listOf(new Typeface[]{HashUtils.getFont(R.font.sfuitext_medium, itemView),
                             HashUtils.getFont(R.font.sfuitext_regular, itemView)}), null, ListUtils2.listOf(new Float[]{normalSpacing, tightSpacing}), 4);
                     return;
                 case YESTERDAY:
                     TextColorUtils.setStyledText((TextView) storyUserItemBinding.slotE,
-                            ListUtils2.listOf(new String[]{itemView.getContext().getString(R.string.yesterday), DateUtils.format(str, date)}),
+                            ListUtils2.listOf(new String[]{itemView.getContext().getString(R.string.yesterday), DateUtils.formatDate(str, date)}),
                             ListUtils2.listOf(new Typeface[]{HashUtils.getFont(R.font.sfuitext_medium, itemView),
                             HashUtils.getFont(R.font.sfuitext_regular, itemView)}), null, ListUtils2.listOf(new Float[]{normalSpacing, tightSpacing}), 4);
                     return;
@@ -119,19 +119,19 @@ public final class TinderMessageHolder extends RecyclerView.ViewHolder implement
                     // within this year, otherwise full date with year.
                     if (DateUtils.isSameWeek(now, date)) {
                         TextColorUtils.setStyledText((TextView) storyUserItemBinding.slotE,
-                                ListUtils2.listOf(new String[]{DateUtils.format("EEEE", date), DateUtils.format(str, date)}),
+                                ListUtils2.listOf(new String[]{DateUtils.formatDate("EEEE", date), DateUtils.formatDate(str, date)}),
                                 ListUtils2.listOf(new Typeface[]{HashUtils.getFont(R.font.sfuitext_medium, itemView),
                                 HashUtils.getFont(R.font.sfuitext_regular, itemView)}), null, ListUtils2.listOf(new Float[]{normalSpacing, tightSpacing}), 4);
                         return;
                     } else if (DateUtils.isSameYear(now, date)) {
                         TextColorUtils.setStyledText((TextView) storyUserItemBinding.slotE,
-                                ListUtils2.listOf(new String[]{DateUtils.format("EEE, dd MMM", date), DateUtils.format(str, date)}),
+                                ListUtils2.listOf(new String[]{DateUtils.formatDate("EEE, dd MMM", date), DateUtils.formatDate(str, date)}),
                                 ListUtils2.listOf(new Typeface[]{HashUtils.getFont(R.font.sfuitext_medium, itemView),
                                 HashUtils.getFont(R.font.sfuitext_regular, itemView)}), null, ListUtils2.listOf(new Float[]{normalSpacing, tightSpacing}), 4);
                         return;
                     } else {
                         TextColorUtils.setStyledText((TextView) storyUserItemBinding.slotE,
-                                ListUtils2.listOf(new String[]{DateUtils.format("dd MMM yyyy", date), DateUtils.format(str, date)}),
+                                ListUtils2.listOf(new String[]{DateUtils.formatDate("dd MMM yyyy", date), DateUtils.formatDate(str, date)}),
                                 ListUtils2.listOf(new Typeface[]{HashUtils.getFont(R.font.sfuitext_medium, itemView),
                                 HashUtils.getFont(R.font.sfuitext_regular, itemView)}), null, ListUtils2.listOf(new Float[]{normalSpacing, tightSpacing}), 4);
                         return;

@@ -115,11 +115,11 @@ class TwitterMessageRow(val views: ItemBinding, listener: ChatScreenListener) :
                 DateTimeSeparatorType.OTHER -> {
                     val now = DateUtils.currentDate()
                     if (DateUtils.isSameWeek(now, date)) {
-                        views.dateView.text = DateUtils.format("EEEE", date)
+                        views.dateView.text = DateUtils.formatDate("EEEE", date)
                     } else if (DateUtils.isSameYear(now, date)) {
-                        views.dateView.text = DateUtils.format("EEEE, dd MMMM", date)
+                        views.dateView.text = DateUtils.formatDate("EEEE, dd MMMM", date)
                     } else {
-                        views.dateView.text = DateUtils.format("dd MMMM yyyy", date)
+                        views.dateView.text = DateUtils.formatDate("dd MMMM yyyy", date)
                     }
                 }
             }
@@ -208,33 +208,33 @@ class TwitterMessageRow(val views: ItemBinding, listener: ChatScreenListener) :
         textSize?.let {
             views.messageView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                DimensionUtils.toPixels(MessageApp.X.defaultTextSize() + it.b)
+                SizeUtils.toPx(MessageApp.X.defaultTextSize() + it.b)
             )
             // Reply text is kept 2 units smaller than the message text; for example, if the
             // default size is 15 and b is 1, the message uses 16 and the reply 14.
             views.replyTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                DimensionUtils.toPixels(MessageApp.X.defaultTextSize() + it.b - 2)
+                SizeUtils.toPx(MessageApp.X.defaultTextSize() + it.b - 2)
             )
             views.dateView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                DimensionUtils.toPixels(MessageApp.X.defaultSeparatorTextSize() + it.g)
+                SizeUtils.toPx(MessageApp.X.defaultSeparatorTextSize() + it.g)
             )
             views.timeView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                DimensionUtils.toPixels(MessageApp.X.defaultBottomTextSize() + it.i)
+                SizeUtils.toPx(MessageApp.X.defaultBottomTextSize() + it.i)
             )
-            views.timeView.setEmojiSize(DimensionUtils.toPixels(MessageApp.X.defaultBottomTextSize() + it.i).toInt(), false)
+            views.timeView.setEmojiSize(SizeUtils.toPx(MessageApp.X.defaultBottomTextSize() + it.i).toInt(), false)
 
             views.avatarView.updateLayoutParams {
-                width = DimensionUtils.toPixels(MessageApp.X.defaultAvatarSize() + it.f).toInt()
-                height = DimensionUtils.toPixels(MessageApp.X.defaultAvatarSize() + it.f).toInt()
+                width = SizeUtils.toPx(MessageApp.X.defaultAvatarSize() + it.f).toInt()
+                height = SizeUtils.toPx(MessageApp.X.defaultAvatarSize() + it.f).toInt()
             }
 
             views.reactionIcon.updateLayoutParams {
                 // The reaction icon starts at 20 and grows by the same offset f as the avatar.
-                width = DimensionUtils.toPixels(20.0f + it.f).toInt()
-                height = DimensionUtils.toPixels(20.0f + it.f).toInt()
+                width = SizeUtils.toPx(20.0f + it.f).toInt()
+                height = SizeUtils.toPx(20.0f + it.f).toInt()
             }
         }
 

@@ -250,11 +250,11 @@ class TwitterMessageViewHolder(
                     // Same week shows only the weekday, same year adds day and month, and older
                     // dates also show the year.
                     if (DateUtils.isSameWeek(now, date)) {
-                        timeTextView.text = DateUtils.format("EEEE", date)
+                        timeTextView.text = DateUtils.formatDate("EEEE", date)
                     } else if (DateUtils.isSameYear(now, date)) {
-                        timeTextView.text = DateUtils.format("EEEE, dd MMMM", date)
+                        timeTextView.text = DateUtils.formatDate("EEEE, dd MMMM", date)
                     } else {
-                        timeTextView.text = DateUtils.format("dd MMMM yyyy", date)
+                        timeTextView.text = DateUtils.formatDate("dd MMMM yyyy", date)
                     }
                 }
             }

@@ -273,13 +273,13 @@ class TwitterMessageViewHolder2(
                             // Checked in order: same week gives only the weekday, same year adds
                             // day and month, anything older adds the year.
                             DateUtils.isSameWeek(today, date) -> {
-                                text = DateUtils.format("EEEE", date)
+                                text = DateUtils.formatDate("EEEE", date)
                             }
                             DateUtils.isSameYear(today, date) -> {
-                                text = DateUtils.format("EEEE, dd MMMM", date)
+                                text = DateUtils.formatDate("EEEE, dd MMMM", date)
                             }
                             else -> {
-                                text = DateUtils.format("dd MMMM yyyy", date)
+                                text = DateUtils.formatDate("dd MMMM yyyy", date)
                             }
                         }
                     }

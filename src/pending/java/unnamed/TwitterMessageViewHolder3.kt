@@ -121,11 +121,11 @@ class TwitterMessageViewHolder3(
                             // Checked from narrowest to widest: same week shows the weekday, same
                             // year adds day and month, anything older adds the year.
                             if (DateUtils.isSameWeek(current, date)) {
-                                text = DateUtils.format("EEEE", date)
+                                text = DateUtils.formatDate("EEEE", date)
                             } else if (DateUtils.isSameYear(current, date)) {
-                                text = DateUtils.format("EEEE, dd MMMM", date)
+                                text = DateUtils.formatDate("EEEE, dd MMMM", date)
                             } else {
-                                text = DateUtils.format("dd MMMM yyyy", date)
+                                text = DateUtils.formatDate("dd MMMM yyyy", date)
                             }
                         }
                     }
@@ -326,7 +326,7 @@ class TwitterMessageViewHolder3(
             }
 
             (messageSentTextView as TextView).text =
-                er.effectiveDate?.let { DateUtils.format(DateFormats.timePattern(true), it) }
+                er.effectiveDate?.let { DateUtils.formatDate(DateFormats.timePattern(true), it) }
         }
     }
 

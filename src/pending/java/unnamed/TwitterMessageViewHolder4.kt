@@ -159,13 +159,13 @@ class TwitterMessageViewHolder4(
                         // Dates in the current week show only the weekday, same-year dates add day
                         // and month, older dates show day, month and year.
                         DateUtils.isSameWeek(currentDate, date) -> {
-                            timeTextView.text = DateUtils.format("EEEE", date)
+                            timeTextView.text = DateUtils.formatDate("EEEE", date)
                         }
                         DateUtils.isSameYear(currentDate, date) -> {
-                            timeTextView.text = DateUtils.format("EEEE, dd MMMM", date)
+                            timeTextView.text = DateUtils.formatDate("EEEE, dd MMMM", date)
                         }
                         else -> {
-                            timeTextView.text = DateUtils.format("dd MMMM yyyy", date)
+                            timeTextView.text = DateUtils.formatDate("dd MMMM yyyy", date)
                         }
                     }
                 }

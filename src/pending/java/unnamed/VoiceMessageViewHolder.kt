@@ -81,7 +81,7 @@ class VoiceMessageViewHolder(
         binding.durationText.text = UiUtils.formatDuration(
             UiUtils.parseIntOrZero(message.duration)
         )
-        binding.timeText.text = message.date()?.let { DateUtils.format(timeFormatters(true), it) }
+        binding.timeText.text = message.date()?.let { DateUtils.formatDate(timeFormatters(true), it) }
     }
 
     override fun isOutgoing(): Boolean = false

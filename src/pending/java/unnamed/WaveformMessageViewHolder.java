@@ -104,14 +104,14 @@ public final class WaveformMessageViewHolder extends androidx.recyclerview.widge
             DateTimeSeparatorType type = separator.getType();
             switch (type) {
                 case TODAY:
-                    ((TextView) binding.separatorText).setText(DateUtils.format(dateFormat, date));
+                    ((TextView) binding.separatorText).setText(DateUtils.formatDate(dateFormat, date));
                     return;
                 case YESTERDAY:
                     {
                         Object[] args = new Object[2];
                         args[0] = HashUtils.getString(R.string.yesterday, itemView);
                         TextView dayView = (TextView) binding.separatorText;
-                        args[1] = DateUtils.format(dateFormat, date);
+                        args[1] = DateUtils.formatDate(dateFormat, date);
                         HashUtils.setFormattedText(args, 2, "%s, %s", dayView);
                         return;
                     }
@@ -128,7 +128,7 @@ public final class WaveformMessageViewHolder extends androidx.recyclerview.widge
                             HashUtils.setFormattedDate("MMMM dd, ", dateFormat, date, (TextView) binding.separatorText);
                             return;
                         }
-                        ((TextView) binding.separatorText).setText(DateUtils.format("MMMM dd, yyyy", date));
+                        ((TextView) binding.separatorText).setText(DateUtils.formatDate("MMMM dd, yyyy", date));
                         return;
                     }
                 default:

@@ -241,7 +241,7 @@ class WhatsAppCallViewHolder(
 
         // Message Time
         binding.messageTextView.text = message.effectiveDate?.let {
-            DateUtils.format(DateFormats.TIME_FORMAT, it)
+            DateUtils.formatDate(DateFormats.TIME_FORMAT, it)
         }
     }
 
@@ -326,14 +326,14 @@ class WhatsAppCallViewHolder(
                 DateTimeSeparatorType.OTHER -> {
                     val now = DateUtils.now()
                     if (DateUtils.isSameDay(now, sentDate)) {
-                        binding.replySubtitleTextView.text = DateUtils.format(
+                        binding.replySubtitleTextView.text = DateUtils.formatDate(
                             "EEE, dd MMM", sentDate
                         )
                     } else if (DateUtils.isSameYear(sentDate, now)) {
-                        binding.replySubtitleTextView.text = DateUtils.format(
+                        binding.replySubtitleTextView.text = DateUtils.formatDate(
                             "dd MMM yyyy", sentDate
                         )
-                    } else binding.replySubtitleTextView.text = DateUtils.format(
+                    } else binding.replySubtitleTextView.text = DateUtils.formatDate(
                         "EEE, dd MMM", sentDate
                     )
                 }

@@ -128,11 +128,11 @@ class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: MessageActi
                     // Same year drops the year, an earlier year shows it; a date in a later year
                     // falls back to the short form.
                     if (DateUtils.isSameYear(currentDate, date)) {
-                        b.separatorTextView.setText(DateUtils.format("EEE, dd MMM", date))
+                        b.separatorTextView.setText(DateUtils.formatDate("EEE, dd MMM", date))
                     } else if (DateUtils.isEarlierYear(date, currentDate)) {
-                        b.separatorTextView.setText(DateUtils.format("dd MMM yyyy", date))
+                        b.separatorTextView.setText(DateUtils.formatDate("dd MMM yyyy", date))
                     } else {
-                        b.separatorTextView.setText(DateUtils.format("EEE, dd MMM", date))
+                        b.separatorTextView.setText(DateUtils.formatDate("EEE, dd MMM", date))
                     }
                 }
             }
@@ -244,13 +244,13 @@ class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: MessageActi
             val messageApp = MessageApp.WHATSAPP
             // Sizes are in pixels (unit 0); with a textSize offset of 2, the message text is the
             // default minus 0.5 plus 2 sp.
-            val messageTextSize = DimensionUtils.spToPx(messageApp.defaultTextSize() - 0.5f + customization.textSize)
+            val messageTextSize = SizeUtils.spToPx(messageApp.defaultTextSize() - 0.5f + customization.textSize)
             b.titleTextView.setTextSize(0, messageTextSize)
             (b.subtitleTextView as DisabledEmojiEditText).setTextSize(0, messageTextSize)
-            b.separatorTextView.setTextSize(0, DimensionUtils.spToPx(messageApp.defaultSeparatorTextSize() + customization.separatorTextSize))
-            (b.timeTextView as TextView).setTextSize(0, DimensionUtils.spToPx(messageApp.defaultBottomTextSize() + customization.bottomTextSize))
-            (b.reactionTextView as DisabledEmojiEditText).setTextSize(0, DimensionUtils.spToPx(messageApp.reactionEmojiSize() + customization.textSize))
-            (b.reactionTextView as EmojiEditText).setEmojiSize(DimensionUtils.spToPx(messageApp.reactionEmojiSize() + customization.textSize).toInt(), false)
+            b.separatorTextView.setTextSize(0, SizeUtils.spToPx(messageApp.defaultSeparatorTextSize() + customization.separatorTextSize))
+            (b.timeTextView as TextView).setTextSize(0, SizeUtils.spToPx(messageApp.defaultBottomTextSize() + customization.bottomTextSize))
+            (b.reactionTextView as DisabledEmojiEditText).setTextSize(0, SizeUtils.spToPx(messageApp.reactionEmojiSize() + customization.textSize))
+            (b.reactionTextView as EmojiEditText).setEmojiSize(SizeUtils.spToPx(messageApp.reactionEmojiSize() + customization.textSize).toInt(), false)
             // The call icon grows with the text; a textSize offset of 2 gives a 46dp square.
             val iconSize = dpToPx(customization.textSize + 44f)
             b.iconImageView.getLayoutParams().width = iconSize
@@ -279,7 +279,7 @@ class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: MessageActi
         val visibility = if (showTail) View.VISIBLE else View.INVISIBLE
         (b.tailShadowImageView as ImageView).visibility = visibility
         (b.tailImageView as ImageView).visibility = visibility
-        (b.timeTextView as TextView).text = message.date?.let { DateUtils.format(DateFormats.TIME_PATTERN, it) }
+        (b.timeTextView as TextView).text = message.date?.let { DateUtils.formatDate(DateFormats.TIME_PATTERN, it) }
     }
 
 }

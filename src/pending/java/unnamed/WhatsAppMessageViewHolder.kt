@@ -50,7 +50,7 @@ internal class WhatsAppMessageViewHolder(
      * Popups anchor to whichever media view is currently shown, the GIF view or the image view.
      */
     override val anchorView: View
-        get() = if (binding.avatarView.visibility == View.VISIBLE) binding.avatarView else binding.context
+        get() = if (binding.avatarView.visibility == View.VISIBLE) binding.avatarView else (binding.context as ImageView)
 
     override val mapFontCustomizableTextView get() = mapOf(
         TextStyle.NORMAL to listOf(binding.footerView, binding.clickableView),
@@ -83,9 +83,9 @@ internal class WhatsAppMessageViewHolder(
                 // Dates in the current year omit the year; earlier years include it, and anything
                 // else falls back to the short form.
                 textView.text = when {
-                    DateUtils.isSameYear(currentDate, date) -> DateUtils.format("EEE, dd MMM", date)
-                    DateUtils.isEarlierYear(date, currentDate) -> DateUtils.format("dd MMM yyyy", date)
-                    else -> DateUtils.format("EEE, dd MMM", date)
+                    DateUtils.isSameYear(currentDate, date) -> DateUtils.formatDate("EEE, dd MMM", date)
+                    DateUtils.isEarlierYear(date, currentDate) -> DateUtils.formatDate("dd MMM yyyy", date)
+                    else -> DateUtils.formatDate("EEE, dd MMM", date)
                 }
             }
         }
@@ -131,19 +131,19 @@ internal class WhatsAppMessageViewHolder(
         // is visible.
         if (media != null) {
             binding.avatarView.loadGif(media)
-            binding.context.isVisible = false
+            (binding.context as ImageView).isVisible = false
             binding.avatarView.isVisible = true
         } else {
-            binding.context.isVisible = true
+            (binding.context as ImageView).isVisible = true
             binding.avatarView.isVisible = false
-            binding.context.load(message.imageSource()) {
+            (binding.context as ImageView).load(message.imageSource()) {
                 size(128f.dp)
                 applyDefaultImageOptions()
             }
         }
 
         binding.nameTextView.isVisible = message.showIndicator
-        binding.footerView.text = message.date()?.let { DateUtils.format(DateFormats.messageTime, it) }
+        binding.footerView.text = message.date()?.let { DateUtils.formatDate(DateFormats.messageTime, it) }
     }
 
     override fun bindRow(
@@ -309,3 +309,18 @@ internal class WhatsAppMessageViewHolder(
     }
 
 }
+
+// MessageItemBinding5 is a merged holder with untyped slots; this holder is built from its
+// inflateStickerItem (layout_whatsapp_sent_sticker_message_item) constructor, so the role names read
+// above are that constructor's slots, typed as it looks them up.
+private val MessageItemBinding5.rootView get() = defaults as androidx.constraintlayout.widget.ConstraintLayout
+private val MessageItemBinding5.avatarView get() = data as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView
+private val MessageItemBinding5.secondaryView get() = contact as android.widget.FrameLayout
+private val MessageItemBinding5.tertiaryView get() = settings as ImageView
+private val MessageItemBinding5.clickableView get() = valueMap as DisabledEmojiEditText
+private val MessageItemBinding5.statusView get() = invokable as androidx.constraintlayout.widget.ConstraintLayout
+private val MessageItemBinding5.nameTextView get() = otherInvokable as ImageView
+private val MessageItemBinding5.subtitleTextView get() = animation as ImageView
+private val MessageItemBinding5.timeTextView get() = timeFormat as TextView
+private val MessageItemBinding5.cardView get() = matchType as MaterialCardView
+private val MessageItemBinding5.footerView get() = extras as TextView

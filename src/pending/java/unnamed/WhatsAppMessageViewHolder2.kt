@@ -159,11 +159,11 @@ open class WhatsAppMessageViewHolder2(
                 DateTimeSeparatorType.OTHER -> {
                     val now = DateUtils.now()
                     if (DateUtils.isSameWeek(now, date)) {
-                        binding.separatorTextView.text = DateUtils.format("EEE, dd MMM", date)
+                        binding.separatorTextView.text = DateUtils.formatDate("EEE, dd MMM", date)
                     } else if (DateUtils.isDifferentYear(date, now)) {
-                        binding.separatorTextView.text = DateUtils.format("dd MMM yyyy", date)
+                        binding.separatorTextView.text = DateUtils.formatDate("dd MMM yyyy", date)
                     } else {
-                        binding.separatorTextView.text = DateUtils.format("EEE, dd MMM", date)
+                        binding.separatorTextView.text = DateUtils.formatDate("EEE, dd MMM", date)
                     }
                 }
             }
@@ -480,7 +480,7 @@ open class WhatsAppMessageViewHolder2(
         // With no effective date, the time text and the star and pin icons keep whatever they
         // showed before.
         message.getEffectiveDate()?.let {
-            val time = DateUtils.format(DateFormats.timePattern, it)
+            val time = DateUtils.formatDate(DateFormats.timePattern, it)
             if (message.isDeleted) {
                 binding.timeTextView.text = time
             } else {

@@ -188,7 +188,7 @@ class WhatsAppMessageViewHolder4(
                         imageUrl = photo,
                         senderName = message.senderName(),
                         timeText = message.date()?.let {
-                            DateUtils.format(
+                            DateUtils.formatDate(
                                 DateFormats.TIME,
                                 it
                             )
@@ -213,8 +213,8 @@ class WhatsAppMessageViewHolder4(
 
             // Both time views get the same text, because which one is visible depends on whether
             // there is a caption.
-            b.overlayTimeTextView.text = message.date()?.let { DateUtils.format(DateFormats.TIME, it) }
-            b.captionTimeTextView.text = message.date()?.let { DateUtils.format(DateFormats.TIME, it) }
+            b.overlayTimeTextView.text = message.date()?.let { DateUtils.formatDate(DateFormats.TIME, it) }
+            b.captionTimeTextView.text = message.date()?.let { DateUtils.formatDate(DateFormats.TIME, it) }
 
             if (message.isStarred) {
                 b.starView.visibility = View.VISIBLE
@@ -309,11 +309,11 @@ class WhatsAppMessageViewHolder4(
             DateTimeSeparatorType.OTHER -> {
                 val now = DateUtils.now()
                 if (DateUtils.isSameYear(now, date)) {
-                    b.dateSeparatorTextView.text = DateUtils.format("EEE, dd MMM", date)
+                    b.dateSeparatorTextView.text = DateUtils.formatDate("EEE, dd MMM", date)
                 } else if (DateUtils.isBefore(date, now)) {
-                    b.dateSeparatorTextView.text = DateUtils.format("dd MMM yyyy", date)
+                    b.dateSeparatorTextView.text = DateUtils.formatDate("dd MMM yyyy", date)
                 } else {
-                    b.dateSeparatorTextView.text = DateUtils.format("EEE, dd MMM", date)
+                    b.dateSeparatorTextView.text = DateUtils.formatDate("EEE, dd MMM", date)
                 }
             }
         }

@@ -162,7 +162,7 @@ class WhatsAppMessageViewHolder5(
             }
         }
         binding.textView.isVisible = msg.isStarredItem
-        binding.timeTextView.text = msg.effectiveDate?.let { DateUtils.format(DateFormats.TIME, it) }
+        binding.timeTextView.text = msg.effectiveDate?.let { DateUtils.formatDate(DateFormats.TIME, it) }
         // isInvisible rather than isVisible keeps the tail's space reserved, so bubbles stay
         // aligned whether or not the tail shows.
         binding.tailImageView.isInvisible = !showTail
@@ -218,11 +218,11 @@ class WhatsAppMessageViewHolder5(
                 DateTimeSeparatorType.OTHER -> {
                     val now = DateUtils.now()
                     if (DateUtils.isSameDay(now, date)) {
-                        binding.replySubtitleTextView.text = DateUtils.format("EEE, dd MMM", date)
+                        binding.replySubtitleTextView.text = DateUtils.formatDate("EEE, dd MMM", date)
                     } else if (DateUtils.isBefore(date, now)) {
-                        binding.replySubtitleTextView.text = DateUtils.format("dd MMM yyyy", date)
+                        binding.replySubtitleTextView.text = DateUtils.formatDate("dd MMM yyyy", date)
                     } else {
-                        binding.replySubtitleTextView.text = DateUtils.format("EEE, dd MMM", date)
+                        binding.replySubtitleTextView.text = DateUtils.formatDate("EEE, dd MMM", date)
                     }
                 }
             }

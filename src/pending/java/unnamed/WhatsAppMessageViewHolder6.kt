@@ -256,7 +256,7 @@ class WhatsAppMessageViewHolder6(
 
         binding.timeText.text =
             if (date != null) {
-                DateUtils.format(TIME_FORMAT, date)
+                DateUtils.formatDate(TIME_FORMAT, date)
             } else {
                 null
             }
@@ -293,13 +293,13 @@ class WhatsAppMessageViewHolder6(
                                 now,
                                 date
                             )
-                        ) DateUtils.format(
+                        ) DateUtils.formatDate(
                             "EEE, dd MMM",
                             date
-                        ) else if (DateUtils.isBefore(date, now)) DateUtils.format(
+                        ) else if (DateUtils.isBefore(date, now)) DateUtils.formatDate(
                             "dd MMM yyyy",
                             date
-                        ) else DateUtils.format("EEE, dd MMM", date)
+                        ) else DateUtils.formatDate("EEE, dd MMM", date)
                     )
                 }
             }

@@ -181,9 +181,9 @@ class WhatsAppMessageViewHolder7(
             (binding.separatorTextView as TextView).text = when {
               // Within the current week and in an earlier year take precedence in that order; the
               // week check wins even if the year differs.
-              DateUtils.isSameWeek(today, date) -> DateUtils.format("EEE, dd MMM", date)
-              DateUtils.isDifferentYear(date, today) -> DateUtils.format("dd MMM yyyy", date)
-              else -> DateUtils.format("EEE, dd MMM", date)
+              DateUtils.isSameWeek(today, date) -> DateUtils.formatDate("EEE, dd MMM", date)
+              DateUtils.isDifferentYear(date, today) -> DateUtils.formatDate("dd MMM yyyy", date)
+              else -> DateUtils.formatDate("EEE, dd MMM", date)
             }
           }
         }
@@ -199,14 +199,14 @@ class WhatsAppMessageViewHolder7(
       bubbleCardView.radius = dim(R.dimen.dp12)
       tailShadowImageView.setImageResource(R.drawable.ic_whatsapp_send_tail)
       tailShadowImageView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-        marginStart = -DimensionUtils.dpToPx(8f)
+        marginStart = -UiUtils.dpToPx(8f)
         bottomMargin = 0
       }
       tailImageView.setImageResource(R.drawable.ic_whatsapp_send_tail)
       tailImageView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-        marginStart = -DimensionUtils.dpToPx(8f)
+        marginStart = -UiUtils.dpToPx(8f)
         // The tail sits 1dp higher than its shadow so the shadow shows below it.
-        bottomMargin = DimensionUtils.dpToPx(1f)
+        bottomMargin = UiUtils.dpToPx(1f)
       }
       imageViewCardView.radius = dim(R.dimen.dp10)
     }
@@ -248,8 +248,8 @@ class WhatsAppMessageViewHolder7(
     // Vertical spacing depends on how many corners are allowed: zero gives a large bottom gap, a
     // single TOP_RIGHT gives a large bottom gap, any other single corner gives a large top gap,
     // two or more give tight gaps on both sides.
-    val tightMargin = DimensionUtils.dpToPx(0.25f)
-    val recordLargeMargin = DimensionUtils.dpToPx(4.25f)
+    val tightMargin = UiUtils.dpToPx(0.25f)
+    val recordLargeMargin = UiUtils.dpToPx(4.25f)
     val textView =
       (binding.rootLayout as ConstraintLayout)
     val recordLayoutParams = textView.layoutParams as ViewGroup.MarginLayoutParams
@@ -304,8 +304,8 @@ class WhatsAppMessageViewHolder7(
         )
         statusImageView.apply {
           // Icon size follows the text size offset; an offset of 2 gives a 17 by 14 dp icon.
-          layoutParams.width = DimensionUtils.dpToPx(metadata.textSize.plus(15f))
-          layoutParams.height = DimensionUtils.dpToPx(metadata.textSize.plus(12f))
+          layoutParams.width = UiUtils.dpToPx(metadata.textSize.plus(15f))
+          layoutParams.height = UiUtils.dpToPx(metadata.textSize.plus(12f))
           // Reassigning params forces a new layout pass after mutating width and height.
           layoutParams = layoutParams
         }
@@ -314,8 +314,8 @@ class WhatsAppMessageViewHolder7(
           TextSizeUtils.spToPx(metadata.bottomTextSize.plus(messageApp.defaultBottomTextSize()))
         )
         secondStatusImageView.apply {
-          layoutParams.width = DimensionUtils.dpToPx(metadata.textSize.plus(15f))
-          layoutParams.height = DimensionUtils.dpToPx(metadata.textSize.plus(12f))
+          layoutParams.width = UiUtils.dpToPx(metadata.textSize.plus(15f))
+          layoutParams.height = UiUtils.dpToPx(metadata.textSize.plus(12f))
           layoutParams = layoutParams
         }
         textView.setTextSize(
@@ -347,7 +347,7 @@ class WhatsAppMessageViewHolder7(
           PhotoItem(
             url,
             message.status,
-            message.effectiveDate?.let { DateUtils.format(DateFormats.TIME, it) },
+            message.effectiveDate?.let { DateUtils.formatDate(DateFormats.TIME, it) },
             if (message.mediaUrls.orEmpty().indexOf(url) == message.mediaUrls.orEmpty().size - 1) message.filePath else null
           )
         })
@@ -355,8 +355,8 @@ class WhatsAppMessageViewHolder7(
         imageViewCardView.isVisible = true
         recyclerView.isVisible = false
         imageView.load(message.getMediaPath())
-        timeTextView.text = message.effectiveDate?.let { DateUtils.format(DateFormats.TIME, it) }
-        secondTimeTextView.text = message.effectiveDate?.let { DateUtils.format(DateFormats.TIME, it) }
+        timeTextView.text = message.effectiveDate?.let { DateUtils.formatDate(DateFormats.TIME, it) }
+        secondTimeTextView.text = message.effectiveDate?.let { DateUtils.formatDate(DateFormats.TIME, it) }
 
         if (message.forwarded) {
           pinnedImageView.isVisible = true
@@ -408,12 +408,12 @@ class WhatsAppMessageViewHolder7(
         marginStart = 0
         // Legacy tail sits flush with the bubble and raised; the tail is 1dp above its shadow as
         // in the default layout.
-        bottomMargin = DimensionUtils.dpToPx(7f)
+        bottomMargin = UiUtils.dpToPx(7f)
       }
       tailImageView.setImageResource(R.drawable.ic_whatsapp_tail_right)
       tailImageView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
         marginStart = 0
-        bottomMargin = DimensionUtils.dpToPx(8f)
+        bottomMargin = UiUtils.dpToPx(8f)
       }
       imageViewCardView.radius = dim(R.dimen.dp8)
     }

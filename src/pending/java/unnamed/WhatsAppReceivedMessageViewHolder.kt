@@ -135,15 +135,15 @@ open class WhatsAppReceivedMessageViewHolder(
                         // "EEE, dd MMM". Only a different year adds "yyyy", for example "03 Feb
                         // 2023".
                         if (DateUtils.isSameWeek(currentTime, messageTime)) {
-                            dateSeparatorText.text = DateUtils.format(
+                            dateSeparatorText.text = DateUtils.formatDate(
                                 "EEE, dd MMM", messageTime
                             )
                         } else if (DateUtils.isDifferentYear(messageTime, currentTime)) {
-                            dateSeparatorText.text = DateUtils.format(
+                            dateSeparatorText.text = DateUtils.formatDate(
                                 "dd MMM yyyy", messageTime
                             )
                         } else {
-                            dateSeparatorText.text = DateUtils.format(
+                            dateSeparatorText.text = DateUtils.formatDate(
                                 "EEE, dd MMM", messageTime
                             )
                         }
@@ -610,7 +610,7 @@ open class WhatsAppReceivedMessageViewHolder(
             // With no sent date, the time label, the star icon and the forwarded icon are all left
             // unchanged.
             val timeStamp = message.getSentDate()?.let {
-                DateUtils.format(DateFormats.timeFormat, it)
+                DateUtils.formatDate(DateFormats.timeFormat, it)
             }
             timeStamp?.let {
                 if (message.isDeleted) {

@@ -190,12 +190,12 @@ class WhatsAppSentMessageViewHolder(
                     // Dates in the current week and dates earlier in the current year share the
                     // "EEE, dd MMM" pattern; only a different year adds the year.
                     if (DateUtils.isSameWeek(currentDate, date)) {
-                        binding.dateSeparatorTextView.text = DateUtils.format("EEE, dd MMM", date)
+                        binding.dateSeparatorTextView.text = DateUtils.formatDate("EEE, dd MMM", date)
                     } else {
                         if (DateUtils.isDifferentYear(date, currentDate)) {
-                            binding.dateSeparatorTextView.text = DateUtils.format("dd MMM yyyy", date)
+                            binding.dateSeparatorTextView.text = DateUtils.formatDate("dd MMM yyyy", date)
                         } else {
-                            binding.dateSeparatorTextView.text = DateUtils.format("EEE, dd MMM", date)
+                            binding.dateSeparatorTextView.text = DateUtils.formatDate("EEE, dd MMM", date)
                         }
                     }
                 }
@@ -298,7 +298,7 @@ class WhatsAppSentMessageViewHolder(
         }
 
         val date = message.date
-        val time = date?.let { DateUtils.format(DateFormats.TIME_FORMAT, it) }
+        val time = date?.let { DateUtils.formatDate(DateFormats.TIME_FORMAT, it) }
         if (time != null) {
             // Deleted messages show the bare time and leave the pin and star icons as they were;
             // the "edited" prefix and icons apply only to messages that are not deleted. With a

@@ -243,11 +243,11 @@ class WhatsAppViewHolder(
                     // Dates in the current week and dates earlier in the current year both use
                     // "EEE, dd MMM". Only dates from another year add the year.
                     if (DateUtils.isSameWeek(now, date)) {
-                        replyLeadingSeparator.text = DateUtils.format("EEE, dd MMM", date)
+                        replyLeadingSeparator.text = DateUtils.formatDate("EEE, dd MMM", date)
                     } else if (DateUtils.isOtherYear(date, now)) {
-                        replyLeadingSeparator.text = DateUtils.format("dd MMM yyyy", date)
+                        replyLeadingSeparator.text = DateUtils.formatDate("dd MMM yyyy", date)
                     } else {
-                        replyLeadingSeparator.text = DateUtils.format("EEE, dd MMM", date)
+                        replyLeadingSeparator.text = DateUtils.formatDate("EEE, dd MMM", date)
                     }
                 }
             }
@@ -366,7 +366,7 @@ class WhatsAppViewHolder(
             }
             replyReplyImageView.isVisible = message.hasReplyIcon
             // When there is no sent date, the time text is set to null, which clears it.
-            timeTextView.text = message.sentDate()?.let { DateUtils.format(DateFormats.TIME, it) }
+            timeTextView.text = message.sentDate()?.let { DateUtils.formatDate(DateFormats.TIME, it) }
             // Tails stay in the layout when hidden so the bubble keeps its width
             val visibility = if (viewOnly) View.VISIBLE else View.INVISIBLE
             tailImageView.visibility = visibility

@@ -92,7 +92,7 @@ class XProfileEditorFragment : BaseFragment(R.layout.fragment_xprofile_editor), 
                 // With no cover yet, a tap opens the picker directly; otherwise an edit/delete
                 // menu is shown first.
                 if (viewModel.currentUser.coverImageUrl == null) {
-                    setTarget(ImageEditTarget.COVER)
+                    setDialogMode(ImageEditTarget.COVER)
                     launchPicker(null)
                 } else {
                     // The fragment may be detached by the time the click arrives; then nothing is
@@ -106,7 +106,7 @@ class XProfileEditorFragment : BaseFragment(R.layout.fragment_xprofile_editor), 
                 }
             }
             R.id.edit_avatar_button -> {
-                setTarget(ImageEditTarget.AVATAR)
+                setDialogMode(ImageEditTarget.AVATAR)
                 launchPicker(null)
             }
 
