@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.DateUtils.formatDate
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.TypedValue

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.DateUtils.formatDate
 import android.content.Context
 import android.util.TypedValue
 import android.view.View

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.DateUtils.formatDate
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable

@@ -106,11 +106,11 @@ class WhatsAppMessageViewHolder3(
                 // The same-day case and the fallback both use "EEE, dd MMM". Only dates in the
                 // same year but not the same day get "dd MMM yyyy".
                 if (isSameDay(now, date)) {
-                    binding.dateLabel.text = format("EEE, dd MMM", date)
+                    binding.dateLabel.text = DateUtils.formatDate("EEE, dd MMM", date)
                 } else if (isSameYear(date, now)) {
-                    binding.dateLabel.text = format("dd MMM yyyy", date)
+                    binding.dateLabel.text = DateUtils.formatDate("dd MMM yyyy", date)
                 } else {
-                    binding.dateLabel.text = format("EEE, dd MMM", date)
+                    binding.dateLabel.text = DateUtils.formatDate("EEE, dd MMM", date)
                 }
             }
 
@@ -290,7 +290,7 @@ class WhatsAppMessageViewHolder3(
 
         val effectiveDate = message.effectiveDate
         val formattedTime = if (effectiveDate != null)
-            format(DATE_FORMAT, effectiveDate)
+            DateUtils.formatDate(DATE_FORMAT, effectiveDate)
         else null
 
         // With no effectiveDate the time label, star and forwarded icons are left as they were.
