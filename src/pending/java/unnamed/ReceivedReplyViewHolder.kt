@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * separate reply bubble above the main bubble.
  */
 class ReceivedReplyViewHolder(
-    val binding: RMessagesBinding,
+    val binding: MessageItemBinding2,
     val listener: MessageActionListener?,
 ) : RecyclerView.ViewHolder(binding.rootView),
     MessageRowContract, FontCustomizable {
@@ -37,19 +37,19 @@ class ReceivedReplyViewHolder(
         // The time label starts hidden and bindRow shows it only for a recent message that has an
         // effective date.
         binding.timeTextView.visibility = View.GONE
-        binding.replyTextView.background = ResourcesCompat.getDrawable(
+        (binding.subtitleTextView as DisabledEmojiEditText).background = ResourcesCompat.getDrawable(
             itemView.resources,
             R.drawable.messages_reply_received_text_background,
             null,
         )
-        binding.replyTextView.setTextPadding(
+        (binding.subtitleTextView as DisabledEmojiEditText).setTextPadding(
             10f.dpToPx(), 5f.dpToPx(), 10f.dpToPx(), 6f.dpToPx(),
         )
         setupViews()
         setClickListeners(
-            binding.clickableView,
-            binding.cardView,
-            binding.avatarView,
+            binding.bottomTextView,
+            (binding.clickableView as ImageView),
+            (binding.avatarView as de.hdodenhof.circleimageview.CircleImageView),
         )
         // Starts with the status icon hidden and no extra margins on the text bubble, the same
         // state bindStatusIcon returns to when there is no icon.
@@ -184,9 +184,9 @@ class ReceivedReplyViewHolder(
         avatarPlaceholderColor: Int?,
         avatarPlaceholderTypeface: Typeface?,
     ) {
-        binding.avatarView.visibility = avatarVisibility
+        (binding.avatarView as de.hdodenhof.circleimageview.CircleImageView).visibility = avatarVisibility
         if (avatarVisibility == View.VISIBLE) {
-            binding.avatarView.load(avatarUrl) {
+            (binding.avatarView as de.hdodenhof.circleimageview.CircleImageView).load(avatarUrl) {
                 size(MessageApp.MESSAGES.defaultAvatarSize().dpToPx())
                 crossfade(true)
                 error(MessageApp.MESSAGES.defaultAvatar())
@@ -195,9 +195,9 @@ class ReceivedReplyViewHolder(
         // A visible or invisible avatar still takes space, so the bubble is capped at 232dp
         // instead of 280dp.
         if (avatarVisibility == View.VISIBLE || avatarVisibility == View.INVISIBLE) {
-            binding.subtitleTextView.maxWidth = 232f.dpToPx()
+            (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).maxWidth = 232f.dpToPx()
         } else {
-            binding.subtitleTextView.maxWidth = 280f.dpToPx()
+            (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).maxWidth = 280f.dpToPx()
         }
     }
 
@@ -210,15 +210,15 @@ class ReceivedReplyViewHolder(
     ) {
         // The preview image is hidden on every bind and shown again only after a file item's image
         // loads, so a recycled row never keeps an old preview.
-        binding.replyImageView.visibility = View.GONE
+        (binding.imageView as com.google.android.material.imageview.ShapeableImageView).visibility = View.GONE
         if (messageReply != null && messageReplyStyle != null) {
-            binding.replyLayout.visibility = View.VISIBLE
+            (binding.backgroundView as android.widget.LinearLayout).visibility = View.VISIBLE
             // The checks run in order, so a reply that has playable media is labelled an animated
             // sticker even if it would also pass the later checks.
             if (messageReply.hasPlayableMedia()) {
                 val displayName = messageReply.displayName
                 if (displayName == null) {
-                    binding.replyTextView.setTextAndVisibility(
+                    (binding.subtitleTextView as DisabledEmojiEditText).setTextAndVisibility(
                         String.format(
                             "%s: %s",
                             messageReplyStyle.getDisplayName(itemView.context),
@@ -227,7 +227,7 @@ class ReceivedReplyViewHolder(
                         false,
                     )
                 } else {
-                    binding.replyTextView.setTextAndVisibility(
+                    (binding.subtitleTextView as DisabledEmojiEditText).setTextAndVisibility(
                         String.format(
                             "%s: %s %s",
                             messageReplyStyle.getDisplayName(itemView.context),
@@ -240,7 +240,7 @@ class ReceivedReplyViewHolder(
             } else if (messageReply.isDownloadable()) {
                 val displayName = messageReply.displayName
                 if (displayName == null) {
-                    binding.replyTextView.setTextAndVisibility(
+                    (binding.subtitleTextView as DisabledEmojiEditText).setTextAndVisibility(
                         String.format(
                             "%s: %s",
                             messageReplyStyle.getDisplayName(itemView.context),
@@ -249,7 +249,7 @@ class ReceivedReplyViewHolder(
                         false,
                     )
                 } else {
-                    binding.replyTextView.setTextAndVisibility(
+                    (binding.subtitleTextView as DisabledEmojiEditText).setTextAndVisibility(
                         String.format(
                             "%s: %s %s",
                             messageReplyStyle.getDisplayName(itemView.context),
@@ -260,7 +260,7 @@ class ReceivedReplyViewHolder(
                     )
                 }
             } else if (messageReply.hasMedia()) {
-                binding.replyTextView.setTextAndVisibility(
+                (binding.subtitleTextView as DisabledEmojiEditText).setTextAndVisibility(
                     String.format(
                         "%s: %s",
                         messageReplyStyle.getDisplayName(itemView.context),
@@ -273,8 +273,8 @@ class ReceivedReplyViewHolder(
                     val text = media.getString(itemView.context)
                     // Posted to run after the current layout pass, so this text is set later than
                     // in the other branches.
-                    binding.replyTextView.post {
-                        binding.replyTextView.setTextAndVisibility(
+                    (binding.subtitleTextView as DisabledEmojiEditText).post {
+                        (binding.subtitleTextView as DisabledEmojiEditText).setTextAndVisibility(
                             String.format(
                                 "%s: %s",
                                 messageReplyStyle.getDisplayName(itemView.context),
@@ -285,7 +285,7 @@ class ReceivedReplyViewHolder(
                     }
                 }
             } else {
-                binding.replyTextView.setTextAndVisibility(
+                (binding.subtitleTextView as DisabledEmojiEditText).setTextAndVisibility(
                     String.format(
                         "%s: %s",
                         messageReplyStyle.getDisplayName(itemView.context),
@@ -297,18 +297,18 @@ class ReceivedReplyViewHolder(
 
             // The 4dp gap separates the reply bubble from the title; the else branch resets it to
             // 0 for recycled rows.
-            binding.titleTextView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            (binding.textContainer as androidx.constraintlayout.widget.ConstraintLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = 4f.dpToPx()
             }
 
         } else if (message.isFileItem) {
             if (messageReplyStyle == null) {
-                binding.replyLayout.visibility = View.GONE
+                (binding.backgroundView as android.widget.LinearLayout).visibility = View.GONE
                 return
             }
-            binding.replyLayout.visibility = View.VISIBLE
+            (binding.backgroundView as android.widget.LinearLayout).visibility = View.VISIBLE
             if (message.isPinned) {
-                binding.replyTextView.setTextAndVisibility(
+                (binding.subtitleTextView as DisabledEmojiEditText).setTextAndVisibility(
                     itemView.context.getString(
                         R.string.reply_status_display_format,
                         messageReplyStyle.getDisplayName(getContext()) + " \u2b50\ufe0f",
@@ -317,7 +317,7 @@ class ReceivedReplyViewHolder(
                     false,
                 )
             } else {
-                binding.replyTextView.setTextAndVisibility(
+                (binding.subtitleTextView as DisabledEmojiEditText).setTextAndVisibility(
                     itemView.context.getString(
                         R.string.reply_status_display_format,
                         messageReplyStyle.getDisplayName(getContext()),
@@ -326,23 +326,23 @@ class ReceivedReplyViewHolder(
                     false,
                 )
             }
-            binding.titleTextView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            (binding.textContainer as androidx.constraintlayout.widget.ConstraintLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = 4f.dpToPx()
             }
             message.imagePath?.let { path ->
-                binding.replyImageView.load(path) {
+                (binding.imageView as com.google.android.material.imageview.ShapeableImageView).load(path) {
                     size(48f.dpToPx(), 60f.dpToPx())
                     crossfade(true)
                     // The preview stays hidden until the image has loaded
                     listener(onSuccess = { _, _ ->
-                        binding.replyImageView.visibility = View.VISIBLE
+                        (binding.imageView as com.google.android.material.imageview.ShapeableImageView).visibility = View.VISIBLE
                     })
                 }
             }
 
         } else {
-            binding.replyLayout.visibility = View.GONE
-            binding.titleTextView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            (binding.backgroundView as android.widget.LinearLayout).visibility = View.GONE
+            (binding.textContainer as androidx.constraintlayout.widget.ConstraintLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = 0
             }
         }
@@ -355,16 +355,16 @@ class ReceivedReplyViewHolder(
         if (messageStyle != null) {
             // Visibility is set after the text so the name shows even when the text call would
             // hide it.
-            binding.nameTextView.setTextAndVisibility(messageStyle.name, false)
-            binding.nameTextView.visibility = View.VISIBLE
+            (binding.cardView as DisabledEmojiEditText).setTextAndVisibility(messageStyle.name, false)
+            (binding.cardView as DisabledEmojiEditText).visibility = View.VISIBLE
         } else {
-            binding.nameTextView.visibility = View.GONE
+            (binding.cardView as DisabledEmojiEditText).visibility = View.GONE
         }
     }
 
     override fun getNameTextView(): DisabledEmojiEditText? = null
 
-    override fun getAvatarImageView(): ImageView? = binding.cardView
+    override fun getAvatarImageView(): ImageView? = (binding.clickableView as ImageView)
 
     override fun bindMessageData(
         message: Message2,
@@ -375,31 +375,31 @@ class ReceivedReplyViewHolder(
         // With no delta the sizes from earlier binds or the layout stay, so a recycled row keeps
         // its last custom sizes.
         if (delta != null) {
-            binding.subtitleTextView.setTextSize(
+            (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 MessageApp.MESSAGES.defaultTextSize()
                     .plus(delta.textSizeDelta).spToPx().toFloat(),
             )
 
-            binding.nameTextView.setTextSize(
+            (binding.cardView as DisabledEmojiEditText).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 MessageApp.MESSAGES.defaultUserNameTextSize()
                     .plus(delta.nameSizeDelta).spToPx().toFloat(),
             )
 
-            binding.nameTextView.setEmojiSize(
+            (binding.cardView as DisabledEmojiEditText).setEmojiSize(
                 MessageApp.MESSAGES.defaultUserNameEmojiTextSize()
                     .plus(delta.nameSizeDelta).spToPx(),
                 false,
             )
 
-            binding.separatorTextView.setTextSize(
+            (binding.nameTextView as TextView).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 MessageApp.MESSAGES.defaultSeparatorTextSize()
                     .plus(delta.separatorSizeDelta).spToPx().toFloat(),
             )
 
-            binding.avatarView.updateLayoutParams<ViewGroup.LayoutParams> {
+            (binding.avatarView as de.hdodenhof.circleimageview.CircleImageView).updateLayoutParams<ViewGroup.LayoutParams> {
                 // Width and height use the same value, so the avatar stays square.
                 width = MessageApp.MESSAGES.defaultAvatarSize()
                     .plus(delta.avatarSizeDelta).spToPx()
@@ -416,28 +416,28 @@ class ReceivedReplyViewHolder(
             if (message.text.emojiCount() < 4) {
                 // Few emojis are shown large without a bubble
                 shouldShowTail = false
-                binding.subtitleTextView.applyEmojiTextSize((textSizeDelta + 48f).spToPx())
-                binding.subtitleTextView.background = null
-                binding.subtitleTextView.setTextPadding(0, 0, 0, 0)
+                (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).applyEmojiTextSize((textSizeDelta + 48f).spToPx())
+                (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).background = null
+                (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setTextPadding(0, 0, 0, 0)
             } else {
-                binding.subtitleTextView.applyEmojiTextSize(
+                (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).applyEmojiTextSize(
                     20f.plus(textSizeDelta).spToPx()
                 )
-                binding.subtitleTextView
+                (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText)
                     .setBackgroundResource(R.drawable.messages_received_text_background)
-                binding.subtitleTextView.setTextPadding(
+                (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setTextPadding(
                     10f.dpToPx(),
                     6f.dpToPx(),
                     10f.dpToPx(),
                     6f.dpToPx(),
                 )
             }
-            binding.subtitleTextView.setTextAndVisibility(message.text, false)
+            (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setTextAndVisibility(message.text, false)
 
             // compoundDrawables always returns a four-slot array, so this test is always true and
             // the icons from a view-once bind are always cleared.
-            if (binding.subtitleTextView.compoundDrawables.isNotEmpty()) {
-                binding.subtitleTextView.setCompoundDrawablesWithIntrinsicBounds(
+            if ((binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).compoundDrawables.isNotEmpty()) {
+                (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setCompoundDrawablesWithIntrinsicBounds(
                     null, null, null, null
                 )
             }
@@ -445,8 +445,8 @@ class ReceivedReplyViewHolder(
             if (message.hasViewOnce()) {
                 message.viewOnceMedia?.let { media ->
                     val text = media.getString(itemView.context)
-                    binding.subtitleTextView.setTextAndVisibility(text, false)
-                    binding.subtitleTextView.compoundDrawablePadding = 6f.dpToPx()
+                    (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setTextAndVisibility(text, false)
+                    (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).compoundDrawablePadding = 6f.dpToPx()
                     val drawableTint = ColorStateList.valueOf(
                         getColor(R.color.label)
                     )
@@ -454,9 +454,9 @@ class ReceivedReplyViewHolder(
                     // An opened view-once item uses italic text and the opened icon; any other
                     // state uses regular text and the unopened icon.
                     if (media == ViewOnceMedia.OPENED) {
-                        binding.subtitleTextView.typeface =
+                        (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).typeface =
                             ResourcesCompat.getFont(itemView.context, R.font.sfuitext_italic)
-                        binding.subtitleTextView.setCompoundDrawablesWithIntrinsicBounds(
+                        (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setCompoundDrawablesWithIntrinsicBounds(
                             ResourcesCompat.getDrawable(
                                 itemView.resources,
                                 R.drawable.ic_whatsapp_view_once_opened,
@@ -464,11 +464,11 @@ class ReceivedReplyViewHolder(
                             ),
                             null, null, null
                         )
-                        binding.subtitleTextView.compoundDrawableTintList = drawableTint
+                        (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).compoundDrawableTintList = drawableTint
                     } else {
-                        binding.subtitleTextView.typeface =
+                        (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).typeface =
                             ResourcesCompat.getFont(itemView.context, R.font.sfuitext_regular)
-                        binding.subtitleTextView.setCompoundDrawablesWithIntrinsicBounds(
+                        (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setCompoundDrawablesWithIntrinsicBounds(
                             ResourcesCompat.getDrawable(
                                 itemView.resources,
                                 R.drawable.ic_whatsapp_view_once,
@@ -476,17 +476,17 @@ class ReceivedReplyViewHolder(
                             ),
                             null, null, null
                         )
-                        binding.subtitleTextView.compoundDrawableTintList = drawableTint
+                        (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).compoundDrawableTintList = drawableTint
                     }
                 }
-                binding.subtitleTextView
+                (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText)
                     .setBackgroundResource(R.drawable.messages_received_text_background)
             } else {
-                binding.subtitleTextView.setEmojiSize(
+                (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setEmojiSize(
                     20f.plus(textSizeDelta).spToPx(),
                     false,
                 )
-                binding.subtitleTextView
+                (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText)
                     .setBackgroundResource(R.drawable.messages_received_text_background)
                 // Text that has any emoji is passed through a trailing-space format string before
                 // display.
@@ -497,10 +497,10 @@ class ReceivedReplyViewHolder(
                 // The text is set in a later main-thread task, so it shows after this method has
                 // returned.
                 CoroutineScope(Dispatchers.Main).launch {
-                    binding.subtitleTextView.setTextAndVisibility(trimmedText, false)
+                    (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setTextAndVisibility(trimmedText, false)
                 }
-                if (binding.subtitleTextView.compoundDrawables.isNotEmpty()) {
-                    binding.subtitleTextView.setCompoundDrawablesWithIntrinsicBounds(
+                if ((binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).compoundDrawables.isNotEmpty()) {
+                    (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setCompoundDrawablesWithIntrinsicBounds(
                         null, null, null, null
                     )
                 }
@@ -508,7 +508,7 @@ class ReceivedReplyViewHolder(
         }
         // INVISIBLE rather than GONE keeps the tail's space, so bubbles line up whether or not the
         // tail is drawn.
-        binding.tailImageView.visibility =
+        (binding.tailImageView as ImageView).visibility =
             if (shouldShowTail && isAvatarGroupBegin) View.VISIBLE else View.INVISIBLE
     }
 
@@ -518,18 +518,18 @@ class ReceivedReplyViewHolder(
         )
     }
 
-    override fun getAnchorView(): View = binding.titleTextView
+    override fun getAnchorView(): View = (binding.textContainer as androidx.constraintlayout.widget.ConstraintLayout)
 
-    override fun getClickableView(): View = binding.clickableView
+    override fun getClickableView(): View = binding.bottomTextView
 
     override fun getContext(): Context = itemView.context
 
     override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView?>> {
         return mapOf(
             TextStyle.NORMAL to listOf(
-                binding.subtitleTextView,
-                binding.nameTextView,
-                binding.separatorTextView,
+                (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText),
+                (binding.cardView as DisabledEmojiEditText),
+                (binding.nameTextView as TextView),
                 binding.timeTextView,
             )
         )
@@ -538,7 +538,7 @@ class ReceivedReplyViewHolder(
     override fun getMessageApp(): MessageApp = MessageApp.MESSAGES
 
     override fun applyTextColor(bubbleColors: TextStyle2?) {
-        binding.subtitleTextView.setTextColor(
+        (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setTextColor(
             bubbleColors?.textColor ?: getColor(R.color.label)
         )
     }
@@ -552,7 +552,7 @@ class ReceivedReplyViewHolder(
         super.updateBubblePadding(bubbleDecoration, false)
         when (bubbleDecoration) {
             is BubbleDecorationDefault -> {
-                binding.subtitleTextView.setTextPadding(
+                (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setTextPadding(
                     10f.dpToPx(), 6f.dpToPx(), 10f.dpToPx(), 7f.dpToPx(),
                 )
             }
@@ -561,17 +561,17 @@ class ReceivedReplyViewHolder(
                 // bottom; ordinals 0 and 2 use the default. Any other ordinal throws.
                 when (bubbleDecoration.position.ordinal) {
                     0 -> {
-                        binding.subtitleTextView.setTextPadding(
+                        (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setTextPadding(
                             10f.dpToPx(), 6f.dpToPx(), 10f.dpToPx(), 7f.dpToPx(),
                         )
                     }
                     1 -> {
-                        binding.subtitleTextView.setTextPadding(
+                        (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setTextPadding(
                             12f.dpToPx(), 2f.dpToPx(), 12f.dpToPx(), 2f.dpToPx(),
                         )
                     }
                     2 -> {
-                        binding.subtitleTextView.setTextPadding(
+                        (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setTextPadding(
                             10f.dpToPx(), 6f.dpToPx(), 10f.dpToPx(), 7f.dpToPx(),
                         )
                     }
@@ -579,12 +579,12 @@ class ReceivedReplyViewHolder(
                 }
             }
             is BubbleDecorationTail -> {
-                binding.subtitleTextView.setTextPadding(
+                (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setTextPadding(
                     10f.dpToPx(), 6f.dpToPx(), 10f.dpToPx(), 7f.dpToPx(),
                 )
             }
             else -> {
-                binding.subtitleTextView.setTextPadding(
+                (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setTextPadding(
                     10f.dpToPx(), 6f.dpToPx(), 10f.dpToPx(), 7f.dpToPx(),
                 )
             }
@@ -594,7 +594,7 @@ class ReceivedReplyViewHolder(
     override fun bindStatusIcon(message: Message2) {
         val status = message.messageStatusIcon
         if (status != null) {
-            binding.cardView.visibility = View.VISIBLE
+            (binding.clickableView as ImageView).visibility = View.VISIBLE
 
             // The second argument is true only when groupId is exactly 0.
             val resId = status.getIconRes(
@@ -609,11 +609,11 @@ class ReceivedReplyViewHolder(
                 return
             }
 
-            binding.cardView.setImageResource(resId)
+            (binding.clickableView as ImageView).setImageResource(resId)
 
             // Moves the bubble down by 19dp and in by 24dp from the end to leave room for the
             // status icon.
-            binding.subtitleTextView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = 19f.dpToPx()
                 marginEnd = 24f.dpToPx()
             }
@@ -628,24 +628,24 @@ class ReceivedReplyViewHolder(
         // With no listener clicks do nothing.
         val listener = this.listener ?: return
         when {
-            v == binding.clickableView -> {
-                listener.layoutViews(itemView, binding.titleTextView)
+            v == binding.bottomTextView -> {
+                listener.layoutViews(itemView, (binding.textContainer as androidx.constraintlayout.widget.ConstraintLayout))
             }
-            v == binding.cardView -> {
+            v == (binding.clickableView as ImageView) -> {
                 listener.attachView(itemView)
             }
-            v == binding.avatarView -> {
-                listener.attachAvatarView(itemView, binding.avatarView)
+            v == (binding.avatarView as de.hdodenhof.circleimageview.CircleImageView) -> {
+                listener.attachAvatarView(itemView, (binding.avatarView as de.hdodenhof.circleimageview.CircleImageView))
             }
         }
     }
 
     override fun onLongClick(v: View?): Boolean {
-        if (v == binding.clickableView) {
+        if (v == binding.bottomTextView) {
             // Long clicks are always reported as handled, even with no listener or on other views,
             // so no click follows them.
             val listener = this.listener ?: return true
-            listener.updateViews(itemView, binding.titleTextView)
+            listener.updateViews(itemView, (binding.textContainer as androidx.constraintlayout.widget.ConstraintLayout))
         }
         return true
     }
@@ -656,19 +656,19 @@ class ReceivedReplyViewHolder(
                 getColor(R.color.messages_bubble_recent_received)
             )
         // One tint is used for the bubble and the tail so they share a colour.
-        binding.subtitleTextView.backgroundTintList = backgroundColor
-        binding.tailImageView.imageTintList = backgroundColor
+        (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).backgroundTintList = backgroundColor
+        (binding.tailImageView as ImageView).imageTintList = backgroundColor
     }
 
-    override fun getTimeView(): TextView = binding.separatorTextView
+    override fun getTimeView(): TextView = (binding.nameTextView as TextView)
 
     /**
      * Hides the status icon and clears the bubble's top and end margins; bindStatusIcon sets those
      * margins when it shows an icon.
      */
     fun resetLayout() {
-        binding.cardView.visibility = View.GONE
-        binding.subtitleTextView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        (binding.clickableView as ImageView).visibility = View.GONE
+        (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = 0
             marginEnd = 0
         }
