@@ -29,9 +29,9 @@ class KakaoTalkMessageViewHolder(
     listener: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout), MessageRow, MessageHolder {
     init {
-        val timeEditText = binding.timeTextView as DisabledEmojiEditText
+        val timeEditText = binding.textView as DisabledEmojiEditText
         timeEditText.setPaddingDimens(R.dimen.dp12, R.dimen.dp6, R.dimen.dp12, R.dimen.dp7)
-        UiUtils.setCornerRadius(binding.imageView as ShapeableImageView, getContext(), 3f)
+        UiUtils.setCornerRadius(binding.replyImageView as ShapeableImageView, getContext(), 3f)
     }
 
     override fun clearBindings() {
@@ -48,32 +48,32 @@ class KakaoTalkMessageViewHolder(
         val icon: Drawable?
         when (status.ordinal) {
             0 -> {
-                (binding.labelTextView as TextView).setVisibility(View.INVISIBLE)
+                (binding.readTextView as TextView).setVisibility(View.INVISIBLE)
                 icon = itemView.getContext().getResources().getDrawable(R.drawable.ic_arrow_up_left, null)
             }
 
             1 -> {
-                (binding.labelTextView as TextView).setVisibility(View.INVISIBLE)
+                (binding.readTextView as TextView).setVisibility(View.INVISIBLE)
                 icon = null
             }
 
             2 -> {
-                (binding.labelTextView as TextView).setVisibility(View.INVISIBLE)
+                (binding.readTextView as TextView).setVisibility(View.INVISIBLE)
                 icon = null
             }
 
             3 -> {
-                (binding.labelTextView as TextView).setVisibility(View.INVISIBLE)
+                (binding.readTextView as TextView).setVisibility(View.INVISIBLE)
                 icon = null
             }
 
             4 -> {
-                (binding.labelTextView as TextView).setVisibility(View.VISIBLE)
+                (binding.readTextView as TextView).setVisibility(View.VISIBLE)
                 icon = null
             }
 
             5 -> {
-                (binding.labelTextView as TextView).setVisibility(View.INVISIBLE)
+                (binding.readTextView as TextView).setVisibility(View.INVISIBLE)
                 icon = itemView.getContext().getResources().getDrawable(R.drawable.ic_arrow_up_left, null)
             }
 
@@ -82,7 +82,7 @@ class KakaoTalkMessageViewHolder(
                 // it. The label text comes from imageUrl when present and otherwise falls back to
                 // the "read" string.
                 val s: String = message.imageUrl ?: HashUtils.getString(R.string.read, itemView)
-                (binding.labelTextView as TextView).setText(s)
+                (binding.readTextView as TextView).setText(s)
                 icon = null
             }
 
@@ -93,12 +93,12 @@ class KakaoTalkMessageViewHolder(
                 return
             }
         }
-        (binding.trailingView as TextView).setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
+        (binding.readTimeTextView as TextView).setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
     }
 
     override fun bindSender(separatorItem: DateSeparatorItem?, sender: SenderInfo?) {
         if (separatorItem != null) {
-            (binding.separatorLayout as ConstraintLayout).setVisibility(View.VISIBLE)
+            (binding.separatorContainer as ConstraintLayout).setVisibility(View.VISIBLE)
             val date = separatorItem.getDate()
             // The separator time uses a slash between hour and minute, for example "09/05 PM" in
             // twelve-hour mode or "21/05" otherwise.
@@ -106,11 +106,11 @@ class KakaoTalkMessageViewHolder(
             val type = separatorItem.getType()
             when (type) {
                 DateTimeSeparatorType.TODAY -> {
-                    HashUtils.setTextRes(itemView, R.string.today, binding.accessoryView as TextView)
+                    HashUtils.setTextRes(itemView, R.string.today, binding.timeTextView as TextView)
                 }
 
                 DateTimeSeparatorType.YESTERDAY -> {
-                    HashUtils.setTextRes(itemView, R.string.yesterday, binding.accessoryView as TextView)
+                    HashUtils.setTextRes(itemView, R.string.yesterday, binding.timeTextView as TextView)
                 }
 
                 DateTimeSeparatorType.OTHER -> {
@@ -119,7 +119,7 @@ class KakaoTalkMessageViewHolder(
                     // date shows "EEE, time", a same-year date shows "dd/MM, time", and anything
                     // older shows "dd/MM/yyyy, time".
                     if (DateUtils.isSameDay(now, date)) {
-                        (binding.accessoryView as TextView).setText(
+                        (binding.timeTextView as TextView).setText(
                             String.format(
                                 "%s, %s",
                                 DateUtils.formatDate("EEE", date),
@@ -127,7 +127,7 @@ class KakaoTalkMessageViewHolder(
                             )
                         )
                     } else if (DateUtils.isSameYear(now, date)) {
-                        (binding.accessoryView as TextView).setText(
+                        (binding.timeTextView as TextView).setText(
                             String.format(
                                 "%s, %s",
                                 DateUtils.formatDate(
@@ -138,7 +138,7 @@ class KakaoTalkMessageViewHolder(
                             )
                         )
                     } else {
-                        (binding.accessoryView as TextView).setText(
+                        (binding.timeTextView as TextView).setText(
                             String.format(
                                 "%s, %s",
                                 DateUtils.formatDate(
@@ -154,7 +154,7 @@ class KakaoTalkMessageViewHolder(
                 else -> Preconditions2.fail()
             }
         } else {
-            (binding.separatorLayout as ConstraintLayout).setVisibility(View.GONE)
+            (binding.separatorContainer as ConstraintLayout).setVisibility(View.GONE)
         }
     }
 
@@ -168,12 +168,12 @@ class KakaoTalkMessageViewHolder(
         // The reply card shows only when replyMessageTime is non-null. replyMessageSize only
         // controls the "reply to" line, and when it is null that line keeps its previous text.
         if (replyMessageTime != null) {
-            (binding.cardView as LinearLayout).setVisibility(View.VISIBLE)
-            (binding.leadingView as MaterialDivider).setVisibility(View.VISIBLE)
+            (binding.replyMessageContainer as LinearLayout).setVisibility(View.VISIBLE)
+            (binding.divider as MaterialDivider).setVisibility(View.VISIBLE)
             if (replyMessageSize != null) {
                 if (replyMessageSize.isYou) {
                     UiUtils.setTextAndVisibility(
-                        binding.subtitleTextView as DisabledEmojiEditText,
+                        binding.replyTitleTextView as DisabledEmojiEditText,
                         getContext().getString(
                             R.string.reply_to_format, getString(
                                 R.string.me
@@ -182,7 +182,7 @@ class KakaoTalkMessageViewHolder(
                     )
                 } else {
                     UiUtils.setTextAndVisibility(
-                        binding.subtitleTextView as DisabledEmojiEditText,
+                        binding.replyTitleTextView as DisabledEmojiEditText,
                         getContext().getString(
                             R.string.reply_to_format,
                             replyMessageSize.name
@@ -194,33 +194,33 @@ class KakaoTalkMessageViewHolder(
             // matching more than one check takes the first branch. Each branch sets the visibility
             // of both the image and the gif view, because rows are recycled.
             if (true == replyMessageTime.hasPlayableMedia()) {
-                (binding.imageView as ShapeableImageView).setVisibility(View.GONE)
-                (binding.containerView as FakeGifView).setVisibility(View.VISIBLE)
-                (binding.titleTextView as DisabledEmojiEditText).setVisibility(View.VISIBLE)
-                (binding.titleTextView as DisabledEmojiEditText).post(
+                (binding.replyImageView as ShapeableImageView).setVisibility(View.GONE)
+                (binding.replyGifView as FakeGifView).setVisibility(View.VISIBLE)
+                (binding.replySubtitleTextView as DisabledEmojiEditText).setVisibility(View.VISIBLE)
+                (binding.replySubtitleTextView as DisabledEmojiEditText).post(
                     ViewPostRunnable(
                         R.string.sticker,
-                        2, binding.titleTextView as DisabledEmojiEditText
+                        2, binding.replySubtitleTextView as DisabledEmojiEditText
                     )
                 )
                 val mimeType = replyMessageTime.getMimeType()
                 // With no mime type the gif view is shown but nothing is loaded into it, so it may
                 // still display the previous row's gif.
                 if (mimeType != null) {
-                    val gif = binding.containerView as FakeGifView
+                    val gif = binding.replyGifView as FakeGifView
                     gif.loadGif(mimeType)
                 }
             } else if (true == replyMessageTime.isDownloadable()) {
-                (binding.imageView as ShapeableImageView).setVisibility(View.VISIBLE)
-                (binding.containerView as FakeGifView).setVisibility(View.GONE)
-                (binding.titleTextView as DisabledEmojiEditText).setVisibility(View.VISIBLE)
-                (binding.titleTextView as DisabledEmojiEditText).post(
+                (binding.replyImageView as ShapeableImageView).setVisibility(View.VISIBLE)
+                (binding.replyGifView as FakeGifView).setVisibility(View.GONE)
+                (binding.replySubtitleTextView as DisabledEmojiEditText).setVisibility(View.VISIBLE)
+                (binding.replySubtitleTextView as DisabledEmojiEditText).post(
                     ViewPostRunnable(
                         R.string.sticker,
-                        2, binding.titleTextView as DisabledEmojiEditText
+                        2, binding.replySubtitleTextView as DisabledEmojiEditText
                     )
                 )
-                val imageView = binding.imageView as ShapeableImageView
+                val imageView = binding.replyImageView as ShapeableImageView
                 val mediaPath = replyMessageTime.getMediaPath()
                 val mediaLoader = ImageLoaders.get(imageView.getContext())
                 val request = MessageItemBinding5(imageView.getContext())
@@ -231,16 +231,16 @@ class KakaoTalkMessageViewHolder(
                 request.size(UiUtils.dpToPx(36f))
                 mediaLoader.enqueue(request.build())
             } else if (true == replyMessageTime.hasMedia()) {
-                (binding.imageView as ShapeableImageView).setVisibility(View.VISIBLE)
-                (binding.containerView as FakeGifView).setVisibility(View.GONE)
-                (binding.titleTextView as DisabledEmojiEditText).setVisibility(View.VISIBLE)
-                (binding.titleTextView as DisabledEmojiEditText).post(
+                (binding.replyImageView as ShapeableImageView).setVisibility(View.VISIBLE)
+                (binding.replyGifView as FakeGifView).setVisibility(View.GONE)
+                (binding.replySubtitleTextView as DisabledEmojiEditText).setVisibility(View.VISIBLE)
+                (binding.replySubtitleTextView as DisabledEmojiEditText).post(
                     ViewPostRunnable(
                         R.string.photo,
-                        2, binding.titleTextView as DisabledEmojiEditText
+                        2, binding.replySubtitleTextView as DisabledEmojiEditText
                     )
                 )
-                val imageView = binding.imageView as ShapeableImageView
+                val imageView = binding.replyImageView as ShapeableImageView
                 val mediaPath = replyMessageTime.getMediaPath()
                 val mediaLoader = ImageLoaders.get(imageView.getContext())
                 val request = MessageItemBinding5(imageView.getContext())
@@ -249,17 +249,17 @@ class KakaoTalkMessageViewHolder(
                 request.size(UiUtils.dpToPx(36f))
                 mediaLoader.enqueue(request.build())
             } else {
-                (binding.imageView as ShapeableImageView).setVisibility(View.GONE)
-                (binding.containerView as FakeGifView).setVisibility(View.GONE)
-                (binding.titleTextView as DisabledEmojiEditText).setVisibility(View.VISIBLE)
+                (binding.replyImageView as ShapeableImageView).setVisibility(View.GONE)
+                (binding.replyGifView as FakeGifView).setVisibility(View.GONE)
+                (binding.replySubtitleTextView as DisabledEmojiEditText).setVisibility(View.VISIBLE)
                 UiUtils.setTextAndVisibility(
-                    binding.titleTextView as DisabledEmojiEditText, replyMessageTime.getText(),
+                    binding.replySubtitleTextView as DisabledEmojiEditText, replyMessageTime.getText(),
                     false
                 )
             }
         } else {
-            (binding.cardView as LinearLayout).setVisibility(View.GONE)
-            (binding.leadingView as MaterialDivider).setVisibility(View.GONE)
+            (binding.replyMessageContainer as LinearLayout).setVisibility(View.GONE)
+            (binding.divider as MaterialDivider).setVisibility(View.GONE)
         }
     }
 
@@ -274,14 +274,14 @@ class KakaoTalkMessageViewHolder(
         // pixels. With no style, sizes are left as they were.
         if (textStyle != null) {
             val messageText: TextView =
-                binding.timeTextView as DisabledEmojiEditText
+                binding.textView as DisabledEmojiEditText
             val t: MessageApp = getMessageApp()
             messageText.setTextSize(
                 0, SizeUtils.toPx(
                     t.defaultTextSize() + textStyle.getTextSize()
                 )
             )
-            (binding.accessoryView as TextView).setTextSize(
+            (binding.timeTextView as TextView).setTextSize(
                 0,
                 SizeUtils.toPx(
                     t.defaultSeparatorTextSize() + textStyle.getSeparatorTextSize()
@@ -289,19 +289,19 @@ class KakaoTalkMessageViewHolder(
             )
             val bottomTextSize =
                 SizeUtils.toPx(t.defaultBottomTextSize() + textStyle.getBottomTextSize())
-            (binding.trailingView as TextView).setTextSize(0, bottomTextSize)
-            (binding.labelTextView as TextView).setTextSize(0, bottomTextSize)
+            (binding.readTimeTextView as TextView).setTextSize(0, bottomTextSize)
+            (binding.readTextView as TextView).setTextSize(0, bottomTextSize)
             val replyTitleTextSize = SizeUtils.toPx(
                 t.defaultReplyTitleTextSize() + textStyle.getReplyTextSize()
             )
-            (binding.subtitleTextView as DisabledEmojiEditText)
+            (binding.replyTitleTextView as DisabledEmojiEditText)
                 .setTextSize(0, replyTitleTextSize)
             // The reply title and the reply body share one offset, getReplyTextSize, but have
             // separate defaults.
             val replyMessageTextSize = SizeUtils.toPx(
                 t.defaultReplyMessageTextSize() + textStyle.getReplyTextSize()
             )
-            (binding.titleTextView as DisabledEmojiEditText).setTextSize(0, replyMessageTextSize)
+            (binding.replySubtitleTextView as DisabledEmojiEditText).setTextSize(0, replyMessageTextSize)
             // Width and height share one offset, so a positive offset grows both by the same
             // amount and keeps their difference fixed.
             val replyMediaWidth: Int = SizeUtils.toPx(
@@ -310,13 +310,13 @@ class KakaoTalkMessageViewHolder(
             val replyMediaHeight: Int = SizeUtils.toPx(
                 t.defaultReplyMediaHeight() + textStyle.getReplyMediaSize()
             ).toInt()
-            val imageView = binding.imageView as ShapeableImageView
+            val imageView = binding.replyImageView as ShapeableImageView
             var layoutParams: ViewGroup.LayoutParams =
                 imageView.getLayoutParams()
             layoutParams.width = replyMediaWidth
             layoutParams.height = replyMediaHeight
             imageView.setLayoutParams(layoutParams)
-            val gifView = binding.containerView as FakeGifView
+            val gifView = binding.replyGifView as FakeGifView
             layoutParams = gifView.getLayoutParams()
             layoutParams.width = replyMediaWidth
             layoutParams.height = replyMediaHeight
@@ -328,7 +328,7 @@ class KakaoTalkMessageViewHolder(
         if (textStyle != null) {
             textSize = textStyle.getTextSize()
         }
-        (binding.timeTextView as DisabledEmojiEditText).setEmojiSize(
+        (binding.textView as DisabledEmojiEditText).setEmojiSize(
             UiUtils.dpToPx(textSize + 20f),
             false
         )
@@ -347,7 +347,7 @@ class KakaoTalkMessageViewHolder(
         val formattedText: String = UiUtils.replaceNewlinesWithBr(
             TextFormatUtils.colorLineLinks(context1, text)
         )
-        val messageTextView = binding.timeTextView as DisabledEmojiEditText
+        val messageTextView = binding.textView as DisabledEmojiEditText
         val link = message.getLink()
         if (link != null) {
             // Wrap the link in an anchor so it shows as clickable
@@ -365,15 +365,15 @@ class KakaoTalkMessageViewHolder(
         } else {
             messageTextView.post(TextPostRunnable(messageTextView, formattedText, 2))
         }
-        (binding.replyTextView as ImageView).setVisibility(if (backgroundTintList) View.VISIBLE else View.INVISIBLE)
+        (binding.tailImageView as ImageView).setVisibility(if (backgroundTintList) View.VISIBLE else View.INVISIBLE)
         val date = message.getDate()
         // A null date hides the bottom time completely. The time always uses the twelve-hour
         // pattern, whatever the separator setting is.
         if (date != null) {
-            (binding.trailingView as TextView).setVisibility(View.VISIBLE)
-            (binding.trailingView as TextView).setText(DateUtils.formatDate(TimeFormats.timePattern(true), date))
+            (binding.readTimeTextView as TextView).setVisibility(View.VISIBLE)
+            (binding.readTimeTextView as TextView).setText(DateUtils.formatDate(TimeFormats.timePattern(true), date))
         } else {
-            (binding.trailingView as TextView).setVisibility(View.GONE)
+            (binding.readTimeTextView as TextView).setVisibility(View.GONE)
         }
     }
 
@@ -384,8 +384,8 @@ class KakaoTalkMessageViewHolder(
     override fun applyStatusColor(textStyle: TextStyle2?) {
         if (textStyle != null) {
             val textColor: Int = textStyle.getTextColor()
-            (binding.labelTextView as TextView).setTextColor(textColor)
-            (binding.trailingView as TextView).setTextColor(textColor)
+            (binding.readTextView as TextView).setTextColor(textColor)
+            (binding.readTimeTextView as TextView).setTextColor(textColor)
         }
     }
 
@@ -394,8 +394,8 @@ class KakaoTalkMessageViewHolder(
         // applyStatusColor has to run again afterwards.
         if (isDimmed) {
             val dimmedTextColor: Int = getColor2(R.color.kakao_talk_dark_gray)
-            (binding.labelTextView as TextView).setTextColor(dimmedTextColor)
-            (binding.trailingView as TextView).setTextColor(dimmedTextColor)
+            (binding.readTextView as TextView).setTextColor(dimmedTextColor)
+            (binding.readTimeTextView as TextView).setTextColor(dimmedTextColor)
         }
     }
 
@@ -414,7 +414,7 @@ class KakaoTalkMessageViewHolder(
     override fun applyTextColor(textStyle: TextStyle2?) {
         val textColor =
             if (textStyle != null) textStyle.getTextColor() else getColor2(R.color.line_text_color)
-        (binding.timeTextView as DisabledEmojiEditText).setTextColor(textColor)
+        (binding.textView as DisabledEmojiEditText).setTextColor(textColor)
     }
 
     override fun isOutgoing(): Boolean {
@@ -428,14 +428,14 @@ class KakaoTalkMessageViewHolder(
     override fun applyBackgroundColor(textStyle: TextStyle2?) {
         val backgroundTintList: ColorStateList = textStyle?.getColorStateList()
             ?: ColorStateList.valueOf(getColor2(R.color.kakao_talk))
-        (binding.dividerView as LinearLayout).setBackgroundTintList(backgroundTintList)
-        (binding.replyTextView as ImageView).setImageTintList(backgroundTintList)
+        (binding.contentContainer as LinearLayout).setBackgroundTintList(backgroundTintList)
+        (binding.tailImageView as ImageView).setImageTintList(backgroundTintList)
     }
 
     /**
      * The time view returned here is the date separator text, not the bottom time label.
      */
     override fun getTimeView(): TextView {
-        return binding.accessoryView as TextView
+        return binding.timeTextView as TextView
     }
 }

@@ -22,13 +22,13 @@ import java.util.Date
  * only their own views.
  */
 class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreenListener) :
-    RecyclerView.ViewHolder(binding.root), MessageRow {
+    RecyclerView.ViewHolder(binding.rootLayout), MessageRow {
 
     override val messageApp: MessageApp
         get() = MessageApp.LINE
 
     override val timeView: TextView
-        get() = binding.separatorTextView
+        get() = binding.titleTextView
 
     override val context: Context
         get() = itemView.context
@@ -39,14 +39,14 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
      */
     override fun getMapFontCustomizableTextView(): Map<TextStyle, Collection<TextView>> {
         return mapOf(
-            TextStyle.LIGHT to listOf(binding.separatorTextView),
+            TextStyle.LIGHT to listOf(binding.titleTextView),
             TextStyle.NORMAL to listOf(
-                binding.messageTextView,
-                binding.timeView,
-                binding.replyTextView,
-                binding.statusView
+                (binding.tailShadowImageView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText),
+                (binding.timeTextView as android.widget.TextView),
+                (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText),
+                binding.separatorTextView
             ),
-            TextStyle.MEDIUM to listOf(binding.replyNameView)
+            TextStyle.MEDIUM to listOf((binding.subtitleTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText))
         )
     }
 
@@ -59,13 +59,13 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
     init {
         // Message text gets 12dp left and right, with 6dp above and 7dp below.
         val px12 = dimenPx(R.dimen.dp12, itemView).toInt()
-        binding.messageTextView.applyPadding(
+        (binding.tailShadowImageView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).applyPadding(
             px12,
             dpToPx(6f),
             px12,
             dpToPx(7f)
         )
-        binding.mediaImageView.setCornerRadius(context, 5f)
+        (binding.clickableView as com.google.android.material.imageview.ShapeableImageView).setCornerRadius(context, 5f)
     }
 
     override fun isOutgoing(): Boolean = true
@@ -80,33 +80,33 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
         val drawable: Drawable? = when (status.ordinal) {
             // Status view shown; its text stays as set by an earlier bind.
             4 -> {
-                binding.statusView.isVisible = true
+                binding.separatorTextView.isVisible = true
                 null
             }
 
             // Invisible rather than gone, so the row keeps the same layout space.
             2, 1, 3 -> {
-                binding.statusView.isInvisible = true
+                binding.separatorTextView.isInvisible = true
                 null
             }
 
             // These statuses put an arrow drawable to the left of the time.
             5, 0 -> {
-                binding.statusView.isInvisible = true
+                binding.separatorTextView.isInvisible = true
                 ResourcesCompat.getDrawable(itemView.context.resources, R.drawable.ic_arrow_up_left, null)
             }
 
             // Shows the image URL when present, otherwise the "read" label; visibility is left as
             // it was.
             6 -> {
-                binding.statusView.text = message.imageUrl ?: getStringRes(R.string.read, itemView)
+                binding.separatorTextView.text = message.imageUrl ?: getStringRes(R.string.read, itemView)
                 null
             }
 
             else -> fail()
         }
         // Runs for every branch, so a null drawable clears any arrow left from a recycled row.
-        binding.timeView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+        (binding.timeTextView as android.widget.TextView).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
     }
 
     /**
@@ -115,13 +115,13 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
      */
     override fun bindReply(message: Message2, user: TwitterUser, replyTo: Message2?, replyToUser: TwitterUser?, isPlayMediaOnVisible: Boolean) {
         if (replyTo != null) {
-            binding.replyView.isVisible = true
-            binding.dividerView.isVisible = true
+            (binding.reactionTextView as android.widget.LinearLayout).isVisible = true
+            (binding.containerView as com.google.android.material.divider.MaterialDivider).isVisible = true
             // With no reply user the name and avatar keep their earlier values.
             replyToUser?.let {
-                if (it.isYou) binding.replyNameView.setText(getString(R.string.you))
-                else binding.replyNameView.setText(it.name)
-                val avatarView = binding.avatarView
+                if (it.isYou) (binding.subtitleTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setText(getString(R.string.you))
+                else (binding.subtitleTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setText(it.name)
+                val avatarView = (binding.bubbleCardView as de.hdodenhof.circleimageview.CircleImageView)
                 val avatarPath = it.avatarPath
                 val imageLoader = imageLoaderOf(avatarView.context)
                 val request = ImageRequestBuilder(avatarView.context)
@@ -134,20 +134,20 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
             }
             // Playable media is checked first, so it wins over downloadable or plain media.
             if (replyTo.hasPlayableMedia()) {
-                binding.mediaImageView.isGone = true
-                binding.mediaView.isVisible = true
-                binding.replyTextView.isVisible = true
-                binding.replyTextView.setText(getString(R.string.sticker))
+                (binding.clickableView as com.google.android.material.imageview.ShapeableImageView).isGone = true
+                (binding.bubbleShadowCardView as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView).isVisible = true
+                (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).isVisible = true
+                (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setText(getString(R.string.sticker))
                 // No GIF is loaded when the mime type is null.
                 replyTo.mimeType?.let {
-                    binding.mediaView.loadGif(it)
+                    (binding.bubbleShadowCardView as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView).loadGif(it)
                 }
             } else if (replyTo.isDownloadable()) {
-                binding.mediaImageView.isVisible = true
-                binding.mediaView.isGone = true
-                binding.replyTextView.isVisible = true
-                binding.replyTextView.setText(getString(R.string.sticker))
-                val mediaImageView = binding.mediaImageView
+                (binding.clickableView as com.google.android.material.imageview.ShapeableImageView).isVisible = true
+                (binding.bubbleShadowCardView as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView).isGone = true
+                (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).isVisible = true
+                (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setText(getString(R.string.sticker))
+                val mediaImageView = (binding.clickableView as com.google.android.material.imageview.ShapeableImageView)
                 val mediaPath = replyTo.getMediaPath()
                 val imageLoader = imageLoaderOf(mediaImageView.context)
                 val request = ImageRequestBuilder(mediaImageView.context)
@@ -157,11 +157,11 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
                 request.size(dpToPx(36f))
                 imageLoader.enqueue(request.build())
             } else if (replyTo.hasMedia()) {
-                binding.mediaImageView.isVisible = true
-                binding.mediaView.isGone = true
-                binding.replyTextView.isVisible = true
-                binding.replyTextView.setText(getString(R.string.photo))
-                val mediaImageView = binding.mediaImageView
+                (binding.clickableView as com.google.android.material.imageview.ShapeableImageView).isVisible = true
+                (binding.bubbleShadowCardView as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView).isGone = true
+                (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).isVisible = true
+                (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setText(getString(R.string.photo))
+                val mediaImageView = (binding.clickableView as com.google.android.material.imageview.ShapeableImageView)
                 val mediaPath = replyTo.getMediaPath()
                 val imageLoader = imageLoaderOf(mediaImageView.context)
                 val request = ImageRequestBuilder(mediaImageView.context)
@@ -170,14 +170,14 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
                 request.size(dpToPx(36f))
                 imageLoader.enqueue(request.build())
             } else {
-                binding.mediaImageView.isGone = true
-                binding.mediaView.isGone = true
-                binding.replyTextView.isVisible = true
-                binding.replyTextView.setText(replyTo.text)
+                (binding.clickableView as com.google.android.material.imageview.ShapeableImageView).isGone = true
+                (binding.bubbleShadowCardView as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView).isGone = true
+                (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).isVisible = true
+                (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setText(replyTo.text)
             }
         } else {
-            binding.replyView.isGone = true
-            binding.dividerView.isGone = true
+            (binding.reactionTextView as android.widget.LinearLayout).isGone = true
+            (binding.containerView as com.google.android.material.divider.MaterialDivider).isGone = true
         }
     }
 
@@ -186,17 +186,17 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
      */
     override fun bindSender(item: DateHeader?, type: FontSpec) {
         if (item != null) {
-            binding.separatorView.isVisible = true
+            (binding.tailImageView as android.widget.FrameLayout).isVisible = true
             val dateTime = item.date()
             // With 12-hour time, 14:05 shows as "02/05 PM"; otherwise as "14/05".
             val timeFormat = if (item.use12Hour) "hh/mm a" else "HH/mm"
             when (item.type()) {
                 DateTimeSeparatorType.TODAY -> {
-                    setTextRes(itemView, R.string.today, binding.separatorTextView)
+                    setTextRes(itemView, R.string.today, binding.titleTextView)
                 }
 
                 DateTimeSeparatorType.YESTERDAY -> {
-                    setTextRes(itemView, R.string.yesterday, binding.separatorTextView)
+                    setTextRes(itemView, R.string.yesterday, binding.titleTextView)
                 }
 
                 DateTimeSeparatorType.OTHER -> {
@@ -206,22 +206,22 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
                     if (now.isSameDayWith(dateTime)) {
                         val day = formatDate("EEE", dateTime)
                         val hour = formatDate(timeFormat, dateTime)
-                        setFormattedText(arrayOf<Any?>(day, hour), 2, "%s, %s", binding.separatorTextView)
+                        setFormattedText(arrayOf<Any?>(day, hour), 2, "%s, %s", binding.titleTextView)
                     } else if (now.isSameWeekWith(dateTime)) {
                         val day = formatDate("dd/MM", dateTime)
                         val hour = formatDate(timeFormat, dateTime)
-                        setFormattedText(arrayOf<Any?>(day, hour), 2, "%s, %s", binding.separatorTextView)
+                        setFormattedText(arrayOf<Any?>(day, hour), 2, "%s, %s", binding.titleTextView)
                     } else {
                         val day = formatDate("dd/MM/yyyy", dateTime)
                         val hour = formatDate(timeFormat, dateTime)
-                        setFormattedText(arrayOf<Any?>(day, hour), 2, "%s, %s", binding.separatorTextView)
+                        setFormattedText(arrayOf<Any?>(day, hour), 2, "%s, %s", binding.titleTextView)
                     }
                 }
 
                 else -> fail()
             }
         } else {
-            binding.separatorView.isGone = true
+            (binding.tailImageView as android.widget.FrameLayout).isGone = true
         }
     }
 
@@ -232,35 +232,35 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
     override fun bindMessageData(message: Message2, contact: TwitterUser, showCheckmark: Boolean, fontSize: MessageStyle2?) {
         if (fontSize != null) {
             val app = messageApp
-            binding.messageTextView.setTextSize(
+            (binding.tailShadowImageView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 (app.defaultTextSize() + fontSize.textSize).toPx()
             )
-            binding.separatorTextView.setTextSize(
+            binding.titleTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 (app.defaultSeparatorTextSize() + fontSize.separatorTextSize).toPx()
             )
-            binding.timeView.setTextSize(
+            (binding.timeTextView as android.widget.TextView).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 (app.defaultBottomTextSize() + fontSize.bottomTextSize).toPx()
             )
-            binding.statusView.setTextSize(
+            binding.separatorTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 (app.defaultBottomTextSize() + fontSize.bottomTextSize).toPx()
             )
 
             // Avatar stays square; the side is the default reply avatar size plus the configured
             // offset.
-            binding.avatarView.updateLayoutParams {
+            (binding.bubbleCardView as de.hdodenhof.circleimageview.CircleImageView).updateLayoutParams {
                 height = (app.defaultReplyAvatarSize() + fontSize.replyAvatarSize).toPx()
                     .toInt()
                 width = height
             }
-            binding.replyNameView.setTextSize(
+            (binding.subtitleTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 (app.defaultReplyTitleTextSize() + fontSize.replyTextSize).toPx()
             )
-            binding.replyTextView.setTextSize(
+            (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 (app.defaultReplyMessageTextSize() + fontSize.replyTextSize).toPx()
             )
@@ -268,18 +268,18 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
             // together.
             val mediaWidth = (app.defaultReplyMediaWidth() + fontSize.replyAvatarSize).toPx().toInt()
             val mediaHeight = (app.defaultReplyMediaHeight() + fontSize.replyAvatarSize).toPx().toInt()
-            binding.mediaImageView.updateLayoutParams {
+            (binding.clickableView as com.google.android.material.imageview.ShapeableImageView).updateLayoutParams {
                 width = mediaWidth
                 height = mediaHeight
             }
-            binding.mediaView.updateLayoutParams {
+            (binding.bubbleShadowCardView as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView).updateLayoutParams {
                 width = mediaWidth
                 height = mediaHeight
             }
         }
 
         // Emoji size is the text size offset plus 20dp, for example 4 + 20 = 24dp.
-        binding.messageTextView.setEmojiSize(dpToPx((fontSize?.textSize ?: 0f) + 20f), false)
+        (binding.tailShadowImageView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setEmojiSize(dpToPx((fontSize?.textSize ?: 0f) + 20f), false)
         // Text with emoji is passed through a resource format string, and then through link and
         // line-break handling.
         val text = if (message.text.countEmoji() != 0) {
@@ -298,17 +298,17 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
                 replace
             }
             // Posted so the text is set on a later pass of the view's message queue.
-            binding.messageTextView.post(TextPostRunnable(binding.messageTextView, linked, 3))
+            (binding.tailShadowImageView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).post(TextPostRunnable((binding.tailShadowImageView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText), linked, 3))
         } else {
-            binding.messageTextView.post(TextPostRunnable(binding.messageTextView, replace, 4))
+            (binding.tailShadowImageView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).post(TextPostRunnable((binding.tailShadowImageView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText), replace, 4))
         }
         // Invisible rather than gone, so the bubble width does not change with the checkmark.
-        binding.checkmarkView.isInvisible = !showCheckmark
+        binding.iconImageView.isInvisible = !showCheckmark
         val time: Date? = message.getDate()
         if (time != null) {
-            binding.timeView.isVisible = true
-            binding.timeView.text = formatDate(DateFormats.timePattern(true), time)
-        } else binding.timeView.isGone = true
+            (binding.timeTextView as android.widget.TextView).isVisible = true
+            (binding.timeTextView as android.widget.TextView).text = formatDate(DateFormats.timePattern(true), time)
+        } else (binding.timeTextView as android.widget.TextView).isGone = true
     }
 
     /**
@@ -316,8 +316,8 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
      */
     override fun applyBackgroundColor(tintColor: TextStyle2?) {
         val stateList = tintColor?.colorStateList
-        binding.background.backgroundTintList = stateList
-        binding.checkmarkView.imageTintList = stateList
+        (binding.pinnedImageView as android.widget.LinearLayout).backgroundTintList = stateList
+        binding.iconImageView.imageTintList = stateList
     }
 
     /**
@@ -325,14 +325,14 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
      */
     override fun applyTextColor(textColor: TextStyle2?) {
         val color = textColor?.textColor ?: getColor(R.color.line_text_color)
-        binding.messageTextView.setTextColor(color)
-        binding.messageTextView.setLinkTextColor(color)
+        (binding.tailShadowImageView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextColor(color)
+        (binding.tailShadowImageView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setLinkTextColor(color)
     }
 
     override fun applyStatusColor(timeTextColor: TextStyle2?) {
         val color = timeTextColor?.textColor ?: getColor(R.color.white)
-        binding.statusView.setTextColor(color)
-        binding.timeView.setTextColor(color)
+        binding.separatorTextView.setTextColor(color)
+        (binding.timeTextView as android.widget.TextView).setTextColor(color)
     }
 
 

@@ -36,9 +36,9 @@ class MessageSentViewHolder(
         get() {
             val textStyle = TextStyle.NORMAL
             return mapOf(textStyle to listOf(
-                binding.touchIconView,
-                binding.labelTextView,
-                binding.timeTextView
+                (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText),
+                (binding.readTextView as TextView),
+                (binding.textView as TextView)
             ))
         }
 
@@ -47,18 +47,18 @@ class MessageSentViewHolder(
 
     init {
         // The leading view starts hidden. Only the DECLINED status makes it visible.
-        binding.leadingView.visibility = View.GONE
+        (binding.divider as android.widget.ImageView).visibility = View.GONE
 
-        binding.titleTextView.apply {
+        (binding.replySubtitleTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).apply {
             background = itemView.resources.getDrawable(R.drawable.messages_reply_sent_text_background, null)
             setContentPadding(10f.dp, 5f.dp, 10f.dp, 6f.dp)
         }
         // Children are clipped to the container's background outline, so content cannot draw past
         // the rounded shape.
-        binding.containerView.clipToOutline = true
+        (binding.replyGifView as android.widget.FrameLayout).clipToOutline = true
 
         setupViews()
-        setClickListeners(binding.accessoryView, binding.trailingView, null)
+        setClickListeners((binding.timeTextView as com.google.android.material.card.MaterialCardView), (binding.readTimeTextView as android.widget.ImageView), null)
     }
 
     override fun isEditable(): Boolean = true
@@ -70,7 +70,7 @@ class MessageSentViewHolder(
         val dp0_5 = 0.5f.dp
         val dp6 = 6f.dp
         
-        binding.dividerView.apply {
+        (binding.contentContainer as androidx.constraintlayout.widget.ConstraintLayout).apply {
             val params = layoutParams as ViewGroup.MarginLayoutParams
             // The larger 6dp bottom gap is used only when there are no corners or when the only
             // corner is TOP_RIGHT. Every other combination gets 0.5dp on both sides.
@@ -108,68 +108,68 @@ class MessageSentViewHolder(
     ) {
         // Both views are reset before the status switch because holders are recycled. Each status
         // turns back on only what it needs.
-        binding.labelTextView.visibility = View.GONE
-        binding.leadingView.visibility = View.GONE
+        (binding.readTextView as TextView).visibility = View.GONE
+        (binding.divider as android.widget.ImageView).visibility = View.GONE
 
         when (message.status) {
             MessageStatus.SENDING -> {
                 if (showDetails) {
-                    binding.labelTextView.visibility = View.VISIBLE
-                    binding.labelTextView.setText(itemView.context.getString(R.string.sending))
-                    binding.labelTextView.setTextColor(context.getColor(R.color.secondaryLabel))
+                    (binding.readTextView as TextView).visibility = View.VISIBLE
+                    (binding.readTextView as TextView).setText(itemView.context.getString(R.string.sending))
+                    (binding.readTextView as TextView).setTextColor(context.getColor(R.color.secondaryLabel))
                 }
             }
             MessageStatus.SEEN -> {
                 // SEEN, DELIVERED and REACHED appear with either flag. SENDING appears only with
                 // details.
                 if (showStatus || showDetails) {
-                    binding.labelTextView.visibility = View.VISIBLE
-                    binding.labelTextView.setText(context.getString(R.string.seen))
-                    binding.labelTextView.setTextColor(context.getColor(R.color.secondaryLabel))
+                    (binding.readTextView as TextView).visibility = View.VISIBLE
+                    (binding.readTextView as TextView).setText(context.getString(R.string.seen))
+                    (binding.readTextView as TextView).setTextColor(context.getColor(R.color.secondaryLabel))
                 }
             }
             MessageStatus.SENT -> {
                 if (showStatus || showDetails) {
-                    binding.labelTextView.visibility = View.VISIBLE
+                    (binding.readTextView as TextView).visibility = View.VISIBLE
                     // In details mode a delivered message reads "sent" instead of "delivered".
-                    binding.labelTextView.text = if (showDetails) context.getString(R.string.sent) else context.getString(R.string.delivered)
-                    binding.labelTextView.setTextColor(context.getColor(R.color.secondaryLabel))
+                    (binding.readTextView as TextView).text = if (showDetails) context.getString(R.string.sent) else context.getString(R.string.delivered)
+                    (binding.readTextView as TextView).setTextColor(context.getColor(R.color.secondaryLabel))
                 }
             }
             MessageStatus.DELIVERY -> {
                 if (showStatus || showDetails) {
-                    binding.labelTextView.visibility = View.VISIBLE
-                    binding.labelTextView.setText(context.getString(R.string.delivered))
-                    binding.labelTextView.setTextColor(context.getColor(R.color.secondaryLabel))
+                    (binding.readTextView as TextView).visibility = View.VISIBLE
+                    (binding.readTextView as TextView).setText(context.getString(R.string.delivered))
+                    (binding.readTextView as TextView).setTextColor(context.getColor(R.color.secondaryLabel))
                 }
             }
             MessageStatus.SINGLE_BLUE_TICK -> {
                 // Details mode shows the single-tick text in the tick colour. In status-only mode
                 // it reads as "delivered".
                 if (showDetails) {
-                    binding.labelTextView.visibility = View.VISIBLE
-                    binding.labelTextView.setText(context.getString(R.string.single_blue_tick))
-                    binding.labelTextView.setTextColor(context.getColor(R.color.whatsapp_2024_seen_double_tick))
+                    (binding.readTextView as TextView).visibility = View.VISIBLE
+                    (binding.readTextView as TextView).setText(context.getString(R.string.single_blue_tick))
+                    (binding.readTextView as TextView).setTextColor(context.getColor(R.color.whatsapp_2024_seen_double_tick))
                 } else if (showStatus) {
-                    binding.labelTextView.visibility = View.VISIBLE
-                    binding.labelTextView.setText(context.getString(R.string.delivered))
-                    binding.labelTextView.setTextColor(context.getColor(R.color.secondaryLabel))
+                    (binding.readTextView as TextView).visibility = View.VISIBLE
+                    (binding.readTextView as TextView).setText(context.getString(R.string.delivered))
+                    (binding.readTextView as TextView).setTextColor(context.getColor(R.color.secondaryLabel))
                 }
             }
             // DECLINED is shown regardless of the status and details flags.
             MessageStatus.FAILED -> {
-                binding.labelTextView.visibility = View.VISIBLE
-                binding.labelTextView.setText(context.getString(R.string.not_delivered))
-                binding.labelTextView.setTextColor(context.getColor(R.color.systemRed))
-                binding.leadingView.visibility = View.VISIBLE
-                binding.tailImageView.visibility = View.VISIBLE
+                (binding.readTextView as TextView).visibility = View.VISIBLE
+                (binding.readTextView as TextView).setText(context.getString(R.string.not_delivered))
+                (binding.readTextView as TextView).setTextColor(context.getColor(R.color.systemRed))
+                (binding.divider as android.widget.ImageView).visibility = View.VISIBLE
+                (binding.replyTitleTextView as android.widget.ImageView).visibility = View.VISIBLE
             }
             MessageStatus.CUSTOM -> {
-                binding.labelTextView.visibility = View.VISIBLE
+                (binding.readTextView as TextView).visibility = View.VISIBLE
                 // A custom status takes its text from imageUrl and falls back to the literal
                 // "Custom Status" when that is null.
-                binding.labelTextView.text = message.imageUrl ?: "Custom Status"
-                binding.labelTextView.setTextColor(context.getColor(R.color.secondaryLabel))
+                (binding.readTextView as TextView).text = message.imageUrl ?: "Custom Status"
+                (binding.readTextView as TextView).setTextColor(context.getColor(R.color.secondaryLabel))
             }
         }
 
@@ -183,7 +183,7 @@ class MessageSentViewHolder(
             // This is the timestamp prefix, e.g. "(10:42) " followed by the status text. The
             // deleted and system branches below discard it and show only their own uppercased
             // label.
-            var bottomText = "($dateString) " + binding.labelTextView.text
+            var bottomText = "($dateString) " + (binding.readTextView as TextView).text
 
             bottomText = if (message.isDeleted) {
                 getString(R.string.deleted).uppercase()
@@ -226,7 +226,7 @@ class MessageSentViewHolder(
                     "$text\n$bottomText"
                 }
             }
-            binding.labelTextView.text = bottomText
+            (binding.readTextView as TextView).text = bottomText
         }
     }
 
@@ -237,65 +237,65 @@ class MessageSentViewHolder(
         replierUser: TwitterUser?,
         hiddenMessage: Boolean
     ) {
-        binding.cardView.visibility = View.GONE
+        (binding.replyImageView as com.google.android.material.imageview.ShapeableImageView).visibility = View.GONE
 
         if (replyMessage != null && replierUser != null) {
-            binding.replyContainerView.visibility = View.VISIBLE
+            (binding.replyMessageContainer as android.widget.LinearLayout).visibility = View.VISIBLE
 
             if (replyMessage.hasPlayableMedia()) {
                 val text = replyMessage.displayName
                 if (text != null) {
-                    binding.titleTextView.setTextAndVisibility(String.format("%s: %s %s", replierUser.getDisplayName(itemView.context), text, itemView.context.getString(R.string.animated_sticker)), false)
+                    (binding.replySubtitleTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextAndVisibility(String.format("%s: %s %s", replierUser.getDisplayName(itemView.context), text, itemView.context.getString(R.string.animated_sticker)), false)
                 } else {
-                    binding.titleTextView.setTextAndVisibility(String.format("%s: %s", replierUser.getDisplayName(itemView.context), itemView.context.getString(R.string.animated_sticker)), false)
+                    (binding.replySubtitleTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextAndVisibility(String.format("%s: %s", replierUser.getDisplayName(itemView.context), itemView.context.getString(R.string.animated_sticker)), false)
                 }
             } else if (replyMessage.isDownloadable()) {
                 val text = replyMessage.displayName
                 if (text != null) {
-                    binding.titleTextView.setTextAndVisibility(String.format("%s: %s %s", replierUser.getDisplayName(itemView.context), text, itemView.context.getString(R.string.sticker)), false)
+                    (binding.replySubtitleTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextAndVisibility(String.format("%s: %s %s", replierUser.getDisplayName(itemView.context), text, itemView.context.getString(R.string.sticker)), false)
                 } else {
-                    binding.titleTextView.setTextAndVisibility(String.format("%s: %s", replierUser.getDisplayName(itemView.context), itemView.context.getString(R.string.sticker)), false)
+                    (binding.replySubtitleTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextAndVisibility(String.format("%s: %s", replierUser.getDisplayName(itemView.context), itemView.context.getString(R.string.sticker)), false)
                 }
             } else if (replyMessage.hasMedia()) {
-                binding.titleTextView.setTextAndVisibility(String.format("%s: %s", replierUser.getDisplayName(itemView.context), itemView.context.getString(R.string.sent_a_photo)), false)
+                (binding.replySubtitleTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextAndVisibility(String.format("%s: %s", replierUser.getDisplayName(itemView.context), itemView.context.getString(R.string.sent_a_photo)), false)
             } else if (replyMessage.hasViewOnce()) {
                 replyMessage.viewOnceMedia?.let { viewOnceMedia ->
                     val text = viewOnceMedia.getString(itemView.context)
                     // The text is resolved now but applied on a later pass of the view's message
                     // queue. Until then the title keeps whatever it held before.
-                    binding.titleTextView.post {
-                        binding.titleTextView.setTextAndVisibility(String.format("%s: %s", replierUser.getDisplayName(context), text), false)
+                    (binding.replySubtitleTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).post {
+                        (binding.replySubtitleTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextAndVisibility(String.format("%s: %s", replierUser.getDisplayName(context), text), false)
                     }
                 }
             } else {
-                binding.titleTextView.setTextAndVisibility(String.format("%s: %s", replierUser.getDisplayName(itemView.context), replyMessage.text), false)
+                (binding.replySubtitleTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextAndVisibility(String.format("%s: %s", replierUser.getDisplayName(itemView.context), replyMessage.text), false)
             }
 
-            binding.replyTextView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            (binding.tailImageView as androidx.constraintlayout.widget.ConstraintLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = 4f.dp
             }
         } else {
             if (message.isFileItem) {
                 if (replierUser == null) {
-                    binding.replyContainerView.visibility = View.GONE
+                    (binding.replyMessageContainer as android.widget.LinearLayout).visibility = View.GONE
                     // Returning here skips the margin and thumbnail work. The thumbnail stays GONE
                     // from the first line of this method.
                     return
                 }
-                binding.replyContainerView.visibility = View.VISIBLE
+                (binding.replyMessageContainer as android.widget.LinearLayout).visibility = View.VISIBLE
                 if (message.isPlaceholder) {
-                    binding.titleTextView.setTextAndVisibility(itemView.context.getString(R.string.reply_status_display_format, "${replierUser.getDisplayName(context)} \u2b50\ufe0f", message.thumbnailUrl), false)
+                    (binding.replySubtitleTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextAndVisibility(itemView.context.getString(R.string.reply_status_display_format, "${replierUser.getDisplayName(context)} \u2b50\ufe0f", message.thumbnailUrl), false)
                 } else {
-                    binding.titleTextView.setTextAndVisibility(itemView.context.getString(R.string.reply_status_display_format, replierUser.getDisplayName(context), message.thumbnailUrl), false)
+                    (binding.replySubtitleTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextAndVisibility(itemView.context.getString(R.string.reply_status_display_format, replierUser.getDisplayName(context), message.thumbnailUrl), false)
                 }
 
-                binding.replyTextView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                (binding.tailImageView as androidx.constraintlayout.widget.ConstraintLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     topMargin = 4f.dp
                 }
 
                 // Without an image path the thumbnail is never requested and stays hidden.
                 val imagePath = message.imagePath ?: return
-                val imageView = binding.cardView
+                val imageView = (binding.replyImageView as com.google.android.material.imageview.ShapeableImageView)
                 val imageLoader = ImageLoaders.get(imageView.context)
                 val request = ImageRequestBuilder(imageView.context)
                 request.data = imagePath
@@ -304,24 +304,24 @@ class MessageSentViewHolder(
                 ImageRequests.applyDefaults(request)
                 // The thumbnail stays hidden until it has loaded
                 request.listener = {
-                    binding.cardView.visibility = View.VISIBLE
+                    (binding.replyImageView as com.google.android.material.imageview.ShapeableImageView).visibility = View.VISIBLE
                 }
                 imageLoader.enqueue(request.build())
             } else {
-                binding.replyContainerView.visibility = View.GONE
+                (binding.replyMessageContainer as android.widget.LinearLayout).visibility = View.GONE
 
-                binding.replyTextView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                (binding.tailImageView as androidx.constraintlayout.widget.ConstraintLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     topMargin = 0
                 }
             }
         }
     }
 
-    override val anchorView: View get() = binding.replyTextView
+    override val anchorView: View get() = (binding.tailImageView as androidx.constraintlayout.widget.ConstraintLayout)
 
-    override val clickableView: View get() = binding.accessoryView
-    override fun iconView(): ImageView = binding.trailingView
-    override fun timeView(): TextView = binding.timeTextView
+    override val clickableView: View get() = (binding.timeTextView as com.google.android.material.card.MaterialCardView)
+    override fun iconView(): ImageView = (binding.readTimeTextView as android.widget.ImageView)
+    override fun timeView(): TextView = (binding.textView as TextView)
     override fun isOutgoing() = true
 
     override fun bindData(
@@ -337,9 +337,9 @@ class MessageSentViewHolder(
             // Each size is the app default plus the user's offset in sp, converted to pixels. For
             // example, if the default were 17sp and iconSize were 2, the result would be 19sp in
             // px.
-            binding.touchIconView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.spToPx(app.defaultTextSize() + customization.iconSize).toFloat())
-            binding.labelTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.spToPx(app.defaultBottomTextSize() + customization.labelTextSize).toFloat())
-            binding.timeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.spToPx(app.defaultSeparatorTextSize() + customization.dateSeparatorTextSize).toFloat())
+            (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.spToPx(app.defaultTextSize() + customization.iconSize).toFloat())
+            (binding.readTextView as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.spToPx(app.defaultBottomTextSize() + customization.labelTextSize).toFloat())
+            (binding.textView as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.spToPx(app.defaultSeparatorTextSize() + customization.dateSeparatorTextSize).toFloat())
         }
 
         val iconSize = customization?.iconSize ?: 0f
@@ -353,13 +353,13 @@ class MessageSentViewHolder(
                 // example, an iconSize of 2 gives 50sp. Four or more emoji fall back to a normal
                 // 20sp bubble, so the tail is shown again.
                 if (com.vanniktech.emoji.EmojiUtils.emojisCount(message.text) < 4) {
-                    binding.touchIconView.apply {
+                    (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).apply {
                         setTextSizePx(SizeUtils.spToPx(iconSize + 48f))
                         background = null
                         setContentPadding(0, 0, 0, 0)
                     }
                 } else {
-                    binding.touchIconView.apply {
+                    (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).apply {
                         setTextSizePx(SizeUtils.spToPx(iconSize + 20f))
                         setBackgroundResource(R.drawable.messages_sent_text_background)
                         setContentPadding(10f.dp, 6f.dp, 10f.dp, 6f.dp)
@@ -369,41 +369,41 @@ class MessageSentViewHolder(
 
                 // A recycled holder may still carry the view-once icon from an earlier bind. It
                 // has to be cleared before plain text is shown.
-                if (binding.touchIconView.compoundDrawables.isNotEmpty()) {
-                    binding.touchIconView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                if ((binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).compoundDrawables.isNotEmpty()) {
+                    (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
 
-                binding.touchIconView.setTextAndVisibility(message.text, false)
+                (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextAndVisibility(message.text, false)
             }
             message.hasViewOnce() -> {
                 val viewOnceMedia = message.viewOnceMedia
 
                 if (viewOnceMedia != null) {
                     val text = viewOnceMedia.getString(itemView.context)
-                    binding.touchIconView.setTextAndVisibility(text, false)
-                    binding.touchIconView.setCompoundDrawablePadding(6f.dp)
+                    (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextAndVisibility(text, false)
+                    (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setCompoundDrawablePadding(6f.dp)
                     // The icon is tinted white in both the opened and unopened states. Only the
                     // drawable and the typeface change.
                     val iconTint = ColorStateList.valueOf(resolveColor(R.color.white))
 
                     if (viewOnceMedia == ViewOnceMedia.OPENED) {
-                        binding.touchIconView.typeface = ThreadLocalHolder.getFont(itemView.context, R.font.sfuitext_italic)
-                        binding.touchIconView.setCompoundDrawablesWithIntrinsicBounds(
+                        (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).typeface = ThreadLocalHolder.getFont(itemView.context, R.font.sfuitext_italic)
+                        (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setCompoundDrawablesWithIntrinsicBounds(
                             itemView.resources.getDrawable(R.drawable.ic_whatsapp_view_once_opened, null), null, null, null)
-                        binding.touchIconView.setCompoundDrawableTintList(iconTint)
+                        (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setCompoundDrawableTintList(iconTint)
                     } else {
-                        binding.touchIconView.typeface = ThreadLocalHolder.getFont(itemView.context, R.font.sfuitext_regular)
-                        binding.touchIconView.setCompoundDrawablesWithIntrinsicBounds(
+                        (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).typeface = ThreadLocalHolder.getFont(itemView.context, R.font.sfuitext_regular)
+                        (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setCompoundDrawablesWithIntrinsicBounds(
                             itemView.resources.getDrawable(R.drawable.ic_whatsapp_view_once, null), null, null, null)
-                        binding.touchIconView.setCompoundDrawableTintList(iconTint)
+                        (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setCompoundDrawableTintList(iconTint)
                     }
                 }
                 // View-once content always uses the regular bubble, so the tail stays visible.
-                binding.touchIconView.setBackgroundResource(R.drawable.messages_sent_text_background)
+                (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setBackgroundResource(R.drawable.messages_sent_text_background)
                 isLargeEmoji = false
             }
             else -> {
-                binding.touchIconView.apply {
+                (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).apply {
                     // Here the offset is applied in dp, not sp as in the emoji branch, so the
                     // emoji size does not follow the system font scale.
                     setEmojiSize((iconSize + 20f).dp, false)
@@ -422,11 +422,11 @@ class MessageSentViewHolder(
                 // rather than directly in this call. Code after this block can run before the text
                 // is applied.
                 CoroutineScope(CoroutineContextHolder.dispatcher).launch {
-                    binding.touchIconView.setTextAndVisibility(textToDisplay, false)
+                    (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextAndVisibility(textToDisplay, false)
                 }
 
-                if (binding.touchIconView.compoundDrawables.isNotEmpty()) {
-                    binding.touchIconView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                if ((binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).compoundDrawables.isNotEmpty()) {
+                    (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
                 isLargeEmoji = false
             }
@@ -434,30 +434,30 @@ class MessageSentViewHolder(
 
         // INVISIBLE rather than GONE, so the tail's space is kept and bubble alignment does not
         // shift between rows.
-        binding.tailImageView.visibility =
+        (binding.replyTitleTextView as android.widget.ImageView).visibility =
             if (isLargeEmoji || !showActionIcon) View.INVISIBLE
             else View.VISIBLE
 
         // The time view is hidden on every bind. Nothing in this class shows it again.
-        binding.timeTextView.visibility = View.GONE
+        (binding.textView as TextView).visibility = View.GONE
     }
 
     override fun bindIcon(message: Message2) {
         // No app kind, or no icon for it, means the row returns to the plain layout with no
         // trailing icon.
         val appKind = message.appKind ?: return resetLayout()
-        binding.trailingView.visibility = View.VISIBLE
+        (binding.readTimeTextView as android.widget.ImageView).visibility = View.VISIBLE
         // groupIndex 0 marks the first message of its group, which can select a different icon.
         val iconRes = appKind.getIconRes(message.showAvatar, message.groupIndex == 0) ?: return resetLayout()
-        binding.trailingView.setImageResource(iconRes)
+        (binding.readTimeTextView as android.widget.ImageView).setImageResource(iconRes)
 
         // These offsets make room for the trailing icon. resetLayout sets them back to zero.
-        binding.touchIconView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = 24f.dp
             marginStart = 19f.dp
         }
 
-        binding.leadingView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        (binding.divider as android.widget.ImageView).updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = 19f.dp
         }
     }
@@ -466,14 +466,14 @@ class MessageSentViewHolder(
      * This undoes everything bindIcon changes, so a recycled holder does not keep icon offsets.
      */
     fun resetLayout() {
-        binding.trailingView.visibility = View.GONE
+        (binding.readTimeTextView as android.widget.ImageView).visibility = View.GONE
 
-        binding.touchIconView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = 0
             marginStart = 0
         }
 
-        binding.leadingView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        (binding.divider as android.widget.ImageView).updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = 0
         }
     }
@@ -481,8 +481,8 @@ class MessageSentViewHolder(
     override fun onClick(view: View) {
         when {
             // The reply view is passed as the anchor for whatever the listener shows.
-            view == binding.accessoryView -> listener?.onMessageClick(itemView, binding.replyTextView)
-            view == binding.trailingView -> listener?.onIconClick(itemView)
+            view == (binding.timeTextView as com.google.android.material.card.MaterialCardView) -> listener?.onMessageClick(itemView, (binding.tailImageView as androidx.constraintlayout.widget.ConstraintLayout))
+            view == (binding.readTimeTextView as android.widget.ImageView) -> listener?.onIconClick(itemView)
         }
     }
 
@@ -491,8 +491,8 @@ class MessageSentViewHolder(
      * not handled.
      */
     override fun onLongClick(view: View): Boolean {
-        if (view == binding.accessoryView) {
-            listener?.onMessageLongClick(itemView, binding.replyTextView)
+        if (view == (binding.timeTextView as com.google.android.material.card.MaterialCardView)) {
+            listener?.onMessageLongClick(itemView, (binding.tailImageView as androidx.constraintlayout.widget.ConstraintLayout))
             return true
         }
         return true
@@ -503,32 +503,32 @@ class MessageSentViewHolder(
             // The text is set to white when style.textColor is light and to black otherwise. The
             // bubble and tail take the style's colour list.
             if (style.textColor.isLightColor()) {
-                binding.touchIconView.setTextColorRes(R.color.white)
+                (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextColorRes(R.color.white)
             } else {
-                binding.touchIconView.setTextColorRes(R.color.black)
+                (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextColorRes(R.color.black)
             }
             style.colorStateList
         } else {
             // With no style, the bubble falls back to white text on system blue.
-            binding.touchIconView.setTextColorRes(R.color.white)
+            (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextColorRes(R.color.white)
             ColorStateList.valueOf(resolveColor(R.color.systemBlue))
         }
 
-        binding.touchIconView.backgroundTintList = tintList
-        binding.tailImageView.imageTintList = tintList
+        (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).backgroundTintList = tintList
+        (binding.replyTitleTextView as android.widget.ImageView).imageTintList = tintList
     }
 
     override fun applyTextColor(style: TextStyle2?) {
         val textColorValue = style?.textColor
         if (textColorValue != null) {
-            binding.touchIconView.setTextColor(textColorValue)
+            (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextColor(textColorValue)
         }
     }
 
     override fun applyStatusColor(style: TextStyle2?) {
         val textColorValue = style?.textColor
         if (textColorValue != null) {
-            binding.labelTextView.setTextColor(textColorValue)
+            (binding.readTextView as TextView).setTextColor(textColorValue)
         }
     }
 
@@ -538,14 +538,14 @@ class MessageSentViewHolder(
         if (itemView.context is MessagesCreatorActivity) {
             if (style != null) {
                 val drawable = itemView.resources.getDrawable(R.drawable.ic_whatsapp_single_check, null)
-                binding.labelTextView.setCompoundDrawablePadding(4f.dp)
+                (binding.readTextView as TextView).setCompoundDrawablePadding(4f.dp)
                 // The check sits at the end of the label, tinted with the bubble colours and
                 // spaced 4dp from the text.
-                binding.labelTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
-                binding.labelTextView.setCompoundDrawableTintList(style.colorStateList)
+                (binding.readTextView as TextView).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+                (binding.readTextView as TextView).setCompoundDrawableTintList(style.colorStateList)
                 return
             }
-            binding.labelTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            (binding.readTextView as TextView).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
     }
 
@@ -553,23 +553,23 @@ class MessageSentViewHolder(
         // The base class always receives false here, whatever hasEmojiOverrideIcon says.
         super.updateBubblePadding(pack, false)
         when (pack) {
-            is TextBubbleSpec -> binding.touchIconView.setContentPadding(10f.dp, 6f.dp, 10f.dp, 7f.dp)
+            is TextBubbleSpec -> (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setContentPadding(10f.dp, 6f.dp, 10f.dp, 7f.dp)
             is SizedBubbleSpec -> {
                 when (pack.size) {
                     BubbleSize.SMALL -> {
-                        binding.touchIconView.apply {
+                        (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).apply {
                             setContentPadding(10f.dp, 6f.dp, 10f.dp, 7f.dp)
                         }
                     }
                     // MEDIUM uses wider side padding and thinner vertical padding than the other
                     // sizes.
                     BubbleSize.MEDIUM -> {
-                        binding.touchIconView.apply {
+                        (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).apply {
                             setContentPadding(12f.dp, 2f.dp, 12f.dp, 2f.dp)
                         }
                     }
                     BubbleSize.LARGE -> {
-                        binding.touchIconView.apply {
+                        (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).apply {
                             // Only LARGE turns off font padding. The other sizes leave the
                             // existing value in place.
                             includeFontPadding = false
@@ -579,10 +579,10 @@ class MessageSentViewHolder(
                 }
             }
             is PlainBubbleSpec -> {
-                binding.touchIconView.setContentPadding(10f.dp, 6f.dp, 10f.dp, 7f.dp)
+                (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setContentPadding(10f.dp, 6f.dp, 10f.dp, 7f.dp)
             }
             else -> {
-                binding.touchIconView.setContentPadding(10f.dp, 6f.dp, 10f.dp, 7f.dp)
+                (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setContentPadding(10f.dp, 6f.dp, 10f.dp, 7f.dp)
             }
         }
     }

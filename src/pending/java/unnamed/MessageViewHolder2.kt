@@ -25,14 +25,14 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
     init {
         val style = TextStyle.LIGHT
 
-        binding.cardView.shapeAppearanceModel = shapeBuilder()
+        (binding.replyMessageContainer as com.google.android.material.imageview.ShapeableImageView).shapeAppearanceModel = shapeBuilder()
             .setAllCorners(CornerFamily.ROUNDED, dpToPx(16f).toFloat())
             .build()
 
-        binding.labelTextView.visibility = View.GONE
+        (binding.readTextView as TextView).visibility = View.GONE
 
-        binding.leadingView.setContentPadding(0, dpToPx(2f), 0, dpToPx(2f))
-        binding.leadingView.setEmojiSize(dpToPx(24f), false)
+        (binding.divider as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setContentPadding(0, dpToPx(2f), 0, dpToPx(2f))
+        (binding.divider as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setEmojiSize(dpToPx(24f), false)
     }
 
     override fun isEditable(): Boolean = true
@@ -86,7 +86,7 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
             if (effectiveDate != null) {
                 // The status text is set through a posted DelayedStatusUpdate rather than right
                 // away, and only when the message has an effective date.
-                binding.leadingView.post(
+                (binding.divider as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).post(
                     DelayedStatusUpdate(25, this, effectiveDate, message))
             }
         }
@@ -95,10 +95,10 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
     override fun canReply(): Boolean = true
 
     override fun showText(imageUrl: String, visibility: Int, initial: Char?, color: Int?, font: Typeface?) {
-        binding.dividerView.visibility = visibility
+        (binding.contentContainer as de.hdodenhof.circleimageview.CircleImageView).visibility = visibility
         // 0 is View.VISIBLE; the avatar image is loaded only when the view will be shown.
         if (visibility == 0) {
-            val avatarView = binding.dividerView
+            val avatarView = (binding.contentContainer as de.hdodenhof.circleimageview.CircleImageView)
             val imageLoader = imageLoaderOf(avatarView.context)
             val requestBuilder = ImageRequestBuilder(avatarView.context)
             requestBuilder.data = imageUrl
@@ -114,10 +114,10 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
 
     override fun bindFooter(message: Message2, user: TwitterUser?) {
         if (user != null) {
-            binding.accessoryView.setTextAndVisibility(user.name, false)
-            binding.accessoryView.visibility = View.VISIBLE
+            (binding.timeTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextAndVisibility(user.name, false)
+            (binding.timeTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).visibility = View.VISIBLE
         } else {
-            binding.accessoryView.visibility = View.GONE
+            (binding.timeTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).visibility = View.GONE
         }
     }
 
@@ -127,22 +127,22 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
         // Size deltas are added to the app defaults before sizeOf converts them; with no config,
         // the sizes from the layout stay in place.
         if (sizeConfig != null) {
-            binding.accessoryView.setTextSize(
+            (binding.timeTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 sizeOf(MessageApp.MESSAGES.defaultUserNameTextSize() + sizeConfig.userNameSizeDelta))
-            binding.accessoryView
+            (binding.timeTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText)
                 .setEmojiSize((sizeOf(MessageApp.MESSAGES.defaultUserNameEmojiTextSize()
                     + sizeConfig.userNameSizeDelta)).toInt(), false)
-            binding.labelTextView.setTextSize(
+            (binding.readTextView as TextView).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 sizeOf(MessageApp.MESSAGES.defaultSeparatorTextSize() + sizeConfig.separatorSizeDelta))
 
-            val layoutParams = binding.dividerView.layoutParams
+            val layoutParams = (binding.contentContainer as de.hdodenhof.circleimageview.CircleImageView).layoutParams
             if (layoutParams != null) {
                 // Width and height come from the same sum, so the avatar stays square.
                 layoutParams.width = sizeOf(MessageApp.MESSAGES.defaultAvatarSize() + sizeConfig.avatarSizeDelta).toInt()
                 layoutParams.height = sizeOf(MessageApp.MESSAGES.defaultAvatarSize() + sizeConfig.avatarSizeDelta).toInt()
-                binding.dividerView.layoutParams = layoutParams
+                (binding.contentContainer as de.hdodenhof.circleimageview.CircleImageView).layoutParams = layoutParams
             } else {
                 throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
             }
@@ -151,9 +151,9 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
         // Media URLs win over the single-media path: the card and GIF container are hidden and the
         // thumbnails are shown instead.
         if (message.hasMediaUrls) {
-            binding.timeTextView.visibility = View.VISIBLE
-            binding.cardView.visibility = View.GONE
-            binding.containerView.visibility = View.GONE
+            (binding.textView as android.widget.FrameLayout).visibility = View.VISIBLE
+            (binding.replyMessageContainer as com.google.android.material.imageview.ShapeableImageView).visibility = View.GONE
+            (binding.replyGifView as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView).visibility = View.GONE
 
             val mediaUrls = message.mediaUrls
             var count = 0
@@ -170,10 +170,10 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
                 }
 
                 val views = arrayOf<ShapeableImageView>(
-                    binding.titleTextView,
-                    binding.subtitleTextView,
-                    binding.touchIconView,
-                    binding.replyTextView)
+                    (binding.replySubtitleTextView as com.google.android.material.imageview.ShapeableImageView),
+                    (binding.replyTitleTextView as com.google.android.material.imageview.ShapeableImageView),
+                    (binding.separatorContainer as com.google.android.material.imageview.ShapeableImageView),
+                    (binding.tailImageView as com.google.android.material.imageview.ShapeableImageView))
 
                 var imageViews = views.toList()
                 var urlIndex = 0
@@ -221,7 +221,7 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
                     else -> 27f
                 }
 
-                val layoutParams = binding.titleTextView.layoutParams
+                val layoutParams = (binding.replySubtitleTextView as com.google.android.material.imageview.ShapeableImageView).layoutParams
                 if (layoutParams != null) {
                     val sizing = layoutParams as ViewGroup.MarginLayoutParams
 
@@ -237,7 +237,7 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
                     }
 
                     sizing.marginEnd = dpToPx(spacing)
-                    binding.titleTextView.layoutParams = sizing
+                    (binding.replySubtitleTextView as com.google.android.material.imageview.ShapeableImageView).layoutParams = sizing
                 } else {
                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                 }
@@ -246,17 +246,17 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
             // A non-null mimeType is handed to loadGif, and the card stays hidden; otherwise
             // mediaPath is loaded into the card.
             if (message.mimeType != null) {
-                binding.containerView.loadGif(message.mimeType!!)
-                binding.cardView.visibility = View.GONE
-                binding.containerView.visibility = View.VISIBLE
+                (binding.replyGifView as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView).loadGif(message.mimeType!!)
+                (binding.replyMessageContainer as com.google.android.material.imageview.ShapeableImageView).visibility = View.GONE
+                (binding.replyGifView as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView).visibility = View.VISIBLE
             } else {
-                binding.cardView.visibility = View.VISIBLE
-                binding.containerView.visibility = View.GONE
+                (binding.replyMessageContainer as com.google.android.material.imageview.ShapeableImageView).visibility = View.VISIBLE
+                (binding.replyGifView as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView).visibility = View.GONE
                 val mediaPath = message.mediaPath
-                val imageLoader = imageLoaderOf(binding.cardView.context)
-                val requestBuilder = ImageRequestBuilder(binding.cardView.context)
+                val imageLoader = imageLoaderOf((binding.replyMessageContainer as com.google.android.material.imageview.ShapeableImageView).context)
+                val requestBuilder = ImageRequestBuilder((binding.replyMessageContainer as com.google.android.material.imageview.ShapeableImageView).context)
                 requestBuilder.data = mediaPath
-                requestBuilder.target(binding.cardView)
+                requestBuilder.target((binding.replyMessageContainer as com.google.android.material.imageview.ShapeableImageView))
                 requestBuilder.applyDefaults()
                 imageLoader.enqueue(requestBuilder.build())
             }
@@ -264,26 +264,26 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
             // Downloadable media is capped at a small 88 dp preview with imageView kept INVISIBLE,
             // so it still takes up space; other media may grow to 260 dp.
             if (message.isDownloadable) {
-                binding.cardView.maxWidth = dpToPx(88f)
-                binding.cardView.maxHeight = dpToPx(88f)
-                binding.imageView.visibility = View.INVISIBLE
+                (binding.replyMessageContainer as com.google.android.material.imageview.ShapeableImageView).maxWidth = dpToPx(88f)
+                (binding.replyMessageContainer as com.google.android.material.imageview.ShapeableImageView).maxHeight = dpToPx(88f)
+                (binding.replyImageView as com.google.android.material.imageview.ShapeableImageView).visibility = View.INVISIBLE
             } else {
-                binding.cardView.maxWidth = dpToPx(260f)
-                binding.cardView.maxHeight = dpToPx(260f)
-                binding.imageView.visibility = View.VISIBLE
+                (binding.replyMessageContainer as com.google.android.material.imageview.ShapeableImageView).maxWidth = dpToPx(260f)
+                (binding.replyMessageContainer as com.google.android.material.imageview.ShapeableImageView).maxHeight = dpToPx(260f)
+                (binding.replyImageView as com.google.android.material.imageview.ShapeableImageView).visibility = View.VISIBLE
             }
 
             // Max sizes do not always trigger a relayout by themselves, so a new layout pass is
             // requested here.
-            binding.cardView.requestLayout()
-            binding.timeTextView.visibility = View.GONE
+            (binding.replyMessageContainer as com.google.android.material.imageview.ShapeableImageView).requestLayout()
+            (binding.textView as android.widget.FrameLayout).visibility = View.GONE
         }
     }
 
 
     override fun applyStatusColor(textStyle: TextStyle2?) {
         // Without a style color, the status text falls back to the secondary label color.
-        binding.leadingView.setTextColor(
+        (binding.divider as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextColor(
             textStyle?.textColor ?: getColor2(R.color.secondaryLabel))
     }
 
@@ -296,7 +296,7 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
     override fun getMapFontCustomizableTextView(): Map<TextStyle, List<DisabledEmojiEditText>> {
         val style = TextStyle.NORMAL
         val texts: kotlin.collections.List<DisabledEmojiEditText> =
-            listOf(binding.accessoryView, binding.leadingView)
+            listOf((binding.timeTextView as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText), (binding.divider as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText))
         // Only the user name and status views accept a custom font, and both are grouped under
         // NORMAL.
         return Collections.singletonMap(style, texts)
@@ -306,5 +306,5 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
 
     override fun isOutgoing(): Boolean = false
 
-    override fun getTimeView(): TextView = binding.labelTextView
+    override fun getTimeView(): TextView = (binding.readTextView as TextView)
 }

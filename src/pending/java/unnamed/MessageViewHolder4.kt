@@ -22,7 +22,7 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView
 class MessageViewHolder4(
     @JvmField val binding: MessageItemBinding2,
     selfChecker: BaseFragment2
-) : RecyclerView.ViewHolder(binding.rootView as LinearLayout), MessageRow {
+) : RecyclerView.ViewHolder(binding.backgroundView as LinearLayout), MessageRow {
 
     @JvmField
     val selfChecker: SelfChecker = selfChecker
@@ -32,17 +32,17 @@ class MessageViewHolder4(
     /**
      * The subtitle view shows the message time; the time view belongs to the reply preview.
      */
-    override val timeView: TextView get() = binding.subtitleTextView as TextView
+    override val timeView: TextView get() = binding.nameTextView as TextView
     override val mapFontCustomizableTextView get() = mapOf(
         TextStyle.NORMAL to listOf(
-            binding.subtitleTextView as TextView,
+            binding.nameTextView as TextView,
             binding.timeTextView
         ),
         TextStyle.MEDIUM to listOf(
             binding.avatarView as DisabledEmojiEditText,
-            binding.messageTextView as DisabledEmojiEditText,
-            binding.titleTextView as DisabledEmojiEditText,
-            binding.bottomTextView as DisabledEmojiEditText
+            binding.textContainer as DisabledEmojiEditText,
+            binding.imageView as DisabledEmojiEditText,
+            binding.tailImageView as DisabledEmojiEditText
         )
     )
 
@@ -51,7 +51,7 @@ class MessageViewHolder4(
     override fun clearBindings() {}
 
     override fun applyStatusColor(colors: TextStyle2?) {
-        (binding.subtitleTextView as TextView).apply {
+        (binding.nameTextView as TextView).apply {
             // With no bubble colours the status text falls back to system gray.
             setTextColor(if (colors != null) colors.textColor else colorOf(R.color.systemGray))
         }
@@ -68,19 +68,19 @@ class MessageViewHolder4(
             // Without a reply message the whole reply container is hidden and the remaining reply
             // views are left unchanged.
             if (replyMessage != null) {
-                (textContainer as LinearLayout).isVisible = true
+                (clickableView as LinearLayout).isVisible = true
                 // Name and colour are only updated when the reply author is known, so they keep
                 // their previous values if the author is missing.
                 if (replyBaseUser != null) {
                     if (selfChecker.isYou(replyBaseUser.id)) {
-                        (titleTextView as DisabledEmojiEditText).setText(getString(R.string.me).uppercase())
+                        (imageView as DisabledEmojiEditText).setText(getString(R.string.me).uppercase())
                     } else {
-                        (titleTextView as DisabledEmojiEditText).setText(replyBaseUser.name)
+                        (imageView as DisabledEmojiEditText).setText(replyBaseUser.name)
                     }
 
                     val color = replyBaseUser.color.toColor()
-                    (titleTextView as DisabledEmojiEditText).setTextColor(color)
-                    nameTextView.setBackgroundColor(color)
+                    (imageView as DisabledEmojiEditText).setTextColor(color)
+                    subtitleTextView.setBackgroundColor(color)
                 }
 
                 val date = replyMessage.date()
@@ -89,53 +89,53 @@ class MessageViewHolder4(
                 // Exactly one of the text, image and gif views is shown for the reply: gif first,
                 // then image, else text.
                 if (replyMessage.isGif()) {
-                    (bottomTextView as DisabledEmojiEditText).isVisible = false
-                    (tailImageView as ShapeableImageView).isVisible = false
+                    (tailImageView as DisabledEmojiEditText).isVisible = false
+                    (cardView as ShapeableImageView).isVisible = false
 
-                    (gifView as FakeGifView).isVisible = true
+                    (bottomTextView as FakeGifView).isVisible = true
 
                     val mimeType = replyMessage.mimeType
                     // With no mime type the gif view is shown but nothing is loaded into it.
                     if (mimeType != null) {
-                        (gifView as FakeGifView).loadGif(mimeType)
+                        (bottomTextView as FakeGifView).loadGif(mimeType)
                     }
                 } else if (replyMessage.isImage()) {
-                    (bottomTextView as DisabledEmojiEditText).isVisible = false
-                    (tailImageView as ShapeableImageView).isVisible = true
+                    (tailImageView as DisabledEmojiEditText).isVisible = false
+                    (cardView as ShapeableImageView).isVisible = true
 
-                    (gifView as FakeGifView).isVisible = false
+                    (bottomTextView as FakeGifView).isVisible = false
 
-                    (tailImageView as ShapeableImageView).load(replyMessage.imagePath()) {
+                    (cardView as ShapeableImageView).load(replyMessage.imagePath()) {
                         // Decoding is capped at the thumbnail size of 52 by 64 dp.
                         size(52f.dpToPx(), 64f.dpToPx())
                     }
                 } else {
-                    (bottomTextView as DisabledEmojiEditText).isVisible = true
-                    (tailImageView as ShapeableImageView).isVisible = false
+                    (tailImageView as DisabledEmojiEditText).isVisible = true
+                    (cardView as ShapeableImageView).isVisible = false
 
-                    (gifView as FakeGifView).isVisible = false
+                    (bottomTextView as FakeGifView).isVisible = false
 
-                    (bottomTextView as DisabledEmojiEditText).setText(replyMessage.text)
+                    (tailImageView as DisabledEmojiEditText).setText(replyMessage.text)
                 }
             } else {
-                (textContainer as LinearLayout).isVisible = false
+                (clickableView as LinearLayout).isVisible = false
             }
         }
     }
 
     override fun bindFooter(message: Message2, baseUser: TwitterUser?) {
         binding.apply {
-            val root = rootView as LinearLayout
+            val root = backgroundView as LinearLayout
             val layoutParams = root.layoutParams as ViewGroup.MarginLayoutParams
             // The top margin is reset on every bind, since holders are reused: 8 dp with a known
             // user, 0 without.
             if (baseUser != null) {
-                (backgroundView as FrameLayout).isVisible = true
+                (rootView as FrameLayout).isVisible = true
 
                 val margin = dimenOf(R.dimen.dp8).toInt()
                 layoutParams.topMargin = margin
             } else {
-                (backgroundView as FrameLayout).isVisible = false
+                (rootView as FrameLayout).isVisible = false
 
                 layoutParams.topMargin = 0
             }
@@ -153,12 +153,12 @@ class MessageViewHolder4(
             // Each size is the app default plus the style offset in sp, turned into pixels; with
             // no style, sizes are left as they were.
             if (messageStyle != null) {
-                (messageTextView as DisabledEmojiEditText).setTextSize(
+                (textContainer as DisabledEmojiEditText).setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     (messageApp.defaultTextSize() + messageStyle.textSizeOffset).toPxF()
                 )
 
-                (subtitleTextView as TextView).setTextSize(
+                (nameTextView as TextView).setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     (messageApp.defaultBottomTextSize() + messageStyle.bottomTextSizeOffset).toPxF()
                 )
@@ -168,7 +168,7 @@ class MessageViewHolder4(
                     (messageApp.defaultUserNameTextSize() + messageStyle.userNameTextSizeOffset).toPxF()
                 )
 
-                (bottomTextView as DisabledEmojiEditText).setTextSize(
+                (tailImageView as DisabledEmojiEditText).setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     (messageApp.defaultTextSize() + messageStyle.textSizeOffset).toPxF()
                 )
@@ -178,7 +178,7 @@ class MessageViewHolder4(
                     (messageApp.defaultBottomTextSize() + messageStyle.bottomTextSizeOffset).toPxF()
                 )
 
-                (titleTextView as DisabledEmojiEditText).setTextSize(
+                (imageView as DisabledEmojiEditText).setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     (messageApp.defaultUserNameTextSize() + messageStyle.userNameTextSizeOffset).toPxF()
                 )
@@ -193,16 +193,16 @@ class MessageViewHolder4(
 
                 val color = baseUser.color.toColor()
                 (avatarView as DisabledEmojiEditText).setTextColor(color)
-                (secondaryView as View).setBackgroundColor(color)
+                (titleTextView as View).setBackgroundColor(color)
             }
 
             // Emoji-only messages get emoji 2.5 times the current text size, so a 40 px text size
             // gives 100 px emoji, plus 8 dp margins above and below.
             if (message.isEmojiOnly()) {
-                val textSize = (messageTextView as DisabledEmojiEditText).textSize
-                (messageTextView as DisabledEmojiEditText).updateEmojiSize((textSize * 2.5f).toInt())
+                val textSize = (textContainer as DisabledEmojiEditText).textSize
+                (textContainer as DisabledEmojiEditText).updateEmojiSize((textSize * 2.5f).toInt())
 
-                (messageTextView as DisabledEmojiEditText).run {
+                (textContainer as DisabledEmojiEditText).run {
                     val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
                     val margin = dimenOf(R.dimen.dp8).toInt()
                     layoutParams.topMargin = margin
@@ -210,12 +210,12 @@ class MessageViewHolder4(
                     setLayoutParams(layoutParams)
                 }
             } else {
-                (messageTextView as DisabledEmojiEditText).setEmojiSize(
+                (textContainer as DisabledEmojiEditText).setEmojiSize(
                     ((messageStyle?.textSizeOffset ?: 0f) + 18f).toPxF().toInt(),
                     false
                 )
 
-                (messageTextView as DisabledEmojiEditText).run {
+                (textContainer as DisabledEmojiEditText).run {
                     val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
                     val margin = 0
                     layoutParams.topMargin = margin
@@ -224,7 +224,7 @@ class MessageViewHolder4(
                 }
             }
 
-            val textView = messageTextView as DisabledEmojiEditText
+            val textView = textContainer as DisabledEmojiEditText
             val viewContext = itemView.context
             // The same colour is passed for both highlight arguments.
             val linkColor = "#" + viewContext.getColor(R.color.snapchat_blue).toHex(false)
@@ -245,7 +245,7 @@ class MessageViewHolder4(
             }
 
             val date = message.date()
-            (subtitleTextView as TextView).text =
+            (nameTextView as TextView).text =
                 if (date != null) formatDate(DateFormats.timePattern(true), date) else null
         }
     }

@@ -42,11 +42,11 @@ class MessageViewHolder9(
     init {
         setupViews()
         setClickListeners(
-            binding.leadingView,
-            binding.subtitleTextView as DisabledEmojiEditText,
+            binding.divider,
+            binding.replyTitleTextView as DisabledEmojiEditText,
             null
         )
-        (binding.titleTextView as DisabledEmojiEditText).setPaddingPx(
+        (binding.replySubtitleTextView as DisabledEmojiEditText).setPaddingPx(
             0, 0, 0, UiUtils.dpToPxInt(2f)
         )
     }
@@ -56,13 +56,13 @@ class MessageViewHolder9(
      */
     override fun isOutgoing(): Boolean = false
 
-    override fun getClickableView(): View = binding.leadingView
+    override fun getClickableView(): View = binding.divider
 
-    override fun getAnchorView(): View = binding.leadingView
+    override fun getAnchorView(): View = binding.divider
 
-    override fun getTimeView(): TextView = binding.labelTextView as TextView
+    override fun getTimeView(): TextView = binding.readTextView as TextView
 
-    override fun getReactionView(): DisabledEmojiEditText? = binding.subtitleTextView as DisabledEmojiEditText
+    override fun getReactionView(): DisabledEmojiEditText? = binding.replyTitleTextView as DisabledEmojiEditText
 
     override fun getIconView(): ImageView? = null
 
@@ -76,7 +76,7 @@ class MessageViewHolder9(
 
     override fun setupViews() {
         // The reaction chip gets 8dp horizontal and 5dp vertical padding on its pill background.
-        val reactionTextView = binding.subtitleTextView as DisabledEmojiEditText
+        val reactionTextView = binding.replyTitleTextView as DisabledEmojiEditText
         reactionTextView.setPaddingRes(R.dimen.dp8, R.dimen.dp5, R.dimen.dp8, R.dimen.dp5)
         reactionTextView.setBackgroundResource(R.drawable.messenger_reaction_background)
     }
@@ -88,9 +88,9 @@ class MessageViewHolder9(
     override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>> {
         return mapOf(
             TextStyle.NORMAL to listOf<TextView>(
-                binding.titleTextView as DisabledEmojiEditText,
-                binding.labelTextView as TextView,
-                binding.subtitleTextView as DisabledEmojiEditText
+                binding.replySubtitleTextView as DisabledEmojiEditText,
+                binding.readTextView as TextView,
+                binding.replyTitleTextView as DisabledEmojiEditText
             )
         )
     }
@@ -125,13 +125,13 @@ class MessageViewHolder9(
             }
             setCornerRadii(cornerRadii)
         }
-        (binding.containerView as LinearLayout).background = background
+        (binding.tailImageView as LinearLayout).background = background
 
         // 12dp is the default gap above the bubble and 3dp the gap used when it is grouped with
         // the bubble above.
         val defaultMargin = UiUtils.dpToPxInt(12f)
         val margin = UiUtils.dpToPxInt(3f)
-        val trailingView = binding.trailingView as ConstraintLayout
+        val trailingView = binding.readTimeTextView as ConstraintLayout
         val layoutParams = trailingView.layoutParams as ViewGroup.MarginLayoutParams
 
         // A bubble joined to the one above it sits closer to it.
@@ -165,45 +165,45 @@ class MessageViewHolder9(
 
             val subtitleSizeBase = style.textSizeOffset
 
-            (binding.timeTextView as TextView).setTextSize(
+            (binding.textView as TextView).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 DisplayUtils.dpToPx(MessageApp.MESSENGER.defaultUserNameTextSize() + style.textSizeOffset)
             )
 
-            (binding.touchIconView as DisabledEmojiEditText).setTextSize(
+            (binding.separatorContainer as DisabledEmojiEditText).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 DisplayUtils.dpToPx(MessageApp.MESSENGER.defaultCallMessageSubtitleTextSize() + subtitleSizeBase)
             )
 
-            (binding.subtitleTextView as DisabledEmojiEditText).setEmojiSize(
+            (binding.replyTitleTextView as DisabledEmojiEditText).setEmojiSize(
                 DisplayUtils.dpToPx(MessageApp.MESSENGER.reactionEmojiSize() + subtitleSizeBase).toInt(), false
             )
 
-            (binding.timeTextView as TextView).setTextSize(
+            (binding.textView as TextView).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 DisplayUtils.dpToPx(MessageApp.MESSENGER.defaultTextSize() + style.textSizeOffset)
             )
 
             // The name label scales with the name offset, separate from the message text offset.
             val titleSizeBase = style.nameSizeOffset
-            (binding.titleTextView as DisabledEmojiEditText).setTextSize(
+            (binding.replySubtitleTextView as DisabledEmojiEditText).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 DisplayUtils.dpToPx(MessageApp.MESSENGER.defaultUserNameTextSize() + titleSizeBase)
             )
 
-            (binding.titleTextView as DisabledEmojiEditText).setEmojiSize(
+            (binding.replySubtitleTextView as DisabledEmojiEditText).setEmojiSize(
                 DisplayUtils.dpToPx(MessageApp.MESSENGER.defaultUserNameEmojiTextSize() + titleSizeBase).toInt(), false
             )
 
 
             // The date separator scales with its own offset.
             val separatorSizeBase = style.separatorSizeOffset
-            (binding.labelTextView as TextView).setTextSize(
+            (binding.readTextView as TextView).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 DisplayUtils.dpToPx(MessageApp.MESSENGER.defaultSeparatorTextSize() + separatorSizeBase)
             )
 
-            val senderView = binding.secondaryView as CircleImageView
+            val senderView = binding.contentContainer as CircleImageView
             val senderSize =
                 DisplayUtils.dpToPx(MessageApp.MESSENGER.defaultAvatarSize() + style.avatarSizeOffset)
             // The avatar is square, at the default size plus the avatar offset.
@@ -213,7 +213,7 @@ class MessageViewHolder9(
                     height = senderSize.toInt()
                 }
 
-            val imageView = binding.imageView as ShapeableImageView
+            val imageView = binding.replyImageView as ShapeableImageView
             // The small image is 16dp plus the avatar offset. For an offset of 4 that is 20dp,
             // with a corner radius of half that, 10dp, which makes it a circle.
             val senderSize2 = DisplayUtils.dpToPx(style.avatarSizeOffset + 16f)
@@ -224,17 +224,17 @@ class MessageViewHolder9(
                 imageView.layoutParams = it
             }
 
-            (binding.imageView as ShapeableImageView).shapeAppearanceModel = HashUtils.newShapeBuilder().setAllCorners(
+            (binding.replyImageView as ShapeableImageView).shapeAppearanceModel = HashUtils.newShapeBuilder().setAllCorners(
                 CornerFamily.ROUNDED,
                 DisplayUtils.dpToPx((style.avatarSizeOffset + 16f) / 2f).toInt().toFloat()
             ).build()
 
-            (binding.subtitleTextView as DisabledEmojiEditText).setTextSize(
+            (binding.replyTitleTextView as DisabledEmojiEditText).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 DisplayUtils.dpToPx(MessageApp.MESSENGER.reactionCountEmojiSize() + subtitleSizeBase)
             )
 
-            (binding.subtitleTextView as DisabledEmojiEditText).setEmojiSize(
+            (binding.replyTitleTextView as DisabledEmojiEditText).setEmojiSize(
                 DisplayUtils.dpToPx(MessageApp.MESSENGER.reactionEmojiSize() + subtitleSizeBase)
                     .toInt(), false
             )
@@ -289,22 +289,22 @@ class MessageViewHolder9(
         }
 
 
-        (binding.cardView as ImageView).setImageResource(imageResId)
-        (binding.timeTextView as TextView).setText(messageText)
+        (binding.replyMessageContainer as ImageView).setImageResource(imageResId)
+        (binding.textView as TextView).setText(messageText)
 
-        (binding.callIconContainer as FrameLayout).backgroundTintList = ColorStateList.valueOf(getColor2(callContainerColor))
+        (binding.replyGifView as FrameLayout).backgroundTintList = ColorStateList.valueOf(getColor2(callContainerColor))
 
         // With empty text the subtitle falls back to the message time. If the date is also null,
         // the text from a previous bind stays.
         if (message.text.isNotEmpty()) {
-            (binding.touchIconView as DisabledEmojiEditText).setText(message.text)
+            (binding.separatorContainer as DisabledEmojiEditText).setText(message.text)
         } else {
             message.date?.let {
-                (binding.touchIconView as DisabledEmojiEditText).setText(DateUtils.formatDate("HH:mm a", it))
+                (binding.separatorContainer as DisabledEmojiEditText).setText(DateUtils.formatDate("HH:mm a", it))
             }
         }
 
-        (binding.accessoryView as MaterialCardView).visibility = View.GONE
+        (binding.timeTextView as MaterialCardView).visibility = View.GONE
     }
 
     override fun canReply(): Boolean {
@@ -342,25 +342,25 @@ class MessageViewHolder9(
      * bindContent.
      */
     override fun applyBackgroundColor(textStyle: TextStyle2?) {
-        (binding.containerView as LinearLayout).backgroundTintList = textStyle?.colorStateList
+        (binding.tailImageView as LinearLayout).backgroundTintList = textStyle?.colorStateList
     }
 
     override fun applyNameColor(titleStyle: TextStyle2?) {
-        (binding.titleTextView as DisabledEmojiEditText).setTextColor(titleStyle?.textColor ?: getColor2(R.color.secondaryLabel))
+        (binding.replySubtitleTextView as DisabledEmojiEditText).setTextColor(titleStyle?.textColor ?: getColor2(R.color.secondaryLabel))
     }
 
     override fun applyTextColor(textStyle: TextStyle2?) {
         // The call title and the subtitle share one colour so both lines of the call bubble match.
         val color = textStyle?.textColor ?: getColor2(R.color.label)
-        (binding.timeTextView as TextView).setTextColor(color)
-        (binding.touchIconView as DisabledEmojiEditText).setTextColor(color)
+        (binding.textView as TextView).setTextColor(color)
+        (binding.separatorContainer as DisabledEmojiEditText).setTextColor(color)
     }
 
     override fun bindRow(user: Message2, isLastRow: Boolean, isSender: Boolean, avatarUrl: String?, showSender: Boolean) {
         // The small image is loaded only when the sender is shown. Otherwise it is hidden and no
         // request is made.
         if (showSender) {
-            val imageView = binding.imageView as ShapeableImageView
+            val imageView = binding.replyImageView as ShapeableImageView
             imageView.visibility = View.VISIBLE
             val imageLoader = je4.a(imageView.context)
             val request = w4(imageView.context)
@@ -372,7 +372,7 @@ class MessageViewHolder9(
             n02.a(request)
             imageLoader.a(request.a())
         } else {
-            (binding.imageView as ShapeableImageView).visibility = View.GONE
+            (binding.replyImageView as ShapeableImageView).visibility = View.GONE
         }
     }
 
@@ -383,11 +383,11 @@ class MessageViewHolder9(
         placeholderColor: Int?,
         typeface: Typeface?
     ) {
-        (binding.secondaryView as CircleImageView).visibility = visibility
+        (binding.contentContainer as CircleImageView).visibility = visibility
         // The avatar request is made only when the view is visible. The visibility is applied
         // first either way.
         if (visibility == View.VISIBLE) {
-            val avatarView = binding.secondaryView as CircleImageView
+            val avatarView = binding.contentContainer as CircleImageView
             val imageLoader = je4.a(avatarView.context)
             val request = w4(avatarView.context)
             request.c = avatarUrl
@@ -404,7 +404,7 @@ class MessageViewHolder9(
 
     override fun bindSender(dateItem: DateSeparatorItem?, messageStyle: FontSpec?) {
         if (dateItem != null) {
-            val labelTextView = binding.labelTextView as TextView
+            val labelTextView = binding.readTextView as TextView
             labelTextView.visibility = View.VISIBLE
             val date = dateItem.date
             // timePattern receives the negation of is24HourFormat, so true there means a 12-hour
@@ -436,14 +436,14 @@ class MessageViewHolder9(
                 }
             }
         } else {
-            (binding.labelTextView as TextView).visibility = View.GONE
+            (binding.readTextView as TextView).visibility = View.GONE
         }
     }
 
     override fun bindFooter(message: Message2?, replyTo: TwitterUser?) {
         // A deleted message never counts as starred, even if its starred flag is set.
         val isMessageStarred = (message?.starred == true && message.isDeleted.not())
-        val titleTextView = binding.titleTextView as DisabledEmojiEditText
+        val titleTextView = binding.replySubtitleTextView as DisabledEmojiEditText
         // When the name label shows, the container's top margin moves onto the label and the
         // container's is set to zero. The gap then sits above the label instead of between label
         // and bubble.
@@ -451,10 +451,10 @@ class MessageViewHolder9(
             // The name label takes over the bubble's top margin.
             val bodyLayoutParams = titleTextView.layoutParams as ViewGroup.MarginLayoutParams
             // A container without margin params gives the label a zero top margin.
-            bodyLayoutParams.topMargin = ((binding.containerView as LinearLayout).layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+            bodyLayoutParams.topMargin = ((binding.tailImageView as LinearLayout).layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
             titleTextView.layoutParams = bodyLayoutParams
 
-            val containerView = binding.containerView as LinearLayout
+            val containerView = binding.tailImageView as LinearLayout
             (containerView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 topMargin = 0
             }.also {
@@ -471,10 +471,10 @@ class MessageViewHolder9(
                 // label.
                 HashUtils.setFormattedEmojiText(
                     arrayOf<Any>(replyTo.name, getString(R.string.twitter_dot_separator), getString(R.string.edited)),
-                    3, "%s %s %s", binding.titleTextView as DisabledEmojiEditText, false
+                    3, "%s %s %s", binding.replySubtitleTextView as DisabledEmojiEditText, false
                 )
             } else {
-                UiUtils.setTextAndLinkAttachments(binding.titleTextView as DisabledEmojiEditText, replyTo.name, false)
+                UiUtils.setTextAndLinkAttachments(binding.replySubtitleTextView as DisabledEmojiEditText, replyTo.name, false)
             }
         }
     }
@@ -484,11 +484,11 @@ class MessageViewHolder9(
      * later bind calls show what they need.
      */
     override fun onMessageBound(message: Message2?) {
-        (binding.secondaryView as CircleImageView).visibility = View.GONE
-        (binding.imageView as ShapeableImageView).visibility = View.GONE
-        (binding.titleTextView as DisabledEmojiEditText).visibility = View.GONE
+        (binding.contentContainer as CircleImageView).visibility = View.GONE
+        (binding.replyImageView as ShapeableImageView).visibility = View.GONE
+        (binding.replySubtitleTextView as DisabledEmojiEditText).visibility = View.GONE
 
-        val containerView = binding.containerView as LinearLayout
+        val containerView = binding.tailImageView as LinearLayout
         containerView.layoutParams = (containerView.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // The bubble is fixed at 20dp from the start edge and 12dp from the next row.
             marginStart = UiUtils.dpToPxInt(20f)
@@ -503,7 +503,7 @@ class MessageViewHolder9(
         // Taps are routed by view id. Clicks on any other view are ignored.
         when (v?.id) {
             R.id.clickable_view -> {
-                listener?.onItemClick(itemView, binding.leadingView)
+                listener?.onItemClick(itemView, binding.divider)
             }
             R.id.reaction_text_view -> {
                 listener?.onReactionClick(itemView)
@@ -513,7 +513,7 @@ class MessageViewHolder9(
 
     override fun onLongClick(v: View?): Boolean {
         if (v?.id == R.id.clickable_view) {
-            listener?.onItemLongClick(itemView, binding.leadingView)
+            listener?.onItemLongClick(itemView, binding.divider)
         }
         // Always returns true, so a long press on any view is consumed even when no listener call
         // is made.
