@@ -44,7 +44,7 @@ if [ ! -f "$MANIFEST" ]; then
 <?xml version="1.0" encoding="utf-8"?>
 <manifest xmlns:android="http://schemas.android.com/apk/res/android" package="$APP_PACKAGE">
     <uses-sdk android:minSdkVersion="24" android:targetSdkVersion="29" />
-    <application android:label="Fake Messages" />
+    <application android:label="fakemessages" />
 </manifest>
 EOF
 fi
