@@ -20,4 +20,19 @@ public interface ContextHelper {
     default public float getDimension2(int id) {
         return getContext().getResources().getDimension(id);
     }
+
+    /** getColor2 as the rows call it. */
+    default public int getColor(int id) {
+        return getColor2(id);
+    }
+
+    /** getColor2 as the themed rows call it. */
+    default public int resolveColor(int id) {
+        return getColor2(id);
+    }
+
+    /** getDimension2 as the rows call it. */
+    default public float getDimension(int id) {
+        return getDimension2(id);
+    }
 }

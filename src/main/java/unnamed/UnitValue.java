@@ -2,6 +2,7 @@ package unnamed;
 
 public final class UnitValue {
   public static final UnitValue instance = new UnitValue();
+  public static final UnitValue INSTANCE = instance;
 
   /**
    * Only identifies the value; it holds no state.

@@ -1,9 +1,19 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AccountSyncJob internal constructor(private val owner: StoryViewModel, private val linkedAccountId: Int, private val request: SyncRequest) {
+class AccountSyncJob internal constructor(private val owner: StoryViewModel, private val linkedAccountId: Int, private val request: SyncRequest) : suspend (CoroutineScope) -> Unit {
+	private var kind = 0
+
+	/** The form that ResultBridge launches: (view model, account id, request, completion, kind); kind 1 syncs on IO. */
+	constructor(owner: StoryViewModel, linkedAccountId: Int, request: SyncRequest, completion: Any?, kind: Int) : this(owner, linkedAccountId, request) {
+		this.kind = kind
+	}
+
+	override suspend fun invoke(scope: CoroutineScope) = if (kind == 0) syncAccount() else launchSync()
+
 	/**
 	 * The story is updated off the main thread, and onSynced runs on Main only after update
 	 * returns.

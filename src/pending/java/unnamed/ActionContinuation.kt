@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,12 +8,22 @@ import kotlinx.coroutines.withContext
  * Kind 0 runs the action on the caller's dispatcher; any other kind moves the same call onto the
  * IO dispatcher.
  */
-suspend fun ActionContinuation(model: MessageRepository3, scope: Comment, kind: Int) {
+suspend fun ActionContinuation(model: MessageRepository3, scope: CommentEntity, kind: Int) {
     if (kind == 0) {
-        model.actionHandler.runAction(scope)
+        model.dispatcher.runAction(scope)
     } else {
         withContext(Dispatchers.IO) {
-            model.actionHandler.runAction(scope)
+            model.dispatcher.runAction(scope)
         }
     }
+}
+
+/** The launchable form that the Java callers build: (model, comment, completion, kind). */
+class ActionContinuation(
+    private val model: MessageRepository3,
+    private val scope: CommentEntity,
+    completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) = ActionContinuation(model, scope, kind)
 }

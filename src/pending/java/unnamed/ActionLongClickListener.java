@@ -74,7 +74,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                         }
                         Object[] objects = usernames.toArray(new String[0]);
                         String[] strings = (String[]) objects;
-                        AlertDialogBuilder builder = new AlertDialogBuilder(context);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
                         builder.setTitle(R.string.send_as_user);
                         String systemMessageText = context.getString(R.string.system_message);
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one BannerHolder action chosen by code: 0 clears the banner, 1 and every other value reset
  * the provider with null. Always yields Unit.
  */
-public final class ActionTask3 implements Supplier {
+public final class ActionTask3 implements Function0 {
 
     public final int action;
     public final BannerHolder owner;

@@ -23,12 +23,12 @@ public final class ActivityStoreProvider implements Function0 {
       androidx.fragment.app.Fragment fragment = this.fragment;
       switch(kind) {
       case 0: {
-         ModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
+         androidx.lifecycle.ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
          viewModelStore.getClass();
          return viewModelStore;
       }
       case 1: {
-         ModelExtras creationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+         androidx.lifecycle.viewmodel.CreationExtras creationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
          creationExtras.getClass();
          return creationExtras;
       }

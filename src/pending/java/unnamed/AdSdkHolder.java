@@ -8,16 +8,16 @@ import android.os.Build;
  */
 public abstract class AdSdkHolder
 {
-    public static final MessageAppConverter VERSION_HELPER;
+    public static final ThreadFactory2 VERSION_HELPER;
     
     static {
         int version = Build.VERSION.SDK_INT;
-        MessageAppConverter helper;
+        ThreadFactory2 helper;
         if (version >= 30) {
             helper = new SdkHelperV30(27);
         }
         else {
-            helper = new MessageAppConverter(27);
+            helper = new ThreadFactory2(27);
         }
         VERSION_HELPER = helper;
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+
 import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
@@ -27,7 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  */
 class AudioMessageCell(
     val binding: AvatarBinding
-) : RecyclerView.ViewHolder(binding.fourth as ConstraintLayout), MessageRowContract {
+) : RecyclerView.ViewHolder(binding.fourth as ConstraintLayout), MessageRow {
 
     init {
         // Looks the view up by id each time; if the layout has no clickable_view the safe call
@@ -35,16 +39,16 @@ class AudioMessageCell(
         clickableView?.visibility = View.VISIBLE
     }
 
-    override val messageApp get() = MessageApp.MESSAGES
-    override val isOutgoing get() = false
-    override val isEditable: Boolean get() = true
+    override fun getMessageApp() = MessageApp.MESSAGES
+    override fun isOutgoing() = false
+    override fun isEditable(): Boolean = true
 
-    override val clickableView: View? get() = itemView.findViewById(R.id.clickable_view)
-    override val context: Context get() = itemView.context
-    override val timeView: TextView get() = binding.tenth as TextView
+    override fun getClickableView(): View? = itemView.findViewById(R.id.clickable_view)
+    override fun getContext(): Context = itemView.context
+    override fun getTimeView(): TextView = binding.tenth as TextView
 
-    override val mapFontCustomizableTextView
-        get() = mapOf(
+    override fun getMapFontCustomizableTextView()
+        = mapOf(
             TextStyle.NORMAL to listOf(
                 binding.third as DisabledEmojiEditText,
                 binding.second as TextView,
@@ -169,8 +173,8 @@ class AudioMessageCell(
         // Hidden or gone avatars skip the image request, so no load runs for rows that do not show
         // one.
         if (visibility == View.VISIBLE) {
-            val loader = ImageLoaders.get(avatarView.context)
-            val request = ImageRequestBuilder(avatarView.context).apply {
+            val loader = SingletonImageLoader.get(avatarView.context)
+            val request = ImageRequest.Builder(avatarView.context).apply {
                 // The text argument is used as the image source for the avatar load.
                 data = text
                 target(avatarView)

@@ -1,5 +1,11 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
+import coil3.request.placeholder
+import coil3.request.crossfade
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -78,7 +84,7 @@ public class AudioMessageViewHolder(
         }
     }
 
-    override val isEditable: Boolean = true
+    override fun isEditable(): Boolean = true
 
     override fun bindContent(
         corners: List<Corner>,
@@ -112,7 +118,7 @@ public class AudioMessageViewHolder(
         }
     }
 
-    override val context: Context get() = itemView.context
+    override fun getContext(): Context = itemView.context
 
     override fun clearBindings() {}
 
@@ -122,8 +128,8 @@ public class AudioMessageViewHolder(
         }
     }
 
-    override val messageApp: MessageApp get() = MessageApp.TELEGRAM
-    override val isOutgoing: Boolean get() = false
+    override fun getMessageApp(): MessageApp = MessageApp.TELEGRAM
+    override fun isOutgoing(): Boolean = false
 
     override fun bindSender(
         senderAvatar: Avatar?,
@@ -173,7 +179,7 @@ public class AudioMessageViewHolder(
         return binding.timeTextView
     }
 
-    override val canReply: Boolean get() = true
+    override fun canReply(): Boolean = true
 
     override fun bindMessageData(
         message: Message2,
@@ -259,8 +265,7 @@ public class AudioMessageViewHolder(
     /**
      * Labels grouped by the font weight they take when a custom font is applied.
      */
-    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-        get() {
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>> {
             return mapOf(
                 TextStyle.NORMAL to
                     listOf(
@@ -275,8 +280,8 @@ public class AudioMessageViewHolder(
             )
         }
 
-    override val clickableView: View
-        get() = binding.clickableView
+    override fun getClickableView(): View
+        = binding.clickableView
 
     override fun showText(
         avatarUrl: String?,
@@ -304,14 +309,14 @@ public class AudioMessageViewHolder(
                     )
                 avatarPlaceholderImage.setImageDrawable(senderNameInitialCircleViewUiState)
             } else {
-                val imageLoader = ImageLoaders.get(avatarPlaceholderImage.context)
-                val request = ImageRequestBuilder(avatarPlaceholderImage.context)
-                request.data = avatarUrl
-                ImageRequests.target(request, avatarPlaceholderImage)
+                val imageLoader = SingletonImageLoader.get(avatarPlaceholderImage.context)
+                val request = ImageRequest.Builder(avatarPlaceholderImage.context)
+                request.data(avatarUrl)
+                request.target(avatarPlaceholderImage)
                 val app = MessageApp.TELEGRAM
                 request.size(dpToPx(app.defaultAvatarSize()))
-                ImageRequests.applyDefaults(request)
-                PlaceholderOptions.setPlaceholder(request, app.defaultAvatar())
+                request.crossfade(true)
+                PlaceholderOptions.placeholder(request, app.defaultAvatar())
                 imageLoader.enqueue(request.build())
             }
         }

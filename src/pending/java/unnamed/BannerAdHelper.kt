@@ -11,6 +11,7 @@ import com.google.android.libraries.ads.mobile.sdk.banner.AdView
 import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdRequest
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
+import timber.log.Timber
 
 /**
  * Loads one banner into the container and tears it down when the observed lifecycle is destroyed;
@@ -91,8 +92,8 @@ internal class BannerAdHelper(
         container.visibility = View.INVISIBLE
         val size = resolveAdSize()
         if (size == null) {
-            TaggedLogger.tag("BannerAdHelper")
-            AdDiagnostics.reportSizeFailure()
+            Timber.tag("BannerAdHelper")
+            Timber.e(null as String?)
             hideAd()
             return
         }
@@ -112,10 +113,16 @@ internal class BannerAdHelper(
         container.removeAllViews()
         container.addView(view)
 
-        val adUnitId = AdUnitIds.getId(placement)
+        val adUnitId = AdUnitIds.getAdUnitId(placement)
         val request = BannerAdRequest.Builder(adUnitId, size).build()
         // Failure hides the container and success reveals it through showAd.
-        view.loadAd(request, AdLoadListener(listener, ::hideAd, ::showAd))
+        view.loadAd(request, BannerLoadListener(listener, ::hideAd, ::showAd))
+    }
+
+    /** Detaches a layout listener that a cancelled wait left on the container. */
+    fun removeLayoutListener(listener: LayoutChangeListener) {
+        container.removeOnLayoutChangeListener(listener)
+        if (layoutListener === listener) layoutListener = null
     }
 
     private fun showAd() {

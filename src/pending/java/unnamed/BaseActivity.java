@@ -42,7 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SharedPr
             InstallStatusProvider statusProvider = tracker.statusProvider;
             statusProvider.get();
         }
-        CoroutineBuilders.runTracked(baseActivity.adTracker, new ConvertingFunction(3, baseActivity), anon);
+        AdActionRunner.runAction(baseActivity.adTracker, new ConvertingFunction(3, baseActivity), anon);
     }
 
     public EngagementPolicy createEngagementPolicy() {
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SharedPr
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
-        WindowUtils.updateSystemBarsAppearance(this.getWindow(), false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         // Below API 30 there is no insets controller, so window flags are used and the method
         // returns early.
         if (Build.VERSION.SDK_INT < 30) {
@@ -75,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SharedPr
         if (insetsController != null) {
             insetsController.hide(WindowInsets.Type.statusBars());
             insetsController.hide(WindowInsets.Type.navigationBars());
-            InsetsUtils.applyBarsBehavior(insetsController);
+            insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         }
     }
 
@@ -132,7 +132,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SharedPr
         Window window = getWindow();
         Objects.requireNonNull(window);
         window.getDecorView();
-        WindowUtils.updateSystemBarsAppearance(window, false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false);
         // A color of 0 makes both system bars fully transparent.
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
@@ -149,13 +149,13 @@ public abstract class BaseActivity extends AppCompatActivity implements SharedPr
             WindowManager.LayoutParams attributes = window.getAttributes();
             // Attributes are written back only when the mode actually changes.
             if (attributes.layoutInDisplayCutoutMode != cutoutMode) {
-                CutoutUtils.setCutoutMode(attributes, cutoutMode);
+                WindowAndBarUtils.setCutoutMode(attributes, cutoutMode);
                 window.setAttributes(attributes);
             }
         }
         if (sdk >= 29) {
-            WindowApi29.configureStatusBar(window);
-            WindowApi29.configureNavigationBar(window);
+            BlurViewHelper.disableStatusBarContrast(window);
+            BlurViewHelper.disableNavigationBarContrast(window);
         }
         this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(0, this));
         // The chats screen hides the bars here and again in onPostCreate, onResume and on gaining

@@ -429,9 +429,9 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
      */
     public final void showChooseUserDialog(boolean showNegativeButton) {
         Context ctx = requireContext();
-        AlertDialogBuilder builder = new AlertDialogBuilder(ctx);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(ctx);
         builder.setTitle(R.string.choose_user);
-        AlertDialogBuilder dialogBuilder = builder.setPositiveButton(R.string.choose_user, new ChooseUserListener(this,0))
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = builder.setPositiveButton(R.string.choose_user, new ChooseUserListener(this,0))
                 .setNeutralButton(R.string.create, new ChooseUserListener(this, 1)).setCancelable(false);
         if (showNegativeButton) {
             dialogBuilder.setNegativeButton(R.string.create_user_with_current_data,  new ChooseUserListener(this,2));

@@ -27,7 +27,7 @@ public abstract class BaseFragment extends FontColorFragment {
     }
 
     public PickVisualMediaRequest getDefaultDispatcher() {
-        return MediaRequestFactory.create(VisualMediaType.DEFAULT);
+        return androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
     }
 
     /**
@@ -37,7 +37,7 @@ public abstract class BaseFragment extends FontColorFragment {
         FragmentActivity activity = getActivity();
         EditorLauncher parent = activity instanceof EditorLauncher ? (EditorLauncher) activity : null;
         if (parent != null) {
-            EditorLauncher.openPicker(parent, key, 2);
+            parent.launchImagePicker(key, null);
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class BaseFragment extends FontColorFragment {
     public boolean deliverAvatarResult(Uri imageUri) {
         if (getDialogMode() == ImageEditTarget.PROFILE_DIALOG) {
             FragmentManager fm = getParentFragmentManager();
-            Fragment profileDialog = FragmentUtils.findFragmentByTag(fm, "ProfileDialog");
+            Fragment profileDialog = fm.findFragmentByTag("ProfileDialog");
             if (profileDialog != null) {
                 FragmentManager deliveredFm = profileDialog.getParentFragmentManager();
                 if (deliveredFm != null) fm = deliveredFm;

@@ -16,7 +16,27 @@ public class BaseViewModel extends ViewModel {
         CoroutineBuilders.launch(getViewModelScope(), null, new TaskRunCoroutine(block, request, null, 1), 3);
     }
 
+    /**
+     * Runs the suspend block in this view model's scope (on IO) and hands its result to the
+     * callback (if any) on Main; the screens call it under these names.
+     */
+    public void launch(Object callback, Object block) {
+        CoroutineBuilders.launch(getViewModelScope(), null, new TaskRunCoroutine(block, callback, null, 1), 3);
+    }
+
+    public void launchTask(Object callback, Object block) {
+        launch(callback, block);
+    }
+
+    public void runTask(Object callback, Object block) {
+        launch(callback, block);
+    }
+
+    public void launchWithResult(Object block, Object callback) {
+        launch(callback, block);
+    }
+
     public final void launchUpdate(Function1 block, Function1 updateBlock) {
-        CoroutineBuilders.launch(getViewModelScope(), null, new NullableActionJob(block, updateBlock, null, 1), 3);
+        CoroutineBuilders.launch(getViewModelScope(), null, new TaskRunCoroutine(block, updateBlock, null, 1), 3);
     }
 }

@@ -1,12 +1,22 @@
 package unnamed;
+
+import timber.log.Timber;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.play_billing.zzbl;
-import com.google.android.gms.internal.play_billing.zzca;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,94 +24,63 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Wraps a BillingClientImpl and publishes connection state, purchases and product events as flows.
- * Connection attempts run as jobs in scope.
+ * Wraps Play Billing's client and publishes connection state, purchases and product events as
+ * flows. Connection attempts run as jobs in scope.
  */
-public final class BillingClient {
+public final class BillingClient implements PurchasesUpdatedListener, BillingClientStateListener {
 
     public final StateFlow connectedFlow;
     public final StateFlow purchaseFlow;
-    public final ReadOnlySharedFlow productSink;
-    public ExceptionAwareJob connectionJob;
+    public final SharedFlow productSink;
+    public Job connectionJob;
     public long retryDelayMs;
     public final MutableSharedFlow productFlow;
     public final CoroutineScope scope;
-    public final BillingClientImpl billingClient;
+    public final com.android.billingclient.api.BillingClient billingClient;
     public final MutableStateFlow connectedState;
     public final MutableStateFlow purchaseState;
 
-    public BillingClient(Context context, CoroutineContext coroutineContext) {
+    public BillingClient(Context context, CoroutineScope coroutineContext) {
         // getClass() throws NullPointerException for a null coroutineContext.
         coroutineContext.getClass();
         this.scope = coroutineContext;
         // The application context outlives any Activity, so holding it does not pin an Activity.
         Context appContext = context.getApplicationContext();
-        this.purchaseState = LazyFactory.createStateFlow(null);
-        this.purchaseFlow = FloatRounding.toStateFlow(purchaseState);
+        this.purchaseState = StateFlowKt.MutableStateFlow(null);
+        this.purchaseFlow = FlowKt.asStateFlow(purchaseState);
 
-        this.productFlow = CloseUtils.createSharedFlowWithReplay(8, 6);
-        this.productSink = new ReadOnlySharedFlow(productFlow);
+        this.productFlow = SharedFlowKt.MutableSharedFlow(8, 0, BufferOverflow.SUSPEND);
+        this.productSink = FlowKt.asSharedFlow(productFlow);
         Boolean connectedStatus = Boolean.FALSE;
         // Reads false until onSetupFinished receives response code 0.
-        this.connectedState = LazyFactory.createStateFlow(connectedStatus);
-        this.connectedFlow = FloatRounding.toStateFlow(connectedState);
-        BillingClientBuilder clientBuilder = new BillingClientBuilder(appContext);
-        clientBuilder.listener = this;
-        clientBuilder.pendingPurchases = new GsonHolder(23);
-
-        // Checks run in order: context, then listener, then pending-purchases params. Each failure
-        // goes through throwIllegalArgument.
-        if(appContext == null) {
-            MixedFunctionAdapter.throwIllegalArgument("Please provide a valid Context.");
-            throw null;
-        }
-
-        else {
-
-            // listener was set to this and pendingPurchases to a new GsonHolder above, so neither
-            // null branch is taken from this constructor.
-            if((BillingClient)clientBuilder.listener == null) {
-                MixedFunctionAdapter.throwIllegalArgument("Please provide a valid listener for purchases updates.");
-                throw null;
-            }
-            else {
-
-                if((GsonHolder)clientBuilder.pendingPurchases == null) {
-                    MixedFunctionAdapter.throwIllegalArgument("Pending purchases for one-time products must be supported.");
-                    throw null;
-                }
-
-                ((GsonHolder)clientBuilder.pendingPurchases).getClass();
-
-                BillingClient purchasesUpdatedListener = (BillingClient)clientBuilder.listener;
-                GsonHolder pendingPurchasesParams = (GsonHolder)clientBuilder.pendingPurchases;
-                BillingClientImpl billingClient;
-
-                if(purchasesUpdatedListener != null) {
-                    BillingClient purchasesUpdatedListener2 = (BillingClient)clientBuilder.listener;
-
-                    // supportsPending() selects BillingClientV2. Otherwise BillingClientImpl is
-                    // built from the same arguments.
-                    if(clientBuilder.supportsPending()) billingClient = new BillingClientV2(pendingPurchasesParams, appContext, purchasesUpdatedListener2, clientBuilder);
-                    else billingClient = new BillingClientImpl(pendingPurchasesParams, appContext, purchasesUpdatedListener2, clientBuilder);
-
-                }
-
-                else if(clientBuilder.supportsPending()) billingClient = new BillingClientV2(pendingPurchasesParams, appContext, clientBuilder);
-                else billingClient = new BillingClientImpl(pendingPurchasesParams, appContext, clientBuilder);
-
-                this.billingClient = billingClient;
-                // Starts at 1000 ms. onSetupFinished restores this value after a successful setup.
-                this.retryDelayMs = 1000;
-
-            }
-        }
+        this.connectedState = StateFlowKt.MutableStateFlow(connectedStatus);
+        this.connectedFlow = FlowKt.asStateFlow(connectedState);
+        // The library's builder checks the context, the listener and the pending-purchases
+        // params, in that order.
+        this.billingClient = com.android.billingclient.api.BillingClient.newBuilder(appContext)
+                .setListener(this)
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                .build();
+        // Starts at 1000 ms. onSetupFinished restores this value after a successful setup.
+        this.retryDelayMs = 1000;
     }
 
     /**
@@ -112,13 +91,12 @@ public final class BillingClient {
         String token = context.getPurchaseToken();
         if(token != null) {
 
-            AcknowledgeParams acknowledgeParams;
+            AcknowledgePurchaseParams acknowledgeParams;
             BillingManager resultListener;
 
-            AcknowledgeParams params = acknowledgeParams = new AcknowledgeParams();
-            acknowledgeParams.purchaseToken = token;
+            AcknowledgePurchaseParams params = acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
             resultListener = new BillingManager(callback);
-            this.billingClient.acknowledge(resultListener, params);
+            this.billingClient.acknowledgePurchase(params, resultListener);
         }
 
         else {
@@ -127,35 +105,37 @@ public final class BillingClient {
     }
 
     /**
+     * Consumes by purchase token, so that a product bought for credits can be bought again; the
+     * callback gets whether the store accepted it.
+     */
+    public final void consumePurchase(Purchase purchase, Function1 callback) {
+        ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+        this.billingClient.consumeAsync(params, new BillingManager(callback));
+    }
+
+    /**
      * Builds params for a single product and starts the purchase flow. A non-empty
      * subscriptionOffers requires an offerToken argument: null returns response code 5 with a
      * debug message, and an empty string is rejected.
      */
-    public final BillingResult launchBillingFlow(Activity activity, PurchaseRecord productDetails, String offerToken) {
+    public final BillingResult launchBillingFlow(Activity activity, ProductDetails productDetails, String offerToken) {
         activity.getClass();
-        ProductDetailsParamsBuilder builder = new ProductDetailsParamsBuilder(13);
-        builder.productDetails = productDetails;
+        // The library's builder takes the product's own offer token as the default.
+        BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
+        builder.setProductDetails(productDetails);
 
-        // The product's own offer token is the default. The offerToken argument replaces it only
-        // when subscriptionOffers is non-empty.
-        if(productDetails.getOffer() != null) {
-            productDetails.getOffer().getClass();
-            String offerToken2 = productDetails.getOffer().offerToken;
-            if(offerToken2 != null) builder.offerToken = offerToken2;
-        }
-
-        Collection offerList = productDetails.subscriptionOffers;
+        Collection offerList = productDetails.getSubscriptionOfferDetails();
 
         if(offerList != null && !offerList.isEmpty()) {
 
             if(offerToken == null) {
-                TypedDelegate utils = SharedPools.pool;
+                Timber.Forest utils = Timber.Forest;
                 Object[] objArray = new Object[0];
                 utils.getClass();
-                TypedDelegate.logError(objArray);
-                BillingResultBuilder responseCode = BillingResult.createDefault();
-                responseCode.responseCode = 5;
-                responseCode.debugMessage = "Missing offerToken for subscription";
+                Timber.Forest.e((String) null, objArray);
+                BillingResult.Builder responseCode = BillingResult.newBuilder();
+                responseCode.setResponseCode(5);
+                responseCode.setDebugMessage("Missing offerToken for subscription");
                 return responseCode.build();
             }
 
@@ -163,55 +143,15 @@ public final class BillingClient {
                 MixedFunctionAdapter.throwIllegalArgument("offerToken can not be empty");
                 return null;
             }
-            else builder.offerToken = offerToken;
+            else builder.setOfferToken(offerToken);
         }
 
-        zzbl.zzc((PurchaseRecord)builder.productDetails, "ProductDetails is required for constructing ProductDetailsParams.");
-        List paramsList = SingleListFactory.of(new ProductDetailsParams(builder));
-        ArrayList productDetailsParamsList = new ArrayList(paramsList);
-
-        if(!productDetailsParamsList.isEmpty()) {
-            int cycles = productDetailsParamsList.size();
-            int index = 0;
-            // Scans every entry for null. Passing the last index launches the flow; a null entry
-            // breaks out to the error below.
-            while(true) {
-
-                if(index >= cycles) {
-                    ProductState paramsBuilder = new ProductState();
-                    // enabled is true only when the first product's JSON has a non-empty
-                    // packageName.
-                    paramsBuilder.enabled = !((ProductDetailsParams) productDetailsParamsList.get(0)).details.json.optString("packageName").isEmpty();
-                    boolean containsUniqueTransactionId = false;
-                    if(!TextUtils.isEmpty(null) || !TextUtils.isEmpty(null)) containsUniqueTransactionId = true;
-                    boolean classification = TextUtils.isEmpty(null);
-
-                    if(containsUniqueTransactionId && !classification) {
-                        MixedFunctionAdapter.throwIllegalArgument("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-                        return null;
-                    }
-
-                    paramsBuilder.purchase = new SettingsHelper();
-                    paramsBuilder.history = new ArrayList<>();
-                    paramsBuilder.receipt = zzca.zzj(productDetailsParamsList);
-                    // Returns the flow's result. getClass() rejects a null result.
-                    BillingResult paramsBuilder2 = this.billingClient.launchFlow(activity, paramsBuilder);
-                    paramsBuilder2.getClass();
-                    return paramsBuilder2;
-                }
-
-                ProductDetailsParams product = (ProductDetailsParams)productDetailsParamsList.get(index);
-
-                if(product == null) break;
-                index += 1;
-            }
-
-            MixedFunctionAdapter.throwIllegalArgument("ProductDetailsParams cannot be null.");
-            return null;
-        }
-        else MixedFunctionAdapter.throwIllegalArgument("Details of the products must be provided.");
-
-        return null;
+        List paramsList = SingleListFactory.of(builder.build());
+        BillingFlowParams paramsBuilder = BillingFlowParams.newBuilder().setProductDetailsParamsList(paramsList).build();
+        // Returns the flow's result. getClass() rejects a null result.
+        BillingResult paramsBuilder2 = this.billingClient.launchBillingFlow(activity, paramsBuilder);
+        paramsBuilder2.getClass();
+        return paramsBuilder2;
     }
 
     /**
@@ -222,11 +162,11 @@ public final class BillingClient {
         Boolean reconnectedValue = Boolean.FALSE;
         MutableStateFlow widget = this.connectedState;
         widget.getClass();
-        widget.updateState(null, reconnectedValue);
+        widget.setValue(reconnectedValue);
         Job billingClientCDownloadJob = this.connectionJob;
-        if(billingClientCDownloadJob != null) billingClientCDownloadJob.cancel(null);
+        if(billingClientCDownloadJob != null) billingClientCDownloadJob.cancel((CancellationException) null);
 
-        SuspendTask billingClientCDownloadHandler = new SuspendTask(this, null, 4);
+        Function2 billingClientCDownloadHandler = BillingJobs.connect(this);
         this.connectionJob = CoroutineBuilders.launch(this.scope, null, billingClientCDownloadHandler, 3);
     }
 
@@ -236,26 +176,26 @@ public final class BillingClient {
      */
     public final void onSetupFinished(BillingResult billingResult) {
         billingResult.getClass();
-        int responseCode = billingResult.responseCode;
+        int responseCode = billingResult.getResponseCode();
         MutableStateFlow widget = this.connectedState;
 
         if(responseCode == 0) {
             this.retryDelayMs = 1000L;
             Boolean reconnectedValue = Boolean.TRUE;
             widget.getClass();
-            widget.updateState(null, reconnectedValue);
+            widget.setValue(reconnectedValue);
             queryPurchases();
         }
 
         else {
-            SharedPools.pool.setThreadLocalValue("BillingManager");
-            TypedDelegate.logError();
+            Timber.Forest.tag("BillingManager");
+            Timber.Forest.e((String) null);
             Boolean reconnectedValue = Boolean.FALSE;
             widget.getClass();
-            widget.updateState(null, reconnectedValue);
+            widget.setValue(reconnectedValue);
             Job billingClientCDownloadJob = this.connectionJob;
-            if(billingClientCDownloadJob != null) billingClientCDownloadJob.cancel(null);
-            SuspendTask billingClientCDownloadHandler = new SuspendTask(this, null, 4);
+            if(billingClientCDownloadJob != null) billingClientCDownloadJob.cancel((CancellationException) null);
+            Function2 billingClientCDownloadHandler = BillingJobs.connect(this);
             this.connectionJob = CoroutineBuilders.launch(this.scope, null, billingClientCDownloadHandler, 3);
         }
     }
@@ -266,12 +206,12 @@ public final class BillingClient {
      */
     public final void onBillingResult(BillingResult billingResult) {
         billingResult.getClass();
-        int responseCode = billingResult.responseCode;
+        int responseCode = billingResult.getResponseCode();
 
         if(responseCode != 0) {
             if(responseCode != 1) {
-                SharedPools.pool.setThreadLocalValue("BillingManager");
-                TypedDelegate.logError();
+                Timber.Forest.tag("BillingManager");
+                Timber.Forest.e((String) null);
             }
         } else queryPurchases();
     }
@@ -285,71 +225,33 @@ public final class BillingClient {
     public final Object queryProductDetails(Set productIds, String serializedDocId, Continuation continuation) {
         if(productIds.isEmpty()) return EmptyList.INSTANCE;
         else {
-            BillingClientImpl billingClient = this.billingClient;
+            com.android.billingclient.api.BillingClient billingClient = this.billingClient;
             billingClient.getClass();
 
             if(billingClient.isReady()) {
-                ArrayList productList = new ArrayList<>(CollectionUtil.capacityFor(productIds, 10));
+                ArrayList productList = new ArrayList<>(productIds.size());
                 Iterator iterator = productIds.iterator();
 
                 while(iterator.hasNext()) {
                     String productId = (String) iterator.next();
-                    ParseValue parseValue = new ParseValue(5);
-                    parseValue.key = productId;
-                    parseValue.value = serializedDocId;
-
-                    if("first_party".equals(serializedDocId)) {
-                        MixedFunctionAdapter.throwIllegalArgument("Serialized doc id must be provided for first party products.");
-                        return null;
-                    }
-                    else if(parseValue.key == null){
-                        MixedFunctionAdapter.throwIllegalArgument("Product id must be provided.");
-                        return null;
-                    }
-                    else productList.add(new LabelPair2(parseValue));
+                    productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(serializedDocId).build());
                 }
 
-                ContentHolder params = new ContentHolder(17, (char)0);
-                if(!productList.isEmpty()) {
-                    HashSet productTypeSet = new HashSet();
-                    int i = 0;
-
-                    // Entries whose subtitle is "play_pass_subs" are skipped. Among the rest, at
-                    // most one distinct subtitle is allowed.
-                    for(int productListSize = productList.size(); i < productListSize; i = i + 1) {
-                        LabelPair2 productDetailsParam = (LabelPair2) productList.get(i);
-
-                        if(!"play_pass_subs".equals(productDetailsParam.subtitle)) productTypeSet.add(productDetailsParam.subtitle);
-                    }
-
-                    if(productTypeSet.size() <= 1) {
-                        params.target = zzca.zzj(productList);
-
-                        if(params.target != null) {
-                            TypedDelegate products = new TypedDelegate(params);
-                            CancellableContinuationImpl suspendAdapter = new CancellableContinuationImpl(ResultUtils.wrap(continuation), 1);
-                            suspendAdapter.initCancellability();
-                            AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-                            ForwardingResultCallback productDetailsResponseListener = new ForwardingResultCallback(1, atomicBoolean, suspendAdapter);
-                            billingClient.queryWith(products, new BillingManager(productDetailsResponseListener));
-                            return suspendAdapter.getResult();
-                        }
-                        else MixedFunctionAdapter.throwIllegalArgument("Product list must be set to a non empty list.");
-                    }
-                    else MixedFunctionAdapter.throwIllegalArgument("All products should be of the same product type.");
-                }
-                else MixedFunctionAdapter.throwIllegalArgument("Product list cannot be empty.");
-
+                // The library's builder rejects an empty list and products of different types.
+                QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
+                CancellableContinuationImpl suspendAdapter = new CancellableContinuationImpl(ResultUtils.wrap(continuation), 1);
+                suspendAdapter.initCancellability();
+                AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+                ForwardingResultCallback productDetailsResponseListener = new ForwardingResultCallback(1, atomicBoolean, suspendAdapter);
+                billingClient.queryProductDetailsAsync(params, new BillingManager(productDetailsResponseListener));
+                return suspendAdapter.getResult();
             }
             else {
-                SharedPools.pool.setThreadLocalValue("BillingManager");
-                TypedDelegate.logError();
+                Timber.Forest.tag("BillingManager");
+                Timber.Forest.e((String) null);
                 EmptyList productList = EmptyList.INSTANCE;
                 return productList;
             }
-
-            // Reached only after a validation branch has called throwIllegalArgument.
-            return null;
         }
     }
 
@@ -359,11 +261,28 @@ public final class BillingClient {
      * reconnect() never cancels it.
      */
     public final void queryPurchases() {
-        BillingClientImpl billingClient = this.billingClient;
+        com.android.billingclient.api.BillingClient billingClient = this.billingClient;
         billingClient.getClass();
         if(!billingClient.isReady()) return;
 
-        SuspendTask billingClientCDownloadHandler = new SuspendTask(this, null,3);
+        Function2 billingClientCDownloadHandler = BillingJobs.queryPurchases(this);
         CoroutineBuilders.launch(this.scope, null, billingClientCDownloadHandler, 3);
+    }
+
+    // The library's listeners: setup results, a lost service and purchase updates.
+
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        onSetupFinished(billingResult);
+    }
+
+    @Override
+    public final void onBillingServiceDisconnected() {
+        reconnect();
+    }
+
+    @Override
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        onBillingResult(billingResult);
     }
 }

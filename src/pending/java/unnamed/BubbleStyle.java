@@ -28,7 +28,7 @@ public interface BubbleStyle extends MessageRow, ChatRowMarker, RootHolder {
     @Override
     default void bindContent(List styles, boolean hasContent, boolean partnerChanged) {
         final View root = getRoot();
-        SharedPreferences preferences = AppSettings.preferences;
+        SharedPreferences preferences = AbstractValueEncoder.preferences;
         String selectedBubbleSpacing = preferences != null ? preferences.getString("instagram_bubble_spacing", "new") : null;
         // A missing preference store or value falls back to "new", and comparison ignores case.
         selectedBubbleSpacing = selectedBubbleSpacing != null ? selectedBubbleSpacing.toLowerCase(Locale.ROOT) : "new";

@@ -477,10 +477,10 @@ public class CacheCallbackHandler implements ContentInfoBuilder, ResourceHolder,
         final FontViewModel viewModel = (FontViewModel)this.delegate;
         call.getClass();
         response.getClass();
-        FontCatalogResponse data = (FontCatalogResponse)response.body();
+        RawGoogleFontApiResponse data = (RawGoogleFontApiResponse)response.body();
         if(data != null) {
             ArrayList sections = new ArrayList();
-            Iterator iterator = data.families.iterator();
+            Iterator iterator = data.items.iterator();
             while (iterator.hasNext()) {
                 FontFamily family = (FontFamily) iterator.next();
                 FontItem item = new FontItem(null, family);

@@ -1,5 +1,10 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.target
+import coil3.request.placeholder
+import coil3.request.crossfade
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -28,7 +33,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 class CallMessageViewHolder(
     val binding: MessageItemBinding5,
     val listener: ViewCallbacks?
-) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout), MessageRowContract, FontCustomizable {
+) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout), MessageRow, FontCustomizable {
 
     /**
      * The time label starts hidden and is shown only by bindRow when a separator is requested.
@@ -43,13 +48,13 @@ class CallMessageViewHolder(
         resetAvatarLayout()
     }
 
-    override val anchorView: View get() = binding.secondaryView as MaterialCardView
+    override fun getAnchorView(): View = binding.secondaryView as MaterialCardView
     override val statusIcon: ImageView get() = binding.statusImageView as ImageView
-    override val clickableView: View get() = binding.secondaryView as MaterialCardView
+    override fun getClickableView(): View = binding.secondaryView as MaterialCardView
     override val messageTextView: DisabledEmojiEditText? get() = null
-    override val timeView: TextView get() = binding.subtitleTextView as TextView
+    override fun getTimeView(): TextView = binding.subtitleTextView as TextView
 
-    override val context: Context get() = itemView.context
+    override fun getContext(): Context = itemView.context
 
     override fun isOutgoing(): Boolean = false
 
@@ -210,13 +215,13 @@ class CallMessageViewHolder(
         (binding.avatar as CircleImageView).visibility = visibility
         if (visibility == View.VISIBLE) {
             val avatarView = binding.avatar as CircleImageView
-            val imageLoader = ImageLoaders.get(avatarView.context)
+            val imageLoader = SingletonImageLoader.get(avatarView.context)
             val request = MessageItemBinding5(avatarView.context)
             request.avatar = url
-            ImageRequests.target(request, avatarView)
+            request.target(avatarView)
             val app = MessageApp.MESSAGES
             request.size(dpToPx(app.defaultAvatarSize()))
-            ImageRequests.applyDefaults(request)
+            request.crossfade(true)
             RequestPlaceholders.placeholder(request, app.defaultAvatar())
             imageLoader.enqueue(request.build())
         }
@@ -307,8 +312,8 @@ class CallMessageViewHolder(
     /**
      * The map is rebuilt on each read. The footer is the only semibold text.
      */
-    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-        get() = mapOf(
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
+        = mapOf(
             TextStyle.NORMAL to listOf(
                 binding.statusView as DisabledEmojiEditText,
                 binding.timeTextView as TextView,
@@ -317,7 +322,7 @@ class CallMessageViewHolder(
             TextStyle.SEMIBOLD to listOf(binding.footerView as TextView)
         )
 
-    override val messageApp: MessageApp get() = MessageApp.MESSAGES
+    override fun getMessageApp(): MessageApp = MessageApp.MESSAGES
     /**
      * With no style or no text colour, the current colours are left unchanged.
      */

@@ -24,7 +24,7 @@ class CallViewHolder(
     val binding: ItemBinding,
     private val listener: ViewCallbacks?
 ) : RecyclerView.ViewHolder(binding.root),
-    MessageRowContract,
+    MessageRow,
     FontCustomizable {
     override fun isEditable(): Boolean = true
 

@@ -12,16 +12,16 @@ class ChatImageUploader(
      * suffix before the entity is written; a null URL skips the copy.
      */
     suspend fun uploadImage(entity: ChatEntity) {
-        val url = entity.avatarUrl
+        val url = entity.imagePath
         if (url != null) {
-            val name = MixedUtils.joinTwoStrings(entity.id, "chat_", ".png")
-            withContext(Dispatchers.IO, BindingUpdateTask(url, name, null, 11))
+            val name = MixedUtils.joinThreeStrings("chat_", entity.chatId.toString(), ".png")
+            withContext(Dispatchers.IO) { TextUtils2.saveImage(url, name) }
         }
         performSuspending(repository.database, false, true, ChatDaoBlock(repository, entity, 0))
     }
 
     suspend fun nextSequence(): Int {
-        val current = performSuspending(repository.database, true, false, DaoQueryBlock(5)) as Int?
+        val current = performSuspending(repository.database, true, false, DispatchFunction3(5)) as Int?
         return (current ?: -1) + 1
     }
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import coil3.request.ImageRequest
+import coil3.request.placeholder
+import coil3.request.crossfade
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -29,7 +33,7 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView
 class ChatMessageViewHolder(
     val binding: MessageItemBinding,
     listener: ChatScreenListener
-) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout), MessageBubbleBinder {
+) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout), MessageRow {
 
     init {
         (binding.dateView as TextView).isVisible = false
@@ -72,9 +76,9 @@ class ChatMessageViewHolder(
         }
     }
 
-    override val context: Context get() = itemView.context
+    override fun getContext(): Context = itemView.context
 
-    override val isOutgoing: Boolean get() = false
+    override fun isOutgoing(): Boolean = false
 
     override fun isEditable(): Boolean = true
 
@@ -115,19 +119,19 @@ class ChatMessageViewHolder(
             }
             val avatarView = binding.avatarView as ShapeableImageView
             val imageLoader = obtainImageLoader(avatarView.context)
-            val request = ImageRequestBuilder(avatarView.context)
-            request.data = avatarPath
+            val request = ImageRequest.Builder(avatarView.context)
+            request.data(avatarPath)
             request.targetView(avatarView)
             // The request is sized to the Telegram default avatar size in pixels, whatever the
             // styled size set in bindMessageData.
             request.setSize(dpToPx(MessageApp.TELEGRAM.defaultAvatarSize()))
-            request.applyDefaultOptions()
-            request.setPlaceholder(MessageApp.TELEGRAM.defaultAvatar())
+            request.crossfade(true)
+            request.placeholder(MessageApp.TELEGRAM.defaultAvatar())
             imageLoader.enqueue(request.build())
         }
     }
 
-    override val canReply: Boolean get() = true
+    override fun canReply(): Boolean = true
 
     /**
      * The time and message text follow the normal font style, and the date separator follows the
@@ -143,9 +147,9 @@ class ChatMessageViewHolder(
         )
     }
 
-    override val clickableView: View get() = binding.clickableView as View
+    override fun getClickableView(): View = binding.clickableView as View
 
-    override val timeView: TextView? get() = binding.timeView as TextView
+    override fun getTimeView(): TextView? = binding.timeView as TextView
 
     // Applying style
     override fun applyBackgroundColor(d: TextStyle2?) {
@@ -307,7 +311,7 @@ class ChatMessageViewHolder(
 
     override fun bindMessageData(
         message: Message2,
-        chatConfig: MessageStyle,
+        chatConfig: TwitterUser,
         loadRemotePath: Boolean,
         messageStyle: MessageStyle2?
     ) {
@@ -372,8 +376,8 @@ class ChatMessageViewHolder(
                 val imageView = binding.imageView as ShapeableImageView
                 val path = message.getMediaPath()
                 val imageLoader = obtainImageLoader(imageView.context)
-                val request = ImageRequestBuilder(imageView.context)
-                request.data = path
+                val request = ImageRequest.Builder(imageView.context)
+                request.data(path)
                 request.targetView(imageView)
                 // The image is limited to 240×440 dp when it is loaded. The display width is
                 // separately capped to 160dp or 240dp below.

@@ -33,20 +33,20 @@ class ChatMessageViewHolder2(
         UiUtils.setCornerRadius(mediaImageView, context, 24f)
     }
 
-    override val messageApp: MessageApp
-        get() = MessageApp.X
+    override fun getMessageApp(): MessageApp
+        = MessageApp.X
 
-    override val isSwipeEnabled: Boolean
-        get() = true
+    override fun isSwipeEnabled(): Boolean
+        = true
 
-    override val isSelectionMode: Boolean
-        get() = true
+    override fun isSelectionMode(): Boolean
+        = true
 
-    override val isLongPressEnabled: Boolean
-        get() = true
+    override fun isLongPressEnabled(): Boolean
+        = true
 
-    override val isEditable: Boolean
-        get() = false
+    override fun isEditable(): Boolean
+        = false
 
     /**
      * Loads the avatar only when it is visible; with any other visibility the image is left as it
@@ -162,14 +162,14 @@ class ChatMessageViewHolder2(
         )
     }
 
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context
+        = itemView.context
 
-    override val regularTypefaceTextView: List<TextView>
-        get() = listOf(binding.bottomTextView)
+    override fun getRegularTypefaceTextView(): List<TextView>
+        = listOf(binding.bottomTextView)
 
-    override val boldTypefaceTextView: List<TextView>
-        get() = listOf(binding.dateTextView)
+    override fun getBoldTypefaceTextView(): List<TextView>
+        = listOf(binding.dateTextView)
 
     override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>> {
         return mapOf(
@@ -179,21 +179,21 @@ class ChatMessageViewHolder2(
     }
 
     override fun applyFont(font: FontSpec?, update: Boolean) {
-        // Both a null font and a ChatState go to setUpFont; any other font uses the inherited path
+        // Both a null font and a AppFontSpec go to setUpFont; any other font uses the inherited path
         // with update always false.
-        if (font == null || font is ChatState) {
+        if (font == null || font is AppFontSpec) {
             setUpFont(context)
         } else {
             super.applyFont(font, false)
         }
     }
 
-    override val isOutgoing: Boolean
-        get() = false
+    override fun isOutgoing(): Boolean
+        = false
 
-    override val timeView: TextView
-        get() = binding.dateTextView
+    override fun getTimeView(): TextView
+        = binding.dateTextView
 
-    override val canReply: Boolean
-        get() = true
+    override fun canReply(): Boolean
+        = true
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -118,9 +120,9 @@ class ChatMessageViewHolder3(
         if (isLast) {
             viewBinding.footerView.visibility = View.VISIBLE
             val imageView = viewBinding.footerView
-            val imageLoader = ImageLoaders.imageLoader(imageView.context)
+            val imageLoader = SingletonImageLoader.get(imageView.context)
             val request = ImageLoadRequest(imageView.context)
-            request.data = avatarPath
+            request.data(avatarPath)
             request.asAvatar(imageView)
             request.size(16f.dpToPx())
             AvatarBinder.setDefaultImage(
@@ -183,16 +185,13 @@ class ChatMessageViewHolder3(
         get() {
             return viewBinding.cardView
         }
-    override val timeView: TextView
-        get() {
+    override fun getTimeView(): TextView {
             return viewBinding.timeTextView
         }
-    override val imageView: ImageView?
-        get() {
+    override fun getImageView(): ImageView? {
             return null
         }
-    override val clickableView: View
-        get() {
+    override fun getClickableView(): View {
             return viewBinding.tertiaryView
         }
 
@@ -268,9 +267,9 @@ class ChatMessageViewHolder3(
         viewBinding.secondaryView.visibility = status
         if (status == View.VISIBLE) {
             val imageView = viewBinding.secondaryView
-            val imageLoader = ImageLoaders.imageLoader(imageView.context)
+            val imageLoader = SingletonImageLoader.get(imageView.context)
             val request = ImageLoadRequest(imageView.context)
-            request.data = url
+            request.data(url)
             request.asAvatar(imageView)
             request.size(MessageApp.MESSENGER.defaultAvatarSize().toFloat().dpToPx())
             request.defaultImageOptions()
@@ -341,9 +340,9 @@ class ChatMessageViewHolder3(
 
             val imageView = viewBinding.avatarView
             val mediaPath = message.getMediaPath()
-            val imageLoader = ImageLoaders.imageLoader(imageView.context)
+            val imageLoader = SingletonImageLoader.get(imageView.context)
             val request = ImageLoadRequest(imageView.context)
-            request.data = mediaPath
+            request.data(mediaPath)
             request.asAvatar(imageView)
             // Decoded media is capped at 240 by 440 dp so large images are not loaded at full
             // resolution into a bubble.
@@ -408,16 +407,14 @@ class ChatMessageViewHolder3(
         }
     }
 
-    override val anchorView: View
-        get() {
+    override fun getAnchorView(): View {
             return viewBinding.nameTextView
         }
     /**
      * All three views share the NORMAL style, so one font change restyles the time, reaction and
      * name labels together.
      */
-    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-        get() {
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>> {
             return Collections.singletonMap(
                 TextStyle.NORMAL,
                 listOf(viewBinding.timeTextView, viewBinding.cardView, viewBinding.subtitleTextView)

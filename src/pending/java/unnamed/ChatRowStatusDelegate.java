@@ -97,7 +97,7 @@ public interface ChatRowStatusDelegate extends MessageRow, ChatRowMarker, FontCu
     }
 
     @Override
-    default boolean isVisibleAtStart() {
+    default boolean isTimeVisible() {
         return true;
     }
 
@@ -107,7 +107,7 @@ public interface ChatRowStatusDelegate extends MessageRow, ChatRowMarker, FontCu
     }
 
     @Override
-    default void applyTheme(ArrayList allViews, MessengerTheme theme) {
+    default void applyThemeColors(ArrayList allViews, MessengerTheme theme) {
         // The theme argument is not used; only the shared color pass runs.
         MessageRow.super.applyColors(allViews);
     }

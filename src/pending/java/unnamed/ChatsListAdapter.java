@@ -108,7 +108,7 @@ public final class ChatsListAdapter extends RecyclerView.Adapter {
             textView.setGravity(17);
             int padding = UiUtils.dpToPx(16.0f);
             textView.setPadding(padding, padding, padding, padding);
-            textView.setTypeface(ThreadLocalHolder.getFont(encryptedMessageViewHolder.itemView.getContext(), R.font.sfuitext_regular));
+            textView.setTypeface(FontLoader.load(encryptedMessageViewHolder.itemView.getContext(), R.font.sfuitext_regular));
             // Unit 0 is pixels, because the size has already been converted from dp.
             textView.setTextSize(0, UiUtils.dpToPx(12.0f));
             TextColorUtils.setTextColorRes(textView, R.color.whatsapp_secondaryLabel);

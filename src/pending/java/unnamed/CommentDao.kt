@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+
 class CommentDao(private val database: FakeEntityCommentDao) {
 
-    fun observeComments(entity: FakeFeedEntity): ConfigFlow {
-        val id = entity.id
-        val typeName = entity.type.name
+    fun observeComments(entity: FakeFeedEntity): LiveData<*> {
+        val id = entity.feedId
+        val typeName = entity.app.name
         // The cast requires the implementation class; any other FakeEntityCommentDao fails here.
         val dao = database as FeedConverters
         val query = FakeEntityCommentQuery(id, dao, typeName)

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.function.Consumer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,7 +9,12 @@ class ConsumerReportJob(
     private val kind: Int,
     private val owner: MessageRepository3,
     private val consumer: Consumer<Any?>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form that MessageRepository3 launches: (owner, consumer, completion, kind). */
+    constructor(owner: MessageRepository3, consumer: Consumer<Any?>, completion: Any?, kind: Int) : this(kind, owner, consumer)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         when (kind) {
             0 -> reportConsumer()
@@ -20,10 +26,10 @@ class ConsumerReportJob(
      * The insert runs on the caller's context; only the binding update moves to the main thread.
      */
     private suspend fun reportConsumer() {
-        val feed = owner.buildFeed()
-        owner.commentDao.insertComment(feed)
+        val feed = owner.getFeedContent()
+        owner.source.insertComment(feed)
         withContext(Dispatchers.Main) {
-            BindingUpdateTask(consumer, owner, null, 5).invoke()
+            consumer.accept(feed)
         }
     }
 

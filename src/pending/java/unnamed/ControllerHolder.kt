@@ -31,7 +31,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 import okhttp3.Response
 import okhttp3.ResponseBody
 
-class ControllerHolder : MenuCloseDelegate, StatusBarSelectionListener, TagSelectionListener, FontLoadListener,
+class ControllerHolder : MenuCloseDelegate, StatusBarSelectionListener, TagListener, FontLoadListener,
     ViewCommand, TimePickedListener, ResultCallback, WindowInsetsListener, ReferenceLeakHandler {
 
     public var delegate: Any ?= null
@@ -288,9 +288,9 @@ class ControllerHolder : MenuCloseDelegate, StatusBarSelectionListener, TagSelec
     }
 
     override fun onTagSelected(tag: Tag) {
-        val fragment = delegate as TagPickerFragment
-        val taggedEntityRepository = (fragment.repository.value as TaggedEntityRepository)
-        taggedEntityRepository.selectedTag.post(tag)
+        val fragment = delegate as MainFragment
+        val taggedEntityRepository = (fragment.viewModelLazy.value as TaggedEntityRepository)
+        taggedEntityRepository.tagState.postValue(tag)
     }
 
     fun getDivider(): MaterialDivider {

@@ -5,6 +5,21 @@ import android.content.SharedPreferences;
 
 import java.util.TimeZone;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Credit store backed by SharedPreferences.
  * - Capacity: 7 credits
@@ -15,7 +30,7 @@ import java.util.TimeZone;
 public final class CreditStore {
 
     private static final String PREFS_NAME = "project_credits";
-    private static final int CAP = 7;
+    public static final int CAP = 7;
 
     private static final String KEY_CREDITS        = "credits";
     private static final String KEY_LAST_GRANT_DAY = "last_grant_day";
@@ -23,29 +38,29 @@ public final class CreditStore {
     private static final String KEY_INITIALIZED    = "initialized";
 
     public final SharedPreferences prefs;
-    public final ib0 scope;
+    public final CoroutineScope scope;
 
-    public final al4 creditsState;
-    public final fz3 creditsFlow;
+    public final MutableStateFlow creditsState;
+    public final StateFlow creditsFlow;
 
-    public final sc4 creditEvents;
-    public final ez3 creditEventFlow;
+    public final MutableSharedFlow creditEvents;
+    public final SharedFlow creditEventFlow;
 
     /** Flag derived from the credit count; starts as false. */
-    public final fz3 canCreateFlow;
+    public final StateFlow canCreateFlow;
 
     /** Flag derived from the credit count; starts as true. */
-    public final fz3 canGrantFlow;
+    public final StateFlow canGrantFlow;
 
-    public CreditStore(Context context, da0 scope) {
+    public CreditStore(Context context, CoroutineScope scope) {
         this.scope = scope;
         prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, android.content.Context.MODE_PRIVATE);
 
-        creditsState = os5.G(0);
-        creditsFlow  = b80.d(creditsState);
+        creditsState = StateFlowKt.MutableStateFlow(0);
+        creditsFlow  = FlowKt.asStateFlow(creditsState);
 
-        creditEvents = la4.a(0, 16, cs.DROP_OLDEST);
-        creditEventFlow = new ez3(creditEvents);
+        creditEvents = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+        creditEventFlow = FlowKt.asSharedFlow(creditEvents);
 
         // --- Migration block (one time) ---------------------------------------------------------
         if (!prefs.getBoolean(KEY_INITIALIZED, false)) {
@@ -57,37 +72,37 @@ public final class CreditStore {
                 try {
                     prefValue = legacyPrefs.getInt(KEY_LEGACY_REMAINING, -1);
                 } catch (Throwable ex) {
-                    prefValue = new s34(ex);
+                    prefValue = ResultKt.createFailure(ex);
                 }
                 // A non-null result here means the int read threw, so the value is retried as a
                 // string and parsed in base 10; an unparsable string becomes -1.
-                if (t34.a(prefValue) != null) {
+                if (prefValue instanceof Result.Failure) {
                     try {
                         String storageValue = legacyPrefs.getString(KEY_LEGACY_REMAINING, null);
                         int coercedValue = -1;
                         if (storageValue != null) {
-                            Integer d = qp4.O(10, storageValue);
+                            Integer d = StringsKt.toIntOrNull(storageValue, 10);
                             if (d != null) {
                                 coercedValue = d;
                             }
                         }
                         prefValue = Integer.valueOf(coercedValue);
                     } catch (Throwable ex) {
-                        prefValue = new s34(ex);
+                        prefValue = ResultKt.createFailure(ex);
                     }
                 }
                 // Still failing, the value is tried as a long, narrowed to int.
-                if (t34.a(prefValue) != null) {
+                if (prefValue instanceof Result.Failure) {
                     try {
                         prefValue = Integer.valueOf((int) legacyPrefs.getLong(KEY_LEGACY_REMAINING, -1L));
                     } catch (Throwable ex) {
-                        prefValue = new s34(ex);
+                        prefValue = ResultKt.createFailure(ex);
                     }
                 }
 
                 // Any read that failed in every form counts as -1, which the check below treats as
                 // no legacy value.
-                int legacyValue = ((Number)(prefValue instanceof s34 ? -1 : prefValue)).intValue();
+                int legacyValue = ((Number)(prefValue instanceof Result.Failure ? -1 : prefValue)).intValue();
                 if (legacyValue >= 0) {
                     int mappedValue = legacyValue;
                     // Legacy counts are kept above the cap of 7 but limited to 9999, the same
@@ -126,14 +141,14 @@ public final class CreditStore {
                 } catch (Throwable ignore) {}
             }
 
-            creditsState.j(null, prefs.getInt(KEY_CREDITS, CAP));
+            creditsState.setValue(prefs.getInt(KEY_CREDITS, CAP));
             // The first argument is the full stored count, reported as the change from nothing.
             emitCreditChange(
                     ((Number) creditsState.getValue()).intValue(),
                     legacyRemaining != null ? GrantReason.MIGRATION : GrantReason.INITIAL_GRANT
             );
         } else {
-            creditsState.j(null, prefs.getInt(KEY_CREDITS, CAP));
+            creditsState.setValue(prefs.getInt(KEY_CREDITS, CAP));
         }
 
         // --- Daily grant check on startup -------------------------------------------------------
@@ -161,15 +176,15 @@ public final class CreditStore {
             }
         }
 
-        lk0 started = fd4.a;
-        canCreateFlow = b80.w(
-                ux5.O(new CreditFlagFlow(creditsState, this, 0)),
+        SharingStarted started = SharingStarted.Companion.getEagerly();
+        canCreateFlow = FlowKt.stateIn(
+                FlowKt.distinctUntilChanged(new CreditFlagFlow(creditsState, this, 0)),
                 this.scope,
                 started,
                 Boolean.FALSE
         );
-        canGrantFlow = b80.w(
-                ux5.O(new CreditFlagFlow(creditsState, this, 1)),
+        canGrantFlow = FlowKt.stateIn(
+                FlowKt.distinctUntilChanged(new CreditFlagFlow(creditsState, this, 1)),
                 this.scope,
                 started,
                 Boolean.TRUE
@@ -202,18 +217,18 @@ public final class CreditStore {
      * keeps 16 and drops the oldest.
      */
     public final void emitCreditChange(int deltaCredits, GrantReason reason) {
-        creditEvents.c(
-                new Message3(reason, deltaCredits, ((Number) creditsState.getValue()).intValue())
+        creditEvents.tryEmit(
+                new CreditChange(reason, deltaCredits, ((Number) creditsState.getValue()).intValue())
         );
     }
 
     public final void setCredits(int value, GrantReason reason) {
         // Stored credits always stay within 0..9999.
-        int clamped = sk.q(value, 0, 9_999);
+        int clamped = RangesKt.coerceIn(value, 0, 9_999);
         int previous = ((Number) creditsState.getValue()).intValue();
         int difference = clamped - previous;
         prefs.edit().putInt(KEY_CREDITS, clamped).apply();
-        creditsState.j(null, clamped);
+        creditsState.setValue(clamped);
         // No event is sent when the clamped value equals the current one.
         if (difference != 0) {
             emitCreditChange(difference, reason);

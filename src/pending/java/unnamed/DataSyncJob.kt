@@ -2,9 +2,14 @@ package unnamed
 
 class DataSyncJob(
     private val kind: Int,
-    private val syncer: PostRepository,
-    private val activity: CaptionItemActivity? = null,
-) {
+    private val syncer: TaggedEntityRepository,
+    private val activity: LockScreenEntity? = null,
+) : suspend () -> Any {
+    /** The form the Java callers use: (repository, lock screen, completion, kind). */
+    constructor(syncer: TaggedEntityRepository, activity: LockScreenEntity?, completion: Any?, kind: Int) : this(kind, syncer, activity)
+
+    override suspend fun invoke(): Any = run()
+
     /**
      * Kind 1 returns the newly stored metadata. All other kinds return Unit.
      */
@@ -13,22 +18,22 @@ class DataSyncJob(
 
         return when (kind) {
             0 -> {
-                c.submitRequest(activity)
+                c.submitRequest(activity!!)
                 Unit
             }
             1 -> {
                 val uid = c.nextIndex()
-                val ah = CaptionItemActivity(uid, DateUtils.now())
-                c.dao.addMetadata(ah)
+                val ah = LockScreenEntity(uid, DateUtils.now())
+                c.submitRequest(ah)
                 ah
             }
             2 -> {
                 // Kinds 2 and above share stampRequest, and the flag is true only for kind 2.
-                c.stampRequest(activity, true)
+                c.stampRequest(activity!!, true)
                 Unit
             }
             else -> {
-                c.stampRequest(activity, false)
+                c.stampRequest(activity!!, false)
                 Unit
             }
         }

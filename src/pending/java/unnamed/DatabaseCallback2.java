@@ -5,6 +5,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.ixlefen.fakemessages.db.database.FakeRoomDatabase;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The constructor fixes kind. Kind 0 acts only on onCreate (the database file was just created)
  * and kind 1 only on onOpen. Every other callback goes to the superclass.
@@ -13,7 +15,7 @@ public final class DatabaseCallback2 extends RoomDatabase.Callback {
     public final int kind;
     public final Object function;
 
-    public DatabaseCallback2(ScopeSource scopeSource) {
+    public DatabaseCallback2(CoroutineScope scopeSource) {
         this.kind = 0;
         this.function = scopeSource;
     }
@@ -25,7 +27,7 @@ public final class DatabaseCallback2 extends RoomDatabase.Callback {
                 FakeRoomDatabase fakeRoomDatabase = FakeRoomDatabase.INSTANCE;
                 // Without a database instance, nothing is launched.
                 if (fakeRoomDatabase != null) {
-                    CoroutineBuilders.launch((TaskScope) this.function, null, new SuspendTask(fakeRoomDatabase, null, 24), 3);
+                    CoroutineBuilders.launch((CoroutineScope) this.function, null, new SuspendTask(fakeRoomDatabase, null, 24), 3);
                     return;
                 }
                 return;

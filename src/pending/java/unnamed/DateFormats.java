@@ -62,4 +62,33 @@ public final class DateFormats {
         sb.append(str2);
         return sb.toString();
     }
+
+    /*
+     * The names that the callers use for the members above: each boolean one is getTimeFormat,
+     * each pattern field is format, is24HourFormat is is24Hour.
+     */
+    public static final String TIME = format;
+    public static final String TIME_FORMAT = format;
+    public static final String DEFAULT_PATTERN = format;
+    public static final String defaultPattern = format;
+
+    public static String timePattern(boolean ignoreHour) {
+        return getTimeFormat(ignoreHour);
+    }
+
+    public static String timeFormat(boolean ignoreHour) {
+        return getTimeFormat(ignoreHour);
+    }
+
+    public static String getFormat(boolean ignoreHour) {
+        return getTimeFormat(ignoreHour);
+    }
+
+    public static String systemTimePattern(boolean ignoreHour) {
+        return getTimeFormat(ignoreHour);
+    }
+
+    public static boolean is24HourFormat() {
+        return is24Hour();
+    }
 }

@@ -36,7 +36,7 @@ public interface DateHeaderRenderer extends MessageRow {
         // regular font; if neither exists nothing is drawn.
         if (textPaint == null || (textStyle = textPaint.getTextStyle()) == null
                 || (regularFont = textPaint.resolveTypeface(getContext(), textStyle, MessageApp.MESSAGES)) == null) {
-            regularFont = FontLoader.getFont(getContext(), R.font.sfuitext_regular);
+            regularFont = FontLoader.load(getContext(), R.font.sfuitext_regular);
             if (regularFont == null) {
                 return;
             }
@@ -52,11 +52,11 @@ public interface DateHeaderRenderer extends MessageRow {
         // A CustomFontSpec carries its bold typeface directly; other specs go through a font
         // resource, then style resolution.
         if (textPaint instanceof CustomFontSpec) {
-            boldFont = ((CustomFontSpec) textPaint).boldFont.getTypeface();
+            boldFont = ((CustomFontSpec) textPaint).bold.getTypeface();
         } else {
             Number boldFontRes = textPaint.getBoldFontRes();
             if (boldFontRes != null) {
-                boldFont = FontLoader.getFont(context, boldFontRes.intValue());
+                boldFont = FontLoader.load(context, boldFontRes.intValue());
                 if (boldFont == null) {
                     boldFont = textPaint.resolveTypeface(context, TextStyle.BOLD, messageApp);
                 }

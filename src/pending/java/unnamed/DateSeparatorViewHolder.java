@@ -128,7 +128,7 @@ public final class DateSeparatorViewHolder extends RecyclerView.ViewHolder imple
     }
 
     @Override
-    public final void applyFontCustomization(BubbleDecoration decoration, boolean reverseLeftRight) {
+    public final void applyFontCustomization(FontSpec decoration, boolean reverseLeftRight) {
         // The flag is always passed as false, whatever the caller supplied.
         UnreadMessagesProvider.super.applyFontCustomization(decoration, false);
         if (decoration != null) {

@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.giphy.sdk.core.models.Media;
 import com.giphy.sdk.core.models.User;
@@ -50,6 +52,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TimeZone;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Static helpers for dates, URLs, streams, HTTP flags and views. Subclasses supply populateLayout
@@ -133,417 +141,9 @@ public abstract class DateUtils implements w06 {
         return format.format(date);
     }
 
-    public static final String formatTypeSignature(db4 descriptor) {
-        return u10.w0(sk.J(0, descriptor.d()), ", ", descriptor.h() + "(", ")", 0, new mt2(8, descriptor), 24);
-    }
-
-    public static final void offerToChannel(sa4 channel, Object element) {
-        Object result = channel.trySend_JP2dKIU(element);
-        if (!(result instanceof lx)) {
-            return;
-        }
-        // trySend failed: send again, blocking until it is done
-        kp sendTask = new kp(channel, element, null, 2);
-        hi.x(ky0.a, sendTask);
-    }
-
-    /**
-     * Loads the HTTP flags once per process under httpFlagsLock and caches them in httpFlags.
-     * Later calls return the cached value and ignore context, isApi and canLoad.
-     */
-    public static ik4 loadHttpFlags(Context context, boolean isApi, boolean canLoad) {
-        ik4 flags;
-        synchronized (httpFlagsLock) {
-            String version = httpFlagsVersion;
-            // Only one version string may ever be recorded. A different one already stored throws
-            // rather than returning flags loaded for it.
-            if (version != null && !"155.0.8059.16".equals(version)) {
-                throw new IllegalStateException("getHttpFlags() called multiple times with different versions");
-            }
-
-            flags = httpFlags;
-            if (flags == null) {
-                // httpFlags is set only after a full load. If a call throws, httpFlags stays null
-                // and the next call loads again.
-                httpFlagsVersion = "155.0.8059.16";
-                yg6.e("HttpFlagsLoader#getHttpFlags loading flags");
-                try {
-                    gd6 pbFlags = null;
-                    // A missing manifest entry counts as enabled. If it is false, nothing is read
-                    // and the default flags below are used.
-                    if (!bf6.I(context).getBoolean("android.net.http.ReadHttpFlags", true)) {
-                        vp1.H("HttpFlagsLoader",
-                                "Not loading HTTP flags because they are disabled in the manifest");
-                    } else {
-                        // Try to load the HTTP flags
-                        try {
-                            yg6.e("HttpFlagsLoader#getProviderApplicationInfo");
-                            ApplicationInfo httpFlagProviderInfo;
-                            try {
-                                ResolveInfo resolveInfo = context.getPackageManager()
-                                        .resolveService(new Intent("android.net.http.FLAGS_FILE_PROVIDER"), 1048576);
-                                if (resolveInfo != null) {
-                                    httpFlagProviderInfo = resolveInfo.serviceInfo.applicationInfo;
-                                } else {
-                                    Log.i("cn_HttpFlagsLoader",
-                                            "Unable to resolve the HTTP flags file provider package. This is expected if the host system is not set up to provide HTTP flags.");
-                                    httpFlagProviderInfo = null;
-                                }
-                            } finally {
-                                Trace.endSection();
-                            }
-
-                            if (httpFlagProviderInfo != null) {
-                                vp1.H(
-                                        "HttpFlagsLoader", "Found application exporting HTTP flags: %s",
-                                        httpFlagProviderInfo.packageName);
-
-                                String flagsDir = "app_"
-                                        + "httpflags";
-                                File flagsFile = new File(
-                                        new File(new File(httpFlagProviderInfo.deviceProtectedDataDir), flagsDir), "flags.binarypb");
-                                vp1.H("HttpFlagsLoader", "HTTP flags file path: %s",
-                                        flagsFile.getAbsolutePath());
-
-                                yg6.e("HttpFlagsLoader#loadFlagsFile");
-                                gd6 loadedFlags;
-                                // A missing file is expected and falls back to default flags. Any
-                                // other read failure becomes a RuntimeException, which the outer
-                                // catch logs, so a broken file also ends with default flags
-                                // instead of an error.
-                                try (FileInputStream stream = new FileInputStream(flagsFile)) {
-                                    loadedFlags = gd6.m(stream);
-                                } catch (FileNotFoundException e) {
-                                    Log.i("cn_HttpFlagsLoader",
-                                            "HTTP flags file `"
-                                                    + flagsFile.getPath()
-                                                    + "` is missing. This is expected if HTTP flags "
-                                                    + "functionality is currently disabled in the host system.");
-                                    loadedFlags = null;
-                                } catch (IOException e) {
-                                    throw new RuntimeException("Unable to read HTTP flags file", e);
-                                } finally {
-                                    Trace.endSection();
-                                }
-
-                                // loadedFlags could be null if HTTP flags functionality is disabled
-                                if (loadedFlags != null) {
-                                    if (Log.isLoggable("HttpFlagsLoader", Log.DEBUG)) {
-                                        vp1.H("HttpFlagsLoader", "Successfully loaded HTTP flags: %s",
-                                                loadedFlags);
-                                    }
-                                    pbFlags = loadedFlags;
-                                }
-                            }
-                        } catch (RuntimeException e) {
-                            Log.i("cn_HttpFlagsLoader", "Unable to load HTTP flags file", e);
-                        }
-                    }
-
-                    // When no flags were loaded, a value built by gd6.l() stands in.
-                    final ik4 result =
-                            ik4.e(
-                                    pbFlags != null
-                                            ? pbFlags
-                                            : (gd6) gd6.l().a(),
-                                    context.getPackageName(),
-                                    canLoad);
-
-                    // Set it once
-                    httpFlags = result;
-
-                    md6 flag = (md6) Collections.unmodifiableMap(result.a).get("Cronet_log_me");
-                    if (flag != null) {
-                        Log.i("cn_HttpFlagsLoader",
-                                "HTTP flags log line (" + (isApi ? "API" : "Impl") + "): " + flag.b());
-                    }
-                    return httpFlags;
-                } finally {
-                    Trace.endSection();
-                }
-            }
-        }
-        return flags;
-    }
-
-    /**
-     * The builder starts as a copy of the defaults, so the block only has to set what it changes.
-     */
-    public static f72 createPrettyPrinter(tl1 block) {
-        k62 defaults = k62.d;
-        q62 builder = new q62();
-        s62 config = defaults.a;
-        builder.a = config.a;
-        builder.b = config.e;
-        builder.c = config.b;
-        builder.d = config.d;
-        String defaultIndent = config.f;
-        builder.e = defaultIndent;
-        builder.f = config.g;
-        builder.g = config.i;
-        builder.h = config.h;
-        builder.i = config.c;
-        builder.j = defaults.b;
-        builder.k = config.j;
-        builder.l = config.k;
-        block.invoke(builder);
-        if (!builder.d) {
-            if (!defaultIndent.equals("    ")) {
-                kj.f("Indent should not be specified when default printing mode is used");
-                return null;
-            }
-        } else if (!defaultIndent.equals("    ")) {
-            for (int i = 0; i < defaultIndent.length(); i++) {
-                char symbol = defaultIndent.charAt(i);
-                if (symbol != ' ' && symbol != '\t' && symbol != '\r' && symbol != '\n') {
-                    jf4.f("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had "
-                            .concat(defaultIndent));
-                    return null;
-                }
-            }
-        }
-        s62 newConfig = new s62(builder.a, builder.c, builder.i, builder.d, builder.b, builder.e, builder.f,
-                builder.h, builder.g, builder.k, builder.l);
-        // Fails if the block cleared j.
-        return new f72(newConfig, Objects.requireNonNull(builder.j));
-    }
-
-    /**
-     * Builds the response from a flat JSON object. A null object, or a missing key, keeps the
-     * defaults set below, and unknown or null keys are ignored. Most keys are read with Gson's
-     * getAs* accessors, which throw on a value of the wrong type, so such input fails the whole
-     * call. Only the three object keys with a string fallback, and public_error, catch their own
-     * failures.
-     */
-    public static dramerex.p00 parseAdResponse(JsonObject fields, dramerex.iz0 flagReader) {
-        ArrayList<Uri> urls = new ArrayList<>();
-        gu0 seconds = gu0.SECONDS;
-        long refreshLoadDelay = du0.i(0L, sk.H(1, seconds));
-        JsonObject biddingData = new JsonObject();
-        JsonObject responseInfoExtras = new JsonObject();
-        JsonObject inspectorAdTransactionExtras = new JsonObject();
-        JsonObject adResponseHeaders = new JsonObject();
-        String replacementKey = "";
-        int maxParallelRenderers = 1;
-        boolean persistentAdEnabled = false;
-        String analyticsEventId = "";
-        int responseCode = 0;
-        long latency = 0L;
-        String gwsQueryId = "";
-        long refreshInterval = 0L;
-        dramerex.gu publicError = null;
-        boolean idless = false;
-        String backendQueryId = "";
-        boolean crossProcessAdEnabled = false;
-        String responseBody = "";
-        JsonObject throttleConfiguration = null;
-        String requestPostBody = "";
-        String requestUrl = "";
-        if (fields != null) {
-            for (Map.Entry<String, JsonElement> entry : fields.entrySet()) {
-                String key = entry.getKey();
-                JsonElement value = entry.getValue();
-                if (key != null) {
-                    switch (key) {
-                        case "is_persistent_ad_enabled":
-                            persistentAdEnabled = value.getAsBoolean();
-                            break;
-                        case "adRequestUrl":
-                            requestUrl = value.getAsString();
-                            break;
-                        case "inspector_ad_transaction_extras": {
-                            JsonObject parsed = dramerex.pv1.a(value);
-                            if (parsed == null) {
-                                // The value may also be an encoded JSON string
-                                try {
-                                    parsed = new Gson().fromJson(value.getAsString(), JsonObject.class);
-                                } catch (Exception e) {
-                                    // A parse failure is recorded as a message on it5.h(e).s, and
-                                    // the field keeps its default.
-                                    ArrayList suppressed = it5.h(e).s;
-                                    String message = e.getMessage();
-                                    if (message == null) {
-                                        message = e.getClass().getName();
-                                    }
-                                    suppressed.add(message);
-                                    parsed = null;
-                                }
-                                if (parsed == null) {
-                                    break;
-                                }
-                            }
-                            inspectorAdTransactionExtras = parsed;
-                            break;
-                        }
-                        case "backend_query_id":
-                            backendQueryId = value.getAsString();
-                            break;
-                        case "nofill_urls": {
-                            JsonArray array = value.getAsJsonArray();
-                            // Every element must be a JSON string.
-                            for (JsonElement element : array) {
-                                Uri uri = Uri.parse(element.getAsString());
-                                if (uri != null) {
-                                    urls.add(uri);
-                                }
-                            }
-                            break;
-                        }
-                        case "adapter_response_replacement_key":
-                            replacementKey = value.getAsString();
-                            break;
-                        case "adResponseHeaders": {
-                            JsonObject parsed = dramerex.pv1.a(value);
-                            if (parsed == null) {
-                                try {
-                                    parsed = new Gson().fromJson(value.getAsString(), JsonObject.class);
-                                } catch (Exception e) {
-                                    ArrayList suppressed = it5.h(e).s;
-                                    String message = e.getMessage();
-                                    if (message == null) {
-                                        message = e.getClass().getName();
-                                    }
-                                    suppressed.add(message);
-                                    parsed = null;
-                                }
-                                if (parsed == null) {
-                                    break;
-                                }
-                            }
-                            adResponseHeaders = parsed;
-                            break;
-                        }
-                        case "gws_query_id":
-                            gwsQueryId = value.getAsString();
-                            break;
-                        case "is_idless":
-                            idless = value.getAsBoolean();
-                            break;
-                        case "max_parallel_renderers":
-                            maxParallelRenderers = value.getAsInt();
-                            break;
-                        case "throttle_configuration":
-                            throttleConfiguration = dramerex.pv1.a(value);
-                            break;
-                        case "latency":
-                            latency = value.getAsLong();
-                            break;
-                        case "adResponseBody":
-                            responseBody = value.getAsString();
-                            break;
-                        case "public_error": {
-                            // A JSON null, a missing "code" or any other failure leaves
-                            // publicError null. Only a complete parse breaks out early with the
-                            // value.
-                            if (!value.isJsonNull()) {
-                                try {
-                                    JsonObject errorObject = value.getAsJsonObject();
-                                    int code = errorObject.get("code").getAsInt();
-                                    JsonObject errorObject1 = value.getAsJsonObject();
-                                    String description = dramerex.pv1.a(errorObject1, "description");
-                                    publicError = new dramerex.gu(code, description);
-                                    break;
-                                } catch (Exception e) {
-                                    ArrayList suppressed = it5.h(e).s;
-                                    String message = e.getMessage();
-                                    if (message == null) {
-                                        message = e.getClass().getName();
-                                    }
-                                    suppressed.add(message);
-                                }
-                            }
-                            publicError = null;
-                            break;
-                        }
-                        case "response_info_extras":
-                            responseInfoExtras = value.getAsJsonObject();
-                            break;
-                        case "adRequestPostBody":
-                            requestPostBody = value.getAsString();
-                            break;
-                        case "analytics_query_ad_event_id":
-                            analyticsEventId = value.getAsString();
-                            break;
-                        case "refresh_load_delay_time_interval":
-                            // Both intervals arrive as whole seconds.
-                            refreshLoadDelay = sk.H(value.getAsInt(), seconds);
-                            break;
-                        case "is_cross_process_ad_enabled":
-                            crossProcessAdEnabled = value.getAsBoolean();
-                            break;
-                        case "response_code":
-                            responseCode = value.getAsInt();
-                            break;
-                        case "bidding_data": {
-                            JsonObject parsed = dramerex.pv1.a(value);
-                            if (parsed == null) {
-                                try {
-                                    parsed = new Gson().fromJson(value.getAsString(), JsonObject.class);
-                                } catch (Exception e) {
-                                    ArrayList suppressed = it5.h(e).s;
-                                    String message = e.getMessage();
-                                    if (message == null) {
-                                        message = e.getClass().getName();
-                                    }
-                                    suppressed.add(message);
-                                    parsed = null;
-                                }
-                                if (parsed == null) {
-                                    break;
-                                }
-                            }
-                            biddingData = parsed;
-                            break;
-                        }
-                        case "refresh_interval":
-                            refreshInterval = sk.H(value.getAsInt(), seconds);
-                            break;
-                        default:
-                            break;
-                    }
-                }
-            }
-        }
-        String triggerName;
-        dramerex.o00 showTrigger;
-        if (flagReader != null
-                && (triggerName = (String) flagReader.a("gads:fullscreen_on_show_trigger", "create", dramerex.ts.a$7)) != null) {
-            showTrigger = (dramerex.o00) dramerex.o00.c.get(triggerName);
-            if (showTrigger == null) {
-                showTrigger = dramerex.o00.ON_CREATE;
-            }
-        } else {
-            showTrigger = dramerex.o00.ON_CREATE;
-        }
-        return new dramerex.p00(replacementKey, requestPostBody, requestUrl, responseBody, adResponseHeaders,
-                biddingData, publicError, gwsQueryId, inspectorAdTransactionExtras, idless, latency,
-                maxParallelRenderers, urls, refreshInterval, refreshLoadDelay, responseCode, responseInfoExtras,
-                analyticsEventId, persistentAdEnabled, throttleConfiguration, crossProcessAdEnabled, showTrigger,
-                backendQueryId);
-    }
-
-    /**
-     * callback is only ever passed to an attester. A blank, unknown or unavailable mechanism, a
-     * missing attester or an exception all return without calling it.
-     */
-    public static void runAttestation(Context context, String mechanism, dramerex.qk callback) {
-        try {
-            if (context != null && mechanism != null && !mechanism.trim().isEmpty()) {
-                dramerex.yo.a(context);
-                dramerex.fu0 attestation = (dramerex.fu0) dramerex.yo.d.get(mechanism);
-                if (attestation != null && attestation.a()) {
-                    dramerex.eu0 attester = mv4.a(context, mechanism);
-                    if (attester != null) {
-                        attester.a(callback);
-                        return;
-                    }
-                }
-            }
-        } catch (Exception e) {
-            // Reachable only after mechanism has passed its null check, so concat always gets a
-            // non-null string.
-            Log.e("OMIDLIB", "Error during attestation with mechanism: ".concat(mechanism), e);
-        }
+    public static final void offerToChannel(SendChannel channel, Object element) {
+        // trySend first; when it fails, send again, blocking until it is done
+        ChannelsKt.trySendBlocking(channel, element);
     }
 
     /**
@@ -576,26 +176,6 @@ public abstract class DateUtils implements w06 {
             arr = (long[]) value;
         }
         return arr;
-    }
-
-    /**
-     * Copies exactly i bytes in chunks of at most 8192, so 20000 bytes go as 8192, 8192 and 3616.
-     * Each read must fill its chunk. A shorter read, including end of stream, calls zi1.d and
-     * stops the copy. A count of zero or less writes nothing.
-     */
-    public static void copyExactly(k11 input, OutputStream outputStream, int i) throws IOException {
-        byte[] buffer = new byte[8192];
-        while (i > 0) {
-            int min = Math.min(i, 8192);
-            int read = input.read(buffer, 0, min);
-            if (read == min) {
-                i -= read;
-                outputStream.write(buffer, 0, read);
-            } else {
-                zi1.d("Failed to copy the given amount of bytes from the inputstream to the output stream.");
-                return;
-            }
-        }
     }
 
     /**
@@ -647,18 +227,18 @@ public abstract class DateUtils implements w06 {
             if (depth != 0) {
                 return false;
             } else {
-                return e42.e(jp4.H0(value.substring(1, value.length() - 1)).toString(), other);
+                return Intrinsics.areEqual(StringsKt.trim((CharSequence) value.substring(1, value.length() - 1)).toString(), other);
             }
         }
     }
 
     /**
-     * synchronized stops concurrent callers from loading twice. The flag is set only after l73.J
+     * synchronized stops concurrent callers from loading twice. The flag is set only after the load
      * returns, so a failed load is tried again on the next call.
      */
     public static synchronized void loadNativeLibrary() {
         if (!nativeLoaded) {
-            l73.J("native-imagetranscoder");
+            System.loadLibrary("native-imagetranscoder");
             nativeLoaded = true;
         }
     }
@@ -669,7 +249,7 @@ public abstract class DateUtils implements w06 {
      */
     public static final String formatCollectionBlock(Collection<?> items) {
         if (!items.isEmpty()) {
-            return kp4.I(u10.w0(items, ",\n", "\n", "\n", 0, null, 56)).concat("},");
+            return StringsKt.prependIndent(CollectionsKt.joinToString(items, ",\n", "\n", "\n", -1, "...", null), "    ").concat("},");
         } else {
             return " }";
         }
@@ -683,27 +263,6 @@ public abstract class DateUtils implements w06 {
 
     public static final Date now() {
         return Calendar.getInstance().getTime();
-    }
-
-    /**
-     * SQLite's changes() counts the rows changed by the latest INSERT, UPDATE or DELETE on this
-     * connection. It must run right after that statement, on the same connection.
-     */
-    public static final int getChangedRowCount(l64 connection) {
-        n64 statement = connection.H("SELECT changes()");
-        long changes;
-        try {
-            statement.G();
-            changes = statement.getLong(0);
-        } catch (Throwable e) {
-            try {
-                throw e;
-            } finally {
-                rb5.i(statement, e);
-            }
-        }
-        rb5.i(statement, null);
-        return (int) changes;
     }
 
     // Returns the indices of the scheme colon, path start, query start and fragment start (or length)
@@ -755,50 +314,11 @@ public abstract class DateUtils implements w06 {
         return pos;
     }
 
-    // Combines the serial name, the type parameters, the element names and the element kinds
-    public static final int typeHashCode(db4 descriptor, db4[] typeParams) {
-        int result = descriptor.h().hashCode() * 31 + Arrays.hashCode(typeParams);
-        int remaining = descriptor.d();
-        int namesHash = 1;
-        while (remaining > 0) {
-            // Elements are visited from index 0 upward, so the hash depends on their order.
-            db4 element = descriptor.g(descriptor.d() - remaining);
-            remaining--;
-            String serialName = element.h();
-            namesHash = namesHash * 31 + (serialName != null ? serialName.hashCode() : 0);
-        }
-        int kindsRemaining = descriptor.d();
-        int kindsHash = 1;
-        while (kindsRemaining > 0) {
-            we6 kind = descriptor.g(descriptor.d() - kindsRemaining).getKind();
-            kindsRemaining--;
-            kindsHash = kindsHash * 31 + (kind != null ? kind.hashCode() : 0);
-        }
-        return (result * 31 + namesHash) * 31 + kindsHash;
-    }
-
-    /**
-     * Runs the attribution animator backwards, from the values bindAttributionView set (base view
-     * width to 0).
-     */
-    public static final void hideAttribution(up1 searchFragment) {
-        searchFragment.setAttributionVisible$giphy_ui_2_5_3_release(false);
-        fr1 binding = searchFragment.getAttributionViewBinding$giphy_ui_2_5_3_release();
-        if (binding != null) {
-            GifView.o(binding.j, null, null, null, 2);
-        }
-
-        ValueAnimator animator = searchFragment.getAttributionAnimator$giphy_ui_2_5_3_release();
-        if (animator != null) {
-            animator.reverse();
-        }
-    }
-
     /**
      * Throws ClassCastException if the application in extras is not a MyApplication.
      */
-    public static final MyApplication getApplication(hc0 extras) {
-        Object application = extras.a(mf5.d);
+    public static final MyApplication getApplication(CreationExtras extras) {
+        Object application = extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
         return (MyApplication) application;
     }
 
@@ -972,171 +492,6 @@ public abstract class DateUtils implements w06 {
     }
 
     /**
-     * The attribution view is built and wired only on the first call. Later calls just fill it for
-     * media and slide it in. If a required child view is missing, yh5.g reports its resource name
-     * and nothing is shown.
-     */
-    public static final void bindAttributionView(up1 searchFragment, Media media) {
-        if (searchFragment.getAttributionView$giphy_ui_2_5_3_release() == null) {
-            View view = LayoutInflater.from(searchFragment.getContext())
-                    .inflate(R.layout.gph_attribution_view, searchFragment.getBaseView$giphy_ui_2_5_3_release(), false);
-            ConstraintLayout root = (ConstraintLayout) view;
-            int id = R.id.channelAvatar;
-            bound: {
-                missingView: {
-                    GifView channelAvatar = (GifView) ai6.i(R.id.channelAvatar, view);
-                    if (channelAvatar == null) {
-                        break missingView;
-                    }
-                    id = R.id.channelName;
-                    TextView channelName = (TextView) ai6.i(R.id.channelName, view);
-                    if (channelName == null) {
-                        break missingView;
-                    }
-                    id = R.id.giphyHandle;
-                    TextView giphyHandle = (TextView) ai6.i(R.id.giphyHandle, view);
-                    if (giphyHandle == null) {
-                        break missingView;
-                    }
-                    id = R.id.gphAttributionBack;
-                    LinearLayout backLayout = (LinearLayout) ai6.i(R.id.gphAttributionBack, view);
-                    if (backLayout == null) {
-                        break missingView;
-                    }
-                    id = R.id.gphBackArrow;
-                    ImageView backArrow = (ImageView) ai6.i(R.id.gphBackArrow, view);
-                    if (backArrow == null) {
-                        break missingView;
-                    }
-                    id = R.id.gphBackText;
-                    TextView backText = (TextView) ai6.i(R.id.gphBackText, view);
-                    if (backText == null) {
-                        break missingView;
-                    }
-                    id = R.id.gphChannelView;
-                    ConstraintLayout channelView = (ConstraintLayout) ai6.i(R.id.gphChannelView, view);
-                    if (channelView == null) {
-                        break missingView;
-                    }
-                    id = R.id.gphGifView;
-                    GifView gifView = (GifView) ai6.i(R.id.gphGifView, view);
-                    if (gifView == null) {
-                        break missingView;
-                    }
-                    id = R.id.gphSelectGifBtn;
-                    Button selectGifButton = (Button) ai6.i(R.id.gphSelectGifBtn, view);
-                    if (selectGifButton == null) {
-                        break missingView;
-                    }
-                    id = R.id.topHandle;
-                    if ((ImageView) ai6.i(R.id.topHandle, view) == null) {
-                        break missingView;
-                    }
-                    id = R.id.verifiedBadge;
-                    ImageView verifiedBadge = (ImageView) ai6.i(R.id.verifiedBadge, view);
-                    if (verifiedBadge == null) {
-                        break missingView;
-                    }
-
-                    searchFragment.setAttributionViewBinding$giphy_ui_2_5_3_release(new fr1(root, root, channelAvatar,
-                            channelName, giphyHandle, backLayout, backArrow, backText, channelView, gifView,
-                            selectGifButton, verifiedBadge));
-                    fr1 binding = searchFragment.getAttributionViewBinding$giphy_ui_2_5_3_release();
-                    searchFragment.setAttributionView$giphy_ui_2_5_3_release(binding != null ? binding.a : null);
-                    View attributionView = searchFragment.getAttributionView$giphy_ui_2_5_3_release();
-                    if (attributionView != null) {
-                        // The view starts off screen to the right, and the animator below runs
-                        // from the base view width to 0 over 200 ms.
-                        attributionView.setTranslationX(searchFragment.getBaseView$giphy_ui_2_5_3_release().getWidth());
-                    }
-                    searchFragment.getBaseView$giphy_ui_2_5_3_release().addView(searchFragment.getAttributionView$giphy_ui_2_5_3_release(), -1, -1);
-                    searchFragment.getAttributionAnimator$giphy_ui_2_5_3_release().setFloatValues(searchFragment.getBaseView$giphy_ui_2_5_3_release().getWidth(), 0.0F);
-                    searchFragment.getAttributionAnimator$giphy_ui_2_5_3_release().setDuration(200L);
-                    searchFragment.getAttributionAnimator$giphy_ui_2_5_3_release().addUpdateListener(new xp1(searchFragment, 0));
-
-                    binding = searchFragment.getAttributionViewBinding$giphy_ui_2_5_3_release();
-                    if (binding != null) {
-                        binding.f.setOnClickListener(new wp1(searchFragment, 0));
-                    }
-
-                    binding = searchFragment.getAttributionViewBinding$giphy_ui_2_5_3_release();
-                    if (binding != null) {
-                        binding.k.setOnClickListener(new wp1(searchFragment, 1));
-                    }
-
-                    binding = searchFragment.getAttributionViewBinding$giphy_ui_2_5_3_release();
-                    if (binding != null) {
-                        binding.i.setOnClickListener(new vu0(3));
-                    }
-
-                    binding = searchFragment.getAttributionViewBinding$giphy_ui_2_5_3_release();
-                    if (binding != null) {
-                        Button selectButton = binding.k;
-                        binding.b.setBackgroundColor(lp1.b.a());
-                        binding.g.setColorFilter(lp1.b.b());
-                        binding.h.setTextColor(lp1.b.b());
-                        binding.d.setTextColor(lp1.b.r());
-                        TextView handle = binding.e;
-                        handle.setTextColor(-7829368);
-                        selectButton.setBackgroundColor(lp1.b.c());
-                        selectButton.setTextColor(lp1.b.d());
-                    }
-                    break bound;
-                }
-                yh5.g("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-                return;
-            }
-        }
-
-        searchFragment.setAttributionVisible$giphy_ui_2_5_3_release(true);
-        fr1 binding = searchFragment.getAttributionViewBinding$giphy_ui_2_5_3_release();
-        if (binding != null) {
-            TextView selectButton = binding.k;
-            GifView gifView = binding.j;
-            View channelView = binding.i;
-            User user = media.getUser();
-            // The channel row shows only when the media has a user.
-            channelView.setVisibility(user != null ? 0 : 8);
-            User channelUser = media.getUser();
-            if (channelUser != null) {
-                binding.l.setVisibility(channelUser.getVerified() ? 0 : 8);
-                GifView avatar = binding.c;
-                String avatarUrl = channelUser.getAvatarUrl();
-                String thumbnailUrl;
-                if (avatarUrl != null && avatarUrl.length() != 0) {
-                    // Insert "/80h" before the file extension to request a small avatar
-                    int extensionStart = jp4.m0(avatarUrl, 6, ".");
-                    thumbnailUrl = bt3.l("/80h", extensionStart >= 0 ? avatarUrl.substring(extensionStart) : "",
-                            new StringBuilder(avatarUrl.substring(0, extensionStart < 0 ? avatarUrl.length() : extensionStart)));
-                } else {
-                    thumbnailUrl = null;
-                }
-                avatar.g(thumbnailUrl);
-                binding.d.setText("@" + channelUser.getUsername());
-            }
-            if (e42.e(vp1.u(media), Boolean.TRUE)) {
-                selectButton.setText(R.string.gph_choose_emoji);
-                gifView.setBackgroundVisible(false);
-            } else if (media.isSticker()) {
-                selectButton.setText(R.string.gph_choose_sticker);
-                gifView.setBackgroundVisible(true);
-            } else {
-                selectButton.setText(R.string.gph_choose_gif);
-                gifView.setBackgroundVisible(false);
-            }
-            RenditionType renditionType = searchFragment.getGiphySettings$giphy_ui_2_5_3_release().h;
-            gifView.n(media, renditionType == null ? RenditionType.original : renditionType, null);
-        }
-
-        hq1 searchBar = searchFragment.getSearchBar$giphy_ui_2_5_3_release();
-        if (searchBar != null) {
-            searchBar.v();
-        }
-        searchFragment.getAttributionAnimator$giphy_ui_2_5_3_release().start();
-        searchFragment.getGifsRecyclerView$giphy_ui_2_5_3_release().getGifTrackingManager$giphy_ui_2_5_3_release().a();
-    }
-
-    /**
      * The layout becomes the content view before populateLayout runs, so subclasses fill a view
      * that is already attached.
      */
@@ -1150,26 +505,94 @@ public abstract class DateUtils implements w06 {
     public abstract void populateLayout(AdActivity activity, LinearLayout layout);
 
     /**
-     * Read and written only while holding httpFlagsLock, in loadHttpFlags.
-     */
-    public static String httpFlagsVersion = null;
-    public static ik4 httpFlags = null;
-    /**
      * Read and written only inside the synchronized loadNativeLibrary.
      */
     public static boolean nativeLoaded = false;
 
-    public static final Object httpFlagsLock = new Object();
-
-    public static final yn1 stateReg = new yn1("STATE_REG", 3);
-    public static final yn1 stateCompleted = new yn1("STATE_COMPLETED", 3);
-    public static final yn1 stateCancelled = new yn1("STATE_CANCELLED", 3);
-    public static final yn1 noResult = new yn1("NO_RESULT", 3);
-
-    public static final yn1 paramClause0 = new yn1("PARAM_CLAUSE_0", 3);
-
     public static final int[] baseOffsets = new int[] { 0, 0, 0, 0, 0, 4096, 9216, 21504, 35840, 44032, 53248, 63488, 74752, 87040, 93696, 100864, 104704, 106752, 108928, 113536, 115968, 118528, 119872, 121280, 122016 };
     public static final int[] bitLengths = new int[] { 0, 0, 0, 0, 10, 10, 11, 11, 10, 10, 10, 10, 10, 9, 9, 8, 7, 7, 8, 7, 7, 6, 6, 5, 5 };
 
-    public static final ps5 sizedCache = new ps5(15);
+    // The names that this version's callers use for the date helpers above.
+
+    public static Date currentDate() {
+        return now();
+    }
+
+    public static Date getCurrentDate() {
+        return now();
+    }
+
+    public static Date currentTime() {
+        return now();
+    }
+
+    public static Date today() {
+        return now();
+    }
+
+    public static int calendarField(int field, Date date) {
+        return getCalendarField(field, date);
+    }
+
+    public static int getField(int field, Date date) {
+        return getCalendarField(field, date);
+    }
+
+    public static boolean isSameDay(Date date, Date date1) {
+        return isSameYear(date, date1) && getCalendarField(Calendar.DAY_OF_YEAR, date) == getCalendarField(Calendar.DAY_OF_YEAR, date1);
+    }
+
+    public static boolean isSameWeek(Date date, Date date1) {
+        return isSameMonthYear(date, date1);
+    }
+
+    public static boolean isSameMonth(Date date, Date date1) {
+        return isSameYear(date, date1) && getCalendarField(Calendar.MONTH, date) == getCalendarField(Calendar.MONTH, date1);
+    }
+
+    /** True when the two dates lie less than seven days apart. */
+    public static boolean isWithinWeek(Date date, Date date1) {
+        return Math.abs(date1.getTime() - date.getTime()) < 7L * 24 * 60 * 60 * 1000;
+    }
+
+    public static boolean isDifferentYear(Date date, Date date1) {
+        return !isSameYear(date, date1);
+    }
+
+    public static boolean isOtherYear(Date date, Date date1) {
+        return !isSameYear(date, date1);
+    }
+
+    /** True when date falls in a year before date1's. */
+    public static boolean isEarlierYear(Date date, Date date1) {
+        return getCalendarField(Calendar.YEAR, date) < getCalendarField(Calendar.YEAR, date1);
+    }
+
+    public static boolean isBeforeYear(Date date, Date date1) {
+        return isEarlierYear(date, date1);
+    }
+
+    public static boolean isBefore(Date date, Date date1) {
+        return isEarlierYear(date, date1);
+    }
+
+    public static String formatTime(String pattern, Date date) {
+        return formatDate(pattern, date);
+    }
+
+    public static String formatTime(Date date, Context context) {
+        return formatRelativeDate(date, context);
+    }
+
+    public static String formatRelative(Date date, Context context) {
+        return formatRelativeDate(date, context);
+    }
+
+    public static Date buildDate(int hours, int minutes, Date date) {
+        return withTime(hours, minutes, date);
+    }
+
+    public static void logError(String tag, String message, Throwable e) {
+        Log.e(tag, message, e);
+    }
 }

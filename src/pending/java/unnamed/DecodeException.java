@@ -18,7 +18,7 @@ public final class DecodeException extends RuntimeException {
     }
 
     public DecodeException(int r) {
-        super(KotlinHelpers.formatMessage("r: ", r));
+        super("r: " + r);
     }
 
     /**

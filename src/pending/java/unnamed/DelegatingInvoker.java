@@ -26,12 +26,12 @@ public final class DelegatingInvoker implements Function1 {
                 SQLiteConnection sqlDatabase = (SQLiteConnection) obj;
                 MessageRepository messageRepository = this.repository;
                 messageRepository.inserter.insert(sqlDatabase, this.comment);
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             default:
                 SQLiteConnection sqlDatabase2 = (SQLiteConnection) obj;
                 MessageRepository messageRepository2 = this.repository;
                 messageRepository2.updater.update(sqlDatabase2, this.comment);
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
         }
     }
 }

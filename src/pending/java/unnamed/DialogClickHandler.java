@@ -60,7 +60,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 viewModel3.getState().useDefaultWallpaper = false;
                 LockScreenViewModel lockScreenViewModel = viewModel3;
                 viewModel3.launchTask(null, new TaskCoroutine(lockScreenViewModel, lockScreenViewModel.getState(), null, 9));
-                androidx.recyclerview.widget.g adapter = this.fragment.getAdapter();
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.fragment.getAdapter();
                 if (adapter != null) {
                     // Item 0 is redrawn so that it reflects the wallpaper change.
                     adapter.notifyItemChanged(0);

@@ -38,9 +38,9 @@ public final class DialogSelectionListener implements Function2 {
                 return unitValue;
             default:
                 checkedItem.getClass();
-                List list2 = DateFormats2.patterns;
+                List list2 = DatePatterns.patterns;
                 // Uses the same bounds check against the date patterns.
-                String str2 = (intValue <= -1 || intValue >= DateFormats2.patterns.size()) ? null : (String) DateFormats2.patterns.get(intValue);
+                String str2 = (intValue <= -1 || intValue >= DatePatterns.patterns.size()) ? null : (String) DatePatterns.patterns.get(intValue);
                 if (str2 != null) {
                     ((LiveValue) postEditorFragment.getViewModel().dateFormat.getValue()).update(str2);
                 }

@@ -10,6 +10,9 @@ import android.content.ContextWrapper;
 import android.view.Menu;
 import android.view.View;
 
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.google.firebase.sessions.FirebaseSessionsComponent;
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
@@ -48,12 +51,12 @@ public final class DispatchFunction3 implements Function1 {
                 // rather than itself.
                 return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
             case 1:
-                MyApplication myApplication = FactoryContext.getApplication((HostComponent) obj);
+                MyApplication myApplication = DateUtils.getApplication((CreationExtras) obj);
                 return new EventCompanion(myApplication.getEventRepository(), myApplication.getSettingsRepository());
             case 2:
                 return unitValue;
             case 3:
-                MyApplication myApplication2 = FactoryContext.getApplication((HostComponent) obj);
+                MyApplication myApplication2 = DateUtils.getApplication((CreationExtras) obj);
                 return new TaggedEntityRepository(myApplication2.getChatRepository(), (EntityStore) myApplication2.entityStore.getValue(), (AttachmentStore) myApplication2.attachmentStore.getValue(), myApplication2.getMediaRepository(), myApplication2.getMessageRepository(), myApplication2.getContactRepository(), myApplication2.getProfileRepository(), myApplication2.getFeedRepository(), myApplication2.getSettingsRepository());
             case 4:
                 // MAX over an empty table gives one row holding SQL NULL, so the isNull check
@@ -76,8 +79,8 @@ public final class DispatchFunction3 implements Function1 {
                     chatStatement.close();
                 }
             case 6:
-                HostComponent hostComponent = (HostComponent) obj;
-                return new StateHolder((TagRepository) FactoryContext.getApplication(hostComponent).tagRepository.getValue());
+                CreationExtras hostComponent = (CreationExtras) obj;
+                return new StateHolder((ChatImageUploader) DateUtils.getApplication(hostComponent).tagRepository.getValue());
             case 7:
                 // Columns are looked up by name once before the loop, so a missing column throws
                 // before any row is read.
@@ -124,8 +127,8 @@ public final class DispatchFunction3 implements Function1 {
                     maxTagStatement.close();
                 }
             case 10:
-                MyApplication myApplication3 = FactoryContext.getApplication((HostComponent) obj);
-                return new MessageSource(myApplication3.getChatRepository(), myApplication3.getProfileRepository(), (TagRepository) myApplication3.tagRepository.getValue(), (TagPreferences) myApplication3.tagPreferences.getValue());
+                MyApplication myApplication3 = DateUtils.getApplication((CreationExtras) obj);
+                return new MessageSource(myApplication3.getChatRepository(), myApplication3.getProfileRepository(), (ChatImageUploader) myApplication3.tagRepository.getValue(), (TagPreferences) myApplication3.tagPreferences.getValue());
             case 11:
                 SQLiteStatement commentStatement = ((SQLiteConnection) obj).prepare("SELECT MAX(comment_id) FROM fake_entity_comment");
                 try {
@@ -138,8 +141,8 @@ public final class DispatchFunction3 implements Function1 {
                 // Narrows the element to BaseOptions, returning null for any other element type.
                 return contextElement instanceof BaseOptions ? (BaseOptions) contextElement : null;
             case 13:
-                HostComponent hostComponent2 = (HostComponent) obj;
-                MyApplication myApplication4 = FactoryContext.getApplication(hostComponent2);
+                CreationExtras hostComponent2 = (CreationExtras) obj;
+                MyApplication myApplication4 = DateUtils.getApplication(hostComponent2);
                 return new SharedStateHolder(myApplication4.getMessageRepository(), myApplication4.getSettingsRepository());
             case 14:
                 return Dns.Record.ServiceMetadata.a((InetAddress) obj);
@@ -162,7 +165,7 @@ public final class DispatchFunction3 implements Function1 {
             case 18:
                 return Boolean.FALSE;
             case 19:
-                MyApplication myApplication8 = FactoryContext.getApplication((HostComponent) obj);
+                MyApplication myApplication8 = DateUtils.getApplication((CreationExtras) obj);
                 return new FbPostViewModel(myApplication8.getProfileRepository(), (MessageActionHandler) myApplication8.messageActionHandler.getValue());
             case 20:
                 Menu menu = (Menu) obj;
@@ -170,10 +173,10 @@ public final class DispatchFunction3 implements Function1 {
                 menu.findItem(R.id.add_tag_item).setVisible(true);
                 return unitValue;
             case 21:
-                MyApplication myApplication5 = FactoryContext.getApplication((HostComponent) obj);
+                MyApplication myApplication5 = DateUtils.getApplication((CreationExtras) obj);
                 return new SyncOwner(myApplication5.getFeedRepository(), myApplication5.getProfileRepository(), (MessageActionHandler) myApplication5.messageActionHandler.getValue());
             case 22:
-                MyApplication myApplication6 = FactoryContext.getApplication((HostComponent) obj);
+                MyApplication myApplication6 = DateUtils.getApplication((CreationExtras) obj);
                 return new FacebookPostViewModel(myApplication6.getFeedRepository(), myApplication6.getProfileRepository());
             case 23:
                 SQLiteStatement feedStatement = ((SQLiteConnection) obj).prepare("SELECT MAX(feed_id) FROM fake_entity_feed");
@@ -183,11 +186,11 @@ public final class DispatchFunction3 implements Function1 {
                     feedStatement.close();
                 }
             case 24:
-                MyApplication myApplication7 = FactoryContext.getApplication((HostComponent) obj);
+                MyApplication myApplication7 = DateUtils.getApplication((CreationExtras) obj);
                 return new FeedViewModel(myApplication7.getFeedRepository(), myApplication7.getProfileRepository());
             case 25:
-                MyApplication myApplication9 = FactoryContext.getApplication((HostComponent) obj);
-                return new MessageRepository3(StateHandles.fromHost((HostComponent) obj), myApplication9.getFeedRepository(), myApplication9.getProfileRepository(), (MessageActionHandler) myApplication9.messageActionHandler.getValue());
+                MyApplication myApplication9 = DateUtils.getApplication((CreationExtras) obj);
+                return new MessageRepository3(SavedStateHandleSupport.createSavedStateHandle((CreationExtras) obj), myApplication9.getFeedRepository(), myApplication9.getProfileRepository(), (MessageActionHandler) myApplication9.messageActionHandler.getValue());
             case 26:
                 Menu menu2 = (Menu) obj;
                 menu2.findItem(R.id.add_tag_item).setVisible(true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -187,7 +188,7 @@ public final class DispatchHolder implements MenuClickListener, SummaryProvider,
                     } else {
                         editText.setHint(context.getResources().getString(R.string.note));
                     }
-                    AlertDialogBuilder builder = new AlertDialogBuilder(context);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                     builder.setTitle(R.string.note);
                     builder.setMessage(R.string.note_message);
                     builder.setView(editText).setPositiveButton(R.string.ok, new DialogButtonListener(editText, fragedSec, story, 1)).setNegativeButton(R.string.cancel, null).show();
@@ -196,8 +197,8 @@ public final class DispatchHolder implements MenuClickListener, SummaryProvider,
                     if (fragedSec == null) {
                         return false;
                     }
-                    TagsFragment targetFragment = new TagsFragment();
-                    targetFragment.onTagSelected = new TaggedHolder(5, fragedSec, story);
+                    TagsDialogFragment targetFragment = new TagsDialogFragment();
+                    targetFragment.listener = new TaggedHolder(5, fragedSec, story);
                     targetFragment.show(fragedSec.getParentFragmentManager(), "TagsFragment");
                 }
                 return false;

@@ -405,7 +405,7 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                 return _result
             }
             17 -> {
-                val tmp = target as StoryDao
+                val tmp = target as StoryEntityDaoImpl
                 val db = p1 as SQLiteConnection
                 // Stories come newest first by updated_at.
                 val _statement = db.prepare("SELECT * FROM fake_entity_story ORDER BY updated_at DESC")

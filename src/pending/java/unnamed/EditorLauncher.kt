@@ -94,7 +94,7 @@ abstract class EditorLauncher : BaseActivity() {
         } else {
             // A missing or unknown stored style name gives null, and null counts as "not SYSTEM"
             // in the check below.
-            val hasCustomStyle = Prefs.sharedPreferences
+            val hasCustomStyle = AbstractValueEncoder.preferences
                 ?.getString("media_picker_style", null)
                 ?.let { name -> MediaPickerStyle.entries.firstOrNull { it.name == name } }
 
@@ -182,7 +182,7 @@ abstract class EditorLauncher : BaseActivity() {
             val fragmentManager = supportFragmentManager
             // The result goes to the fragment manager that holds the profile dialog
             val topFragmentManager =
-                fragmentManager.findFragmentWithTag("ProfileDialog")?.parentFragmentManager
+                fragmentManager.findFragmentByTag("ProfileDialog")?.parentFragmentManager
                     ?: fragmentManager
             topFragmentManager.setFragmentResult(
                 "avatar_result", bundleOf("uri" to uri.toString())
@@ -204,15 +204,15 @@ abstract class EditorLauncher : BaseActivity() {
             pickerType = state.getString("media_picker.type")
                 ?.let { name -> ImageEditTarget.entries.firstOrNull { it.name == name } }
             fragmentTag = state.getString("media_picker.fragment_tag")
-            cropConfig = IntHasher.getParcelableCompat(
+            cropConfig = androidx.core.os.BundleCompat.getParcelable(
                 state, "media_picker.crop_config",
                 ProfileDialogTag::class.java
             )
-            recentSourceUri = IntHasher.getParcelableCompat(
+            recentSourceUri = androidx.core.os.BundleCompat.getParcelable(
                 state, "media_picker.recent_source_uri",
                 Uri::class.java
             )
-            lastDestinationUri = IntHasher.getParcelableCompat(
+            lastDestinationUri = androidx.core.os.BundleCompat.getParcelable(
                 state, "media_picker.last_destination_uri",
                 Uri::class.java
             )

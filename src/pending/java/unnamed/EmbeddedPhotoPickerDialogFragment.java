@@ -22,11 +22,13 @@ import com.ixlefen.fakemessages.R;
 
 import java.util.ArrayList;
 
+import timber.log.Timber;
+
 /**
  * Bottom sheet around the embedded photo picker. It posts at most one result bundle, with uri and
  * error keys, to the parent fragment manager.
  */
-public final class EmbeddedPhotoPickerDialogFragment extends BottomSheetDialogFragment {
+public final class EmbeddedPhotoPickerDialogFragment extends BottomSheetDialogFragment implements PhotoPickerHost {
     public EmbeddedPhotoPickerSession pickerSession;
     public ControllerHolder binding;
     public boolean resultSent;
@@ -177,9 +179,9 @@ public final class EmbeddedPhotoPickerDialogFragment extends BottomSheetDialogFr
         // If the picker is already attached, configure it right away
         if (photoPicker.isAttachedToWindow()) {
             try {
-                PhotoPickerApi.prepare();
+                PhotoPickerCompat.checkSupport();
                 // Restricts the picker to one item of any image type.
-                EmbeddedPhotoPickerFeatureInfo info = PhotoPickerApi.newFeatureInfoBuilder()
+                EmbeddedPhotoPickerFeatureInfo info = PhotoPickerCompat.newFeatureInfoBuilder()
                         .setMaxSelectionLimit(1)
                         .setMimeTypes(SingleListFactory.listOf("image/*"))
                         .build();
@@ -187,7 +189,7 @@ public final class EmbeddedPhotoPickerDialogFragment extends BottomSheetDialogFr
                 photoPicker.setEmbeddedPhotoPickerFeatureInfo(info);
             }
             catch (Exception e) {
-                Logger.log(new Object[0]);
+                Timber.Forest.e((String) null, new Object[0]);
                 FirebaseCrashlytics.getInstance().recordException(e);
                 this.finishWithResult(null, /* error = */ true);
             }
@@ -201,4 +203,8 @@ public final class EmbeddedPhotoPickerDialogFragment extends BottomSheetDialogFr
         }
     }
 
+    @Override
+    public final void onPickerResult(Uri uri, boolean error) {
+        finishWithResult(uri, error);
+    }
 }

@@ -300,7 +300,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
             Caption caption = (Caption) value;
             statement.getClass();
             caption.getClass();
-            long captionId = caption.captionId;
+            long captionId = caption.id;
             statement.bindLong(1, captionId);
             break;
         }
@@ -308,9 +308,9 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
             Caption caption2 = (Caption) value;
             statement.getClass();
             caption2.getClass();
-            long captionId = caption2.captionId;
+            long captionId = caption2.id;
             statement.bindLong(1, captionId);
-            statement.bindLong(2, caption2.captionIndex);
+            statement.bindLong(2, caption2.index);
             Long updatedAt = DateConverter.toTimestamp(caption2.updatedAt);
             if (updatedAt == null) {
                 statement.bindNull(3);
@@ -319,22 +319,22 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
             }
             statement.bindLong(4, caption2.statusId);
             statement.bindText(5, caption2.content);
-            statement.bindDouble(6, caption2.dx);
-            statement.bindDouble(7, caption2.dy);
-            String backgroundColor = caption2.backgroundColor;
+            statement.bindDouble(6, caption2.offsetX);
+            statement.bindDouble(7, caption2.offsetY);
+            String backgroundColor = caption2.label;
             if (backgroundColor == null) {
                 statement.bindNull(8);
             } else {
                 statement.bindText(8, backgroundColor);
             }
-            String textColor = caption2.textColor;
+            String textColor = caption2.subtitle;
             if (textColor == null) {
                 statement.bindNull(9);
             } else {
                 statement.bindText(9, textColor);
             }
-            statement.bindLong(10, caption2.textSize);
-            EdgeInsets edgeInsets = caption2.edgeInsets;
+            statement.bindLong(10, caption2.limit);
+            EdgeInsets edgeInsets = caption2.padding;
             // EdgeInsets is serialized with a fresh Gson instance. This column's format is
             // whatever Gson produces for that type.
             Gson gson = new Gson();
@@ -344,7 +344,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
             } else {
                 statement.bindText(11, edgeInsetsJson);
             }
-            Integer fontId = caption2.fontId;
+            Integer fontId = caption2.maxLength;
             if (fontId == null) {
                 statement.bindNull(12);
             } else {
@@ -629,7 +629,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
             HomeScreenState homeScreenState = (HomeScreenState) value;
             statement.getClass();
             homeScreenState.getClass();
-            long homeScreenId = homeScreenState.homeScreenId;
+            long homeScreenId = homeScreenState.id;
             statement.bindLong(1, homeScreenId);
             Long updatedAt4 = DateConverter.toTimestamp(homeScreenState.updatedAt);
             if (updatedAt4 == null) {
@@ -710,7 +710,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
             IGProfileMedia media = (IGProfileMedia) value;
             statement.getClass();
             media.getClass();
-            long mediaId = media.igProfileMediaId;
+            long mediaId = media.id;
             statement.bindLong(1, mediaId);
             break;
         }
@@ -719,7 +719,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
             IGProfileMedia media2 = (IGProfileMedia) value;
             statement.getClass();
             media2.getClass();
-            long mediaId = media2.igProfileMediaId;
+            long mediaId = media2.id;
             statement.bindLong(1, mediaId);
             statement.bindLong(2, media2.index);
             statement.bindLong(3, media2.userId);
@@ -755,7 +755,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
             IGProfileMedia media3 = (IGProfileMedia) value;
             statement.getClass();
             media3.getClass();
-            long mediaId = media3.igProfileMediaId;
+            long mediaId = media3.id;
             statement.bindLong(1, mediaId);
             statement.bindLong(2, media3.index);
             statement.bindLong(3, media3.userId);
@@ -1207,7 +1207,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
             String key = XPostItemMapper.keyOf(flowItem.item);
             statement.bindText(1, key);
             String entityType2 = "X_POST";
-            XPostItemMapper.typeOf(flowItem.type);
+            XPostItemMapper.typeKeyOf(flowItem.type);
             statement.bindText(2, entityType2);
             // size is widened to double for the REAL binding.
             statement.bindDouble(3, (double)flowItem.size);
@@ -1218,7 +1218,7 @@ public final class EntityUpdateDeleteAdapter extends EntityDeleteOrUpdateAdapter
             String key2 = XPostItemMapper.keyOf(flowItem.item);
             statement.bindText(5, key2);
             String entityType3 = "X_POST";
-            XPostItemMapper.typeOf(flowItem.type);
+            XPostItemMapper.typeKeyOf(flowItem.type);
             statement.bindText(6, entityType3);
             break;
         }

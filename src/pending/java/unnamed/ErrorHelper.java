@@ -11,11 +11,7 @@ import java.security.GeneralSecurityException;
 /**
  * Static throw helpers plus a small dispatcher. The type field only affects the settings lookup.
  */
-public final class ErrorHelper
-    implements com.applovin.impl.sdk.m.d,
-        com.vungle.ads.internal.util.n,
-        ValueFunction,
-        com.applovin.impl.w3.b {
+public final class ErrorHelper {
   public final int type;
 
   public ErrorHelper(int type) {
@@ -30,8 +26,17 @@ public final class ErrorHelper
     throw new ArrayIndexOutOfBoundsException(str);
   }
 
-  public static void throwChecked(String str) throws CheckedFailureException {
-    throw new CheckedFailureException(str);
+  /** A view binding's missing view and a null required value: NullPointerException. */
+  public static void fail(String str) {
+    throw new NullPointerException(str);
+  }
+
+  public static void throwNpe(String str) {
+    throw new NullPointerException(str);
+  }
+
+  public static void throwChecked(String str) throws Exception {
+    throw new Exception(str);
   }
 
   public static void throwFormattedIndexError(String str, Object[] objArr) {
@@ -153,7 +158,6 @@ public final class ErrorHelper
     throw new IllegalStateException(sb.toString());
   }
 
-  @Override // com.applovin.impl.sdk.m.d
   public String a(ContentResolver contentResolver, String str) {
     // Type 10 reads System settings, 11 reads Secure, and any other value reads Global.
     int type = this.type;
@@ -164,18 +168,15 @@ public final class ErrorHelper
         : Settings.System.getString(contentResolver, str);
   }
 
-  @Override
   public Object apply(Object obj) {
-    return com.applovin.impl.o3.h((com.applovin.impl.n5) obj);
+    return LibraryInternal.unavailable("AppLovin SDK o3.h");
   }
 
-  @Override
   public Object a(Object obj) {
-    return com.applovin.impl.y3.b((Long) obj);
+    return LibraryInternal.unavailable("AppLovin SDK y3.b");
   }
 
-  @Override // com.vungle.ads.internal.util.n
   public ObjectInputStream a(InputStream inputStream) throws IOException {
-    return com.vungle.ads.internal.util.o.a(inputStream);
+    return LibraryInternal.unavailable("Vungle SDK util.o.a");
   }
 }

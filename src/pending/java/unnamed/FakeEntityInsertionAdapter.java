@@ -53,7 +53,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          case 0: {
             // Twelve values for the twelve caption columns.
             Caption caption = (Caption)entity;
-            statement.bindLong(1, caption.captionId);
+            statement.bindLong(1, caption.id);
             statement.bindLong(2, caption.index);
             // A null date gives a null timestamp, so updated_at is stored as SQL NULL rather than
             // zero.
@@ -67,24 +67,24 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
             statement.bindLong(4, caption.statusId);
             // content is bound with no null branch, unlike the nullable text columns around it.
             statement.bindText(5, caption.content);
-            statement.bindDouble(6, caption.dX);
-            statement.bindDouble(7, caption.dY);
-            String text = caption.backgroundColor;
+            statement.bindDouble(6, caption.offsetX);
+            statement.bindDouble(7, caption.offsetY);
+            String text = caption.label;
             if (text == null) {
                statement.bindNull(8);
             } else {
                statement.bindText(8, text);
             }
 
-            text = caption.textColor;
+            text = caption.subtitle;
             if (text == null) {
                statement.bindNull(9);
             } else {
                statement.bindText(9, text);
             }
 
-            statement.bindLong(10, caption.textSize);
-            EdgeInsets edgeInsets = caption.edgeInsets;
+            statement.bindLong(10, caption.limit);
+            EdgeInsets edgeInsets = caption.padding;
             // Gson turns a null object into the text "null", not a Java null. So this branch
             // stores that text whenever edgeInsets is absent, and the bindNull path is taken only
             // if toJson itself returns null.
@@ -97,7 +97,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
 
             // A boxed id, so "no font" is kept as SQL NULL. A stored value is widened from int to
             // long.
-            Integer fontId = caption.fontId;
+            Integer fontId = caption.maxLength;
             if (fontId == null) {
                statement.bindNull(12);
             } else {
@@ -207,9 +207,9 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          }
          case 4: {
             // Fourteen values for fake_entity_comment.
-            Comment comment = (Comment)entity;
+            CommentEntity comment = (CommentEntity)entity;
             statement.bindLong(1, comment.commentId);
-            statement.bindLong(2, comment.index);
+            statement.bindLong(2, comment.commentIndex);
             Long updatedAt = Converters.dateToTimestamp(comment.updatedAt);
             if (updatedAt == null) {
                statement.bindNull(3);
@@ -221,7 +221,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
             statement.bindLong(5, comment.userId);
             statement.bindText(6, comment.content);
             statement.bindLong(7, comment.isLiked ? 1L : 0L);
-            statement.bindLong(8, comment.like_count);
+            statement.bindLong(8, comment.likeCount);
             // The app value goes through AppConverters. A null result is stored as NULL.
             String text = AppConverters.fromApp(comment.app);
             if (text == null) {
@@ -240,7 +240,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
                statement.bindText(10, text);
             }
 
-            text = comment.reactions_text;
+            text = comment.reactionsText;
             if (text == null) {
                statement.bindNull(11);
             } else {
@@ -262,7 +262,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
                statement.bindText(13, text);
             }
 
-            text = comment.image_path;
+            text = comment.imagePath;
             if (text == null) {
                statement.bindNull(14);
             } else {
@@ -298,7 +298,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
             // Six values; the statement is INSERT OR IGNORE, so an existing row with the same key
             // is left unchanged.
             HomeScreenState homeScreen = (HomeScreenState)entity;
-            statement.bindLong(1, homeScreen.homeScreenId);
+            statement.bindLong(1, homeScreen.id);
             Long timestamp = Converters.dateToTimestamp(homeScreen.updatedAt);
             if (timestamp == null) {
                statement.bindNull(2);
@@ -373,7 +373,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          case 8: {
             // Six values for fake_entity_ig_profile_media.
             IGProfileMedia media = (IGProfileMedia)entity;
-            statement.bindLong(1, media.mediaId);
+            statement.bindLong(1, media.id);
             statement.bindLong(2, media.index);
             statement.bindLong(3, media.userId);
             String text = Converters.fromList(media.photos);
@@ -502,7 +502,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          }
          case 10: {
             // Fourteen values for fake_entity_notification, written with INSERT OR REPLACE.
-            ChatItemData notification = (ChatItemData)entity;
+            Notification notification = (Notification)entity;
             statement.bindLong(1, notification.id);
             statement.bindLong(2, notification.index);
             // The user reference is optional, so NULL means no user.
@@ -756,7 +756,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
                statement.bindText(37, text);
             }
 
-            statement.bindLong(38, post.reposts ? 1L : 0L);
+            statement.bindLong(38, post.isReposts ? 1L : 0L);
             // Both interaction lists are stored in the text form produced by
             // InteractionConverters. NULL results are kept as NULL.
             text = InteractionConverters.fromInteractions(post.firstInteractions);
@@ -814,14 +814,14 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
                statement.bindText(47, text);
             }
 
-            id = post.regular_font_id;
+            id = post.regularFontId;
             if (id == null) {
                statement.bindNull(48);
             } else {
                statement.bindLong(48, id.intValue());
             }
 
-            id = post.bold_font_id;
+            id = post.boldFontId;
             if (id == null) {
                statement.bindNull(49);
             } else {
@@ -872,7 +872,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
             // Thirty-nine values in positional order for fake_entity_message. Each index lands in
             // the column at the same position in createQuery, whatever the field name. This is the
             // same binding as bindMessage, but with a plain INSERT.
-            Message message = (Message)entity;
+            Message2 message = (Message2)entity;
             statement.bindLong(1, message.messageId);
             statement.bindLong(2, message.index);
             statement.bindLong(3, message.groupIndex);
@@ -1198,21 +1198,21 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
                statement.bindText(33, text);
             }
 
-            Integer fontId = user.regular_font_id;
+            Integer fontId = user.regularFontId;
             if (fontId == null) {
                statement.bindNull(34);
             } else {
                statement.bindLong(34, fontId.intValue());
             }
 
-            fontId = user.bold_font_id;
+            fontId = user.boldFontId;
             if (fontId == null) {
                statement.bindNull(35);
             } else {
                statement.bindLong(35, fontId.intValue());
             }
 
-            fontId = user.heavy_font_id;
+            fontId = user.heavyFontId;
             if (fontId == null) {
                statement.bindNull(36);
             } else {
@@ -1228,7 +1228,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
     * as variant 16.
     */
    private void bindMessage(SQLiteStatement statement, Object entity) {
-      Message message = (Message)entity;
+      Message2 message = (Message2)entity;
       statement.bindLong(1, message.messageId);
       statement.bindLong(2, message.index);
       statement.bindLong(3, message.groupIndex);
@@ -1367,7 +1367,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
     */
    private void bindStory(SQLiteStatement statement, Object entity) {
       Story story = (Story)entity;
-      statement.bindLong(1, story.storyId);
+      statement.bindLong(1, story.id);
       Long timestamp = Converters.dateToTimestamp(story.updatedAt);
       if (timestamp == null) {
          statement.bindNull(2);
@@ -1562,7 +1562,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          statement.bindLong(38, fontId.intValue());
       }
 
-      fontId = story.semiboldFontId;
+      fontId = story.semiBoldFontId;
       if (fontId == null) {
          statement.bindNull(39);
       } else {
@@ -1774,21 +1774,21 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
          statement.bindText(33, text);
       }
 
-      Integer fontId = user.regular_font_id;
+      Integer fontId = user.regularFontId;
       if (fontId == null) {
          statement.bindNull(34);
       } else {
          statement.bindLong(34, fontId.intValue());
       }
 
-      fontId = user.bold_font_id;
+      fontId = user.boldFontId;
       if (fontId == null) {
          statement.bindNull(35);
       } else {
          statement.bindLong(35, fontId.intValue());
       }
 
-      fontId = user.heavy_font_id;
+      fontId = user.heavyFontId;
       if (fontId == null) {
          statement.bindNull(36);
       } else {

@@ -20,7 +20,7 @@ data class FakeFeedEntity(
     @JvmField val isYourFeed: Boolean = false,
     @JvmField var date: Date,
     @JvmField var isLiked: Boolean = false,
-    @JvmField val location: String? = null,
+    @JvmField var location: String? = null,
     @JvmField val isSuggestedForYou: Boolean = false,
     @JvmField var isSponsored: Boolean = false,
     @JvmField var likes: String? = null,
@@ -61,12 +61,12 @@ data class FakeFeedEntity(
         // time rather than in parallel.
         photos?.forEach {
             withContext(Dispatchers.Default) {
-                it.prefetch()
+                TextUtils2.load(it, null)
             }
         }
         likedByAvatars?.forEach {
             withContext(Dispatchers.Default) {
-                it.prefetch()
+                TextUtils2.load(it, null)
             }
         }
     }

@@ -9,6 +9,7 @@ import com.ixlefen.fakemessages.models.MessageApp
 import com.ixlefen.fakemessages.models.Privacy
 import com.ixlefen.fakemessages.models.TweetThreadType
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.ResultUtils as ResultSupport
 
 // One suspend lambda class shared by several coroutines; kind selects the body that runs.
 class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
@@ -225,7 +226,7 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
                 }
                 // The next id comes back boxed, so it is read as a Number before narrowing to Int.
                 val intValue = (nextId as Number).toInt()
-                val entry = Message3(intValue, Timestamps.current(), null, "WHATSAPP", null, "Username", null, null,
+                val entry = Message3(intValue, DateUtils.now(), null, "WHATSAPP", null, "Username", null, null,
                         "Tap me or another items to change content", "0", 1, 0, 5000L, null, "CENTER_CROP", true,
                         true, false, null, true, null, Privacy.PUBLIC, false, "Edit your subtitle", false, false,
                         null, null, false, null, null)
@@ -270,7 +271,7 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
                         if (profile.hasBadge) {
                             user.updateBadge(profile.badge)
                         }
-                        val users = (secondArg as TaggedEntityRepository).userRepository
+                        val users = (secondArg as TaggedEntityRepository).profileRepository
                         firstArg = user
                         label = 1
                         // The user is kept in firstArg before saving so the resumed call (label 1)
@@ -295,7 +296,7 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
                         ResultSupport.throwOnFailure(o)
                         post.text = third as String
                         // Editing the text also resets the post date to the current time.
-                        post.date = Timestamps.current()
+                        post.date = DateUtils.now()
                         val posts = (secondArg as TaggedEntityRepository).postRepository
                         label = 1
                         return if (posts.update(post, this) === suspended) suspended else done

@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -37,7 +39,7 @@ class FakeMessageViewHolder : RecyclerView.ViewHolder, MessageRow, TweetTypeface
 
     constructor(
         holderParams: HolderParams,
-        previewFragment: PreviewFragment,
+        previewFragment: ChatScreenListener,
     ) : super(holderParams.itemView) {
         // Set once at construction, so every GIF bound to this row fills its frame and is cropped
         // rather than letterboxed.
@@ -63,9 +65,9 @@ class FakeMessageViewHolder : RecyclerView.ViewHolder, MessageRow, TweetTypeface
         spec: FontSpec?,
         updateDefault: Boolean
     ) {
-        // A null spec or a ChatState falls back to the row's own font setup. Any other spec goes
+        // A null spec or a AppFontSpec falls back to the row's own font setup. Any other spec goes
         // to the shared applier with updateDefault forced to false, whatever the caller passed.
-        if (spec == null || spec is ChatState) {
+        if (spec == null || spec is AppFontSpec) {
             setUpFont(context)
         } else {
             super.setUpTypeface(spec, false)
@@ -185,9 +187,9 @@ class FakeMessageViewHolder : RecyclerView.ViewHolder, MessageRow, TweetTypeface
         avatarImageView.apply {
             visibility = bottomVisibility
             if (bottomVisibility == View.VISIBLE) {
-                val imageLoader = ImageLoaders.get(context)
+                val imageLoader = SingletonImageLoader.get(context)
                 val request = ImageLoadRequestBuilder(context)
-                request.data = bottomText
+                request.data(bottomText)
                 request.applyTo(this)
                 // The request is sized to the app's default avatar size, not to any resized layout
                 // from bindMessageData.
@@ -303,7 +305,7 @@ class FakeMessageViewHolder2 : RecyclerView.ViewHolder, MessageRow, TweetTypefac
 
     constructor(
         holderParams: HolderParams,
-        previewFragment: PreviewFragment,
+        previewFragment: ChatScreenListener,
     ) : super(holderParams.itemView) {
         gifView.setScaleType(ImageScaleType.CENTER_CROP)
     }
@@ -327,9 +329,9 @@ class FakeMessageViewHolder2 : RecyclerView.ViewHolder, MessageRow, TweetTypefac
         spec: FontSpec?,
         updateDefault: Boolean
     ) {
-        // A null spec or a ChatState uses the row's own font. Any other spec goes to the shared
+        // A null spec or a AppFontSpec uses the row's own font. Any other spec goes to the shared
         // applier with updateDefault forced to false.
-        if (spec == null || spec is ChatState) {
+        if (spec == null || spec is AppFontSpec) {
             setUpFont(context)
         } else {
             super.setUpTypeface(spec, false)
@@ -430,9 +432,9 @@ class FakeMessageViewHolder2 : RecyclerView.ViewHolder, MessageRow, TweetTypefac
         avatarImageView.apply {
             visibility = bottomVisibility
             if (bottomVisibility == View.VISIBLE) {
-                val imageLoader = ImageLoaders.get(context)
+                val imageLoader = SingletonImageLoader.get(context)
                 val request = ImageLoadRequestBuilder(context)
-                request.data = bottomText
+                request.data(bottomText)
                 request.applyTo(this)
                 // The avatar request uses X's default size and fallback avatar.
                 request.setSize(MessageApp.X.defaultAvatarSize().dp)

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -32,7 +31,7 @@ public final class FeedSheetCallback extends BottomSheetBehavior.BottomSheetCall
 		// On collapse the fragment is removed and the activity's reference is dropped, so a later
 		// expand starts with no stale sheet fragment.
 		if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-			Fragment fragment = FragmentLookup.findFragment(activity);
+			Fragment fragment = activity.bottomSheetFragment;
 			if (fragment != null) {
 				if (fragment.getView() != null) {
 					// The container is cleared only when the fragment still has a view, since
@@ -41,9 +40,7 @@ public final class FeedSheetCallback extends BottomSheetBehavior.BottomSheetCall
 				}
 				FragmentManager fragmentManager = activity.getSupportFragmentManager();
 				fragmentManager.getClass();
-				BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-				backStackRecord.l(fragment);
-				backStackRecord.h();
+				fragmentManager.beginTransaction().remove(fragment).commit();
 				// Cleared after the removal is queued so the activity never points at a fragment
 				// being taken out.
 				activity.bottomSheetFragment = null;

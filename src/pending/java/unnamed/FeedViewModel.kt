@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class FeedViewModel(
     private val state: CommentDao,
@@ -35,6 +37,14 @@ class FeedViewModel(
         feed.updatedAt = DateUtils.now()
         state.insertComment(feed)
         return feed
+    }
+
+    /** Runs the job in the view model's scope, then hands its result to onResult (if any). */
+    fun launchJob(onResult: ((Any?) -> Unit)?, job: UserIndexUpdate) {
+        viewModelScope.launch {
+            val result = job.run()
+            onResult?.invoke(result)
+        }
     }
 
     companion object {

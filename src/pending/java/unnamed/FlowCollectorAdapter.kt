@@ -1,5 +1,9 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.placeholder
+
 import android.view.View
 import android.widget.ProgressBar
 
@@ -162,9 +166,9 @@ class FlowCollectorAdapter(
         val binding = fragment.binding!!
         if (story.showsAvatar) {
             val context = binding.avatarImage.context
-            val loader = ImageLoaders.forContext(context)
-            val request = ImageRequestBuilder(context)
-            request.data = story.avatarUri()
+            val loader = SingletonImageLoader.get(context)
+            val request = ImageRequest.Builder(context)
+            request.data(story.avatarUri())
             ImageRequestHelper.into(request, binding.avatarImage)
             request.cornerRadius(SizeUtils.toPx(50.0f))
             ImageOptions.placeholder(request, R.drawable.ic_avatar)

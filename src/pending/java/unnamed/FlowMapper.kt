@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import com.ixlefen.fakemessages.models.MessengerTheme
 
 /**
@@ -7,45 +9,25 @@ import com.ixlefen.fakemessages.models.MessengerTheme
  * delegate; kinds above 9 all take the last branch.
  */
 class FlowMapper(
-    @JvmField val delegate: FlowCollector2,
+    @JvmField val delegate: FlowCollector<Any?>,
     @JvmField val kind: Int,
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
 
     // The middle argument is ignored.
-    constructor(delegate: FlowCollector2, ignored: Any?, kind: Int) : this(delegate, kind)
+    constructor(delegate: FlowCollector<Any?>, ignored: Any?, kind: Int) : this(delegate, kind)
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            // Maps the three fixed events to their results; any other event type is reported as an
-            // unmatched branch.
-            0 -> delegate.emit(when (value) {
-                EventSelectA -> ResultA
-                EventSelectB -> ResultB
-                EventSelectC -> ResultC
-                is CustomEvent -> CustomResult(value.text, value.enabled)
-                else -> ErrorReporter.noWhenBranchMatched()
-            })
             1 -> delegate.emit((value as BooleanHolder).value)
             2 -> {
                 val mc = value as Message3
                 // Values whose type is not in acceptedTypes are dropped, not forwarded.
                 if (mc.type in MessageRepository2.acceptedTypes) delegate.emit(value)
             }
-            // A Failure rethrows its error into the collector; Idle and ErrorState are treated as
-            // states that must never reach here.
-            3 -> when (val xk = value as Outcome) {
-                is Failure -> throw xk.error
-                is ResultData -> delegate.emit(xk.value)
-                is Idle, is ErrorState -> CoroutineErrors.illegalState(
-                    "This is a bug in DataStore. Please file a bug at: "
-                            + "https://issuetracker.google.com/issues/new?component=907884&template=1466542"
-                )
-                else -> ErrorReporter.noWhenBranchMatched()
-            }
             // Drops nulls, so the delegate only sees non-null values.
             4 -> if (value != null) delegate.emit(value)
             // Throws NoSuchElementException when no item is selected, including on an empty list.
-            5 -> delegate.emit((value as List<ItemRecord>).first { it.isSelected }.theme)
+            5 -> delegate.emit((value as List<ThemeItem>).first { it.isSelected }.theme)
             6 -> delegate.emit(value == FreeState.FREE)
             // For example 4 emits true, 5 emits false.
             7 -> delegate.emit((value as Number).toInt() < 5)

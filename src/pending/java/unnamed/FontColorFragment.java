@@ -70,7 +70,7 @@ public abstract class FontColorFragment extends Fragment implements SharedPrefer
         FragmentActivity act = getActivity();
         BaseActivity hostActivity = (act instanceof BaseActivity) ? (BaseActivity)act : null;
         if (hostActivity != null) {
-            hostActivity.recordInteraction();
+            hostActivity.trackInteraction();
         }
     }
 

@@ -79,7 +79,7 @@ public interface FontCustomizable {
     }
 
     default void bindMessage(Message2 message) {
-        ReactionSet reactionSet = message.reaction;
+        ReactionSet reactionSet = message.appKind;
         // A missing reaction shows no bubble. So does a deleted message in an app that supports
         // marking messages as deleted.
         if (reactionSet == null || (message.isDeleted && getMessageApp().supportedMaskAsDeletedMessage())) {
@@ -88,7 +88,7 @@ public interface FontCustomizable {
         }
 
         MessageApp messageApp = getMessageApp();
-        ResourceValueType resourceValueType = ReactionTypes.valueTypeFor(messageApp);
+        ReactionTypes.ValueType resourceValueType = ReactionTypes.valueTypeFor(messageApp);
         // Only emoji-valued reactions are bound. Other value types leave the views as they are.
         switch (resourceValueType) {
             case EMOJI:
@@ -129,7 +129,7 @@ public interface FontCustomizable {
                             textView.setText(text);
                         }
                     } else {
-                        String currentReactionText = reactionSet.textFor(getMessageApp());
+                        String currentReactionText = reactionSet.getEmoji(getMessageApp());
                         if (currentReactionText == null) {
                             hideBubbleViews();
                         } else {

@@ -1,6 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,7 +19,7 @@ import java.util.Set;
 /**
  * Serializable and parcelable description of one font family and its files.
  */
-@SerializableModel
+@Serializable
 public final class FontFamily implements Parcelable {
    public final String family;
    public final String category;
@@ -22,7 +28,7 @@ public final class FontFamily implements Parcelable {
    public final Map files;
    public static final FontFamilyCompanion Companion;
    public static final Parcelable.Creator<FontFamily> CREATOR;
-   public static final ValueHolder2[] CHILD_SERIALIZERS;
+   public static final Lazy[] CHILD_SERIALIZERS;
 
    /**
     * Deserialization constructor; each of the low five bits of seenFields marks one present field.
@@ -30,7 +36,7 @@ public final class FontFamily implements Parcelable {
    public FontFamily(int seenFields, String family, String category, List variants, List subsets, Map files) {
       // all five fields are required
       if (31 != (seenFields & 0x1f)) {
-         SerializationErrors.missingFields(seenFields, 31, FontFamilySerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 31, GoogleFontSerializer.INSTANCE.getDescriptor());
          // missingFields is expected to throw; this line only ends the method for the compiler.
          throw null;
       }
@@ -91,7 +97,7 @@ public final class FontFamily implements Parcelable {
    @Override
    public final int hashCode() {
       // Combines fields in the same order equals compares them, each step multiplying by 31.
-      int result = HashUtils.mix(HashUtils.mix(DateLabelUtils.mix(this.family.hashCode() * 31, 31, this.category), 31, this.variants), 31, this.subsets);
+      int result = DateLabelUtils.combine(DateLabelUtils.combine(DateLabelUtils.combine(this.family.hashCode() * 31, 31, this.category), 31, this.variants), 31, this.subsets);
       return this.files.hashCode() + result;
    }
 
@@ -138,15 +144,19 @@ public final class FontFamily implements Parcelable {
       Companion = new FontFamilyCompanion();
       CREATOR = new ParcelableCreator(18);
       ViewModelInitializer initializer = new ViewModelInitializer(7);
-      LazyMode mode = LazyMode.PUBLICATION;
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
       // Slots line up with fields; family and category need no child serializer, the three
       // collections get lazily created ones.
-      CHILD_SERIALIZERS = new ValueHolder2[]{
+      CHILD_SERIALIZERS = new Lazy[]{
          null,
          null,
-         LazyFactory.create(mode, initializer),
-         LazyFactory.create(mode, new ViewModelInitializer(8)),
-         LazyFactory.create(mode, new ViewModelInitializer(9))
+         LazyKt.lazy(mode, initializer),
+         LazyKt.lazy(mode, new ViewModelInitializer(8)),
+         LazyKt.lazy(mode, new ViewModelInitializer(9))
       };
+   }
+
+   /** The companion object that the serialization plugin gives the class. */
+   public static final class FontFamilyCompanion {
    }
 }

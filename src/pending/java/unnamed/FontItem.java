@@ -3,19 +3,22 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Parcelable pair of a registered font name, which may be null, and a required model.
  */
 public final class FontItem implements Parcelable {
     public final String fontName;
-    public final FontModel model;
+    public final FontFamily model;
     /**
      * Reading is done by the shared ParcelableCreator, kind 19, which must follow the field order
      * of writeToParcel.
      */
     public static final Parcelable.Creator<FontItem> CREATOR = new ParcelableCreator(19);
 
-    public FontItem(String fontName, FontModel model) {
+    public FontItem(String fontName, FontFamily model) {
         // The model must not be null; the name may be.
         model.getClass();
         this.fontName = fontName;
@@ -36,10 +39,10 @@ public final class FontItem implements Parcelable {
             return false;
         }
         FontItem font = (FontItem)other;
-        if (!EqualityUtils.areEqual(this.fontName, font.fontName)) {
+        if (!Intrinsics.areEqual(this.fontName, font.fontName)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.model, font.model)) {
+        if (!Intrinsics.areEqual(this.model, font.model)) {
             return false;
         }
         return true;
@@ -60,7 +63,7 @@ public final class FontItem implements Parcelable {
 
     @Override
     public final String toString() {
-        return TextUtil.trimIndent(
+        return StringsKt.trimIndent(
             "\n            registeredFontName: " + this.fontName + ";\n            model: {\n                " + this.model + "\n            }\n        "
         );
     }

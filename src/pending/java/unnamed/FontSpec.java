@@ -60,7 +60,7 @@ public abstract class FontSpec {
                   Typeface typeface = FontLoader.load(context, R.font.sf_pro);
                   // On API 28 and up the weight is applied to the single face; earlier versions
                   // get it unweighted.
-                  return Build.VERSION.SDK_INT >= 28 ? PlatformApis.createWithWeight(typeface, style.getFontWeight()) : typeface;
+                  return Build.VERSION.SDK_INT >= 28 ? Typeface.create(typeface, style.getFontWeight(), false) : typeface;
                }
                BranchErrors.unmatched();
                return null;
@@ -199,7 +199,7 @@ public abstract class FontSpec {
             case 1:
                {
                   CustomFontSpec spec = (CustomFontSpec) this;
-                  FontResource light = spec.light;
+                  FontEntity light = spec.light;
                   if (light != null) {
                      Typeface typeface = light.getTypeface();
                      if (typeface != null) {
@@ -213,7 +213,7 @@ public abstract class FontSpec {
             case 3:
                {
                   CustomFontSpec spec = (CustomFontSpec) this;
-                  FontResource medium = spec.medium;
+                  FontEntity medium = spec.medium;
                   if (medium != null) {
                      Typeface typeface = medium.getTypeface();
                      if (typeface != null) {
@@ -225,7 +225,7 @@ public abstract class FontSpec {
             case 4:
                {
                   CustomFontSpec spec = (CustomFontSpec) this;
-                  FontResource semibold = spec.semibold;
+                  FontEntity semibold = spec.semibold;
                   if (semibold != null) {
                      Typeface typeface = semibold.getTypeface();
                      if (typeface != null) {
@@ -239,7 +239,7 @@ public abstract class FontSpec {
             case 6:
                {
                   CustomFontSpec spec = (CustomFontSpec) this;
-                  FontResource heavy = spec.heavy;
+                  FontEntity heavy = spec.heavy;
                   if (heavy != null) {
                      Typeface typeface = heavy.getTypeface();
                      if (typeface != null) {

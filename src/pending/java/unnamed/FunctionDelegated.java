@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Implemented by types that hand out a CoroutineCallback on request.
  */
 public interface FunctionDelegated {
-    CoroutineCallback getFunctionDelegate();
+    Function getFunctionDelegate();
 }

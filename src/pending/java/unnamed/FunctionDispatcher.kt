@@ -5,7 +5,11 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.edit
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -56,7 +60,7 @@ import java.util.concurrent.ExecutorService
  * One instance per role: kind selects which branch each interface method takes, so a dispatcher
  * built for one kind must only be handed to the matching registry or callback.
  */
-class FunctionDispatcher(val kind: Int) : ParametersParser.ParametersParsingFunction<ProtoParametersSerialization>, KeySerializer.KeySerializationFunction<Key, ProtoKeySerialization>, KeyParser.KeyParsingFunction<ProtoKeySerialization>, PrfBasedKeyDeriver.PrfGetter, MenuItemClickListener, PrimitiveConstructor.PrimitiveConstructionFunction<Key, Any>, ParametersSerializer.ParametersSerializationFunction<Parameters, ProtoParametersSerialization>, SummaryProvider, Consumer2, CodecPriorityFunction, TabLayoutMediator.TabConfigurationStrategy, ShapeAppearanceModel.CornerSizeUnaryOperator, InsetsListener {
+class FunctionDispatcher(val kind: Int) : ParametersParser.ParametersParsingFunction, KeySerializer.KeySerializationFunction<Key>, KeyParser.KeyParsingFunction, PrfBasedKeyDeriver.PrfGetter, MenuItemClickListener, PrimitiveConstructor.PrimitiveConstructionFunction<Key, Any>, ParametersSerializer.ParametersSerializationFunction<Parameters>, ActivityResultCallback<Any?>, Consumer2, TabLayoutMediator.TabConfigurationStrategy, ShapeAppearanceModel.CornerSizeUnaryOperator, OnApplyWindowInsetsListener {
     companion object {
         @JvmStatic
         fun failNullSubfield(index: Int, source: Any?) {
@@ -67,8 +71,8 @@ class FunctionDispatcher(val kind: Int) : ParametersParser.ParametersParsingFunc
      * Higher value means preferred: software codecs score 1, others 0, and the raw MTK audio
      * decoder is pushed below all others with -1 only before API 26.
      */
-    override fun getCodecPriority(o: Any?): Int {
-        val name = (o as CodecInfo).codecName
+    fun getCodecPriority(o: Any?): Int {
+        val name = (o as MediaCodecInfo).name
         if (!name.startsWith("OMX.google") && !name.startsWith("c2.android")) {
             return if (Build.VERSION.SDK_INT < 26 && name == "OMX.MTK.AUDIO.DECODER.RAW") -1 else 0
         }
@@ -80,7 +84,7 @@ class FunctionDispatcher(val kind: Int) : ParametersParser.ParametersParsingFunc
         // KMS envelope AEAD parser.
         when (this.kind) {
             0 -> return JwtRsaSsaPssProtoSerialization.parseParameters(p)
-            else -> return LegacyKmsEnvelopeAeadProtoSerialization.parseParameters(p)
+            else -> return LibraryInternal.unavailable("LegacyKmsEnvelopeAeadProtoSerialization.parseParameters")
         }
     }
     @Throws(GeneralSecurityException::class)
@@ -90,7 +94,7 @@ class FunctionDispatcher(val kind: Int) : ParametersParser.ParametersParsingFunc
         when (this.kind) {
             1 -> return JwtRsaSsaPssProtoSerialization.serializePublicKey(o as JwtRsaSsaPssPublicKey, secretKeyAccess)
             3 -> return JwtRsaSsaPssProtoSerialization.serializePrivateKey(o as JwtRsaSsaPssPrivateKey, secretKeyAccess)
-            else -> return LegacyKmsEnvelopeAeadProtoSerialization.serializeKey(o as LegacyKmsEnvelopeAeadKey, secretKeyAccess)
+            else -> return LibraryInternal.unavailable("LegacyKmsEnvelopeAeadProtoSerialization.serializeKey")
          }
     }
     @Throws(GeneralSecurityException::class)
@@ -100,11 +104,11 @@ class FunctionDispatcher(val kind: Int) : ParametersParser.ParametersParsingFunc
         when (this.kind) {
             2 -> return JwtRsaSsaPssProtoSerialization.parsePublicKey(p, secretKeyAccess)
             4 -> return JwtRsaSsaPssProtoSerialization.parsePrivateKey(p, secretKeyAccess)
-            else -> return LegacyKmsEnvelopeAeadProtoSerialization.parseKey(p, secretKeyAccess)
+            else -> return LibraryInternal.unavailable("LegacyKmsEnvelopeAeadProtoSerialization.parseKey")
         }
     }
     override fun get(k: Key): StreamingPrf {
-        return KeyDerivationConfig2026.p(k)
+        return LibraryInternal.unavailable("KeyDerivationConfig2026.p")
     }
     @Throws(GeneralSecurityException::class)
     override fun constructPrimitive(obj: Key): Any {
@@ -112,12 +116,12 @@ class FunctionDispatcher(val kind: Int) : ParametersParser.ParametersParsingFunc
         // expects a LegacyProtoKey and wraps it as a full MAC.
         when (this.kind) {
             7 -> return HkdfStreamingPrf.create(obj as HkdfPrfKey)
-            8 -> return KmsAeadKeyManager.a(obj as LegacyKmsAeadKey)
-            9 -> return KmsEnvelopeAeadKeyManager.b(obj as LegacyKmsEnvelopeAeadKey)
+            8 -> return LibraryInternal.unavailable("KmsAeadKeyManager.a")
+            9 -> return LibraryInternal.unavailable("KmsEnvelopeAeadKeyManager.b")
             16 -> return HmacMac.create(obj as HmacKey)
             17 -> return HmacChunkedMac.create(obj as HmacKey)
-            18 -> return MacConfig2026.createAesCmac(obj as AesCmacKey)
-            19 -> return MacConfig2026.createChunkedAesCmac(obj as AesCmacKey)
+            18 -> return LibraryInternal.unavailable("MacConfig2026.createAesCmac")
+            19 -> return LibraryInternal.unavailable("MacConfig2026.createChunkedAesCmac")
             else -> return LegacyFullMac.create(obj as LegacyProtoKey)
         }
     }
@@ -125,7 +129,7 @@ class FunctionDispatcher(val kind: Int) : ParametersParser.ParametersParsingFunc
      * Only a type check: the cast throws if the value is not Unit for kind 15 or not Boolean for
      * every other kind.
      */
-    override fun checkNonNull(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         when (this.kind) {
             15 -> o as Unit
             else -> o as Boolean
@@ -136,12 +140,12 @@ class FunctionDispatcher(val kind: Int) : ParametersParser.ParametersParsingFunc
         // Kind 10 serializes legacy KMS envelope AEAD parameters; every other kind expects
         // MlDsaParameters.
         when (this.kind) {
-            10 -> return LegacyKmsEnvelopeAeadProtoSerialization.serializeParameters(o as LegacyKmsEnvelopeAeadParameters)
+            10 -> return LibraryInternal.unavailable("LegacyKmsEnvelopeAeadProtoSerialization.serializeParameters")
             else -> return MlDsaProtoSerialization.serializeParameters(o as MlDsaParameters)
          }
     }
     override fun apply(cornerSize: CornerSize): CornerSize {
-        return MaskableFrameLayout.a(cornerSize)
+        return LibraryInternal.unavailable("MaskableFrameLayout.a")
     }
     override fun accept(o: Any?) {
         (o as ExecutorService).shutdown()
@@ -190,14 +194,14 @@ class FunctionDispatcher(val kind: Int) : ParametersParser.ParametersParsingFunc
             }
         }
     }
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsState): WindowInsetsState {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (this.kind) {
             // Kind 21 moves the view by margins on all four sides and consumes the insets so
             // children get none.
             21 -> {
                 val x = MainActivity.stable
                 // 519 is the mask of inset types to apply
-                val h = insets.impl.getInsets(519)
+                val h = insets.getInsets(519)
                 val layoutParams = v.getLayoutParams()
                 // The view must already have MarginLayoutParams; a missing layout is reported as
                 // the failed cast would be.
@@ -209,13 +213,13 @@ class FunctionDispatcher(val kind: Int) : ParametersParser.ParametersParsingFunc
                 layoutParams.rightMargin = h.right
                 layoutParams.bottomMargin = h.bottom
                 v.setLayoutParams(layoutParams)
-                return WindowInsetsState.CONSUMED
+                return WindowInsetsCompat.CONSUMED
             }
             else -> {
                 // Other kinds only pad the top and pass the insets on unchanged, keeping existing
                 // side and bottom padding.
                 val x = MessageStyleActivity.stable
-                val h2 = insets.impl.getInsets(519)
+                val h2 = insets.getInsets(519)
                 v.setPadding(v.getPaddingLeft(), h2.top, v.getPaddingRight(), v.getPaddingBottom())
                 return insets
             }
@@ -232,7 +236,7 @@ class FunctionDispatcher(val kind: Int) : ParametersParser.ParametersParsingFunc
             4 -> tab.setIcon(R.drawable.ic_instagram_line)
             5 -> tab.setIcon(R.drawable.ic_facebook_lite)
             else -> {
-                Errors.unexpectedBranch()
+                Preconditions2.noWhenBranchMatched()
                 throw NullPointerException()
             }
         }

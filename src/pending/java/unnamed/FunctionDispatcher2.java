@@ -10,7 +10,6 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.CoroutineContext;
 
 /**
  * The kind picks the behaviour and the type of the context: 0 takes a FakeGifView, 1 an EntryMap,
@@ -43,55 +42,6 @@ public final class FunctionDispatcher2 implements Function2 {
                     return UnitValue.instance;
                 }
                 return UnitValue.instance;
-            case 1:
-                // This is a fold step over context elements. Each element identical to the map's
-                // entry for its key adds 1. Any mismatch outside the job key resets the count to
-                // Integer.MIN_VALUE, so the total stays negative unless every element matched.
-                EntryMap map = (EntryMap) context;
-                int n = ((Integer) object1).intValue();
-                CoroutineContext.Element element = (CoroutineContext.Element) object2;
-                CoroutineContext.Key key = element.getKey();
-                CoroutineContext.Element prevElement = map.entries.get(key);
-                // For the job key, the element only needs to be the stored job itself or reachable
-                // from it through ScopeCoroutine parents.
-                if (key != SettingsHelper.JOB_KEY) {
-                    if (element != prevElement) {
-                        n = Integer.MIN_VALUE;
-                    } else {
-                        n++;
-                    }
-                    return Integer.valueOf(n);
-                }
-                JobHandle originalJob = (JobHandle) prevElement;
-                JobHandle job = (JobHandle) element;
-                // Walk up the parents until the collector's job or a non-scope job is reached
-                while (true) {
-                    if (job == null) {
-                        break;
-                    }
-                    if (job == originalJob || !(job instanceof ScopeCoroutine)) {
-                        result = job;
-                        break;
-                    }
-                    ScopeCoroutine scopeCoroutine = (ScopeCoroutine) job;
-                    // The parent link is read as a volatile field at Job.parentOffset. A missing
-                    // link ends the walk with null.
-                    CancellableJob cancellableJob = (CancellableJob) UnsafeHolder.unsafe.getObjectVolatile(scopeCoroutine, Job.parentOffset);
-                    if (cancellableJob != null) {
-                        job = cancellableJob.getParent();
-                    } else {
-                        job = null;
-                    }
-                }
-                // A chain that ends in null passes only when the stored job is also null.
-                if (result != originalJob) {
-                    throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + result + ", expected child of " + originalJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
-                }
-                // When there is no job on either side, the job key adds nothing to the count.
-                if (originalJob != null) {
-                    n++;
-                }
-                return Integer.valueOf(n);
             case 2:
                 // Kind 2 finds the first position at or after from that holds any of the chars. It
                 // returns (index, 1), or null if none is found.
@@ -138,10 +88,10 @@ public final class FunctionDispatcher2 implements Function2 {
                 Object candidate;
                 // The range runs up to text.length() inclusive, so an empty string in the list
                 // matches at the end.
-                IntRange intRange = new IntRange(index, text.length(), 1);
+                kotlin.ranges.IntRange intRange = new kotlin.ranges.IntRange(index, text.length());
                 if (text instanceof String) {
-                    int last = intRange.last;
-                    int step = intRange.step;
+                    int last = intRange.getLast();
+                    int step = intRange.getStep();
                     if ((step > 0 && index <= last) || (step < 0 && last <= index)) {
                         while (true) {
                             // At each position, the first string in list order that matches wins,
@@ -173,8 +123,8 @@ public final class FunctionDispatcher2 implements Function2 {
                         }
                     }
                 } else {
-                    int last = intRange.last;
-                    int step = intRange.step;
+                    int last = intRange.getLast();
+                    int step = intRange.getStep();
                     if ((step > 0 && index <= last) || (step < 0 && last <= index)) {
                         while (true) {
                             Iterator iterator = list.iterator();

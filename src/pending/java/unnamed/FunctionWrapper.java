@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Observer;
@@ -390,7 +391,7 @@ public final class FunctionWrapper implements Observer, FunctionDelegated {
     }
 
     @Override
-    public final CoroutineCallback getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         int kind = this.kind;
         return function;
     }

@@ -3,6 +3,16 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for FontFamily with five elements. Indices 0 to 4 must agree across the descriptor,
  * childSerializers, deserialize and serialize.
@@ -16,7 +26,7 @@ public final class GoogleFontSerializer implements GeneratedSerializer {
         INSTANCE = googleFontSerializer;
         // This fixes the serial name and the element count of 5. A new field needs a higher count
         // and an element at the same index everywhere.
-        ArrayDequeLike arrayDequeLike = new ArrayDequeLike("com.ixlefen.fonts.google_fonts.models.RawGoogleFontApiResponse.GoogleFont", googleFontSerializer, 5);
+        PluginGeneratedSerialDescriptor arrayDequeLike = new PluginGeneratedSerialDescriptor("com.ixlefen.fonts.google_fonts.models.RawGoogleFontApiResponse.GoogleFont", googleFontSerializer, 5);
         // Every element is added as not optional.
         arrayDequeLike.addElement("family", false);
         arrayDequeLike.addElement("category", false);
@@ -30,7 +40,7 @@ public final class GoogleFontSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Elements 2 to 4 use the serializers held in FontFamily.CHILD_SERIALIZERS; elements 0 and
         // 1 are plain strings.
-        ValueHolder2[] valueHolder2Arr = FontFamily.CHILD_SERIALIZERS;
+        kotlin.Lazy[] valueHolder2Arr = FontFamily.CHILD_SERIALIZERS;
         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) valueHolder2Arr[2].getValue(), (KSerializer) valueHolder2Arr[3].getValue(), (KSerializer) valueHolder2Arr[4].getValue()};
     }
 
@@ -39,7 +49,7 @@ public final class GoogleFontSerializer implements GeneratedSerializer {
         decoder.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-        ValueHolder2[] valueHolder2Arr = FontFamily.CHILD_SERIALIZERS;
+        kotlin.Lazy[] valueHolder2Arr = FontFamily.CHILD_SERIALIZERS;
         boolean z = true;
         // Bit mask of the elements read: bit 0 family, 1 category, 2 variants, 3 subsets, 4 files.
         // A record with all five gives 31.
@@ -88,13 +98,13 @@ public final class GoogleFontSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(ObjectWriter encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         FontFamily fontFamily = (FontFamily) obj;
         encoder.getClass();
         fontFamily.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        Closeable2 beginField = encoder.beginField(serialDescriptor);
-        ValueHolder2[] valueHolder2Arr = FontFamily.CHILD_SERIALIZERS;
+        CompositeEncoder beginField = encoder.beginStructure(serialDescriptor);
+        kotlin.Lazy[] valueHolder2Arr = FontFamily.CHILD_SERIALIZERS;
         beginField.encodeStringElement(serialDescriptor, 0, fontFamily.family);
         beginField.encodeStringElement(serialDescriptor, 1, fontFamily.category);
         beginField.encodeSerializableElement(serialDescriptor, 2, (KSerializer) valueHolder2Arr[2].getValue(), fontFamily.variants);

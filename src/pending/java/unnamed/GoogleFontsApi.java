@@ -12,5 +12,5 @@ public interface GoogleFontsApi {
      * The API key and sort order are sent as query parameters on each call.
      */
     @GET("webfonts/v1/webfonts")
-    Call<WebfontList> listWebfonts(@Query("key") String apikey, @Query("sort") String sort);
+    Call<RawGoogleFontApiResponse> listWebfonts(@Query("key") String apikey, @Query("sort") String sort);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Menu;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -7,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.applovin.mediation.MaxAdListener;
-import com.applovin.shadow.okio.Path;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
 
@@ -31,7 +30,7 @@ public abstract class HashUtils {
     }
 
     public static Typeface getTypeface(int i, View view) {
-        Typeface typeface = ThreadLocalHolder.getFont(view.getContext(), i);
+        Typeface typeface = FontLoader.load(view.getContext(), i);
         // getClass() throws NullPointerException here if no font was returned, so callers never
         // receive null.
         typeface.getClass();
@@ -60,14 +59,6 @@ public abstract class HashUtils {
      */
     public static Object getFromEnd(int size, List list) {
         return list.get(list.size() - size);
-    }
-
-    public static String appendDescriptor(Descriptor descriptor, String str) {
-        return new StringBuilder(str).append(descriptor).toString();
-    }
-
-    public static String appendPath(Path path, String str) {
-        return new StringBuilder(str).append(path).toString();
     }
 
     public static String appendFile(File file, String str) {
@@ -110,7 +101,7 @@ public abstract class HashUtils {
         sharedPreferenceDataSource.execSql(str2);
     }
 
-    public static void setItemsVisible(OptionsMenu menu, int itemId1, boolean visible1, int itemId2, boolean visible2) {
+    public static void setItemsVisible(Menu menu, int itemId1, boolean visible1, int itemId2, boolean visible2) {
         menu.findItem(itemId1).setVisible(visible1);
         menu.findItem(itemId2).setVisible(visible2);
     }
@@ -135,11 +126,6 @@ public abstract class HashUtils {
     public static void setFormattedDate(String str, String str2, Date date, TextView textView) {
         // The date pattern is str followed by str2.
         textView.setText(DateUtils.formatDate(str.concat(str2), date));
-    }
-
-    public static void logAdEvent(StringBuilder sb, MaxAdListener maxAdListener, com.applovin.impl.sdk.p logger, String str) {
-        sb.append(maxAdListener);
-        logger.a(str, sb.toString());
     }
 
     /**
@@ -213,5 +199,63 @@ public abstract class HashUtils {
     public static void executeStatements(androidx.sqlite.db.SupportSQLiteDatabase db, String first, String second) {
         db.execSQL(first);
         db.execSQL(second);
+    }
+
+    // The names that this version's callers use for the helpers above.
+
+    public static int combine(int i, int i2, boolean z) {
+        return combineHash(i, i2, z);
+    }
+
+    public static int combineHashBoolean(int i, int i2, boolean z) {
+        return combineHash(i, i2, z);
+    }
+
+    public static int addBoolean(int i, int i2, boolean z) {
+        return combineHash(i, i2, z);
+    }
+
+    public static int addBooleanHash(int i, int i2, boolean z) {
+        return combineHash(i, i2, z);
+    }
+
+    public static Typeface getFont(int i, View view) {
+        return getTypeface(i, view);
+    }
+
+    public static View inflate(ViewGroup viewGroup, int i, ViewGroup viewGroup2, boolean z) {
+        return inflateLayout(viewGroup, i, viewGroup2, z);
+    }
+
+    public static void setTextRes(View view, int i, TextView textView) {
+        setTextFromResource(view, i, textView);
+    }
+
+    public static void setTextResource(View view, int i, TextView textView) {
+        setTextFromResource(view, i, textView);
+    }
+
+    public static void setStringText(View view, int i, TextView textView) {
+        setTextFromResource(view, i, textView);
+    }
+
+    public static void setRelativeLabel(View view, int i, TextView textView) {
+        setTextFromResource(view, i, textView);
+    }
+
+    public static void setDate(String str, String str2, Date date, TextView textView) {
+        setFormattedDate(str, str2, date, textView);
+    }
+
+    public static void setFormattedEmojiText(Object[] args, int i, String str, DisabledEmojiEditText disabledEmojiEditText, boolean z) {
+        setFormattedTextWithFlag(args, i, str, disabledEmojiEditText, z);
+    }
+
+    public static ShapeAppearanceModel.Builder newShapeAppearanceBuilder() {
+        return newShapeBuilder();
+    }
+
+    public static ShapeAppearanceModel.Builder builder() {
+        return newShapeBuilder();
     }
 }

@@ -160,9 +160,9 @@ final public class HeaderView extends ConstraintLayout implements TweetTypefaceA
 
     @Override
     public final void setFontState(@Nullable FontSpec face, boolean isItalic) {
-        // A null face or a ChatState restores the default font. isItalic is ignored, and false is
+        // A null face or a AppFontSpec restores the default font. isItalic is ignored, and false is
         // always passed on.
-        if (face == null || face instanceof ChatState) {
+        if (face == null || face instanceof AppFontSpec) {
             setUpFont(getContext());
         } else {
             BubbleRenderer.super.setFontState(face, false);

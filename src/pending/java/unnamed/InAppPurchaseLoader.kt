@@ -4,11 +4,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 class InAppPurchaseLoader(
-	val billingClient: BillingManager,
-	val buyMeCoffee: BuyMeCoffee,
-	scope: ApplicationScope
+	val billingClient: BillingClient,
+	val buyMeCoffee: CreditStore,
+	scope: CoroutineScope
 ) {
 
 	val scope: CoroutineScope = scope
@@ -27,12 +28,12 @@ class InAppPurchaseLoader(
 		val purchaseItems = purchases.map { purchase ->
 			val productId = BillingProducts.products[purchase.productId]
 			// details() is only called for products listed in BillingProducts.
-			val details = if (productId != null) purchase.details() else null
-			val price = details?.price
+			val details = if (productId != null) purchase.oneTimePurchaseOfferDetails else null
+			val price = details?.formattedPrice
 
 			if (productId != null && details != null && price != null) {
 				PurchaseItem(
-					id = purchase.productId!!,
+					id = purchase.productId,
 					productId = productId,
 					price = price,
 					purchase = purchase
@@ -44,5 +45,18 @@ class InAppPurchaseLoader(
 		_purchasesState.value = purchaseItems.sortedWith { p1, p2 ->
 			p1.productId.compareTo(p2.productId)
 		}
+	}
+
+	init {
+		// Purchases are credited as the store reports them, and each time the store connects the
+		// packs and purchases are read again.
+		this.scope.launch { observeFirstFlow() }
+		this.scope.launch { observeSecondFlow() }
+	}
+
+	/** Lists the credit packs, then has the billing client read the store's purchases again. */
+	suspend fun queryPurchases() {
+		loadPurchases()
+		billingClient.queryPurchases()
 	}
 }

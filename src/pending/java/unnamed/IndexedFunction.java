@@ -1,12 +1,6 @@
 package unnamed;
 
-import com.google.android.material.color.utilities.DynamicScheme;
-import com.google.android.material.color.utilities.MaterialDynamicColors;
 import com.google.common.math.StatsAccumulator;
-import com.google.crypto.tink.internal.PrefixMap;
-import com.google.crypto.tink.util.Bytes;
-import com.google.firebase.crashlytics.internal.network.ScottyUploader;
-import com.google.firebase.crashlytics.internal.persistence.ResumableUploadMetadataStore;
 
 import java.io.File;
 import java.util.Map;
@@ -16,8 +10,10 @@ import java.util.OptionalInt;
 import java.util.function.Function;
 import java.util.stream.Stream;
 
+import kotlin.jvm.functions.Function0;
+
 /** A function whose mapping is selected by {@code kind}. */
-public final class IndexedFunction implements Function {
+public final class IndexedFunction implements Function, Function0 {
     public final int kind;
 
     public IndexedFunction(int kind) {
@@ -30,54 +26,8 @@ public final class IndexedFunction implements Function {
         // to 19 take a DynamicScheme, 20 a ValueSource, 21 Bytes, 22 upload metadata, 23 a String,
         // 24 an Optional, 25 a Map.Entry, 26 a File, 27 a StatsAccumulator and 28 an Integer.
         switch (kind) {
-            case 0:
-                return MaterialDynamicColors.E((DynamicScheme) o);
-            case 1:
-                return MaterialDynamicColors.T0((DynamicScheme) o);
-            case 2:
-                return MaterialDynamicColors.v1((DynamicScheme) o);
-            case 3:
-                return MaterialDynamicColors.Q0((DynamicScheme) o);
-            case 4:
-                return MaterialDynamicColors.X((DynamicScheme) o);
-            case 5:
-                return MaterialDynamicColors.B1((DynamicScheme) o);
-            case 6:
-                return MaterialDynamicColors.R((DynamicScheme) o);
-            case 7:
-                return MaterialDynamicColors.u0((DynamicScheme) o);
-            case 8:
-                return MaterialDynamicColors.w0((DynamicScheme) o);
-            case 9:
-                return MaterialDynamicColors.K((DynamicScheme) o);
-            case 10:
-                return MaterialDynamicColors.Y1((DynamicScheme) o);
-            case 11:
-                return MaterialDynamicColors.O((DynamicScheme) o);
-            case 12:
-                return MaterialDynamicColors.d((DynamicScheme) o);
-            case 13:
-                return MaterialDynamicColors.J((DynamicScheme) o);
-            case 14:
-                return MaterialDynamicColors.S0((DynamicScheme) o);
-            case 15:
-                return MaterialDynamicColors.X0((DynamicScheme) o);
-            case 16:
-                return MaterialDynamicColors.q0((DynamicScheme) o);
-            case 17:
-                return MaterialDynamicColors.i0((DynamicScheme) o);
-            case 18:
-                return MaterialDynamicColors.W1((DynamicScheme) o);
-            case 19:
-                return MaterialDynamicColors.P1((DynamicScheme) o);
             case 20:
                 return ((ValueSource) o).getValue();
-            case 21:
-                return PrefixMap.Builder.a((Bytes) o);
-            case 22:
-                return ResumableUploadMetadataStore.serialize((ResumableUploadMetadataStore.InProgressUploadMetadata) o);
-            case 23:
-                return ResumableUploadMetadataStore.parseInProgressUploadLine((String) o);
             case 24:
                 {
                     Optional optional = (Optional) o;
@@ -85,8 +35,6 @@ public final class IndexedFunction implements Function {
                     // flatten in flatMap.
                     return optional.isPresent() ? Stream.of(optional.get()) : Stream.empty();
                 }
-            case 25:
-                return ScottyUploader.a((Map.Entry) o);
             case 26:
                 return ((File) o).getName();
             case 27:
@@ -98,5 +46,11 @@ public final class IndexedFunction implements Function {
             default:
                 return OptionalDouble.of((Double) o);
         }
+    }
+
+    /** As a lazy initializer (AdUnitIds builds one): the mapping of kind with no input. */
+    @Override
+    public final Object invoke() {
+        return apply(null);
     }
 }

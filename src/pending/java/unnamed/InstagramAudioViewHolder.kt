@@ -1,5 +1,11 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
+import coil3.request.placeholder
+import coil3.request.crossfade
+
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Handler
@@ -42,28 +48,28 @@ class InstagramAudioViewHolder(
         advanceWaveform()
     }
 
-    override val messageApp: MessageApp
-        get() = MessageApp.INSTAGRAM
+    override fun getMessageApp(): MessageApp
+        = MessageApp.INSTAGRAM
 
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context
+        = itemView.context
 
-    override val root: ViewGroup
-        get() = binding.rootView as ConstraintLayout
+    override fun getRoot(): ViewGroup
+        = binding.rootView as ConstraintLayout
 
-    override val clickableView: View?
-        get() = binding.imageView as View
+    override fun getClickableView(): View?
+        = binding.imageView as View
 
     override fun canReply(): Boolean = true
 
-    override val statusView: TextView?
-        get() = binding.textView as EmojiTextView
+    override fun getStatusView(): TextView?
+        = binding.textView as EmojiTextView
 
-    override val timeView: TextView?
-        get() = binding.nameView as TextView
+    override fun getTimeView(): TextView?
+        = binding.nameView as TextView
 
-    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-        get() = mapOf(
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
+        = mapOf(
             TextStyle.NORMAL to listOf(
                 binding.nameView as TextView,
                 binding.anchorView as DisabledEmojiEditText,
@@ -72,8 +78,8 @@ class InstagramAudioViewHolder(
             TextStyle.SEMIBOLD to listOf(binding.timeView as TextView)
         )
 
-    override val isLongPressEnabled: Boolean
-        get() = true
+    override fun isLongPressEnabled(): Boolean
+        = true
 
     override fun isOutgoing(): Boolean = false
 
@@ -216,13 +222,13 @@ class InstagramAudioViewHolder(
             // avatar request is made while hidden.
             if (visibility != View.VISIBLE) return
 
-            val imageLoader = ImageLoaderProvider.get(context)
-            val request = ImageRequestBuilder(context)
-            request.data = url
-            ImageRequests.target(request, this)
+            val imageLoader = SingletonImageLoader.get(context)
+            val request = ImageRequest.Builder(context)
+            request.data(url)
+            request.target(this)
             request.size(UiUtils.dpToPx(28f))
-            ImageRequests.applyAvatarStyle(request)
-            ImagePlaceholders.setPlaceholder(request, MessageApp.INSTAGRAM.defaultAvatar())
+            request.crossfade(true)
+            request.placeholder(MessageApp.INSTAGRAM.defaultAvatar())
             imageLoader.enqueue(request.build())
         }
     }

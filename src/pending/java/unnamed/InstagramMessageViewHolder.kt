@@ -1,5 +1,10 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
+import coil3.request.crossfade
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -41,14 +46,14 @@ class InstagramMessageViewHolder(
         setClickListeners(itemView, binding.reactionTextView, null)
     }
 
-    override val root: ViewGroup
-        get() = binding.rootView
+    override fun getRoot(): ViewGroup
+        = binding.rootView
 
-    override val timeView: TextView
-        get() = binding.timeTextView
+    override fun getTimeView(): TextView
+        = binding.timeTextView
 
-    override val messageApp: MessageApp
-        get() = MessageApp.INSTAGRAM
+    override fun getMessageApp(): MessageApp
+        = MessageApp.INSTAGRAM
 
     override fun clearBindings() {
 
@@ -99,11 +104,11 @@ class InstagramMessageViewHolder(
         }
     }
 
-    override val clickableView: View
-        get() = itemView
+    override fun getClickableView(): View
+        = itemView
 
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context
+        = itemView.context
 
     override fun isOutgoing(): Boolean {
         return false
@@ -152,12 +157,12 @@ class InstagramMessageViewHolder(
         binding.avatarView.visibility = i
         if (i == View.VISIBLE) {
             val avatarView = binding.avatarView
-            val imageLoader = ImageLoaders.get(avatarView.context)
-            val request = ImageRequestBuilder(avatarView.context)
-            request.data = c
-            ImageRequests.target(request, avatarView)
+            val imageLoader = SingletonImageLoader.get(avatarView.context)
+            val request = ImageRequest.Builder(avatarView.context)
+            request.data(c)
+            request.target(avatarView)
             request.size(UiUtils.dpToPx(28f))
-            ImageRequests.applyDefaults(request)
+            request.crossfade(true)
             ImageRequestOptions.error(request, MessageApp.INSTAGRAM.defaultAvatar())
             imageLoader.enqueue(request.build())
         }
@@ -339,8 +344,8 @@ class InstagramMessageViewHolder(
         }
     }
 
-    override val mapFontCustomizableTextView: Map<out TextStyle, List<TextView>>
-        get() = mapOf(
+    override fun getMapFontCustomizableTextView(): Map<out TextStyle, List<TextView>>
+        = mapOf(
                 TextStyle.NORMAL to listOf(
                         binding.timeTextView,
                         binding.statusView,

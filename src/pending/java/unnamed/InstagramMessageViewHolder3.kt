@@ -1,5 +1,8 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -21,16 +24,16 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 class InstagramMessageViewHolder3(
     private val views: HeaderViews,
     private val listener: ViewCallbacks?,
-    previewFragment: PreviewFragment
+    previewFragment: ChatScreenListener
 ) :
     RecyclerView.ViewHolder(views.rootView), MessageRow, BubbleStyle {
     private var isForwarded = false
 
-    override val root: ViewGroup
-        get() = views.rootView
+    override fun getRoot(): ViewGroup
+        = views.rootView
 
-    override val anchorView: View
-        get() = views.stickerView
+    override fun getAnchorView(): View
+        = views.stickerView
 
     override fun isOutgoing() = false
 
@@ -67,8 +70,8 @@ class InstagramMessageViewHolder3(
         return true
     }
 
-    override val clickableView: View
-        get() = views.clickableView
+    override fun getClickableView(): View
+        = views.clickableView
 
     override fun getReactionView(): DisabledEmojiEditText? {
         return views.reactionView
@@ -82,8 +85,8 @@ class InstagramMessageViewHolder3(
         return views.timeView
     }
 
-    override val imageView: ImageView?
-        get() = null
+    override fun getImageView(): ImageView?
+        = null
 
     override fun setStatusText(text: String?) {
         if (text != null) {
@@ -98,8 +101,8 @@ class InstagramMessageViewHolder3(
         return true
     }
 
-    override val messageApp: MessageApp
-        get() = MessageApp.INSTAGRAM
+    override fun getMessageApp(): MessageApp
+        = MessageApp.INSTAGRAM
 
     override fun bindSender(f: DateSeparatorItem?, m: FontSpec?) {
         // A missing separator hides the time row entirely instead of leaving stale text from a
@@ -155,8 +158,8 @@ class InstagramMessageViewHolder3(
         // image it had.
         if (visibility == View.VISIBLE) {
             val avatarView = views.avatarView
-            val loader = ImageLoaderProvider.get(avatarView.context)
-            val request = ImageRequestBuilder(avatarView.context)
+            val loader = SingletonImageLoader.get(avatarView.context)
+            val request = ImageRequest.Builder(avatarView.context)
             request.url = url
             ImageRequestHelper.intoView(request, avatarView)
             // Avatar is loaded at 28dp, with the Instagram default avatar as fallback when the url
@@ -290,12 +293,12 @@ class InstagramMessageViewHolder3(
             views.stickerView.visibility = View.VISIBLE
             views.gifView.visibility = View.GONE
 
-            val request = ImageRequestBuilder(itemView.context)
+            val request = ImageRequest.Builder(itemView.context)
             request.url = message.thumbnailUrl()
             request.target = ImageTargetLambda(1, this)
             val imageRequest = request.build()
 
-            ImageLoaderProvider.get(itemView.context).enqueue(imageRequest)
+            SingletonImageLoader.get(itemView.context).enqueue(imageRequest)
         }
 
         val stickerView = views.stickerView

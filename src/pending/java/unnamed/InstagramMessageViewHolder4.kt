@@ -1,5 +1,10 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
+import coil3.request.crossfade
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -79,27 +84,27 @@ class InstagramMessageViewHolder4(
     }
 
 
-    override val timeView: TextView?
-        get() = binding.timeTextView
+    override fun getTimeView(): TextView?
+        = binding.timeTextView
 
     override val bottomTextView: TextView
         get() = binding.textView
 
-    override val messageApp: MessageApp
-        get() = MessageApp.INSTAGRAM
+    override fun getMessageApp(): MessageApp
+        = MessageApp.INSTAGRAM
 
     override fun isOutgoing(): Boolean = false
 
-    override val root: ViewGroup
-        get() = binding.root
+    override fun getRoot(): ViewGroup
+        = binding.root
 
-    override val clickableView: View
-        get() = binding.clickableView
+    override fun getClickableView(): View
+        = binding.clickableView
 
-    override val imageView: ImageView? = null
+    override fun getImageView(): ImageView? = null
 
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context
+        = itemView.context
 
     override val reactionView: DisabledEmojiEditText
         get() = binding.reactionView
@@ -123,14 +128,14 @@ class InstagramMessageViewHolder4(
         // request.
         if (visibility == View.VISIBLE) {
             val avatarView = binding.avatarView
-            val imageLoader = ImageLoaderProvider.get(avatarView.context)
-            val request = ImageRequestBuilder(avatarView.context)
-            request.data = avatarPath
-            ImageRequests.setTarget(request, avatarView)
+            val imageLoader = SingletonImageLoader.get(avatarView.context)
+            val request = ImageRequest.Builder(avatarView.context)
+            request.data(avatarPath)
+            request.target(avatarView)
             // Request size matches the 28dp avatar so the loader does not decode a full-size
             // bitmap.
             request.size(UiUtils.dpToPx(28F))
-            ImageRequests.applyDefaults(request)
+            request.crossfade(true)
             // When avatarPath is null or fails to load, the default Instagram avatar is shown.
             ImagePlaceholders.setFallback(request, MessageApp.INSTAGRAM.defaultAvatar())
             imageLoader.enqueue(request.build())
@@ -146,25 +151,25 @@ class InstagramMessageViewHolder4(
 
             val primaryImageView = binding.primaryImageView
             val primaryPath = message.imagePath
-            val primaryLoader = ImageLoaderProvider.get(primaryImageView.context)
-            val primaryRequest = ImageRequestBuilder(primaryImageView.context)
-            primaryRequest.data = primaryPath
-            ImageRequests.setTarget(primaryRequest, primaryImageView)
+            val primaryLoader = SingletonImageLoader.get(primaryImageView.context)
+            val primaryRequest = ImageRequest.Builder(primaryImageView.context)
+            primaryRequest.data(primaryPath)
+            primaryRequest.target(primaryImageView)
             // Both images request 90x160dp, a 9:16 portrait frame.
             primaryRequest.size(UiUtils.dpToPx(90F), UiUtils.dpToPx(160F))
-            ImageRequests.applyDefaults(primaryRequest)
+            primaryRequest.crossfade(true)
             primaryLoader.enqueue(primaryRequest.build())
 
             // The secondary image loads the same imagePath as the primary one, so both show the
             // same picture.
             val secondaryImageView = binding.secondaryImageView
             val secondaryPath = message.imagePath
-            val secondaryLoader = ImageLoaderProvider.get(secondaryImageView.context)
-            val secondaryRequest = ImageRequestBuilder(secondaryImageView.context)
-            secondaryRequest.data = secondaryPath
-            ImageRequests.setTarget(secondaryRequest, secondaryImageView)
+            val secondaryLoader = SingletonImageLoader.get(secondaryImageView.context)
+            val secondaryRequest = ImageRequest.Builder(secondaryImageView.context)
+            secondaryRequest.data(secondaryPath)
+            secondaryRequest.target(secondaryImageView)
             secondaryRequest.size(UiUtils.dpToPx(90F), UiUtils.dpToPx(160F))
-            ImageRequests.applyDefaults(secondaryRequest)
+            secondaryRequest.crossfade(true)
             secondaryLoader.enqueue(secondaryRequest.build())
 
             val isSingleEmoji = message.isSingleEmoji()
@@ -300,22 +305,22 @@ class InstagramMessageViewHolder4(
 
                         val primaryImageView = binding.primaryImageView
                         val primaryPath = replyMessage.mediaPath
-                        val primaryLoader = ImageLoaderProvider.get(primaryImageView.context)
-                        val primaryRequest = ImageRequestBuilder(primaryImageView.context)
-                        primaryRequest.data = primaryPath
-                        ImageRequests.setTarget(primaryRequest, primaryImageView)
+                        val primaryLoader = SingletonImageLoader.get(primaryImageView.context)
+                        val primaryRequest = ImageRequest.Builder(primaryImageView.context)
+                        primaryRequest.data(primaryPath)
+                        primaryRequest.target(primaryImageView)
                         primaryRequest.size(UiUtils.dpToPx(90F), UiUtils.dpToPx(160F))
-                        ImageRequests.applyDefaults(primaryRequest)
+                        primaryRequest.crossfade(true)
                         primaryLoader.enqueue(primaryRequest.build())
 
                         val secondaryImageView = binding.secondaryImageView
                         val secondaryPath = replyMessage.mediaPath
-                        val secondaryLoader = ImageLoaderProvider.get(secondaryImageView.context)
-                        val secondaryRequest = ImageRequestBuilder(secondaryImageView.context)
-                        secondaryRequest.data = secondaryPath
-                        ImageRequests.setTarget(secondaryRequest, secondaryImageView)
+                        val secondaryLoader = SingletonImageLoader.get(secondaryImageView.context)
+                        val secondaryRequest = ImageRequest.Builder(secondaryImageView.context)
+                        secondaryRequest.data(secondaryPath)
+                        secondaryRequest.target(secondaryImageView)
                         secondaryRequest.size(UiUtils.dpToPx(90F), UiUtils.dpToPx(160F))
-                        ImageRequests.applyDefaults(secondaryRequest)
+                        secondaryRequest.crossfade(true)
                         secondaryLoader.enqueue(secondaryRequest.build())
                         // Returning here skips the gif branch, so gifView keeps whatever
                         // visibility it had.

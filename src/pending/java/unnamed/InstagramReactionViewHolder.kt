@@ -1,5 +1,8 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+
 import android.util.TypedValue
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,18 +18,18 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 class InstagramReactionViewHolder internal constructor(
     private val binding: MessageItemBinding3,
     private val listener: ViewCallbacks?,
-    previewFragment: PreviewFragment
+    previewFragment: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root as android.widget.LinearLayout), MessageRow, ReactionRow {
 
-    override val context: android.content.Context
-        get() = itemView.context
+    override fun getContext(): android.content.Context
+        = itemView.context
 
     /**
      * Only the NORMAL style is listed, so font changes reach time, status and reaction text but
      * never other styles.
      */
-    override val mapFontCustomizableTextView: Map<TextStyle, MutableList<TextView>>
-        get() = kotlin.collections.mapOf(
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, MutableList<TextView>>
+        = kotlin.collections.mapOf(
             TextStyle.NORMAL to kotlin.collections.mutableListOf(
                 binding.timeView,
                 binding.statusTextView,
@@ -124,12 +127,12 @@ class InstagramReactionViewHolder internal constructor(
         } else {
             binding.imageView.visibility = android.view.View.VISIBLE
             binding.gifView.visibility = android.view.View.GONE
-            val builder = ImageRequestBuilder(itemView.context)
-            builder.data = message.mediaPath
+            val builder = ImageRequest.Builder(itemView.context)
+            builder.data(message.mediaPath)
             // ContentHolder with 0 routes the loaded drawable back into this holder.
             builder.target = ContentHolder(0, this)
             val request = builder.build()
-            ImageLoaders.get(itemView.context).load(request)
+            SingletonImageLoader.get(itemView.context).load(request)
         }
 
         val content = binding.imageView
@@ -154,8 +157,8 @@ class InstagramReactionViewHolder internal constructor(
         }
     }
 
-    override val root: android.view.ViewGroup
-        get() = binding.root
+    override fun getRoot(): android.view.ViewGroup
+        = binding.root
 
     override fun bindTextContent(
         corners: MutableList<com.ixlefen.fakemessages.models.Corner>,
@@ -195,26 +198,26 @@ class InstagramReactionViewHolder internal constructor(
         }
     }
 
-    override val isOutgoing: Boolean
-        get() = true
+    override fun isOutgoing(): Boolean
+        = true
 
-    override val clickableView: android.view.View
-        get() = binding.clickableView
+    override fun getClickableView(): android.view.View
+        = binding.clickableView
 
     override val emojiTextView: DisabledEmojiEditText
         get() = binding.reactionTextView
 
-    override val statusView: TextView
-        get() = binding.statusTextView
+    override fun getStatusView(): TextView
+        = binding.statusTextView
 
     /**
      * No avatar image in this row; anchorView points at the media instead.
      */
-    override val imageView: ImageView?
-        get() = null
+    override fun getImageView(): ImageView?
+        = null
 
-    override val anchorView: android.view.View?
-        get() = binding.imageView
+    override fun getAnchorView(): android.view.View?
+        = binding.imageView
 
     override fun applyPadding(message: Message2) {
         super<ReactionRow>.applyPadding(message)
@@ -274,8 +277,8 @@ class InstagramReactionViewHolder internal constructor(
         }
     }
 
-    override val timeView: android.widget.TextView
-        get() = binding.timeView
+    override fun getTimeView(): android.widget.TextView
+        = binding.timeView
 
     /**
      * Here the timestamp hook only toggles the attachment label; the time itself is shown by
@@ -373,8 +376,8 @@ class InstagramReactionViewHolder internal constructor(
         }
     }
 
-    override val messageApp: com.ixlefen.fakemessages.models.MessageApp
-        get() = com.ixlefen.fakemessages.models.MessageApp.INSTAGRAM
+    override fun getMessageApp(): com.ixlefen.fakemessages.models.MessageApp
+        = com.ixlefen.fakemessages.models.MessageApp.INSTAGRAM
 
 }
 

@@ -7,6 +7,10 @@ import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd;
 
 import java.util.Objects;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
+import timber.log.Timber;
 
 /**
  * Interstitial load lifecycle: clears the ad and retries with exponential backoff on failure
@@ -35,7 +39,7 @@ public final class InterstitialLoadCallback implements AdLoadCallback {
         loader.loadedAt = SystemClock.elapsedRealtime();
         // A successful load resets the backoff to one second.
         this.loader.retryCount = 0;
-        this.loader.state.update(null, AdLoadedEvent.INSTANCE);
+        this.loader.state.setValue(AdLoadedEvent.INSTANCE);
     }
 
     @Override
@@ -44,17 +48,17 @@ public final class InterstitialLoadCallback implements AdLoadCallback {
         if (this.requestId != this.loader.requestCounter.get()) {
             return;
         }
-        Logger logger = Logger.INSTANCE;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("InterstitialAd");
         LoadAdError.ErrorCode code = error.getCode();
         error.getMessage();
         Objects.toString(code);
-        TypedDelegate.logError();
+        Timber.Forest.e((String) null);
         this.loader.ad = null;
         int value = error.getCode().getValue();
         // Error code 1 is never retried, and at most 4 retries follow one run of failures.
         boolean willRetry = value != 1 && this.loader.retryCount < 4;
-        this.loader.state.update(null, new CustomEvent(error.getCode().getValue(), error.getMessage(), willRetry));
+        this.loader.state.setValue(new CustomEvent(error.getCode().getValue(), error.getMessage(), willRetry));
         if (!willRetry) {
             return;
         }
@@ -64,11 +68,11 @@ public final class InterstitialLoadCallback implements AdLoadCallback {
         long delayMillis = 1000L * (1L << i);
         loader.retryCount = i + 1;
         // Only one retry may be pending, so the previous one is cancelled first.
-        JobHandle retryJob = loader.retryJob;
+        Job retryJob = loader.retryJob;
         if (retryJob != null) {
-            retryJob.cancel(null);
+            retryJob.cancel((CancellationException) null);
         }
         ActionHandler loader2 = this.loader;
-        loader2.retryJob = CoroutineLauncher.launch(loader2.scope, null, new DelayedTaskContinuation(delayMillis, loader2, null, 1), 3);
+        loader2.retryJob = CoroutineBuilders.launch(loader2.scope, null, new DelayedTaskContinuation(delayMillis, loader2, 1), 3);
     }
 }

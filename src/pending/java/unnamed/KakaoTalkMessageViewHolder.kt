@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
@@ -222,9 +224,9 @@ class KakaoTalkMessageViewHolder(
                 )
                 val imageView = binding.replyImageView as ShapeableImageView
                 val mediaPath = replyMessageTime.getMediaPath()
-                val mediaLoader = ImageLoaders.get(imageView.getContext())
+                val mediaLoader = SingletonImageLoader.get(imageView.getContext())
                 val request = MessageItemBinding5(imageView.getContext())
-                request.data = mediaPath
+                request.data(mediaPath)
                 ImageLoaderExtensions.setTarget(request, imageView)
                 // The thumbnail is requested at 36dp regardless of the layout size set in
                 // bindMessageData.
@@ -242,9 +244,9 @@ class KakaoTalkMessageViewHolder(
                 )
                 val imageView = binding.replyImageView as ShapeableImageView
                 val mediaPath = replyMessageTime.getMediaPath()
-                val mediaLoader = ImageLoaders.get(imageView.getContext())
+                val mediaLoader = SingletonImageLoader.get(imageView.getContext())
                 val request = MessageItemBinding5(imageView.getContext())
-                request.data = mediaPath
+                request.data(mediaPath)
                 ImageLoaderExtensions.setTarget(request, imageView)
                 request.size(UiUtils.dpToPx(36f))
                 mediaLoader.enqueue(request.build())

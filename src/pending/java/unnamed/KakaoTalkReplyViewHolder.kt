@@ -104,11 +104,11 @@ class KakaoTalkReplyViewHolder : RecyclerView.ViewHolder,
     }
     //endregion
 
-    override val messageApp = MessageApp.KAKAOTALK
+    override fun getMessageApp() = MessageApp.KAKAOTALK
     override fun getContext(): Context = itemView.context
-    override val timeView: TextView get() = binding.separatorTextView
-    override val isOutgoing = false
-    override val canReply = true
+    override fun getTimeView(): TextView = binding.separatorTextView
+    override fun isOutgoing() = false
+    override fun canReply() = true
 
     //region [showText]
     override fun showText(

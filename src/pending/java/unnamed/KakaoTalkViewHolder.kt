@@ -23,8 +23,8 @@ class KakaoTalkViewHolder(
     private val binding: MessageItemBinding,
     listener: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root), MessageRow, ChatMessageHost {
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context
+        = itemView.context
 
     init {
         binding.imgMedia.apply {
@@ -34,8 +34,8 @@ class KakaoTalkViewHolder(
         }
     }
 
-    override val messageApp: MessageApp
-        get() = MessageApp.KAKAOTALK
+    override fun getMessageApp(): MessageApp
+        = MessageApp.KAKAOTALK
 
     override fun clearBindings() {
         // No-op
@@ -45,7 +45,7 @@ class KakaoTalkViewHolder(
      * A null separator hides the whole date row; otherwise the label format depends on how far the
      * date lies from now.
      */
-    override fun bindDate(ui: DateSeparatorItem?, kf: BubbleDecoration?) {
+    override fun bindDate(ui: DateSeparatorItem?, kf: FontSpec?) {
         if (ui != null) {
             binding.containerDateSeparator.visibility = View.VISIBLE
             val date = ui.date
@@ -129,7 +129,7 @@ class KakaoTalkViewHolder(
         }
     }
 
-    override fun bindNickname(er: Message2?, sa: MessageStyle?) {
+    override fun bindNickname(er: Message2?, sa: TwitterUser?) {
         if (sa == null) {
             binding.txtNickname.visibility = View.GONE
         } else {
@@ -140,7 +140,7 @@ class KakaoTalkViewHolder(
         }
     }
 
-    override fun bindMessage(er: Message2, sa: MessageStyle?, z: Boolean, y: MessageStyle2?) {
+    override fun bindMessage(er: Message2, sa: TwitterUser?, z: Boolean, y: MessageStyle2?) {
         // With no size style, text sizes and avatar dimensions keep whatever values this recycled
         // row last had.
         if (y != null) {

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyResultSupplier implements Function0 {
@@ -27,7 +28,7 @@ public final class LazyResultSupplier implements Function0 {
                 ArrayList items = null;
                 // A null path list stays null in the LiveData rather than becoming an empty list.
                 if (mediaPaths != null) {
-                    ArrayList mapped = new ArrayList<>(CollectionUtil.sizeOrDefault(mediaPaths, 10));
+                    ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mediaPaths, 10));
                     int size = mediaPaths.size();
                     int index = 0;
                     while (index < size) {

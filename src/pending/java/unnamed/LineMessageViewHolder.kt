@@ -1,5 +1,9 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.target
+import coil3.request.placeholder
+
 import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
@@ -31,8 +35,8 @@ class LineMessageViewHolder(
     }
   }
 
-  override val clickableView: View
-    get() = binding.clickableView
+  override fun getClickableView(): View
+    = binding.clickableView
 
   override fun bindSender(viewModel: DateSeparatorItem?, userInfo: FontSpec?) {
     val binding = binding
@@ -91,9 +95,9 @@ class LineMessageViewHolder(
     binding.avatarView.visibility = state
     if (state == View.VISIBLE) {
       val imageView = binding.avatarView
-      val imageLoader = ImageLoaderProvider.get(imageView.context)
+      val imageLoader = SingletonImageLoader.get(imageView.context)
       val request = LoadRequestBuilder(imageView.context)
-      request.data = text
+      request.data(text)
       ImageTargets.target(request, imageView)
       request.size(PixelUtils.dpToPixels(32F))
       // The LINE default avatar is shown while loading or when the text is not a loadable address.
@@ -112,7 +116,7 @@ class LineMessageViewHolder(
     }
   }
 
-  override val isOutgoing: Boolean = false
+  override fun isOutgoing(): Boolean = false
 
   override fun bindMessageData(
     message: Message2,
@@ -161,9 +165,9 @@ class LineMessageViewHolder(
 
       val imageView = binding.imageView
       val url = message.imageUrl()
-      val imageLoader = ImageLoaderProvider.get(imageView.context)
+      val imageLoader = SingletonImageLoader.get(imageView.context)
       val request = LoadRequestBuilder(imageView.context)
-      request.data = url
+      request.data(url)
       ImageTargets.target(request, imageView)
       // The still image is requested at most 240 by 360 before any width cap below.
       val size = ImageSizes.of(PixelUtils.dpToPixels(240F), PixelUtils.dpToPixels(360F))
@@ -201,20 +205,20 @@ class LineMessageViewHolder(
   override fun clearBindings() {
   }
 
-  override val messageApp: MessageApp = MessageApp.LINE
+  override fun getMessageApp(): MessageApp = MessageApp.LINE
 
-  override val timeView: TextView
-    get() = binding.timeView
+  override fun getTimeView(): TextView
+    = binding.timeView
 
-  override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-    get() = mapOf(
+  override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
+    = mapOf(
       TextStyle.LIGHT to listOf(binding.timeView),
       TextStyle.NORMAL to listOf(binding.footerView),
       TextStyle.MEDIUM to listOf(binding.nameView)
     )
 
-  override val context: Context
-    get() = itemView.context
+  override fun getContext(): Context
+    = itemView.context
 
   override fun canReply(): Boolean = true
 }

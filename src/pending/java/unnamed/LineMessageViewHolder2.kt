@@ -35,7 +35,7 @@ class LineMessageViewHolder2(
 
     override fun clearBindings() {}
 
-    override fun bindSender(separator: DateSeparatorItem?, decoration: BubbleDecoration?) {
+    override fun bindSender(separator: DateSeparatorItem?, decoration: FontSpec?) {
         if (separator != null) {
             binding.separatorLayout.isVisible = true
             val date = separator.toDate()
@@ -107,8 +107,8 @@ class LineMessageViewHolder2(
     }
 
     override fun bindReply(
-        message: Message2?, sender: MessageStyle?,
-        reply: Message2?, replySender: MessageStyle?,
+        message: Message2?, sender: TwitterUser?,
+        reply: Message2?, replySender: TwitterUser?,
         isLast: Boolean
     ) {
         if (reply != null) {
@@ -168,7 +168,7 @@ class LineMessageViewHolder2(
         }
     }
 
-    override fun bindFooter(message: Message2?, sender: MessageStyle?) {
+    override fun bindFooter(message: Message2?, sender: TwitterUser?) {
         // A null sender hides the name line entirely instead of showing an empty label.
         sender?.run {
             binding.userNameText.setText(sender.name)
@@ -178,7 +178,7 @@ class LineMessageViewHolder2(
 
     override fun bindMessageData(
         message: Message2,
-        sender: MessageStyle?,
+        sender: TwitterUser?,
         isLast: Boolean,
         style: MessageStyle2?
     ) {
@@ -283,8 +283,8 @@ class LineMessageViewHolder2(
         binding.messageText.setTextColor(colors?.textColor ?: getColor(R.color.line_text_color))
     }
 
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context
+        = itemView.context
 
     override fun isOutgoing() = false
 
@@ -298,19 +298,19 @@ class LineMessageViewHolder2(
         binding.tailImage.imageTintList = backgroundColor
     }
 
-    override val timeView: TextView
-        get() = binding.separatorText
+    override fun getTimeView(): TextView
+        = binding.separatorText
 
     /**
      * Builds a new map on each read; the separator text is the only LIGHT view.
      */
-    override val mapFontCustomizableTextView
-        get() = mapOf(
+    override fun getMapFontCustomizableTextView()
+        = mapOf(
             TextStyle.LIGHT to listOf(timeView),
             TextStyle.NORMAL to listOf(binding.messageText, binding.bottomText, binding.replyMessageText),
             TextStyle.MEDIUM to listOf(binding.userNameText, binding.replyNameText),
         )
 
-    override val messageApp
-        get() = MessageApp.LINE
+    override fun getMessageApp()
+        = MessageApp.LINE
 }

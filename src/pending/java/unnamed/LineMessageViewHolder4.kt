@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.request.ImageRequest
+
 import unnamed.DateUtils.formatDate
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -24,14 +26,14 @@ import java.util.Date
 class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreenListener) :
     RecyclerView.ViewHolder(binding.rootLayout), MessageRow {
 
-    override val messageApp: MessageApp
-        get() = MessageApp.LINE
+    override fun getMessageApp(): MessageApp
+        = MessageApp.LINE
 
-    override val timeView: TextView
-        get() = binding.titleTextView
+    override fun getTimeView(): TextView
+        = binding.titleTextView
 
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context
+        = itemView.context
 
     /**
      * Groups text views by the font weight they should take when a custom font is applied; the
@@ -124,8 +126,8 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
                 val avatarView = (binding.bubbleCardView as de.hdodenhof.circleimageview.CircleImageView)
                 val avatarPath = it.avatarPath
                 val imageLoader = imageLoaderOf(avatarView.context)
-                val request = ImageRequestBuilder(avatarView.context)
-                request.data = avatarPath
+                val request = ImageRequest.Builder(avatarView.context)
+                request.data(avatarPath)
                 setTarget(request, avatarView)
                 // Avatar is requested at 30dp.
                 request.size(dpToPx(30f))
@@ -150,8 +152,8 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
                 val mediaImageView = (binding.clickableView as com.google.android.material.imageview.ShapeableImageView)
                 val mediaPath = replyTo.getMediaPath()
                 val imageLoader = imageLoaderOf(mediaImageView.context)
-                val request = ImageRequestBuilder(mediaImageView.context)
-                request.data = mediaPath
+                val request = ImageRequest.Builder(mediaImageView.context)
+                request.data(mediaPath)
                 setTarget(request, mediaImageView)
                 // Reply thumbnails are requested at 36dp.
                 request.size(dpToPx(36f))
@@ -164,8 +166,8 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
                 val mediaImageView = (binding.clickableView as com.google.android.material.imageview.ShapeableImageView)
                 val mediaPath = replyTo.getMediaPath()
                 val imageLoader = imageLoaderOf(mediaImageView.context)
-                val request = ImageRequestBuilder(mediaImageView.context)
-                request.data = mediaPath
+                val request = ImageRequest.Builder(mediaImageView.context)
+                request.data(mediaPath)
                 setTarget(request, mediaImageView)
                 request.size(dpToPx(36f))
                 imageLoader.enqueue(request.build())

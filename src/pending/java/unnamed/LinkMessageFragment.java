@@ -43,10 +43,10 @@ public final class LinkMessageFragment extends BaseFragment implements ColorPick
         final var factoryProducer = new SqlLazyInitializer(22);
         final var ownerProducer = new IndexedProvider(1, this);
         final var storeOwnerProducer = new IndexedProvider(2, ownerProducer);
-        final var owner = LazyFactory.lazy(LazyMode.NONE, storeOwnerProducer);
+        final var owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, storeOwnerProducer);
         viewModel =
                 new ViewModelLazy(
-                        ClassReferences.of(LinkMessageViewModel.class),
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LinkMessageViewModel.class),
                         new ViewModelStoreSupplier2(owner, 2),
                         factoryProducer,
                         new ViewModelStoreSupplier2(owner, 3));
@@ -90,7 +90,7 @@ public final class LinkMessageFragment extends BaseFragment implements ColorPick
                             Intrinsics.throwUninitializedPropertyAccessException("linkPreview");
                             throw null;
                         }
-                        viewModel.imageUrlInput.setValue(linkPreview.imageUrl);
+                        viewModel.imageUrlInput.setValue(linkPreview.imagePath);
                     }
                     break;
                 case TOUCH_ICON:
@@ -104,7 +104,7 @@ public final class LinkMessageFragment extends BaseFragment implements ColorPick
                         }
                         // This fallback reads the preview's imageUrl, the same field used for the
                         // main image.
-                        viewModel.touchIconUrlInput.setValue(linkPreview.imageUrl);
+                        viewModel.touchIconUrlInput.setValue(linkPreview.imagePath);
                     }
                     break;
             }
@@ -153,9 +153,9 @@ public final class LinkMessageFragment extends BaseFragment implements ColorPick
                     throw null;
                 }
                 // A custom image skips the "new or default" menu
-                if (!link.equals(linkPreview.imageUrl)) {
+                if (!link.equals(linkPreview.imagePath)) {
                     setDialogMode(def);
-                    openImagePicker("LinkMessageFragment");
+                    openEditorPicker("LinkMessageFragment");
                     return;
                 }
             }
@@ -187,10 +187,9 @@ public final class LinkMessageFragment extends BaseFragment implements ColorPick
                 }
                 // The preview may have no icon; a null icon URL then counts as the default, so
                 // only a non-null custom link skips the menu.
-                final var preview = linkPreview.getIcon();
-                if (!link.equals(preview != null ? preview.url : null)) {
+                if (!link.equals(linkPreview.iconPath)) {
                     setDialogMode(def2);
-                    openImagePicker("LinkMessageFragment");
+                    openEditorPicker("LinkMessageFragment");
                     return;
                 }
             }
@@ -223,7 +222,7 @@ public final class LinkMessageFragment extends BaseFragment implements ColorPick
         // getEditText() is null for a TextInputLayout with no EditText child, so each field is
         // written only when one exists.
         if (editText != null) {
-            editText.setText(linkPreview.link);
+            editText.setText(linkPreview.url);
         }
 
         binding.getClass();

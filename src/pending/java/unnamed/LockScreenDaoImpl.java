@@ -19,6 +19,13 @@ public final class LockScreenDaoImpl {
     /** UPDATE OR REPLACE of notifications (kind 24), used to save reordered positions. */
     public final EntityUpdateDeleteAdapter entityAdapter;
 
+    /** INSERT OR REPLACE of notifications (kind 10). */
+    public final FakeEntityInsertionAdapter notificationInsertAdapter = new FakeEntityInsertionAdapter(10);
+
+    public final LockScreenInsertAdapter lockScreenInsertAdapter = new LockScreenInsertAdapter(this);
+
+    public final LockScreenUpdateAdapter lockScreenUpdateAdapter = new LockScreenUpdateAdapter(this);
+
     public LockScreenDaoImpl(RoomDatabase database) {
         this.database = database;
         this.entityAdapter = new EntityUpdateDeleteAdapter(24);

@@ -127,7 +127,51 @@ public final class LockScreenEntity implements Parcelable {
     /**
      * Reads parcels in the field order laid down by writeToParcel.
      */
-    public static final Parcelable.Creator<LockScreenEntity> CREATOR = new IndexedParcelCreator(26);
+    public static final Parcelable.Creator<LockScreenEntity> CREATOR = new Parcelable.Creator<LockScreenEntity>() {
+        @Override
+        public LockScreenEntity createFromParcel(Parcel in) {
+            int lockScreenId = in.readInt();
+            Date updatedAt = (Date) in.readSerializable();
+            Date time = (Date) in.readSerializable();
+            Date date = (Date) in.readSerializable();
+            boolean isLocked = in.readInt() != 0;
+            boolean isTwelveHour = in.readInt() != 0;
+            boolean isNew = in.readInt() != 0;
+            String wallpaperPath = in.readString();
+            String defaultWallpaperPath = in.readString();
+            boolean isUseDefaultWallpaper = in.readInt() != 0;
+            String note = in.readString();
+            boolean isDefaultNoted = in.readInt() != 0;
+            int notificationCount = in.readInt();
+            boolean isRabbitStatusBar = in.readInt() != 0;
+            boolean showNotificationCenter = in.readInt() != 0;
+            boolean oldIosNotificationUI = in.readInt() != 0;
+            Tag tag = in.readInt() == 0 ? null : Tag.valueOf(in.readString());
+            TextStyle textStyle = TextStyle.valueOf(in.readString());
+            NotificationsLayout notificationsLayout = NotificationsLayout.valueOf(in.readString());
+            Integer timeFont = in.readInt() == 0 ? null : in.readInt();
+            Integer dateFont = in.readInt() == 0 ? null : in.readInt();
+            ColorModel timeDefaultColor = in.readInt() == 0 ? null : ColorModel.valueOf(in.readString());
+            String customTimeColor = in.readString();
+            float timeTextSize = in.readFloat();
+            ColorModel dateDefaultColor = in.readInt() == 0 ? null : ColorModel.valueOf(in.readString());
+            String customDateColor = in.readString();
+            float dateTextSize = in.readFloat();
+            Wallpaper wallpaper = Wallpaper.valueOf(in.readString());
+            boolean layoutDateFirst = in.readInt() != 0;
+            boolean hideLockIcon = in.readInt() != 0;
+            return new LockScreenEntity(lockScreenId, updatedAt, time, date, isLocked, isTwelveHour, isNew, wallpaperPath,
+                    defaultWallpaperPath, isUseDefaultWallpaper, note, isDefaultNoted, notificationCount, isRabbitStatusBar,
+                    showNotificationCenter, oldIosNotificationUI, tag, textStyle, notificationsLayout, timeFont, dateFont,
+                    timeDefaultColor, customTimeColor, timeTextSize, dateDefaultColor, customDateColor, dateTextSize,
+                    wallpaper, layoutDateFirst, hideLockIcon);
+        }
+
+        @Override
+        public LockScreenEntity[] newArray(int size) {
+            return new LockScreenEntity[size];
+        }
+    };
 
     @Override
     public int describeContents() {

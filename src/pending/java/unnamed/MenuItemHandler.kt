@@ -74,7 +74,7 @@ class MenuItemHandler(val fragment: MessageStyleFragment, val menuType: Int) :
                         if (fragment.viewModel.story.wallpaperPhoto != null) {
                             val context = fragment.context
                             if (context != null) {
-                                val builder = AlertDialogBuilder(context)
+                                val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
                                 builder.setTitle(R.string.wallpaper)
                                 builder.setMessage(R.string.reuse_wallpaper)
                                 builder.setPositiveButton(R.string.reuse, WallpaperDialogListener(fragment, 0))
@@ -98,7 +98,7 @@ class MenuItemHandler(val fragment: MessageStyleFragment, val menuType: Int) :
 
                     R.id.color_item -> {
                         if (fragment.viewModel.story.wallpaperColor != null) {
-                            val builder = AlertDialogBuilder(fragment.requireContext())
+                            val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext())
                             builder.setTitle(R.string.wallpaper)
                             builder.setMessage(R.string.reuse_wallpaper)
                             builder.setPositiveButton(R.string.reuse, WallpaperDialogListener(fragment, 2))

@@ -11,6 +11,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.enums.EnumEntries;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -20,50 +22,65 @@ public final class Message2 {
    public boolean isRead;
    public boolean isHidden;
    public boolean isLocked;
-   public boolean isLocation;
+   public boolean hasError;
    public ViewOnceMedia viewOnceMedia;
    public boolean isSelected;
-   public ArrayList mediaPaths;
+   public ArrayList mediaUrls;
    public boolean isBroadcast;
-   public String reply;
+   public String replyId;
    public LayoutAspectRatio aspectRatio;
    public Date date;
    public DateSeparatorItem dateSeparator;
    public ReactionSet reactions;
    public boolean isHighlighted;
-   public int groupId;
+   public int groupIndex;
    public int type;
-   public String attachment;
-   public boolean isImage;
-   public boolean isCall;
+   public String filePath;
+   public boolean hasLocalFile;
+   public boolean hasFile;
    public boolean isFileItem;
    public String senderName;
    public Integer senderColor;
-   public boolean downloadable;
-   public String mediaUrl;
-   public boolean isSticker;
+   public boolean hasDuration;
+   public String mimeType;
+   public boolean isStarredItem;
    public boolean isForwarded;
    public String link;
    public Integer mediaSize;
-   public Date customDate;
+   public Date editedDate;
    public String reaction;
    public boolean isEdited;
    public boolean isSystem;
    public boolean isStarred;
    public boolean isPinned;
-   public MessageTheme theme;
-   public int id;
+   public ReactionSet appKind;
+   public int messageId;
    public int index;
    public String text;
    public String status;
    public boolean showTail;
    public boolean showTime;
+   public int sequence;
+   public boolean isVoiceNote;
+   public String thumbnailUrl;
+   public Integer duration;
+   public boolean isPlaceholder;
+   public String imageUrl;
+   public String displayName;
+   public boolean showAvatar;
+   public boolean edited;
+   public boolean starred;
+   public boolean forwarded;
+   public boolean deleted;
+   public boolean hasAttachment;
+   /** The preview card of the message's link, when the screen has loaded one; not stored. */
+   public MediaAttachment linkPreview;
 
    /**
     * New messages start as empty text with status SEEN and show both tail and time.
     */
    public Message2(int id, int index) {
-      this.id = id;
+      this.messageId = id;
       this.index = index;
       this.text = "";
       this.status = "SEEN";
@@ -76,12 +93,12 @@ public final class Message2 {
     * marker when the IO work suspends, otherwise the unit value.
     */
    public final Object refreshContent(Continuation continuation, String path, boolean force) {
-      boolean isImage = this.isImage;
+      boolean isImage = this.hasLocalFile;
       UnitValue unit = UnitValue.instance;
-      if ((isImage || force) && !ObjectUtils.areEqual(this.text, path)) {
+      if ((isImage || force) && !Intrinsics.areEqual(this.text, path)) {
          String text = this.text;
-         String folder = MessageFiles.directoryName(this.id);
-         Object result = CoroutineBuilders.withContext(CoroutineContextHolder.io, new ResolveFavicon(text, folder, null, 11), continuation);
+         String folder = MessageFiles.directoryName(this.messageId);
+         Object result = CoroutineBuilders.withContext(Dispatchers.getIO(), new ResolveFavicon(text, folder, null, 11), continuation);
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          // Any finished result becomes the unit value, so callers see only unit or suspended.
          if (result != suspended) {
@@ -97,20 +114,20 @@ public final class Message2 {
    }
 
    public final boolean isThemeAvailable(MessageApp app) {
-      MessageTheme theme = this.theme;
+      ReactionSet theme = this.appKind;
       if (theme != null) {
-         List themes = MessageThemes.forApp(app);
+         List themes = ReactionSet.Companion.availableReactions(app);
          if (!themes.isEmpty()) {
             Iterator iterator = themes.iterator();
             while (iterator.hasNext()) {
-               if ((MessageTheme)iterator.next() == theme) {
+               if ((ReactionSet)iterator.next() == theme) {
                   return true;
                }
             }
          }
 
          // CUSTOM counts as available for every app, even when it is not in that app's list.
-         return theme == MessageTheme.CUSTOM;
+         return theme == ReactionSet.CUSTOM;
       }
 
       return false;
@@ -121,7 +138,7 @@ public final class Message2 {
    }
 
    public final Date getEffectiveDate() {
-      Date customDate = this.customDate;
+      Date customDate = this.editedDate;
       Date result = customDate;
       if (customDate == null) {
          result = this.date;
@@ -136,32 +153,32 @@ public final class Message2 {
     */
    public final void cacheMedia() {
       if (this.hasMedia()) {
-         TextUtils2.saveImage(this.text, MessageFiles.directoryName(this.id));
+         TextUtils2.saveImage(this.text, MessageFiles.directoryName(this.messageId));
       }
 
       String path;
       if (this.isFileItem) {
-         path = this.attachment;
+         path = this.filePath;
          if (path != null) {
-            TextUtils2.saveImage(path, MessageFiles.directoryName(this.id));
+            TextUtils2.saveImage(path, MessageFiles.directoryName(this.messageId));
          }
       }
 
       if (this.isSystem) {
-         path = this.attachment;
+         path = this.filePath;
          if (path != null) {
-            TextUtils2.saveImage(path, MessageFiles.directoryName(this.id));
+            TextUtils2.saveImage(path, MessageFiles.directoryName(this.messageId));
          }
       }
 
       if (this.hasMediaUrls()) {
-         ArrayList paths = this.mediaPaths;
+         ArrayList paths = this.mediaUrls;
          if (paths != null) {
             Iterator iterator = paths.iterator();
 
             while (iterator.hasNext()) {
                path = (String)iterator.next();
-               String folder = MessageFiles.directoryName(this.id);
+               String folder = MessageFiles.directoryName(this.messageId);
                TextUtils2.saveImage(path, folder);
             }
          }
@@ -184,7 +201,7 @@ public final class Message2 {
       }
 
       Message2 message = (Message2)other;
-      if (this.id != message.id) {
+      if (this.messageId != message.messageId) {
          return false;
       }
 
@@ -196,14 +213,14 @@ public final class Message2 {
     * never throws.
     */
    public final CallType getCallType() {
-      String attachment = this.attachment;
+      String attachment = this.filePath;
       if (attachment != null) {
          EnumEntries entries = CallType.getEntries();
          CallType type = CallType.AUDIO;
          if (entries == null || !entries.isEmpty()) {
             Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
-               if (ObjectUtils.areEqual(((CallType)iterator.next()).name(), attachment)) {
+               if (Intrinsics.areEqual(((CallType)iterator.next()).name(), attachment)) {
                   type = CallType.valueOf(attachment);
                   break;
                }
@@ -218,8 +235,8 @@ public final class Message2 {
 
    public final String getLocalFilePath() {
       String path;
-      if (this.isImage) {
-         path = this.attachment;
+      if (this.hasLocalFile) {
+         path = this.filePath;
       } else {
          path = null;
       }
@@ -231,12 +248,12 @@ public final class Message2 {
     * Both id and index set to Integer.MIN_VALUE mark a placeholder row.
     */
    public final boolean isPlaceholder() {
-      return this.id == Integer.MIN_VALUE && this.index == Integer.MIN_VALUE;
+      return this.messageId == Integer.MIN_VALUE && this.index == Integer.MIN_VALUE;
    }
 
    @Override
    public final int hashCode() {
-      int result = Integer.hashCode(this.id) * 31;
+      int result = Integer.hashCode(this.messageId) * 31;
       return Integer.hashCode(this.index) + result;
    }
 
@@ -244,11 +261,11 @@ public final class Message2 {
     * Negative ids mark messages that are not stored yet.
     */
    public final boolean isTemporary() {
-      return this.id < 0;
+      return this.messageId < 0;
    }
 
    public final boolean isSameGroup(Integer group) {
-      int groupId = this.groupId;
+      int groupId = this.groupIndex;
       boolean same;
       // A null group never matches.
       if (group != null && groupId == group) {
@@ -262,7 +279,7 @@ public final class Message2 {
 
    public final boolean hasPlayableMedia() {
       boolean playable;
-      if (this.isDownloadable() && this.mediaUrl != null) {
+      if (this.isDownloadable() && this.mimeType != null) {
          playable = true;
       } else {
          playable = false;
@@ -273,7 +290,7 @@ public final class Message2 {
 
    public final boolean hasReply() {
       boolean result;
-      if (this.reply != null) {
+      if (this.replyId != null) {
          result = true;
       } else {
          result = false;
@@ -284,7 +301,7 @@ public final class Message2 {
 
    public final boolean hasMediaUrls() {
       boolean result;
-      if (this.mediaPaths != null) {
+      if (this.mediaUrls != null) {
          result = true;
       } else {
          result = false;
@@ -294,7 +311,7 @@ public final class Message2 {
    }
 
    public final boolean isPlainText() {
-      return !this.isCall && !this.isSticker && !this.isFileItem && !this.isSystem && !this.hasMedia() && !this.isLocation && !this.hasViewOnce();
+      return !this.hasFile && !this.hasDuration && !this.isFileItem && !this.isSystem && !this.hasMedia() && !this.hasError && !this.hasViewOnce();
    }
 
    public final boolean isShortEmojiText() {
@@ -311,7 +328,7 @@ public final class Message2 {
 
    public final boolean hasMedia() {
       boolean result;
-      if (!this.isImage && !this.hasMediaUrls()) {
+      if (!this.hasLocalFile && !this.hasMediaUrls()) {
          result = false;
       } else {
          result = true;
@@ -333,7 +350,7 @@ public final class Message2 {
 
    public final boolean isDownloadable() {
       boolean result;
-      if (this.isImage && this.downloadable) {
+      if (this.hasLocalFile && this.hasDuration) {
          result = true;
       } else {
          result = false;
@@ -360,38 +377,38 @@ public final class Message2 {
    public final String getMediaPath() {
       String path;
       if (this.hasMediaUrls()) {
-         ArrayList paths = this.mediaPaths;
+         ArrayList paths = this.mediaUrls;
          if (paths != null) {
             path = (String)ListUtils.firstOrNull(paths);
          } else {
             path = null;
          }
-      } else if (this.isImage) {
+      } else if (this.hasLocalFile) {
          path = this.text;
       } else {
          path = null;
       }
 
-      String folder = MessageFiles.directoryName(this.id);
+      String folder = MessageFiles.directoryName(this.messageId);
       if (path != null) {
          if (TextUtils2.isFullPath(path)) {
             return path;
          }
 
-         return StringConcat.of(path, "/", folder);
+         return path + "/" + folder;
       } else {
          return null;
       }
    }
 
    public final String toString() {
-      return StringConcat.ofInts(this.id, this.index, "Message(id=", ", index=", ")");
+      return "Message(id=" + this.messageId + ", index=" + this.index + ")";
    }
 
    public final String getImagePath() {
       String path;
       if (this.isFileItem) {
-         path = this.attachment;
+         path = this.filePath;
       } else {
          path = null;
       }
@@ -411,7 +428,7 @@ public final class Message2 {
             entry = iterator.next();
             MessageStatus candidate = (MessageStatus)entry;
             boolean matches;
-            if (ObjectUtils.areEqual(candidate.name(), this.status)) {
+            if (Intrinsics.areEqual(candidate.name(), this.status)) {
                matches = true;
             } else {
                matches = false;

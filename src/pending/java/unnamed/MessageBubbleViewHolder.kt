@@ -1,5 +1,8 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
@@ -19,7 +22,7 @@ import java.util.Locale
 class MessageBubbleViewHolder (
     private val binding: MessageItemBinding3,
     check: CurrentUserChecker
-) : RecyclerView.ViewHolder((binding.root as View)), MessageBubbleBinder {
+) : RecyclerView.ViewHolder((binding.root as View)), MessageRow {
 
     private val userChecker = check
     private val gifView = (binding.imagePool as FakeGifView)
@@ -107,9 +110,9 @@ class MessageBubbleViewHolder (
 
             val imageView = (binding.memoryPool as ShapeableImageView)
             val url = message.imageUrl()
-            val loader = ImageLoaderProvider.get(imageView.context)
-            val request = ImageRequestBuilder(imageView.context)
-            request.data = url
+            val loader = SingletonImageLoader.get(imageView.context)
+            val request = ImageRequest.Builder(imageView.context)
+            request.data(url)
             ImageTargets.intoImageView(request, imageView)
             // The request size is 200dp, the same base as the image's max bounds.
             request.size(UiUtils.dpToPx(200f))

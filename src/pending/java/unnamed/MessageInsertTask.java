@@ -46,7 +46,7 @@ public final class MessageInsertTask implements Function1 {
                 break;
         }
 
-        // Returns UnitValue.INSTANCE whichever branch ran.
-        return UnitValue.INSTANCE;
+        // Returns UnitValue.instance whichever branch ran.
+        return UnitValue.instance;
     }
 }

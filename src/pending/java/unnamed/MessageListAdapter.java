@@ -58,7 +58,7 @@ public final class MessageListAdapter extends BaseListAdapter {
      * cleared and Twitter or X rows are detached on bind.
      */
     public boolean showTimestamps;
-    public final MessageActionListener interactionListener;
+    public final ViewCallbacks interactionListener;
     public final boolean showSelection;
     public final MessageStyle2 listener;
     public final ItemRecord themeState;
@@ -714,7 +714,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 ((GroupAwareHolder) holder).setGroupChat(this.isGroupChat());
             }
 
-            boolean isBubbleBinder = holder instanceof MessageBubbleBinder;
+            boolean isBubbleBinder = holder instanceof MessageRow;
             MessageStyle2 listener = this.listener;
             ItemRecord themeState = this.themeState;
             ChatScreenListener viewModel = this.viewModel;
@@ -722,10 +722,10 @@ public final class MessageListAdapter extends BaseListAdapter {
                 // When the view-model flag is TRUE, old bindings are cleared before rebinding so
                 // recycled views do not keep stale state.
                 if (Intrinsics.areEqual(viewModel.getViewModel().flag, Boolean.TRUE)) {
-                    ((MessageBubbleBinder) holder).clearBindings();
+                    ((MessageRow) holder).clearBindings();
                 }
 
-                MessageBubbleBinder binder = (MessageBubbleBinder) holder;
+                MessageRow binder = (MessageRow) holder;
                 if (binder.isEditable()) {
                     // Corners are recomputed on every bind because they depend on the neighbouring
                     // rows, not just this message.
@@ -757,7 +757,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                     }
 
                     // The trailing 4 is passed as given; its meaning is defined by bindMessage.
-                    MessageBubbleBinder.bindMessage(binder, message, position == this.getItemCount() - 1, seenAvatarPath, this.isLastSeenPosition(position), 4);
+                    MessageRow.bindMessage$default(binder, message, position == this.getItemCount() - 1, seenAvatarPath, this.isLastSeenPosition(position), 4);
                 }
 
                 Context context = this.context;
@@ -951,7 +951,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                         default:
                             throw new UnhandledStateException("Todo if needed");
                     }
-                    binder.showStyledText(bottomText);
+                    binder.setStatusText(bottomText);
                 }
 
                 if (this.showTimestamps && binder.isSelectionMode()) {
@@ -1166,16 +1166,16 @@ public final class MessageListAdapter extends BaseListAdapter {
                         }
 
                         Integer avatarColor = sender != null ? Integer.valueOf(UiUtils.parseRgbColor(sender.color)) : null;
-                        BubbleDecoration reactionState = viewModel.getReactionState();
+                        FontSpec reactionState = viewModel.getReactionState();
                         Typeface typeface;
                         // The avatar initial's typeface follows the reaction state. An unknown
                         // subtype or style throws through throwNoWhenBranch and ends the bind
                         // early.
                         if (reactionState != null) {
-                            if (reactionState instanceof BubbleDecorationDefault) {
-                                typeface = Typeface.createFromFile(((BubbleDecorationDefault) reactionState).fontFile.getPath());
-                            } else if (reactionState instanceof BubbleDecorationCorner) {
-                                int ordinal = ((BubbleDecorationCorner) reactionState).style.ordinal();
+                            if (reactionState instanceof FileFontSpec) {
+                                typeface = Typeface.createFromFile(((FileFontSpec) reactionState).fontFile.getPath());
+                            } else if (reactionState instanceof BuiltInFontSpec) {
+                                int ordinal = ((BuiltInFontSpec) reactionState).family.ordinal();
                                 if (ordinal != 0) {
                                     if (ordinal != 1) {
                                         if (ordinal != 2) {
@@ -1189,14 +1189,14 @@ public final class MessageListAdapter extends BaseListAdapter {
                                 } else {
                                     typeface = FontLoader.load(context, R.font.sfuitext_bold);
                                 }
-                            } else if (reactionState instanceof ChatState) {
+                            } else if (reactionState instanceof AppFontSpec) {
                                 typeface = null;
                             } else {
-                                if (!(reactionState instanceof BubbleDecorationTail)) {
+                                if (!(reactionState instanceof CustomFontSpec)) {
                                     ThrowHelper.throwNoWhenBranch();
                                     return;
                                 }
-                                typeface = ((BubbleDecorationTail) reactionState).fontSource.getTypeface();
+                                typeface = ((CustomFontSpec) reactionState).bold.getTypeface();
                             }
                         } else {
                             typeface = null;
@@ -1228,7 +1228,7 @@ public final class MessageListAdapter extends BaseListAdapter {
 
                         // The trailing 28 is passed as given; its meaning is defined by
                         // showTextDefault.
-                        MessageBubbleBinder.showTextDefault(binder, avatarPath, avatarVisibility, null, null, 28);
+                        MessageRow.showStyledText$default(binder, avatarPath, avatarVisibility, null, null, 28);
                     }
 
                     if (holder instanceof AvatarHolder) {
@@ -1277,9 +1277,9 @@ public final class MessageListAdapter extends BaseListAdapter {
                     }
                 }
 
-                binder.bindTimeSeparator(message.reaction, viewModel.getReactionState());
+                binder.bindSender(message.dateSeparator, viewModel.getReactionState());
                 if (holder instanceof HeaderBindable) {
-                    ((HeaderBindable) holder).setSenderName(message.sender);
+                    ((HeaderBindable) holder).bindLinkPreview(message.linkPreview);
                 }
 
                 binder.bindHeader(message);
@@ -1343,12 +1343,12 @@ public final class MessageListAdapter extends BaseListAdapter {
                     binder.setSpacing(spacing);
                 }
 
-                if (holder instanceof ThemeAware) {
+                if (holder instanceof ThemedRow) {
                     // Only the first row gets the extra top padding from the view model; null
                     // leaves padding unchanged.
                     Integer itemPadding = position == 0 ? Integer.valueOf(viewModel.getExtraTopPadding()) : null;
                     MessengerTheme chatTheme = themeState.customTheme ? themeState.messengerTheme : null;
-                    ((ThemeAware) holder).applyTheme(chatTheme, itemPadding);
+                    ((ThemedRow) holder).applyTheme(chatTheme, itemPadding);
                 }
             } else if (holder instanceof MessageAppHolder) {
                 // This block is empty; the flag has no effect on non-bubble holders.
@@ -1369,10 +1369,10 @@ public final class MessageListAdapter extends BaseListAdapter {
                     ((PositionAwareViewHolder) holder).setPosition(this.getItemCount() - position - 1);
                 }
 
-                if (holder instanceof ThemeAware) {
+                if (holder instanceof ThemedRow) {
                     Integer itemPadding = position == 0 ? Integer.valueOf(viewModel.getExtraTopPadding()) : null;
                     MessengerTheme chatTheme = themeState.customTheme ? themeState.messengerTheme : null;
-                    ((ThemeAware) holder).applyTheme(chatTheme, itemPadding);
+                    ((ThemedRow) holder).applyTheme(chatTheme, itemPadding);
                 }
 
                 if (holder instanceof DividerThemed && themeState.customTheme) {
@@ -1384,9 +1384,9 @@ public final class MessageListAdapter extends BaseListAdapter {
                 ((UnreadMessagesProvider) holder).setAlertStyle(viewModel.getReactionState(), message.isDeleted);
             }
 
-            MessageBubbleBinder bubbleBinder;
+            MessageRow bubbleBinder;
             if (isBubbleBinder) {
-                bubbleBinder = (MessageBubbleBinder) holder;
+                bubbleBinder = (MessageRow) holder;
             } else {
                 bubbleBinder = null;
             }
@@ -1396,9 +1396,9 @@ public final class MessageListAdapter extends BaseListAdapter {
                 clickableView = bubbleBinder.getClickableView();
             }
 
-            MessageBubbleHost bubbleHost = null;
-            if (holder instanceof MessageBubbleHost) {
-                bubbleHost = (MessageBubbleHost) holder;
+            TextBubbleHost bubbleHost = null;
+            if (holder instanceof TextBubbleHost) {
+                bubbleHost = (TextBubbleHost) holder;
             }
 
             View anchorView;
@@ -1418,7 +1418,7 @@ public final class MessageListAdapter extends BaseListAdapter {
             }
 
             if (this.showSelection && isBubbleBinder) {
-                ((MessageBubbleBinder) holder).bindMessageDataExtra(message);
+                ((MessageRow) holder).onMessageBound(message);
             }
         }
     }
@@ -1433,7 +1433,7 @@ public final class MessageListAdapter extends BaseListAdapter {
         int missingIdImage = R.id.image_view;
         int missingIdAvatar = R.id.avatar_image_view;
         int missingIdClickable = R.id.clickable_view;
-        MessageActionListener interactionListener = this.interactionListener;
+        ViewCallbacks interactionListener = this.interactionListener;
         ChatScreenListener viewModel = this.viewModel;
 
         // The cases mirror the numbers from getItemViewType. Unknown types fall back to the
@@ -1464,16 +1464,16 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new ReceivedMessageViewHolder(binding, viewModel);
             }
             case 7: {
-                ChatHolder binding = ChatHolder.inflateTinderSent(LayoutInflater.from(parent.getContext()), parent);
+                ChatHolder binding = ChatHolder.get(LayoutInflater.from(parent.getContext()), parent);
                 return new TinderMessageHolder(binding, viewModel);
             }
             case 8: {
-                ChatHolder binding = ChatHolder.inflateTinderReceived(LayoutInflater.from(parent.getContext()), parent);
+                ChatHolder binding = ChatHolder.use(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageViewHolder10(binding, viewModel);
             }
             case 9: {
                 MessageBinding binding = MessageBinding.inflateInstagramSent(LayoutInflater.from(parent.getContext()), parent);
-                return new InstagramBubbleViewHolder(binding, interactionListener, viewModel);
+                return new InstagramMessageViewHolder5(binding, interactionListener, viewModel);
             }
             case 10: {
                 MessageItemBinding2 binding = MessageItemBinding2.inflateInstagramReceived(LayoutInflater.from(parent.getContext()), parent);
@@ -1508,7 +1508,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new MessengerMessageCell(binding, interactionListener, viewModel);
             }
             case 18: {
-                ImageRequest binding = ImageRequest.inflateMessengerMediaReceived(LayoutInflater.from(parent.getContext()), parent);
+                MessageItemBinding5 binding = MessageItemBinding5.inflatePhotoItem(LayoutInflater.from(parent.getContext()), parent);
                 return new ChatMessageViewHolder3(binding, interactionListener, viewModel);
             }
             case 19: {
@@ -1536,11 +1536,11 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new MessageAppViewHolder(binding);
             }
             case 25: {
-                CellParams binding = CellParams.inflateTwitterSent(LayoutInflater.from(parent.getContext()), parent);
+                CellParams binding = CellParams.inflateSent(LayoutInflater.from(parent.getContext()), parent);
                 return new TwitterMessageViewHolder5(binding, viewModel);
             }
             case 26: {
-                CellParams binding = CellParams.inflateTwitterReceived(LayoutInflater.from(parent.getContext()), parent);
+                CellParams binding = CellParams.inflateReceived(LayoutInflater.from(parent.getContext()), parent);
                 return new TwitterMessageViewHolder2(binding, viewModel);
             }
             case 27: {
@@ -1572,35 +1572,35 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new SimpleMessageViewHolder(binding);
             }
             case 34: {
-                ItemBinding binding = ItemBinding.inflateLineSystem(LayoutInflater.from(parent.getContext()), parent);
+                ItemBinding binding = ItemBinding.inflateSystemMessageItem(LayoutInflater.from(parent.getContext()), parent);
                 return new TextOnlyViewHolder(binding);
             }
             case 35: {
-                SystemMessageViewHolder binding = SystemMessageViewHolder.inflateTelegramSystem(LayoutInflater.from(parent.getContext()), parent);
+                SystemMessageViewHolder binding = SystemMessageViewHolder.createTelegramViewHolder(LayoutInflater.from(parent.getContext()), parent);
                 return new TextOnlyViewHolder(binding);
             }
             case 36: {
-                SystemMessageViewHolder binding = SystemMessageViewHolder.inflateTwitterSystem(LayoutInflater.from(parent.getContext()), parent);
-                return new SystemTextViewHolder(binding);
+                SystemMessageViewHolder binding = SystemMessageViewHolder.createTwitterViewHolder(LayoutInflater.from(parent.getContext()), parent);
+                return new TwitterMessageViewHolder6(binding);
             }
             case 37: {
-                SystemMessageViewHolder binding = SystemMessageViewHolder.inflateTinderSystem(LayoutInflater.from(parent.getContext()), parent);
+                SystemMessageViewHolder binding = SystemMessageViewHolder.createTinderViewHolder(LayoutInflater.from(parent.getContext()), parent);
                 return new TextOnlyViewHolder(binding, '\0');
             }
             case 38: {
-                SystemMessageViewHolder binding = SystemMessageViewHolder.inflateInstagramSystem(LayoutInflater.from(parent.getContext()), parent);
+                SystemMessageViewHolder binding = SystemMessageViewHolder.createInstagramViewHolder(LayoutInflater.from(parent.getContext()), parent);
                 return new ThemedMessageHolder(binding);
             }
             case 39: {
-                SystemMessageViewHolder binding = SystemMessageViewHolder.inflateMessengerSystem(LayoutInflater.from(parent.getContext()), parent);
-                return new SystemTextViewHolder2(binding);
+                SystemMessageViewHolder binding = SystemMessageViewHolder.createMessengerViewHolder(LayoutInflater.from(parent.getContext()), parent);
+                return new MessengerThemeViewHolder(binding);
             }
             case 40: {
-                SystemMessageViewHolder binding = SystemMessageViewHolder.inflateWhatsAppSystem(LayoutInflater.from(parent.getContext()), parent);
+                SystemMessageViewHolder binding = SystemMessageViewHolder.createWhatsAppViewHolder(LayoutInflater.from(parent.getContext()), parent);
                 return new TextOnlyViewHolder(binding, 0);
             }
             case 41: {
-                ImageRequest binding = ImageRequest.inflateWhatsAppStickerSent(LayoutInflater.from(parent.getContext()), parent);
+                MessageItemBinding5 binding = MessageItemBinding5.inflateStickerItem(LayoutInflater.from(parent.getContext()), parent);
                 return new WhatsAppMessageViewHolder(binding, interactionListener, viewModel);
             }
             case 42: {
@@ -1653,7 +1653,7 @@ public final class MessageListAdapter extends BaseListAdapter {
             }
             case 54: {
                 HeaderViews binding = HeaderViews.inflateInstagramFlaggedReceived(LayoutInflater.from(parent.getContext()), parent);
-                return new InstagramBubbleViewHolder2(binding, viewModel);
+                return new WaveformMessageViewHolder(binding, viewModel);
             }
             case 56: {
                 MessageItemBinding2 binding = MessageItemBinding2.inflateSnapchatText(LayoutInflater.from(parent.getContext()), parent);
@@ -1661,7 +1661,7 @@ public final class MessageListAdapter extends BaseListAdapter {
             }
             case 57: {
                 MessageItemBinding3 binding = MessageItemBinding3.inflateSnapchatPhoto(LayoutInflater.from(parent.getContext()), parent);
-                return new MessageViewHolder5Ext(binding, viewModel);
+                return new MessageBubbleViewHolder(binding, viewModel);
             }
             case 59: {
                 SystemNoticeBinding binding = SystemNoticeBinding.inflateSnapchatSystem(LayoutInflater.from(parent.getContext()), parent);
@@ -1677,23 +1677,23 @@ public final class MessageListAdapter extends BaseListAdapter {
             }
             case 62: {
                 MessageItemBinding binding = MessageItemBinding.inflateWhatsappReceivedContact(LayoutInflater.from(parent.getContext()), parent);
-                return new WhatsAppMessageViewHolder5Ext(binding, interactionListener, viewModel);
+                return new MessageViewHolder3(binding, interactionListener, viewModel);
             }
             case 63: {
-                ViewBindings binding = ViewBindings.inflateHiddenItem(LayoutInflater.from(parent.getContext()), parent);
-                return new StatusViewHolder(binding);
+                ViewBindings binding = ViewBindings.inflateMissedCallItem(LayoutInflater.from(parent.getContext()), parent);
+                return new CallLogViewHolder(binding);
             }
             case 64: {
                 StatusItemBinding binding = StatusItemBinding.inflateTemporaryItem(LayoutInflater.from(parent.getContext()), parent);
                 return new TemporaryMessageViewHolder(binding);
             }
             case 65: {
-                ImageRequest binding = ImageRequest.inflateXSent(LayoutInflater.from(parent.getContext()), parent);
+                MessageItemBinding5 binding = MessageItemBinding5.inflateTextItem(LayoutInflater.from(parent.getContext()), parent);
                 return new TwitterMessageViewHolder3(binding, viewModel);
             }
             case 66: {
                 WhatsappUnreadSeparatorBinding binding = WhatsappUnreadSeparatorBinding.inflateXReceived(LayoutInflater.from(parent.getContext()), parent);
-                return new ThreadsBubbleViewHolder(binding, viewModel);
+                return new TwitterMessageRow(binding, viewModel);
             }
             case 67: {
                 MessageItemBinding3 binding = MessageItemBinding3.inflateXSentPhoto(LayoutInflater.from(parent.getContext()), parent);
@@ -1712,7 +1712,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new MessageViewHolder8(binding, viewModel);
             }
             case 71: {
-                SystemMessageViewHolder binding = SystemMessageViewHolder.inflateXSystem(LayoutInflater.from(parent.getContext()), parent);
+                SystemMessageViewHolder binding = SystemMessageViewHolder.createXViewHolder(LayoutInflater.from(parent.getContext()), parent);
                 return new TwitterMessageViewHolder3Ext(binding);
             }
             case 72: {
@@ -1729,7 +1729,7 @@ public final class MessageListAdapter extends BaseListAdapter {
             }
             case 75: {
                 LineItemBinding binding = LineItemBinding.inflateKakaoMediaSent(LayoutInflater.from(parent.getContext()), parent);
-                return new KakaoTalkMessageViewHolder2(binding, viewModel);
+                return new MessageViewHolder12(binding, viewModel);
             }
             case 76: {
                 MessageItemBinding binding = MessageItemBinding.inflateKakaoMediaReceived(LayoutInflater.from(parent.getContext()), parent);
@@ -1737,7 +1737,7 @@ public final class MessageListAdapter extends BaseListAdapter {
             }
             case 77: {
                 // The spacer for the trailing unset placeholder row.
-                ConstraintLayout root = CellParams.inflateSpacer(LayoutInflater.from(parent.getContext()), parent).root;
+                ConstraintLayout root = CellParams.inflateEmpty(LayoutInflater.from(parent.getContext()), parent).root;
                 return new SpacerViewHolder(root);
             }
             case 78: {
@@ -1823,11 +1823,11 @@ public final class MessageListAdapter extends BaseListAdapter {
             }
             case 81: {
                 ReplyViewBinding binding = ReplyViewBinding.inflateOutgoingCall(LayoutInflater.from(parent.getContext()), parent);
-                return new WhatsAppSentCallViewHolder(binding, interactionListener, viewModel);
+                return new WhatsAppCallViewHolder2(binding, interactionListener, viewModel);
             }
             case 82: {
                 MessageItemBinding binding = MessageItemBinding.inflateWhatsappIncomingCall(LayoutInflater.from(parent.getContext()), parent);
-                return new WhatsAppReceivedCallViewHolder(binding, interactionListener, viewModel);
+                return new WhatsAppCallViewHolder(binding, interactionListener, viewModel);
             }
             case 83: {
                 ChatItemEmpty binding = ChatItemEmpty.inflateWhatsAppSent(LayoutInflater.from(parent.getContext()), parent);
@@ -1835,11 +1835,11 @@ public final class MessageListAdapter extends BaseListAdapter {
             }
             case 84: {
                 StoryBinding binding = StoryBinding.inflateWhatsAppReceived(LayoutInflater.from(parent.getContext()), parent);
-                return new WhatsAppReceivedViewOnceViewHolder(binding, interactionListener, viewModel);
+                return new ViewOnceMediaViewHolder(binding, interactionListener, viewModel);
             }
             case 85: {
                 MessageBinding binding = MessageBinding.inflateInstagramGradientSent(LayoutInflater.from(parent.getContext()), parent);
-                return new InstagramGradientViewHolder(binding, interactionListener, viewModel);
+                return new InstagramMessageViewHolder5(binding, interactionListener, viewModel);
             }
             case 86: {
                 View view = LayoutInflater.from(parent.getContext())
@@ -1877,7 +1877,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new CallViewHolder(binding, interactionListener);
             }
             case 88: {
-                ImageRequest binding = ImageRequest.inflateMessagesCallReceived(LayoutInflater.from(parent.getContext()), parent);
+                MessageItemBinding5 binding = MessageItemBinding5.inflateCallItem(LayoutInflater.from(parent.getContext()), parent);
                 return new CallMessageViewHolder(binding, interactionListener);
             }
             case 89: {
@@ -1906,7 +1906,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                                 LinearLayout rootLayout = (LinearLayout) view;
                                                 MessageItemBinding3 binding = new MessageItemBinding3(rootLayout, bottomText, iconImage, reactionText, subtitleText, textContainer, timeText,
                                                         titleText);
-                                                return new InstagramSentCallViewHolder(binding, interactionListener, viewModel);
+                                                return new InstagramMessageViewHolder2(binding, interactionListener, viewModel);
                                             }
                                         } else {
                                             missingId = R.id.time_text_view;
@@ -1932,7 +1932,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.layout_instagram_incoming_call_item, parent, false);
                 CircleImageView avatarImage = (CircleImageView) ViewFinder.findChildViewById(R.id.avatar_image_view, view);
-                ImageRequest binding;
+                MessageItemBinding5 binding;
                 found: {
                     if (avatarImage != null) {
                         EmojiTextView bottomText = (EmojiTextView) ViewFinder.findChildViewById(R.id.bottom_text_view, view);
@@ -1963,7 +1963,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                                                     TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.title_text_view, view);
                                                                     if (titleText != null) {
                                                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                                        binding = new ImageRequest(rootLayout, avatarImage, bottomText, bubbleView, callBackView,
+                                                                        binding = new MessageItemBinding5(rootLayout, avatarImage, bottomText, bubbleView, callBackView,
                                                                                 iconBackground, iconImage, nameText, reactionText, subtitleText,
                                                                                 timeText, titleText);
                                                                         break found;
@@ -2000,7 +2000,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                     ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingIdAvatar)));
                     binding = null;
                 }
-                return new InstagramReceivedCallViewHolder(binding, interactionListener, viewModel);
+                return new InstagramMessageViewHolder(binding, interactionListener, viewModel);
             }
             case 91: {
                 View view = LayoutInflation.inflate(parent, R.layout.layout_messenger_outgoing_call_item, parent, false);
@@ -2089,7 +2089,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                                                         MessageBubbleBinding binding = new MessageBubbleBinding(rootLayout, avatarImage, callBackView, clickable,
                                                                                 containerView, iconBackground, iconImage, nameText, reactionText,
                                                                                 statusImage, subtitleText, textContainer, timeText, titleText);
-                                                                        return new MessengerReceivedCallViewHolder(binding, interactionListener, viewModel);
+                                                                        return new MessageViewHolder9(binding, interactionListener, viewModel);
                                                                     }
                                                                     missingIdContainer = R.id.title_text_view;
                                                                 } else {
@@ -2134,7 +2134,7 @@ public final class MessageListAdapter extends BaseListAdapter {
             }
             case 93: {
                 MessageBubbleBinding binding = MessageBubbleBinding.fromSentLinkItem(LayoutInflater.from(parent.getContext()), parent);
-                return new IncomingPhotoViewHolder(binding, interactionListener);
+                return new MessageViewHolder5(binding, interactionListener);
             }
             case 94: {
                 MessageItemBinding2 binding = MessageItemBinding2.inflateReceivedLink(LayoutInflater.from(parent.getContext()), parent);
@@ -2209,7 +2209,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                                                                                                         notSentImage, pinnedImage, reactionText, rootDomainText, separatorContainer,
                                                                                                                         separatorText, starImage, statusImage, subtitleText, tailImage,
                                                                                                                         tailShadowImage, messageText, timeText, titleText, touchIcon);
-                                                                                                                return new WhatsAppSentLinkViewHolder(binding, interactionListener);
+                                                                                                                return new WhatsAppSentMessageViewHolder(binding, interactionListener);
                                                                                                             }
                                                                                                         } else {
                                                                                                             missingId = R.id.title_text_view;
@@ -2329,7 +2329,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                                                                                                         imageView, nameText, pinnedImage, reactionText, rootDomainText,
                                                                                                                         separatorContainer, separatorText, starImage, subtitleText, tailImage,
                                                                                                                         tailShadowImage, messageText, timeText, titleText, touchIcon);
-                                                                                                                return new WhatsAppReceivedLinkViewHolder(binding, interactionListener, viewModel);
+                                                                                                                return new WhatsAppMessageViewHolder3(binding, interactionListener, viewModel);
                                                                                                             }
                                                                                                         } else {
                                                                                                             missingIdName = R.id.title_text_view;
@@ -2428,7 +2428,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                                                                                 containerView, forwardedSeparator, imageView, reactionText, replyGif,
                                                                                                 replyImage, replyMediaContainer, replyMessageText, replyTitleText, statusImage,
                                                                                                 subtitleText, messageText, timeText, titleText);
-                                                                                        return new MessengerSentLinkViewHolder(binding, interactionListener, viewModel);
+                                                                                        return new ReplyMessageViewHolder3(binding, interactionListener, viewModel);
                                                                                     }
                                                                                     missingIdImage = R.id.title_text_view;
                                                                                 } else {
@@ -2531,7 +2531,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                                                                                             containerView, forwardedSeparator, imageView, nameText, reactionText,
                                                                                                             replyGif, replyImage, replyMediaContainer, replyMessageText, statusImage,
                                                                                                             subtitleText, messageText, textContainer, timeText, titleText);
-                                                                                                    return new MessengerReceivedLinkViewHolder(binding, interactionListener, viewModel);
+                                                                                                    return new ReplyMessageViewHolder2(binding, interactionListener, viewModel);
                                                                                                 }
                                                                                                 missingIdImage = R.id.title_text_view;
                                                                                             } else {
@@ -2620,9 +2620,9 @@ public final class MessageListAdapter extends BaseListAdapter {
                                                         TextView timeText = (TextView) ViewFinder.findChildViewById(R.id.time_text_view, view);
                                                         if (timeText != null) {
                                                             LinearLayout rootLayout = (LinearLayout) view;
-                                                            ImageRequest binding = new ImageRequest(rootLayout, bottomText, clickable, forwardedText, reactionText, replyGif,
+                                                            MessageItemBinding5 binding = new MessageItemBinding5(rootLayout, bottomText, clickable, forwardedText, reactionText, replyGif,
                                                                     replyImage, replyMediaContainer, replyMessageText, replyTitleText, messageText, timeText);
-                                                            return new ThreadsSentTextViewHolder(binding, interactionListener, viewModel);
+                                                            return new ThreadsMessageViewHolder4(binding, interactionListener, viewModel);
                                                         }
                                                         missingIdClickable = R.id.time_text_view;
                                                     } else {
@@ -2682,9 +2682,9 @@ public final class MessageListAdapter extends BaseListAdapter {
                                                     if (textContainer != null) {
                                                         TextView timeText = (TextView) ViewFinder.findChildViewById(R.id.time_text_view, view);
                                                         if (timeText != null) {
-                                                            ImageRequest binding = new ImageRequest(rootLayout, avatarImage, clickable, nameText, reactionText, replyGif,
+                                                            MessageItemBinding5 binding = new MessageItemBinding5(rootLayout, avatarImage, clickable, nameText, reactionText, replyGif,
                                                                     replyImage, replyMediaContainer, replyMessageText, messageText, textContainer, timeText);
-                                                            return new ThreadsReceivedTextViewHolder(binding, interactionListener, viewModel);
+                                                            return new ThreadsMessageViewHolder2(binding, interactionListener, viewModel);
                                                         }
                                                         missingId = R.id.time_text_view;
                                                     } else {
@@ -2742,7 +2742,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                         if (textView != null) {
                             LinearLayout rootLayout = (LinearLayout) view;
                             WhatsappUnreadSeparatorBinding binding = new WhatsappUnreadSeparatorBinding(rootLayout, textView);
-                            return new ThreadsUnreadSeparatorViewHolder(binding);
+                            return new ThreadsViewHolder(binding);
                         }
                         missingId = R.id.text_view;
                     }
@@ -2770,7 +2770,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                                 LinearLayout rootLayout = (LinearLayout) view;
                                                 MessageItemBinding3 binding = new MessageItemBinding3(rootLayout, bottomText, forwardedText, gifView, imageView, mediaContainer, reactionText,
                                                         timeText);
-                                                return new ThreadsSentPhotoViewHolder(binding, interactionListener, viewModel);
+                                                return new ThreadsMessageViewHolder3(binding, interactionListener, viewModel);
                                             }
                                             missingIdForwarded = R.id.time_text_view;
                                         } else {
@@ -2817,7 +2817,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                                     FrameLayout rootLayout = (FrameLayout) view;
                                                     HeaderViews binding = new HeaderViews(rootLayout, avatarImage, clickable, gifView, imageView, mediaContainer,
                                                             nameText, reactionText, timeText, 7);
-                                                    return new ThreadsReceivedPhotoViewHolder(binding, interactionListener, viewModel);
+                                                    return new ThreadsMessageViewHolder(binding, interactionListener, viewModel);
                                                 }
                                                 missingIdMedia = R.id.time_text_view;
                                             } else {

@@ -2,7 +2,7 @@ package unnamed
 
 class MessageRepository2(private val dao: UserDao) {
 
-    suspend fun insertMessage(style: MessageStyle) {
+    suspend fun insertMessage(style: TwitterUser) {
         dao.insert(style)
     }
 

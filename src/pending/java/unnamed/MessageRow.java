@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixlefen.fakemessages.models.ColorType;
+import com.ixlefen.fakemessages.models.Corner;
 import com.ixlefen.fakemessages.models.MessageApp;
 
 import java.util.Iterator;
@@ -280,7 +281,7 @@ public interface MessageRow extends ContextHelper, TextBubbleHost, View.OnClickL
      * The last flag passed to bindContent is true only for media that is not downloadable and not
      * playable and that has a non-blank local file path.
      */
-    default void bindTextContent(List<TextStyle2> colors, Message2 message, boolean z) {
+    default void bindTextContent(List<Corner> colors, Message2 message, boolean z) {
         boolean z2;
         if (message.hasMedia() && !message.isDownloadable() && !message.hasPlayableMedia() && message.getLocalFilePath() != null) {
             String localFilePath = message.getLocalFilePath();
@@ -340,7 +341,7 @@ public interface MessageRow extends ContextHelper, TextBubbleHost, View.OnClickL
 
     void clearBindings();
 
-    default void bindContent(List<TextStyle2> list, boolean z, boolean z2) {
+    default void bindContent(List<Corner> list, boolean z, boolean z2) {
     }
 
     TextView getTimeView();

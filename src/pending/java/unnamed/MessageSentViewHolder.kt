@@ -1,5 +1,10 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
+import coil3.request.crossfade
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.TypedValue
@@ -25,15 +30,14 @@ class MessageSentViewHolder(
     val listener: ViewCallbacks?
 ) : RecyclerView.ViewHolder(binding.rootView), DateHeaderRenderer, FontCustomizable {
 
-    override val messageApp: MessageApp
-        get() = MessageApp.MESSAGES
+    override fun getMessageApp(): MessageApp
+        = MessageApp.MESSAGES
     
     /**
      * All three views share the NORMAL style, so a font change reaches the body, the status label
      * and the time together.
      */
-    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-        get() {
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>> {
             val textStyle = TextStyle.NORMAL
             return mapOf(textStyle to listOf(
                 (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText),
@@ -42,7 +46,7 @@ class MessageSentViewHolder(
             ))
         }
 
-    override val context: Context get() = itemView.context
+    override fun getContext(): Context = itemView.context
     override fun primaryText(): DisabledEmojiEditText? = null
 
     init {
@@ -296,14 +300,14 @@ class MessageSentViewHolder(
                 // Without an image path the thumbnail is never requested and stays hidden.
                 val imagePath = message.imagePath ?: return
                 val imageView = (binding.replyImageView as com.google.android.material.imageview.ShapeableImageView)
-                val imageLoader = ImageLoaders.get(imageView.context)
-                val request = ImageRequestBuilder(imageView.context)
-                request.data = imagePath
-                ImageRequests.target(request, imageView)
+                val imageLoader = SingletonImageLoader.get(imageView.context)
+                val request = ImageRequest.Builder(imageView.context)
+                request.data(imagePath)
+                request.target(imageView)
                 request.size(48f.dp, 60f.dp)
-                ImageRequests.applyDefaults(request)
+                request.crossfade(true)
                 // The thumbnail stays hidden until it has loaded
-                request.listener = {
+                request.listener({)
                     (binding.replyImageView as com.google.android.material.imageview.ShapeableImageView).visibility = View.VISIBLE
                 }
                 imageLoader.enqueue(request.build())
@@ -317,9 +321,9 @@ class MessageSentViewHolder(
         }
     }
 
-    override val anchorView: View get() = (binding.tailImageView as androidx.constraintlayout.widget.ConstraintLayout)
+    override fun getAnchorView(): View = (binding.tailImageView as androidx.constraintlayout.widget.ConstraintLayout)
 
-    override val clickableView: View get() = (binding.timeTextView as com.google.android.material.card.MaterialCardView)
+    override fun getClickableView(): View = (binding.timeTextView as com.google.android.material.card.MaterialCardView)
     override fun iconView(): ImageView = (binding.readTimeTextView as android.widget.ImageView)
     override fun timeView(): TextView = (binding.textView as TextView)
     override fun isOutgoing() = true
@@ -387,12 +391,12 @@ class MessageSentViewHolder(
                     val iconTint = ColorStateList.valueOf(resolveColor(R.color.white))
 
                     if (viewOnceMedia == ViewOnceMedia.OPENED) {
-                        (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).typeface = ThreadLocalHolder.getFont(itemView.context, R.font.sfuitext_italic)
+                        (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).typeface = FontLoader.load(itemView.context, R.font.sfuitext_italic)
                         (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setCompoundDrawablesWithIntrinsicBounds(
                             itemView.resources.getDrawable(R.drawable.ic_whatsapp_view_once_opened, null), null, null, null)
                         (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setCompoundDrawableTintList(iconTint)
                     } else {
-                        (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).typeface = ThreadLocalHolder.getFont(itemView.context, R.font.sfuitext_regular)
+                        (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).typeface = FontLoader.load(itemView.context, R.font.sfuitext_regular)
                         (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setCompoundDrawablesWithIntrinsicBounds(
                             itemView.resources.getDrawable(R.drawable.ic_whatsapp_view_once, null), null, null, null)
                         (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setCompoundDrawableTintList(iconTint)

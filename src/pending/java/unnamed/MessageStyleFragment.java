@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleOwner;
@@ -965,7 +966,7 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
                                                                                                 binding = this.binding;
                                                                                                 FrameLayout bannerContainer = binding.adContainer;
                                                                                                 ActionHost actionHost = UiUtils.getApplicationInstance().getActionHost();
-                                                                                                AdSizeMode sizeMode = AdSizeMode.INLINE_CAPPED;
+                                                                                                AdSizeMode sizeMode = AdSizeMode.INLINE;
                                                                                                 GsonHolder.showBanner(this, bannerContainer, actionHost, AdPlacement.BANNER_STYLE, sizeMode, 96);
                                                                                                 return;
                                                                                                 }

@@ -7,6 +7,7 @@ import android.text.ParcelableSpan;
 import android.text.SpannableString;
 import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
+import android.text.style.TypefaceSpan;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.Toast;
@@ -48,8 +49,7 @@ public interface MessageTextFormatter extends ContextHelper, TextBubbleHost, Bub
             return new StyleSpan(Typeface.ITALIC);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            TypefaceSpanCompat.prepare();
-            return TypefaceSpans.createTypefaceSpan(context.getResources()
+            return new TypefaceSpan(context.getResources()
                     .getFont(
                             R.font.sfuitext_italic
                     ));
@@ -67,26 +67,22 @@ public interface MessageTextFormatter extends ContextHelper, TextBubbleHost, Bub
             switch (messageApp) {
                 case TWITTER:
                 case X:
-                    TypefaceSpanCompat.prepare();
-                    return TypefaceSpans.createTypefaceSpan(context.getResources()
+                    return new TypefaceSpan(context.getResources()
                             .getFont(
                                     R.font.ch1rp_bold
                             ));
                 case MESSAGES:
-                    TypefaceSpanCompat.prepare();
-                    return TypefaceSpans.createTypefaceSpan(context.getResources()
+                    return new TypefaceSpan(context.getResources()
                             .getFont(
                                     R.font.sfuitext_medium
                             ));
                 case LINE:
-                    TypefaceSpanCompat.prepare();
-                    return TypefaceSpans.createTypefaceSpan(context.getResources()
+                    return new TypefaceSpan(context.getResources()
                             .getFont(
                                     R.font.sfuitext_medium
                             ));
                 default:
-                    TypefaceSpanCompat.prepare();
-                    return TypefaceSpans.createTypefaceSpan(context.getResources()
+                    return new TypefaceSpan(context.getResources()
                             .getFont(
                                     R.font.sfuitext_bold
                             ));
@@ -102,7 +98,7 @@ public interface MessageTextFormatter extends ContextHelper, TextBubbleHost, Bub
      */
     default void applyTextSize(Context context, DisabledEmojiEditText textView, MessageStyle2 textSizeConfig) {
         if (textSizeConfig == null) return;
-        float textSizeOffset = textSizeConfig.textSizeOffset;
+        float textSizeOffset = textSizeConfig.textSizeDifference;
 
         float textSize = getMessageApp().defaultSeparatorTextSize() + textSizeOffset;
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(textSize));
@@ -121,7 +117,7 @@ public interface MessageTextFormatter extends ContextHelper, TextBubbleHost, Bub
      */
     default void setFormattedText(Context context, DisabledEmojiEditText textView, String text) {
         // Unused read of the shared format pattern
-        Pattern formatPattern = TextFormatUtils.formatPattern;
+        Pattern formatPattern = TextFormatUtils.BOLD_PATTERN;
         kotlin.Pair formattedResult;
         // Empty text skips extraction and produces no ranges.
         if (text.length() == 0) {
@@ -132,7 +128,7 @@ public interface MessageTextFormatter extends ContextHelper, TextBubbleHost, Bub
             FormatCollector boldCollector = new FormatCollector();
             boldCollector.builder = builder;
             boldCollector.indexes = indexList;
-            TextFormatUtils.extractFormat(text, boldCollector, TextFormatType.BOLD);
+            TextFormatUtils.collectFormatRanges(text, boldCollector, TextFormatType.BOLD);
             String withoutBold = builder.toString();
             // The builder is reused, so it is cleared before each pass to keep one pass's output
             // out of the next.
@@ -140,13 +136,13 @@ public interface MessageTextFormatter extends ContextHelper, TextBubbleHost, Bub
             FormatCollector italicCollector = new FormatCollector();
             italicCollector.builder = builder;
             italicCollector.indexes = indexList;
-            TextFormatUtils.extractFormat(withoutBold, italicCollector, TextFormatType.ITALIC);
+            TextFormatUtils.collectFormatRanges(withoutBold, italicCollector, TextFormatType.ITALIC);
             String withoutItalic = builder.toString();
             builder.setLength(0);
             FormatCollector strikeCollector = new FormatCollector();
             strikeCollector.builder = builder;
             strikeCollector.indexes = indexList;
-            TextFormatUtils.extractFormat(withoutItalic, strikeCollector, TextFormatType.STRIKE);
+            TextFormatUtils.collectFormatRanges(withoutItalic, strikeCollector, TextFormatType.STRIKE);
             formattedResult = new kotlin.Pair(builder.toString(), indexList);
         }
         String replacedText = (String) formattedResult.getFirst();
@@ -175,7 +171,7 @@ public interface MessageTextFormatter extends ContextHelper, TextBubbleHost, Bub
                         spannable.setSpan(new StrikethroughSpan(), model.getStartAt(), model.getEndAt(), 0);
                         break;
                     default:
-                        throw new UnmatchedBranchException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             // The styled text is applied through a posted runnable, so it lands after the plain

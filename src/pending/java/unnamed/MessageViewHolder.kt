@@ -1,5 +1,11 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
+import coil3.request.placeholder
+import coil3.request.crossfade
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -28,7 +34,7 @@ import java.util.Objects
 class MessageViewHolder(
     val binding: MessageItemBinding2,
     val listener: ViewCallbacks?
-) : RecyclerView.ViewHolder(binding.root), MessageRowContract,
+) : RecyclerView.ViewHolder(binding.root), MessageRow,
     FontCustomizable,
     HeaderBindable {
     init {
@@ -36,7 +42,7 @@ class MessageViewHolder(
         setupClickListeners(binding.clickArea, null, null)
     }
 
-    override val context: Context get() = itemView.context
+    override fun getContext(): Context = itemView.context
     /**
      * This row exposes no avatar or text view through the contract; showText drives binding.avatar
      * directly.
@@ -44,9 +50,9 @@ class MessageViewHolder(
     override val avatarView: ImageView? get() = null
     override val messageTextView: DisabledEmojiEditText? get() = null
     override fun getTimeView(): TextView = binding.timeText
-    override val anchorView: View get() = binding.bubbleCard
-    override val messageApp: MessageApp get() = MessageApp.MESSAGES
-    override val isOutgoing get() = false
+    override fun getAnchorView(): View = binding.bubbleCard
+    override fun getMessageApp(): MessageApp = MessageApp.MESSAGES
+    override fun isOutgoing() = false
     /**
      * NORMAL views get the regular face and only linkTitle gets the bold face when fonts are
      * customized.
@@ -78,15 +84,15 @@ class MessageViewHolder(
         // The image request is only built when the avatar is visible, so hidden avatars start no
         // loads.
         if (visibility == View.VISIBLE) {
-            val imageLoader = ImageLoaders.get(avatar.context)
-            val request = ImageRequestBuilder(avatar.context)
-            request.data = urlAvatar
-            ImageRequests.target(request, avatar)
+            val imageLoader = SingletonImageLoader.get(avatar.context)
+            val request = ImageRequest.Builder(avatar.context)
+            request.data(urlAvatar)
+            request.target(avatar)
 
             request.size(UiUtils.dpToPx(messageApp.defaultAvatarSize() ))
-            ImageRequests.applyDefaults(request)
+            request.crossfade(true)
 
-            AvatarBinder.placeholder(request, messageApp.defaultAvatar())
+            request.placeholder(messageApp.defaultAvatar())
 
             val imageRequest = request.build()
 
@@ -94,7 +100,7 @@ class MessageViewHolder(
         }
     }
 
-    override fun bindFooter(data: MessageState?, state: TwitterUser?) {
+    override fun bindFooter(data: Message2?, state: TwitterUser?) {
 
         if (state != null) {
             val textView = binding.senderName
@@ -110,7 +116,7 @@ class MessageViewHolder(
     }
 
     override fun bindRow(
-        data: MessageState,
+        data: Message2,
         state: Boolean,
         scope: Boolean,
         params: String?,
@@ -348,12 +354,12 @@ class MessageViewHolder(
 
             val imageUrl = link.image()?.url
 
-            val loader = ImageLoaders.get(binding.linkImage.context)
+            val loader = SingletonImageLoader.get(binding.linkImage.context)
 
-            val request = ImageRequestBuilder(binding.linkImage.context)
-            request.data = imageUrl
-            ImageRequests.target(request, binding.linkImage)
-            ImageRequests.applyDefaults(request)
+            val request = ImageRequest.Builder(binding.linkImage.context)
+            request.data(imageUrl)
+            request.target(binding.linkImage)
+            request.crossfade(true)
 
             loader.enqueue(request.build())
 
@@ -366,15 +372,15 @@ class MessageViewHolder(
                 width = 0
             }
 
-            val request = ImageRequestBuilder(
+            val request = ImageRequest.Builder(
                 Objects.requireNonNull(itemView.context)
             )
-            request.data = link.iconUrl()
+            request.data(link.iconUrl())
             // The icon request carries a listener so the result is delivered back to this holder.
-            request.listener = ImageListeners(7, this)
+            request.listener(ImageListeners(7, this))
             val imageRequest = request.build()
 
-            ImageLoaders.get(itemView.context).enqueue(imageRequest)
+            SingletonImageLoader.get(itemView.context).enqueue(imageRequest)
         }
     }
 
@@ -487,7 +493,7 @@ class MessageViewHolder(
     }
 
 
-    override fun updateReadState(data: MessageState) {
+    override fun updateReadState(data: Message2) {
 
         // Without an appKind there is nothing to update.
         if (data.appKind == null) return
@@ -504,9 +510,9 @@ class MessageViewHolder(
     }
 
 
-    override val isEditable: Boolean get() = true
-    override val canReply: Boolean get() = true
-    override val clickableView: View get() = binding.clickArea
+    override fun isEditable(): Boolean = true
+    override fun canReply(): Boolean = true
+    override fun getClickableView(): View = binding.clickArea
 
     override fun onClick(v: View?) {
         when {
@@ -529,10 +535,10 @@ class MessageViewHolder(
     }
 
     override fun bindMessageData(
-        message: MessageState,
+        message: Message2,
         options: TwitterUser?,
         previousStatus: Boolean,
-        status: ParsingCurrentStatus?
+        status: MessageStyle2?
     ) {
     }
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
+
 import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
@@ -33,7 +37,7 @@ class MessageViewHolder10(
 
     override fun clearBindings() {}
 
-    override fun bindSender(dateSeparator: DateSeparatorItem?, decoration: BubbleDecoration?) {
+    override fun bindSender(dateSeparator: DateSeparatorItem?, decoration: FontSpec?) {
         val dateSeparatorView = binding.dateSeparatorView as TextView
         // A null separator hides the view and returns before any date formatting runs.
         if (dateSeparator == null) {
@@ -86,9 +90,9 @@ class MessageViewHolder10(
             // The image request is made only when the avatar is visible, so a hidden avatar keeps
             // whatever image it last had.
             if (visibility == View.VISIBLE) {
-                val imageLoader = ImageLoaderProvider.get(context)
-                val request = ImageRequestBuilder(context)
-                request.data = avatar
+                val imageLoader = SingletonImageLoader.get(context)
+                val request = ImageRequest.Builder(context)
+                request.data(avatar)
                 ImageRequestExtensions.target(request, this)
                 request.size(UiUtils.dpToPx(MessageApp.TINDER.defaultAvatarSize()))
                 ImageRequestExtensions.applyDefaults(request)
@@ -98,7 +102,7 @@ class MessageViewHolder10(
         }
     }
 
-    override fun bindMessageData(message: Message2, style: MessageStyle?, enabled: Boolean, offsets: MessageStyle2?) {
+    override fun bindMessageData(message: Message2, style: TwitterUser?, enabled: Boolean, offsets: MessageStyle2?) {
         val bindingValue = binding
 
         // With no offsets, sizes are left as they are, so a recycled row keeps the sizes from its

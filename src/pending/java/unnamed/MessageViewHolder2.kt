@@ -1,5 +1,8 @@
 package unnamed
 
+import coil3.request.ImageRequest
+import coil3.request.target
+
 import android.graphics.Typeface
 import android.content.Context
 import android.util.TypedValue
@@ -100,8 +103,8 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
         if (visibility == 0) {
             val avatarView = (binding.contentContainer as de.hdodenhof.circleimageview.CircleImageView)
             val imageLoader = imageLoaderOf(avatarView.context)
-            val requestBuilder = ImageRequestBuilder(avatarView.context)
-            requestBuilder.data = imageUrl
+            val requestBuilder = ImageRequest.Builder(avatarView.context)
+            requestBuilder.data(imageUrl)
             requestBuilder.target(avatarView)
             val app = MessageApp.MESSAGES
             requestBuilder.size(dpToPx(app.defaultAvatarSize()))
@@ -192,8 +195,8 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
                             .build()
 
                         val imageLoader = imageLoaderOf(imageView.context)
-                        val requestBuilder = ImageRequestBuilder(imageView.context)
-                        requestBuilder.data = url
+                        val requestBuilder = ImageRequest.Builder(imageView.context)
+                        requestBuilder.data(url)
                         requestBuilder.target(imageView)
                         requestBuilder.applyDefaults()
                         imageLoader.enqueue(requestBuilder.build())
@@ -254,8 +257,8 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
                 (binding.replyGifView as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView).visibility = View.GONE
                 val mediaPath = message.mediaPath
                 val imageLoader = imageLoaderOf((binding.replyMessageContainer as com.google.android.material.imageview.ShapeableImageView).context)
-                val requestBuilder = ImageRequestBuilder((binding.replyMessageContainer as com.google.android.material.imageview.ShapeableImageView).context)
-                requestBuilder.data = mediaPath
+                val requestBuilder = ImageRequest.Builder((binding.replyMessageContainer as com.google.android.material.imageview.ShapeableImageView).context)
+                requestBuilder.data(mediaPath)
                 requestBuilder.target((binding.replyMessageContainer as com.google.android.material.imageview.ShapeableImageView))
                 requestBuilder.applyDefaults()
                 imageLoader.enqueue(requestBuilder.build())

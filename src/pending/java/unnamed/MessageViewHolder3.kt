@@ -1,5 +1,11 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
+import coil3.request.placeholder
+import coil3.request.crossfade
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -27,7 +33,7 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
  */
 class MessageViewHolder3(
     private val binding: ChatItemBinding,
-    private val listener: MessageActionListener?,
+    private val listener: ViewCallbacks?,
     chatScreenListener: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root),
     ChatBubbleStyle,
@@ -44,26 +50,26 @@ class MessageViewHolder3(
         clearBindings()
     }
 
-    override val isOutgoing: Boolean
-        get() = false
+    override fun isOutgoing(): Boolean
+        = false
 
-    override val canReply: Boolean
-        get() = true
+    override fun canReply(): Boolean
+        = true
 
-    override val isEditable: Boolean
-        get() = true
+    override fun isEditable(): Boolean
+        = true
 
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context
+        = itemView.context
 
-    override val messageApp: MessageApp
-        get() = MessageApp.WHATSAPP
+    override fun getMessageApp(): MessageApp
+        = MessageApp.WHATSAPP
 
     override val avatarView: ImageView
         get() = binding.avatarImageView
 
-    override val timeView: TextView
-        get() = binding.clickableView
+    override fun getTimeView(): TextView
+        = binding.clickableView
 
     override val stickerImageView: ImageView?
         get() = null
@@ -71,8 +77,8 @@ class MessageViewHolder3(
     override val reactionView: DisabledEmojiEditText
         get() = binding.replyGifView
 
-    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-        get() = mapOf(
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
+        = mapOf(
             TextStyle.NORMAL to listOf<TextView>(binding.clickableView, binding.timeContainer, binding.replyLeadingSeparator),
             TextStyle.SEMIBOLD to listOf<TextView>(binding.textView, binding.replyTitleTextView),
             TextStyle.BOLD to listOf<TextView>(binding.messageTextView)
@@ -248,15 +254,15 @@ class MessageViewHolder3(
         binding.messageTextView.setText(message.text)
         // Load the sender's avatar, falling back to the default drawable
         val imageView = binding.bubbleShadowCardView
-        val imageLoader = ImageLoaders.get(imageView.context)
-        val request = ImageRequestBuilder(imageView.context)
+        val imageLoader = SingletonImageLoader.get(imageView.context)
+        val request = ImageRequest.Builder(imageView.context)
         // Only system messages load filePath; others get null data and show the ic_avatar
         // placeholder.
-        request.data = if (message.isSystem) message.filePath else null
+        request.data(if (message.isSystem) message.filePath else null)
         request.target(imageView)
         // The request size is a fixed 44dp, even when the box above is resized by the offset.
         request.size(44f.dpToPx())
-        request.applyDefaultOptions()
+        request.crossfade(true)
         request.placeholder(R.drawable.ic_avatar)
         imageLoader.enqueue(request.build())
         // The weight switches between 1 and 2 so the label takes more room when the time and

@@ -27,13 +27,13 @@ class MessageViewHolder4(
     @JvmField
     val selfChecker: SelfChecker = selfChecker
 
-    override val context: Context get() = itemView.context
-    override val messageApp: MessageApp get() = MessageApp.SNAPCHAT
+    override fun getContext(): Context = itemView.context
+    override fun getMessageApp(): MessageApp = MessageApp.SNAPCHAT
     /**
      * The subtitle view shows the message time; the time view belongs to the reply preview.
      */
-    override val timeView: TextView get() = binding.nameTextView as TextView
-    override val mapFontCustomizableTextView get() = mapOf(
+    override fun getTimeView(): TextView = binding.nameTextView as TextView
+    override fun getMapFontCustomizableTextView() = mapOf(
         TextStyle.NORMAL to listOf(
             binding.nameTextView as TextView,
             binding.timeTextView
@@ -46,7 +46,7 @@ class MessageViewHolder4(
         )
     )
 
-    override val isOutgoing: Boolean get() = false
+    override fun isOutgoing(): Boolean = false
 
     override fun clearBindings() {}
 

@@ -28,9 +28,9 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 
 class MessageViewHolder5(
     val binding: ComposerBinding,
-    val listener: MessageActionListener?
+    val listener: ViewCallbacks?
 ) : RecyclerView.ViewHolder(binding.rootView),
-    MessageRowContract,
+    MessageRow,
     FontCustomizable,
     HeaderBindable {
 
@@ -44,8 +44,8 @@ class MessageViewHolder5(
         setupClickListeners(binding.leadingView, binding.titleTextView, null)
     }
 
-    override val isEditable: Boolean
-        get() = true
+    override fun isEditable(): Boolean
+        = true
     override fun clearBindings() { }
 
     override fun bindContent(
@@ -246,12 +246,12 @@ class MessageViewHolder5(
 
     override val textInput: DisabledEmojiEditText?
         get() = null
-    override val imageView: ImageView
-        get() = binding.titleTextView
+    override fun getImageView(): ImageView
+        = binding.titleTextView
 
     override fun bindMessageData(
         row: Message2,
-        styleRow: MessageStyle,
+        styleRow: TwitterUser,
         enableDeleteMode: Boolean,
         style: MessageStyle2?
     ) {
@@ -292,10 +292,10 @@ class MessageViewHolder5(
         TextStyle.BOLD to listOf(binding.accessoryView)
     )
 
-    override val messageApp: MessageApp
-        get() = MessageApp.MESSAGES
-    override val isOutgoing: Boolean
-        get() = true
+    override fun getMessageApp(): MessageApp
+        = MessageApp.MESSAGES
+    override fun isOutgoing(): Boolean
+        = true
     override fun bindLinkPreview(linkPreview: MediaAttachment?) {
         linkPreview?.let {
             binding.apply {
@@ -499,8 +499,8 @@ class MessageViewHolder5(
     }
 
     override fun applyTextColor(style: TextStyle2?) {}
-    override val timeView: TextView
-        get() = binding.timeTextView
+    override fun getTimeView(): TextView
+        = binding.timeTextView
 
     /**
      * Hides the status icon and resets the container's top margin to 0, undoing the 19dp set in

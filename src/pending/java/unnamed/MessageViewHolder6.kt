@@ -21,26 +21,25 @@ import com.ixlefen.fakemessages.screens.messages_creator.MessagesCreatorActivity
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 
 class MessageViewHolder6(private val binding: MessageItemBinding2) :
-    RecyclerView.ViewHolder(binding.rootView), MessageRowContract {
+    RecyclerView.ViewHolder(binding.rootView), MessageRow {
 
-    override val messageApp = MessageApp.MESSAGES
-    override val isEditable = true
-    override val isOutgoing: Boolean
-        get() = true
-    override val clickableView: View
-        get() = binding.rootView.findViewById(R.id.clickable_view)
+    override fun getMessageApp() = MessageApp.MESSAGES
+    override fun isEditable() = true
+    override fun isOutgoing(): Boolean
+        = true
+    override fun getClickableView(): View
+        = binding.rootView.findViewById(R.id.clickable_view)
 
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context
+        = itemView.context
 
-    override val mapFontCustomizableTextView: Map<TextStyle, DisabledEmojiEditText>
-        get() {
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, DisabledEmojiEditText> {
             val textViews = mapOf(TextStyle.NORMAL to FontLoader.asFontCustomizable(binding.backgroundView))
             return textViews
         }
 
-    override val timeView: TextView
-        get() = binding.timeTextView
+    override fun getTimeView(): TextView
+        = binding.timeTextView
 
     init {
         // Image corners scale with the font setting because the radius is in sp, not dp.
@@ -164,7 +163,7 @@ class MessageViewHolder6(private val binding: MessageItemBinding2) :
 
     override fun bindMessageData(
         message: Message2,
-        messageStyle: MessageStyle,
+        messageStyle: TwitterUser,
         isMessageTapped: Boolean,
         textSize: MessageStyle2?,
     ) {

@@ -27,7 +27,7 @@ import kotlin.collections.EmptyList;
  * Row for a message in the X chat layout: an image with an optional text bubble, status line and
  * date separator.
  */
-public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements MessageBubbleBinder, TweetTypefaceApplier {
+public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements MessageRow, TweetTypefaceApplier {
     public final MessageItemBinding3 binding;
     public boolean shortText;
     public Integer textColor;
@@ -231,8 +231,8 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
 
     @Override
     public final void bindFont(FontSpec font, boolean z) {
-        // With no font, or one that is a ChatState, the default font for this app is used.
-        if (font == null || (font instanceof ChatState)) {
+        // With no font, or one that is a AppFontSpec, the default font for this app is used.
+        if (font == null || (font instanceof AppFontSpec)) {
             setUpFont(this.getContext());
         } else {
             TweetTypefaceApplier.super.bindFont(font, false);

@@ -22,7 +22,7 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView
  * ViewHolder for a GIF message shared between the Twitter and X styles.
  * [sourceSideAccepts] is false for Twitter and true for X.
  */
-class MessageViewHolder8 : RecyclerView.ViewHolder, MessageBubbleBinder, TweetTypefaceApplier {
+class MessageViewHolder8 : RecyclerView.ViewHolder, MessageRow, TweetTypefaceApplier {
 
     /**
      * Fixed by the constructor used: false selects the Twitter app values, true the X values.
@@ -250,7 +250,7 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageBubbleBinder, TweetTy
      * name, within the same year it adds day and month, and otherwise it shows day, month and
      * year.
      */
-    override fun bindSender(ui: DateSeparatorItem?, kf: BubbleDecoration?) {
+    override fun bindSender(ui: DateSeparatorItem?, kf: FontSpec?) {
         when (sourceSideAccepts) {
             false -> {
                 if (ui != null) {
@@ -320,7 +320,7 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageBubbleBinder, TweetTy
      * a default of 12 and a delta of 2 gives 14dp. When no style is given, the sizes stay as they
      * were. A null mimeType leaves the previous GIF loaded.
      */
-    override fun bindMessageData(er: Message2, sa: MessageStyle?, z: Boolean, y: MessageStyle2?) {
+    override fun bindMessageData(er: Message2, sa: TwitterUser?, z: Boolean, y: MessageStyle2?) {
         when (sourceSideAccepts) {
             false -> {
                 if (y != null) {
@@ -368,28 +368,28 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageBubbleBinder, TweetTy
     override fun getRegularTypefaceTextView(): List<TextView> = when (sourceSideAccepts) { false -> listOf(bottomTextView); true -> listOf(bottomTextView) }
 
     /**
-     * No decoration, or a ChatState one, falls back to the holder's own font setup. Any other
-     * decoration goes to the default MessageBubbleBinder behaviour with false, so the z argument
+     * No decoration, or a AppFontSpec one, falls back to the holder's own font setup. Any other
+     * decoration goes to the default MessageRow behaviour with false, so the z argument
      * is never passed on.
      */
-    override fun applyFont(kf: BubbleDecoration?, z: Boolean) {
+    override fun applyFont(kf: FontSpec?, z: Boolean) {
         when (sourceSideAccepts) {
             false -> {
                 if (kf == null) {
                     setUpFont(getContext())
-                } else if (kf is ChatState) {
+                } else if (kf is AppFontSpec) {
                     setUpFont(getContext())
                 } else {
-                    super<MessageBubbleBinder>.applyFont(kf, false)
+                    super<MessageRow>.applyFont(kf, false)
                 }
             }
             true -> {
                 if (kf == null) {
                     setUpFont(getContext())
-                } else if (kf is ChatState) {
+                } else if (kf is AppFontSpec) {
                     setUpFont(getContext())
                 } else {
-                    super<MessageBubbleBinder>.applyFont(kf, false)
+                    super<MessageRow>.applyFont(kf, false)
                 }
             }
         }

@@ -178,16 +178,16 @@ class MessagesHeaderView(
         (listener?.get() as PreviewFragment?)?.handleHeaderAction(action ?: return)
     }
 
-    override val messageApp: MessageApp
-        get() = MessageApp.MESSAGES
+    override fun getMessageApp(): MessageApp
+        = MessageApp.MESSAGES
 
     override val unreadMessagesTextView: TextView get() = unreadTextView
 
     /**
      * The unread count uses the light style and the title uses the normal style.
      */
-    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-        get() = mapOf(
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
+        = mapOf(
             Pair(
                 TextStyle.LIGHT,
                 listOf(unreadTextView)

@@ -1,5 +1,9 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.TypedValue
@@ -34,7 +38,7 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView
 class MessengerMessageCell(
     val binding: AvatarBinding,
     val actionListener: ViewCallbacks?,
-    previewFragment: PreviewFragment
+    previewFragment: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.first as ConstraintLayout), ChatThemeRenderer {
 
     init {
@@ -45,19 +49,19 @@ class MessengerMessageCell(
         (binding.second as TextView).visibility = View.GONE
     }
 
-    override val messageApp get() = MessageApp.MESSENGER
-    override val isOutgoing get() = true
-    override val isTimeVisible get() = true
-    override val anchorView: View get() = binding.third as FrameLayout
+    override fun getMessageApp() = MessageApp.MESSENGER
+    override fun isOutgoing() = true
+    override fun isTimeVisible() = true
+    override fun getAnchorView(): View = binding.third as FrameLayout
 
-    override val clickableView: View get() = binding.seventh as View
-    override val context: Context get() = itemView.context
-    override val timeView: TextView get() = binding.tenth as TextView
+    override fun getClickableView(): View = binding.seventh as View
+    override fun getContext(): Context = itemView.context
+    override fun getTimeView(): TextView = binding.tenth as TextView
     override val avatarView: ImageView? get() = null
     override val reactionView: DisabledEmojiEditText get() = binding.ninth as DisabledEmojiEditText
 
-    override val mapFontCustomizableTextView
-        get() = mapOf(
+    override fun getMapFontCustomizableTextView()
+        = mapOf(
             TextStyle.NORMAL to listOf(
                 binding.tenth as TextView,
                 binding.ninth as DisabledEmojiEditText,
@@ -201,8 +205,8 @@ class MessengerMessageCell(
                 // message is read.
                 if (canShowAvatar || areAllMessagesRead) {
                     statusView.visibility = View.VISIBLE
-                    val loader = ImageLoaders.get(statusView.context)
-                    val request = ImageRequestBuilder(statusView.context).apply {
+                    val loader = SingletonImageLoader.get(statusView.context)
+                    val request = ImageRequest.Builder(statusView.context).apply {
                         data = profileImageUrl
                         target(statusView)
                         size(UiUtils.dpToPx(16f))
@@ -258,8 +262,8 @@ class MessengerMessageCell(
             photoView.visibility = View.VISIBLE
             (binding.eighth as FakeGifView).visibility = View.GONE
             val mediaPath = message.mediaPath
-            val loader = ImageLoaders.get(photoView.context)
-            val request = ImageRequestBuilder(photoView.context).apply {
+            val loader = SingletonImageLoader.get(photoView.context)
+            val request = ImageRequest.Builder(photoView.context).apply {
                 data = mediaPath
                 target(photoView)
                 // Loaded images are limited to 240 by 440 dp.

@@ -39,10 +39,10 @@ class MessengerReplyViewHolder(
 
     var items: List<Corner> = listOf()
 
-    override val clickableView: View
-        get() = binding.clickableView
-    override val isTimeVisible: Boolean
-        get() = true
+    override fun getClickableView(): View
+        = binding.clickableView
+    override fun isTimeVisible(): Boolean
+        = true
 
     override fun clearBindings() {
 
@@ -96,8 +96,7 @@ class MessengerReplyViewHolder(
         binding.titleTextView.backgroundTintList = textStyle?.colorStateList
     }
 
-    override val context: Context
-        get() {
+    override fun getContext(): Context {
             return this.itemView.context
         }
 

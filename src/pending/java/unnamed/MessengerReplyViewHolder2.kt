@@ -32,7 +32,7 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
  */
 class MessengerReplyViewHolder2(
     val binding: MessageRowBinding,
-    val listener: MessageActionListener?,
+    val listener: ViewCallbacks?,
     chatScreenListener: ChatScreenListener
 ) : p(binding.flContainer as FrameLayout),
     ChatThemeRenderer {
@@ -103,7 +103,7 @@ class MessengerReplyViewHolder2(
 
     override fun isTimeVisible(): Boolean = true
 
-    override fun bindSender(separator: DateSeparatorItem?, decoration: BubbleDecoration?) {
+    override fun bindSender(separator: DateSeparatorItem?, decoration: FontSpec?) {
         binding.tvDateTime.run {
             if (separator != null) {
                 beVisible()
@@ -176,7 +176,7 @@ class MessengerReplyViewHolder2(
         }
     }
 
-    override fun bindBubble(message: Message2, bubbleCustomer: MessageStyle?, bubbleCustomer2: MessageStyle?) {
+    override fun bindBubble(message: Message2, bubbleCustomer: TwitterUser?, bubbleCustomer2: TwitterUser?) {
         // A deleted file item never shows the quote; hasQuote is reset so bindFooter treats the
         // row as plain.
         if (message.isFileItem && message.isDeleted.not()) {
@@ -225,9 +225,9 @@ class MessengerReplyViewHolder2(
 
     override fun bindReply(
         message: Message2,
-        ownerMessage: MessageStyle?,
+        ownerMessage: TwitterUser?,
         replyMessage: Message2?,
-        replyMessageOwner: MessageStyle?,
+        replyMessageOwner: TwitterUser?,
         updateView: Boolean
     ) {
         // A reply is shown only when the current message itself is not deleted; otherwise every
@@ -353,7 +353,7 @@ class MessengerReplyViewHolder2(
         }
     }
 
-    override fun bindFooter(message: Message2?, bubbleCustomer: MessageStyle?) {
+    override fun bindFooter(message: Message2?, bubbleCustomer: TwitterUser?) {
         // Runs when the row has no reply, quote or forward, or the message is null or starred; it
         // keeps the header from the earlier steps when any of those is present.
         if (!hasReply && !hasQuote && !isForwarded || message == null || message.starred) {
@@ -399,7 +399,7 @@ class MessengerReplyViewHolder2(
 
     override fun bindMessageData(
         message: Message2,
-        bubbleCustomer: MessageStyle?,
+        bubbleCustomer: TwitterUser?,
         avatarVisibility: Boolean,
         messageSize: MessageStyle2?
     ) {
@@ -543,8 +543,8 @@ class MessengerReplyViewHolder2(
         }
     }
 
-    override val clickableView: View
-        get() = binding.mtCustomer
+    override fun getClickableView(): View
+        = binding.mtCustomer
 
     override fun onLongClick(view: View): Boolean {
         when (view) {
@@ -554,18 +554,18 @@ class MessengerReplyViewHolder2(
         return true
     }
 
-    override val messageApp: MessageApp
-        get() = MessageApp.MESSENGER
+    override fun getMessageApp(): MessageApp
+        = MessageApp.MESSENGER
 
     override fun getAvatarView(): ImageView? = null
 
     override fun getContext(): Context = itemView.context
 
-    override val anchorView: View
-        get() = itemView
+    override fun getAnchorView(): View
+        = itemView
 
-    override val timeView: TextView
-        get() = binding.tvDateTime
+    override fun getTimeView(): TextView
+        = binding.tvDateTime
 
     override fun isOutgoing(): Boolean = false
 
@@ -637,7 +637,7 @@ class MessengerReplyViewHolder2(
     override val reactionView: DisabledEmojiEditText
         get() = binding.tvMessageReaction
 
-    override fun bindTimestamp(message: Message2, bubbleCustomer: MessageStyle?) {
+    override fun bindTimestamp(message: Message2, bubbleCustomer: TwitterUser?) {
         // An attachment with a known sender marks the row as forwarded, which stops bindFooter
         // from replacing the header with the sender name.
         if (message.hasAttachment && bubbleCustomer != null) {

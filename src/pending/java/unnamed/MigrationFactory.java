@@ -70,11 +70,11 @@ public final class MigrationFactory implements Function0 {
             case 25:
                 return new Migration128To129(128, 129);
             case 26:
-                return new Migration12To13(12, 13);
+                return new com.ixlefen.fakemessages.room.database.Migration12To13();
             case 27:
-                return new Migration13To14(13, 14);
+                return new com.ixlefen.fakemessages.room.database.Migration13To14();
             case 28:
-                return new Migration14To15(14, 15);
+                return new BackgroundScaleTypeMigration(14, 15);
             // Every index not listed, including 29 and any negative value, yields the 15 to 16
             // migration.
             default:

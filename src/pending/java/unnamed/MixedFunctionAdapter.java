@@ -132,6 +132,11 @@ public final class MixedFunctionAdapter implements EventCallback, TinkBugExcepti
         }
     }
 
+    /** The name that this version's callers use for throwAssertionError. */
+    public static void fail(String detail) {
+        throwAssertionError(detail);
+    }
+
     public static void throwAssertionError(Object detail) {
         throw new AssertionError(detail);
     }

@@ -102,12 +102,6 @@ public abstract class MixedUtils {
         return (arrayList.hashCode() + i) * i2;
     }
 
-    public static dramerex.dn2 buildErrorResult(Exception exc) {
-        dramerex.z14 builder = dramerex.p24.a();
-        builder.a(exc);
-        return builder.e();
-    }
-
     public static Gson createGson(GsonBuilder gsonBuilder) {
         Gson create = gsonBuilder.registerTypeAdapterFactory(new AndroidBundleTypeAdapterFactory()).create();
         create.getClass();
@@ -193,13 +187,6 @@ public abstract class MixedUtils {
         return new StringBuilder(a).append(b).append(c).append(i).append(d);
     }
 
-    /**
-     * A new empty JSONObject is passed each time as the default for a missing key.
-     */
-    public static JSONObject optJson(com.applovin.impl.n5 obj, String key) {
-        return obj.a(key, new JSONObject());
-    }
-
     public static void appendQuadFields(StringBuilder sb, int a, String s1, int b, String s2) {
         sb.append(a);
         sb.append(s1);
@@ -207,11 +194,37 @@ public abstract class MixedUtils {
         sb.append(s2);
     }
 
-    /**
-     * The whole builder content is logged, including anything appended before this call.
-     */
-    public static void appendAndLog(StringBuilder sb, String msg, com.applovin.impl.sdk.p logger, String tag) {
-        sb.append(msg);
-        logger.a(tag, sb.toString());
+    // The names that this version's callers use for the helpers above.
+
+    public static String joinStrings(String a, String b, String c) {
+        return joinThreeStrings(a, b, c);
+    }
+
+    public static String concat(String a, String b, String c, String d, String e) {
+        return joinFiveStrings(a, b, c, d, e);
+    }
+
+    public static String intMessage(int i, String str) {
+        return joinIntWithString(i, str);
+    }
+
+    public static String withPrefix(int i, String str) {
+        return joinIntWithString(i, str);
+    }
+
+    public static String prefixed(int i, String str) {
+        return joinIntWithString(i, str);
+    }
+
+    public static String rangeMessage(int i, int i2, String str, String str2, String str3) {
+        return joinIntPairWithThreeStrings(i, i2, str, str2, str3);
+    }
+
+    public static String formatIds(int i, int i2, String str, String str2, String str3) {
+        return joinIntPairWithThreeStrings(i, i2, str, str2, str3);
+    }
+
+    public static int mixHash(int i, int i2, List list) {
+        return combineListHash(i, i2, list);
     }
 }

@@ -10,10 +10,7 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
@@ -80,44 +77,7 @@ public final class MultiTypeResultContract extends ActivityResultContract {
             }
             case 2: {
                 PickVisualMediaRequest input = (PickVisualMediaRequest) obj;
-                int sdkInt = Build.VERSION.SDK_INT;
-                // The platform picker is used on API 33 and up, or on API 30 to 32 once the R
-                // extension is at version 2 or higher. Otherwise the Play services picker is
-                // tried, and the plain document picker is the last resort.
-                if (sdkInt >= 33 || sdkInt >= 30 && ExtensionVersionHelper.getRVersion() >= 2) {
-                    // System photo picker is available
-                    intent = new Intent("android.provider.action.PICK_IMAGES");
-                    intent.setType(VisualMediaTypes.toMimeType(input.getMediaType()));
-                    // This throws a NullPointerException if defaultTab is null. The launch tab
-                    // extra below is always 1, whatever defaultTab holds.
-                    input.defaultTab.getClass();
-                    intent.putExtra("android.provider.extra.PICK_IMAGES_LAUNCH_TAB", 1);
-                } else if (context.getPackageManager()
-                        .resolveActivity(new Intent("androidx.activity.result.contract.action.PICK_IMAGES"),
-                        1114112) != null) {
-                    // Fall back to a picker provided through Google Play services
-                    ResolveInfo resolveInfo = context.getPackageManager()
-                            .resolveActivity(new Intent("androidx.activity.result.contract.action.PICK_IMAGES"),
-                            1114112);
-                    if (resolveInfo != null) {
-                        ActivityInfo activityInfo = resolveInfo.activityInfo;
-                        intent = new Intent("androidx.activity.result.contract.action.PICK_IMAGES");
-                        intent.setClassName(activityInfo.applicationInfo.packageName, activityInfo.name);
-                        intent.setType(VisualMediaTypes.toMimeType(input.getMediaType()));
-                        input.defaultTab.getClass();
-                        intent.putExtra("androidx.activity.result.contract.extra.PICK_IMAGES_LAUNCH_TAB", 1);
-                    } else {
-                        Errors.illegalArgument("Required value was null.");
-                    }
-                } else {
-                    intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                    intent.setType(VisualMediaTypes.toMimeType(input.getMediaType()));
-                    if (intent.getType() == null) {
-                        intent.setType("*/*");
-                        intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/*", "video/*"});
-                    }
-                }
-                return intent;
+                return new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia().createIntent(context, input);
             }
             case 3: {
                 String[] permissions = (String[]) obj;
@@ -197,7 +157,7 @@ public final class MultiTypeResultContract extends ActivityResultContract {
                 return feedIntent;
             }
             case 14: {
-                UserEntity user = (UserEntity) obj;
+                TwitterUser user = (TwitterUser) obj;
                 Intent profileIntent = new Intent(context, IGProfileActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("USER_KEY", user);
@@ -259,7 +219,7 @@ public final class MultiTypeResultContract extends ActivityResultContract {
                 return notificationIntent;
             }
             case 19: {
-                LockScreen lockScreen = (LockScreen) obj;
+                LockScreenEntity lockScreen = (LockScreenEntity) obj;
                 Intent previewIntent = new Intent(context, PreviewNotificationActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("lock_screen", lockScreen);
@@ -273,7 +233,7 @@ public final class MultiTypeResultContract extends ActivityResultContract {
                 return profileIntent;
             }
             case 21: {
-                PostEntity post = (PostEntity) obj;
+                TwitterPost post = (TwitterPost) obj;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("POST_KEY", post);
                 Intent postIntent = new Intent(context, PostEditorActivity.class);
@@ -329,7 +289,7 @@ public final class MultiTypeResultContract extends ActivityResultContract {
                 return fontIntent;
             }
             default: {
-                UserEntity user = (UserEntity) obj;
+                TwitterUser user = (TwitterUser) obj;
                 Intent editorIntent = new Intent(context, XProfileEditorActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("USER_KEY", user);
@@ -447,7 +407,7 @@ public final class MultiTypeResultContract extends ActivityResultContract {
                         for (int grantResult : intArrayExtra) {
                             arrayList.add(Boolean.valueOf(grantResult == 0));
                         }
-                        return MapsKt.toMap(ListUtils.zip(ArrayUtils.asList(stringArrayExtra), arrayList));
+                        return MapsKt.toMap(ListUtils.zip(java.util.Arrays.asList(stringArrayExtra), arrayList));
                     }
                 }
                 // A non-OK result, a missing intent or missing arrays all give an empty map rather
@@ -496,11 +456,11 @@ public final class MultiTypeResultContract extends ActivityResultContract {
             case 10:
                 return i == -1 && intent != null ? (CommentEntity) UiUtils.getParcelableExtraCompat(intent, "COMMENT_KEY", CommentEntity.class) : result;
             case 11:
-                return i == -1 && intent != null ? (FakeFeedEntity) UiUtils.getParcelableExtraCompat(intent, "FB_POST_KEY", Feed.class) : result;
+                return i == -1 && intent != null ? (FakeFeedEntity) UiUtils.getParcelableExtraCompat(intent, "FB_POST_KEY", FakeFeedEntity.class) : result;
             case 12:
                 return i == -1;
             case 13:
-                return i == -1 && intent != null ? (FakeFeedEntity) UiUtils.getParcelableExtraCompat(intent, "FEED_KEY", Feed.class) : result;
+                return i == -1 && intent != null ? (FakeFeedEntity) UiUtils.getParcelableExtraCompat(intent, "FEED_KEY", FakeFeedEntity.class) : result;
             case 14:
                 // The raw result code goes back to the caller, not a parsed object.
                 return i;
@@ -518,7 +478,7 @@ public final class MultiTypeResultContract extends ActivityResultContract {
             case 20:
                 return i;
             case 21:
-                return i == -1 && intent != null ? (PostEntity) UiUtils.getParcelableExtraCompat(intent, "POST_KEY", PostEntity.class) : result;
+                return i == -1 && intent != null ? (TwitterPost) UiUtils.getParcelableExtraCompat(intent, "POST_KEY", TwitterPost.class) : result;
             case 22:
                 return UnitValue.INSTANCE;
             case 23:
@@ -551,7 +511,7 @@ public final class MultiTypeResultContract extends ActivityResultContract {
             default:
                 // This default pairs with the default branch of createIntent and reads USER_KEY,
                 // the same key used on launch.
-                return i == -1 && intent != null ? (UserEntity) UiUtils.getParcelableExtraCompat(intent, "USER_KEY", UserEntity.class) : result;
+                return i == -1 && intent != null ? (TwitterUser) UiUtils.getParcelableExtraCompat(intent, "USER_KEY", TwitterUser.class) : result;
         }
     }
 }

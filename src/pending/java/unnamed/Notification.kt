@@ -49,8 +49,8 @@ data class Notification(
      * Both images are saved off the main thread, the icon first and then the avatar.
      */
     suspend fun loadImages() {
-        withContext(Dispatchers.IO) { ImageFiles.save(customAppIconPath, customAppIconFileName) }
-        withContext(Dispatchers.IO) { ImageFiles.save(avatarPath, "noti_avatar_${id}.png") }
+        withContext(Dispatchers.IO) { TextUtils2.load(customAppIconPath, customAppIconFileName) }
+        withContext(Dispatchers.IO) { TextUtils2.load(avatarPath, "noti_avatar_${id}.png") }
     }
 
     /**
@@ -99,7 +99,7 @@ data class Notification(
         // A null userId writes only the 0 marker, matching the single read in the Parcel
         // constructor.
         if (userId == null) parcel.writeInt(0)
-        else ParcelWriters.writeIntWithMarker(parcel, 1, userId)
+        else ParcelWriters.writeFlagged(parcel, 1, userId)
         parcel.writeInt(lockScreenId)
         parcel.writeString(title)
         parcel.writeString(body)

@@ -97,7 +97,7 @@ public final class NotificationAppsBottomSheet extends BottomSheetDialogFragment
                 this._binding = new FragmentNotificationAppsBinding(recyclerView, textView);
                 // The grid has six columns, with dp8 spacing from the decoration.
                 recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 6));
-                recyclerView.setItemAnimator(new ItemAnimator());
+                recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                 recyclerView.addItemDecoration(new SpacingDecoration(0, recyclerView.getContext().getResources().getDimensionPixelOffset(R.dimen.dp8)));
                 recyclerView.setAdapter(new NotificationAppsAdapter(this));
                 FragmentNotificationAppsBinding binding = this._binding;

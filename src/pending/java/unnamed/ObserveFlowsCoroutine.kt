@@ -5,9 +5,9 @@ package unnamed
  * stop observing.
  */
 suspend fun InAppPurchaseLoader.observeFirstFlow(): Nothing {
-    this.api.stateFlow.flow.collect(PurchaseFlowCollector(this, 0))
+    billingClient.productSink.collect(PurchaseCreditsEmitter(this, 0))
 }
 
 suspend fun InAppPurchaseLoader.observeSecondFlow(): Nothing {
-    this.api.sharedFlow.flow.collect(PurchaseFlowCollector(this, 1))
+    billingClient.connectedFlow.collect(PurchaseCreditsEmitter(this, 1))
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
@@ -59,12 +60,12 @@ public final class OptionsViewHolder extends androidx.recyclerview.widget.p impl
             return;
         }
 
-        AlertDialogBuilder builder;
+        MaterialAlertDialogBuilder builder;
         var subtitle = binding.animation;
         if (Intrinsics.areEqual(view, (RelativeLayout) subtitle)) {
             // requireContext throws when the fragment is detached, unlike the null check in the
             // lock branch.
-            builder = new AlertDialogBuilder(owner.requireContext());
+            builder = new MaterialAlertDialogBuilder(owner.requireContext());
             builder.setTitle(R.string.time);
             builder.setPositiveButton(R.string.custom, new DialogClickHandler(owner, 2))
                     .setNeutralButton(R.string.now, new DialogClickHandler(owner, 3))
@@ -74,7 +75,7 @@ public final class OptionsViewHolder extends androidx.recyclerview.widget.p impl
         }
         var root = binding.defaults;
         if (Intrinsics.areEqual(view, (RelativeLayout) root)) {
-            builder = new AlertDialogBuilder(owner.requireContext());
+            builder = new MaterialAlertDialogBuilder(owner.requireContext());
             builder.setTitle(R.string.date);
             builder.setPositiveButton(R.string.custom, new DialogClickHandler(owner, 0))
                     .setNeutralButton(R.string.today, new DialogClickHandler(owner, 1))

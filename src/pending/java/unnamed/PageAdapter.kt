@@ -1,5 +1,8 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -15,6 +18,13 @@ class PageAdapter constructor(
     private val items = mutableListOf<FakeFeedEntity>()
 
     override fun getItemCount() = items.size
+
+    /** Shows these posts in place of the current ones. */
+    fun submit(list: List<FakeFeedEntity>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
 
     override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val binding = MessageItemBinding3.inflate(
@@ -51,9 +61,9 @@ class PageAdapter constructor(
         // the tint is cleared so a previous tint does not persist after recycling.
         val f = v.imageUrls?.firstOrNull()
 
-        val loader = ImageLoaderProvider.get(c2.context)
+        val loader = SingletonImageLoader.get(c2.context)
 
-        val request = ImageRequestBuilder(c2.context)
+        val request = ImageRequest.Builder(c2.context)
         request.url = f
         ImageRequestHelper.intoView(request, c2)
         ImageRequestHelper.applyDefaults(request)
@@ -62,8 +72,7 @@ class PageAdapter constructor(
 
         c2.imageTintList = null
 
-        request.listener = MultiActionLambda(8, c2, h)
-
+        request.listener(MultiActionLambda(8, c2, h))
         loader.enqueue(request.build())
 
 

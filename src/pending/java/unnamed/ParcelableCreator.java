@@ -1,22 +1,10 @@
 package unnamed;
 
-import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.os.ResultReceiver;
-import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.RatingCompat;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
-import android.support.v4.media.session.MediaSessionCompat$ResultReceiverWrapper;
-import android.support.v4.media.session.MediaSessionCompat$Token;
-import android.support.v4.media.session.ParcelableVolumeInfo;
-import android.support.v4.media.session.PlaybackStateCompat;
 
-import androidx.versionedparcelable.ParcelImpl;
 
 import com.ixlefen.fakemessages.models.FollowingState;
-import com.ixlefen.fakemessages.models.IOSStatusBar;
 import com.ixlefen.fakemessages.models.MessageApp;
 import com.ixlefen.fakemessages.models.MessengerTheme;
 import com.ixlefen.fakemessages.models.Privacy;
@@ -54,48 +42,6 @@ public final class ParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
-            case 0:
-                return new MediaMetadataCompat(parcel);
-            case 1:
-                return new MediaSessionCompat$QueueItem(parcel);
-            case 2: {
-                MediaSessionCompat$ResultReceiverWrapper wrapper = new MediaSessionCompat$ResultReceiverWrapper();
-                wrapper.a = ResultReceiver.CREATOR.createFromParcel(parcel);
-                return wrapper;
-            }
-            case 3: {
-                // The token carries its inner Parcelable through readParcelable with a null class
-                // loader, so the framework's default loader resolves its class.
-                Parcelable inner = parcel.readParcelable(null);
-                return new MediaSessionCompat$Token(inner);
-            }
-            case 4:
-                return new ParcelSnapshot(parcel);
-            case 5: {
-                IntSavedState state = new IntSavedState(parcel);
-                state.value = parcel.readInt();
-                return state;
-            }
-            case 6:
-                // Nullable Integer fields are written as a presence flag followed by the value
-                // only when present: a leading 0 means null and no second int is read, so the flag
-                // and value must be written as a pair.
-                return new MessageEntry(parcel.readInt(), parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt(), parcel.readString(), parcel.readString(), (Date) parcel.readSerializable(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readString());
-            case 7:
-                return new ParcelImpl(parcel);
-            case 8: {
-                ParcelableVolumeInfo parcelableVolumeInfo = new ParcelableVolumeInfo();
-                parcelableVolumeInfo.a = parcel.readInt();
-                parcelableVolumeInfo.c = parcel.readInt();
-                parcelableVolumeInfo.d = parcel.readInt();
-                parcelableVolumeInfo.e = parcel.readInt();
-                // Fields are assigned in read order a, c, d, e, b, which must match the order the
-                // writer emits them; it is not alphabetical.
-                parcelableVolumeInfo.b = parcel.readInt();
-                return parcelableVolumeInfo;
-            }
-            case 9:
-                return new PlaybackStateCompat(parcel);
             case 10: {
                 int id = parcel.readInt();
                 Date date = (Date) parcel.readSerializable();
@@ -165,41 +111,17 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 Integer textColor = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
                 Integer backgroundColor = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
                 XViewQuotes viewQuotes = XViewQuotes.valueOf(parcel.readString());
-                return new Tweet(id, date, name, username, avatarPath, text, imagePaths, isYourTweet, editedDate, quotedDate, tweetAccountType, isLiked, retweetedBy, replyTo, quoteId, multiLines, source, isVerified,
+                return new TwitterPost(id, date, name, username, avatarPath, text, imagePaths, isYourTweet, editedDate, quotedDate, tweetAccountType, isLiked, retweetedBy, replyTo, quoteId, multiLines, source, isVerified,
                         isRetweeted, isBookmarked, isPinned, account, accountName, likes, retweets, showStats, threadType, showReplyLine, showTimestamp, showSource, showViews, views, isEdited, isSensitive,
                         translation, showTranslation, tag, isHidden, topInteractions, bottomInteractions, sortReplies, showQuotes, reactionsLayout, linkUrl, linkTitle, font, fontWeight, textColor,
                         backgroundColor, viewQuotes);
             }
             case 11:
-                return new ParcelRecord(parcel);
-            case 12:
-                return new ParcelPayload(parcel);
-            case 13:
-                return new StatusBarSetting(parcel.readInt(), MessageApp.valueOf(parcel.readString()), IOSStatusBar.valueOf(parcel.readString()), parcel.readInt() != 0);
+                return new SavedState(parcel);
             case 14:
                 // The embedded profile is preceded by a presence flag and read through
-                // TwitterProfile.CREATOR only when that flag is nonzero.
-                return new TwitterProfileOptions(parcel.readInt() == 0 ? null : TwitterProfile.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0);
-            case 15:
-                return new TwitterUser(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString(), parcel.readString(), TwitterAccount.valueOf(parcel.readString()), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt());
-            // Style is read before the value although the constructor takes the value first; the
-            // parcel order, not the argument order, must stay as the writer's.
-            case 16: {
-                int ratingStyle = parcel.readInt();
-                float ratingValue = parcel.readFloat();
-                return new RatingCompat(ratingValue, ratingStyle);
-            }
-            case 17: {
-                String name = parcel.readString();
-                int count = parcel.readInt();
-                ArrayList<CatalogEntry> entries = new ArrayList<>(count);
-                for (int index = 0; index != count; index++) {
-                    // Entries are nested inline by calling CatalogEntry's creator directly, so no
-                    // class name or presence flag precedes them and none may be null.
-                    entries.add(CatalogEntry.CREATOR.createFromParcel(parcel));
-                }
-                return new CatalogGroup(name, entries);
-            }
+                // TwitterUser.CREATOR only when that flag is nonzero.
+                return new ProfileState(parcel.readInt() == 0 ? null : TwitterUser.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0);
             case 18: {
                 String first = parcel.readString();
                 String second = parcel.readString();
@@ -212,81 +134,12 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 for (int index = 0; index != count; index++) {
                     linkedHashMap.put(parcel.readString(), parcel.readString());
                 }
-                return new CatalogEntry(first, second, list, list2, linkedHashMap);
+                return new FontFamily(first, second, list, list2, linkedHashMap);
             }
             case 19:
                 // The nested CatalogEntry is read inline straight after the string with no
                 // presence flag, so it is never null here.
-                return new CatalogSelection(parcel.readString(), CatalogEntry.CREATOR.createFromParcel(parcel));
-            case 20: {
-                BinderHolder holder = new BinderHolder();
-                // A null binder yields a null service rather than a proxy.
-                IBinder binder = parcel.readStrongBinder();
-                int code = BinderHolderConstants.code;
-                RemoteService service;
-                if (binder == null) {
-                    service = null;
-                } else {
-                    // Use the local implementation when in the same process, else wrap the binder in a proxy.
-                    IInterface local = binder.queryLocalInterface(RemoteService.DESCRIPTOR);
-                    if (local != null && local instanceof RemoteService) {
-                        service = (RemoteService) local;
-                    } else {
-                        // The proxy forwards calls to the raw binder; it is used whenever the
-                        // local interface lookup returns null or an unrelated type.
-                        RemoteServiceProxy proxy = new RemoteServiceProxy();
-                        service = proxy;
-                        proxy.remote = binder;
-                    }
-                }
-                holder.service = service;
-                return holder;
-            }
-            case 21:
-                return new ParcelEntry(parcel);
-            case 22: {
-                SpanGapItem item = new SpanGapItem();
-                item.position = parcel.readInt();
-                item.gapDirection = parcel.readInt();
-                // Booleans in these layout states are written as exactly 1 for true; any other
-                // value, including 2, reads as false.
-                item.hasUnwantedGapAfter = parcel.readInt() == 1;
-                // The array length precedes its data; when it is 0 or negative no array is read
-                // and gapPerSpan is left unset, so the writer must skip the data in that case too.
-                int gapCount = parcel.readInt();
-                if (gapCount > 0) {
-                    int[] gaps = new int[gapCount];
-                    item.gapPerSpan = gaps;
-                    parcel.readIntArray(gaps);
-                }
-                return item;
-            }
-            case 23: {
-                SpanLayoutState state = new SpanLayoutState();
-                state.anchorPosition = parcel.readInt();
-                state.visibleAnchorPosition = parcel.readInt();
-                state.spanOffsetsSize = parcel.readInt();
-                // Same length-then-data rule for each array: a size of 0 leaves the array unset
-                // and consumes no further ints.
-                if (state.spanOffsetsSize > 0) {
-                    int[] offsets = new int[state.spanOffsetsSize];
-                    state.spanOffsets = offsets;
-                    parcel.readIntArray(offsets);
-                }
-                state.spanLookupSize = parcel.readInt();
-                if (state.spanLookupSize > 0) {
-                    int[] lookup = new int[state.spanLookupSize];
-                    state.spanLookup = lookup;
-                    parcel.readIntArray(lookup);
-                }
-                state.reverseLayout = parcel.readInt() == 1;
-                state.anchorLayoutFromEnd = parcel.readInt() == 1;
-                state.lastLayoutRtl = parcel.readInt() == 1;
-                // fullSpanItems uses readArrayList with SpanGapItem's class loader so the nested
-                // items, written with their class names, can be resolved.
-                state.fullSpanItems = parcel.readArrayList(SpanGapItem.class.getClassLoader());
-                return state;
-            }
+                return new FontItem(parcel.readString(), FontFamily.CREATOR.createFromParcel(parcel));
             case 24: {
                 int id = parcel.readInt();
                 Date date = (Date) parcel.readSerializable();
@@ -311,33 +164,31 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 ArrayList<String> viewers = parcel.createStringArrayList();
                 // The remaining constructor arguments are read inline; Java evaluates arguments
                 // left to right, so their order in the call is the parcel order.
-                return new SocialPost(id, date, endDate, name, username, avatarPath, postDate, caption, mediaPath, location, likeCount, commentCount, duration, link, linkTitle, isVerified, isYourStory, share, viewers, parcel.readInt() != 0, parcel.readString(), Privacy.valueOf(parcel.readString()), parcel.readInt() != 0, parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() == 0 ? null : Tag.valueOf(parcel.readString()), parcel.readString(), parcel.readInt() != 0, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
+                return new Message3(id, date, endDate, name, username, avatarPath, postDate, caption, mediaPath, location, likeCount, commentCount, duration, link, linkTitle, isVerified, isYourStory, share, viewers, parcel.readInt() != 0, parcel.readString(), Privacy.valueOf(parcel.readString()), parcel.readInt() != 0, parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() == 0 ? null : Tag.valueOf(parcel.readString()), parcel.readString(), parcel.readInt() != 0, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
             }
             case 25: {
-                Object creator = Conversation.CREATOR;
+                Object creator = Story.CREATOR;
                 // Arguments are evaluated left to right, which makes this argument list the exact
                 // parcel layout for a conversation; inserting a field means adding its read at the
                 // matching position here and its write at the same position in the writer.
-                return new Conversation(parcel.readInt(), (Date) parcel.readSerializable(), parcel.readInt() == 0 ? null : MessageApp.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0,
+                return new Story(parcel.readInt(), (Date) parcel.readSerializable(), parcel.readInt() == 0 ? null : MessageApp.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0,
                         parcel.readString(), (Date) parcel.readSerializable(), parcel.readInt() != 0, parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0,
                         parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : ReceiverType.valueOf(parcel.readString()), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0,
                         MessengerTheme.valueOf(parcel.readString()), parcel.readString(), parcel.readInt() == 0 ? null : Tag.valueOf(parcel.readString()), parcel.createStringArrayList(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
-                        TextStyle.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : ConversationStyle.valueOf(parcel.readString()), parcel.readInt() != 0, parcel.readInt() != 0,
+                        TextStyle.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : SfFont.valueOf(parcel.readString()), parcel.readInt() != 0, parcel.readInt() != 0,
                         TelegramWallpaper.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
                         parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
-                        parcel.readInt() == 0 ? null : ConversationMode.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
+                        parcel.readInt() == 0 ? null : FontType.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
             }
-            case 26:
-                return new ParcelData(parcel);
             case 27:
-                return new CountSettings(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0);
+                return new DialogArgs(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0);
             case 28:
-                return new ParcelContent(parcel);
+                return new BooleanSavedState(parcel);
             // Any kind outside 0 to 28, including negative values, falls through to
             // TwitterProfile, so a wrong kind is not rejected but silently decodes the parcel as a
             // profile.
             default:
-                return new TwitterProfile(parcel.readInt(), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readInt() != 0, TwitterAccount.valueOf(parcel.readString()), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (Date) parcel.readSerializable(), parcel.readString(), parcel.readString(), parcel.readInt() != 0,
+                return new TwitterUser(parcel.readInt(), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readInt() != 0, TwitterAccount.valueOf(parcel.readString()), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (Date) parcel.readSerializable(), parcel.readString(), parcel.readString(), parcel.readInt() != 0,
                         FollowingState.valueOf(parcel.readString()), parcel.readString(), TwitterProfileLocationColor.valueOf(parcel.readString()), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, (Date) parcel.readSerializable(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() == 0 ? null : TweetFont.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : TweetFontWeight.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
                         parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
         }
@@ -346,68 +197,28 @@ public final class ParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (this.kind) {
-            case 0:
-                return new MediaMetadataCompat[size];
-            case 1:
-                return new MediaSessionCompat$QueueItem[size];
-            case 2:
-                return new MediaSessionCompat$ResultReceiverWrapper[size];
-            case 3:
-                return new MediaSessionCompat$Token[size];
-            case 4:
-                return new ParcelSnapshot[size];
-            case 5:
-                return new IntSavedState[size];
-            case 6:
-                return new MessageEntry[size];
-            case 7:
-                return new ParcelImpl[size];
-            case 8:
-                return new ParcelableVolumeInfo[size];
-            case 9:
-                return new PlaybackStateCompat[size];
             case 10:
-                return new Tweet[size];
+                return new TwitterPost[size];
             case 11:
-                return new ParcelRecord[size];
-            case 12:
-                return new ParcelPayload[size];
-            case 13:
-                return new StatusBarSetting[size];
+                return new SavedState[size];
             case 14:
-                return new TwitterProfileOptions[size];
-            case 15:
-                return new TwitterUser[size];
-            case 16:
-                return new RatingCompat[size];
-            case 17:
-                return new CatalogGroup[size];
+                return new ProfileState[size];
             case 18:
-                return new CatalogEntry[size];
+                return new FontFamily[size];
             case 19:
-                return new CatalogSelection[size];
-            case 20:
-                return new BinderHolder[size];
-            case 21:
-                return new ParcelEntry[size];
-            case 22:
-                return new SpanGapItem[size];
-            case 23:
-                return new SpanLayoutState[size];
+                return new FontItem[size];
             case 24:
-                return new SocialPost[size];
+                return new Message3[size];
             case 25:
-                return new Conversation[size];
-            case 26:
-                return new ParcelData[size];
+                return new Story[size];
             case 27:
-                return new CountSettings[size];
+                return new DialogArgs[size];
             case 28:
-                return new ParcelContent[size];
+                return new BooleanSavedState[size];
             default:
                 // Keeps the same fallback as createFromParcel: unknown kinds map to
                 // TwitterProfile.
-                return new TwitterProfile[size];
+                return new TwitterUser[size];
         }
     }
 }

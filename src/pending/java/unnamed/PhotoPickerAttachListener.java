@@ -7,6 +7,8 @@ import androidx.photopicker.EmbeddedPhotoPickerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import timber.log.Timber;
+
 /**
  * Sets up the photo picker once, when the view is first attached to a window.
  */
@@ -34,10 +36,10 @@ public final class PhotoPickerAttachListener implements View.OnAttachStateChange
             embeddedPhotoPickerFeatureInfo.getClass();
             photoPickerView.setEmbeddedPhotoPickerFeatureInfo(embeddedPhotoPickerFeatureInfo);
         } catch (Exception e) {
-            TypedDelegate log = LogHolder.logger;
+            Timber.Forest log = Timber.Forest;
             Object[] args = new Object[0];
             log.getClass();
-            TypedDelegate.logDebug(args);
+            Timber.Forest.d((String) null, args);
             FirebaseCrashlytics.getInstance().recordException(e);
             // On any failure, the host receives a null result with the flag set to true, so it is
             // not left waiting.

@@ -57,7 +57,7 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
             new ViewModelStoreOwnerProvider(this, 1));
 
     public final ActivityLauncher userPickerLauncher = registerForActivityResult(
-            new ResultContract(26), this);
+            new MultiTypeResultContract(26), this);
 
     public final ShapeableImageView getAvatarImageView() {
         return (ShapeableImageView) binding.avatarImageView;
@@ -80,7 +80,7 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
         String uriString = uri.toString();
         PostEditorViewModel postViewModel = getViewModel();
         // The new item is marked with true, unlike items that are already in the list.
-        List newPhotos = Lists.singleton(new MediaItem(uriString, true));
+        List newPhotos = Lists.singleton(new PickedPhoto(uriString, true));
         List currentPhotos = (List) postViewModel.getPhotos().getValue();
         // A photo list that is still null counts as empty. The picked uri is always appended after
         // the existing photos.
@@ -109,7 +109,7 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
             // example, with [A, B, C], position 2 gives [C, A, B] and position 0 gives [B, C, A].
             if (photos != null && int1 >= 0 && int1 < photos.size()) {
                 ArrayList newPhotos = new ArrayList<>(photos);
-                MediaItem item = (MediaItem) newPhotos.remove(int1);
+                PickedPhoto item = (PickedPhoto) newPhotos.remove(int1);
                 // the last photo moves to the front, any other one moves to the end
                 if (int1 == photos.size() - 1) {
                     newPhotos.add(0, item);
@@ -154,7 +154,7 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
             // from the list.
             if (photos != null && photos.size() > int1) {
                 ArrayList newPhotos = new ArrayList<>(photos);
-                TextUtils2.deleteImage(((MediaItem) newPhotos.remove(int1)).uri, null);
+                TextUtils2.deleteImage(((PickedPhoto) newPhotos.remove(int1)).uri, null);
                 ((MutableLiveData) postViewModel.mutablePhotos.getValue()).setValue(newPhotos);
                 postViewModel.launch(null, new PostEditorAction(postViewModel, null, 2));
             }
@@ -216,7 +216,7 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
                 String title = getString(R.string.time_format);
                 // The list order of PATTERNS decides the order of the choices in the dialog.
                 String[] options = (String[]) TimeFormats.PATTERNS.toArray(new String[0]);
-                FormatSelectionHandler onItemClick = new FormatSelectionHandler(this, 0);
+                DialogSelectionListener onItemClick = new DialogSelectionListener(this, 0);
                 ActionListener onClearClick = new ActionListener(8);
                 String neutralButtonText = getString(R.string.custom);
                 CustomFormatAction onCustomClick = new CustomFormatAction(this, 0);
@@ -229,8 +229,8 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
 
             if (context != null) {
                 String title = getString(R.string.date_format);
-                String[] options = (String[]) DateFormats2.PATTERNS.toArray(new String[0]);
-                FormatSelectionHandler onItemClick = new FormatSelectionHandler(this, 1);
+                String[] options = (String[]) DatePatterns.patterns.toArray(new String[0]);
+                DialogSelectionListener onItemClick = new DialogSelectionListener(this, 1);
                 ActionListener onClearClick = new ActionListener(8);
                 String neutralButtonText = getString(R.string.custom);
                 CustomFormatAction onCustomClick = new CustomFormatAction(this, 1);

@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelLazy;
 public final class PostsFragment
         extends RecyclerPreferenceFragment
         implements
-        Consumer2,
+        androidx.activity.result.ActivityResultCallback,
         UserPickerListener,
         View.OnClickListener {
 
@@ -40,14 +40,14 @@ public final class PostsFragment
     public PostsFragment() {
         super(R.layout.fragment_posts);
         viewModel = new ViewModelLazy(
-                Types.getOrCreateKotlinClass(TaggedEntityRepository.class),
-                new ViewModelOwnerProducer(this, 0),
-                new ViewModelFactoryProducer(0),
-                new ViewModelOwnerProducer(this, 1));
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TaggedEntityRepository.class),
+                new FragmentProducer(this, 0),
+                new SqlLazyInitializer(25),
+                new FragmentProducer(this, 1));
 
         // Registered in the constructor because activity-result launchers must be registered
         // before the fragment reaches the started state.
-        pickerLauncher = registerForActivityResult(new UserPickerContract(26), this);
+        pickerLauncher = registerForActivityResult(new MultiTypeResultContract(26), this);
     }
 
     @Override
@@ -89,14 +89,14 @@ public final class PostsFragment
             }
             return;
         }
-        DialogHelper.showTwoButtonDialog(
+        CoroutineBuildersKt.showChoiceDialog(
                 this,
                 R.string.choose_user,
                 null,
                 R.string.choose_user,
-                new DialogButtonAction(13, this),
+                new DialogClickListener3(13, this),
                 R.string.new_profile,
-                new DefaultButtonAction(1));
+                new DialogAction(1));
     }
 
     @Override
@@ -219,7 +219,7 @@ public final class PostsFragment
 
         Context context = recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
         // The dp12 dimension is truncated to whole pixels for the vertical gap between items.
         int spacing = (int) recyclerView.getResources().getDimension(R.dimen.dp12);

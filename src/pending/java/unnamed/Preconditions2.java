@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+
 import com.google.crypto.tink.Key;
 import com.google.crypto.tink.Parameters;
 import com.google.crypto.tink.ProtoKeySerialization;
@@ -21,6 +24,8 @@ import com.google.crypto.tink.internal.PrimitiveConstructor;
 import com.google.crypto.tink.internal.TinkBugException;
 
 import java.io.IOException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.serialization.UnknownFieldException;
 import java.security.GeneralSecurityException;
 
 /**
@@ -40,7 +45,7 @@ public final class Preconditions2 implements ExtractorsFactory, PrimitiveConstru
    }
 
    public static void throwUnknownField(int index) {
-      throw new FieldIndexException(MixedUtils.joinIntWithString(index, "An unknown field for index "));
+      throw new UnknownFieldException(index);
    }
 
    public static void throwThreadAssertion(Object first, Object second, Object third) {
@@ -75,34 +80,80 @@ public final class Preconditions2 implements ExtractorsFactory, PrimitiveConstru
       throw new IndexOutOfBoundsException(message);
    }
 
+   /** A view binding's missing view: "Missing required view with ID: …". */
+   public static void fail(String message) {
+      throw new NullPointerException(message);
+   }
+
+   public static void failWith(String message) {
+      throw new NullPointerException(message);
+   }
+
+   public static void throwMissing(String message) {
+      throw new NullPointerException(message);
+   }
+
+   /** A `when` over an enum or a kind that matched no branch. */
+   public static void fail() {
+      throw new NoWhenBranchMatchedException();
+   }
+
+   public static void throwFault() {
+      throw new NoWhenBranchMatchedException();
+   }
+
+   public static void unreachable() {
+      throw new NoWhenBranchMatchedException();
+   }
+
+   public static void throwNoWhenBranchMatched() {
+      throw new NoWhenBranchMatchedException();
+   }
+
+   public static void noWhenBranchMatched() {
+      throw new NoWhenBranchMatchedException();
+   }
+
+   public static void noBranchMatched() {
+      throw new NoWhenBranchMatchedException();
+   }
+
+   public static void failUnexpected() {
+      throw new NoWhenBranchMatchedException();
+   }
+
+   public static void failNoBranch() {
+      throw new NoWhenBranchMatchedException();
+   }
+
    public Object apply(Object input) {
       // Kinds 19, 20 and any unlisted value all go to c3.u. Input that is not an n5 throws
       // ClassCastException.
       switch(kind) {
       case 16:
-         return com.applovin.impl.sdk.ad.b.C((com.applovin.impl.n5) input);
+         return LibraryInternal.unavailable("AppLovin SDK sdk.ad.b.C");
       case 17:
-         return com.applovin.impl.sdk.ad.b.p((com.applovin.impl.n5) input);
+         return LibraryInternal.unavailable("AppLovin SDK sdk.ad.b.p");
       case 18:
-         return com.applovin.impl.sdk.ad.b.F((com.applovin.impl.n5) input);
+         return LibraryInternal.unavailable("AppLovin SDK sdk.ad.b.F");
       case 19:
       case 20:
       default:
-         return com.applovin.impl.c3.u((com.applovin.impl.n5) input);
+         return LibraryInternal.unavailable("AppLovin SDK c3.u");
       case 21:
-         return com.applovin.impl.c3.y((com.applovin.impl.n5) input);
+         return LibraryInternal.unavailable("AppLovin SDK c3.y");
       case 22:
-         return com.applovin.impl.c3.v((com.applovin.impl.n5) input);
+         return LibraryInternal.unavailable("AppLovin SDK c3.v");
       case 23:
-         return com.applovin.impl.c3.t((com.applovin.impl.n5) input);
+         return LibraryInternal.unavailable("AppLovin SDK c3.t");
       case 24:
-         return com.applovin.impl.c3.w((com.applovin.impl.n5) input);
+         return LibraryInternal.unavailable("AppLovin SDK c3.w");
       }
    }
 
    public Extractor[] createExtractors() {
       // Returns a new single-element array on each call.
-      return new Extractor[]{new DefaultFactory()};
+      return LibraryInternal.unavailable("a media3 single-extractor factory");
    }
 
    public Object constructPrimitive(Key key) throws GeneralSecurityException {
@@ -111,7 +162,7 @@ public final class Preconditions2 implements ExtractorsFactory, PrimitiveConstru
       switch(kind) {
       case 0:
       default:
-         return XChaCha20Poly1305KeyManager.b((XChaCha20Poly1305Key)key);
+         return LibraryInternal.unavailable("XChaCha20Poly1305KeyManager.b");
       case 1:
          return XAesGcm.create((XAesGcmKey)key);
       }
@@ -122,9 +173,9 @@ public final class Preconditions2 implements ExtractorsFactory, PrimitiveConstru
       switch(kind) {
       case 5:
       default:
-         return XChaCha20Poly1305KeyManager.c();
+         return LibraryInternal.unavailable("XChaCha20Poly1305KeyManager.c");
       case 6:
-         return XChaCha20Poly1305KeyManager.a();
+         return LibraryInternal.unavailable("XChaCha20Poly1305KeyManager.a");
       }
    }
 

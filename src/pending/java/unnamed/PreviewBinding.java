@@ -115,6 +115,24 @@ public final class PreviewBinding extends BottomSheetDialogFragment implements V
         }
     }
 
+    /**
+     * The preview's text style changed: the colour and font lists mark the new choice.
+     */
+    public final void onPreviewStyleChanged(Object value) {
+        ChatHolder binding = this.binding;
+        if (binding == null) {
+            return;
+        }
+        RecyclerView.Adapter colors = ((RecyclerView) binding.slotB).getAdapter();
+        if (colors != null) {
+            colors.notifyDataSetChanged();
+        }
+        RecyclerView.Adapter fonts = ((RecyclerView) binding.slotC).getAdapter();
+        if (fonts != null) {
+            fonts.notifyDataSetChanged();
+        }
+    }
+
     @Override // androidx.fragment.app.Fragment
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -49,7 +49,7 @@ class PreviewCallback(val fragment: PreviewFragment, val tag: Int) : (Any?) -> A
                         fragment.exportPreview()
                     } else if (fragment.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         val activity = fragment.activity as PreviewActivity
-                        AlertDialogBuilder(activity)
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
                             .setTitle(R.string.write_photos_access_required)
                             .setPositiveButton(R.string.ok, DialogClickListener2(fragment, 4))
                             .create()

@@ -45,7 +45,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
      * State comes from the lazy holder, so it is built on first use and then reused for the
      * lifetime of this fragment.
      */
-    public final Lazy stateLazy = new Lazy(new DispatchFunction(11, this));
+    public final kotlin.Lazy stateLazy = kotlin.LazyKt.lazy(new DispatchFunction(11, this));
     public final MutableLiveData avatarUri = new MutableLiveData(null);
     public final MutableLiveData accountType = new MutableLiveData(TwitterAccount.NORMAL);
     /**

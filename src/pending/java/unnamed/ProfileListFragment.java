@@ -32,13 +32,13 @@ public final class ProfileListFragment extends RecyclerPreferenceFragment implem
      */
     public ProfileListFragment() {
         super(R.layout.fragment_fb_list);
-        final FactoryProducer providerFun = new FactoryProducer(26);
+        final SqlLazyInitializer providerFun = new SqlLazyInitializer(25);
         final KClass clazz = Reflection.getOrCreateKotlinClass(TaggedEntityRepository.class);
         final FragmentProducer ownerProducer = new FragmentProducer(this, 0);
         final FragmentProducer aVMF = new FragmentProducer(this, 1);
         viewModel = new ViewModelLazy(clazz, ownerProducer, providerFun, aVMF);
         final ActivityResultLauncher l = registerForActivityResult(
-                new ResultContract(26), new LoadErrorPolicyProvider(1, this));
+                new MultiTypeResultContract(26), new LoadErrorPolicyProvider(1, this));
         activityResultLauncher = l;
     }
 

@@ -32,16 +32,14 @@ public final class ProfileSheetCallback extends BottomSheetBehavior.BottomSheetC
         }
         // State 4 is collapsed. Collapsing dismisses the profile fragment, if one is found.
         if (i == 4) {
-            androidx.fragment.app.Fragment profileFragment = ProfileFragmentLocator.find(iGProfileActivity);
+            androidx.fragment.app.Fragment profileFragment = iGProfileActivity.sheetFragment;
             if (profileFragment != null) {
                 // The keyboard is hidden only when the fragment's view exists.
                 if (profileFragment.getView() != null) {
                     IntHasher.hideKeyboard(iGProfileActivity);
                 }
                 androidx.fragment.app.FragmentManager supportFragmentManager = iGProfileActivity.getSupportFragmentManager();
-                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(supportFragmentManager);
-                transaction.l(profileFragment);
-                transaction.h();
+                supportFragmentManager.beginTransaction().remove(profileFragment).commit();
                 // Cleared so the activity no longer refers to the fragment being removed.
                 iGProfileActivity.sheetFragment = null;
             }

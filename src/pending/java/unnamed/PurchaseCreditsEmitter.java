@@ -1,17 +1,24 @@
 package unnamed;
 
+import timber.log.Timber;
+
 import android.content.SharedPreferences;
+
+import com.android.billingclient.api.Purchase;
 
 import java.util.Set;
 import kotlin.coroutines.Continuation;
 import kotlin.collections.EmptySet;
+import kotlin.ranges.RangesKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 credits a completed purchase. Any other kind treats the value as a flag that triggers a
  * purchase query.
  */
-public final class PurchaseCreditsEmitter implements ErrorScope {
+public final class PurchaseCreditsEmitter implements FlowCollector {
 
     public final int kind;
     public final InAppPurchaseLoader billingContext;
@@ -27,25 +34,25 @@ public final class PurchaseCreditsEmitter implements ErrorScope {
         var token = UnitValue.instance;
         switch (kind) {
             case 0 -> {
-                kw3 purchase = (kw3) value;
-                uo billingClient = contextActions.api;
-                String purchaseToken = purchase.a();
-                var billingVM2 = contextActions.prefs;
-                SharedPreferences prefs = billingVM2.preferences;
+                Purchase purchase = (Purchase) value;
+                BillingClient billingClient = contextActions.getBillingClient();
+                String purchaseToken = purchase.getPurchaseToken();
+                var billingVM2 = contextActions.getBuyMeCoffee();
+                SharedPreferences prefs = billingVM2.prefs;
                 Set emptySet = EmptySet.INSTANCE;
                 Set<String> stringSet = prefs.getStringSet("granted_purchase_tokens", emptySet);
                 // A token already listed as granted was credited before, so it is handed on
                 // without adding credits again.
                 if ((stringSet == null ? emptySet : stringSet).contains(purchaseToken)) {
-                    billingClient.a(purchase, new PurchaseTokenGranter(contextActions,
+                    billingClient.consumePurchase(purchase, new PurchaseTokenGranter(contextActions,
                             purchaseToken, 0));
                     return token;
                 }
                 Integer credits = null;
                 // The first product with a known credit amount decides the grant; any later
                 // products are ignored.
-                for (Object product : purchase.b()) {
-                    Integer credit = (Integer) AppRoute.creditsByProduct.get((String) product);
+                for (Object product : purchase.getProducts()) {
+                    Integer credit = (Integer) BillingProducts.products.get((String) product);
                     if (credit != null) {
                         credits = credit;
                         break;
@@ -53,20 +60,20 @@ public final class PurchaseCreditsEmitter implements ErrorScope {
                 }
                 // A purchase with no known product is logged and left unrecorded.
                 if (credits == null) {
-                    purchase.b().toString();
-                    LogTree.log(new Object[0]);
+                    purchase.getProducts().toString();
+                    Timber.Forest.e((String) null, new Object[0]);
                     return token;
                 }
                 int credit = credits;
                 // Only positive amounts change the balance, but the purchase is passed on either
                 // way.
                 if (credit > 0) {
-                    var credits2 = contextActions.prefs;
-                    al4 creditsState = credits2.creditsState;
+                    var credits2 = contextActions.getBuyMeCoffee();
+                    MutableStateFlow creditsState = credits2.creditsState;
                     int currentCredits = ((Number) creditsState.getValue()).intValue();
                     // The balance is capped at 9999, and i is the amount actually added. For
                     // example, 9995 plus 10 gives 9999, so i is 4.
-                    int newCreditsCount = Analytics.clampInt(currentCredits + credit, 0, 9999);
+                    int newCreditsCount = RangesKt.coerceIn(currentCredits + credit, 0, 9999);
                     int i = newCreditsCount - currentCredits;
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putInt("credits", newCreditsCount);
@@ -76,11 +83,11 @@ public final class PurchaseCreditsEmitter implements ErrorScope {
                     editor.putStringSet("granted_purchase_tokens", SetOperations.withElement(
                             stringSet2 != null ? stringSet2 : emptySet, purchaseToken));
                     editor.apply();
-                    creditsState.j(null, newCreditsCount);
+                    creditsState.setValue(newCreditsCount);
                     // No change event is sent when the cap absorbed the whole grant.
-                    if (i != 0) credits2.emitCreditChange(i, CreditChangeReason.PURCHASE);
+                    if (i != 0) credits2.emitCreditChange(i, GrantReason.PURCHASE);
                 }
-                billingClient.a(purchase, new PurchaseTokenGranter(
+                billingClient.consumePurchase(purchase, new PurchaseTokenGranter(
                         contextActions, purchaseToken, 1));
             }
             default -> {

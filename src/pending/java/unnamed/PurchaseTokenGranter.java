@@ -13,10 +13,10 @@ import kotlin.collections.EmptySet;
  */
 public final class PurchaseTokenGranter implements Function1 {
     public final int kind;
-    public final PurchaseTokenStore store;
+    public final InAppPurchaseLoader store;
     public final String token;
 
-    public PurchaseTokenGranter(PurchaseTokenStore purchaseTokenStore, String str, int kind) {
+    public PurchaseTokenGranter(InAppPurchaseLoader purchaseTokenStore, String str, int kind) {
         this.kind = kind;
         this.store = purchaseTokenStore;
         this.token = str;
@@ -27,12 +27,12 @@ public final class PurchaseTokenGranter implements Function1 {
         UnitValue unitValue = UnitValue.instance;
         Set emptySet = EmptySet.INSTANCE;
         String str = this.token;
-        PurchaseTokenStore purchaseTokenStore = this.store;
+        InAppPurchaseLoader purchaseTokenStore = this.store;
         boolean booleanValue = ((Boolean) obj).booleanValue();
         switch (this.kind) {
             case 0:
                 if (booleanValue) {
-                    SharedPreferences sharedPreferences = purchaseTokenStore.preferencesStore.preferences;
+                    SharedPreferences sharedPreferences = purchaseTokenStore.getBuyMeCoffee().prefs;
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.getClass();
                     // A stored null is treated as the empty set, so removal also works when the
@@ -50,7 +50,7 @@ public final class PurchaseTokenGranter implements Function1 {
                 break;
             default:
                 if (booleanValue) {
-                    SharedPreferences otherPreferences = purchaseTokenStore.preferencesStore.preferences;
+                    SharedPreferences otherPreferences = purchaseTokenStore.getBuyMeCoffee().prefs;
                     SharedPreferences.Editor otherEdit = otherPreferences.edit();
                     otherEdit.getClass();
                     Set<String> otherStringSet = otherPreferences.getStringSet("granted_purchase_tokens", emptySet);

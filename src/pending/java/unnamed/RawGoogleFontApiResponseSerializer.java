@@ -2,6 +2,16 @@ package unnamed;
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Reads and writes RawGoogleFontApiResponse as two elements, kind then items. The indices must
  * agree across descriptor, childSerializers, deserialize and serialize.
@@ -11,7 +21,7 @@ public final class RawGoogleFontApiResponseSerializer implements GeneratedSerial
     public static final RawGoogleFontApiResponseSerializer INSTANCE = new RawGoogleFontApiResponseSerializer();
 
     static {
-        ArrayDequeLike arrayDequeLike = new ArrayDequeLike("com.ixlefen.fonts.google_fonts.models.RawGoogleFontApiResponse", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor arrayDequeLike = new PluginGeneratedSerialDescriptor("com.ixlefen.fonts.google_fonts.models.RawGoogleFontApiResponse", INSTANCE, 2);
         // The false flag marks each element as not optional.
         arrayDequeLike.addElement("kind", false);
         arrayDequeLike.addElement("items", false);
@@ -19,10 +29,10 @@ public final class RawGoogleFontApiResponseSerializer implements GeneratedSerial
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        ValueHolder2[] valueHolder2Arr = RawGoogleFontApiResponse.lazySerializers;
+    public final KSerializer[] childSerializers() {
+        kotlin.Lazy[] valueHolder2Arr = RawGoogleFontApiResponse.lazySerializers;
         // The items serializer comes from lazySerializers[1], matching element index 1.
-        return new ValueSerializer[]{StringSerializer.INSTANCE, (ValueSerializer) valueHolder2Arr[1].getValue()};
+        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) valueHolder2Arr[1].getValue()};
     }
 
     @Override
@@ -30,7 +40,7 @@ public final class RawGoogleFontApiResponseSerializer implements GeneratedSerial
         decoder.getClass();
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
-        ValueHolder2[] valueHolder2Arr = RawGoogleFontApiResponse.lazySerializers;
+        kotlin.Lazy[] valueHolder2Arr = RawGoogleFontApiResponse.lazySerializers;
         // i is a bitmask of the fields seen: 1 for kind, 2 for items, so both present gives 3.
         int i = 0;
         String str = null;
@@ -53,7 +63,7 @@ public final class RawGoogleFontApiResponseSerializer implements GeneratedSerial
                     }
                     // If items appears more than once, the previous list is passed in as the old
                     // value.
-                    list2 = (List) composite.decodeSerializableElement(descriptor2, 1, (ValueSerializer) valueHolder2Arr[1].getValue(), list2);
+                    list2 = (List) composite.decodeSerializableElement(descriptor2, 1, (KSerializer) valueHolder2Arr[1].getValue(), list2);
                     i |= 2;
                 }
             }
@@ -69,15 +79,15 @@ public final class RawGoogleFontApiResponseSerializer implements GeneratedSerial
     }
 
     @Override
-    public final void serialize(ObjectWriter plainObjectEncoder, Object obj) {
+    public final void serialize(Encoder plainObjectEncoder, Object obj) {
         RawGoogleFontApiResponse response = (RawGoogleFontApiResponse) obj;
         plainObjectEncoder.getClass();
         response.getClass();
         SerialDescriptor descriptor2 = getDescriptor();
-        Closeable2 composite = plainObjectEncoder.beginStructure(descriptor2);
-        ValueHolder2[] valueHolder2Arr = RawGoogleFontApiResponse.lazySerializers;
+        CompositeEncoder composite = plainObjectEncoder.beginStructure(descriptor2);
+        kotlin.Lazy[] valueHolder2Arr = RawGoogleFontApiResponse.lazySerializers;
         composite.encodeStringElement(descriptor2, 0, response.kind);
-        composite.encodeSerializableElement(descriptor2, 1, (ValueSerializer) valueHolder2Arr[1].getValue(), response.items);
+        composite.encodeSerializableElement(descriptor2, 1, (KSerializer) valueHolder2Arr[1].getValue(), response.items);
         composite.endStructure(descriptor2);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+
 import unnamed.scaledPx as dp
 import android.content.Context
 import android.graphics.Typeface
@@ -57,20 +59,20 @@ class ReactionViewHolder(
         binding.textView.setPaddingPx(0, 0, 0, 2f.dpToPx())
     }
 
-    override val context: Context
-        get() = itemView.context
-    override val messageApp: MessageApp
-        get() = MessageApp.MESSENGER
-    override val clickableView: View
-        get() = binding.bubbleView
-    override val anchorView: View
-        get() = binding.bubbleView
-    override val imageView: ImageView?
-        get() = null
+    override fun getContext(): Context
+        = itemView.context
+    override fun getMessageApp(): MessageApp
+        = MessageApp.MESSENGER
+    override fun getClickableView(): View
+        = binding.bubbleView
+    override fun getAnchorView(): View
+        = binding.bubbleView
+    override fun getImageView(): ImageView?
+        = null
     override val reactionTextView: DisabledEmojiEditText
         get() = binding.reactionTextView
-    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-        get() = mapOf(
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
+        = mapOf(
             TextStyle.NORMAL to listOf(
                 binding.textView,
                 binding.dateView,
@@ -78,13 +80,13 @@ class ReactionViewHolder(
             ),
             TextStyle.MEDIUM to listOf(binding.reactionCountView)
         )
-    override val timeView: TextView?
-        get() = binding.dateView
+    override fun getTimeView(): TextView?
+        = binding.dateView
 
-    override val isOutgoing: Boolean
-        get() = false
-    override val isTimeVisible: Boolean
-        get() = true
+    override fun isOutgoing(): Boolean
+        = false
+    override fun isTimeVisible(): Boolean
+        = true
 
     /**
      * Playback state lives in the holder, so a recycled holder keeps the previous row's playing
@@ -103,7 +105,7 @@ class ReactionViewHolder(
         advancePlayback()
     }
 
-    override fun bindSender(ui: DateSeparatorItem?, kf: BubbleDecoration?) {
+    override fun bindSender(ui: DateSeparatorItem?, kf: FontSpec?) {
         with(binding) {
             if (ui != null) {
                 dateView.visibility = View.VISIBLE
@@ -232,7 +234,7 @@ class ReactionViewHolder(
             visibility = i
 
             if (i == View.VISIBLE) {
-                ImageLoaders.imageLoader(this.context).enqueue(
+                SingletonImageLoader.get(this.context).enqueue(
                     ImageRequest(this.context).apply {
                         data = c
                         target(this@run)
@@ -302,7 +304,7 @@ class ReactionViewHolder(
         binding.avatarShapeView.run {
             if (showAvatar) {
                 visibility = View.VISIBLE
-                ImageLoaders.imageLoader(this.context).enqueue(
+                SingletonImageLoader.get(this.context).enqueue(
                     ImageRequest(this.context).apply {
                         data = avatarUrl
                         target(this@run)

@@ -1,5 +1,10 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.target
+import coil3.request.placeholder
+import coil3.request.crossfade
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
@@ -173,15 +178,15 @@ class ReactionViewHolder2(
                 if (!isItemFirst && !complete) return
                 (views.statusView as ShapeableImageView).visibility = View.VISIBLE
                 val statusView = views.statusView as ShapeableImageView
-                val imageLoader = ImageLoaders.get(statusView.context)
+                val imageLoader = SingletonImageLoader.get(statusView.context)
                 val request = LoadRequestBuilder(statusView.context)
                 // The contact name is the load data. The request is sized to 16 dp and falls back
                 // to the Messenger default avatar.
-                request.data = contactName
-                ImageRequests.target(request, statusView)
+                request.data(contactName)
+                request.target(statusView)
                 request.size(UiUtils.dpToPxInt(16f))
                 AvatarPlaceholders.placeholder(request, MessageApp.MESSENGER.defaultAvatar())
-                ImageRequests.applyDefaults(request)
+                request.crossfade(true)
                 imageLoader.enqueue(request.build())
             }
 
@@ -279,8 +284,7 @@ class ReactionViewHolder2(
             .setBackgroundResource(R.drawable.messenger_reaction_background)
     }
 
-    override val isTimeVisible: Boolean
-        get() {
+    override fun isTimeVisible(): Boolean {
             return true
         }
 
@@ -397,8 +401,8 @@ class ReactionViewHolder2(
         return views.bubbleView as FrameLayout
     }
 
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context
+        = itemView.context
 
     override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>> {
         return mapOf(
@@ -416,13 +420,11 @@ class ReactionViewHolder2(
         )
     }
 
-    override val messageApp: MessageApp
-        get() {
+    override fun getMessageApp(): MessageApp {
             return MessageApp.MESSENGER
         }
 
-    override val isOutgoing: Boolean
-        get() {
+    override fun isOutgoing(): Boolean {
             return true
         }
 

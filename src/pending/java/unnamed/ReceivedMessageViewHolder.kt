@@ -106,8 +106,8 @@ class ReceivedMessageViewHolder : RecyclerView.ViewHolder,
         }
     }
 
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context
+        = itemView.context
 
     override fun canReply(): Boolean {
         return true
@@ -191,7 +191,7 @@ class ReceivedMessageViewHolder : RecyclerView.ViewHolder,
                 val mediaPath = reply.mediaPath
                 val imageLoader = replyImageView.context.getImageLoader()
                 val request = MessageImageRequestBuilder(replyImageView.context)
-                request.data = mediaPath
+                request.data(mediaPath)
                 request.into(replyImageView)
                 // The thumbnail is requested at 40dp to match the small reply preview.
                 request.setSize(UiUtils.dpToPx(40f))
@@ -229,7 +229,7 @@ class ReceivedMessageViewHolder : RecyclerView.ViewHolder,
                     val avatarView = binding.avatarImageView
                     val imageLoader = avatarView.context.getImageLoader()
                     val request = MessageImageRequestBuilder(avatarView.context)
-                    request.data = fileId
+                    request.data(fileId)
                     request.into(avatarView)
                     request.setSize(UiUtils.dpToPx(MessageApp.TELEGRAM.defaultAvatarSize()))
                     request.applyAvatarStyle()

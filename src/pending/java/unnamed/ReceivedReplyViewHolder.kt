@@ -29,9 +29,9 @@ import kotlinx.coroutines.launch
  */
 class ReceivedReplyViewHolder(
     val binding: MessageItemBinding2,
-    val listener: MessageActionListener?,
+    val listener: ViewCallbacks?,
 ) : RecyclerView.ViewHolder(binding.rootView),
-    MessageRowContract, FontCustomizable {
+    MessageRow, FontCustomizable {
 
     init {
         // The time label starts hidden and bindRow shows it only for a recent message that has an
@@ -203,9 +203,9 @@ class ReceivedReplyViewHolder(
 
     override fun bindReply(
         message: Message2,
-        messageStyle: MessageStyle,
+        messageStyle: TwitterUser,
         messageReply: Message2?,
-        messageReplyStyle: MessageStyle?,
+        messageReplyStyle: TwitterUser?,
         isRecentMessage: Boolean,
     ) {
         // The preview image is hidden on every bind and shown again only after a file item's image
@@ -350,7 +350,7 @@ class ReceivedReplyViewHolder(
 
     override fun bindFooter(
         message: Message2,
-        messageStyle: MessageStyle?,
+        messageStyle: TwitterUser?,
     ) {
         if (messageStyle != null) {
             // Visibility is set after the text so the name shows even when the text call would
@@ -368,7 +368,7 @@ class ReceivedReplyViewHolder(
 
     override fun bindMessageData(
         message: Message2,
-        messageStyle: MessageStyle,
+        messageStyle: TwitterUser,
         isAvatarGroupBegin: Boolean,
         delta: MessageStyle2?,
     ) {
@@ -544,22 +544,22 @@ class ReceivedReplyViewHolder(
     }
 
     override fun updateBubblePadding(
-        bubbleDecoration: BubbleDecoration?,
+        bubbleDecoration: FontSpec?,
         isRecentMessage: Boolean,
     ) {
         // The parent always receives false for isRecentMessage, whatever the caller passed, and
         // the text padding set below replaces whatever the parent set.
         super.updateBubblePadding(bubbleDecoration, false)
         when (bubbleDecoration) {
-            is BubbleDecorationDefault -> {
+            is FileFontSpec -> {
                 (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setTextPadding(
                     10f.dpToPx(), 6f.dpToPx(), 10f.dpToPx(), 7f.dpToPx(),
                 )
             }
-            is BubbleDecorationCorner -> {
+            is BuiltInFontSpec -> {
                 // Only position ordinal 1 gets the tighter padding of 12dp sides and 2dp top and
                 // bottom; ordinals 0 and 2 use the default. Any other ordinal throws.
-                when (bubbleDecoration.position.ordinal) {
+                when (bubbleDecoration.family.ordinal) {
                     0 -> {
                         (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setTextPadding(
                             10f.dpToPx(), 6f.dpToPx(), 10f.dpToPx(), 7f.dpToPx(),
@@ -578,7 +578,7 @@ class ReceivedReplyViewHolder(
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
-            is BubbleDecorationTail -> {
+            is CustomFontSpec -> {
                 (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setTextPadding(
                     10f.dpToPx(), 6f.dpToPx(), 10f.dpToPx(), 7f.dpToPx(),
                 )

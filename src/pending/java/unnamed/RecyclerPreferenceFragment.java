@@ -22,7 +22,7 @@ public abstract class RecyclerPreferenceFragment extends FontColorFragment {
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         super.onSharedPreferenceChanged(sharedPreferences, key);
         // Rebind all rows so they pick up the new emoji provider
-        if (Checks.areEqual(key, "EMOJI_PROVIDER_DID_CHANGE")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(key, "EMOJI_PROVIDER_DID_CHANGE")) {
             RecyclerView recyclerView = getRecyclerView();
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             // An empty list is skipped so no zero-length range change is sent.

@@ -26,21 +26,20 @@ import com.ixlefen.fakemessages.models.TextStyle
 
 class ReplyMessageViewHolder(
     val binding: MessageItemBinding,
-    val listener: MessageActionListener?,
+    val listener: ViewCallbacks?,
     account: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root), ChatThemeRenderer {
 
     override val avatarView: ImageView? get() = null
 
-    override val clickableView get() = binding.bubbleView
-    override val anchorView get() = itemView
+    override fun getClickableView() = binding.bubbleView
+    override fun getAnchorView() = itemView
     override val reactionView get() = binding.bottomTextView
-    override val context: Context get() = itemView.context
-    override val isOutgoing: Boolean get() = true
-    override val timeView get() = binding.timeTextView
-    override val messageApp get() = MessageApp.MESSENGER
-    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-        get() {
+    override fun getContext(): Context = itemView.context
+    override fun isOutgoing(): Boolean = true
+    override fun getTimeView() = binding.timeTextView
+    override fun getMessageApp() = MessageApp.MESSENGER
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>> {
             return mapOf(
                 TextStyle.NORMAL to listOf(
                     binding.timeTextView,
@@ -259,7 +258,7 @@ class ReplyMessageViewHolder(
         }
     }
 
-    override val isTimeVisible: Boolean get() = true
+    override fun isTimeVisible(): Boolean = true
 
     override fun bindBubble(
         message: Message2,
@@ -413,7 +412,7 @@ class ReplyMessageViewHolder(
         message: Message2,
         sender: TwitterUser?,
         gift: Boolean,
-        messageStyle: MessageStyle?
+        messageStyle: TwitterUser?
     ) {
         // Every size is the app default plus a delta from the style, in dp and converted to px.
         // For example, a textSizeDelta of 2 turns a default of 17 into 19dp.

@@ -35,7 +35,7 @@ import com.ixlefen.fakemessages.models.TextStyle
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 import unnamed.FloatRounding.containerOf
 
-class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: MessageActionListener?, chatScreenListener: ChatScreenListener) : p(binding.mMessengerContainerLayout), ChatThemeRenderer, HeaderBindable {
+class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: ViewCallbacks?, chatScreenListener: ChatScreenListener) : p(binding.mMessengerContainerLayout), ChatThemeRenderer, HeaderBindable {
 
     var hasReply: Boolean = false
     var hasStoryReply: Boolean = false
@@ -110,7 +110,7 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Me
         }
     }
 
-    override fun F1(separator: DateSeparatorItem?, decoration: BubbleDecoration?) {
+    override fun F1(separator: DateSeparatorItem?, decoration: FontSpec?) {
         if (separator != null) {
             binding.mTimeSeparatorTextView.visible()
             val date = separator.date()
@@ -198,8 +198,8 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Me
 
     override fun T1(
         message: Message2,
-        replyMessageStyle: MessageStyle?,
-        forwardedMessageStyle: MessageStyle?
+        replyMessageStyle: TwitterUser?,
+        forwardedMessageStyle: TwitterUser?
     ) {
         if (message.isStoryReply) {
             binding.mTmpShareLayout.visible()
@@ -250,7 +250,7 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Me
         }
     }
 
-    override fun U1(message: Message2, replyMessageStyle: MessageStyle?, replyMessage: Message2?, forwardedMessageStyle: MessageStyle?, isOutGoingMessage: Boolean) {
+    override fun U1(message: Message2, replyMessageStyle: TwitterUser?, replyMessage: Message2?, forwardedMessageStyle: TwitterUser?, isOutGoingMessage: Boolean) {
         // With no reply message every reply view is hidden and the label's icon and padding are
         // reset, so a recycled holder does not keep a previous row's reply decoration.
         if (replyMessage == null) {
@@ -402,7 +402,7 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Me
         }
     }
 
-    override fun V1(message: Message2?, messageStyle: MessageStyle?) {
+    override fun V1(message: Message2?, messageStyle: TwitterUser?) {
         // The header label shows only when no reply, story reply or forwarded line already
         // occupies it, or when the message is null or edited; otherwise the content just loses its
         // top margin because the reply label above it supplies the spacing.
@@ -454,7 +454,7 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Me
         return null
     }
 
-    override fun Z1(message: Message2, nextMessageStyle: MessageStyle?, hasTopicConverter: Boolean, previousMessageStyle: MessageStyle2?) {
+    override fun Z1(message: Message2, nextMessageStyle: TwitterUser?, hasTopicConverter: Boolean, previousMessageStyle: MessageStyle2?) {
         message.apply {
             previousMessageStyle?.also {
                 binding.mMessageTextView.setTextSize(
@@ -714,7 +714,7 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Me
         return true
     }
 
-    override fun q2(message: Message2, messageStyle: MessageStyle?) {
+    override fun q2(message: Message2, messageStyle: TwitterUser?) {
         if (message.isForwarded && messageStyle != null) {
             isForwarded = true
 

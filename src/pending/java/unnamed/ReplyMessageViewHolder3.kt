@@ -400,20 +400,20 @@ class ReplyMessageViewHolder3(
         }
     }
 
-    override val anchorView: View get() = itemView
-    override val clickableView: View get() = binding.clickableView
-    override val context: Context get() = itemView.context
+    override fun getAnchorView(): View = itemView
+    override fun getClickableView(): View = binding.clickableView
+    override fun getContext(): Context = itemView.context
     /**
      * Rebuilt on each read, so the lists always point at this holder's current binding views.
      */
-    override val mapFontCustomizableTextView: Map<TextStyle?, List<TextView?>?> get() = mapOf(
+    override fun getMapFontCustomizableTextView(): Map<TextStyle?, List<TextView?>?> = mapOf(
         TextStyle.NORMAL to listOf(
             binding.messageTextView, binding.tailImageView, binding.replyLeadingSeparator,
             binding.timeContainer, binding.replySubtitleTextView, binding.separatorTextView
         ),
         TextStyle.BOLD to listOf(binding.timeTextView)
     )
-    override val messageApp: MessageApp get() = MessageApp.MESSENGER
+    override fun getMessageApp(): MessageApp = MessageApp.MESSENGER
     override fun j2(textStyle2: TextStyle2?) {
         val textColor = textStyle2?.textColor
         if (textColor != null) {

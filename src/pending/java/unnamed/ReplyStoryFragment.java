@@ -220,7 +220,7 @@ public final class ReplyStoryFragment extends BaseFragment implements View.OnCli
 
     String[] items = names.toArray(new String[0]);
 
-    AlertDialogBuilder builder = new AlertDialogBuilder(requireContext());
+    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
     builder.setTitle(R.string.choose_user);
     // -1 opens the list with no item preselected.
     builder.setSingleChoiceItems((CharSequence[]) items, -1, new ChoiceListener(14, this));

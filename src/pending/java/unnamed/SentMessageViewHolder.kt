@@ -20,7 +20,7 @@ import com.ixlefen.fakemessages.screens.messages_creator.MessagesCreatorActivity
 import kotlin.random.Random
 
 class SentMessageViewHolder(private val binding: ItemBinding) :
-    RecyclerView.ViewHolder(binding.root), MessageRowContract {
+    RecyclerView.ViewHolder(binding.root), MessageRow {
 
     override fun bindContent(
         list: List<Corner>,
@@ -189,7 +189,7 @@ class SentMessageViewHolder(private val binding: ItemBinding) :
 
     override fun bindMessageData(
         message: Message2,
-        config: MessageStyle?,
+        config: TwitterUser?,
         isDraft: Boolean,
         textStyle: MessageStyle2?
     ) {
@@ -238,25 +238,25 @@ class SentMessageViewHolder(private val binding: ItemBinding) :
         }
     }
 
-    override val clickableView: View?
-        get() = itemView.findViewById(R.id.clickable_view)
+    override fun getClickableView(): View?
+        = itemView.findViewById(R.id.clickable_view)
 
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context
+        = itemView.context
 
-    override val timeView: TextView
-        get() = binding.time
+    override fun getTimeView(): TextView
+        = binding.time
 
-    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-        get() = mapOf(
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
+        = mapOf(
             TextStyle.NORMAL to listOf(binding.textContentInner, binding.status)
         )
 
-    override val messageApp: MessageApp
-        get() = MessageApp.MESSAGES
+    override fun getMessageApp(): MessageApp
+        = MessageApp.MESSAGES
 
-    override val isEditable: Boolean
-        get() = true
+    override fun isEditable(): Boolean
+        = true
 
     fun updateProgress() {
 
@@ -330,7 +330,7 @@ class SentMessageViewHolder(private val binding: ItemBinding) :
         }
     }
 
-    override val isOutgoing: Boolean
-        get() = true
+    override fun isOutgoing(): Boolean
+        = true
 
 }

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
 import com.ixlefen.fakemessages.screens.ads.AdFreeActivity;
 import com.ixlefen.fakemessages.screens.chats.ChatsActivity;
 import com.ixlefen.fakemessages.screens.chats.editor.ChatEditorActivity;
@@ -17,10 +16,13 @@ import com.ixlefen.fakemessages.screens.instagram.FeedActivity;
 
 import java.util.regex.Pattern;
 
-import okhttp3.android.AndroidDns;
 
 import retrofit2.Retrofit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each index selects one value supplied on demand. The two-argument constructor ignores its
@@ -45,11 +47,11 @@ public final class ServiceProvider implements Function0 {
             case 0:
                 Object obj = RetrofitHolder.retrofit.getValue();
                 obj.getClass();
-                return (ApiService) ((Retrofit) obj).create(ApiService.class);
+                return (GoogleFontsApi) ((Retrofit) obj).create(GoogleFontsApi.class);
             case 1:
                 // The result ranges from 65536 to 2147483647: nextInt gives 0 to 2147418111, then
                 // 65536 is added. Values below 65536 never occur.
-                return Integer.valueOf(RandomSource.instance.nextInt(2147418112) + 65536);
+                return Integer.valueOf(Random.Default.nextInt(2147418112) + 65536);
             case 2:
                 // Indices 2 to 9 all return the same unit value.
                 return unitValue;
@@ -116,15 +118,13 @@ public final class ServiceProvider implements Function0 {
                 }
                 return Boolean.valueOf(z);
             }
-            case 12:
-                return AndroidDns.a();
             case 13:
                 return new Handler(Looper.getMainLooper());
             case 14:
                 return SqlHelper.create(0, null, null, 7);
             case 15:
-                BaseDispatcher coroutineDispatcher = DispatcherRegistry.defaultDispatcher;
-                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DispatchersHolder.mainDispatcher);
+                CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
             case 16:
                 return Pattern.compile("[-/ ]");
             case 17:
@@ -137,19 +137,12 @@ public final class ServiceProvider implements Function0 {
                 return MessageSource.instance;
             case 19:
                 return MessageRepository3.instance;
-            case 20:
-                // Cases 20 to 22 return the Crashlytics worker instances.
-                return CrashlyticsWorkers.Companion.c();
-            case 21:
-                return CrashlyticsWorkers.Companion.a();
-            case 22:
-                return CrashlyticsWorkers.Companion.b();
             case 23:
                 int i6 = CreditActivity.stableMarker;
                 return SharedStateHolder.serializersModule;
             case 24:
                 // This is the index the two-argument constructor always uses.
-                return EmptyMap.instance;
+                return MapsKt.emptyMap();
             case 25:
                 int i7 = FBCommentEditorActivity.stableMarker;
                 return FbPostViewModel.factory;

@@ -54,12 +54,15 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import androidx.media3.common.util.Consumer;
+import kotlin.collections.ArraysKt;
+
 /**
  * One class serves many callback interfaces; which method is meaningful depends on kind, and
  * calling a method whose switch falls to its default branch with an unexpected kind casts the key
  * to the default type and can throw ClassCastException.
  */
-public final class SignatureKeyFunctions implements KeySerializer.KeySerializationFunction, KeyParser.KeyParsingFunction, TinkBugException.ThrowingSupplier, PrimitiveConstructor.PrimitiveConstructionFunction, ProviderAware, SummaryProvider, ParametersSerializer.ParametersSerializationFunction, ParametersParser.ParametersParsingFunction {
+public final class SignatureKeyFunctions implements KeySerializer.KeySerializationFunction, KeyParser.KeyParsingFunction, TinkBugException.ThrowingSupplier, PrimitiveConstructor.PrimitiveConstructionFunction, Consumer, Preference.SummaryProvider, ParametersSerializer.ParametersSerializationFunction, ParametersParser.ParametersParsingFunction {
     // Selects which of the shared functions this instance performs
     public final int kind;
 
@@ -83,7 +86,7 @@ public final class SignatureKeyFunctions implements KeySerializer.KeySerializati
      */
     @Override
     public void accept(Object obj) {
-        ((ResourceHolder) obj).resource.release();
+        LibraryInternal.unavailable("SampleQueue's shared metadata release");
     }
 
     /**
@@ -93,20 +96,20 @@ public final class SignatureKeyFunctions implements KeySerializer.KeySerializati
     @Override
     public CharSequence provideSummary(Preference preference) {
         MultiSelectListPreference listPreference = (MultiSelectListPreference) preference;
-        HashSet selectedValues = listPreference.V;
+        HashSet selectedValues = (HashSet) listPreference.getValues();
         // An empty selection shows the literal "None" rather than an empty string.
         if (selectedValues.isEmpty()) {
             return "None";
         }
-        CharSequence[] entries = listPreference.T;
-        CharSequence[] entryValues = listPreference.U;
+        CharSequence[] entries = listPreference.getEntries();
+        CharSequence[] entryValues = listPreference.getEntryValues();
         ArrayList summaries = new ArrayList();
         Iterator it = ((HashSet<String>) selectedValues).iterator();
         while (it.hasNext()) {
             String value = (String) it.next();
             // Fails fast with NullPointerException when the preference has no entry values.
             entryValues.getClass();
-            int index = ArrayExtensions.indexOf(entryValues, value);
+            int index = ArraysKt.indexOf(entryValues, value);
             CharSequence entry = null;
             // A selected value missing from entryValues is skipped rather than shown.
             if (index >= 0) {
@@ -118,7 +121,7 @@ public final class SignatureKeyFunctions implements KeySerializer.KeySerializati
         }
         // Only the list and the ", " separator matter here; the trailing 62 is a mask telling the
         // helper to use defaults for the arguments passed as null or 0.
-        return CollectionExtensions.joinToString(summaries, ", ", null, null, 0, null, 62);
+        return ListUtils.joinToString(summaries, ", ", null, null, 0, null, 62);
     }
 
     @Override
@@ -126,13 +129,13 @@ public final class SignatureKeyFunctions implements KeySerializer.KeySerializati
         // Kinds 4, 7 and 8 pick specific manager results; every other kind falls through to b().
         switch (this.kind) {
             case 4:
-                return RsaSsaPssSignKeyManager.d();
+                return LibraryInternal.unavailable("RsaSsaPssSignKeyManager.d");
             case 7:
-                return RsaSsaPssSignKeyManager.a();
+                return LibraryInternal.unavailable("RsaSsaPssSignKeyManager.a");
             case 8:
-                return RsaSsaPssSignKeyManager.c();
+                return LibraryInternal.unavailable("RsaSsaPssSignKeyManager.c");
             default:
-                return RsaSsaPssSignKeyManager.b();
+                return LibraryInternal.unavailable("RsaSsaPssSignKeyManager.b");
         }
     }
 

@@ -2,14 +2,10 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.util.TypedValue;
-import kotlin.jvm.internal.Intrinsics;
-import android.app.privatecompute.PccSandboxManager;
-import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Build;
-import android.os.Trace;
 import android.text.InputFilter;
 import android.text.SpannableStringBuilder;
 import android.text.method.TransformationMethod;
@@ -18,19 +14,13 @@ import android.view.Display;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.Arrays;
-import java.util.Map;
-import java.util.regex.Pattern;
 
-import org.chromium.net.ApiVersion;
 
 public abstract class SizeUtils {
-    public static SlotHolder frescoImages;
     public static volatile boolean initialized = false;
 
     /**
@@ -57,8 +47,6 @@ public abstract class SizeUtils {
     public static final float[] WHITE_POINT_D65 = new float[]{95.047f, 100.0f, 108.883f};
     public static final float[][] RGB_TO_XYZ = new float[][]{new float[]{0.41233894f, 0.35762063f, 0.18051042f}, new float[]{0.2126f, 0.7152f, 0.0722f}, new float[]{0.01932141f, 0.11916382f, 0.9503448f}};
     public static final boolean[] flags = new boolean[3];
-    public static final ObjectProvider smallObjectPool = new ObjectProvider(6);
-    public static final ObjectPool largeObjectPool = new ObjectPool(7);
 
     public abstract TransformationMethod applyTransformationMethod(TransformationMethod transformationMethod);
 
@@ -82,52 +70,6 @@ public abstract class SizeUtils {
     public static float getLabKappaTerm() {
         // 0.5689655 is (50 + 16) / 116; cubed it is about 0.1842, so this returns about 18.42.
         return (float) Math.pow(0.5689655172413793, 3.0) * 100.0f;
-    }
-
-    public static int getCronetFeatureLevel() {
-        // Only the major version before the first dot is compared, e.g. "58.0.1" gives 58 and
-        // returns 3. A non-numeric major part throws NumberFormatException.
-        if (Integer.parseInt(ApiVersion.getCronetVersion().split("\\.")[0]) < 59) {
-            return 3;
-        }
-        return 49;
-    }
-
-    public static void checkPrivateComputeUid() {
-        // Runs the lookup at most once per process once it succeeds; below API 37 the field stays
-        // null.
-        if (Build.VERSION.SDK_INT >= 37 && isPrivateComputeUid == null) {
-            Tracer.beginSection("CronetPccAuditLogger#initialize");
-            try {
-                int uid = android.os.Process.myUid();
-                boolean isCoreUid = android.os.Process.isPrivateComputeCoreUid(uid);
-                boolean privateCompute = true;
-                if (!isCoreUid) {
-                    PccSandboxManager manager = ServiceLocator.asPccSandboxManager(AppGlobals.appContext.getSystemService(ServiceLocator.pccSandboxServiceName()));
-                    // A missing sandbox manager counts as not a private-compute UID.
-                    if (manager == null || !manager.isPrivateComputeServicesUid(uid)) {
-                        privateCompute = false;
-                    }
-                }
-                // Assigned only after the lookup completes, so a throw leaves the field null and
-                // the next call retries.
-                isPrivateComputeUid = privateCompute;
-            } catch (Throwable th) {
-                // The section is ended on the failure path too; an error while ending it is
-                // attached as suppressed so the original one still propagates.
-                try {
-                    Trace.endSection();
-                } catch (Throwable suppressed) {
-                    th.addSuppressed(suppressed);
-                }
-                throw th;
-            }
-            Trace.endSection();
-        }
-    }
-
-    public static final InlineCodecImpl namedCodec(CodecSource source, String name) {
-        return new InlineCodecImpl(name, new UnsupportedSerializer(source));
     }
 
     /**
@@ -259,59 +201,6 @@ public abstract class SizeUtils {
     }
 
     /**
-     * Index 0 of the behavior arrays is the horizontal axis, 1 the vertical. An axis not handled
-     * below keeps resolution -1.
-     */
-    public static void resolveCenteredDimensions(WidgetContainer parent, ConstraintSolver system, LayoutWidget widget) {
-        widget.horizontalResolution = -1;
-        WidgetAnchor anchorBL = widget.baseline;
-        int[] behaviors = widget.dimensionBehaviors;
-        WidgetAnchor anchorBottom = widget.bottom;
-        WidgetAnchor anchorTop = widget.top;
-        WidgetAnchor anchorEnd = widget.right;
-        WidgetAnchor anchorStart = widget.left;
-        widget.verticalResolution = -1;
-        int[] parentBehaviors = parent.dimensionBehaviors;
-        if (parentBehaviors[0] != 2 && behaviors[0] == 4) {
-            int leftAnchorOffset = anchorStart.margin;
-            int rightAnchorOffset = parent.getWidth() - anchorEnd.margin;
-            anchorStart.solverVariable = system.createVariable(anchorStart);
-            anchorEnd.solverVariable = system.createVariable(anchorEnd);
-            system.addEquality(anchorStart.solverVariable, leftAnchorOffset);
-            system.addEquality(anchorEnd.solverVariable, rightAnchorOffset);
-            widget.horizontalResolution = 2;
-            widget.x = leftAnchorOffset;
-            // Anchors are pinned to the parent edges less their margins: parent width 400 with
-            // margins 16 and 24 gives x 16 and width 360, raised to minWidth if smaller.
-            int newWidth = widget.width = rightAnchorOffset - leftAnchorOffset;
-            int minWidth = widget.minWidth;
-            if (newWidth < minWidth) {
-                widget.width = minWidth;
-            }
-        }
-        if (parentBehaviors[1] != 2 && behaviors[1] == 4) {
-            int topAnchorOffset = anchorTop.margin;
-            int bottomAnchorOffset = parent.getHeight() - anchorBottom.margin;
-            anchorTop.solverVariable = system.createVariable(anchorTop);
-            anchorBottom.solverVariable = system.createVariable(anchorBottom);
-            system.addEquality(anchorTop.solverVariable, topAnchorOffset);
-            system.addEquality(anchorBottom.solverVariable, bottomAnchorOffset);
-            if (widget.baselineDistance > 0 || widget.visibility == 8) {
-                anchorBL.solverVariable = system.createVariable(anchorBL);
-                // The baseline is fixed at baselineDistance below the top anchor.
-                system.addEquality(anchorBL.solverVariable, widget.baselineDistance + topAnchorOffset);
-            }
-            widget.verticalResolution = 2;
-            widget.y = topAnchorOffset;
-            int newHeight = widget.height = bottomAnchorOffset - topAnchorOffset;
-            int minHeight = widget.minHeight;
-            if (newHeight < minHeight) {
-                widget.height = minHeight;
-            }
-        }
-    }
-
-    /**
      * Rounds up, so any positive dp under one pixel still gives 1; density 2.625 and 1 dp gives 3.
      * Zero returns 0 without using density.
      */
@@ -332,6 +221,11 @@ public abstract class SizeUtils {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, Resources.getSystem().getDisplayMetrics());
     }
 
+    /** A text size in sp as whole pixels. */
+    public static int scale(float sp) {
+        return (int) spToPx(sp);
+    }
+
     public static InvocationHandler createSupportLibProviderFactory() throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         // The class is loaded through WebView's class loader without running its static
@@ -340,47 +234,14 @@ public abstract class SizeUtils {
                 .getDeclaredMethod("createWebViewProviderFactory", new Class[0]).invoke(null, new Object[0]);
     }
 
-    /**
-     * A null header returns null. An end on the last byte (end == length - 1) becomes
-     * Integer.MAX_VALUE: end 99 with length 100 gives (start, MAX_VALUE), with length 200 gives
-     * (start, 99).
-     */
-    public static ContentRange parseContentRange(String contentRangeHeader) {
-        if (contentRangeHeader == null) {
-            return null;
-        }
-        try {
-            Pattern pattern = (Pattern) ContentRange.headerPattern.getValue();
-            String[] split = pattern.split(contentRangeHeader);
-            SingleListFactory.checkArgument(split.length == 4);
-            SingleListFactory.checkArgument(Intrinsics.areEqual(split[0], "bytes"));
-            int start = Integer.parseInt(split[1]);
-            int end = Integer.parseInt(split[2]);
-            int length = Integer.parseInt(split[3]);
-            SingleListFactory.checkArgument(end > start);
-            SingleListFactory.checkArgument(length > end);
-            if (end < length - 1) {
-                return new ContentRange(start, end);
-            }
-            return new ContentRange(start, Integer.MAX_VALUE);
-        } catch (IllegalArgumentException e) {
-            // NumberFormatException from parseInt is an IllegalArgumentException, so non-numeric
-            // or out-of-int-range fields land here and are rethrown with the header text.
-            Object[] objArr = new Object[1];
-            objArr[0] = contentRangeHeader;
-            ThrowHelper.throwIllegalArgument(String.format(null, "Invalid Content-Range header value: \"%s\"", Arrays.copyOf(objArr, 1)), e);
-            return null;
-        }
-    }
-
     public static long computeBytesRemaining(Long contentLength, long currentPosition) {
         // A null contentLength yields -1.
         return contentLength != null ? currentPosition - contentLength.longValue() : -1L;
     }
 
-    public static long getLongVersionCode(PackageInfo packageInfo) {
+    public static long toLong(PackageInfo packageInfo) {
         // Below API 28 the int versionCode is widened to long.
-        return Build.VERSION.SDK_INT >= 28 ? VersionUtils.getLongVersionCode(packageInfo) : packageInfo.versionCode;
+        return Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
     }
 
     public static void updateScreenWidthDp(BaseActivity baseActivity, Boolean force) {
@@ -415,59 +276,10 @@ public abstract class SizeUtils {
             declaredMethod.setAccessible(true);
             invoke = declaredMethod.invoke(null, new Object[0]);
         } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
-            Unreachable.throwRuntime(e);
+            if (true) throw new RuntimeException(e);
             return null;
         }
         return invoke.getClass().getClassLoader();
-    }
-
-    public static void initializeFresco(Context context, FrescoConfig frescoConfig) {
-        FrescoTrace.isTracing();
-        // A repeat call only logs a warning and still reinitializes everything below.
-        if (initialized) {
-            if (FrescoLog.isLoggable(5)) {
-                FrescoLog.log(5, SizeUtils.class.getSimpleName(),
-                        "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
-            }
-        } else {
-            initialized = true;
-        }
-        boolean nativeLoaderMissing;
-        // The delegate is read under the loader's class lock; when none is set, the native
-        // initializer is tried reflectively, and a SystemLoaderDelegate is installed if that fails
-        // in any caught way.
-        synchronized (NativeLibraryLoader.class) {
-            nativeLoaderMissing = NativeLibraryLoader.delegate == null;
-        }
-        if (nativeLoaderMissing) {
-            FrescoTrace.isTracing();
-            try {
-                Class.forName("com.facebook.imagepipeline.nativecode.NativeCodeInitializer")
-                        .getMethod("init", Context.class).invoke(null, context);
-            } catch (ClassNotFoundException | IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
-                // Native code initializer unavailable; install a plain loader instead
-                NativeLibraryLoader.init(new SystemLoaderDelegate());
-            } finally {
-                FrescoTrace.isTracing();
-            }
-        }
-        Context applicationContext = context.getApplicationContext();
-        // Without a config, a default one is built from the application context.
-        if (frescoConfig == null) {
-            synchronized (FrescoPipeline.class) {
-                FrescoTrace.isTracing();
-                FrescoConfigBuilder builder = new FrescoConfigBuilder(applicationContext);
-                FrescoPipeline.initialize(new FrescoConfig(builder));
-                FrescoTrace.isTracing();
-            }
-        } else {
-            FrescoPipeline.initialize(frescoConfig);
-        }
-        FrescoTrace.isTracing();
-        // The same SlotHolder is stored in both frescoImages and SimpleDraweeView.i.
-        SimpleDraweeView.i = frescoImages = new SlotHolder(applicationContext);
-        FrescoTrace.isTracing();
-        FrescoTrace.isTracing();
     }
 
     /**
@@ -491,7 +303,7 @@ public abstract class SizeUtils {
         // scaling by the D65 white.
         float xRatio = aboveEpsilon ? cubed : (fy * 116.0f - 16.0f) / 903.2963f;
         float zRatio = aboveEpsilon ? cubed : (fy * 116.0f - 16.0f) / 903.2963f;
-        return ColorMath.argbFromXyz(xRatio * WHITE_POINT_D65[0], yRatio * WHITE_POINT_D65[1], zRatio * WHITE_POINT_D65[2]);
+        return androidx.core.graphics.ColorUtils.XYZToColor(xRatio * WHITE_POINT_D65[0], yRatio * WHITE_POINT_D65[1], zRatio * WHITE_POINT_D65[2]);
     }
 
     /**
@@ -556,7 +368,7 @@ public abstract class SizeUtils {
      * The leading # is optional. Six digits give RRGGBB with alpha 255; eight give AARRGGBB, so
      * "#80FF0000" is alpha 128, red 255. Non-hex characters throw NumberFormatException.
      */
-    public static int parseHexColor(String str) {
+    public static int parseColor(String str) {
         if (str.startsWith("#")) {
             str = str.substring(1);
         }
@@ -605,33 +417,4 @@ public abstract class SizeUtils {
         return Color.argb(alpha, red, green, blue);
     }
 
-    /**
-     * Chains the sets mapped from each class name onto left and returns it. With null left, one
-     * name returns the mapped set itself, several build a new set, and null or empty classes
-     * return null.
-     */
-    public static ClassSet mergeTargets(ClassSet left, String[] classes, Map mappings) {
-        if (left == null) {
-            if (classes == null) {
-                return null;
-            }
-            if (classes.length == 1) {
-                return (ClassSet) mappings.get(classes[0]);
-            }
-            if (classes.length > 1) {
-                ClassSet newSet = new ClassSet();
-                for (String className : classes) {
-                    newSet.chain((ClassSet) mappings.get(className));
-                }
-                return newSet;
-            }
-        } else if (classes != null && classes.length == 1) {
-            left.chain((ClassSet) mappings.get(classes[0]));
-        } else if (classes != null && classes.length > 1) {
-            for (String className2 : classes) {
-                left.chain((ClassSet) mappings.get(className2));
-            }
-        }
-        return left;
-    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun startupLoaderCoroutine(repository: BaseBindingFragment) {
@@ -10,7 +12,17 @@ internal suspend fun startupLoaderCoroutine(repository: BaseBindingFragment) {
 }
 
 internal suspend fun startupLoaderOnDefault(repository: BaseBindingFragment) {
-    withContext(DefaultDispatcherHolder.instance) {
+    withContext(Dispatchers.Default) {
         startupLoaderCoroutine(repository)
     }
+}
+
+/** The launchable form that BaseBindingFragment builds: (fragment, completion, kind); kind 1 runs on Dispatchers.Default. */
+class StartupLoaderCoroutine(
+    private val repository: BaseBindingFragment,
+    completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        if (kind == 0) startupLoaderCoroutine(repository) else startupLoaderOnDefault(repository)
 }

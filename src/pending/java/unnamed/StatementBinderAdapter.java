@@ -33,7 +33,7 @@ public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
       switch(this.id) {
       case 0: {
          Message3 status = (Message3)item;
-         statement.bindLong(1, status.id);
+         statement.bindLong(1, status.statusId);
          break;
       }
       case 1: {
@@ -294,7 +294,7 @@ public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
          break;
       }
       case 2: {
-         Message message = (Message)item;
+         Message2 message = (Message2)item;
          // messageId is bound here for the SET clause and again at index 40 for the WHERE clause.
          statement.bindLong(1, message.messageId);
          // Field names and column names differ in this branch. Only the index decides which column
@@ -389,9 +389,9 @@ public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
 
          statement.bindLong(28, (long)(message.showAvatar ? 1 : 0));
          statement.bindLong(29, (long)(message.edited ? 1 : 0));
-         statement.bindLong(30, (long)(message.isStarred ? 1 : 0));
+         statement.bindLong(30, (long)(message.starred ? 1 : 0));
          statement.bindLong(31, (long)(message.forwarded ? 1 : 0));
-         statement.bindLong(32, (long)(message.isPinnedOnTop ? 1 : 0));
+         statement.bindLong(32, (long)(message.deleted ? 1 : 0));
          statement.bindLong(33, (long)(message.hasFile ? 1 : 0));
          ViewOnceMedia viewOnceMedia = message.viewOnceMedia;
          String viewOnceMediaName;
@@ -654,7 +654,7 @@ public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
          break;
       }
       case 6: {
-         Message message = (Message)item;
+         Message2 message = (Message2)item;
          statement.bindLong(1, message.messageId);
          break;
       }
@@ -673,7 +673,7 @@ public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
       }
       // This binding is the same as case 2. Only the conflict clause in the query differs.
       case 9: {
-         Message message = (Message)item;
+         Message2 message = (Message2)item;
          statement.bindLong(1, message.messageId);
          statement.bindLong(2, message.index);
          statement.bindLong(3, message.groupIndex);
@@ -763,9 +763,9 @@ public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
 
          statement.bindLong(28, (long)(message.showAvatar ? 1 : 0));
          statement.bindLong(29, (long)(message.edited ? 1 : 0));
-         statement.bindLong(30, (long)(message.isStarred ? 1 : 0));
+         statement.bindLong(30, (long)(message.starred ? 1 : 0));
          statement.bindLong(31, (long)(message.forwarded ? 1 : 0));
-         statement.bindLong(32, (long)(message.isPinnedOnTop ? 1 : 0));
+         statement.bindLong(32, (long)(message.deleted ? 1 : 0));
          statement.bindLong(33, (long)(message.hasFile ? 1 : 0));
          ViewOnceMedia viewOnceMedia = message.viewOnceMedia;
          String viewOnceMediaName;

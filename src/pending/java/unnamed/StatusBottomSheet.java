@@ -138,7 +138,7 @@ public final class StatusBottomSheet extends BottomSheetDialogFragment implement
         }
         // Reached only when a required child view is absent; fail is expected to throw, so the
         // null return is unreachable in practice.
-        ExceptionHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

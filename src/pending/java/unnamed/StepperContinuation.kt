@@ -48,7 +48,7 @@ class StepperContinuation(
             entry.parentId = model.current().id
             entry.pending = true
             // The entry is fully filled in before insert, and refresh runs only after the insert.
-            entry.createdAt = Timestamps.now()
+            entry.createdAt = DateUtils.now()
             queue.insert(entry)
             queue.refresh(model.current())
             Unit

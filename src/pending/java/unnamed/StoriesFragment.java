@@ -51,7 +51,7 @@ public final class StoriesFragment extends RecyclerPreferenceFragment {
             return;
         }
         TaggedEntityRepository viewModel = getViewModel();
-        StoriesFragmentCallback modelActionConsumer = new StoriesFragmentCallback(this, 0);
+        StoryListCallback modelActionConsumer = new StoryListCallback(this, 0);
 
         // The loaded result goes to callback 0 of this fragment through the wrapper.
         viewModel.runAction(new StoriesLoadAction(viewModel,null), new ConvertingFunction(25,modelActionConsumer));
@@ -112,7 +112,7 @@ public final class StoriesFragment extends RecyclerPreferenceFragment {
             // openMessagesCreator.
             adapter.listener = this;
             recyclerView.setAdapter(adapter);
-            recyclerView.setItemAnimator(new ItemAnimator());
+            recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
             // The dimension is cut to whole pixels, so 12.6px becomes 12.
             int dp12 = (int)recyclerView.getResources().getDimension(R.dimen.dp12);
@@ -125,7 +125,7 @@ public final class StoriesFragment extends RecyclerPreferenceFragment {
             LiveData taggedsLiveData = getViewModel().tagFlow;
             LifecycleOwner viewLifeCycleOwner = getViewLifecycleOwner();
 
-            FunctionWrapper observer = new FunctionWrapper(28, new StoriesFragmentCallback(this, 1));
+            FunctionWrapper observer = new FunctionWrapper(28, new StoryListCallback(this, 1));
             // Observing with the view lifecycle owner stops updates once the view is destroyed, so
             // the callback never touches a binding that has been cleared.
             taggedsLiveData.observe(viewLifeCycleOwner,observer);

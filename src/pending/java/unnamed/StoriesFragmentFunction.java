@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * Returns the activity's view model store (type 0) or its default creation extras, scoping view
  * models to the activity. Throws when detached.
  */
-public final class StoriesFragmentFunction implements NoArgInvokable {
+public final class StoriesFragmentFunction implements kotlin.jvm.functions.Function0 {
 
 	public final int type;
 	public final StoriesFragment fragment;
@@ -21,10 +21,10 @@ public final class StoriesFragmentFunction implements NoArgInvokable {
 		Fragment fragment = this.fragment;
 		switch (this.type) {
 			case 0:
-				ViewModelStorage viewModelStore = fragment.requireActivity().getViewModelStore();
+				androidx.lifecycle.ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
 				return viewModelStore;
 			default:
-				ViewModelExtras defaultViewModelCreationExtras = fragment
+				androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = fragment
 						.requireActivity().getDefaultViewModelCreationExtras();
 				return defaultViewModelCreationExtras;
 		}

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.createSavedStateHandle
@@ -81,6 +82,11 @@ class StoryChatViewModel(
      */
     val currentStory: Message2? get() = selectedIndex?.let { storiesState.value?.getOrNull(it) }
     var selection: StorySelection? = null
+    /** True while the list replays the messages: the rows then clear their old bindings first. */
+    @JvmField
+    var flag: Boolean = false
+    /** The messages that replies point at (by messageId): the story's own messages. */
+    val replyMessages: LiveData<List<Message2>> get() = storiesState
     var hasSeenStory: Boolean? = null
     init {
         // Both names point at the same LiveData, so a write to ratioState is also seen through

@@ -25,7 +25,7 @@ public final class StoryDaoCallable implements Block {
         // Checked exceptions from any case are rethrown unchanged, without wrapping.
         try {
             int operation = this.operation;
-            UnitValue unit = UnitValue.INSTANCE;
+            UnitValue unit = UnitValue.instance;
             int id = this.id;
             switch (operation) {
                 // Case 0 deletes by message_id, unlike case 2, which deletes by story_id.

@@ -3006,7 +3006,7 @@ public final class StoryDataReader implements Function1 {
       } else {
         _tmpImageSource = (int)(_stmt.getLong(_columnIndexOfReplyMessageId));
       }
-      _result.imageSource = _tmpImageSource;
+      _result.mediaSize = _tmpImageSource;
       final Date _tmpDateTime;
       final Long _tmp_7;
       if (_stmt.isNull(_columnIndexOfDateTime)) {
@@ -3017,14 +3017,14 @@ public final class StoryDataReader implements Function1 {
       // A NULL date_time leaves dateTime null; this read has no required-date check.
       final DateConverter __dateConverter = this.relationLoader.converters;
       _tmpDateTime = __dateConverter.toDate(_tmp_7);
-      _result.dateTime = _tmpDateTime;
+      _result.editedDate = _tmpDateTime;
       final String _tmpCustomText;
       if (_stmt.isNull(_columnIndexOfAssignedEmoji)) {
         _tmpCustomText = null;
       } else {
         _tmpCustomText = _stmt.getText(_columnIndexOfAssignedEmoji);
       }
-      _result.customText = _tmpCustomText;
+      _result.displayName = _tmpCustomText;
       final boolean _tmpIsDeleted;
       final int _tmp_8;
       _tmp_8 = (int)(_stmt.getLong(_columnIndexOfMaskAsDeleted));
@@ -3075,22 +3075,22 @@ public final class StoryDataReader implements Function1 {
       final int _tmp_15;
       _tmp_15 = (int)(_stmt.getLong(_columnIndexOfIsUnreadMessagesSeparator));
       _tmpIsEdited = _tmp_15 != 0;
-      _result.isEdited = _tmpIsEdited;
+      _result.edited = _tmpIsEdited;
       final boolean _tmpIsStarred;
       final int _tmp_16;
       _tmp_16 = (int)(_stmt.getLong(_columnIndexOfIsEdited));
       _tmpIsStarred = _tmp_16 != 0;
-      _result.isStarred = _tmpIsStarred;
+      _result.starred = _tmpIsStarred;
       final boolean _tmpIsForwarded;
       final int _tmp_17;
       _tmp_17 = (int)(_stmt.getLong(_columnIndexOfIsPinned));
       _tmpIsForwarded = _tmp_17 != 0;
-      _result.isForwarded = _tmpIsForwarded;
+      _result.forwarded = _tmpIsForwarded;
       final boolean _tmpIsPinnedOnTop;
       final int _tmp_18;
       _tmp_18 = (int)(_stmt.getLong(_columnIndexOfIsPinnedOnTop));
       _tmpIsPinnedOnTop = _tmp_18 != 0;
-      _result.isPinnedOnTop = _tmpIsPinnedOnTop;
+      _result.deleted = _tmpIsPinnedOnTop;
       final boolean _tmpHasFile;
       final int _tmp_19;
       _tmp_19 = (int)(_stmt.getLong(_columnIndexOfIsCall));

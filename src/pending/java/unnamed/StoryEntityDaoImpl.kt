@@ -148,8 +148,8 @@ public class StoryEntityDaoImpl(
     public suspend fun upsertUserAndStory(dao: StoryEntityDaoImpl, user: TwitterUser, story: Story) {
       // A user with id 0 is always stored with isYour set. The flag is written onto the caller's
       // object before the upsert, so the caller sees the change.
-      if (user.id == 0 && !user.isYour) {
-        user.isYour = true
+      if (user.id == 0 && !user.isYou) {
+        user.isYou = true
       }
       performSuspending(dao.__db, false, true) { _connection ->
         dao.__upsertAdapterOfTwitterUser.upsert(_connection, user)
@@ -232,55 +232,55 @@ public class StoryEntityDaoImpl(
           // the rest are set afterwards. Long.toInt keeps only the low 32 bits, so a stored value
           // outside the Int range comes back altered.
           val _item_2: Message2 = Message2(_stmt.getLong(0).toInt(), _stmt.getLong(1).toInt())
-          _item_2.userId = _stmt.getLong(2).toInt()
-          _item_2.storyId = _stmt.getLong(3).toInt()
-          _item_2.content = _stmt.getText(4)
-          _item_2.additionalContent = if (_stmt.isNull(5)) null else _stmt.getText(5)
+          _item_2.groupIndex = _stmt.getLong(2).toInt()
+          _item_2.sequence = _stmt.getLong(3).toInt()
+          _item_2.text = _stmt.getText(4)
+          _item_2.filePath = if (_stmt.isNull(5)) null else _stmt.getText(5)
           // SQLite has no boolean type. Any nonzero integer reads as true, and only 0 reads as
           // false.
-          _item_2.isPhoto = _stmt.getLong(6).toInt() != 0
-          _item_2.isSystem = _stmt.getLong(7).toInt() != 0
-          _item_2.isReplyStatus = _stmt.getLong(8).toInt() != 0
-          _item_2.statusContent = if (_stmt.isNull(9)) null else _stmt.getText(9)
-          _item_2.statusOwnerId = if (_stmt.isNull(10)) null else _stmt.getLong(10).toInt()
-          _item_2.isMarkAsSticker = _stmt.getLong(11).toInt() != 0
-          _item_2.giphyMediaId = if (_stmt.isNull(12)) null else _stmt.getText(12)
-          _item_2.isAudio = _stmt.getLong(13).toInt() != 0
-          _item_2.isListened = _stmt.getLong(14).toInt() != 0
+          _item_2.hasLocalFile = _stmt.getLong(6).toInt() != 0
+          _item_2.isVoiceNote = _stmt.getLong(7).toInt() != 0
+          _item_2.isFileItem = _stmt.getLong(8).toInt() != 0
+          _item_2.thumbnailUrl = if (_stmt.isNull(9)) null else _stmt.getText(9)
+          _item_2.duration = if (_stmt.isNull(10)) null else _stmt.getLong(10).toInt()
+          _item_2.hasDuration = _stmt.getLong(11).toInt() != 0
+          _item_2.mimeType = if (_stmt.isNull(12)) null else _stmt.getText(12)
+          _item_2.hasError = _stmt.getLong(13).toInt() != 0
+          _item_2.isPlaceholder = _stmt.getLong(14).toInt() != 0
           _item_2.status = _stmt.getText(15)
-          _item_2.customStatus = if (_stmt.isNull(16)) null else _stmt.getText(16)
-          _item_2.replyMessageId = if (_stmt.isNull(17)) null else _stmt.getLong(17).toInt()
+          _item_2.imageUrl = if (_stmt.isNull(16)) null else _stmt.getText(16)
+          _item_2.mediaSize = if (_stmt.isNull(17)) null else _stmt.getLong(17).toInt()
           // A NULL date_time passes through as null. Otherwise the stored integer is handed to the
           // converter.
-          _item_2.dateTime = DateConverter.toDate(if (_stmt.isNull(18)) null else _stmt.getLong(18))
-          _item_2.assignedEmoji = if (_stmt.isNull(19)) null else _stmt.getText(19)
-          _item_2.isMaskAsDeleted = _stmt.getLong(20).toInt() != 0
-          _item_2.isSendContact = _stmt.getLong(21).toInt() != 0
-          _item_2.isWhatsappAccount = _stmt.getLong(22).toInt() != 0
-          _item_2.isMissedCall = _stmt.getLong(23).toInt() != 0
-          _item_2.isMissedVideoCall = _stmt.getLong(24).toInt() != 0
+          _item_2.editedDate = DateConverter.toDate(if (_stmt.isNull(18)) null else _stmt.getLong(18))
+          _item_2.displayName = if (_stmt.isNull(19)) null else _stmt.getText(19)
+          _item_2.isDeleted = _stmt.getLong(20).toInt() != 0
+          _item_2.isSystem = _stmt.getLong(21).toInt() != 0
+          _item_2.showTime = _stmt.getLong(22).toInt() != 0
+          _item_2.isHidden = _stmt.getLong(23).toInt() != 0
+          _item_2.isLocked = _stmt.getLong(24).toInt() != 0
           // reaction goes through the converter, not a direct text read, so an empty or odd value
           // may map differently from a plain string.
-          _item_2.reaction = converters.toStringOrNull(if (_stmt.isNull(25)) null else _stmt.getText(25))
-          _item_2.customReactionEmoji = if (_stmt.isNull(26)) null else _stmt.getText(26)
-          _item_2.isYourReaction = _stmt.getLong(27).toInt() != 0
-          _item_2.isUnreadMessagesSeparator = _stmt.getLong(28).toInt() != 0
-          _item_2.isEdited = _stmt.getLong(29).toInt() != 0
-          _item_2.isPinned = _stmt.getLong(30).toInt() != 0
-          _item_2.isPinnedOnTop = _stmt.getLong(31).toInt() != 0
-          _item_2.isCall = _stmt.getLong(32).toInt() != 0
+          _item_2.appKind = DateConverter.toReactionSet(if (_stmt.isNull(25)) null else _stmt.getText(25))
+          _item_2.caption = if (_stmt.isNull(26)) null else _stmt.getText(26)
+          _item_2.showAvatar = _stmt.getLong(27).toInt() != 0
+          _item_2.edited = _stmt.getLong(28).toInt() != 0
+          _item_2.starred = _stmt.getLong(29).toInt() != 0
+          _item_2.forwarded = _stmt.getLong(30).toInt() != 0
+          _item_2.deleted = _stmt.getLong(31).toInt() != 0
+          _item_2.hasFile = _stmt.getLong(32).toInt() != 0
           // valueOf throws IllegalArgumentException if the stored text matches no constant name.
           // It also throws if the text differs only in case.
           _item_2.viewOnceMedia = if (_stmt.isNull(33)) null else ViewOnceMedia.valueOf(_stmt.getText(33))
-          _item_2.isForwarded = _stmt.getLong(34).toInt() != 0
+          _item_2.hasAttachment = _stmt.getLong(34).toInt() != 0
           // A NULL photos column is still handed to the converter, so the result depends on how it
           // treats null.
-          _item_2.photos = DateConverter.toStringList(if (_stmt.isNull(35)) null else _stmt.getText(35))
-          _item_2.isStarred = _stmt.getLong(36).toInt() != 0
-          _item_2.linkPreviewUrl = if (_stmt.isNull(37)) null else _stmt.getText(37)
+          _item_2.mediaUrls = DateConverter.toStringList(if (_stmt.isNull(35)) null else _stmt.getText(35))
+          _item_2.isStarredItem = _stmt.getLong(36).toInt() != 0
+          _item_2.replyId = if (_stmt.isNull(37)) null else _stmt.getText(37)
           // This enum read has the same rule as view_once_media. NULL gives null, and unknown text
           // throws.
-          _item_2.layoutAspectRatio = if (_stmt.isNull(38)) null else LayoutAspectRatio.valueOf(_stmt.getText(38))
+          _item_2.aspectRatio = if (_stmt.isNull(38)) null else LayoutAspectRatio.valueOf(_stmt.getText(38))
           _item_1.add(_item_2)
         }
       }
@@ -471,7 +471,7 @@ public class StoryEntityDaoImpl(
           val _tmpPinnedDate: Date? = DateConverter.toDate(if (_stmt.isNull(28)) null else _stmt.getLong(28))
           val _tmpHasStories: Boolean = _stmt.getLong(29).toInt() != 0
           val _tmpHasCloseFriendStories: Boolean = _stmt.getLong(30).toInt() != 0
-          val _tmpTweetFont = ContextKey.parseTweetFont(if (_stmt.isNull(31)) null else _stmt.getText(31))
+          val _tmpTweetFont = if (_stmt.isNull(31)) null else com.ixlefen.fakemessages.models.TweetFont.valueOf(_stmt.getText(31))
           val _tmpTweetFontWeight = TagConverter.stringToFontWeight(if (_stmt.isNull(32)) null else _stmt.getText(32))
           val _tmpRegularFontId: Int? = if (_stmt.isNull(33)) null else _stmt.getLong(33).toInt()
           val _tmpBoldFontId: Int? = if (_stmt.isNull(34)) null else _stmt.getLong(34).toInt()

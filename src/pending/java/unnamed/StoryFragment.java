@@ -602,7 +602,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
         }
         // Reached only when some view is absent. It fails with the resource name of the first
         // missing id.
-        ExceptionUtils.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public static final int DEFAULT_INDEX = 0;

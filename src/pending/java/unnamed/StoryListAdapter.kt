@@ -1,5 +1,8 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.target
+
 import android.content.res.ColorStateList
 import android.util.TypedValue
 import android.view.View
@@ -145,15 +148,15 @@ class StoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             val imageView = binding.imageView as ShapeableImageView
             val imageSource = story.coverImage()
-            val imageLoader = ImageLoaders.get(imageView.context)
+            val imageLoader = SingletonImageLoader.get(imageView.context)
             val request = LoadRequestBuilder(imageView.context)
-            request.data = imageSource
+            request.data(imageSource)
             LoadRequests.target(request, imageView)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             // The tint is cleared so a tint left over from an earlier bind of this recycled view
             // does not colour the cover image.
             imageView.imageTintList = null
-            request.listener = ImageViewCallback(imageView, 1)
+            request.listener(ImageViewCallback(imageView, 1))
             LoadRequests.applyDefaults(request)
             imageLoader.enqueue(request.build())
 

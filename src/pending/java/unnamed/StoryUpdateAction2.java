@@ -67,6 +67,6 @@ public final class StoryUpdateAction2 implements Function1 {
         } finally {
             statement.close();
         }
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -21,7 +23,7 @@ public final class TaskRunner {
         return task;
     }
 
-    public static TaskHandle sharedHandle;
+    public static Job sharedHandle;
     public static ThreadPoolExecutor sharedExecutor;
     public static final int corePoolSize;
     public static final int maxPoolSize;

@@ -53,8 +53,8 @@ class TelegramMessageViewHolder2(
         (binding.separatorLayout as FrameLayout).visibility = View.GONE
     }
 
-    override val isOutgoing: Boolean
-        get() = true
+    override fun isOutgoing(): Boolean
+        = true
 
     override fun clearBindings() {
     }
@@ -338,8 +338,8 @@ class TelegramMessageViewHolder2(
 
     override fun getClickableView(): View = binding.clickableView as View
 
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context
+        = itemView.context
 
     /**
      * Groups the text views by weight, so font changes are applied to each group.
@@ -365,8 +365,8 @@ class TelegramMessageViewHolder2(
         )
     }
 
-    override val isEditable: Boolean
-        get() = true
+    override fun isEditable(): Boolean
+        = true
 
     /**
      * The bubble and its tail share one tint so they read as a single shape.

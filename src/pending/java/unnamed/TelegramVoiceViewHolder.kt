@@ -27,7 +27,7 @@ import java.util.Objects
  */
 class TelegramVoiceViewHolder(
     private val binding: ItemBinding,
-    fragment: PreviewFragment
+    fragment: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root as ConstraintLayout), MessageRow {
     private var playing = false
     private val handler = Handler(Objects.requireNonNull(Looper.getMainLooper()))
@@ -70,14 +70,14 @@ class TelegramVoiceViewHolder(
         }
     }
 
-    override val timeView: TextView
-        get() = binding.timeView
+    override fun getTimeView(): TextView
+        = binding.timeView
 
     /**
      * Duration and time share the normal font; the date separator uses the medium one.
      */
-    override val mapFontCustomizableTextView: Map<TextStyle?, List<TextView?>?>
-        get() = mapOf(
+    override fun getMapFontCustomizableTextView(): Map<TextStyle?, List<TextView?>?>
+        = mapOf(
             TextStyle.NORMAL to listOf(
                 binding.durationView, binding.timeView
             ),
@@ -157,10 +157,10 @@ class TelegramVoiceViewHolder(
         binding.contentLayout.layoutParams = layoutParams
     }
 
-    override val messageApp: MessageApp?
-        get() = MessageApp.TELEGRAM
-    override val isOutgoing: Boolean
-        get() = true
+    override fun getMessageApp(): MessageApp?
+        = MessageApp.TELEGRAM
+    override fun isOutgoing(): Boolean
+        = true
 
     override fun bindRow(
         message: Message2,
@@ -214,8 +214,8 @@ class TelegramVoiceViewHolder(
         binding.timeView.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
     }
 
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context
+        = itemView.context
 
     override fun clearBindings() {
 

@@ -33,7 +33,7 @@ public abstract class TextFormatUtils {
      * Quick check for "@" followed by any non-space character, used to skip mention processing
      * early.
      */
-    public static final GifCacheKey mentionMatcher = new GifCacheKey("(@)\\S");
+    public static final kotlin.text.Regex mentionMatcher = new kotlin.text.Regex("(@)\\S");
 
     public static final boolean hasNoMention(String str) {
         return str.length() == 0 || !mentionMatcher.containsMatchIn(str);
@@ -80,8 +80,8 @@ public abstract class TextFormatUtils {
      * its offset in the builder. Matches that touch an existing range are copied through
      * unchanged.
      */
-    public static void collectFormatRanges(String str, FormatState formatState, TextFormatType type) {
-        ArrayList modelsToInsertList = formatState.ranges;
+    public static void collectFormatRanges(String str, FormatCollector formatState, TextFormatType type) {
+        ArrayList modelsToInsertList = formatState.indexes;
         StringBuilder builder = formatState.builder;
         Pattern pattern = patternFor(type);
         int currentIndex = 0;

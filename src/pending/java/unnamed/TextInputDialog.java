@@ -14,10 +14,10 @@ import com.ixlefen.fakemessages.R;
  * Dialog with a single text field. Its hint, input type, title and outside-touch behaviour come
  * from the "args" parcelable.
  */
-public final class TextInputDialog extends BaseDialogFragment {
+public final class TextInputDialog extends androidx.fragment.app.DialogFragment {
     public ItemBinding binding;
     public DialogArgs args;
-    public AlertDialog2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public TextInputListener callback;
 
     @Override
@@ -46,19 +46,19 @@ public final class TextInputDialog extends BaseDialogFragment {
             ((EditText) this.binding.secondary).setInputType(dialogArgs.inputType);
         }
         DialogArgs dialogArgs2 = this.args;
-        MaterialAlertDialogBuilder createBuilder = FragmentBridgeKt.createBuilder(this, dialogArgs2 != null ? Integer.valueOf(dialogArgs2.titleResId) : null);
+        MaterialAlertDialogBuilder createBuilder = CoroutineBuildersKt.createDialogBuilder(this, dialogArgs2 != null ? Integer.valueOf(dialogArgs2.titleResId) : null);
         this.binding.getClass();
         createBuilder.setView((FrameLayout) this.binding.primary);
         createBuilder.setPositiveButton(R.string.ok, new DialogClickListener3(17, this));
         // A null listener means Cancel only dismisses the dialog.
         createBuilder.setNegativeButton(R.string.cancel, null);
-        AlertDialog2 create = createBuilder.create();
+        androidx.appcompat.app.AlertDialog create = createBuilder.create();
         create.getClass();
         this.dialog = create;
         DialogArgs dialogArgs3 = this.args;
         // Touching outside cancels the dialog unless args say otherwise.
         create.setCanceledOnTouchOutside(dialogArgs3 != null ? dialogArgs3.canceledOnTouchOutside : true);
-        AlertDialog2 alertDialog2 = this.dialog;
+        androidx.appcompat.app.AlertDialog alertDialog2 = this.dialog;
         if (alertDialog2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;

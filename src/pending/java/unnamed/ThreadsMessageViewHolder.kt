@@ -1,5 +1,11 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
+import coil3.request.placeholder
+import coil3.request.crossfade
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -52,37 +58,37 @@ class ThreadsMessageViewHolder(
         }
     }
 
-    override val messageApp: MessageApp
-        get() = MessageApp.THREADS
+    override fun getMessageApp(): MessageApp
+        = MessageApp.THREADS
 
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context
+        = itemView.context
 
-    override val root: ViewGroup
-        get() = binding.rootView as FrameLayout
+    override fun getRoot(): ViewGroup
+        = binding.rootView as FrameLayout
 
-    override val clickableView: View?
-        get() = binding.clickableView as View
+    override fun getClickableView(): View?
+        = binding.clickableView as View
 
     override val reactionView: DisabledEmojiEditText?
         get() = binding.reactionView as DisabledEmojiEditText
 
-    override val timeView: TextView?
-        get() = binding.timeView as TextView
+    override fun getTimeView(): TextView?
+        = binding.timeView as TextView
 
-    override val anchorView: View?
-        get() = binding.anchorView as FrameLayout
+    override fun getAnchorView(): View?
+        = binding.anchorView as FrameLayout
 
-    override val imageView: ImageView?
-        get() = null
+    override fun getImageView(): ImageView?
+        = null
 
-    override val statusView: TextView?
-        get() = null
+    override fun getStatusView(): TextView?
+        = null
 
     override fun isOutgoing(): Boolean = false
 
-    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-        get() = mapOf(
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
+        = mapOf(
             TextStyle.NORMAL to listOf(
                 binding.timeView as TextView,
                 binding.reactionView as DisabledEmojiEditText,
@@ -131,14 +137,14 @@ class ThreadsMessageViewHolder(
         (binding.avatarView as CircleImageView).apply {
             this.visibility = visibility
             if (visibility == View.VISIBLE) {
-                val imageLoader = ImageLoaderProvider.get(context)
-                val request = ImageRequestBuilder(context)
-                request.data = url
-                ImageRequests.target(request, this)
+                val imageLoader = SingletonImageLoader.get(context)
+                val request = ImageRequest.Builder(context)
+                request.data(url)
+                request.target(this)
                 val app = MessageApp.THREADS
                 request.size(UiUtils.dpToPx(app.defaultAvatarSize()))
-                ImageRequests.applyAvatarStyle(request)
-                ImagePlaceholders.setPlaceholder(request, app.defaultAvatar())
+                request.crossfade(true)
+                request.placeholder(app.defaultAvatar())
                 imageLoader.enqueue(request.build())
             }
         }
@@ -343,10 +349,10 @@ class ThreadsMessageViewHolder(
             (binding.textView as FakeGifView).isVisible = false
             val imageView = binding.imageView as ShapeableImageView
             val imagePath = message.imagePath()
-            val imageLoader = ImageLoaderProvider.get(imageView.context)
-            val request = ImageRequestBuilder(imageView.context)
-            request.data = imagePath
-            ImageRequests.target(request, imageView)
+            val imageLoader = SingletonImageLoader.get(imageView.context)
+            val request = ImageRequest.Builder(imageView.context)
+            request.data(imagePath)
+            request.target(imageView)
             imageLoader.enqueue(request.build())
         }
 

@@ -493,7 +493,7 @@ class ThreadsMessageViewHolder2(
             val edgeHorizontal = UiUtils.dpToPx(10.0f).toInt()
             (b.cardView as LayoutedDisabledEmojiEditText).setHorizontalVerticalPaddings(edgePadding, edgeHorizontal)
 
-            val transformedText = UiUtils.replaceNewlinesWithBr(TextFormatUtils.formatText(message.text))
+            val transformedText = UiUtils.replaceNewlinesWithBr(TextFormatUtils.boldFirstCharMentions(message.text))
             val emojiCount = com.vanniktech.emoji.EmojiUtils.emojisCount(message.text)
             // Text with emoji is posted with mode 0 and plain text with mode 1. Posting defers the
             // update until the view has been laid out.

@@ -1,5 +1,8 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.TypedValue
@@ -80,14 +83,14 @@ class ThreadsMessageViewHolder3(
             ColorStateList.valueOf(getColor2(R.color.threads_reaction_background))
     }
 
-    override val statusView: TextView
-        get() = binding.statusView
+    override fun getStatusView(): TextView
+        = binding.statusView
 
     override val reactionView: DisabledEmojiEditText
         get() = binding.textView
 
-    override val imageView: ImageView?
-        get() = null
+    override fun getImageView(): ImageView?
+        = null
 
     override fun bindMessageData(
         message: Message2,
@@ -161,9 +164,9 @@ class ThreadsMessageViewHolder3(
             binding.gifView.visibility = View.GONE
             val imageView = binding.imageView
             val imageUrl = message.mediaPath
-            val imageLoader = ImageLoaderProvider.get(imageView.context)
-            val request = ImageRequestBuilder(imageView.context)
-            request.data = imageUrl
+            val imageLoader = SingletonImageLoader.get(imageView.context)
+            val request = ImageRequest.Builder(imageView.context)
+            request.data(imageUrl)
             ImageRequestTargets.setTarget(request, imageView)
             imageLoader.enqueue(request.build())
         }
@@ -189,14 +192,14 @@ class ThreadsMessageViewHolder3(
         }
     }
 
-    override val root: ViewGroup
-        get() = binding.rootView
+    override fun getRoot(): ViewGroup
+        = binding.rootView
 
-    override val isOutgoing: Boolean
-        get() = true
+    override fun isOutgoing(): Boolean
+        = true
 
-    override val messageApp: MessageApp
-        get() = MessageApp.THREADS
+    override fun getMessageApp(): MessageApp
+        = MessageApp.THREADS
 
     override fun getContext(): Context = itemView.context
 
@@ -206,14 +209,14 @@ class ThreadsMessageViewHolder3(
         )
     }
 
-    override val timeView: TextView
-        get() = binding.timeTextView
+    override fun getTimeView(): TextView
+        = binding.timeTextView
 
-    override val anchorView: View
-        get() = binding.clickableView
+    override fun getAnchorView(): View
+        = binding.clickableView
 
-    override val clickableView: View
-        get() = binding.clickableView
+    override fun getClickableView(): View
+        = binding.clickableView
 
     /**
      * Zero grouped corners gives all 18dp, one gives a single 5dp corner on the grouped side, and

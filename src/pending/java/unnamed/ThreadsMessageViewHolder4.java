@@ -182,7 +182,7 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
          }
 
          DisabledEmojiEditText replyView = (DisabledEmojiEditText)binding.otherInvokable;
-         replyView.setTypeface(ThreadLocalHolder.load(this.itemView.getContext(), R.font.sfuitext_regular));
+         replyView.setTypeface(FontLoader.load(this.itemView.getContext(), R.font.sfuitext_regular));
          if (replyUser != null) {
             int backgroundColor;
             if (userChecker.isCurrentUser(replyUser.id)) {
@@ -220,7 +220,7 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
             ((FrameLayout)binding.invokable).setVisibility(8);
             DisabledEmojiEditText removedView = (DisabledEmojiEditText)binding.otherInvokable;
             UiUtils.setTextAndVisibility(removedView, this.itemView.getContext().getString(R.string.messenger_removed_message), false);
-            removedView.setTypeface(ThreadLocalHolder.load(this.itemView.getContext(), R.font.sfuitext_italic));
+            removedView.setTypeface(FontLoader.load(this.itemView.getContext(), R.font.sfuitext_italic));
             removedView.setTextColor(this.getColor2(R.color.systemGray));
             UiUtils.setTextAndVisibility((DisabledEmojiEditText)binding.animation, this.getContext().getString(R.string.messenger_replied_removed_message_format, this.getContext().getString(R.string.you)), false);
          } else if (replyMessage.hasPlayableMedia()) {
@@ -330,7 +330,7 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
             text = message.text;
          }
 
-         Pattern pattern = TextFormatUtils.PATTERN;
+         Pattern pattern = TextFormatUtils.BOLD_PATTERN;
          Context context = this.itemView.getContext();
          context.getClass();
          String html = UiUtils.replaceNewlinesWithBr(TextFormatUtils.colorInstagramLinks(context, text));

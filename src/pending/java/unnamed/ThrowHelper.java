@@ -1,17 +1,12 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzagk;
-import com.google.android.gms.internal.measurement.zzagl;
-import com.google.android.gms.internal.play_billing.zzhb;
+import kotlin.NoWhenBranchMatchedException;
+
 
 /**
  * Every method here always throws. The void signatures let callers use them as plain statements.
  */
 public final class ThrowHelper {
-    public static void throwInvalidWireType() {
-        throw sneakyThrow(new zzagk("Protocol message tag had invalid wire type."));
-    }
-
     public static void throwLengthTooLarge(int length) {
         throw new IllegalArgumentException("Length too large: " + length + length);
     }
@@ -26,24 +21,12 @@ public final class ThrowHelper {
         throw new IllegalArgumentException("" + expected + unused + actualCount + " parameters found " + expectedCount);
     }
 
-    public static void throwInvalidMessage(String message) {
-        throw sneakyThrow(new zzhb(message));
-    }
-
     public static void throwIllegalArgument(String message, Throwable cause) {
         throw new IllegalArgumentException(message, cause);
     }
 
-    public static void throwInvalidProtocol() throws InvalidWireTypeException {
-        throw new InvalidWireTypeException();
-    }
-
     public static void throwBuggyStreamRead(int result, Object stream) {
         throw new IllegalStateException(stream + "#read(byte[]) returned invalid result: " + result + "\nThe InputStream implementation is buggy.");
-    }
-
-    public static void throwInvalidStringMessage(String message) {
-        throw sneakyThrow(new zzagl(message));
     }
 
     // Throws any throwable without declaring it.
@@ -52,5 +35,13 @@ public final class ThrowHelper {
         // The cast to T is erased at runtime, so checked exceptions pass through unchanged. The
         // RuntimeException return type only allows throw at call sites; the method never returns.
         throw (T) thrown;
+    }
+
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void throwNoWhenBranch() {
+        throw new NoWhenBranchMatchedException();
     }
 }

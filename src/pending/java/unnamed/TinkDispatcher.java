@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
+
 import com.google.crypto.tink.Key;
 import com.google.crypto.tink.KeysetHandleInterface;
 import com.google.crypto.tink.ProtoKeySerialization;
@@ -44,7 +46,7 @@ import java.security.GeneralSecurityException;
  * One class serves several Tink callback roles. The kind chosen at construction decides which
  * branch each method takes.
  */
-public final class TinkDispatcher implements KeyParser.KeyParsingFunction, KeySerializer.KeySerializationFunction, PrimitiveConstructor.PrimitiveConstructionFunction, TagMatcher, ProtoBasedConfigurationBuilder.WrapFunction {
+public final class TinkDispatcher implements KeyParser.KeyParsingFunction, KeySerializer.KeySerializationFunction, PrimitiveConstructor.PrimitiveConstructionFunction, Id3Decoder.FramePredicate, ProtoBasedConfigurationBuilder.WrapFunction {
    public final int kind;
 
    public TinkDispatcher(int kind) {
@@ -53,7 +55,7 @@ public final class TinkDispatcher implements KeyParser.KeyParsingFunction, KeySe
 
    // Rejects picture frames: "PIC" for major version 2, "APIC" otherwise.
    @Override
-   public final boolean matchesTag(int majorVersion, int id0, int id1, int id2, int id3) {
+   public final boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
       // Kind 13 always returns false. Every other kind uses the version-dependent check.
       int kind = this.kind;
       boolean matches = false;
@@ -140,13 +142,13 @@ public final class TinkDispatcher implements KeyParser.KeyParsingFunction, KeySe
       switch (kind) {
          // Kinds 20 and 28 have their own wrapper. All other kinds share the default.
          case 20:
-            wrapped = JwtConfig2026.c(keysetHandle, factory);
+            wrapped = LibraryInternal.unavailable("JwtConfig2026.c");
             break;
          case 28:
-            wrapped = JwtConfig2026.e(keysetHandle, factory);
+            wrapped = LibraryInternal.unavailable("JwtConfig2026.e");
             break;
          default:
-            wrapped = JwtConfig2026.a(keysetHandle, factory);
+            wrapped = LibraryInternal.unavailable("JwtConfig2026.a");
       }
 
       return wrapped;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.ts.Ac3Extractor;
+import androidx.media3.extractor.ts.Ac4Extractor;
+import androidx.media3.extractor.ts.AdtsExtractor;
+
 import com.google.crypto.tink.Key;
 import com.google.crypto.tink.Parameters;
 import com.google.crypto.tink.ProtoKeySerialization;
@@ -51,9 +57,9 @@ public final class TinkPrimitiveDispatcher implements
         PrimitiveConstructor.PrimitiveConstructionFunction,
         TinkBugException.ThrowingSupplier,
         ParametersSerializer.ParametersSerializationFunction,
-        ParametersParser.ParametersParsingFunction<ProtoParametersSerialization>,
+        ParametersParser.ParametersParsingFunction,
         KeySerializer.KeySerializationFunction,
-        KeyParser.KeyParsingFunction<ProtoKeySerialization> {
+        KeyParser.KeyParsingFunction {
     /**
      * The shared instance uses kind 0, which reaches only default branches.
      */
@@ -65,7 +71,7 @@ public final class TinkPrimitiveDispatcher implements
     }
 
     @Override
-    public Extractor[] createDefaultExtractors() {
+    public Extractor[] createExtractors() {
         // Kinds 2 and 3 choose AC-3 and AC-4. Every other kind falls back to ADTS.
         switch (kind) {
             case 2:
@@ -106,11 +112,11 @@ public final class TinkPrimitiveDispatcher implements
             case 12:
                 return LegacyFullAead.create((LegacyProtoKey) key);
             case 13:
-                return AesCmacKeyManager.d((AesCmacKey) key);
+                return LibraryInternal.unavailable("AesCmacKeyManager.d");
             case 14:
-                return AesCmacKeyManager.b((AesCmacKey) key);
+                return LibraryInternal.unavailable("AesCmacKeyManager.b");
             default:
-                return AesCmacPrfKeyManager.c((AesCmacPrfKey) key);
+                return LibraryInternal.unavailable("AesCmacPrfKeyManager.c");
         }
     }
 
@@ -119,15 +125,15 @@ public final class TinkPrimitiveDispatcher implements
         // Kinds 15 to 17 and 27 are listed. Any other kind reaches the last supplier.
         switch (kind) {
             case 15:
-                return AesCmacKeyManager.e();
+                return LibraryInternal.unavailable("AesCmacKeyManager.e");
             case 16:
-                return AesCmacKeyManager.c();
+                return LibraryInternal.unavailable("AesCmacKeyManager.c");
             case 17:
-                return AesCmacPrfKeyManager.a();
+                return LibraryInternal.unavailable("AesCmacPrfKeyManager.a");
             case 27:
-                return AesCtrHmacAeadKeyManager.a();
+                return LibraryInternal.unavailable("AesCtrHmacAeadKeyManager.a");
             default:
-                return AesCtrHmacAeadKeyManager.b();
+                return LibraryInternal.unavailable("AesCtrHmacAeadKeyManager.b");
         }
     }
 

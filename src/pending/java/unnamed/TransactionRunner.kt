@@ -5,7 +5,7 @@ import androidx.room.withTransaction
 
 class TransactionRunner(val database: FakeRoomDatabase) {
 
-    suspend fun runInTransaction(block: Function1<Any?, Any?>) {
+    suspend fun runInTransaction(block: suspend () -> Any?) {
         // Every database write made in the block commits together or rolls back together.
         database.withTransaction {
             block.invoke()

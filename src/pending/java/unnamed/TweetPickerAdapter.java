@@ -26,11 +26,11 @@ public final class TweetPickerAdapter extends AdapterWrapper {
         // missingId always names the view being looked up, so the failure message points at the
         // first required child that is absent.
         int missingId = R.id.clickable_view;
-        View clickableView = ViewBindingUtils.findChildViewById(R.id.clickable_view, view);
+        View clickableView = ViewFinder.findChildViewById(R.id.clickable_view, view);
         if (clickableView != null) {
             missingId = R.id.quote_tweet_view;
             QuoteTweetView quoteTweetView =
-                    (QuoteTweetView) ViewBindingUtils.findChildViewById(R.id.quote_tweet_view, view);
+                    (QuoteTweetView) ViewFinder.findChildViewById(R.id.quote_tweet_view, view);
             if (quoteTweetView != null) {
                 // Assumes the inflated root is a ConstraintLayout; another root type throws
                 // ClassCastException.
@@ -40,7 +40,7 @@ public final class TweetPickerAdapter extends AdapterWrapper {
             }
         }
         // Reached only when clickable_view or quote_tweet_view is missing from the layout.
-        ExceptionUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

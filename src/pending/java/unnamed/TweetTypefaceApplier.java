@@ -59,20 +59,20 @@ public interface TweetTypefaceApplier {
                 case CHIRP:
                     switch (AbstractValueEncoder.getTweetFontWeight()){
                         case REGULAR:
-                            regularTypeface = FontLoader.loadTypeface(context, R.font.ch1rp_regular);
+                            regularTypeface = FontLoader.load(context, R.font.ch1rp_regular);
                             if (regularTypeface == null){
                                 regularTypeface = Typeface.DEFAULT;
                             }
                             break;
                         case MEDIUM:
                         case SEMIBOLD:
-                            regularTypeface = FontLoader.loadTypeface(context, R.font.ch1rp_medium);
+                            regularTypeface = FontLoader.load(context, R.font.ch1rp_medium);
                             if (regularTypeface == null){
                                 regularTypeface = Typeface.DEFAULT;
                             }
                             break;
                         case BOLD:
-                            regularTypeface = FontLoader.loadTypeface(context, R.font.ch1rp_bold);
+                            regularTypeface = FontLoader.load(context, R.font.ch1rp_bold);
                             if (regularTypeface == null){
                                 regularTypeface = Typeface.DEFAULT;
                             }
@@ -90,16 +90,16 @@ public interface TweetTypefaceApplier {
                 case SFUI:
                     switch (AbstractValueEncoder.getTweetFontWeight()){
                         case REGULAR:
-                            regularTypeface = FontLoader.loadTypeface(context, R.font.sfuitext_regular);
+                            regularTypeface = FontLoader.load(context, R.font.sfuitext_regular);
                             break;
                         case MEDIUM:
-                            regularTypeface = FontLoader.loadTypeface(context, R.font.sfuitext_medium);
+                            regularTypeface = FontLoader.load(context, R.font.sfuitext_medium);
                             break;
                         case SEMIBOLD:
-                            regularTypeface = FontLoader.loadTypeface(context, R.font.sfuitext_semibold);
+                            regularTypeface = FontLoader.load(context, R.font.sfuitext_semibold);
                             break;
                         case BOLD:
-                            regularTypeface = FontLoader.loadTypeface(context, R.font.sfuitext_bold);
+                            regularTypeface = FontLoader.load(context, R.font.sfuitext_bold);
                             break;
                         default:
                             BranchErrors.noBranchMatched();
@@ -111,16 +111,16 @@ public interface TweetTypefaceApplier {
                 case HELVETICA_NEUE:
                     switch (AbstractValueEncoder.getTweetFontWeight()){
                         case REGULAR:
-                            regularTypeface = FontLoader.loadTypeface(context, R.font.helvetica_neue_roman);
+                            regularTypeface = FontLoader.load(context, R.font.helvetica_neue_roman);
                             break;
                         case MEDIUM:
-                            regularTypeface = FontLoader.loadTypeface(context, R.font.helvetica_neue_medium);
+                            regularTypeface = FontLoader.load(context, R.font.helvetica_neue_medium);
                             break;
                         case SEMIBOLD:
-                            regularTypeface = FontLoader.loadTypeface(context, R.font.helvetica_neue_bold);
+                            regularTypeface = FontLoader.load(context, R.font.helvetica_neue_bold);
                             break;
                         case BOLD:
-                            regularTypeface = FontLoader.loadTypeface(context, R.font.helvetica_neue_heavy);
+                            regularTypeface = FontLoader.load(context, R.font.helvetica_neue_heavy);
                             break;
                         default:
                             BranchErrors.noBranchMatched();
@@ -177,26 +177,26 @@ public interface TweetTypefaceApplier {
                 case CHIRP:
                     switch (AbstractValueEncoder.getTweetFontWeight()){
                         case REGULAR:
-                            mediumTypeface = FontLoader.loadTypeface(context, R.font.ch1rp_medium);
+                            mediumTypeface = FontLoader.load(context, R.font.ch1rp_medium);
                             if (mediumTypeface == null){
                                 mediumTypeface = Typeface.DEFAULT;
                             }
                             break;
                         // MEDIUM and SEMIBOLD both map to the CHIRP bold file for this group.
                         case MEDIUM:
-                            mediumTypeface = FontLoader.loadTypeface(context, R.font.ch1rp_bold);
+                            mediumTypeface = FontLoader.load(context, R.font.ch1rp_bold);
                             if (mediumTypeface == null){
                                 mediumTypeface = Typeface.DEFAULT;
                             }
                             break;
                         case SEMIBOLD:
-                            mediumTypeface = FontLoader.loadTypeface(context, R.font.ch1rp_bold);
+                            mediumTypeface = FontLoader.load(context, R.font.ch1rp_bold);
                             if (mediumTypeface == null){
                                 mediumTypeface = Typeface.DEFAULT;
                             }
                             break;
                         case BOLD:
-                            mediumTypeface = FontLoader.loadTypeface(context, R.font.ch1rp_heavy);
+                            mediumTypeface = FontLoader.load(context, R.font.ch1rp_heavy);
                             if (mediumTypeface == null){
                                 mediumTypeface = Typeface.DEFAULT;
                             }
@@ -209,25 +209,25 @@ public interface TweetTypefaceApplier {
                 case HELVETICA_NEUE:
                     switch (AbstractValueEncoder.getTweetFontWeight()){
                         case REGULAR:
-                            mediumTypeface = FontLoader.loadTypeface(context, R.font.helvetica_neue_medium);
+                            mediumTypeface = FontLoader.load(context, R.font.helvetica_neue_medium);
                             if (mediumTypeface == null){
                                 mediumTypeface = Typeface.DEFAULT;
                             }
                             break;
                         case MEDIUM:
-                            mediumTypeface = FontLoader.loadTypeface(context, R.font.helvetica_neue_bold);
+                            mediumTypeface = FontLoader.load(context, R.font.helvetica_neue_bold);
                             if (mediumTypeface == null){
                                 mediumTypeface = Typeface.DEFAULT;
                             }
                             break;
                         case SEMIBOLD:
-                            mediumTypeface = FontLoader.loadTypeface(context, R.font.helvetica_neue_bold);
+                            mediumTypeface = FontLoader.load(context, R.font.helvetica_neue_bold);
                             if (mediumTypeface == null){
                                 mediumTypeface = Typeface.DEFAULT;
                             }
                             break;
                         case BOLD:
-                            mediumTypeface = FontLoader.loadTypeface(context, R.font.helvetica_neue_heavy);
+                            mediumTypeface = FontLoader.load(context, R.font.helvetica_neue_heavy);
                             if (mediumTypeface == null){
                                 mediumTypeface = Typeface.DEFAULT;
                             }
@@ -242,25 +242,25 @@ public interface TweetTypefaceApplier {
                 case SFUI:
                     switch (AbstractValueEncoder.getTweetFontWeight()){
                         case REGULAR:
-                            mediumTypeface = FontLoader.loadTypeface(context, R.font.sfuitext_medium);
+                            mediumTypeface = FontLoader.load(context, R.font.sfuitext_medium);
                             if (mediumTypeface == null){
                                 mediumTypeface = Typeface.DEFAULT;
                             }
                             break;
                         case MEDIUM:
-                            mediumTypeface = FontLoader.loadTypeface(context, R.font.sfuitext_semibold);
+                            mediumTypeface = FontLoader.load(context, R.font.sfuitext_semibold);
                             if (mediumTypeface == null){
                                 mediumTypeface = Typeface.DEFAULT;
                             }
                             break;
                         case SEMIBOLD:
-                            mediumTypeface = FontLoader.loadTypeface(context, R.font.sfuitext_bold);
+                            mediumTypeface = FontLoader.load(context, R.font.sfuitext_bold);
                             if (mediumTypeface == null){
                                 mediumTypeface = Typeface.DEFAULT;
                             }
                             break;
                         case BOLD:
-                            mediumTypeface = FontLoader.loadTypeface(context, R.font.sfuitext_heavy);
+                            mediumTypeface = FontLoader.load(context, R.font.sfuitext_heavy);
                             if (mediumTypeface == null){
                                 mediumTypeface = Typeface.DEFAULT;
                             }
@@ -289,25 +289,25 @@ public interface TweetTypefaceApplier {
                 case CHIRP:
                     switch (AbstractValueEncoder.getTweetFontWeight()){
                         case REGULAR:
-                            boldTypeface = FontLoader.loadTypeface(context, R.font.ch1rp_bold);
+                            boldTypeface = FontLoader.load(context, R.font.ch1rp_bold);
                             if (boldTypeface == null){
                                 boldTypeface = Typeface.DEFAULT_BOLD;
                             }
                             break;
                         case MEDIUM:
-                            boldTypeface = FontLoader.loadTypeface(context, R.font.ch1rp_bold);
+                            boldTypeface = FontLoader.load(context, R.font.ch1rp_bold);
                             if (boldTypeface == null){
                                 boldTypeface = Typeface.DEFAULT_BOLD;
                             }
                             break;
                         case SEMIBOLD:
-                            boldTypeface = FontLoader.loadTypeface(context, R.font.ch1rp_heavy);
+                            boldTypeface = FontLoader.load(context, R.font.ch1rp_heavy);
                             if (boldTypeface == null){
                                 boldTypeface = Typeface.DEFAULT_BOLD;
                             }
                             break;
                         case BOLD:
-                            boldTypeface = FontLoader.loadTypeface(context, R.font.ch1rp_heavy);
+                            boldTypeface = FontLoader.load(context, R.font.ch1rp_heavy);
                             if (boldTypeface == null){
                                 boldTypeface = Typeface.DEFAULT_BOLD;
                             }
@@ -322,25 +322,25 @@ public interface TweetTypefaceApplier {
                 case HELVETICA_NEUE:
                     switch (AbstractValueEncoder.getTweetFontWeight()){
                         case REGULAR:
-                            boldTypeface = FontLoader.loadTypeface(context, R.font.helvetica_neue_bold);
+                            boldTypeface = FontLoader.load(context, R.font.helvetica_neue_bold);
                             if (boldTypeface == null){
                                 boldTypeface = Typeface.DEFAULT;
                             }
                             break;
                         case MEDIUM:
-                            boldTypeface = FontLoader.loadTypeface(context, R.font.helvetica_neue_bold);
+                            boldTypeface = FontLoader.load(context, R.font.helvetica_neue_bold);
                             if (boldTypeface == null){
                                 boldTypeface = Typeface.DEFAULT;
                             }
                             break;
                         case SEMIBOLD:
-                            boldTypeface = FontLoader.loadTypeface(context, R.font.helvetica_neue_heavy);
+                            boldTypeface = FontLoader.load(context, R.font.helvetica_neue_heavy);
                             if (boldTypeface == null){
                                 boldTypeface = Typeface.DEFAULT;
                             }
                             break;
                         case BOLD:
-                            boldTypeface = FontLoader.loadTypeface(context, R.font.helvetica_neue_heavy);
+                            boldTypeface = FontLoader.load(context, R.font.helvetica_neue_heavy);
                             if (boldTypeface == null){
                                 boldTypeface = Typeface.DEFAULT;
                             }
@@ -355,25 +355,25 @@ public interface TweetTypefaceApplier {
                 case SFUI:
                     switch (AbstractValueEncoder.getTweetFontWeight()){
                         case REGULAR:
-                            boldTypeface = FontLoader.loadTypeface(context, R.font.sfuitext_bold);
+                            boldTypeface = FontLoader.load(context, R.font.sfuitext_bold);
                             if (boldTypeface == null){
                                 boldTypeface = Typeface.DEFAULT_BOLD;
                             }
                             break;
                         case MEDIUM:
-                            boldTypeface = FontLoader.loadTypeface(context, R.font.sfuitext_bold);
+                            boldTypeface = FontLoader.load(context, R.font.sfuitext_bold);
                             if (boldTypeface == null){
                                 boldTypeface = Typeface.DEFAULT_BOLD;
                             }
                             break;
                         case SEMIBOLD:
-                            boldTypeface = FontLoader.loadTypeface(context, R.font.sfuitext_heavy);
+                            boldTypeface = FontLoader.load(context, R.font.sfuitext_heavy);
                             if (boldTypeface == null){
                                 boldTypeface = Typeface.DEFAULT_BOLD;
                             }
                             break;
                         case BOLD:
-                            boldTypeface = FontLoader.loadTypeface(context, R.font.sfuitext_heavy);
+                            boldTypeface = FontLoader.load(context, R.font.sfuitext_heavy);
                             if (boldTypeface == null){
                                 boldTypeface = Typeface.DEFAULT_BOLD;
                             }
@@ -420,19 +420,19 @@ public interface TweetTypefaceApplier {
             // file and SFUI its heavy file, each with its own fallback if loading returns null.
             switch (tweetFont){
                 case CHIRP:
-                    heavyTypeface = FontLoader.loadTypeface(context, R.font.ch1rp_heavy);
+                    heavyTypeface = FontLoader.load(context, R.font.ch1rp_heavy);
                     if (heavyTypeface == null){
                         heavyTypeface = Typeface.DEFAULT_BOLD;
                     }
                     break;
                 case HELVETICA_NEUE:
-                    heavyTypeface = FontLoader.loadTypeface(context, R.font.helvetica_neue_medium);
+                    heavyTypeface = FontLoader.load(context, R.font.helvetica_neue_medium);
                     if (heavyTypeface == null){
                         heavyTypeface = Typeface.DEFAULT;
                     }
                     break;
                 case SFUI:
-                    heavyTypeface = FontLoader.loadTypeface(context, R.font.sfuitext_heavy);
+                    heavyTypeface = FontLoader.load(context, R.font.sfuitext_heavy);
                     if (heavyTypeface == null){
                         heavyTypeface = Typeface.DEFAULT_BOLD;
                     }

@@ -218,7 +218,7 @@ public final class TwitterFooterView extends LinearLayout implements
 
     @Override
     public void setFooterable(FontSpec fontSpec, boolean isActive) {
-        if (fontSpec == null || (fontSpec instanceof ChatState)) {
+        if (fontSpec == null || (fontSpec instanceof AppFontSpec)) {
             setUpFont(getContext());
         } else {
             BubbleRenderer.super.setFooterable(fontSpec, false);

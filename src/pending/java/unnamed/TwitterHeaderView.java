@@ -48,9 +48,9 @@ public final class TwitterHeaderView extends ConstraintLayout implements TweetTy
 
    @Override
    public final void setFontSpec(final FontSpec fontSpec, boolean force_update) {
-      // A null font spec or a ChatState falls back to the default font setup; any other spec goes
+      // A null font spec or a AppFontSpec falls back to the default font setup; any other spec goes
       // to the interface default without forcing an update.
-      if (fontSpec == null || fontSpec instanceof ChatState) {
+      if (fontSpec == null || fontSpec instanceof AppFontSpec) {
          setUpFont(getContext());
       } else {
          BubbleRenderer.super.setFontSpec(fontSpec, false);

@@ -20,7 +20,7 @@ import com.ixlefen.fakemessages.models.TextStyle
  * label and message text, and switches to dim-mode colors when its state is cleared.
  */
 class TwitterMessageRow(val views: ItemBinding, listener: ChatScreenListener) :
-    RecyclerView.ViewHolder(views.root), MessageBubbleBinder, TweetTypefaceApplier, BubbleRenderer {
+    RecyclerView.ViewHolder(views.root), MessageRow, TweetTypefaceApplier, BubbleRenderer {
 
     var dimMode = false
     var isShortMessage: Boolean = false
@@ -85,10 +85,10 @@ class TwitterMessageRow(val views: ItemBinding, listener: ChatScreenListener) :
         colors?.textColor?.let { views.messageView.setTextColor(it) }
     }
 
-    override fun applyFont(theme: BubbleDecoration?, isMediaPlaceholder: Boolean) {
-        // With no theme, or a theme that is a ChatState, the font comes from this row's own setup;
+    override fun applyFont(theme: FontSpec?, isMediaPlaceholder: Boolean) {
+        // With no theme, or a theme that is a AppFontSpec, the font comes from this row's own setup;
         // any other theme uses the shared BubbleRenderer font path.
-        if (theme == null || theme is ChatState) {
+        if (theme == null || theme is AppFontSpec) {
             setUpFont(getContext())
         } else {
             super<BubbleRenderer>.applyFont(theme, false)
@@ -97,7 +97,7 @@ class TwitterMessageRow(val views: ItemBinding, listener: ChatScreenListener) :
 
     override fun bindSender(
         messageDateSeparator: DateSeparatorItem?,
-        bubbleDecoration: BubbleDecoration?
+        bubbleDecoration: FontSpec?
     ) {
         if (messageDateSeparator != null) {
             views.dateView.visibility = View.VISIBLE

@@ -1,5 +1,9 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -112,9 +116,9 @@ class TwitterMessageViewHolder(
 
         // load image
         val mediaPath = message.mediaPath
-        val imageLoader = ImageLoaders.of(imageView.context)
-        val builder = ImageRequestBuilder(imageView.context)
-        builder.data = mediaPath
+        val imageLoader = SingletonImageLoader.get(imageView.context)
+        val builder = ImageRequest.Builder(imageView.context)
+        builder.data(mediaPath)
         ImageRequestTargets.target(builder, imageView)
         // The media image is requested at a fixed box of 220 by 440 dp, whatever the text size
         // settings are.
@@ -130,9 +134,9 @@ class TwitterMessageViewHolder(
     override fun showText(text: String?, visibility: Int, action: Char?, reaction: Int?, typeface: Typeface?) {
         avatarImageView.visibility = visibility
         if (visibility == View.VISIBLE) {
-            val imageLoader = ImageLoaders.of(avatarImageView.context)
-            val builder = ImageRequestBuilder(avatarImageView.context)
-            builder.data = text
+            val imageLoader = SingletonImageLoader.get(avatarImageView.context)
+            val builder = ImageRequest.Builder(avatarImageView.context)
+            builder.data(text)
             ImageRequestTargets.target(builder, avatarImageView)
             val app = MessageApp.TWITTER
             builder.resize(UiUtils.dpToPx(app.defaultAvatarSize()))
@@ -156,9 +160,9 @@ class TwitterMessageViewHolder(
     }
 
     override fun setUpFontForMessage(messageState: MessageState?, includeChatState: Boolean) {
-        // A null or ChatState message state sets up the fixed fonts; any other state goes to the
+        // A null or AppFontSpec message state sets up the fixed fonts; any other state goes to the
         // shared bubble setup with includeChatState forced to false.
-        if (messageState == null || messageState is ChatState)
+        if (messageState == null || messageState is AppFontSpec)
             setUpFont(context)
         else
             super<BubbleRenderer>.setUpFontForMessage(messageState, false)

@@ -1,5 +1,9 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.target
+import coil3.request.crossfade
+
 import android.text.Html
 import android.content.Context
 import android.content.res.ColorStateList
@@ -56,37 +60,37 @@ class TwitterMessageViewHolder2(
 
     var isNightMode: Boolean = false
 
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context
+        = itemView.context
 
-    override val isOutgoing: Boolean
-        get() = false
+    override fun isOutgoing(): Boolean
+        = false
 
     override fun canReply(): Boolean {
         return true
     }
 
-    override val isLongPressEnabled: Boolean
-        get() = true
+    override fun isLongPressEnabled(): Boolean
+        = true
 
-    override val isSwipeEnabled: Boolean
-        get() = true
+    override fun isSwipeEnabled(): Boolean
+        = true
 
     override fun isEditable(): Boolean {
         return true
     }
 
-    override val isSelectionMode: Boolean
-        get() = true
+    override fun isSelectionMode(): Boolean
+        = true
 
-    override val timeView: TextView
-        get() = timeTextView
+    override fun getTimeView(): TextView
+        = timeTextView
 
-    override val regularTypefaceTextView: List<TextView>
-        get() = arrayOf(textView, bottomTextView).toList()
+    override fun getRegularTypefaceTextView(): List<TextView>
+        = arrayOf(textView, bottomTextView).toList()
 
-    override val boldTypefaceTextView: List<TextView>
-        get() = listOf(timeTextView)
+    override fun getBoldTypefaceTextView(): List<TextView>
+        = listOf(timeTextView)
 
     override fun applyTextColor(style: TextStyle2?) {
         style?.textColor?.let { textView.setTextColor(it) }
@@ -98,11 +102,10 @@ class TwitterMessageViewHolder2(
 
     var messages: List<Corner> = emptyList()
 
-    override val messageApp: MessageApp
-        get() = MessageApp.TWITTER
+    override fun getMessageApp(): MessageApp
+        = MessageApp.TWITTER
 
-    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-        get() {
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>> {
             return mapOf(
                 TextStyle.NORMAL to arrayOf(bottomTextView, textView).toList(),
                 TextStyle.BOLD to listOf(timeTextView),
@@ -199,8 +202,8 @@ class TwitterMessageViewHolder2(
             )
         }
 
-        val format = TextFormatUtils.pattern
-        val unescapedText = UiUtils.replaceNewlinesWithBr(TextFormatUtils.formatMessage(itemView.context, message.text, false))
+        val format = TextFormatUtils.BOLD_PATTERN
+        val unescapedText = UiUtils.replaceNewlinesWithBr(TextFormatUtils.underlineTwitterMentions(itemView.context, message.text, false))
         val link = message.url
         // The link is wrapped in an anchor only when it appears in the text; otherwise the text is
         // shown as is and the url is not added.
@@ -227,11 +230,11 @@ class TwitterMessageViewHolder2(
             return
         }
 
-        val imageLoader = ImageLoaders.get(avatarView.context)
+        val imageLoader = SingletonImageLoader.get(avatarView.context)
         imageLoader.enqueue(
             ImageRequest(avatarView.context).apply {
                 this.data = avatar
-                ImageRequests.target(this, avatarView)
+                this.target(avatarView)
                 // Requests the image at the default avatar size, ignoring any style avatar offset.
                 size(
                     UiUtils.dpToPx(
@@ -239,7 +242,7 @@ class TwitterMessageViewHolder2(
                             .toFloat()
                     )
                 )
-                ImageRequests.applyDefaults(this)
+                this.crossfade(true)
                 PlaceholderUtils.setPlaceholder(
                     this,
                     messageApp.defaultAvatar()
@@ -343,9 +346,9 @@ class TwitterMessageViewHolder2(
     }
 
     override fun bindFont(font: FontSpec?, refresh: Boolean) {
-        // A null font or a ChatState falls back to this row's own typefaces; other fonts go to the
+        // A null font or a AppFontSpec falls back to this row's own typefaces; other fonts go to the
         // shared handling without refresh.
-        if (font == null || font is ChatState) {
+        if (font == null || font is AppFontSpec) {
             setUpFont(context)
         } else {
             super.bindFont(font, false)

@@ -1,5 +1,8 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.target
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.text.Html
@@ -31,7 +34,7 @@ class TwitterMessageViewHolder3(
     private var tintColor: Int? = null
     private var isDimMode = false
 
-    override val messageApp: MessageApp get() = MessageApp.X
+    override fun getMessageApp(): MessageApp = MessageApp.X
 
     init {
         val messageTextView = binding.messageTextView as LayoutedDisabledEmojiEditText
@@ -163,7 +166,7 @@ class TwitterMessageViewHolder3(
         }
     }
 
-    override val isLongPressEnabled = true
+    override fun isLongPressEnabled() = true
 
     override fun bindReply(er: Message2, sa: TwitterUser, er1: Message2?, sa1: TwitterUser?, z: Boolean) {
         binding.run {
@@ -202,7 +205,7 @@ class TwitterMessageViewHolder3(
                 if (er1.hasMedia()) {
                     avatar.isVisible = true
 
-                    val imageLoader = ImageLoaders.get(avatar.context)
+                    val imageLoader = SingletonImageLoader.get(avatar.context)
                     val request = ItemBinding(avatar.context)
                     request.avatarImageView = er1.mediaPath
                     ImageTargets.target(request, avatar)
@@ -299,7 +302,7 @@ class TwitterMessageViewHolder3(
                 messageText.setBubblePadding(R.dimen.dp18, R.dimen.dp12, R.dimen.dp18, R.dimen.dp12)
             }
 
-            val text = ViewExtensions.toHtml(TextFormatUtils.format(itemView.context, er.text, true))
+            val text = ViewExtensions.toHtml(TextFormatUtils.underlineTwitterMentions(itemView.context, er.text, true))
 
             // The link comes from replyId; when it is null no movement method is installed, so
             // previously bound holders keep whatever method they had.
@@ -331,17 +334,17 @@ class TwitterMessageViewHolder3(
     }
 
     override fun bindFont(kf: FontSpec?, z: Boolean) {
-        // A null font or a ChatState falls back to the default setup instead of the inherited font
+        // A null font or a AppFontSpec falls back to the default setup instead of the inherited font
         // handling.
-        if (kf == null || kf is ChatState) {
+        if (kf == null || kf is AppFontSpec) {
             setUpFont(getContext())
         } else {
             super.bindFont(kf, false)
         }
     }
 
-    override val boldTypefaceTextView: List<TextView>
-        get() = listOf(
+    override fun getBoldTypefaceTextView(): List<TextView>
+        = listOf(
             binding.contentDateTextView as TextView
         )
 
@@ -370,8 +373,8 @@ class TwitterMessageViewHolder3(
         return true
     }
 
-    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-        get() = mapOf(
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
+        = mapOf(
             TextStyle.NORMAL to listOf<TextView>(
                 binding.subtitleTextView as DisabledEmojiEditText,
                 binding.messageSentTextView as TextView,
@@ -384,8 +387,8 @@ class TwitterMessageViewHolder3(
             ),
         )
 
-    override val regularTypefaceTextView: List<TextView>
-        get() = listOf<TextView>(
+    override fun getRegularTypefaceTextView(): List<TextView>
+        = listOf<TextView>(
             binding.subtitleTextView as DisabledEmojiEditText,
             binding.messageSentTextView as TextView,
             binding.messageTextView as LayoutedDisabledEmojiEditText,

@@ -24,7 +24,7 @@ import java.util.Date
 class TwitterMessageViewHolder4(
     binding: ItemBindingHolder,
     listener: ChatScreenListener
-) : RecyclerView.ViewHolder(binding.root), MessageBubbleBinder, TweetTypefaceApplier {
+) : RecyclerView.ViewHolder(binding.root), MessageRow, TweetTypefaceApplier {
 
     val timeTextView: TextView = itemView.findViewById(R.id.time_text_view)
     val bottomTextView: TextView = itemView.findViewById(R.id.bottom_text_view)
@@ -37,8 +37,8 @@ class TwitterMessageViewHolder4(
     override fun isEditable(): Boolean = true
     override fun clearBindings() {}
 
-    override val boldTypefaceTextView: List<TextView>
-        get() = ListUtils.listOf(timeTextView)
+    override fun getBoldTypefaceTextView(): List<TextView>
+        = ListUtils.listOf(timeTextView)
 
     /**
      * One corner in the list marks an end bubble: TOP_RIGHT squares the top-right corner with a
@@ -137,7 +137,7 @@ class TwitterMessageViewHolder4(
         }
     }
 
-    override fun bindSender(separator: DateSeparatorItem?, decoration: BubbleDecoration?) {
+    override fun bindSender(separator: DateSeparatorItem?, decoration: FontSpec?) {
         // A null separator hides the time text so a recycled row does not keep an old date.
         if (separator != null) {
             timeTextView.visibility = View.VISIBLE
@@ -216,33 +216,33 @@ class TwitterMessageViewHolder4(
         imageLoader.enqueue(request.build())
     }
 
-    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-        get() = mapOf(
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
+        = mapOf(
             FontStyleEntry(TextStyle.NORMAL, ListUtils.listOf(bottomTextView)),
             FontStyleEntry(TextStyle.BOLD, ListUtils.listOf(timeTextView))
         )
-    override val context: Context
-        get() = itemView.context
-    override val messageApp: MessageApp
-        get() = MessageApp.TWITTER
-    override val regularTypefaceTextView: List<TextView>
-        get() = ListUtils.listOf(bottomTextView)
-    override val isLongPressEnabled: Boolean
-        get() = true
-    override val isOutgoing: Boolean
-        get() = true
+    override fun getContext(): Context
+        = itemView.context
+    override fun getMessageApp(): MessageApp
+        = MessageApp.TWITTER
+    override fun getRegularTypefaceTextView(): List<TextView>
+        = ListUtils.listOf(bottomTextView)
+    override fun isLongPressEnabled(): Boolean
+        = true
+    override fun isOutgoing(): Boolean
+        = true
     override val separatorTextView: TextView
         get() = timeTextView
-    override val isSelectionMode: Boolean
-        get() = true
+    override fun isSelectionMode(): Boolean
+        = true
 
     override fun bindDateSeparator(
-        style: BubbleDecoration?,
+        style: FontSpec?,
         enabled: Boolean
     ) {
-        // A null style or a ChatState only sets up fonts; any other decoration goes to the default
+        // A null style or a AppFontSpec only sets up fonts; any other decoration goes to the default
         // with enabled forced to false, ignoring the argument.
-        if (style == null || style is ChatState) setUpFont(context)
+        if (style == null || style is AppFontSpec) setUpFont(context)
         else super.bindDateSeparator(style, false)
     }
 

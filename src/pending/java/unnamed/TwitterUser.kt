@@ -63,7 +63,7 @@ class TwitterUser(
     // color is passed.
     constructor(
         id: Int,
-        color: String = ColorGenerator.generateRandomSexyColor(ColorGenerator(24), 2),
+        color: String = ColorGenerator.generateRandomColor(ColorGenerator(24), 2)!!,
         name: String = "",
         username: String? = null,
         avatarPath: String? = null,
@@ -366,8 +366,8 @@ class TwitterUser(
         } ?: dest.writeInt(0)
         // Same flag-then-value layout as the fonts above. ParcelWriter.writeFlagAndInt writes the
         // 1 and then the id, so null costs one int and a set id costs two.
-        regularFontId?.let { ParcelWriter.writeFlagAndInt(dest, 1, it) } ?: dest.writeInt(0)
-        boldFontId?.let { ParcelWriter.writeFlagAndInt(dest, 1, it) } ?: dest.writeInt(0)
-        heavyFontId?.let { ParcelWriter.writeFlagAndInt(dest, 1, it) } ?: dest.writeInt(0)
+        regularFontId?.let { ParcelWriters.writeFlagged(dest, 1, it) } ?: dest.writeInt(0)
+        boldFontId?.let { ParcelWriters.writeFlagged(dest, 1, it) } ?: dest.writeInt(0)
+        heavyFontId?.let { ParcelWriters.writeFlagged(dest, 1, it) } ?: dest.writeInt(0)
     }
 }

@@ -24,6 +24,7 @@ import com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
 import java.util.concurrent.Executor
+import timber.log.Timber
 import org.chromium.support_lib_boundary.ProfileBoundaryInterface
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
@@ -498,7 +499,7 @@ class TypedDelegate(
 	fun setThreadLocalValue(value: String) {
 		// Each registered delegate's target must be a ThreadLocal, or the cast throws.
 		for (delegate in DelegateRegistry.delegates) {
-			(delegate.target as ThreadLocal<String>).set(value)
+			Timber.tag(value)
 		}
 	}
 
@@ -510,14 +511,14 @@ class TypedDelegate(
 		@JvmStatic
 		fun logVerbose(vararg args: Any?) {
 			for (delegate in DelegateRegistry.delegates) {
-				logVerbose(*args)
+				Timber.v(null as String?, *args)
 			}
 		}
 
 		@JvmStatic
 		fun logInfo(vararg args: Any?) {
 			for (delegate in DelegateRegistry.delegates) {
-				logInfo(*args)
+				Timber.i(null as String?, *args)
 			}
 		}
 
@@ -531,28 +532,28 @@ class TypedDelegate(
 		@JvmStatic
 		fun logWarning(vararg args: Any?) {
 			for (delegate in DelegateRegistry.delegates) {
-				logWarning(*args)
+				Timber.w(null as String?, *args)
 			}
 		}
 
 		@JvmStatic
 		fun logDebug(vararg args: Any?) {
 			for (delegate in DelegateRegistry.delegates) {
-				logDebug(*args)
+				Timber.d(null as String?, *args)
 			}
 		}
 
 		@JvmStatic
 		fun logTrace(vararg args: Any?) {
 			for (delegate in DelegateRegistry.delegates) {
-				logTrace(*args)
+				Timber.v(null as String?, *args)
 			}
 		}
 
 		@JvmStatic
 		fun logError(vararg args: Any?) {
 			for (delegate in DelegateRegistry.delegates) {
-				logError(*args)
+				Timber.e(null as String?, *args)
 			}
 		}
 	}

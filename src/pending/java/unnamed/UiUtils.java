@@ -33,6 +33,9 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.tabs.TabLayout;
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.models.emojis.EmojiProvider;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.graphics.ColorUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.vanniktech.emoji.EmojiEditText;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -64,7 +67,7 @@ public abstract class UiUtils {
     }
 
     // Set bits of defaultMask reset arguments to their defaults: 4 gravity, 8 invokable, 0x20 onDismiss.
-    public static void showPopupMenu(Context context, View v, int menuRes, int gravity, Function1 invokable, MenuItemClickListener onClick, MenuDismissListener onDismiss, int defaultMask) {
+    public static void showPopupMenu(Context context, View v, int menuRes, int gravity, Function1 invokable, MenuItemClickListener onClick, PopupMenu.OnDismissListener onDismiss, int defaultMask) {
         // Masked arguments are overwritten before use, so a caller can pass any placeholder for
         // them.
         if ((defaultMask & 4) != 0) {
@@ -76,18 +79,18 @@ public abstract class UiUtils {
         if ((defaultMask & 0x20) != 0) {
             onDismiss = null;
         }
-        FontsPopupMenu popupMenu = new FontsPopupMenu(context, v, gravity);
+        PopupMenu popupMenu = new PopupMenu(context, v, gravity);
         popupMenu.inflate(menuRes);
         // The menu is shown before the invokable runs, so it edits items of a menu that is already
         // visible.
         popupMenu.show();
         if (invokable != null) {
-            MenuItemHolder fonts_popup = popupMenu.menu;
+            Menu fonts_popup = popupMenu.getMenu();
             invokable.invoke(fonts_popup);
         }
-        popupMenu.itemClickListener = onClick;
+        popupMenu.setOnMenuItemClickListener(onClick);
         if (onDismiss != null) {
-            popupMenu.dismissListener = onDismiss;
+            popupMenu.setOnDismissListener(onDismiss);
         }
     }
 
@@ -163,7 +166,7 @@ public abstract class UiUtils {
             char firstChar = lowerCase.charAt(0);
             String first;
             if (Character.isLowerCase(firstChar)) {
-                first = CursorUtil.titlecase(firstChar, locale);
+                first = kotlin.text.CharsKt.titlecase(firstChar, locale);
             } else {
                 first = String.valueOf(firstChar);
             }
@@ -197,22 +200,16 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void forceShowPopupIcon(FontsPopupMenu popupMenu) {
+    public static final void forceShowPopupIcon(PopupMenu popupMenu) {
         int sdk = Build.VERSION.SDK_INT;
         // From API 29 the popup exposes forced icons directly; older versions reach the private
         // "mPopup" field by reflection, and any failure there is only logged.
         if (sdk >= 29) {
-            MenuPopupController fonts_fonts_activity = popupMenu.popupHelper;
-            fonts_fonts_activity.forceShowIcon = true;
-            MenuPopupView fonts_activity = fonts_fonts_activity.popup;
-            if (fonts_activity != null) {
-                fonts_activity.setForceShowIcon(true);
-                return;
-            }
+            popupMenu.setForceShowIcon(true);
             return;
         }
         try {
-            Field[] declaredFields = FontsPopupMenu.class.getDeclaredFields();
+            Field[] declaredFields = PopupMenu.class.getDeclaredFields();
             for (Field field : declaredFields) {
                 if ("mPopup".equals(field.getName())) {
                     field.setAccessible(true);
@@ -301,7 +298,7 @@ public abstract class UiUtils {
             return myApplication;
         }
         // This throws; the throw null only satisfies the compiler's return check.
-        RuntimeChecks.throwUninitialized("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         throw null;
     }
 
@@ -313,7 +310,7 @@ public abstract class UiUtils {
     public static final boolean isLightColor(int color) {
         // Note the comparison is below 0.5 luminance, so this returns true for dark colors despite
         // the name.
-        return ColorMath.luminance(color) < 0.5d;
+        return ColorUtils.calculateLuminance(color) < 0.5d;
     }
 
     public static final Object getParcelableExtraCompat(Intent intent, String key, Class clazz) {
@@ -321,7 +318,7 @@ public abstract class UiUtils {
         // API 34 and later use the typed call.
         if (Build.VERSION.SDK_INT >= 33) {
             if (Build.VERSION.SDK_INT >= 34) {
-                return IntentApiHelper.getParcelableExtra(intent, key, clazz);
+                return intent.getParcelableExtra(key, clazz);
             }
             Parcelable parcelableExtra = intent.getParcelableExtra(key);
             return clazz.isInstance(parcelableExtra) ? parcelableExtra : null;
@@ -332,7 +329,7 @@ public abstract class UiUtils {
 
     public static final Object getParcelableCompat(Bundle bundle, String key, Class clazz) {
         if (Build.VERSION.SDK_INT >= 33) {
-            return IntHasher.getParcelable(bundle, key, clazz);
+            return bundle.getParcelable(key, clazz);
         }
         return bundle.getParcelable(key);
     }

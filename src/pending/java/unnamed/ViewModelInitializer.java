@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.StatFs;
 
-import com.google.firebase.sessions.SessionData;
 import com.ixlefen.fakemessages.screens.font.imported.UserImportedFontActivity;
 import com.ixlefen.fakemessages.screens.preview_notifications.PreviewNotificationActivity;
 import com.ixlefen.fakemessages.screens.sizeconfiguration.SizeConfigurationActivity;
@@ -22,9 +21,13 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 
 import okhttp3.MediaType;
-import okhttp3.internal.dns.RealDnsCache;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -53,16 +56,14 @@ public final class ViewModelInitializer implements Function0 {
             case 5:
                 return unitValue;
             case 6:
-                return new CollectionSerializer(GoogleFontSerializer.INSTANCE, 0);
+                return BuiltinSerializersKt.ListSerializer(GoogleFontSerializer.INSTANCE);
             case 7:
-                return new CollectionSerializer(StringSerializer.INSTANCE, 0);
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 8:
-                return new CollectionSerializer(StringSerializer.INSTANCE, 0);
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 9:
-                StringSerializer stringSerialize = StringSerializer.INSTANCE;
-                return new KeyValueSerializer(stringSerialize, stringSerialize, 1);
-            case 10:
-                return RealDnsCache.a();
+                KSerializer stringSerialize = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+                return BuiltinSerializersKt.MapSerializer(stringSerialize, stringSerialize);
             case 11:
                 // One group per font after sorting. Each group gets its own LazyHolder, so its
                 // styles are built on first access, not here.
@@ -91,35 +92,13 @@ public final class ViewModelInitializer implements Function0 {
                 // Retrofit rejects a base URL that lacks a trailing slash, so keep the slash when
                 // editing it.
                 Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://www.googleapis.com/");
-                JsonFormat json = JsonConfig.json;
+                Json json = JsonConfig.json;
                 MediaType mediaType = JsonConfig.mediaType;
                 json.getClass();
                 mediaType.getClass();
-                return builder.addConverterFactory(new SerializationConverterFactory(mediaType, new SerializerLambda(19, json))).build();
+                return builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType)).build();
             case 14:
                 return Boolean.FALSE;
-            case 15:
-                Iterator loadedAnts;
-                try {
-                    // Any failure while building the iterator surfaces as
-                    // ServiceConfigurationError, the type ServiceLoader uses. constrainOnce allows
-                    // a single pass, which toImmutableList consumes here.
-                    loadedAnts = Arrays.asList(new FontProvider[]{new FontProvider()}).iterator();
-                } catch (Throwable e) {
-                    throw new ServiceConfigurationError(e.getMessage(), e);
-                }
-                return SequencesKt.toList(SequenceUtils.constrainOnce(SequenceUtils.asSequence(loadedAnts)));
-            case 16:
-                Iterator loadedInstances;
-                try {
-                    // An empty array gives an empty immutable list.
-                    loadedInstances = Arrays.asList(new ServiceComponent[0]).iterator();
-                } catch (Throwable e) {
-                    throw new ServiceConfigurationError(e.getMessage(), e);
-                }
-                return SequencesKt.toList(SequenceUtils.constrainOnce(SequenceUtils.asSequence(loadedInstances)));
-            case 17:
-                return SessionData.a();
             case 18:
                 int sizeFlags = SizeConfigurationActivity.stableFlags;
                 return WorkerSource.DEFAULT;

@@ -13,9 +13,9 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
 
 public final class ViewOnceMediaViewHolder extends WhatsAppReceivedMessageViewHolder {
     public final StoryBinding binding2;
-    public final MessageActionListener mediaModel;
+    public final ViewCallbacks mediaModel;
 
-    public ViewOnceMediaViewHolder(StoryBinding _binding, MessageActionListener _mediaModel,
+    public ViewOnceMediaViewHolder(StoryBinding _binding, ViewCallbacks _mediaModel,
             ChatScreenListener listener) {
         super(_binding, _mediaModel, listener);
         binding2 = _binding;
@@ -23,7 +23,7 @@ public final class ViewOnceMediaViewHolder extends WhatsAppReceivedMessageViewHo
     }
 
     @Override
-    public final MessageActionListener getListener() {
+    public final ViewCallbacks getListener() {
         return mediaModel;
     }
 
@@ -35,7 +35,7 @@ public final class ViewOnceMediaViewHolder extends WhatsAppReceivedMessageViewHo
     }
 
     @Override
-    public final void bindMessageData(Message message, MessageStyle messageStyle, boolean replyMessage,
+    public final void bindMessageData(Message message, TwitterUser messageStyle, boolean replyMessage,
             MessageStyle2 messageStyle2) {
         super.bindMessageData(message, messageStyle, replyMessage, messageStyle2);
 

@@ -33,7 +33,7 @@ class VoiceMessageViewHolder(
 
     override fun clearBindings() {}
 
-    override fun bindFooter(message: Message2, config: MessageStyle?) {
+    override fun bindFooter(message: Message2, config: TwitterUser?) {
         binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             if (config != null) {
                 binding.headerContainer.visibility = View.VISIBLE
@@ -47,7 +47,7 @@ class VoiceMessageViewHolder(
         }
     }
 
-    override fun bindMessageData(message: Message2, config: MessageStyle?, animated: Boolean, style: MessageStyle2?) {
+    override fun bindMessageData(message: Message2, config: TwitterUser?, animated: Boolean, style: MessageStyle2?) {
         style?.let {
             // Unit 0 is COMPLEX_UNIT_PX, so sizes are converted to pixels first. Each size is the
             // base size plus the style's offset.

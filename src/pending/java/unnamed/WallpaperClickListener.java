@@ -35,7 +35,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // If a wallpaper is already set, ask whether to reuse it or pick a new one. Cancel
                 // closes the dialog with no action.
                 if (conversationFragment2.getViewModel().getSettings().getWallpaper() != null) {
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(conversationFragment2.requireContext());
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(conversationFragment2.requireContext());
                     alertDialogBuilder.setTitle(R.string.wallpaper);
                     alertDialogBuilder.setMessage(R.string.reuse_wallpaper);
                     alertDialogBuilder.setPositiveButton(R.string.reuse, new DialogClickHandler(conversationFragment2, 4)).setNegativeButton(R.string.cancel, null).setNeutralButton(R.string.choose_new_wallpaper, new DialogClickHandler(conversationFragment2, 5)).show();

@@ -26,28 +26,28 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 class WhatsAppCallViewHolder(
     val binding: MessageItemBinding,
     val listener: ViewCallbacks?,
-    previewFragment: PreviewFragment,
+    previewFragment: ChatScreenListener,
 ) : RecyclerView.ViewHolder(binding.root), ChatBubbleStyle,
     FontCustomizable, TextStyleable, ResultCallback2 {
 
     /**
      * The call is always drawn as received, so this holder only uses the left-side tail drawables.
      */
-    override val isOutgoing = false
+    override fun isOutgoing() = false
 
     override val imageFile: ImageView? = null
 
     override val avatarView: ImageView
         get() = binding.bubbleCardView
 
-    override val anchorView: View
-        get() = binding.nameTextView
+    override fun getAnchorView(): View
+        = binding.nameTextView
 
     override val reactionEditText: DisabledEmojiEditText?
         get() = binding.replyLeadingSeparator
 
-    override val timeView: TextView
-        get() = binding.messageTextView
+    override fun getTimeView(): TextView
+        = binding.messageTextView
 
     /**
      * Legacy look: 8dp corners, the left tail with no overlap, and a 14dp name inset.

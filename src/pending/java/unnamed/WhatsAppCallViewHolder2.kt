@@ -23,7 +23,7 @@ import com.vanniktech.emoji.EmojiEditText
  * Row for an outgoing WhatsApp call bubble; the binding fields are used as cast here, so the
  * layout must match these types.
  */
-class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: MessageActionListener?, chatScreenListener: ChatScreenListener) :
+class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: ViewCallbacks?, chatScreenListener: ChatScreenListener) :
     RecyclerView.ViewHolder(b.rootLayout), ChatBubbleStyle, FontCustomizable, TextStyleable, ResultCallback2 {
 
     init {
@@ -34,7 +34,7 @@ class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: MessageActi
         (b.pinnedImageView as ImageView).visibility = View.GONE
     }
 
-    override val context: Context get() = itemView.context
+    override fun getContext(): Context = itemView.context
     override val listTextViewLv1: List<TextView>
         get() = listOf(
             b.subtitleTextView as DisabledEmojiEditText,
@@ -44,8 +44,8 @@ class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: MessageActi
     override val listTextViewLv2: List<TextView>
         get() = listOf(b.titleTextView, b.separatorTextView)
 
-    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-        get() = mapOf(
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
+        = mapOf(
             TextStyle.NORMAL to listOf(
                 b.subtitleTextView as DisabledEmojiEditText,
                 b.timeTextView as TextView,
@@ -54,20 +54,20 @@ class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: MessageActi
             TextStyle.SEMIBOLD to listOf(b.titleTextView, b.separatorTextView)
         )
 
-    override val messageApp: MessageApp
-        get() = MessageApp.WHATSAPP
-    override val isOutgoing: Boolean
-        get() = true
+    override fun getMessageApp(): MessageApp
+        = MessageApp.WHATSAPP
+    override fun isOutgoing(): Boolean
+        = true
     override val messageTextView: DisabledEmojiEditText
         get() = b.reactionTextView as DisabledEmojiEditText
-    override val isEditable: Boolean
-        get() = true
-    override val anchorView: View?
-        get() = b.bubbleCardView as MaterialCardView
+    override fun isEditable(): Boolean
+        = true
+    override fun getAnchorView(): View?
+        = b.bubbleCardView as MaterialCardView
     override val avatarView: ImageView?
         get() = null
-    override val timeView: TextView?
-        get() = b.timeTextView as TextView
+    override fun getTimeView(): TextView?
+        = b.timeTextView as TextView
     override val nullImageView: ImageView?
         get() = null
 
@@ -106,7 +106,7 @@ class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: MessageActi
     override fun onResult(textScale: TextScale) {
     }
 
-    override fun bindSender(dateSeparator: DateSeparatorItem?, bubbleDecoration: BubbleDecoration?) {
+    override fun bindSender(dateSeparator: DateSeparatorItem?, bubbleDecoration: FontSpec?) {
         val b = this.b
         val frameLayout = b.separatorContainer as FrameLayout
         // A null separator hides the whole date header.
@@ -238,7 +238,7 @@ class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: MessageActi
         (b.containerView as ConstraintLayout).layoutParams = dimension
     }
 
-    override fun bindMessageData(message: Message2, messageStyle: MessageStyle?, showTail: Boolean, customization: MessageStyle2?) {
+    override fun bindMessageData(message: Message2, messageStyle: TwitterUser?, showTail: Boolean, customization: MessageStyle2?) {
         val b = this.b
         if (customization != null) {
             val messageApp = MessageApp.WHATSAPP

@@ -194,7 +194,7 @@ class WhatsAppFooterView(context: Context) : ConstraintLayout(context, null), Fo
         else if (view == typingTextView) {
             // Taps on the typing field are passed to the listener with the field itself as the
             // source view; nothing happens when no listener is set.
-            listener?.onFooterActionClick(FooterEvent(FooterEventType.TYPING_TEXT), typingTextView)
+            listener?.onFooterActionClick(FooterAction(FooterActionType.TYPING_TEXT), typingTextView)
         }
     }
 
@@ -206,7 +206,7 @@ class WhatsAppFooterView(context: Context) : ConstraintLayout(context, null), Fo
         blockView.visibility = if (blockView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         // The listener is told after the visibility changes, so isBlockViewVisible already reports
         // the new state.
-        listener?.onFooterActionClick(FooterEvent(FooterEventType.BLOCK_VIEW_VISIBILITY_CHANGED), blockView)
+        listener?.onFooterActionClick(FooterAction(FooterActionType.BLOCK_VIEW_VISIBILITY_CHANGED), blockView)
     }
 
     fun setTypingIndicator(typingIndicator: String?) {

@@ -37,22 +37,22 @@ internal class WhatsAppMessageViewHolder(
         setupClickListeners(itemView, binding.clickableView, null)
     }
 
-    override val isOutgoing: Boolean get() = true
-    override val messageApp: MessageApp get() = MessageApp.WHATSAPP
+    override fun isOutgoing(): Boolean = true
+    override fun getMessageApp(): MessageApp = MessageApp.WHATSAPP
     override val emojiTextView: DisabledEmojiEditText get() = binding.clickableView
-    override val timeView: TextView? get() = binding.footerView
+    override fun getTimeView(): TextView? = binding.footerView
     override val secondaryImageView: ImageView? get() = null
     override val avatarView: ImageView? get() = null
-    override val isEditable: Boolean get() = true
-    override val context: Context get() = itemView.context
+    override fun isEditable(): Boolean = true
+    override fun getContext(): Context = itemView.context
 
     /**
      * Popups anchor to whichever media view is currently shown, the GIF view or the image view.
      */
-    override val anchorView: View
-        get() = if (binding.avatarView.visibility == View.VISIBLE) binding.avatarView else (binding.context as ImageView)
+    override fun getAnchorView(): View
+        = if (binding.avatarView.visibility == View.VISIBLE) binding.avatarView else (binding.context as ImageView)
 
-    override val mapFontCustomizableTextView get() = mapOf(
+    override fun getMapFontCustomizableTextView() = mapOf(
         TextStyle.NORMAL to listOf(binding.footerView, binding.clickableView),
         TextStyle.SEMIBOLD to listOf(binding.timeTextView)
     )

@@ -81,8 +81,8 @@ open class WhatsAppMessageViewHolder2(
     }
 
 
-    final override val isEditable: Boolean
-        get() = true
+    final override fun isEditable(): Boolean
+        = true
 
 
     final override fun bindRow(message: Message2, isDarkTheme: Boolean, visible: Boolean, timeCompact: String?, visibleTime: Boolean) {
@@ -556,7 +556,7 @@ open class WhatsAppMessageViewHolder2(
                         10f.dpToPx(), 6f.dpToPx())
                 }
 
-                val formattedText = TextFormatUtils.applyFormatting(itemView.context, message.text)
+                val formattedText = TextFormatUtils.colorWhatsAppLinks(itemView.context, message.text)
 
                 // Trailing spaces keep room for the time and status icons
                 val bubbleTextWithPadding = formattedText.replaceNewlinesWithBr() + " " +
@@ -724,8 +724,8 @@ open class WhatsAppMessageViewHolder2(
     }
 
 
-    final override val context: Context
-        get() = itemView.context
+    final override fun getContext(): Context
+        = itemView.context
 
     final override fun onResult(value: TextScale) {
         layoutMode = value

@@ -45,8 +45,8 @@ class WhatsAppMessageViewHolder3(
         binding.messageText.setText("")
     }
 
-    override val isEditable: Boolean
-        get() = true
+    override fun isEditable(): Boolean
+        = true
 
     override fun bindContent(
         linePositions: MutableList<Corner?>?, isFirstInGroup: Boolean,
@@ -449,8 +449,8 @@ class WhatsAppMessageViewHolder3(
         )
     }
 
-    override val messageApp: MessageApp
-        get() = MessageApp.WHATSAPP
+    override fun getMessageApp(): MessageApp
+        = MessageApp.WHATSAPP
 
     override fun applyTextColor(style: TextStyle2?) {
         if (style != null) {
@@ -465,8 +465,8 @@ class WhatsAppMessageViewHolder3(
         style = result!!
     }
 
-    override val isOutgoing: Boolean
-        get() = false
+    override fun isOutgoing(): Boolean
+        = false
 
     override fun bindLinkPreview(bindTextSize: MediaAttachment?) {
         if (bindTextSize == null) {
@@ -585,8 +585,8 @@ class WhatsAppMessageViewHolder3(
     override val avatarView: ImageView?
         get() = binding.avatarView
 
-    override val timeView: TextView?
-        get() = binding.timeLabel
+    override fun getTimeView(): TextView?
+        = binding.timeLabel
 
     /**
      * The legacy look uses an 8 dp radius, and the tail sits flush (end margin 0) and is lifted

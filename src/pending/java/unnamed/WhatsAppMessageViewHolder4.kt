@@ -247,8 +247,8 @@ class WhatsAppMessageViewHolder4(
                 b.overlayTimeLayout.visibility = View.GONE
                 b.overlayGradientImageView.visibility = View.GONE
 
-                val pattern = TextFormatUtils.pattern
-                val formatted = TextFormatUtils.format(itemView.context, text)
+                val pattern = TextFormatUtils.BOLD_PATTERN
+                val formatted = TextFormatUtils.colorWhatsAppLinks(itemView.context, text)
                 val html = UiUtils.replaceNewlinesWithBr(formatted)
                 // One space and ten non-breaking spaces are appended, so the caption's last line
                 // is padded out at its end.

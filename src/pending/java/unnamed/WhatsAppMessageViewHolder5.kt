@@ -24,9 +24,9 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 class WhatsAppMessageViewHolder5(
     val binding: MessageItemBinding,
     val listener: ViewCallbacks?,
-    previewFragment: PreviewFragment
+    previewFragment: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.rootView), MessageViewHolder, FontCustomizableViewHolder, ReplyableViewHolder {
-    override val context: Context get() = itemView.context
+    override fun getContext(): Context = itemView.context
 
     override val listTextViewLv1: List<TextView>
         get() = listOf(
@@ -39,8 +39,8 @@ class WhatsAppMessageViewHolder5(
             binding.replySubtitleTextView
         )
 
-    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>?
-        get() = mapOf(
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>?
+        = mapOf(
             TextStyle.NORMAL to listOf(
                 binding.timeTextView,
                 binding.replyGifView
@@ -51,8 +51,8 @@ class WhatsAppMessageViewHolder5(
             )
         )
 
-    override val isOutgoing = false
-    override val messageApp = MessageApp.WHATSAPP
+    override fun isOutgoing() = false
+    override fun getMessageApp() = MessageApp.WHATSAPP
 
     /**
      * Listeners are attached in the constructor, so a recycled holder keeps them without
@@ -85,7 +85,7 @@ class WhatsAppMessageViewHolder5(
     override val nameTextView: DisabledEmojiEditText
         get() = binding.replyGifView
 
-    override val isEditable: Boolean = true
+    override fun isEditable(): Boolean = true
 
     // Received messages carry no status icon
     override val statusImageView: ImageView?
@@ -94,8 +94,8 @@ class WhatsAppMessageViewHolder5(
     override val avatarView: ImageView
         get() = binding.avatarImageView
 
-    override val timeView: TextView
-        get() = binding.timeTextView
+    override fun getTimeView(): TextView
+        = binding.timeTextView
 
     /**
      * A custom style picks the time color by contrast: a light background gets the night color, a

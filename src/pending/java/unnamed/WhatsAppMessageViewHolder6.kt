@@ -26,7 +26,7 @@ import kotlin.random.Random
  */
 class WhatsAppMessageViewHolder6(
     val binding: MessageItemBinding2,
-    val listener: MessageActionListener?,
+    val listener: ViewCallbacks?,
     screenListener: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root), MessageBindable, FontCustomizable, TextStyleable {
 
@@ -56,8 +56,8 @@ class WhatsAppMessageViewHolder6(
         initViewHolder()
     }
 
-    override val messageApp: MessageApp
-        get() = MessageApp.WHATSAPP
+    override fun getMessageApp(): MessageApp
+        = MessageApp.WHATSAPP
     override val inputField: DisabledEmojiEditText
         get() = binding.inputField
     override val backgroundImageView: ImageView?
@@ -71,11 +71,11 @@ class WhatsAppMessageViewHolder6(
         return true
     }
 
-    override val timeView: TextView
-        get() = binding.timeText
+    override fun getTimeView(): TextView
+        = binding.timeText
 
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context
+        = itemView.context
 
     override fun isTimestampVisible(): Boolean {
         return true
@@ -85,8 +85,8 @@ class WhatsAppMessageViewHolder6(
         get() = listOf(binding.timeText, binding.durationText)
     override val listTextViewLv2: List<TextView?>
         get() = listOf(binding.dateText)
-    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-        get() = mapOf(
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
+        = mapOf(
             Pair(
                 TextStyle.NORMAL,
                 listOf(binding.timeText, binding.durationText, binding.inputField)
@@ -204,7 +204,7 @@ class WhatsAppMessageViewHolder6(
 
     override fun bindMessage(
         message: Message2,
-        style: MessageStyle?,
+        style: TwitterUser?,
         showTail: Boolean,
         appearance: MessageStyle2?
     ) {

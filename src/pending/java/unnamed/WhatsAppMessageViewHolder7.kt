@@ -38,8 +38,8 @@ class WhatsAppMessageViewHolder7(
   FontCustomizable,
   TextStyleable {
 
-  override val isEditable: Boolean
-    get() = true
+  override fun isEditable(): Boolean
+    = true
 
   /**
    * Runs once per holder, so anything set here persists across rebinds; per-row state must be
@@ -383,7 +383,7 @@ class WhatsAppMessageViewHolder7(
             secondTimeTextViewContainer.isVisible = true
             timeTextViewContainer.isVisible = false
             shadowImageView.isVisible = false
-            val formattedText = TextFormatUtils.format(context, filePath)
+            val formattedText = TextFormatUtils.colorWhatsAppLinks(context, filePath)
             // Posted so the text is set after layout; the lambda reads binding rather than the
             // captured view.
             textView.post { (binding.textView as DisabledEmojiEditText).setText(formattedText) }
@@ -419,11 +419,11 @@ class WhatsAppMessageViewHolder7(
     }
   }
 
-  override val context: Context
-    get() = itemView.context
+  override fun getContext(): Context
+    = itemView.context
 
-  override val messageApp: MessageApp
-    get() = MessageApp.WHATSAPP
+  override fun getMessageApp(): MessageApp
+    = MessageApp.WHATSAPP
 
   override val listTextViewLv1: List<TextView>
     get() = with(binding) { listOf(timeTextView, secondTimeTextView, textView, forwardedTextView) }
@@ -431,8 +431,8 @@ class WhatsAppMessageViewHolder7(
   override val listTextViewLv2: List<TextView>
     get() = listOf((binding.separatorTextView as TextView))
 
-  override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-    get() = with(binding) {
+  override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
+    = with(binding) {
       mapOf(
         TextStyle.NORMAL to listOf(
           textView,

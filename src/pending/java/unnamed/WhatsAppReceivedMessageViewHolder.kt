@@ -819,7 +819,7 @@ open class WhatsAppReceivedMessageViewHolder(
                                 8f.dp, 6f.dp
                             )
                         }
-                        val formattedText = TextFormatUtils.formatText(
+                        val formattedText = TextFormatUtils.colorWhatsAppLinks(
                             itemView.context,
                             message.text
                         )

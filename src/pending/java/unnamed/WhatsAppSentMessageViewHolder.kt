@@ -1,5 +1,10 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
+import coil3.request.crossfade
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -49,8 +54,8 @@ class WhatsAppSentMessageViewHolder(
 
     }
 
-    override val isOutgoing: Boolean
-        get() = true
+    override fun isOutgoing(): Boolean
+        = true
 
     override fun bindContent(
         corners: List<Corner>,
@@ -346,7 +351,7 @@ class WhatsAppSentMessageViewHolder(
             )
         }
 
-        var text = TextFormatUtils.formatMessage(itemView.context, message.text)
+        var text = TextFormatUtils.colorWhatsAppLinks(itemView.context, message.text)
         // When the formatted text is exactly the link, no text is shown and top padding is dropped
         // so the bubble holds only the preview; any other text falls to the branch below.
         if (text == message.link) {
@@ -512,23 +517,22 @@ class WhatsAppSentMessageViewHolder(
         binding.apply {
             // The image URL falls back to the thumbnail when none is set.
             val imageUrl = model.imageUrl ?: model.thumbnailUrl
-            val previewLoader = ImageLoaders.get(linkImageView.context)
-            val previewRequest = ImageRequestBuilder(linkImageView.context)
-            previewRequest.data = imageUrl
-            ImageRequests.target(previewRequest, linkImageView)
-            ImageRequests.applyDefaults(previewRequest)
+            val previewLoader = SingletonImageLoader.get(linkImageView.context)
+            val previewRequest = ImageRequest.Builder(linkImageView.context)
+            previewRequest.data(imageUrl)
+            previewRequest.target(linkImageView)
+            previewRequest.crossfade(true)
             previewLoader.enqueue(previewRequest.build())
             linkIconPlaceholder.visibility = GONE
             linkIconImageView.visibility = VISIBLE
-            val iconRequest = ImageRequestBuilder(Objects.requireNonNull(itemView.context))
-            iconRequest.data = model.iconUrl
-            ImageRequests.applyDefaults(iconRequest)
+            val iconRequest = ImageRequest.Builder(Objects.requireNonNull(itemView.context))
+            iconRequest.data(model.iconUrl)
+            iconRequest.crossfade(true)
             // The icon request reports to this holder with code 2; the placeholder is hidden
             // before the icon loads.
-            iconRequest.listener = ImageRequestListener(2, this@WhatsAppSentMessageViewHolder)
-
+            iconRequest.listener(ImageRequestListener(2, this@WhatsAppSentMessageViewHolder))
             val imageRequest = iconRequest.build()
-            val imageLoader = ImageLoaders.get(itemView.context)
+            val imageLoader = SingletonImageLoader.get(itemView.context)
             imageLoader.enqueue(imageRequest)
         }
     }

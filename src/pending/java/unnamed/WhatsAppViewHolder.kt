@@ -1,5 +1,9 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.TypedValue
@@ -28,7 +32,7 @@ class WhatsAppViewHolder(
     FontCustomizable,
     TextStyleable {
 
-    override val messageApp = MessageApp.WHATSAPP
+    override fun getMessageApp() = MessageApp.WHATSAPP
 
     override val reactable = true
 
@@ -94,8 +98,8 @@ class WhatsAppViewHolder(
         }
     }
 
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context
+        = itemView.context
 
     override fun getListTextViewLv1() = listOf<TextView>(
         binding.timeTextView, binding.replyTitleTextView, binding.secondaryTextView
@@ -336,9 +340,9 @@ class WhatsAppViewHolder(
             // Without an avatar, the url is null, so the request falls back to the default avatar
             // drawable.
             val url = if (message.hasAvatar) message.avatarUrl else null
-            val imageLoader = ImageLoaders.get(avatarImageView.context)
-            val request = ImageRequestBuilder(avatarImageView.context)
-            request.data = url
+            val imageLoader = SingletonImageLoader.get(avatarImageView.context)
+            val request = ImageRequest.Builder(avatarImageView.context)
+            request.data(url)
             ImageRequestTargets.target(request, avatarImageView)
             // The image is requested at the base 44dp size, even when the avatar view was enlarged
             // above.

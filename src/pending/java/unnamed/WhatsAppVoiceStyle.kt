@@ -29,14 +29,14 @@ class WhatsAppVoiceStyle(
     chatScreen: ChatScreenListener,
 ) : RecyclerView.ViewHolder(binding.root), TextStyleable, FontCustomizable, BubbleHost {
 
-    override val context: Context
-        get() = itemView.context
+    override fun getContext(): Context
+        = itemView.context
     override val listTextViewLv1: List<TextView>
         get() = listOf(binding.messageTextView, binding.timeTextView)
     override val listTextViewLv2: List<TextView>
         get() = listOf(binding.senderTextView, binding.replyTimeTextView)
-    override val mapFontCustomizableTextView: Map<TextStyle, List<TextView>>
-        get() = listOf(
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
+        = listOf(
             TextStyle.NORMAL to listOf(
                 binding.timeTextView,
                 binding.messageTextView,
@@ -47,23 +47,23 @@ class WhatsAppVoiceStyle(
                 binding.senderTextView
             )
         ).toMap()
-    override val messageApp: MessageApp
-        get() = MessageApp.WHATSAPP
+    override fun getMessageApp(): MessageApp
+        = MessageApp.WHATSAPP
     override val avatarShapeView: ShapeableImageView
         get() = binding.avatarImageView
     override val avatarView: ImageView
         get() = binding.avatarBgImageView
-    override val isEditable: Boolean
-        get() = true
-    override val canReply = true
-    override val isOutgoing: Boolean
-        get() = false
-    override val timeView: TextView
-        get() = binding.replyTimeTextView
+    override fun isEditable(): Boolean
+        = true
+    override fun canReply() = true
+    override fun isOutgoing(): Boolean
+        = false
+    override fun getTimeView(): TextView
+        = binding.replyTimeTextView
     override val checkmarkView: ImageView?
         get() = null
-    override val textView: DisabledEmojiEditText
-        get() = binding.reactionTextView
+    override fun getTextView(): DisabledEmojiEditText
+        = binding.reactionTextView
 
     private var isPlaying = false
 

@@ -75,7 +75,7 @@ public final class WhatsNewDialogFragment extends BottomSheetDialogFragment {
             } catch (Throwable e) {
                 // On a read failure the reader is closed with the original error attached, then
                 // that error is rethrown.
-                CloseableUtils.closeFinally(reader, e);
+                CloseUtils.closeFinally(reader, e);
                 throw e;
             }
             reader.close();
@@ -124,7 +124,7 @@ public final class WhatsNewDialogFragment extends BottomSheetDialogFragment {
                             ".tag {background-color: " + tagBackgroundColor + "; color: " + tagColor + "; } " +
                             "div{background-color: " + InteractionListConverter.colorToHex(Color.parseColor(backgroundColorHex)) + ";}", false);
 
-            html = StringsKt.replace(html, "{link-color}", InteractionListConverter.colorToHex(FragmentColorHelper.getResolvedColor(this, R.color.systemCyan)), false);
+            html = StringsKt.replace(html, "{link-color}", InteractionListConverter.colorToHex(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.systemCyan)), false);
             html = StringsKt.replace(html, "{link-color-active}", InteractionListConverter.colorToHex(getResources().getColor(R.color.systemRed, null)), false);
 
             // Carregar HTML

@@ -96,7 +96,7 @@ class WhatsappMessageMenu(context: Context) : DraggableLayout(context, null) {
 
     override fun handleMove(
         message: Message2,
-        messageStyle: MessageStyle,
+        messageStyle: TwitterUser,
         movingTouchY: Int?
     ) {
         // The same-group branch hides the divider and the "more" label; the other branch shows

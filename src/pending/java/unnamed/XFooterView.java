@@ -173,9 +173,9 @@ public final class XFooterView extends LinearLayout implements TweetTypefaceAppl
     }
 
     public void setFooterable(FontSpec kf, boolean z) {
-        // Null or a ChatState resets to the default font; other specs go to the renderer default
+        // Null or a AppFontSpec resets to the default font; other specs go to the renderer default
         // with the flag forced to false.
-        if (kf == null || (kf instanceof ChatState)) {
+        if (kf == null || (kf instanceof AppFontSpec)) {
             setUpFont(getContext());
         } else {
             BubbleRenderer.super.setFooterable(kf, false);

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.room.EntityUpsertAdapter;
 import androidx.room.RoomDatabase;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Converts between post item enum values and their stored string keys, and holds the database
  * adapters for these items.
@@ -63,16 +65,15 @@ public final class XPostItemMapper {
             case "X_POST_REPLIED_TWEET_CONTENT":
                 return EntityItem.X_POST_REPLIED_TWEET_CONTENT;
         }
-        ArgumentErrors.invalid("Can't convert value to enum, unknown value: " + str);
-        return null;
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
     }
 
-    public static void checkMapped(EntitySource source) {
+    public static void typeKeyOf(EntitySource source) {
         // Only sources whose switch-map entry is 1 are accepted; every other source raises the
         // no-branch error.
-        if (EntitySwitchMaps.$SwitchMap$unnamed$EntityItem[source.ordinal()] == 1) return;
+        if (source == EntitySource.X_POST) return;
 
-        ErrorThrower.noBranchMatched();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -102,7 +103,6 @@ public final class XPostItemMapper {
         if (n == 17) return "X_POST_REPLIED_TWEET_CONTENT";
         if (n == 18) return "X_POST_PADDING_HORIZONTAL";
 
-        ErrorThrower.noBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 }

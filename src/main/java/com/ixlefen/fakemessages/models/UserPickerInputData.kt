@@ -42,6 +42,17 @@ data class UserPickerInputData(
 
     override fun describeContents(): Int  = 0
 
+    /**
+     * The defaults call as the Java callers write it: bit 2 of mask leaves users at null, bit 4
+     * ignoreUsers at empty, bit 8 requestCode at 1.
+     */
+    constructor(type: UserPickerType, users: List<Int>?, ignoreUsers: List<Int>?, requestCode: Int, mask: Int, marker: Any?) : this(
+        type,
+        if (mask and 2 != 0) null else users,
+        if (mask and 4 != 0 || ignoreUsers == null) emptyList() else ignoreUsers,
+        if (mask and 8 != 0) 1 else requestCode,
+    )
+
     companion object CREATOR : Parcelable.Creator<UserPickerInputData> {
         override fun createFromParcel(parcel: Parcel): UserPickerInputData {
             // The enum travels by name, so renaming a UserPickerType constant breaks reading older

@@ -8,8 +8,7 @@ import android.telephony.TelephonyManager;
 import java.util.Date;
 
 import unnamed.DateUtils;
-import unnamed.PrefUtils;
-import unnamed.StringUtils;
+import unnamed.AbstractValueEncoder;
 
 /**
  * Data shown in a status bar: operator name, a wifi level starting at 1.0f, a clock time and a
@@ -28,9 +27,9 @@ public final class StatusBarModel {
     public StatusBarModel(Context context) {
         super();
         wifi = 1.0f;
-        date = DateUtils.currentDate();
+        date = DateUtils.now();
         // A non-blank operator name saved in the preferences wins over the one reported by the device
-        SharedPreferences preferences = PrefUtils.preferences;
+        SharedPreferences preferences = AbstractValueEncoder.preferences;
         String operatorName = null;
         String storedName;
         if (preferences != null) {
@@ -41,7 +40,7 @@ public final class StatusBarModel {
         if (storedName != null && !StringsKt.isBlank(storedName)) {
             // The preferences are read a second time here, so the value kept is whatever they hold
             // at this point.
-            SharedPreferences currentPreferences = PrefUtils.preferences;
+            SharedPreferences currentPreferences = AbstractValueEncoder.preferences;
             if (currentPreferences != null) {
                 operatorName = currentPreferences.getString("telecom_operator", null);
             }

@@ -2,7 +2,7 @@ package com.ixlefen.fakemessages.models;
 
 import com.ixlefen.fakemessages.R;
 
-import unnamed.Preconditions2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -51,8 +51,7 @@ public enum TelegramWallpaper {
             case WHATSAPP_2026:
                 return R.string.whatsapp_2026;
             default:
-                Preconditions2.unreachable();
-                return 0;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -73,8 +72,7 @@ public enum TelegramWallpaper {
             case WHATSAPP_2026:
                 return DEFAULT;
             default:
-                Preconditions2.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

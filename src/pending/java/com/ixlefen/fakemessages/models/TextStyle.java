@@ -1,6 +1,6 @@
 package com.ixlefen.fakemessages.models;
 
-import unnamed.Preconditions2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -39,8 +39,7 @@ public enum TextStyle {
             case HEAVY:
                 return 800;
             default:
-                Preconditions2.unreachable();
-                return 0;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -62,8 +61,7 @@ public enum TextStyle {
             case HEAVY:
                 return TextStyle.HEAVY;
             default:
-                Preconditions2.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

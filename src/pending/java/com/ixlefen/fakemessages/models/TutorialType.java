@@ -3,7 +3,7 @@ package com.ixlefen.fakemessages.models;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -48,7 +48,7 @@ public enum TutorialType {
             return false;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

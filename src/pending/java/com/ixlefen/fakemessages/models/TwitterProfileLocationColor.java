@@ -2,7 +2,7 @@ package com.ixlefen.fakemessages.models;
 
 import com.ixlefen.fakemessages.R;
 
-import unnamed.Preconditions2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -33,8 +33,7 @@ public enum TwitterProfileLocationColor {
                 colorRes = R.color.twitter_gray;
                 break;
             default:
-                Preconditions2.unreachable();
-                return 0;
+                throw new NoWhenBranchMatchedException();
         }
         return colorRes;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ixlefen.fakemessages.R;
 
-import unnamed.Preconditions2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -41,8 +41,7 @@ public enum ViewOnceMedia {
                 String voiceMessage = context.getString(R.string.voice_message);
                 return voiceMessage;
             default:
-                Preconditions2.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 

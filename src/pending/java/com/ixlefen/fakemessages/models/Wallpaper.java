@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.Preconditions2;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -43,8 +43,7 @@ public enum Wallpaper {
             case IOS_26_LIGHT:
                 return R.drawable.ios_26_light;
             default:
-                Preconditions2.unreachable();
-                return 0;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -74,8 +73,7 @@ public enum Wallpaper {
             case IOS_26_LIGHT:
                 return IOS_15;
             default:
-                Preconditions2.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -90,7 +88,7 @@ public enum Wallpaper {
          */
         public final Wallpaper fromString(String string) {
             Iterable<Wallpaper> entries = Wallpaper.getEntries();
-            Collection listOf = new ArrayList(CollectionUtil.sizeOrDefault(entries, 10));
+            Collection listOf = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
             for (Wallpaper entry: entries) {
                 listOf.add(entry.name());

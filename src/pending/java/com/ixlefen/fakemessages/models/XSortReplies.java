@@ -2,7 +2,7 @@ package com.ixlefen.fakemessages.models;
 
 import com.ixlefen.fakemessages.R;
 
-import unnamed.Preconditions2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -41,8 +41,7 @@ public enum XSortReplies {
             case LIKED:
                 return R.string.likes;
             default:
-                Preconditions2.unreachable();
-                return 0;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.ixlefen.fakemessages.db.database;
 
+import android.content.Context;
+
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.ixlefen.fakemessages.room.database.*;
@@ -20,6 +23,34 @@ public abstract class FakeRoomDatabase extends RoomDatabase {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {}
+
+    /** The file that holds the database in the app's databases folder. */
+    public static final String DATABASE_NAME = "fake_room_database";
+
+    /**
+     * The one database of the process, built on first use. INSTANCE is set as soon as the builder
+     * returns, before anything opens the file, so the callback's onCreate finds it.
+     */
+    public static FakeRoomDatabase getDatabase(Context context, RoomDatabase.Callback callback) {
+        FakeRoomDatabase database = INSTANCE;
+        if (database != null) {
+            return database;
+        }
+        synchronized (FakeRoomDatabase.class) {
+            if (INSTANCE == null) {
+                INSTANCE = Room.databaseBuilder(context.getApplicationContext(), FakeRoomDatabase.class, DATABASE_NAME)
+                        .addCallback(callback)
+                        .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6,
+                                MIGRATION_6_7, MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10, MIGRATION_10_11,
+                                MIGRATION_11_12, MIGRATION_12_13, MIGRATION_13_14, MIGRATION_14_15, MIGRATION_15_16,
+                                MIGRATION_16_17, MIGRATION_17_18, MIGRATION_18_19, MIGRATION_19_20, MIGRATION_20_21,
+                                MIGRATION_21_22, MIGRATION_22_23, MIGRATION_23_24, MIGRATION_24_25, MIGRATION_25_26,
+                                MIGRATION_26_27, MIGRATION_27_28, MIGRATION_28_29, MIGRATION_29_30, MIGRATION_30_31)
+                        .build();
+            }
+            return INSTANCE;
+        }
+    }
 
     /**
      * Each migration covers exactly one version step; Room chains them, so an upgrade from 5 to 31

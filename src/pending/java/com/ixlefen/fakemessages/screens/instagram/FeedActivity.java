@@ -14,7 +14,7 @@ import kotlin.LazyKt;
 import unnamed.BaseActivity;
 import unnamed.BottomSheetActivity;
 import unnamed.ChatViewHolder;
-import unnamed.Comment;
+import unnamed.CommentEntity;
 import unnamed.DrawableProvider;
 import unnamed.FeedSheetCallback;
 import unnamed.SliderHost;
@@ -74,7 +74,7 @@ public final class FeedActivity extends BaseActivity implements BottomSheetActiv
     }
 
     /** Opens the comment editor for the comment in the bottom sheet and expands it. */
-    public final void editComment(Comment comment) {
+    public final void editComment(CommentEntity comment) {
         Bundle arguments = new Bundle();
         arguments.putParcelable("COMMENT_KEY", comment);
         arguments.putInt("KEY_FEED_ID", getIntent().getIntExtra("KEY_FEED_ID", 0));

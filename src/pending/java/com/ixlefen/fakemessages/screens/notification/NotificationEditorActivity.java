@@ -174,7 +174,7 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 		// leaves the stored app name unchanged.
 		if (messageApp == MessageApp.OTHERS) {
 			this.imageEditTarget = ImageEditTarget.APP_ICON;
-			EditorLauncher.launchPicker$default(this, null, 3);
+			launchImagePicker(null, null);
 			return;
 		}
 		RelativeTimeViewModel viewModel = getViewModel();
@@ -208,7 +208,7 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 		}
 		if (Intrinsics.areEqual(view, (CircleImageView) messageItemBinding22.bottomTextView)) {
 			this.imageEditTarget = ImageEditTarget.AVATAR;
-			EditorLauncher.launchPicker$default(this, null, 3);
+			launchImagePicker(null, null);
 			return;
 		}
 		MessageItemBinding2 messageItemBinding23 = this.binding;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityViewModelProvider;
 import unnamed.BaseActivity;
 import unnamed.LineMessageBinding;
-import unnamed.LockScreen;
+import unnamed.LockScreenEntity;
 import unnamed.PreviewActivityRef;
 import unnamed.PreviewBinding;
 import unnamed.PreviewItemType;
@@ -21,7 +21,7 @@ import unnamed.UiUtils;
 import unnamed.ViewModelInitializer;
 
 /**
- * Preview of a lock screen with its notifications ("lock_screen", a LockScreen). Its two texts
+ * Preview of a lock screen with its notifications ("lock_screen", a LockScreenEntity). Its two texts
  * (the clock and the date line) take fonts, sizes and colours from PreviewBinding's sheet. The
  * caller gets RESULT_OK once the preview was shown.
  */
@@ -46,7 +46,7 @@ public final class PreviewNotificationActivity extends BaseActivity implements P
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        LockScreen lockScreen = (LockScreen) UiUtils.getParcelableExtraCompat(getIntent(), "lock_screen", LockScreen.class);
+        LockScreenEntity lockScreen = (LockScreenEntity) UiUtils.getParcelableExtraCompat(getIntent(), "lock_screen", LockScreenEntity.class);
         if (lockScreen == null) {
             setResult(0);
             finish();

@@ -22,7 +22,7 @@ import java.util.Locale
 
 import unnamed.AbstractValueEncoder
 import unnamed.BatteryIcon
-import unnamed.ItemBinding
+import unnamed.DynamicIslandStatusBarBinding
 import unnamed.TextStyleable
 import unnamed.DateFormats
 import unnamed.DateUtils
@@ -65,18 +65,18 @@ class DynamicIslandStatusBar @JvmOverloads constructor(
     private val timeTextView: TextView
         get() = views.timeTextView
 
-    private lateinit var views: ItemBinding
+    private lateinit var views: DynamicIslandStatusBarBinding
 
     override var listener: RabbitStatusListener? = null
 
-    override val listTextViewLv1: List<TextView>
-        get() = emptyList()
+    override fun getListTextViewLv1(): List<TextView> =
+        emptyList()
 
-    override val listTextViewLv2: List<TextView>
-        get() = emptyList()
+    override fun getListTextViewLv2(): List<TextView> =
+        emptyList()
 
-    override val listTextViewLv3: List<TextView>
-        get() = emptyList()
+    override fun getListTextViewLv3(): List<TextView> =
+        emptyList()
 
     init {
         // Inflation must come first, because bindViews looks up children of this layout.
@@ -85,7 +85,7 @@ class DynamicIslandStatusBar @JvmOverloads constructor(
     }
 
     private fun bindViews() {
-        views = ItemBinding(
+        views = DynamicIslandStatusBarBinding(
             findRequiredView(R.id.battery_image_view) as ImageView,
             findRequiredView(R.id.battery_ios17_view) as BatteryiOS17,
             findRequiredView(R.id.battery_ios18_view) as BatteryiOS18,

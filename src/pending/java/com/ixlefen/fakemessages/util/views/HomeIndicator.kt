@@ -29,8 +29,8 @@ class HomeIndicator @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.layout_home_indicator, this)
-        indicatorImageView = findViewById(R.id.indicator_image_view)
-        swipeUpTextView = findViewById(R.id.swipe_up_text_view)
+        indicatorImageView = findViewById<ImageView>(R.id.indicator_image_view)!!
+        swipeUpTextView = findViewById<TextView>(R.id.swipe_up_text_view)!!
 
         // INVISIBLE still keeps the text's space in the layout, unlike GONE.
         swipeUpTextView.visibility = View.INVISIBLE

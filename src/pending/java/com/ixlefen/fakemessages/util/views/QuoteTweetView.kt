@@ -60,8 +60,7 @@ class QuoteTweetView(
      * When the tweet text is hidden, the top layout serves as the anchor instead. This happens
      * when the content is empty, because the text view is then GONE.
      */
-    override val anchorView: View
-        get() {
+    override fun getAnchorView(): View {
             return if (tweetTextView.visibility == VISIBLE)
                 tweetTextView
             else

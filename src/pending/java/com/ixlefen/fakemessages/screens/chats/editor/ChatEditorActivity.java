@@ -304,7 +304,7 @@ public final class ChatEditorActivity extends EditorLauncher implements View.OnC
         if (id != null && id == R.id.back_button) {
             onCancel();
         } else if (id != null && id == R.id.image_view) {
-            EditorLauncher.launchPicker(this, null, 3);
+            launchImagePicker(null, null);
         } else if (id != null && id == R.id.save_button) {
             ChatEditorViews viewHolder = binding.views;
 

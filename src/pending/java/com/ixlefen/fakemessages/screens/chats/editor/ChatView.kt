@@ -55,7 +55,7 @@ class ChatView(
         inflate(context, R.layout.layout_chat_item, this)
 
         // Every view of the layout is required; a missing one fails with its resource name
-        fun requireView(id: Int): View = ViewBindingUtils.findChildViewById(id, this)
+        fun requireView(id: Int): View = ViewFinder.findChildViewById(id, this)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
         val avatarView = requireView(R.id.avatar_image_view) as ShapeableImageView

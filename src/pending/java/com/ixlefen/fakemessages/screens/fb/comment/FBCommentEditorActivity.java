@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import unnamed.AvatarImageBinder;
 import unnamed.CommentEditorCallback;
-import unnamed.Comment;
+import unnamed.CommentEntity;
 import unnamed.CommentMenuListener;
 import unnamed.EditorLauncher;
 import unnamed.FBCommentEditorCoroutine;
@@ -67,7 +67,7 @@ public final class FBCommentEditorActivity extends EditorLauncher {
         }
         FbPostViewModel viewModel = getViewModel();
         viewModel.fbPost = feed;
-        viewModel.setPost((Comment) UiUtils.getParcelableExtraCompat(intent, "COMMENT_KEY", Comment.class));
+        viewModel.setPost((CommentEntity) UiUtils.getParcelableExtraCompat(intent, "COMMENT_KEY", CommentEntity.class));
         setContentView(R.layout.activity_fb_comment_editor);
         findViewById(R.id.back_button).setOnClickListener(v -> finish());
         findViewById(R.id.save_button).setOnClickListener(v -> save());

@@ -59,7 +59,7 @@ public final class FeedEditorActivity extends BaseActivity implements View.OnCli
 
     /** The user picker; LoadErrorPolicyProvider kind 2 takes its answer for this editor. */
     public final ActivityResultLauncher<Object> userPickerLauncher = registerForActivityResult(new MultiTypeResultContract(26),
-            result -> new LoadErrorPolicyProvider(2, this).onUserPicked(result));
+            result -> new LoadErrorPolicyProvider(2, this).onActivityResult(result));
 
     public final FeedViewModel getViewModel() {
         return (FeedViewModel) viewModelLazy.getValue();

@@ -18,10 +18,10 @@ import unnamed.MessageFlow;
 import unnamed.ProfileBinding;
 import unnamed.ProfileSheetCallback;
 import unnamed.UiUtils;
-import unnamed.UserEntity;
+import unnamed.TwitterUser;
 
 /**
- * An Instagram profile (USER_KEY, a UserEntity): header, highlights and media grid. Highlight and
+ * An Instagram profile (USER_KEY, a TwitterUser): header, highlights and media grid. Highlight and
  * info editors open in the bottom sheet (R.id.container); pictures are picked through the
  * EditorLauncher picker for the target chosen. The caller gets the result code: RESULT_OK.
  */
@@ -48,7 +48,7 @@ public final class IGProfileActivity extends EditorLauncher implements BottomShe
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        UserEntity user = (UserEntity) UiUtils.getParcelableExtraCompat(getIntent(), "USER_KEY", UserEntity.class);
+        TwitterUser user = (TwitterUser) UiUtils.getParcelableExtraCompat(getIntent(), "USER_KEY", TwitterUser.class);
         // Without a profile there is nothing to show.
         if (user == null) {
             setResult(0);

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.ixlefen.fakemessages.models.TextStyle;
+
+/** A chat font of the San Francisco families that ship with the app. */
+public final class BuiltInFontSpec extends FontSpec {
+    public final SfFont family;
+
+    public BuiltInFontSpec(TextStyle textStyle, SfFont family) {
+        super(textStyle, 0);
+        this.family = family;
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.ixlefen.fakemessages.R;
+
+/**
+ * The screens' small Fragment and Context helpers.
+ */
+public final class CoroutineBuildersKt {
+    /** The request key under which ProfileDialog answers the lists' "new profile". */
+    public static final String NEW_PROFILE_RESULT = "profile_dialog_result";
+
+    private CoroutineBuildersKt() {
+    }
+
+    /** A Material dialog builder on the fragment's context, with the title when one is given. */
+    public static MaterialAlertDialogBuilder createDialogBuilder(Fragment fragment, Integer titleRes) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
+        if (titleRes != null) {
+            builder.setTitle(titleRes);
+        }
+        return builder;
+    }
+
+    /**
+     * The lists' "choose user" dialog: the positive button picks an existing user, the neutral one
+     * opens ProfileDialog for a new profile, whose saved result goes to the fragment's
+     * UserPickerListener.
+     */
+    public static AlertDialog showChoiceDialog(Fragment fragment, int titleRes, String message, int positiveRes,
+                                               DialogInterface.OnClickListener onPositive, int neutralRes,
+                                               DialogInterface.OnClickListener onNeutral) {
+        return createDialogBuilder(fragment, null)
+                .setTitle(titleRes)
+                .setMessage(message)
+                .setPositiveButton(positiveRes, onPositive)
+                .setNeutralButton(neutralRes, (dialog, which) -> {
+                    onNeutral.onClick(dialog, which);
+                    showNewProfileDialog(fragment);
+                })
+                .setNegativeButton(R.string.cancel, null)
+                .show();
+    }
+
+    public static void showNewProfileDialog(Fragment fragment) {
+        fragment.getChildFragmentManager().setFragmentResultListener(NEW_PROFILE_RESULT, fragment, (key, result) -> {
+            if ("save".equals(result.getString("action"))) {
+                ProfileResult profile = (ProfileResult) UiUtils.getParcelableCompat(result, "data_result", ProfileResult.class);
+                if (profile != null && fragment instanceof UserPickerListener) {
+                    ((UserPickerListener) fragment).onUserSelected(profile);
+                }
+            }
+        });
+        ProfileState state = new ProfileState(null, null, 1, R.string.save, false, false, false, false, true, false, false, true);
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("INPUT_KEY", state);
+        arguments.putString("REQUEST_KEY_ARG", NEW_PROFILE_RESULT);
+        ProfileDialog dialog = new ProfileDialog();
+        dialog.setArguments(arguments);
+        dialog.show(fragment.getChildFragmentManager(), "ProfileDialog");
+    }
+
+    public static Fragment findFragment(FragmentActivity activity, int containerId) {
+        return activity.getSupportFragmentManager().findFragmentById(containerId);
+    }
+
+    public static void removeFragment(Fragment fragment) {
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commit();
+    }
+
+    public static int getColor(Fragment fragment, int colorRes) {
+        return ContextCompat.getColor(fragment.requireContext(), colorRes);
+    }
+
+    public static Drawable getDrawable(Context context, int drawableRes) {
+        return ContextCompat.getDrawable(context, drawableRes);
+    }
+}

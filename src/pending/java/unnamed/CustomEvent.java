@@ -1,0 +1,14 @@
+package unnamed;
+
+/** An interstitial load failed with the SDK's code and message; willRetry tells whether a retry follows. */
+public final class CustomEvent {
+    public final int code;
+    public final String message;
+    public final boolean willRetry;
+
+    public CustomEvent(int code, String message, boolean willRetry) {
+        this.code = code;
+        this.message = message;
+        this.willRetry = willRetry;
+    }
+}

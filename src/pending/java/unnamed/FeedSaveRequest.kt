@@ -1,0 +1,19 @@
+package unnamed
+
+import com.ixlefen.fakemessages.screens.instagram.editor.FeedEditorActivity
+
+/**
+ * What the feed editor's save button writes into the post: the likes line and the caption typed
+ * in the form (FeedEditorSaveCoroutine passes the location, likes and content fields).
+ */
+class FeedSaveRequest(
+    val location: String,
+    val likes: String,
+    val content: String,
+    val activity: FeedEditorActivity,
+) : FeedModifier {
+    override fun accept(feed: FakeFeedEntity) {
+        feed.likes = likes
+        feed.content = content
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/** Fails the creation of a class that cannot be instantiated by reflection. */
+object InstantiationErrors {
+    @JvmStatic
+    fun report(message: String, c: Class<*>, cause: Throwable) {
+        throw RuntimeException(message + c, cause)
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+
+/**
+ * The link-message form of LinkMessageFragment: the link preview being edited, the image and
+ * touch-icon urls picked for it (null keeps the preview's own) and its background colour (null
+ * keeps the theme's).
+ */
+class LinkMessageViewModel : ViewModel() {
+    @JvmField
+    val imageUrlInput = MutableLiveData<String?>()
+
+    @JvmField
+    val touchIconUrlInput = MutableLiveData<String?>()
+
+    @JvmField
+    val imageUrl: LiveData<String?> = imageUrlInput
+
+    @JvmField
+    val touchIconUrl: LiveData<String?> = touchIconUrlInput
+
+    @JvmField
+    val backgroundColor = MutableLiveData<Int?>()
+
+    /** The preview as last set, observed by the form to fill its fields. */
+    @JvmField
+    val previewState = MutableLiveData<MediaAttachment?>()
+
+    /** Null until the edited message's preview is set. */
+    @JvmField
+    var linkPreview: MediaAttachment? = null
+
+    fun setBackgroundColor(color: Int?) {
+        backgroundColor.value = color
+    }
+
+    /** Takes the preview's custom image and icon (or its own) as the current picks. */
+    fun setLinkPreview(preview: MediaAttachment) {
+        linkPreview = preview
+        imageUrlInput.value = preview.customImagePath ?: preview.imagePath
+        touchIconUrlInput.value = preview.customIconPath ?: preview.iconPath
+        previewState.value = preview
+    }
+
+    companion object {
+        @JvmField
+        val FACTORY = viewModelFactory {
+            initializer { LinkMessageViewModel() }
+        }
+    }
+}

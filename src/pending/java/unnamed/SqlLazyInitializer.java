@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteTransactionListener;
+import android.os.CancellationSignal;
+
+import java.lang.reflect.Method;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The no-argument producers of several screens and stores, one case each.
+ */
+public final class SqlLazyInitializer implements Function0 {
+    public final int kind;
+
+    public SqlLazyInitializer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 3:
+                // PreferenceDatabase.lazyPrimary: SQLiteDatabase's hidden getThreadSession, or null
+                // where the platform hides it.
+                try {
+                    Method method = SQLiteDatabase.class.getDeclaredMethod("getThreadSession");
+                    method.setAccessible(true);
+                    return method;
+                } catch (Throwable e) {
+                    return null;
+                }
+            case 4:
+                // PreferenceDatabase.lazySecondary: the session's beginTransaction, or null.
+                try {
+                    Method getter = (Method) PreferenceDatabase.lazyPrimary.getValue();
+                    if (getter == null) {
+                        return null;
+                    }
+                    Method method = getter.getReturnType().getDeclaredMethod("beginTransaction",
+                            int.class, SQLiteTransactionListener.class, int.class, CancellationSignal.class);
+                    method.setAccessible(true);
+                    return method;
+                } catch (Throwable e) {
+                    return null;
+                }
+            case 22:
+                // LinkMessageFragment's view model factory.
+                return LinkMessageViewModel.FACTORY;
+            case 25:
+                // The factory of the view model that MainFragment and its lists share.
+                return TaggedEntityRepository.FACTORY;
+            case 26:
+            case 27:
+                // The edit-text dialog's default cancel and dismiss actions: nothing to do.
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("SqlLazyInitializer: unknown kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * DAO of fake_entity_user: inserts a user, reads the largest user_id and one user by id.
+ */
+public final class UserDao {
+    public final RoomDatabase database;
+
+    /** INSERT of fake_entity_user (kind 17). */
+    public final FakeEntityInsertionAdapter insertAdapter = new FakeEntityInsertionAdapter(17);
+
+    public UserDao(RoomDatabase database) {
+        this.database = database;
+    }
+
+    public Object insert(TwitterUser user, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            insertAdapter.insert((SQLiteConnection) connection, user);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    /** Largest user_id, or null while fake_entity_user is empty. */
+    public Object maxId(Continuation<? super Integer> continuation) {
+        return DBUtil.performSuspending(database, true, false, connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT MAX(user_id) FROM fake_entity_user");
+            try {
+                return statement.step() && !statement.isNull(0) ? Integer.valueOf((int) statement.getLong(0)) : null;
+            } finally {
+                statement.close();
+            }
+        }, continuation);
+    }
+
+    /** The user with this id, or null. */
+    public Object findById(int id, Continuation<? super TwitterUser> continuation) {
+        return DBUtil.performSuspending(database, true, false, new FakeEntityQueryCallable(id, 4, this), continuation);
+    }
+}
