@@ -30,4 +30,10 @@ public abstract class MixedUtils {
         sb.append(msg);
         logger.a(tag, sb.toString());
     }
+
+    public static Gson createGson(GsonBuilder gsonBuilder) {
+        Gson create = gsonBuilder.registerTypeAdapterFactory(new AndroidBundleTypeAdapterFactory()).create();
+        create.getClass();
+        return create;
+    }
 }

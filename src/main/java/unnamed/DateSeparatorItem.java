@@ -19,4 +19,18 @@ public final class DateSeparatorItem {
         this.dateTimeSeparatorId = dateTimeSeparatorId;
         this.messageOwnerId = messageOwnerId;
     }
+
+    public Date getDate() {
+        return dateTime;
+    }
+
+    /** The label kind; a missing or unknown raw value reads as a formatted date. */
+    public com.ixlefen.fakemessages.models.DateTimeSeparatorType getType() {
+        for (com.ixlefen.fakemessages.models.DateTimeSeparatorType value : com.ixlefen.fakemessages.models.DateTimeSeparatorType.values()) {
+            if (value.name().equals(type)) {
+                return value;
+            }
+        }
+        return com.ixlefen.fakemessages.models.DateTimeSeparatorType.OTHER;
+    }
 }

@@ -19,10 +19,10 @@ class AccountSyncJob internal constructor(private val owner: StoryViewModel, pri
 	 * returns.
 	 */
 	internal suspend fun syncAccount() {
-		val user = owner.sender.find(linkedAccountId)
-		owner.story().user = user
-		owner.story().userId = linkedAccountId
-		owner.items.update(owner.story(), true)
+		val user = owner.sender.findById(linkedAccountId)
+		owner.status.backgroundFile = user
+		owner.status.repostUserId = linkedAccountId
+		owner.itemRepository.updateTimestampOf(owner.status, true)
 
 		withContext(Dispatchers.Main) {
 			request.onSynced()

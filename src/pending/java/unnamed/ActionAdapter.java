@@ -248,7 +248,7 @@ public final class ActionAdapter implements Function0 {
       case 20:
         return StateMachineDnsCall.a((Dns.Callback) arg1, (StateMachineDnsCall) arg2);
       case 21: {
-        StatusRef statusId = (StatusRef) arg1;
+        Message3 statusId = (Message3) arg1;
         Fragment fragment = (StatusListFragment) arg2;
         Bundle bundle = new Bundle();
         bundle.putParcelable("STATUS_ID_KEY", statusId);

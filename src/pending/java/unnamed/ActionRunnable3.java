@@ -15,10 +15,6 @@ import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.applovin.impl.mediation.MediationServiceImpl;
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
-import com.applovin.impl.sdk.utils.ImageViewUtils;
-import com.applovin.mediation.MaxAd;
 import com.giphy.sdk.core.models.Media;
 import com.giphy.sdk.ui.views.GifView;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -195,9 +191,6 @@ public final class ActionRunnable3 implements Runnable {
             case 8:
                 ((CancellableContinuationImpl) this.target).resumeWith((CoroutineContext2) this.argument);
                 return;
-            case 9:
-                ImageViewUtils.b(((ImageView) this.target), ((Bitmap) this.argument));
-                return;
             case 10:
                 InstagramMessageViewHolder5 holder5 = (InstagramMessageViewHolder5) this.target;
                 String htmlText = (String) this.argument;
@@ -279,15 +272,6 @@ public final class ActionRunnable3 implements Runnable {
             case 16:
                 MaterialButton.e(((MaterialButton) this.target), ((Runnable) this.argument));
                 return;
-            case 17:
-                MaxFullscreenAdImpl.p((MaxFullscreenAdImpl) this.target, (Long) this.argument);
-                return;
-            case 18:
-                MaxFullscreenAdImpl.b.d((MaxFullscreenAdImpl.b) this.target, (MaxAd) this.argument);
-                return;
-            case 19:
-                MaxFullscreenAdImpl.b.e((MaxFullscreenAdImpl.b) this.target, (com.applovin.impl.g3) this.argument);
-                return;
             case 20:
                 MediaMetricsListener trackListener = (MediaMetricsListener) this.target;
                 TrackChangeEvent trackChangeEvent = (TrackChangeEvent) this.argument;
@@ -317,9 +301,6 @@ public final class ActionRunnable3 implements Runnable {
                 SummaryProvider summaryProvider = (SummaryProvider) this.target;
                 TransferCallback transferCallback = (TransferCallback) this.argument;
                 summaryProvider.accept(transferCallback);
-                return;
-            case 26:
-                MediationServiceImpl.b.a(((MediationServiceImpl.b) this.target), ((MaxAd) this.argument));
                 return;
             case 27:
                 MessageContextLayout.showContext(((MessageContextLayout) this.target), ((MessageContextItem) this.argument));

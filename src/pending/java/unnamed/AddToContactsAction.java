@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ixlefen.fakemessages.R;
 
-public final class AddToContactsAction extends MenuOption {
+public final class AddToContactsAction extends MenuItem2 {
     public static final AddToContactsAction ADD_TO_CONTACTS;
 
     static {

@@ -21,9 +21,9 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class cls) {
-        StorageRepository storageRepository = this.application.getStorageRepository();
-        ImageUtils imageUtils = this.application.getImageUtils();
-        SaveAndShareManager saveAndShareManager = this.application.getSaveAndShareManager();
+        MessageRepository2 storageRepository = this.application.getProfileRepository();
+        PageLoader2 imageUtils = this.application.getDataSource();
+        Fetcher saveAndShareManager = this.application.getFontRepository();
         TwitterUser instance = this.dataSource;
         boolean z = this.enabled;
         return new ItemSyncViewModel(storageRepository, imageUtils, saveAndShareManager, instance, z);

@@ -9,7 +9,7 @@ import com.ixlefen.fakemessages.R
 /**
  * Binding starts with no path, so the placeholder is shown until loadImage gets a decodable file.
  */
-class AvatarImageBinder(val binding: AvatarBinding) {
+class AvatarImageBinder(val binding: CommentEditorBinding) {
     init {
         setupImageView()
         loadImage(null)

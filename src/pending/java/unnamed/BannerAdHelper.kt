@@ -3,12 +3,15 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView
 import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdRequest
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import timber.log.Timber
@@ -133,5 +136,20 @@ internal class BannerAdHelper(
     override fun onDestroy(owner: LifecycleOwner) {
         destroyed = true
         hideAd()
+    }
+}
+
+/** The Java-callable way to put a banner in a fragment's container (GsonHolder.loadBanner/showBanner). */
+object BannerAds {
+    /**
+     * Shows a banner of placement in container for as long as the fragment's view lives. Whether
+     * a banner is asked for at all (premium users get none) is the caller's check.
+     */
+    @JvmStatic
+    fun load(fragment: Fragment, container: ViewGroup, placement: AdPlacement, sizeMode: AdSizeMode, width: Int) {
+        val owner = fragment.viewLifecycleOwner
+        val helper = BannerAdHelper(fragment.requireActivity(), container, placement, sizeMode, width, AdEventHandler(owner.lifecycle))
+        owner.lifecycle.addObserver(helper)
+        owner.lifecycleScope.launch { helper.loadBanner() }
     }
 }

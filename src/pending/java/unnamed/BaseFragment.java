@@ -75,6 +75,28 @@ public abstract class BaseFragment extends FontColorFragment {
         }
     }
 
+    /** No watermark, unless the screen draws one. */
+    @Override
+    public com.ixlefen.fakemessages.util.views.WatermarkView getWatermarkView() {
+        return null;
+    }
+
+    /** The message creator that hosts this form, or null under another activity. */
+    public final com.ixlefen.fakemessages.screens.messages_creator.MessagesCreatorActivity getCreatorActivity() {
+        FragmentActivity activity = getActivity();
+        return activity instanceof com.ixlefen.fakemessages.screens.messages_creator.MessagesCreatorActivity
+                ? (com.ixlefen.fakemessages.screens.messages_creator.MessagesCreatorActivity) activity : null;
+    }
+
+    /** The message creator's view model, which the message forms add their message through. */
+    public final MessageEditorViewModel getMessageEditorViewModel() {
+        return ((com.ixlefen.fakemessages.screens.messages_creator.MessagesCreatorActivity) requireActivity()).getViewModel();
+    }
+
+    public final MessageEditorViewModel getEditorViewModel() {
+        return getMessageEditorViewModel();
+    }
+
     public kotlin.Pair getDefaultPalette() {
         return GsonHolder.defaultStyleGroup;
     }

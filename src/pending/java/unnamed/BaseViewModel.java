@@ -32,6 +32,10 @@ public class BaseViewModel extends ViewModel {
         launch(callback, block);
     }
 
+    public void launchInScope(Object callback, Object block) {
+        launch(callback, block);
+    }
+
     public void launchWithResult(Object block, Object callback) {
         launch(callback, block);
     }

@@ -95,11 +95,11 @@ public final class CallLogViewHolder extends androidx.recyclerview.widget.Recycl
         // converted to pixels and set as PX so they are not scaled again. For example, a default
         // of 12 with a delta of 2 gives 14 dp.
         if (_config != null) {
-            TextView.class.cast(binding.listener).setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dpToPixels(MessageApp.WHATSAPP.defaultSeparatorTextSize() + _config.textSizeDelta));
-            TextView.class.cast(binding.thread).setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dpToPixels(MessageApp.WHATSAPP.defaultSeparatorTextSize() + _config.textSizeDelta));
+            TextView.class.cast(binding.listener).setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dpToPixels(MessageApp.WHATSAPP.defaultSeparatorTextSize() + _config.separatorTextSizeDifference));
+            TextView.class.cast(binding.thread).setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dpToPixels(MessageApp.WHATSAPP.defaultSeparatorTextSize() + _config.separatorTextSizeDifference));
 
             // Without a config, the size and font are left as they were.
-            setupFontAfterTextSizeChanged(_config.font);
+            applyTextStyle(_config.textStyle);
         }
 
         Date date = _row.editedDate;

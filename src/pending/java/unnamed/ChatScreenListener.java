@@ -16,7 +16,7 @@ public interface ChatScreenListener extends ViewCallbacks, FooterListener {
     /** The id of the participant who sends the outgoing messages, or null when none is chosen. */
     Integer getAccentColor();
 
-    StoryViewModel getViewModel();
+    StoryChatViewModel getViewModel();
 
     /** The font that the user picked for the bubbles, or null for the app's own font. */
     FontSpec getReactionState();

@@ -5,7 +5,7 @@ import com.ixlefen.fakemessages.screens.chats.editor.ChatView;
 /**
  * View holder wrapping a ChatView; clicks on its clickable view go to a shared click listener.
  */
-public final class ChatViewHolder2 extends androidx.recyclerview.widget.p {
+public final class ChatViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ChatView chatView;
     public final ChatsMenuAction listener;
 

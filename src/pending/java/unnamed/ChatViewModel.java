@@ -8,7 +8,7 @@ import java.util.function.Consumer;
  * model scope, so they are cancelled when the view model is cleared.
  */
 public final class ChatViewModel extends BaseViewModel implements ContactsRepositoryOwner {
-    public static final DelegatedProperty[] delegatedProperties = {new DelegatedPropertyRef(ChatViewModel.class, "_newUserId", "get_newUserId()I")};
+    public static final kotlin.reflect.KProperty[] delegatedProperties = {new kotlin.jvm.internal.PropertyReference1Impl(ChatViewModel.class, "_newUserId", "get_newUserId()I", 0)};
     public final ContactsRepository scope;
     public final CommentEntity repository;
     public final LiveValue latestMessage;
@@ -36,7 +36,7 @@ public final class ChatViewModel extends BaseViewModel implements ContactsReposi
      */
     public final void loadMessage(Integer userId, Consumer newMsg) {
         if (userId != null) {
-            TwitterUser twitterUser = new TwitterUser(userId.intValue(), null, null, null, null, -2);
+            TwitterUser twitterUser = new TwitterUser(userId.intValue());
             // The consumer is called synchronously before the coroutine is launched, so it sees
             // the user before any background work on it.
             newMsg.accept(twitterUser);

@@ -618,8 +618,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
 
             default:
-                ((dramerex.c11) target).a$1(2);
-                break;
+                throw new IllegalArgumentException("which " + which);
         }
     }
 }

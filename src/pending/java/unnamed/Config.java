@@ -17,7 +17,7 @@ public class Config {
         this.limited = limited;
         // enabled and limited must not both be true; that combination throws.
         if (enabled && limited) {
-            CoroutineErrors.illegalArgument("Failed requirement.");
+            Preconditions.check("Failed requirement.");
             throw null;
         }
     }

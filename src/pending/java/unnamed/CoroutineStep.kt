@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /**
@@ -22,25 +23,22 @@ class CoroutineStep(private val target: Any, private val stateId: Int) : suspend
                 return Unit
             }
             12 -> {
-                val manager = t as PreloadAdManager
+                val manager = t as RewardedInterstitialLoader
                 // Loading is requested only when nothing is loaded yet and shouldLoad agrees; an
                 // already loaded ad skips straight to waiting on loadState.
-                if (!manager.isLoaded()) {
-                    val shouldLoad = manager.shouldLoad.invoke() as Boolean
+                if (!manager.isAdValid()) {
+                    val shouldLoad = manager.loadCheck.invoke() as Boolean
                     if (!shouldLoad) {
-                        val log = AdLogger.instance
-                        log.log("RewardedInterstitial")
-                        AdStats.recordSkip()
+                        timber.log.Timber.tag("RewardedInterstitial")
                         // A null result tells the caller that no ad will be shown for this
                         // request.
                         return null
                     }
-                    manager.loadRequested = true
-                    manager.setLoading(true)
+                    manager.load(false)
                 }
                 // Suspends until loadState emits a value the predicate accepts; if the flow
                 // completes first, the helper decides the outcome.
-                return FlowCollectorRunner.first(manager.loadState, StatePredicate(2, null, 1))
+                return manager.stateFlow.first { it !is AdLoading }
             }
             else -> throw IllegalArgumentException("No step $stateId")
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,7 +14,7 @@ import java.util.Objects;
 /**
  * List adapter for credit packs. Clicks go through ActionConsumer kind 4, which starts a purchase.
  */
-public final class CreditAdapter extends BaseListAdapter {
+public final class CreditAdapter extends ListAdapter {
     public final CreditActivity activity;
 
     public CreditAdapter(CreditActivity creditActivity) {
@@ -22,7 +23,7 @@ public final class CreditAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.p holder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         CreditViewHolder viewHolder = (CreditViewHolder) holder;
         viewHolder.getClass();
         Object item = getItem(i);
@@ -89,7 +90,7 @@ public final class CreditAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.p onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         viewGroup.getClass();
         // Records the ID of the first missing view so the error can name it. The checks run in the
         // order emoji, name, price.

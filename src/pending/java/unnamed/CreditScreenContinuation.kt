@@ -14,7 +14,7 @@ suspend fun CreditScreenContinuation(activity: CreditActivity, kind: Int) {
             activity.getMyApplication().billingLoader.purchasesState
         val f =
             FlowCollectorAdapter(4, activity)
-        e.collect(f)
+        e.collect { f.emit(it) }
     } else {
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
             CreditScreenContinuation(activity, 0)

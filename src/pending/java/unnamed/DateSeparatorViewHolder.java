@@ -81,11 +81,11 @@ public final class DateSeparatorViewHolder extends RecyclerView.ViewHolder imple
         message.getClass();
         // Without a style the previous sizes and currentStyle remain unchanged.
         if (style != null) {
-            ((TextView) binding.titleText).setTextSize(0, SizeUtils.toPx(style.textSize + 12.5f));
-            ((TextView) binding.dateText).setTextSize(0, SizeUtils.toPx(style.textSize + 12.5f));
-            applyStylesheet(style.stylesheet);
+            ((TextView) binding.titleText).setTextSize(0, SizeUtils.toPx(style.separatorTextSizeDifference + 12.5f));
+            ((TextView) binding.dateText).setTextSize(0, SizeUtils.toPx(style.separatorTextSizeDifference + 12.5f));
+            applyTextStyle(style.textStyle);
             // Recorded so the deferred bold-font task can tell which style it was scheduled for.
-            this.currentStyle = style.styleId;
+            this.currentStyle = style.commonSettingsId;
         }
     }
 
@@ -119,7 +119,7 @@ public final class DateSeparatorViewHolder extends RecyclerView.ViewHolder imple
     @Override
     public final Map getMapFontCustomizableTextView() {
         // Title text uses the NORMAL font slot and date text the MEDIUM slot.
-        return MapsKt.mapOf(new FontStyleEntry(TextStyle.NORMAL, ListUtils.textViewsOf((TextView) binding.titleText)), new FontStyleEntry(TextStyle.MEDIUM, ListUtils.textViewsOf((TextView) binding.dateText)));
+        return MapsKt.mapOf(new kotlin.Pair(TextStyle.NORMAL, ListUtils.textViewsOf((TextView) binding.titleText)), new kotlin.Pair(TextStyle.MEDIUM, ListUtils.textViewsOf((TextView) binding.dateText)));
     }
 
     @Override
@@ -128,9 +128,9 @@ public final class DateSeparatorViewHolder extends RecyclerView.ViewHolder imple
     }
 
     @Override
-    public final void applyFontCustomization(FontSpec decoration, boolean reverseLeftRight) {
+    public final void applyTextStyle(FontSpec decoration, boolean reverseLeftRight) {
         // The flag is always passed as false, whatever the caller supplied.
-        UnreadMessagesProvider.super.applyFontCustomization(decoration, false);
+        MessageTextFormatter.super.applyTextStyle(decoration, false);
         if (decoration != null) {
             Context c = itemView.getContext();
             c.getClass();

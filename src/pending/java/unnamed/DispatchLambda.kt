@@ -89,8 +89,8 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                 val application = target as MyApplication
                 // The counter is incremented atomically. The value read back on the next line is
                 // not used.
-                application.preferences.pendingTasksCount.incrementAndGet()
-                application.preferences.pendingTasksCount.get()
+                application.preferences.actionCount.incrementAndGet()
+                application.preferences.actionCount.get()
                 return Unit
             }
             5 -> {

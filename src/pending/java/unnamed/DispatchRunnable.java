@@ -15,10 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.applovin.adview.AppLovinFullscreenActivity;
-import com.applovin.impl.sdk.AppLovinAdServiceImpl;
 import com.applovin.mediation.adapters.AppLovinAdapterAdViewListener;
 import com.applovin.sdk.AppLovinAd;
-import com.applovin.sdk.AppLovinAdLoadListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Supplier;
@@ -26,7 +24,6 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Callables;
 import com.google.firebase.appcheck.AppCheckToken;
 import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.firebase.perf.v1.TraceMetric;
 import com.google.uploader.shaded.guava.collect.ImmutableCollection;
@@ -121,24 +118,6 @@ implements Runnable {
                 // is added to m.
                 observerHolder.b = observerRegistry.f(Preconditions.checkNotNull(observerRegistry.s), observerHolder.a, format, false);
                 observerRegistry.m.add(observerHolder);
-                return;
-            }
-            case 23: {
-                CrashlyticsCore crashlyticsCore = (CrashlyticsCore)this.target;
-                String string = (String)this.payload;
-                CrashlyticsCore.d(crashlyticsCore, string);
-                return;
-            }
-            case 22: {
-                CrashlyticsCore crashlyticsCore = (CrashlyticsCore)this.target;
-                Throwable throwable = (Throwable)this.payload;
-                CrashlyticsCore.c(crashlyticsCore, throwable);
-                return;
-            }
-            case 21: {
-                CrashlyticsCore crashlyticsCore = (CrashlyticsCore)this.target;
-                Map map = (Map)this.payload;
-                CrashlyticsCore.h(crashlyticsCore, map);
                 return;
             }
             case 20: {
@@ -246,12 +225,6 @@ implements Runnable {
                 AppStartTrace.a(appStartTrace, builder);
                 return;
             }
-            case 9: {
-                AppLovinFullscreenActivity appLovinFullscreenActivity = (AppLovinFullscreenActivity)this.target;
-                com.applovin.impl.r2 fullscreenItem = (com.applovin.impl.r2)this.payload;
-                AppLovinFullscreenActivity.f(appLovinFullscreenActivity, fullscreenItem);
-                return;
-            }
             case 8: {
                 AppLovinFullscreenActivity appLovinFullscreenActivity = (AppLovinFullscreenActivity)this.target;
                 Long value = (Long)this.payload;
@@ -262,12 +235,6 @@ implements Runnable {
                 AppLovinAdapterAdViewListener appLovinAdapterAdViewListener = (AppLovinAdapterAdViewListener)this.target;
                 AppLovinAd appLovinAd = (AppLovinAd)this.payload;
                 AppLovinAdapterAdViewListener.a(appLovinAdapterAdViewListener, appLovinAd);
-                return;
-            }
-            case 6: {
-                AppLovinAdLoadListener appLovinAdLoadListener = (AppLovinAdLoadListener)this.target;
-                com.applovin.impl.sdk.ad.b ad = (com.applovin.impl.sdk.ad.b)this.payload;
-                AppLovinAdServiceImpl.e(appLovinAdLoadListener, ad);
                 return;
             }
             case 5: {

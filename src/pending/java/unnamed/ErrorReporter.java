@@ -28,7 +28,16 @@ public final class ErrorReporter {
         throw new IllegalStateException("unreachable");
     }
 
+    public static void reportUnexpected() {
+        throw new IllegalStateException("unexpected");
+    }
+
     public static void throwFault() {
         throw new IllegalStateException();
+    }
+
+    /** A view model factory that cannot build the class it was asked for. */
+    public static void constructorError(Class<?> modelClass, String message) {
+        throw new UnsupportedOperationException(message + modelClass);
     }
 }

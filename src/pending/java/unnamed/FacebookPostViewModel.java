@@ -64,12 +64,12 @@ public final class FacebookPostViewModel extends BaseViewModel implements Dispat
     }
 
     @Override
-    public CommentDao getStateHolder() {
+    public CommentDao getState() {
         return stateHolder;
     }
 
     @Override
-    public MessageRepository2 getEventSource() {
+    public MessageRepository2 getRepository() {
         return eventSource;
     }
 

@@ -50,7 +50,7 @@ public final class FakeEntityFeedUpdateAdapter extends EntityDeleteOrUpdateAdapt
         }
         // The photos list is flattened to one string; a null result is stored as NULL, not as an
         // empty list.
-        final String photos = DateConverter.toStringList(fakeFeedEntity.photos);
+        final String photos = DateConverter.listToString(fakeFeedEntity.photos);
         if (photos == null) {
             sqlStatement.bindNull(6);
         }
@@ -116,7 +116,7 @@ public final class FakeEntityFeedUpdateAdapter extends EntityDeleteOrUpdateAdapt
             sqlStatement.bindText(18, tag);
         }
         sqlStatement.bindLong(19, (long)(fakeFeedEntity.isHideLikedByLayout ? 1 : 0));
-        final String likedByAvatars = DateConverter.toStringList(fakeFeedEntity.likedByAvatars);
+        final String likedByAvatars = DateConverter.listToString(fakeFeedEntity.likedByAvatars);
         if (likedByAvatars == null) {
             sqlStatement.bindNull(20);
         }

@@ -501,7 +501,7 @@ public final class FakeEntityQueryCallable implements Function1 {
                             // the converter.
                             _tmp_1 = sQLStatement.getText(_columnIndexOfAccountType);
                             TwitterAccount _tmpAccountType;
-                            TwitterAccountConverter accountTypeConverter = _this_.accountTypeConverter;
+                            DateConverter accountTypeConverter = _this_.accountTypeConverter;
                             _tmpAccountType = AccountConverter.toTwitterAccount(_tmp_1);
                             String _tmpAvatarPath;
                             if (sQLStatement.isNull(_columnIndexOfAvatarPath)) {

@@ -1,18 +1,17 @@
 package unnamed
 
 import android.view.View
-import com.google.android.libraries.ads.mobile.sdk.initialization.AdapterInitializationConfig
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardItem
-import com.google.common.base.Splitter
 import com.google.gson.JsonObject
 import com.ixlefen.fakemessages.models.MessageApp
 import com.ixlefen.fakemessages.models.Privacy
 import com.ixlefen.fakemessages.models.TweetThreadType
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.ResultUtils as ResultSupport
 
 // One suspend lambda class shared by several coroutines; kind selects the body that runs.
-class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
+class FakeMessageCoroutine : SuspendLambda, Function1<Any?, Any?> {
     /**
      * Selects the body in create and invokeSuspend: 0-10 are app repository and view model work,
      * 11-16 are ad SDK work. Any value above 15 falls to the last branch.
@@ -35,20 +34,11 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
     val thirdArg: Any?
     var label: Int = 0
 
-    /**
-     * Kind 11: listener name for the log line, the listener, and the reward item to grant.
-     */
-    constructor(listenerName: String, listener: RewardListener, continuation: Continuation2, item: RewardItem) : super(1, continuation) {
-        kind = 11
-        firstArg = listenerName
-        secondArg = listener
-        thirdArg = item
-    }
 
     /**
      * Kind 3: the post text goes in thirdArg, not firstArg, and create reads it back from there.
      */
-    constructor(post: TwitterPost, text: String, repository: TaggedEntityRepository, continuation: Continuation2) : super(1, continuation) {
+    constructor(post: TwitterPost, text: String, repository: TaggedEntityRepository, continuation: Continuation<*>?) : super(1, continuation) {
         kind = 3
         firstArg = post
         thirdArg = text
@@ -58,7 +48,7 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
     /**
      * Kind 2: firstArg stays null until the built user is stored in it before suspending.
      */
-    constructor(profile: ProfileResult, repository: TaggedEntityRepository, continuation: Continuation2) : super(1, continuation) {
+    constructor(profile: ProfileResult, repository: TaggedEntityRepository, continuation: Continuation<*>?) : super(1, continuation) {
         kind = 2
         thirdArg = profile
         secondArg = repository
@@ -68,7 +58,7 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
      * Kind 4: the story is in thirdArg and the new title in firstArg, so the slot order differs
      * from the parameter order.
      */
-    constructor(story: Story, title: String, repository: TaggedEntityRepository, continuation: Continuation2) : super(1, continuation) {
+    constructor(story: Story, title: String, repository: TaggedEntityRepository, continuation: Continuation<*>?) : super(1, continuation) {
         kind = 4
         thirdArg = story
         firstArg = title
@@ -79,7 +69,7 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
      * Two-value form: the first value goes to secondArg and the second to thirdArg, leaving
      * firstArg free for state kept across a suspension (kinds 0, 1 and 7).
      */
-    constructor(first: Any?, second: Any?, continuation: Continuation2, i: Int) : super(1, continuation) {
+    constructor(first: Any?, second: Any?, continuation: Continuation<*>?, i: Int) : super(1, continuation) {
         kind = i
         secondArg = first
         thirdArg = second
@@ -88,7 +78,7 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
     /**
      * Three-value form used by kinds 6, 8, 10 and 12-16, filling all three slots in order.
      */
-    constructor(first: Any?, second: Any?, third: Any?, continuation: Continuation2, i: Int) : super(1, continuation) {
+    constructor(first: Any?, second: Any?, third: Any?, continuation: Continuation<*>?, i: Int) : super(1, continuation) {
         kind = i
         firstArg = first
         secondArg = second
@@ -99,7 +89,7 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
      * View model only form (kinds 5 and 9); firstArg and secondArg start null and are used for
      * saved state.
      */
-    constructor(viewModel: BaseViewModel, continuation: Continuation2, i: Int) : super(1, continuation) {
+    constructor(viewModel: BaseViewModel, continuation: Continuation<*>?, i: Int) : super(1, continuation) {
         kind = i
         thirdArg = viewModel
     }
@@ -108,7 +98,7 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
      * Builds a fresh instance from the stored arguments so each invoke starts at label 0. Every
      * cast must match the slot the matching constructor filled, or a ClassCastException follows.
      */
-    override fun create(continuation: Continuation2): Continuation2 {
+    override fun create(continuation: Continuation<*>): Continuation<Unit> {
         val third = thirdArg
         return when (kind) {
             0 -> FakeMessageCoroutine(secondArg as TaggedEntityRepository, third as Story, continuation, 0)
@@ -121,13 +111,8 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
             7 -> FakeMessageCoroutine(secondArg as ProfileResult, third as ThreadEditorViewModel, continuation, 7)
             8 -> FakeMessageCoroutine(firstArg as TwitterPost, secondArg as TweetThreadType, third as ThreadEditorViewModel, continuation, 8)
             9 -> FakeMessageCoroutine(third as ConversationViewModel, continuation, 9)
-            10 -> FakeMessageCoroutine(firstArg as StoryDao, secondArg as UserProfile, third as Story, continuation, 10)
-            11 -> FakeMessageCoroutine(firstArg as String, secondArg as RewardListener, continuation, third as RewardItem)
-            12 -> FakeMessageCoroutine(firstArg as dramerex.t61, secondArg as dramerex.ii2, third as dramerex.dt1, continuation, 12)
-            13 -> FakeMessageCoroutine(firstArg as dramerex.sh2, secondArg as View, third as dramerex.xz0, continuation, 13)
-            14 -> FakeMessageCoroutine(firstArg as dramerex.eg, secondArg as String, third as dramerex.ve, continuation, 14)
-            15 -> FakeMessageCoroutine(firstArg as dramerex.eg, secondArg as AdapterInitializationConfig, third as Set<*>, continuation, 15)
-            else -> FakeMessageCoroutine(firstArg as ThreeArgFunction, secondArg as dramerex.d61, third as dramerex.ca, continuation, 16)
+            10 -> FakeMessageCoroutine(firstArg as StoryEntityDaoImpl, secondArg as UserProfile, third as Story, continuation, 10)
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 
@@ -136,15 +121,20 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
      * run never leaks into the next.
      */
     override operator fun invoke(o: Any?): Any? {
-        return (create(o as Continuation2) as FakeMessageCoroutine).invokeSuspend(Unit)
+        return (create(o as Continuation<*>) as FakeMessageCoroutine).invokeSuspend(Unit)
     }
+
+    /** The runtime resumes through this form; the raw result goes to the state machine below. */
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspend(result.exceptionOrNull()?.let { ResultSupport.createFailure(it) } ?: result.getOrNull())
 
     /**
      * Resumable state machine: label records the next step. Every path sets label before a call
      * that may suspend, so the resume lands on the right branch. The value in o is that call's
      * result, and throwOnFailure rethrows it if it failed.
      */
-    override fun invokeSuspend(o: Any?): Any? {
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(o: Any?): Any? {
         val done = Unit
         val third = thirdArg
         val suspended = COROUTINE_SUSPENDED
@@ -529,11 +519,11 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
             10 -> when (label) {
                 0 -> {
                     ResultSupport.throwOnFailure(o)
-                    val dao = firstArg as StoryDao
+                    val dao = firstArg as StoryEntityDaoImpl
                     val user = secondArg as UserProfile
                     val story = third as Story
                     label = 1
-                    return if (StoryDao.attachUser(dao, user, story, this) === suspended) suspended else done
+                    return if (StoryEntityDaoImpl.upsertUserAndStory(dao, user, story, this) === suspended) suspended else done
                 }
                 1 -> {
                     ResultSupport.throwOnFailure(o)
@@ -544,152 +534,7 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
                     return null
                 }
             }
-            11 -> when (label) {
-                0 -> {
-                    ResultSupport.throwOnFailure(o)
-                    // Reads a shared Splitter value before logging, which ties the log call to
-                    // that initialised state.
-                    val splitter: Splitter = dramerex.j21.a
-                    AdLog.debug("Invoking function [onRewardGranted] serially on listener [", firstArg as String, "]", null)
-                    // The cast fails with ClassCastException unless the listener is a
-                    // RewardListenerWrapper.
-                    val listener = (secondArg as RewardListener) as RewardListenerWrapper
-                    val item = third as RewardItem
-                    label = 1
-                    return if (listener.onRewardGranted(item, this) === suspended) suspended else done
-                }
-                1 -> {
-                    ResultSupport.throwOnFailure(o)
-                    return done
-                }
-                else -> {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-            }
-            12 -> {
-                val container = firstArg as dramerex.t61
-                when (label) {
-                    0 -> {
-                        ResultSupport.throwOnFailure(o)
-                        val webView = container.a
-                        // Collects every child except the web view, so the web view is never
-                        // reported as an obstruction of itself.
-                        val list = ArrayList<View>()
-                        val childCount = container.childCount
-                        for (childIndex in 0 until childCount) {
-                            val childAt = container.getChildAt(childIndex)
-                            if (childAt != webView) {
-                                list.add(childAt)
-                            }
-                        }
-                        val session = secondArg as dramerex.ii2
-                        val obstructionSource = third as dramerex.dt1
-                        var index = 0
-                        val size = list.size
-                        // Each other child is registered with the session as an obstruction marked
-                        // OTHER before the SDK load event is sent.
-                        while (index < size) {
-                            val view = list[index]
-                            index++
-                            val service = session.c
-                            service.f.b("AddFriendlyObstructionToJavaScriptSessionService",
-                                    dramerex.bg2(obstructionSource, view, dramerex.xz0.OTHER, 1)) as Unit
-                        }
-                        val payload = JsonObject()
-                        label = 1
-                        // An empty JSON payload is sent with the "onSdkLoaded" event once all
-                        // obstructions are added.
-                        return if (webView.a(payload, "onSdkLoaded", this) === suspended) suspended else done
-                    }
-                    1 -> {
-                        ResultSupport.throwOnFailure(o)
-                        return done
-                    }
-                    else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-            }
-            13 -> when (label) {
-                0 -> {
-                    ResultSupport.throwOnFailure(o)
-                    val session = (firstArg as dramerex.sh2).g
-                    val view = secondArg as View
-                    val purpose = third as dramerex.xz0
-                    label = 1
-                    // Returns the call's result directly; label 1 hands the resumed value back
-                    // unchanged.
-                    return dramerex.ii2.a(session, view, purpose, this)
-                }
-                1 -> {
-                    ResultSupport.throwOnFailure(o)
-                    return o
-                }
-                else -> {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-            }
-            14 -> when (label) {
-                0 -> {
-                    ResultSupport.throwOnFailure(o)
-                    val manager = firstArg as dramerex.eg
-                    val key = secondArg as String
-                    val entry = third as dramerex.ve
-                    label = 1
-                    return dramerex.eg.a(manager, key, entry, this)
-                }
-                1 -> {
-                    ResultSupport.throwOnFailure(o)
-                    return o
-                }
-                else -> {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-            }
-            15 -> when (label) {
-                0 -> {
-                    ResultSupport.throwOnFailure(o)
-                    val manager = firstArg as dramerex.eg
-                    // The initialisation work is started as a separate task, then joined here, so
-                    // this coroutine finishes only after that task ends.
-                    val task: TaskHandle = CoroutineBuilders.launch(manager.a, null,
-                            dramerex.h3(manager, secondArg as AdapterInitializationConfig, third as Set<*>, null, 19), 3)
-                    label = 1
-                    return if (task.join(this) === suspended) suspended else done
-                }
-                1 -> {
-                    ResultSupport.throwOnFailure(o)
-                    return done
-                }
-                else -> {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-            }
-            else -> when (label) {
-                0 -> {
-                    ResultSupport.throwOnFailure(o)
-                    val block = firstArg as ThreeArgFunction
-                    val webView = secondArg as dramerex.d61
-                    val request = third as dramerex.ca
-                    label = 1
-                    // The stored function receives the web view, the request and this coroutine as
-                    // its continuation.
-                    return if (block.invoke(webView, request, this) === suspended) suspended else done
-                }
-                1 -> {
-                    ResultSupport.throwOnFailure(o)
-                    return done
-                }
-                else -> {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-            }
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 }

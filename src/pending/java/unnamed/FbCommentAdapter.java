@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Date;
 
 public final class FbCommentAdapter
-extends AdapterWrapper {
+extends ListAdapter {
     public final FBPostDetailsActivity activity;
 
     public FbCommentAdapter(FBPostDetailsActivity fBPostDetailsActivity) {
@@ -32,7 +33,7 @@ extends AdapterWrapper {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.p object, int n) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder object, int n) {
         CommentViewHolder viewHolder = (CommentViewHolder)object;
         viewHolder.getClass();
         CommentEntity commentEntity = (CommentEntity)this.getItem(n);
@@ -133,7 +134,7 @@ extends AdapterWrapper {
     }
 
     @Override
-    public final androidx.recyclerview.widget.p onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         viewGroup.getClass();
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_fb_comment, viewGroup, false);
         // i always tracks the id being looked up so the failure message can name the missing view.

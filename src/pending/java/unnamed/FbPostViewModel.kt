@@ -16,11 +16,11 @@ class FbPostViewModel(
     val repository: MessageRepository2,
     val actionHandler: MessageActionHandler,
 ) : BaseViewModel() {
-    var post: Comment? = null
+    var post: CommentEntity? = null
     lateinit var fbPost: FakeFeedEntity
-    var nameOverride: MediaItem? = null
+    var nameOverride: PickedPhoto? = null
 
-    val pendingEvent = EventHolder(null)
+    val pendingEvent = MutableLiveData<Any?>(null)
 
     val profileState = lazy { MutableLiveData<TwitterUser?>(null) }
 
@@ -37,9 +37,9 @@ class FbPostViewModel(
         if (msg != null) {
             val current = nameOverride
             if (current != null) {
-                val path = current.kind
+                val path = current.uri
                 // The replaced image is removed when it was stored by this screen
-                if (current.isTranslated && path != name) {
+                if (current.isLocalFile && path != name) {
                     TextUtils2.deleteImage(
                         if (!TextUtils2.isFullPath(path)) "$path/comment_${msg.commentId}.png" else path,
                         null,
@@ -47,7 +47,7 @@ class FbPostViewModel(
                 }
             }
         }
-        this.nameOverride = name?.let { MediaItem(it, isTranslated) }
+        this.nameOverride = name?.let { PickedPhoto(it, isTranslated) }
     }
 
     /**
@@ -55,7 +55,7 @@ class FbPostViewModel(
      * otherwise a new comment is built; beforeRendering runs before the time is stamped in both
      * cases.
      */
-    suspend fun generatePost(beforeRendering: Block): Comment? {
+    suspend fun generatePost(beforeRendering: Consumer<CommentEntity>): CommentEntity? {
         val userId = profileState.value.value?.id ?: return null
         // Only selected entries are kept, in list order; entries with no reaction are dropped.
         val selectedPhotos = ArrayList(
@@ -68,8 +68,8 @@ class FbPostViewModel(
 
             // The old image file is deleted before the name is replaced, and only when the name
             // actually changes.
-            if (post.name != nameOverride?.kind) {
-                post.name?.let { oldName ->
+            if (post.imagePath != nameOverride?.uri) {
+                post.imagePath?.let { oldName ->
                     val fileName = if (!TextUtils2.isFullPath(oldName)) {
                         "$oldName/comment_${post.commentId}.png"
                     } else {
@@ -77,27 +77,26 @@ class FbPostViewModel(
                     }
                     TextUtils2.deleteImage(fileName, null)
                 }
-                post.name = nameOverride?.kind
+                post.imagePath = nameOverride?.uri
             }
-            post.date = DateUtils.now()
-            post.id = userId
-            post.users = selectedPhotos
+            post.updatedAt = DateUtils.now()
+            post.userId = userId
+            post.reactions = selectedPhotos
             actionHandler.stampTime(post)
             return post
         }
 
         // The same id is used for both of the first two constructor arguments.
-        val newPostId = actionHandler.nextId()
+        val newPostId = actionHandler.countReactions()
         val date = DateUtils.now()
-        return Comment(
+        return CommentEntity(
             newPostId.toInt(),
             newPostId.toInt(),
             date,
             fbPost.feedId,
-            userId,
-            kind = MessageApp.FACEBOOK,
-            name = nameOverride?.kind,
-            users = selectedPhotos
+            userId, "", false, 0,
+            MessageApp.FACEBOOK, selectedPhotos, null, null, null,
+            nameOverride?.uri
         ).apply {
             beforeRendering.accept(this)
             actionHandler.stampTime(this)
@@ -108,7 +107,7 @@ class FbPostViewModel(
         @JvmField
         val factory = InitializerViewModelFactoryBuilder().apply {
             addInitializer(FbPostViewModel::class) {
-                FbPostViewModel(MessageRepository2(), MessageActionHandler())
+                FbPostViewModel(UiUtils.getApplicationInstance().profileRepository, UiUtils.getApplicationInstance().messageActionHandler.value)
             }
         }.build()
     }
@@ -121,12 +120,12 @@ class FbPostViewModel(
         if (selectedAvatarResource != null) {
             val user = TwitterUser(id = selectedAvatarResource)
             profileChanged.accept(user)
-            viewModelScope.launch(block = FbPostProfileJob(this, user, null, 1))
+            viewModelScope.launch { profileState.value.postValue(repository.findById(user.id) ?: user) }
             return
         }
         val currentUser =
             this@FbPostViewModel.profileState.value.value ?: return
         profileChanged.accept(currentUser)
-        viewModelScope.launch(block = FbPostProfileJob(this, currentUser, null, 3))
+        viewModelScope.launch { profileState.value.postValue(currentUser) }
     }
 }

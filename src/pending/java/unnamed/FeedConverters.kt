@@ -34,6 +34,10 @@ class FeedConverters(@JvmField val database: RoomDatabase) : FakeEntityCommentDa
     @JvmField
     val updateAdapter = FakeEntityFeedUpdateAdapter(this)
 
+    /** INSERT of one comment (fake_entity_comment). */
+    @JvmField
+    val inserter = FakeEntityInsertionAdapter(4)
+
     /** UPDATE of one comment (fake_entity_comment). */
     @JvmField
     val adapter = EntityUpdateDeleteAdapter(10)

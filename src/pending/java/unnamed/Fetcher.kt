@@ -6,19 +6,19 @@ class Fetcher(
     /** Returns the highest stored id plus one, or 0 when nothing is stored. */
     suspend fun nextId(): Int {
         // With no rows the query yields null, which maps to -1 and so gives id 0.
-        val maxId = DbUtil.performSuspending(MaxIdBlock(0), source.database, true, false) as Int?
+        val maxId = DbCalls.performSuspending(MaxIdBlock(0), source.database, true, false) as Int?
         return (maxId ?: -1) + 1
     }
 
     suspend fun getById(id: Int): Any? {
         val source = this.source
-        return DbUtil.performSuspending(RunAtBlock(id, 1, source), source.database, true, false)
+        return DbCalls.performSuspending(FakeEntityQueryCallable(id, 1, source), source.database, true, false)
     }
 
     suspend fun save(entity: FontEntity) {
         // The timestamp is set before saving so the stored row carries the save time.
-        entity.updatedAt = DateUtils.getCurrentDate()
+        entity.usedAt = DateUtils.getCurrentDate()
         val source = this.source
-        DbUtil.performSuspending(SaveFileBlock(source, entity, 0), source.database, false, true)
+        DbCalls.performSuspending(SaveFileBlock(source, entity, 0), source.database, false, true)
     }
 }

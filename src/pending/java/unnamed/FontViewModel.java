@@ -136,9 +136,9 @@ public final class FontViewModel extends ViewModel {
         String encoded = (sortOption != null) ? ((SortOption2)sortOption).key : "popularity";
 
         Object service = FontServiceProvider.service.getValue();
-        FontsApi api = (FontsApi) service;
+        GoogleFontsApi api = (GoogleFontsApi) service;
         String apiKey = "YOUR_API_KEY";
-        Call call = api.getFonts(apiKey, encoded);
+        Call call = api.listWebfonts(apiKey, encoded);
         StateHolder holder = this.loading;
         // Loading is set before enqueue so the callback that clears it always runs after it.
         holder.setValue(Boolean.TRUE);

@@ -27,18 +27,18 @@ public final class ForwardingLambda implements Function1 {
                 // The argument must be a SQLiteConnection, otherwise the cast throws
                 // ClassCastException.
                 SQLiteConnection db = (SQLiteConnection) arg;
-                owner.dispatcher.dispatch(db, state);
+                owner.dispatcher.upsert(db, state);
                 break;
             }
             case 1: {
                 SQLiteConnection db = (SQLiteConnection) arg;
-                owner.fallbackLoader.load(db, state);
+                owner.fallbackLoader.handle(db, state);
                 break;
             }
             // Every action other than 0 and 1 goes to mainLoader.
             default: {
                 SQLiteConnection db = (SQLiteConnection) arg;
-                owner.mainLoader.load(db, state);
+                owner.mainLoader.handle(db, state);
                 break;
             }
         }

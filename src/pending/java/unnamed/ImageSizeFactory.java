@@ -203,45 +203,6 @@ public abstract class ImageSizeFactory {
     }
 
     /**
-     * Returns null only when the failed line item indices equal, in order, the list from range(0,
-     * winnerIndex). List.equals makes order and duplicates count.
-     */
-    public static final dramerex.q21 checkLineItemOrder(List failures, dramerex.l2 winningAdResponse) {
-        int winnerIndex = winningAdResponse.w;
-
-        // The capacity is only a sizing hint for the list.
-        ArrayList failedIndices = new ArrayList(ListUtils3.sizeOrDefault(failures, 10));
-        Iterator iterator = failures.iterator();
-        while (iterator.hasNext()) {
-            failedIndices.add(Integer.valueOf(((dramerex.it0) iterator.next()).a.w));
-        }
-        return failedIndices.equals(ListUtils2.toList(Analytics.range(0, winnerIndex)))
-            ? null
-            : new dramerex.q21("Failed line items " + failedIndices + " aren't the ones above winner " + winnerIndex, 1);
-    }
-
-    public static dramerex.tc4 toBannerSize(Context context, com.google.android.libraries.ads.mobile.sdk.banner.AdSize adSize) {
-        int width = adSize.getWidth();
-        int height = adSize.getHeight();
-        boolean fluid = adSize.isFluid();
-        // fluid banners are measured as 320x50 dp
-        if (fluid) {
-            width = 320;
-            height = 50;
-        }
-        float widthDp = width;
-        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        // Unit 1 is COMPLEX_UNIT_DIP. Ceil keeps pixels at or above the dp size. At density 2.625,
-        // 320x50 dp gives 840x132 px, because 131.25 rounds up.
-        int widthPx = (int) (float) Math.ceil(TypedValue.applyDimension(1, widthDp, displayMetrics));
-        DisplayMetrics heightMetrics = context.getResources().getDisplayMetrics();
-        int heightPx = (int) (float) Math.ceil(TypedValue.applyDimension(1, height, heightMetrics));
-        return fluid
-            ? new dramerex.tc4(3, widthPx, heightPx, true)
-            : new dramerex.tc4(2, widthPx, heightPx, 8);
-    }
-
-    /**
      * The low two TOC bits give the frame count: 0 means 1, 1 or 2 mean 2, and 3 reads the low six
      * bits of frameCountByte. The top five bits pick the frame length. For example, TOC 0xFC gives
      * config 31 and 1 frame, so 1 * (2500 << 3) = 20000.
@@ -258,58 +219,6 @@ public abstract class ImageSizeFactory {
             : config >= 12
                 ? (long)frames * ((long)(10000 << (config & 1)))
                 : (long)frames * ((long)(code == 3 ? 60000 : 10000 << code));
-    }
-
-    public static JsonObject adResponseToJson(dramerex.l2 response) {
-        JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("id", response.G);
-        jsonObject.addProperty("adapter_response_info_key", response.d);
-        jsonObject.addProperty("ad_network_class_name", response.f);
-        jsonObject.addProperty("ad_source_name", response.h);
-        jsonObject.addProperty("ad_source_id", response.i);
-        jsonObject.addProperty("ad_source_instance_name", response.j);
-        jsonObject.addProperty("ad_source_instance_id", response.k);
-        jsonObject.addProperty("backend_query_id", response.f0);
-        // deepCopy lets later edits to the JSON leave response.c unchanged.
-        jsonObject.add("data", response.c.deepCopy());
-        return jsonObject;
-    }
-
-    /**
-     * Output order is fixed: failures, then succeeded, then not-invoked configs. Succeeded entries
-     * must already be JsonElements and are added unchanged.
-     */
-    public static final void addAdConfigs(JsonObject parent, List failures, List succeeded, ArrayList notInvoked) {
-        JsonArray configs = new JsonArray();
-
-        for (dramerex.it0 adResult : (List<dramerex.it0>) failures) {
-            JsonObject failedConfig = adResponseToJson(adResult.a);
-            dramerex.ht0 response = adResult.b;
-            MediationAdError error = response.b;
-
-            JsonObject jsonObject = new JsonObject();
-            jsonObject.addProperty("latency_ms", Long.valueOf(Duration2.toMillis(response.a)));
-            jsonObject.addProperty("error_code", error.getCode());
-            jsonObject.addProperty("error_message", error.getMessage());
-            jsonObject.addProperty("error_domain", error.getDomain());
-
-            failedConfig.add("persistent_cache_failed_result", jsonObject);
-            configs.add(failedConfig);
-        }
-
-        Iterator succeededIterator = succeeded.iterator();
-        while (succeededIterator.hasNext()) {
-            configs.add((JsonElement) succeededIterator.next());
-        }
-
-        Iterator notInvokedIterator = notInvoked.iterator();
-        while (notInvokedIterator.hasNext()) {
-            JsonObject notInvokedConfig = adResponseToJson((dramerex.l2) notInvokedIterator.next());
-            notInvokedConfig.addProperty("persistent_cache_not_invoked", Boolean.TRUE);
-            configs.add(notInvokedConfig);
-        }
-
-        parent.add("ad_configs", configs);
     }
 
     public static final Drawable toDrawable(SizedDrawable image, Resources resources) {

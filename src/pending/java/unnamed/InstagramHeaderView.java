@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Header bar for the Instagram chat screen. Taps on back, avatar, name and status are forwarded to
  * the bound listener as HeaderAction values.
  */
-public final class InstagramHeaderView extends FrameLayout implements View.OnClickListener, UnreadMessagesProvider {
+public final class InstagramHeaderView extends FrameLayout implements View.OnClickListener, BubbleRenderer {
 
     public final MessageItemBinding3 binding;
 

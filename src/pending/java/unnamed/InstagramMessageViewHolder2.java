@@ -35,7 +35,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
    public final MessageItemBinding3 views;
    public final ViewCallbacks listener;
 
-   public InstagramMessageViewHolder2(MessageItemBinding3 views, ViewCallbacks listener, PreviewFragment fragment) {
+   public InstagramMessageViewHolder2(MessageItemBinding3 views, ViewCallbacks listener, ChatScreenListener fragment) {
       super((LinearLayout) views.root);
       this.views = views;
       this.listener = listener;

@@ -36,7 +36,7 @@ class InstagramMessageViewHolder4(
     private val listener: ViewCallbacks?,
     chatScreenListener: ChatScreenListener
 ) :
-    androidx.recyclerview.widget.p(binding.root), BubbleStyle, FontCustomizable, MessageRow {
+    androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root), BubbleStyle, FontCustomizable, MessageRow {
 
     /**
      * Set by bindTimestamp when the row shows a forward line; while true, bindFooter leaves

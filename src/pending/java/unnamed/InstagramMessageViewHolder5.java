@@ -46,7 +46,7 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
     public final ViewCallbacks listener;
     public final MessageBinding binding;
 
-    public InstagramMessageViewHolder5(MessageBinding binding, ViewCallbacks listener, PreviewFragment previewFragment) {
+    public InstagramMessageViewHolder5(MessageBinding binding, ViewCallbacks listener, ChatScreenListener previewFragment) {
         FrameLayout imagePreview;
         // The image preview layout is read before the super call because the blur view below needs
         // it as its blur source.

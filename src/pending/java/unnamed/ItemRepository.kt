@@ -2,7 +2,7 @@ package unnamed
 
 class ItemRepository(
     private val store: ItemStore,
-    private val scope: CaptionRepository
+    @JvmField val scope: CaptionRepository
 ) {
     /**
      * Every caption of the group is deleted before the group itself, so no caption is left

@@ -3,7 +3,7 @@ package unnamed
 class ItemSyncViewModel(
     val repository: MessageRepository2,
     val dataStore: PageLoader2,
-    val delayProvider: MessageExporter,
+    val delayProvider: Fetcher,
     var settings: TwitterUser,
     val isEnabled: Boolean
 ) : BaseViewModel() {
@@ -40,13 +40,13 @@ class ItemSyncViewModel(
      */
     suspend fun runDelayedSteps() {
         settings.regularFontId?.also {
-            firstItem = delayProvider.runAt(it)
+            firstItem = delayProvider.getById(it) as FontEntity?
         }
         settings.boldFontId?.also {
-            secondItem = delayProvider.runAt(it)
+            secondItem = delayProvider.getById(it) as FontEntity?
         }
         settings.heavyFontId?.also {
-            thirdItem = delayProvider.runAt(it)
+            thirdItem = delayProvider.getById(it) as FontEntity?
         }
     }
 }

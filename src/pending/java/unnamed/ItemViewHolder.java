@@ -4,7 +4,7 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-public final class ItemViewHolder extends androidx.recyclerview.widget.p {
+public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final UserListAdapter adapter;
     public final FooterViewBinding binding;
 

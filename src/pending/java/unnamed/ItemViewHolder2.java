@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 /**
  * Row holder whose click listener is bound once, at construction.
  */
-public final class ItemViewHolder2 extends androidx.recyclerview.widget.p {
+public final class ItemViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
    public final SlotHolder binding;
    public final ConsumerDispatcher listener;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.MessageApp;
 
-public final class KakaoTalkViewHolder2 extends androidx.recyclerview.widget.p implements MessageAppHolder {
+public final class KakaoTalkViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements MessageTextFormatter {
     public final MessageBinding binding;
 
     public KakaoTalkViewHolder2(MessageBinding binding) {
@@ -22,6 +22,12 @@ public final class KakaoTalkViewHolder2 extends androidx.recyclerview.widget.p i
     @Override
     public Context getContext() {
         return itemView.getContext();
+    }
+
+    /** The notice takes the chat's font in its regular weight. */
+    @Override
+    public java.util.Map<com.ixlefen.fakemessages.models.TextStyle, java.util.List<android.widget.TextView>> getMapFontCustomizableTextView() {
+        return java.util.Collections.singletonMap(com.ixlefen.fakemessages.models.TextStyle.NORMAL, java.util.Collections.<android.widget.TextView>singletonList(binding.textView));
     }
 
     @Override

@@ -235,9 +235,6 @@ public final class KindedRunnable implements Runnable {
                 // Posts itself again, so every run schedules the next vsync callback.
                 vsyncCallback.choreographer.postVsyncCallback(vsyncCallback);
                 break;
-            case 24:
-                ((dramerex.sa)target).onSuccess(new TagConverter(3));
-                break;
             case 25:
                 ((AnimatedViewHolder)target).advanceAnimation();
                 break;
@@ -247,53 +244,8 @@ public final class KindedRunnable implements Runnable {
             case 27:
                 WorkInitializer.b((WorkInitializer)target);
                 break;
-            case 28:
-                dramerex.a72 adContainer = (dramerex.a72)target;
-
-                // Locking the container keeps two runs from both creating and adding the spacer
-                // view.
-                synchronized(adContainer) {
-                    // Once this flag is set, nothing more is added.
-                    if (!adContainer.d.get()) {
-                        View view = adContainer.b;
-                        if (view != null) {
-                            Context context = view.getContext();
-                            if (context != null) {
-                                view = adContainer.e;
-                                if (view == null) {
-                                    view = new View(context);
-                                    // A -1 width is MATCH_PARENT and the height is 0, so the
-                                    // spacer fills the width but takes no height.
-                                    view.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
-                                    adContainer.e = view;
-                                }
-
-                                // Adding a view that already has this parent would throw, so the
-                                // add is done only when the parents differ.
-                                if (!Intrinsics.areEqual(adContainer.b, view.getParent())) {
-                                    ViewGroup containerGroup = adContainer.b;
-                                    if (containerGroup != null) {
-                                        containerGroup.addView(adContainer.e);
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                break;
             default:
-                // Every kind other than 0 to 28 comes here.
-                dramerex.ae2 networkHolder = (dramerex.ae2)target;
-
-                NetworkCallbackAdapter networkCallback = new NetworkCallbackAdapter(2, networkHolder);
-
-                // Failures here are swallowed, so if the service is missing or registration fails,
-                // the callback is just left unregistered.
-                try {
-                    ((ConnectivityManager) Preconditions.checkNotNull(networkHolder.a.getSystemService("connectivity")))
-                            .registerDefaultNetworkCallback(networkCallback);
-                } catch (Throwable ignored) {
-                }
+                throw new IllegalArgumentException("kind " + kind);
         }
 
     }

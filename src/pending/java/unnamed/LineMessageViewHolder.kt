@@ -10,7 +10,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.p
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as p
 import com.ixlefen.fakemessages.R
 import com.ixlefen.fakemessages.models.DateTimeSeparatorType
 import com.ixlefen.fakemessages.models.MessageApp

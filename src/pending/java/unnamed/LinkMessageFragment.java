@@ -26,7 +26,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * description, root domain, image, touch icon and background color, and writes the result back
  * through its view model.
  */
-public final class LinkMessageFragment extends BaseFragment implements ColorPickerListener2 {
+public final class LinkMessageFragment extends BaseFragment implements ColorPickerListener2, View.OnClickListener {
     public static final int UNSET = 0;
     /**
      * Only set between onViewCreated and onDestroyView; any access outside that window reaches a
@@ -251,7 +251,7 @@ public final class LinkMessageFragment extends BaseFragment implements ColorPick
     public void onColorSelected(int requestId, int color) {
         // Picking the theme's default background stores null instead of the color value, so the
         // message keeps following the resource rather than a fixed color.
-        if (color == ContextSwitcher.getColor(this, R.color.messages_link_preview_background)) {
+        if (color == CoroutineBuildersKt.getColor(this, R.color.messages_link_preview_background)) {
             getViewModel().setBackgroundColor(null);
         } else {
             getViewModel().setBackgroundColor(Integer.valueOf(color));
@@ -439,7 +439,7 @@ public final class LinkMessageFragment extends BaseFragment implements ColorPick
                                                                 // One tint list is shared by both picker buttons so
                                                                 // their icons match the label color.
                                                                 final var list = ColorStateList.valueOf(
-                                                                        ContextSwitcher.getColor(this, R.color.label));
+                                                                        CoroutineBuildersKt.getColor(this, R.color.label));
                                                                 list.getClass();
 
                                                                 binding.getClass();
@@ -458,22 +458,22 @@ public final class LinkMessageFragment extends BaseFragment implements ColorPick
                                                                 // again with a new view.
                                                                 getViewModel().backgroundColor.observe(
                                                                         getViewLifecycleOwner(), new FunctionWrapper(
-                                                                                11, new ObserverCallback(this, 0)));
+                                                                                11, new AppIconSettingsCallback(this, 0)));
 
                                                                 getViewModel().imageUrl.observe(
                                                                         getViewLifecycleOwner(), new FunctionWrapper(
-                                                                                11, new ObserverCallback(this, 1)));
+                                                                                11, new AppIconSettingsCallback(this, 1)));
 
                                                                 getViewModel().touchIconUrl.observe(
                                                                         getViewLifecycleOwner(), new FunctionWrapper(
-                                                                                11, new ObserverCallback(this, 2)));
+                                                                                11, new AppIconSettingsCallback(this, 2)));
 
                                                                 // previewState is observed after the URL and color
                                                                 // observers are registered, so state loaded later
                                                                 // updates views that are already wired.
                                                                 getViewModel().previewState.observe(
                                                                         getViewLifecycleOwner(), new FunctionWrapper(
-                                                                                11, new ObserverCallback(this, 3)));
+                                                                                11, new AppIconSettingsCallback(this, 3)));
 
                                                                 final var fvm = getEditorViewModel();
                                                                 // A null id means a new message; nothing is

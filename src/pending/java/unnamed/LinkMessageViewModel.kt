@@ -24,19 +24,24 @@ class LinkMessageViewModel : ViewModel() {
     @JvmField
     val touchIconUrl: LiveData<String?> = touchIconUrlInput
 
+    /** The card's background as "#RRGGBB", or null for the theme's. */
     @JvmField
-    val backgroundColor = MutableLiveData<Int?>()
+    val backgroundColor = MutableLiveData<String?>()
 
-    /** The preview as last set, observed by the form to fill its fields. */
+    /** True when the card shows its image as a small icon (the touch icon) rather than large. */
     @JvmField
-    val previewState = MutableLiveData<MediaAttachment?>()
+    val previewState = MutableLiveData(false)
 
     /** Null until the edited message's preview is set. */
     @JvmField
     var linkPreview: MediaAttachment? = null
 
     fun setBackgroundColor(color: Int?) {
-        backgroundColor.value = color
+        backgroundColor.value = color?.let { String.format("#%06X", it and 0xFFFFFF) }
+    }
+
+    fun setShowAsIcon(showAsIcon: Boolean) {
+        previewState.value = showAsIcon
     }
 
     /** Takes the preview's custom image and icon (or its own) as the current picks. */
@@ -44,7 +49,8 @@ class LinkMessageViewModel : ViewModel() {
         linkPreview = preview
         imageUrlInput.value = preview.customImagePath ?: preview.imagePath
         touchIconUrlInput.value = preview.customIconPath ?: preview.iconPath
-        previewState.value = preview
+        backgroundColor.value = preview.backgroundColor
+        previewState.value = preview.showAsIcon
     }
 
     companion object {

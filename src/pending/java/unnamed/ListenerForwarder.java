@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 public final class ListenerForwarder implements Function1 {
 
     public final int type;
-    public final PostDatabase database;
+    public final AppDatabase2 database;
     public final TwitterPost twitterPost;
 
-    public ListenerForwarder(PostDatabase database, TwitterPost twitterPost, int type) {
+    public ListenerForwarder(AppDatabase2 database, TwitterPost twitterPost, int type) {
         this.type = type;
         this.database = database;
         this.twitterPost = twitterPost;
@@ -23,21 +23,21 @@ public final class ListenerForwarder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int type = this.type;
-        UnitResult unit = UnitResult.INSTANCE;
+        UnitValue unit = UnitValue.instance;
         TwitterPost twitterPost = this.twitterPost;
-        PostDatabase database = this.database;
+        AppDatabase2 database = this.database;
         SQLiteConnection sqlDatabase = (SQLiteConnection) obj;
         switch (type) {
             case 0:
-                database.postWriter.writePost(sqlDatabase, twitterPost);
+                database.postWriter.insert(sqlDatabase, twitterPost);
 
                 return unit;
             case 1:
-                database.postUpdater.applyPost(sqlDatabase, twitterPost);
+                database.postUpdater.handle(sqlDatabase, twitterPost);
 
                 return unit;
             default:
-                database.postDeleter.writePost(sqlDatabase, twitterPost);
+                database.postDeleter.handle(sqlDatabase, twitterPost);
 
                 return unit;
         }

@@ -18,7 +18,7 @@ import java.util.List;
  * Notification, a LockScreenEntity or a list of Notification, so callers must know which
  * mode they built this with to cast the result.
  */
-public final class LockScreenLoader implements tl1 {
+public final class LockScreenLoader implements kotlin.jvm.functions.Function1 {
     // Selects the query: 0 and default list notifications, 1 loads the lock screen, 2 loads one notification
     public final int mode;
     public final int id;

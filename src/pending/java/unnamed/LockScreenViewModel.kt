@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class LockScreenViewModel(
@@ -19,18 +21,19 @@ class LockScreenViewModel(
 
     @JvmField
     val lockScreenState: StateFlow<LockScreenEntity?>
+    private val lockScreenId: Int
 
     init {
         // The id must be present in saved state and be a number; a missing key throws and a
         // non-number fails the cast.
-        val lockScreenId = (checkNotNull(savedStateHandle.get<Any>("KEY_LOCK_SCREEN_ID")) as Number).toInt()
+        lockScreenId = (checkNotNull(savedStateHandle.get<Any>("KEY_LOCK_SCREEN_ID")) as Number).toInt()
         val dao = repository.dao as LockScreenDaoImpl
         // The flow is tied to the lock screen table, so it emits again when that table changes; it
         // starts eagerly with null until the first row loads.
-        lockScreenState = createFlow(
-            dao.database,
+        lockScreenState = androidx.room.coroutines.createFlow(
+            dao.database, false,
             arrayOf("fake_entity_lock_screen"),
-            LockScreenLoader(lockScreenId, dao, 1)
+            LockScreenLoader(lockScreenId, dao, 1) as (androidx.sqlite.SQLiteConnection) -> LockScreenEntity?
         ).stateIn(viewModelScope, SharingStarted.Eagerly, null)
     }
 
@@ -41,8 +44,15 @@ class LockScreenViewModel(
     val state: LockScreenEntity
         get() = checkNotNull(lockScreenState.value)
 
+    /** The same loaded lock screen under the names its screens read (getSettings/getLockScreen). */
+    val settings: LockScreenEntity get() = state
+    val lockScreen: LockScreenEntity get() = state
+
+    /** True once the lock screen row has loaded (the notification list waits for it). */
+    val isLocked: kotlinx.coroutines.flow.Flow<Boolean> = lockScreenState.map { it != null }
+
     @JvmField
-    val itemsState: Lazy<LiveData<List<Notification>>> = lazy { repository.itemsState }
+    val itemsState: Lazy<LiveData<List<Notification>>> = lazy { androidx.room.coroutines.createFlow(repository.dao.database, false, arrayOf("fake_entity_notification"), LockScreenLoader(lockScreenId, repository.dao, 0) as (androidx.sqlite.SQLiteConnection) -> List<Notification>).asLiveData() }
 
     fun getItem(index: Int): Notification? = getItems().getOrNull(index)
     fun getItems(): List<Notification> = itemsState.value.value ?: emptyList()
@@ -70,12 +80,12 @@ class LockScreenViewModel(
             val prev = getItem(index - 1) ?: return
             // The index stored on the item is passed along, not the list position.
             val prevIndex = current.index
-            launchInScope(null, MoveNotificationTask(current, prev, prevIndex, this, 0))
+            launchInScope(null, suspend { swapItemsCoroutine(current, prev, prevIndex, this) })
         } else {
             if (index == count - 1) return
             val next = getItem(index + 1) ?: return
             val nextIndex = current.index
-            launchInScope(null, MoveNotificationTask(current, next, nextIndex, this, 1))
+            launchInScope(null, suspend { swapItemsCoroutine(current, next, nextIndex, this) })
         }
     }
 
@@ -84,14 +94,14 @@ class LockScreenViewModel(
      * must already be loaded.
      */
     fun updateFlags(showTime: Boolean, isLocked: Boolean) {
-        state.showTime = showTime
+        state.showNotificationCenter = showTime
         state.isLocked = isLocked
         val lockScreen = state
-        launchInScope(null, ViewModelUpdateTask(this, lockScreen, 9))
+        launchInScope(null, suspend { repository.stampRequest(lockScreen, true) })
     }
 
     suspend fun updateText(
-        text: String,
+        text: String?,
         isTime: Boolean
     ) {
         // Waits until the lock screen has been loaded.
@@ -99,21 +109,21 @@ class LockScreenViewModel(
             lockScreenState.filterNotNull().first()
         }
         val item = state
-        // A time update flips the wallpaper flag when the item is already unset, and otherwise
-        // only marks it unset; a status update always clears the unset mark.
+        // A default-wallpaper pick moves to the next built-in wallpaper when the default is already
+        // in use, and otherwise switches to it; a photo pick stores its path and leaves the default.
         if (isTime) {
-            item.text = text
-            if (item.isUnset) {
+            item.defaultWallpaperPath = text
+            if (item.isUseDefaultWallpaper) {
                 item.wallpaper = item.wallpaper.not()
             } else {
-                item.isUnset = true
+                item.isUseDefaultWallpaper = true
             }
         } else {
-            item.status = text
-            item.isUnset = false
+            item.wallpaperPath = text
+            item.isUseDefaultWallpaper = false
         }
         // Submits the same entity that was changed in place.
-        repository.submitRequest(item, true)
+        repository.stampRequest(item, true)
     }
 
     @JvmField
@@ -124,7 +134,7 @@ class LockScreenViewModel(
         val factory = viewModelFactory {
             initializer {
                 LockScreenViewModel(
-                    repository = RequestDispatcher(),
+                    repository = RequestDispatcher(UiUtils.getApplicationInstance().lockScreenDao),
                     savedStateHandle = this.createSavedStateHandle()
                 )
             }

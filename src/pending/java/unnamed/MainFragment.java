@@ -133,7 +133,7 @@ public final class MainFragment extends FontColorFragment implements View.OnClic
                 }
             }
         }
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Preconditions2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

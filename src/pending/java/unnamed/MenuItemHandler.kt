@@ -91,7 +91,7 @@ class MenuItemHandler(val fragment: MessageStyleFragment, val menuType: Int) :
                             fragment.setDialogMode(ImageEditTarget.WALLPAPER)
                             val activity = fragment.activity
                             if (activity != null) {
-                                (activity as ImagePickerActivity).pickImage()
+                                (activity as EditorLauncher).launchImagePicker()
                             }
                         }
                     }
@@ -113,11 +113,11 @@ class MenuItemHandler(val fragment: MessageStyleFragment, val menuType: Int) :
                                 return false
                             }
                         }
-                        val pickerBuilder = ColorPickerDialogFragment.newBuilder()
+                        val pickerBuilder = com.jaredrummler.android.colorpicker.ColorPickerDialog.newBuilder()
                         // Wallpaper colors are picked without alpha.
-                        pickerBuilder.alphaEnabled = false
-                        val picker = pickerBuilder.build()
-                        picker.listener = fragment
+                        pickerBuilder.setShowAlphaSlider(false)
+                        val picker = pickerBuilder.create()
+                        picker.setColorPickerDialogListener(fragment)
                         picker.show(fragment.parentFragmentManager, "color-picker")
                     }
                 }
@@ -204,7 +204,7 @@ class MenuItemHandler(val fragment: MessageStyleFragment, val menuType: Int) :
                     else -> null
                 }
                 if (tweetFont != null) {
-                    val preferences = PrefsHelper.preferences
+                    val preferences = AbstractValueEncoder.preferences
                     // Without preferences the font is not saved, yet the weight menu still opens.
                     if (preferences != null) {
                         val editor = preferences.edit()

@@ -113,7 +113,7 @@ public final class Message2 {
       return unit;
    }
 
-   public final boolean isThemeAvailable(MessageApp app) {
+   public final boolean matchesApp(MessageApp app) {
       ReactionSet theme = this.appKind;
       if (theme != null) {
          List themes = ReactionSet.Companion.availableReactions(app);
@@ -247,7 +247,7 @@ public final class Message2 {
    /**
     * Both id and index set to Integer.MIN_VALUE mark a placeholder row.
     */
-   public final boolean isPlaceholder() {
+   public final boolean isUnset() {
       return this.messageId == Integer.MIN_VALUE && this.index == Integer.MIN_VALUE;
    }
 

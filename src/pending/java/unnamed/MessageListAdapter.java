@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -38,6 +39,8 @@ import com.vanniktech.emoji.EmojiTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import kotlin.text.StringsKt;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -52,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
  * message with its neighbours by groupIndex, so they depend on the list order held in
  * adapterState.
  */
-public final class MessageListAdapter extends BaseListAdapter {
+public final class MessageListAdapter extends ListAdapter {
     /**
      * Not final, unlike the other settings; when it is true, bubble binders in selection mode are
      * cleared and Twitter or X rows are detached on bind.
@@ -61,7 +64,7 @@ public final class MessageListAdapter extends BaseListAdapter {
     public final ViewCallbacks interactionListener;
     public final boolean showSelection;
     public final MessageStyle2 listener;
-    public final ItemRecord themeState;
+    public final Story themeState;
     public final Context context;
     public final List decorations;
     public final MessageApp messageApp;
@@ -74,7 +77,7 @@ public final class MessageListAdapter extends BaseListAdapter {
 
     public MessageListAdapter(final Context context,
                               final MessageApp messageApp,
-                              final ItemRecord themeState,
+                              final Story themeState,
                               final boolean showTimestamps,
                               final List participants,
                               final List decorations,
@@ -147,10 +150,10 @@ public final class MessageListAdapter extends BaseListAdapter {
                 // onBindViewHolder, so the two can disagree.
                 if (this.shouldShowTail(position)) {
                     if (message.isSameGroup(viewModel.getAccentColor())) {
-                        return singleList.of(Corner.BOTTOM_RIGHT);
+                        return Collections.singletonList(Corner.BOTTOM_RIGHT);
                     }
 
-                    return singleList.of(Corner.BOTTOM_LEFT);
+                    return Collections.singletonList(Corner.BOTTOM_LEFT);
                 }
             } else if (!message.isDownloadable() || app.keepSpacingWithStickerMessage()) {
                 int currentGroup = message.groupIndex;
@@ -275,7 +278,7 @@ public final class MessageListAdapter extends BaseListAdapter {
     // Position of the last message whose status is SEEN (Messenger only)
     public final boolean isLastSeenPosition(int position) {
         if (this.messageApp == MessageApp.MESSENGER) {
-            List items = this.adapterState.items;
+            List items = this.getCurrentList();
             ListIterator iterator = items.listIterator(items.size());
             int lastSeenIndex;
             while (true) {
@@ -453,7 +456,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 }
             }
 
-            ItemRecord themeState = this.themeState;
+            Story themeState = this.themeState;
             // These switch on the enum ordinal, so reordering MessageApp silently changes which
             // layout each app gets. The constants are only tied to apps through the other switches
             // in this class.
@@ -716,7 +719,7 @@ public final class MessageListAdapter extends BaseListAdapter {
 
             boolean isBubbleBinder = holder instanceof MessageRow;
             MessageStyle2 listener = this.listener;
-            ItemRecord themeState = this.themeState;
+            Story themeState = this.themeState;
             ChatScreenListener viewModel = this.viewModel;
             if (isBubbleBinder) {
                 // When the view-model flag is TRUE, old bindings are cleared before rebinding so
@@ -742,7 +745,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                         Iterator participantIterator = this.participants.iterator();
                         while (participantIterator.hasNext()) {
                             TwitterUser candidate = (TwitterUser) participantIterator.next();
-                            if (!candidate.isCurrentUser) {
+                            if (!candidate.isYou) {
                                 otherUser = candidate;
                                 break;
                             }
@@ -769,7 +772,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                         case 6: {
                             Message2 current = (Message2) this.getItem(position);
                             // A message with a status override gets no bottom text in this app.
-                            if (current.statusOverride != null) {
+                            if (current.imageUrl != null) {
                                 break;
                             }
                             if (current.isSameGroup(viewModel.getAccentColor()) && position == this.getVisibleItemCount() - 1) {
@@ -781,7 +784,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                             }
                             if (!current.isSameGroup(viewModel.getAccentColor())) {
                                 if (position != this.getVisibleItemCount() - 1) {
-                                    List items = this.adapterState.items;
+                                    List items = this.getCurrentList();
                                     ListIterator iterator = items.listIterator(items.size());
                                     int lastFromSender = -1;
                                     while (iterator.hasPrevious()) {
@@ -795,7 +798,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                     if (lastFromSender != position) {
                                         break;
                                     }
-                                    List allItems = this.adapterState.items;
+                                    List allItems = this.getCurrentList();
                                     ListIterator reverseIterator = allItems.listIterator(allItems.size());
                                     int lastFromOthers = -1;
                                     while (reverseIterator.hasPrevious()) {
@@ -869,7 +872,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                             String time = DateUtils.formatDate(DateFormats.getFormat(true), date);
                                             // Group chats show the author and time, separated by a
                                             // katakana middle dot.
-                                            bottomText = StringUtils2.join(author.name, "\u30fb", time);
+                                            bottomText = author.name + "\u30fb" + time;
                                         }
                                     }
                                 } else {
@@ -926,7 +929,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                                         Date date = current.getEffectiveDate();
                                         if (date != null) {
                                             String time = DateUtils.formatDate(DateFormats.getFormat(true), date);
-                                            bottomText = StringUtils2.join(author.name, "\u30fb", time);
+                                            bottomText = author.name + "\u30fb" + time;
                                         }
                                     }
                                 } else {
@@ -949,7 +952,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                             }
                             break;
                         default:
-                            throw new UnhandledStateException("Todo if needed");
+                            throw new kotlin.NotImplementedError("Todo if needed");
                     }
                     binder.setStatusText(bottomText);
                 }
@@ -1083,7 +1086,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                     Message2 replyItem = null;
                     if (replyId != null) {
                         int replyMessageId = replyId.intValue();
-                        Iterable replyMessages = (List) viewModel.getViewModel().replyMessages.getValue();
+                        Iterable replyMessages = (List) viewModel.getViewModel().getReplyMessages().getValue();
                         if (replyMessages != null) {
                             Iterator replyIterator = replyMessages.iterator();
                             while (replyIterator.hasNext()) {
@@ -1159,7 +1162,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                         String senderName;
                         Character firstLetter;
                         Character initial;
-                        if (sender != null && (senderName = sender.name) != null && (firstLetter = StringMatcher.firstCharacter(senderName)) != null) {
+                        if (sender != null && (senderName = sender.name) != null && (firstLetter = StringsKt.firstOrNull(senderName)) != null) {
                             initial = Character.toUpperCase(firstLetter.charValue());
                         } else {
                             initial = null;
@@ -1241,7 +1244,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                         String senderName;
                         Character firstLetter;
                         Character initial;
-                        if (sender != null && (senderName = sender.name) != null && (firstLetter = StringMatcher.firstCharacter(senderName)) != null) {
+                        if (sender != null && (senderName = sender.name) != null && (firstLetter = StringsKt.firstOrNull(senderName)) != null) {
                             initial = Character.toUpperCase(firstLetter.charValue());
                         } else {
                             initial = null;
@@ -1350,19 +1353,19 @@ public final class MessageListAdapter extends BaseListAdapter {
                     MessengerTheme chatTheme = themeState.customTheme ? themeState.messengerTheme : null;
                     ((ThemedRow) holder).applyTheme(chatTheme, itemPadding);
                 }
-            } else if (holder instanceof MessageAppHolder) {
+            } else if (holder instanceof MessageTextFormatter) {
                 // This block is empty; the flag has no effect on non-bubble holders.
                 if (Intrinsics.areEqual(viewModel.getViewModel().flag, Boolean.TRUE)) {
                 }
 
-                MessageAppHolder appHolder = (MessageAppHolder) holder;
+                MessageTextFormatter appHolder = (MessageTextFormatter) holder;
                 appHolder.bindRow(message, listener);
                 if (this.showTimestamps && (appHolder.getMessageApp() == MessageApp.TWITTER || appHolder.getMessageApp() == MessageApp.X)) {
                     appHolder.onDetach();
                 }
 
                 if (message.isHidden || message.isTemporary()) {
-                    appHolder.onItemUpdated(message.reaction);
+                    appHolder.onItemUpdated(message.dateSeparator);
                 }
 
                 if (holder instanceof PositionAwareViewHolder) {
@@ -1375,13 +1378,13 @@ public final class MessageListAdapter extends BaseListAdapter {
                     ((ThemedRow) holder).applyTheme(chatTheme, itemPadding);
                 }
 
-                if (holder instanceof DividerThemed && themeState.customTheme) {
-                    ((DividerThemed) holder).applyDividerColor(themeState.messengerTheme);
+                if (holder instanceof MessengerThemeHost && themeState.customTheme) {
+                    ((MessengerThemeHost) holder).applyDividerColor(themeState.messengerTheme);
                 }
             }
 
-            if (holder instanceof UnreadMessagesProvider) {
-                ((UnreadMessagesProvider) holder).setAlertStyle(viewModel.getReactionState(), message.isDeleted);
+            if (holder instanceof BubbleRenderer) {
+                ((BubbleRenderer) holder).applyTextStyle(viewModel.getReactionState(), message.isDeleted);
             }
 
             MessageRow bubbleBinder;
@@ -1724,11 +1727,11 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new KakaoTalkReplyViewHolder(binding, viewModel);
             }
             case 74: {
-                SystemNoticeBinding binding = SystemNoticeBinding.inflateKakaoSystem(LayoutInflater.from(parent.getContext()), parent);
+                MessageBinding binding = MessageBinding.inflateKakaoSystem(LayoutInflater.from(parent.getContext()), parent);
                 return new KakaoTalkViewHolder2(binding);
             }
             case 75: {
-                LineItemBinding binding = LineItemBinding.inflateKakaoMediaSent(LayoutInflater.from(parent.getContext()), parent);
+                MessageBinding binding = MessageBinding.inflateKakaoMediaSent(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageViewHolder12(binding, viewModel);
             }
             case 76: {
@@ -1881,7 +1884,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new CallMessageViewHolder(binding, interactionListener);
             }
             case 89: {
-                View view = LayoutInflation.inflate(parent, R.layout.layout_instagram_outgoing_call_item, parent, false);
+                View view = HashUtils.inflate(parent, R.layout.layout_instagram_outgoing_call_item, parent, false);
                 TextView bottomText = (TextView) ViewFinder.findChildViewById(R.id.bottom_text_view, view);
                 int missingId;
                 if (bottomText != null) {
@@ -2003,7 +2006,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new InstagramMessageViewHolder(binding, interactionListener, viewModel);
             }
             case 91: {
-                View view = LayoutInflation.inflate(parent, R.layout.layout_messenger_outgoing_call_item, parent, false);
+                View view = HashUtils.inflate(parent, R.layout.layout_messenger_outgoing_call_item, parent, false);
                 View clickable = ViewFinder.findChildViewById(R.id.clickable_view, view);
                 int missingId;
                 if (clickable != null) {
@@ -2055,7 +2058,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return null;
             }
             case 92: {
-                View view = LayoutInflation.inflate(parent, R.layout.layout_messenger_incoming_call_item, parent, false);
+                View view = HashUtils.inflate(parent, R.layout.layout_messenger_incoming_call_item, parent, false);
                 CircleImageView avatarImage = (CircleImageView) ViewFinder.findChildViewById(R.id.avatar_image_view, view);
                 if (avatarImage != null) {
                     FrameLayout rootLayout = (FrameLayout) view;
@@ -2141,7 +2144,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return new MessageViewHolder(binding, interactionListener);
             }
             case 95: {
-                View view = LayoutInflation.inflate(parent, R.layout.layout_whatsapp_sent_link_item, parent, false);
+                View view = HashUtils.inflate(parent, R.layout.layout_whatsapp_sent_link_item, parent, false);
                 int missingId = R.id.bubble_card_view;
                 MaterialCardView bubbleCard = (MaterialCardView) ViewFinder.findChildViewById(R.id.bubble_card_view, view);
                 if (bubbleCard != null) {
@@ -2258,7 +2261,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return null;
             }
             case 96: {
-                View view = LayoutInflation.inflate(parent, R.layout.layout_whatsapp_received_link_item, parent, false);
+                View view = HashUtils.inflate(parent, R.layout.layout_whatsapp_received_link_item, parent, false);
                 ShapeableImageView avatarImage = (ShapeableImageView) ViewFinder.findChildViewById(R.id.avatar_image_view, view);
                 if (avatarImage != null) {
                     missingIdAvatar = R.id.bubble_card_view;
@@ -2384,7 +2387,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return null;
             }
             case 97: {
-                View view = LayoutInflation.inflate(parent, R.layout.layout_messenger_sent_link_item, parent, false);
+                View view = HashUtils.inflate(parent, R.layout.layout_messenger_sent_link_item, parent, false);
                 int missingId = R.id.accessory_image_view;
                 if ((ImageView) ViewFinder.findChildViewById(R.id.accessory_image_view, view) != null) {
                     missingId = R.id.background_view;
@@ -2484,7 +2487,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return null;
             }
             case 98: {
-                View view = LayoutInflation.inflate(parent, R.layout.layout_messenger_received_link_item, parent, false);
+                View view = HashUtils.inflate(parent, R.layout.layout_messenger_received_link_item, parent, false);
                 if ((ImageView) ViewFinder.findChildViewById(R.id.accessory_image_view, view) != null) {
                     CircleImageView avatarImage = (CircleImageView) ViewFinder.findChildViewById(R.id.avatar_image_view, view);
                     if (avatarImage != null) {
@@ -2596,7 +2599,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return null;
             }
             case 99: {
-                View view = LayoutInflation.inflate(parent, R.layout.layout_threads_sent_text_item, parent, false);
+                View view = HashUtils.inflate(parent, R.layout.layout_threads_sent_text_item, parent, false);
                 TextView bottomText = (TextView) ViewFinder.findChildViewById(R.id.bottom_text_view, view);
                 if (bottomText != null) {
                     View clickable = ViewFinder.findChildViewById(R.id.clickable_view, view);
@@ -2657,7 +2660,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return null;
             }
             case 100: {
-                View view = LayoutInflation.inflate(parent, R.layout.layout_threads_received_text_item, parent, false);
+                View view = HashUtils.inflate(parent, R.layout.layout_threads_received_text_item, parent, false);
                 CircleImageView avatarImage = (CircleImageView) ViewFinder.findChildViewById(R.id.avatar_image_view, view);
                 int missingId;
                 if (avatarImage != null) {
@@ -2721,7 +2724,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return null;
             }
             case 101: {
-                View view = LayoutInflation.inflate(parent, R.layout.layout_threads_system_message_item, parent, false);
+                View view = HashUtils.inflate(parent, R.layout.layout_threads_system_message_item, parent, false);
                 DisabledEmojiEditText messageText = (DisabledEmojiEditText) ViewFinder.findChildViewById(R.id.text_view, view);
                 if (messageText != null) {
                     LinearLayout rootLayout = (LinearLayout) view;
@@ -2733,7 +2736,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return null;
             }
             case 102: {
-                View view = LayoutInflation.inflate(parent, R.layout.layout_threads_unread_separator_item, parent, false);
+                View view = HashUtils.inflate(parent, R.layout.layout_threads_unread_separator_item, parent, false);
                 int missingId = R.id.left_divider;
                 if ((MaterialDivider) ViewFinder.findChildViewById(R.id.left_divider, view) != null) {
                     missingId = R.id.right_divider;
@@ -2751,7 +2754,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return null;
             }
             case 103: {
-                View view = LayoutInflation.inflate(parent, R.layout.layout_threads_sent_photo_message_item, parent, false);
+                View view = HashUtils.inflate(parent, R.layout.layout_threads_sent_photo_message_item, parent, false);
                 TextView bottomText = (TextView) ViewFinder.findChildViewById(R.id.bottom_text_view, view);
                 if (bottomText != null) {
                     if ((LinearLayout) ViewFinder.findChildViewById(R.id.content_container, view) != null) {
@@ -2796,7 +2799,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 return null;
             }
             case 104: {
-                View view = LayoutInflation.inflate(parent, R.layout.layout_threads_received_photo_message_item, parent, false);
+                View view = HashUtils.inflate(parent, R.layout.layout_threads_received_photo_message_item, parent, false);
                 CircleImageView avatarImage = (CircleImageView) ViewFinder.findChildViewById(R.id.avatar_image_view, view);
                 if (avatarImage != null) {
                     View clickable = ViewFinder.findChildViewById(R.id.clickable_view, view);

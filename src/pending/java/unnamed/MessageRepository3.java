@@ -76,12 +76,12 @@ public final class MessageRepository3 extends BaseViewModel implements Dispatche
     }
 
     @Override
-    public final CommentDao getSource() {
+    public final CommentDao getState() {
         return this.source;
     }
 
     @Override
-    public final MessageRepository2 getScope() {
+    public final MessageRepository2 getRepository() {
         return this.scope;
     }
 }

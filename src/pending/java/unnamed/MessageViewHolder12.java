@@ -18,7 +18,7 @@ import java.util.Date;
 /**
  * Row for an outgoing KakaoTalk message; isOutgoing is always true.
  */
-public final class MessageViewHolder12 extends androidx.recyclerview.widget.p implements MessageRow, MessageRowView {
+public final class MessageViewHolder12 extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements MessageRow, MessageRowView {
     public final MessageBinding binding;
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.updateLayoutParams
-import androidx.recyclerview.widget.p
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as p
 
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel

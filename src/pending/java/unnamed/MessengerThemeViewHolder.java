@@ -15,7 +15,7 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
 import java.util.Collections;
 import java.util.Map;
 
-public final class MessengerThemeViewHolder extends RecyclerView.ViewHolder implements MessageAppHolder {
+public final class MessengerThemeViewHolder extends RecyclerView.ViewHolder implements MessengerThemeHost {
 
 
     public final SystemMessageViewHolder binding;
@@ -28,7 +28,7 @@ public final class MessengerThemeViewHolder extends RecyclerView.ViewHolder impl
 
 
     @Override
-    public final void bindTheme(MessengerTheme chatSession, Integer intExtra) {
+    public final void applyTheme(MessengerTheme chatSession, Integer intExtra) {
 
         View rootView = binding.root;
         // A null theme or an IMAGE theme leaves background and padding as they are.
@@ -48,13 +48,13 @@ public final class MessengerThemeViewHolder extends RecyclerView.ViewHolder impl
     }
 
     @Override
-    public final void bindMessage(Message2 message, MessageStyle2 textSizeConfig) {
+    public final void bindRow(Message2 message, MessageStyle2 textSizeConfig) {
         DisabledEmojiEditText tvMessage = binding.textView;
         Context context = itemView.getContext();
         applyTextSize(context, tvMessage, textSizeConfig);
 
         Context context1 = itemView.getContext();
-        setMessageText(context1, tvMessage, message.text);
+        setFormattedText(context1, tvMessage, message.text);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class MessengerThemeViewHolder extends RecyclerView.ViewHolder impl
     }
 
     @Override
-    public final void bindSystemMessageColor(MessengerTheme theme) {
+    public final void applyDividerColor(MessengerTheme theme) {
 
         // Falls back to secondaryLabel when the theme or its system-message color is null.
         TextColorUtils.setTextColorRes((DisabledEmojiEditText) binding.textView, theme != null && theme.getSystemMessageTextColor() != null ? theme.getSystemMessageTextColor() : R.color.secondaryLabel);

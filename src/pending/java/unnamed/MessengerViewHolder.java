@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Holder for a Messenger separator row whose colors and background follow the chat theme.
  */
-public final class MessengerViewHolder extends androidx.recyclerview.widget.p implements MessengerThemeHost, TextBubbleHost {
+public final class MessengerViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements MessengerThemeHost, TextBubbleHost {
     public final MessengerBinding binding;
 
     public MessengerViewHolder(MessengerBinding messengerBinding) {
@@ -39,7 +39,7 @@ public final class MessengerViewHolder extends androidx.recyclerview.widget.p im
     }
 
     @Override
-    public void bindTheme(MessengerTheme messengerTheme, Integer num) {
+    public void applyTheme(MessengerTheme messengerTheme, Integer num) {
         MessengerBinding binder = this.binding;
         // No theme, or an image theme, gets a clear background so what lies behind the row shows
         // through.
@@ -59,10 +59,10 @@ public final class MessengerViewHolder extends androidx.recyclerview.widget.p im
     }
 
     @Override
-    public void bindTextSize(Message2 message2, MessageStyle2 textSizeConfig) {
+    public void bindRow(Message2 message2, MessageStyle2 textSizeConfig) {
         if (textSizeConfig != null) {
             // Unit 0 is pixels. The base is 15 plus the offset, so an offset of -2 converts 13.
-            this.binding.textView.setTextSize(0, SizeUtils.toPx(textSizeConfig.sizeOffset + 15.0f));
+            this.binding.textView.setTextSize(0, SizeUtils.toPx(textSizeConfig.textSizeDifference + 15.0f));
         }
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.libraries.ads.mobile.sdk.internal.util.AndroidBundleTypeAdapterFactory;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -100,12 +99,6 @@ public abstract class MixedUtils {
 
     public static int combineArrayListHash(ArrayList arrayList, int i, int i2) {
         return (arrayList.hashCode() + i) * i2;
-    }
-
-    public static Gson createGson(GsonBuilder gsonBuilder) {
-        Gson create = gsonBuilder.registerTypeAdapterFactory(new AndroidBundleTypeAdapterFactory()).create();
-        create.getClass();
-        return create;
     }
 
     /**

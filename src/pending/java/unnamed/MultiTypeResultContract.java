@@ -281,7 +281,7 @@ public final class MultiTypeResultContract extends ActivityResultContract {
                 return usersIntent;
             }
             case 27: {
-                XFontInput data = (XFontInput) obj;
+                FontInput data = (FontInput) obj;
                 Intent fontIntent = new Intent(context, XFontActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("DATA_KEY", data);

@@ -33,7 +33,7 @@ public final class NotificationAppsBottomSheet extends BottomSheetDialogFragment
         }
         this.listener = castListener;
         if (castListener == null) {
-            throw new MissingListenerException("implement `NotificationAppsFragment.Listener`");
+            throw new ClassCastException("implement `NotificationAppsFragment.Listener`");
         }
     }
 

@@ -16,7 +16,7 @@ import com.ixlefen.fakemessages.R;
  * One options row. Every clickable child routes to onClick, which tells them apart by view
  * identity; the checkbox has its own change listener.
  */
-public final class OptionsViewHolder extends androidx.recyclerview.widget.p implements View.OnClickListener {
+public final class OptionsViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final NotificationSettingsAdapter fragment;
 

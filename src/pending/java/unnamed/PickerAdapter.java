@@ -251,7 +251,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                 CommentActionListDialog dialog = (CommentActionListDialog) host;
                 // Binding is built by hand; both child views are required or creation throws with
                 // the missing ID name.
-                View inflated = LayoutInflaterUtils.inflate(parent, R.layout.fragment_comment_action_list_dialog_list_dialog_item, parent, false);
+                View inflated = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_comment_action_list_dialog_list_dialog_item, parent, false);
                 // i is updated before each lookup so the error names the view that was not found.
                 int i = R.id.image_view;
                 ImageView iconView = (ImageView) ViewFinder.findChildViewById(i, inflated);

@@ -54,7 +54,7 @@ public abstract class PlatformCompatHelper {
         // A null crop removes any crop.
         return transaction.setCrop(surface, null);
     }
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackCallback callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, android.window.OnBackInvokedCallback callback) {
         // Default priority, so callbacks registered at a higher priority run first.
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
     }

@@ -49,7 +49,7 @@ public final class PostsCallback implements Function1 {
                 break;
             }
             case 2: {
-                UserProfile user = (UserProfile) value;
+                TwitterUser user = (TwitterUser) value;
                 if (user != null) {
                     fragment.removeUser(user.id);
                 }

@@ -76,10 +76,10 @@ public final class PostsFragment
     @Override
     public void showUserPicker() {
         var appGlobals = UiUtils.getApplicationInstance();
-        var isSwiftUI = appGlobals.getPurchaseState().isPurchased();
+        var isSwiftUI = appGlobals.getPurchaseState().isPremium();
         // When the feature limit refuses the picker, the host activity is told access was denied
         // and no dialog is shown.
-        if (!appGlobals.getFeatureLimits().allowsUserPicker(isSwiftUI)) {
+        if (!appGlobals.getFeatureLimits().canCreate(isSwiftUI)) {
             FragmentActivity activity = getActivity();
             // Only a MainActivity host gets the denial callback; any other host is silently
             // ignored.
@@ -113,9 +113,9 @@ public final class PostsFragment
 
     public void removeUser(int position) {
         var appGlobals = UiUtils.getApplicationInstance();
-        var isSwiftUI = appGlobals.getPurchaseState().isPurchased();
+        var isSwiftUI = appGlobals.getPurchaseState().isPremium();
         // Removal is silently skipped when the feature limit refuses user actions.
-        if (!appGlobals.getFeatureLimits().allowsUserAction(isSwiftUI)) {
+        if (!appGlobals.getFeatureLimits().tryConsumeCredit(isSwiftUI)) {
             return;
         }
         var viewModel = getViewModel();
@@ -156,7 +156,7 @@ public final class PostsFragment
         } else {
             var viewModel = getViewModel();
             viewModel.launch(
-                    new StepperContinuation(viewModel, index, null, 2),
+                    new UserLookup(viewModel, index),
                     new PostsCallback(this, 1));
         }
     }

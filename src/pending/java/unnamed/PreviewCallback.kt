@@ -462,6 +462,7 @@ class PreviewCallback(val fragment: PreviewFragment, val tag: Int) : (Any?) -> A
                         }
                         parentLayout.layoutParams = params
                     }
+                    else -> {}
                 }
             }
         }

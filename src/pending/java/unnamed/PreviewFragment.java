@@ -31,6 +31,7 @@ import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.HeaderAction;
 import com.ixlefen.fakemessages.models.IOSStatusBar;
 import com.ixlefen.fakemessages.models.MessageApp;
+import com.ixlefen.fakemessages.models.TextStyle;
 import com.ixlefen.fakemessages.util.views.DynamicIslandStatusBar;
 import com.ixlefen.fakemessages.util.views.WatermarkView;
 
@@ -90,6 +91,11 @@ public final class PreviewFragment extends FontColorFragment implements ChatScre
         });
     }
 
+    /** The same view model; the dialog listeners (DialogClickListener2) reach it under this name. */
+    public StoryChatViewModel viewModel() {
+        return getViewModel();
+    }
+
     @Override
     public StoryChatViewModel getViewModel() {
         if (viewModel == null) {
@@ -136,20 +142,14 @@ public final class PreviewFragment extends FontColorFragment implements ChatScre
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        updateStatusBar();
-        updateHeaderView();
-        updateFooterView();
-        updateBackgroundView();
-        updateMessageList();
-        updateKeyboardView();
         takeScreenshotFAB.setOnClickListener(v -> new PreviewCallback(this, 0).invoke(takeScreenshot()));
         getViewModel().ratioState.observe(getViewLifecycleOwner(), value -> new PreviewCallback(this, 13).invoke(value));
         getViewModel().storiesState.observe(getViewLifecycleOwner(), value -> new PreviewCallback(this, 7).invoke(value));
-        // The rest (the story's state, its messages, the blur and error states) is observed once
-        // the story has loaded, each time the view starts.
+        // The parts are drawn once the story has loaded; then its state, messages, blur and error
+        // states are observed each time the view starts.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getMain(),
                 CoroutineStart.DEFAULT, (scope, continuation) ->
-                        WatermarkScreenshotCoroutineKt.setUpWatermarkWhenStarted(this, (Continuation) continuation));
+                        PreviewStartKt.startPreview(this, (Continuation) continuation));
     }
 
     @Override
@@ -349,8 +349,10 @@ public final class PreviewFragment extends FontColorFragment implements ChatScre
 
     public void updateMessageList() {
         StoryChatViewModel model = getViewModel();
-        messageAdapter = new MessageListAdapter(requireContext(), model.app, null, false,
-                new ArrayList<>(model.getStories()), new ArrayList<>(), null, this, this, false);
+        // The bubbles use no size offsets until the common settings are read (MessageStyle2).
+        MessageStyle2 style = new MessageStyle2(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, model.statusBar, TextStyle.NORMAL);
+        messageAdapter = new MessageListAdapter(requireContext(), model.app, model.getStoryEntity(), false,
+                new ArrayList<>(model.getStories()), new ArrayList<>(), style, this, this, false);
         recyclerView.setAdapter(messageAdapter);
         List<Message2> messages = model.storiesState.getValue();
         if (messages != null) {

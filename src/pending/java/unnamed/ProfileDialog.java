@@ -1,4 +1,5 @@
 package unnamed;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +46,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
      * State comes from the lazy holder, so it is built on first use and then reused for the
      * lifetime of this fragment.
      */
-    public final kotlin.Lazy stateLazy = kotlin.LazyKt.lazy(new DispatchFunction(11, this));
+    public final kotlin.Lazy stateLazy = kotlin.LazyKt.lazy(() -> UiUtils.getParcelableCompat(requireArguments(), "INPUT_KEY", ProfileState.class));
     public final MutableLiveData avatarUri = new MutableLiveData(null);
     public final MutableLiveData accountType = new MutableLiveData(TwitterAccount.NORMAL);
     /**
@@ -59,7 +60,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
      * passing the avatar on save and deleting the file on cancel.
      */
     public boolean newAvatar;
-    public AlertDialog2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     /**
      * Guards against sending more than one fragment result; it is saved in onSaveInstanceState so
      * that a recreated dialog does not send a result again.
@@ -162,7 +163,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
             throw null;
         }
         boolean isChecked = ((CheckBox) messageItemBinding4Var.rightSideUserCheckBox).isChecked();
-        int mask = getState().mask;
+        int mask = getState().requestCode;
         ProfileResult result = new ProfileResult(userIdOverride, displayName, username, str, twitterAccount, z, avatarUriString, bio, isChecked, mask);
         sendResult("save", new DispatchLambda(10, result));
     }
@@ -241,7 +242,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
                                         // User is always null in this branch, so the userId from
                                         // state is the one used.
                                         TwitterUser twitterUser = getState().user;
-                                        Integer valueOf2 = twitterUser != null ? Integer.valueOf(twitterUser.id) : getState().userId;
+                                        Integer valueOf2 = twitterUser != null ? Integer.valueOf(twitterUser.id) : getState().newUserId;
                                         // A new profile always passes its current avatar, even
                                         // when none was picked in this dialog.
                                         uriString = uri != null ? uri.toString() : null;
@@ -314,10 +315,10 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
             if (getChildFragmentManager().findFragmentByTag("color-picker-dialog") != null) {
                 return;
             }
-            ColorPickerDialogBuilder builder = ColorPickerDialog.newBuilder();
-            builder.color = UiUtils.parseRgbColor(usernameColor);
-            ColorPickerDialog dialog = builder.build();
-            dialog.listener = colorPickerListener;
+            ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+            builder.setColor(UiUtils.parseRgbColor(usernameColor));
+            ColorPickerDialog dialog = builder.create();
+            dialog.setColorPickerDialogListener(colorPickerListener);
             dialog.show(getChildFragmentManager(), "color-picker-dialog");
             return;
         }
@@ -331,7 +332,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
         // The target is set before pickImage, so the result is sent back under "avatar_result",
         // which onCreate listens for.
         editorLauncher.setPickerType(ImageEditTarget.PROFILE_DIALOG);
-        editorLauncher.pickImage("ProfileDialog", ProfileDialogTag.AVATAR);
+        editorLauncher.launchImagePicker("ProfileDialog", ProfileDialogTag.DEFAULT);
     }
 
     @Override
@@ -341,7 +342,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
         // Restore the state written by onSaveInstanceState; the keys must match between the two
         // methods.
         if (savedInstanceState != null) {
-            Uri avatarUriState = UiUtils.getParcelableCompat(savedInstanceState, "state.avatar_uri", Uri.class);
+            Uri avatarUriState = (Uri) UiUtils.getParcelableCompat(savedInstanceState, "state.avatar_uri", Uri.class);
             avatarUri.setValue(avatarUriState);
             newAvatar = savedInstanceState.getBoolean("state.is_new_avatar");
             String string3 = "state.account_type";
@@ -381,7 +382,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
         }
         ColorPickerDialog picker = (ColorPickerDialog) colorDialogFragment;
         if (picker != null) {
-            picker.listener = colorPickerListener;
+            picker.setColorPickerDialogListener(colorPickerListener);
         }
         // The listener is tied to this fragment's lifecycle, so an avatar result delivered while
         // it is stopped is held until it starts again.
@@ -459,13 +460,13 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
                                                                                 }
                                                                                 LinearLayout root = (LinearLayout) messageItemBinding4Var0.root;
                                                                                 builder.setView(root);
-                                                                                AlertDialog2 create = builder.create();
+                                                                                androidx.appcompat.app.AlertDialog create = builder.create();
                                                                                 create.getClass();
                                                                                 this.dialog = create;
                                                                                 // Tapping outside must not cancel the dialog, which
                                                                                 // would drop unsaved edits.
                                                                                 create.setCanceledOnTouchOutside(false);
-                                                                                AlertDialog2 alertDialog = this.dialog;
+                                                                                androidx.appcompat.app.AlertDialog alertDialog = this.dialog;
                                                                                 if (alertDialog != null) {
                                                                                     return alertDialog;
                                                                                 }
@@ -492,7 +493,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
         // Reached only when a required view is missing; throws with the resource name of that
         // view.
         String missingId = inflate.getResources().getResourceName(viewId);
-        Errors.throwNullPointer("Missing required view with ID: ".concat(missingId));
+        Preconditions2.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 
@@ -515,7 +516,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
                     throw null;
                 }
                 EmojiEditText displayNameEdit = (EmojiEditText) binding.displayNameEditText;
-                String displayName = twitterUser.displayName;
+                String displayName = twitterUser.name;
                 UiUtils.setTextAndVisibility(displayNameEdit, displayName, false);
                 MessageItemBinding4 binding2 = this.binding;
                 if (binding2 == null) {
@@ -535,7 +536,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
                 UiUtils.setTextAndVisibility(bioEdit, bio, false);
                 TwitterAccount accountTypeValue = twitterUser.getTwitterAccount();
                 mutableLiveData2.setValue(accountTypeValue);
-                String colorValue = twitterUser.usernameColor;
+                String colorValue = twitterUser.color;
                 usernameColor = colorValue;
                 MessageItemBinding4 binding4 = this.binding;
                 if (binding4 == null) {
@@ -550,19 +551,19 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding5.deleteButton).setVisibility(getState().showDelete ? 0 : 8);
+        ((Button) binding5.deleteButton).setVisibility(getState().showDeleteButton ? 0 : 8);
         MessageItemBinding4 binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding6.recentsButton).setVisibility((getState().showDelete || !getState().showRecents) ? 8 : 0);
+        ((Button) binding6.recentsButton).setVisibility((getState().showDeleteButton || !getState().showRecentsIfPossible) ? 8 : 0);
         MessageItemBinding4 binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding7.saveButton).setText(getState().saveButtonText);
+        ((Button) binding7.saveButton).setText(getState().positiveButtonTextId);
         MessageItemBinding4 binding8 = this.binding;
         if (binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -647,7 +648,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FrameLayout) binding20.rightSideLayout).setVisibility(!getState().hideRightSide ? 0 : 8);
+        ((FrameLayout) binding20.rightSideLayout).setVisibility(!getState().hideRightSideUser ? 0 : 8);
         MessageItemBinding4 binding21 = this.binding;
         if (binding21 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -30,7 +30,7 @@ public final class ProfileListCallback implements Function1 {
                 fragment.getViewModel().getFeedFlow().observe(fragment.getViewLifecycleOwner(), new ObserverAdapter(2, new ProfileListCallback(fragment, 2)));
                 break;
             case 1: {
-                UserProfile user = (UserProfile) value;
+                TwitterUser user = (TwitterUser) value;
                 if (user != null) {
                     fragment.loadProfiles(user.id);
                 }

@@ -62,7 +62,7 @@ public final class ProfileListFragment extends RecyclerPreferenceFragment implem
     public final void loadProfiles(final int setting) {
         MyApplication ui = UiUtils.getApplicationInstance();
         boolean isPremium = ui.getPremiumStatus().isPremium();
-        if (!ui.getUsageLimits().allowsCreation(isPremium)) return;
+        if (!ui.getUsageLimits().tryConsumeCredit(isPremium)) return;
 
         final TaggedEntityRepository repo = getViewModel();
         final ProfileListAction callback = new ProfileListAction(this, 2);
@@ -124,7 +124,7 @@ public final class ProfileListFragment extends RecyclerPreferenceFragment implem
         boolean isPremium = ui.getPremiumStatus().isPremium();
         // When selection is refused, only a MainActivity host is told about the limit; other hosts
         // get no feedback.
-        if (!ui.getUsageLimits().allowsSelection(isPremium)) {
+        if (!ui.getUsageLimits().canCreate(isPremium)) {
             FragmentActivity host = getActivity();
             MainActivity activity = (host instanceof MainActivity) ? (MainActivity) host : null;
             if (activity != null) activity.onLimitReached();

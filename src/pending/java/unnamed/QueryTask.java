@@ -57,7 +57,7 @@ public final class QueryTask implements Function1 {
                         int rowPostId = (int) statement.getLong(postIdColumn);
                         int rowUserId = (int) statement.getLong(userIdColumn);
                         Long retweetDate = statement.isNull(retweetDateColumn) ? null : Long.valueOf(statement.getLong(retweetDateColumn));
-                        dateConverter = appDatabase.converter;
+                        dateConverter = appDatabase.dateConverter;
                         Date date = DateConverter.toDate(retweetDate);
                         // A row whose retweet_date is NULL is treated as an error instead of
                         // producing an entity with no date.
@@ -91,7 +91,7 @@ public final class QueryTask implements Function1 {
                         int rowPostId = (int) statement.getLong(postIdColumn);
                         int rowUserId = (int) statement.getLong(userIdColumn);
                         Long retweetDate = statement.isNull(retweetDateColumn) ? null : Long.valueOf(statement.getLong(retweetDateColumn));
-                        dateConverter = appDatabase.converter;
+                        dateConverter = appDatabase.dateConverter;
                         Date date = DateConverter.toDate(retweetDate);
                         if (date != null) {
                             postUserCressRefEntity = new PostUserCrossRef(rowPostId, rowUserId, date);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -14,7 +15,7 @@ import com.vanniktech.emoji.EmojiTextView;
 /**
  * Renders the reaction choices for a message, picking emoji text or icon image by the current app.
  */
-public final class ReactionAdapter extends BaseListAdapter {
+public final class ReactionAdapter extends ListAdapter {
     public final ReactionBarView callback;
 
     @Override

@@ -37,7 +37,7 @@ class ReactionViewHolder2(
     val views: MessageItemBinding3,
     val listener: ViewCallbacks?,
     screenListener: ChatScreenListener
-) : androidx.recyclerview.widget.p(views.root as BackgroundAwareConstraintLayout), ChatThemeRenderer {
+) : androidx.recyclerview.widget.RecyclerView.ViewHolder(views.root as BackgroundAwareConstraintLayout), ChatThemeRenderer {
 
     /**
      * Posts to the main looper, so the progress ticks scheduled in animateWaveform run on the UI

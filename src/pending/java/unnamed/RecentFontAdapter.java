@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import java.util.Objects;
  * Adapter listing recently used fonts, each row showing the family name rendered in its own
  * typeface.
  */
-public final class RecentFontAdapter extends AdapterWrapper {
+public final class RecentFontAdapter extends ListAdapter {
     public final PreviewBinding listener;
 
     public RecentFontAdapter(PreviewBinding previewBinding) {

@@ -56,7 +56,7 @@ class RelativeTimeViewModel(private val repository: RequestDispatcher) : BaseVie
     companion object {
         val serializers: ViewModelProvider.Factory = viewModelFactory {
             addInitializer(RelativeTimeViewModel::class) {
-                RelativeTimeViewModel(Preferences())
+                RelativeTimeViewModel(RequestDispatcher(UiUtils.getApplicationInstance().lockScreenDao))
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.core.text.parseAsHtml
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
-import androidx.recyclerview.widget.p
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as p
 import coil3.asDrawable
 import coil3.imageLoader
 import coil3.load

@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import androidx.recyclerview.widget.p
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as p
 import coil3.asDrawable
 import coil3.imageLoader
 import coil3.load

@@ -10,27 +10,7 @@ import android.text.StaticLayout;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.applovin.mediation.adapter.MaxAdapter;
-import com.applovin.shadow.okhttp3.Call;
-import com.applovin.shadow.okhttp3.EventListener;
-import com.applovin.shadow.okhttp3.internal.Util;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.libraries.ads.mobile.sdk.rewarded.OnUserEarnedRewardListener;
-import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardItem;
-import com.google.android.material.internal.StaticLayoutBuilderConfigurer;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.collect.ImmutableList;
-import com.google.crypto.tink.KeysetHandleInterface;
-import com.google.crypto.tink.internal.PrimitiveWrapper;
-import com.google.crypto.tink.internal.ProtoBasedConfigurationBuilder;
-import com.google.crypto.tink.signature.PublicKeyVerifyWrapper;
-import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.gson.JsonObject;
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
@@ -43,12 +23,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
-import okhttp3.internal._UtilJvmKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
@@ -57,25 +34,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * mismatched variant and target pair fails with ClassCastException at call time.
  */
 public final class ResultBridge implements
-        ProtoBasedConfigurationBuilder.WrapFunction,
         ValueConsumer,
-        ValueFunction,
         ProgressCallback,
         PickResultCallback,
-        StaticLayoutBuilderConfigurer,
-        SynchronizationGuard.CriticalSection,
         InsetsListener,
-        EventListener.Factory,
-        Continuation,
-        okhttp3.EventListener.Factory,
-        MenuItemClickListener,
-        com.applovin.impl.sdk.d.b,
-        OnUserEarnedRewardListener,
-        MaxAdapter.OnCompletionListener,
-        com.applovin.impl.x4.b,
-        com.vungle.ads.internal.ui.view.b,
-        com.applovin.impl.c4.a,
-        com.applovin.impl.v0.c {
+        MenuItemClickListener {
 
     /**
      * Only apply, postOnMain, execute, onPicked and onApplyWindowInsets branch on this; every
@@ -90,77 +53,13 @@ public final class ResultBridge implements
     }
 
     @Override
-    public void a(boolean success, Object output, Object error) {
-        com.applovin.impl.i6.f((com.applovin.impl.i6) target, success, (com.applovin.impl.t2) output, (Exception) error);
-    }
-
-    @Override
     public void accept(Object t) {
         ((ImmutableList.Builder) target).add((ListItem) t);
     }
 
     @Override
-    public Object apply(Object input) {
-        // Variants 17 and 18 are matched exactly; any other value falls through to the w7
-        // conversion.
-        switch (variant) {
-            case 17:
-                return com.applovin.impl.sdk.ad.b.y((AdMapper) target, (com.applovin.impl.n5) input);
-            case 18:
-                return com.applovin.impl.c3.x((com.applovin.impl.c3) target, (com.applovin.impl.n5) input);
-            default:
-                return com.applovin.impl.w7.f1((com.applovin.impl.w7) target, (com.applovin.impl.n5) input);
-        }
-    }
-
-    /**
-     * Posts a {@link MainThreadTask} to the main (UI) thread.
-     *
-     * @param mainThreadTask the {@link MainThreadTask} to be posted in the main (UI) thread.
-     */
-    public void postOnMain(MainThreadTask mainThreadTask) {
-        // Only variant 13 posts through the sa target; every other variant expects target to be a
-        // ResultBridge.
-        switch (variant) {
-            case 13:
-                Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(new MainThreadPost(0, (dramerex.sa) target, mainThreadTask));
-                return;
-            default:
-                handler = new Handler(Looper.getMainLooper());
-                handler.post(new MainThreadPost(1, (ResultBridge) target, mainThreadTask));
-        }
-    }
-
-    @Override
-    public void configure(StaticLayout.Builder builder) {
-        TextInputLayout.b((TextInputLayout) target, builder);
-    }
-
-    @Override
-    public EventListener create(Call d) {
-        return Util.a((EventListener) target, d);
-    }
-
-    @Override
     public void onProgress(long uploadProgress, ByteCursor cursor) {
         ProgressReports.reportProgress(uploadProgress, cursor, ((ProgressSource) target).progress);
-    }
-
-    @Override
-    public Object execute() {
-        // Variants 6, 7 and 8 are matched exactly; any other value treats target as a
-        // WorkInitializer.
-        switch (variant) {
-            case 6:
-                return ((ClientHealthMetricsStore) target).loadClientMetrics();
-            case 7:
-                return ((EventStore) target).cleanUp();
-            case 8:
-                return Uploader.d((Uploader) target);
-            default:
-                return WorkInitializer.a((WorkInitializer) target);
-        }
     }
 
     @Override
@@ -321,13 +220,8 @@ public final class ResultBridge implements
                 // Insets are returned unchanged, so they are not consumed.
                 return newInsetsCompat;
             default:
-                return com.vungle.ads.internal.ui.l.a((com.vungle.ads.internal.ui.l) target, view, newInsetsCompat);
+                throw new IllegalArgumentException("variant " + variant);
         }
-    }
-
-    @Override
-    public void onCompletion(MaxAdapter.InitializationStatus status, String message) {
-        com.applovin.impl.mediation.f.b((com.applovin.impl.x4) target, status, message);
     }
 
     @Override
@@ -369,53 +263,4 @@ public final class ResultBridge implements
         return false;
     }
 
-    @Override
-    public void onUserEarnedReward(RewardItem rewardItem) {
-        dramerex.e91 ad = (dramerex.e91) target;
-
-        dramerex.ha eventTracker = ad.c;
-        long objectId = ad.b;
-
-        JsonObject json = DateLabelUtils.jsonOf("eventCategory", "rewarded", "event", "onUserEarnedReward");
-        json.addProperty("objectId", objectId);
-        json.addProperty("rewardAmount", rewardItem.getAmount());
-        json.addProperty("rewardType", rewardItem.getType());
-
-        eventTracker.a(json);
-    }
-
-    @Override
-    public Object then(Task task) {
-        return Utils.a((CountDownLatch) target, task);
-    }
-
-    @Override
-    public Object wrap(KeysetHandleInterface handle, PrimitiveWrapper.PrimitiveFactory factory) throws GeneralSecurityException {
-        return ((PublicKeyVerifyWrapper) target).wrap(handle, factory);
-    }
-
-    @Override
-    public okhttp3.EventListener create(okhttp3.Call call) {
-        return _UtilJvmKt.b((okhttp3.EventListener) target, call);
-    }
-
-    @Override
-    public void a(int value) {
-        ((com.applovin.impl.s5) target).a(value);
-    }
-
-    @Override
-    public void a(com.applovin.impl.sdk.d.a event) {
-        com.applovin.impl.sdk.e.d((com.applovin.impl.sdk.e) target, event);
-    }
-
-    @Override
-    public void a(com.applovin.impl.v0.b action) {
-        com.applovin.impl.v0.a((com.applovin.impl.v0) target, action);
-    }
-
-    @Override
-    public void a(float v, float v1) {
-        com.vungle.ads.internal.ui.view.m.a((com.vungle.ads.internal.ui.view.m) target, v, v1);
-    }
 }

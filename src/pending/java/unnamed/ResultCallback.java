@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.jsoup.nodes.Node;
+
 public interface ResultCallback {
     /**
      * Optional progress hook that does nothing by default. Only onComplete must be implemented.
      */
-    default void onUpdate(ResultEvent result) {}
-    void onComplete(ResultEvent result);
+    default void onUpdate(Node result) {}
+    void onComplete(Node result);
 
     /**
      * Callback that delivers a terminal event at most once; every entry point is synchronized on the

@@ -12,9 +12,6 @@ import android.util.Pair;
 import android.widget.TextView;
 
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
-import com.applovin.sdk.AppLovinAd;
-import com.applovin.sdk.AppLovinAdRewardListener;
-import com.applovin.sdk.AppLovinPostbackListener;
 import com.google.uploader.shaded.guava.collect.ImmutableList;
 import com.google.uploader.shaded.guava.util.concurrent.AggregateFuture;
 import com.google.uploader.shaded.guava.util.concurrent.Futures;
@@ -179,23 +176,8 @@ public final class ResultDispatchTask implements Runnable {
                   spannableStringBuilder2, TextView.BufferType.SPANNABLE);
         }
         return;
-      case 11:
-        com.vungle.ads.internal.util.j imageTarget =
-                (com.vungle.ads.internal.util.j) first;
-        Bitmap bitmap = (Bitmap) third;
-        com.vungle.ads.internal.util.i.a(imageTarget, bitmap, second);
-        return;
-      case 12:
-        AppLovinPostbackListener appLovinPostbackListener = (AppLovinPostbackListener) first;
-        String str2 = (String) third;
-        com.applovin.impl.x2.m(appLovinPostbackListener, str2, second);
-        return;
       default:
-        AppLovinAdRewardListener appLovinAdRewardListener =
-                (AppLovinAdRewardListener) first;
-        AppLovinAd appLovinAd = (AppLovinAd) third;
-        com.applovin.impl.x2.M(appLovinAdRewardListener, appLovinAd, second);
-        return;
+        throw new IllegalArgumentException("type " + type);
     }
   }
 

@@ -1,7 +1,7 @@
 package unnamed
 
 suspend fun StoryViewModel.resumeAction() {
-  val message = currentItem()
+  val message = status
   // Updates the current item's timestamp, passing true as the flag.
   itemRepository.updateTimestampOf(message, true)
 }

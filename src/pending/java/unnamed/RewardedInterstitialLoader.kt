@@ -7,14 +7,22 @@ import com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial.Rewarded
 
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withTimeoutOrNull
+import timber.log.Timber
 
 class RewardedInterstitialLoader(
-    val scope: LoaderScope,
-    dispatcher: LoaderDispatcher
+    val scope: CoroutineScope,
+    dispatcher: CoroutineContext
 ) {
-    val dispatcher: LoaderContext = dispatcher
-    val state: StateHolder = LazyFactory.createState(AdIdle.INSTANCE)
-    val stateFlow: ReadOnlyState = FloatRounding.readOnly(state)
+    val dispatcher: CoroutineContext = dispatcher
+    val state: MutableStateFlow<Any?> = MutableStateFlow(AdIdle.INSTANCE)
+    val stateFlow: StateFlow<Any?> = state.asStateFlow()
 
     @Volatile var ad: RewardedInterstitialAd? = null
     @Volatile var loadedAtMillis = 0L
@@ -22,16 +30,16 @@ class RewardedInterstitialLoader(
     // Incremented on every reset; each load callback gets the value current at request time
     val requestId = AtomicInteger(0)
     val pending = AtomicBoolean(false)
-    var readyCheck: BooleanCheck = InstaEditVM4(14)
-    var loadCheck: BooleanCheck = InstaEditVM4(14)
+    var readyCheck: () -> Any? = { true }
+    var loadCheck: () -> Any? = { true }
     var retryCount = 0
     var attemptCount = 0
     @Volatile var lastEventMillis = 0L
-    var loadJob: ScheduledJob? = null
+    var loadJob: Job? = null
 
     suspend fun awaitReady(timeoutMillis: Long): Boolean {
         if (isAdValid()) return true
-        val t = ViewFinder.withTimeoutOrNull(timeoutMillis, CoroutineStep(this, null, 12))
+        val t = withTimeoutOrNull(timeoutMillis, CoroutineStep(this, null, 12))
         // True only when the wait ends in the ready state and the ad has not expired in the
         // meantime.
         return (t as AdLoadState?) is AdReady && isAdValid()
@@ -45,7 +53,7 @@ class RewardedInterstitialLoader(
         retryCount = 0
         ad = null
         loadedAtMillis = 0L
-        state.update(null, AdIdle.INSTANCE)
+        state.value = AdIdle.INSTANCE
     }
 
     companion object {
@@ -70,7 +78,7 @@ class RewardedInterstitialLoader(
         AdDisplayState.isShowing.set(false)
         ad = null
         loadedAtMillis = 0L
-        state.update(null, AdIdle.INSTANCE)
+        state.value = AdIdle.INSTANCE
         retryLoad(this)
     }
 
@@ -85,7 +93,7 @@ class RewardedInterstitialLoader(
             reset()
         }
         while (true) {
-            val value = states.getValue() as AdLoadState?
+            val value = states.value as AdLoadState?
             if (value == null || (value !is AdLoading && value !is AdReady)) {
                 if (states.compareAndSet(value, AdLoading.INSTANCE)) {
                     break
@@ -98,16 +106,16 @@ class RewardedInterstitialLoader(
         // request stale.
         val currentRequest = requestId.get()
         try {
-            val adUnits = AdUnitIds.ids
-            val adUnitId = AdUnitIds.idFor(AdFormat.REWARDED_INTERSTITIAL)
+            val adUnits = AdUnitIds.AD_UNITS
+            val adUnitId = AdUnitIds.getAdUnitId(AdPlacement.REWARDED_INTERSTITIAL)
             val request = AdRequest.Builder(adUnitId).build()
             RewardedInterstitialAd.load(request, RewardedLoadCallback(currentRequest, this))
         } catch (th: Throwable) {
-            AdLogger.shared.tag("RewardedInterstitial")
-            TypedDelegate.logVerbose()
+            Timber.tag("RewardedInterstitial")
+            Timber.v(null as String?)
             // If the request cannot be built or started, the state returns to idle so a later load
             // can try again.
-            states.update(null, AdIdle.INSTANCE)
+            states.value = AdIdle.INSTANCE
         }
     }
 

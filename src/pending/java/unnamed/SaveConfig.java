@@ -11,6 +11,12 @@ public final class SaveConfig {
 
     public final DateConverter converters = new DateConverter(5);
 
+    /** INSERT of fake_entity_font (kind 5). */
+    public final FakeEntityInsertionAdapter insertAdapter = new FakeEntityInsertionAdapter(5);
+
+    /** DELETE of fake_entity_font (kind 13). */
+    public final EntityUpdateDeleteAdapter deleteAdapter = new EntityUpdateDeleteAdapter(13);
+
     public SaveConfig(RoomDatabase database) {
         this.database = database;
     }

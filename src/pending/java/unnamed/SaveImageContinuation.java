@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.util.Log;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -21,11 +22,15 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body with two jobs chosen by mode: 0 writes an HTTP response body to a file, 1
  * saves a bitmap to the shared Pictures folder. The four fields are reused per mode, so each
  * branch must cast them in the same order its constructor stored them.
+ * Mode 0 is left out of the build (src/leftout/java/unnamed/SaveImageContinuation.java): nothing
+ * constructs it.
  */
 public final class SaveImageContinuation extends SuspendLambda implements Function2 {
     public final int mode;
@@ -34,26 +39,9 @@ public final class SaveImageContinuation extends SuspendLambda implements Functi
     public final Object source;
     public final Object extra;
 
-    public SaveImageContinuation(Response response, File target, FontViewModel viewModel, FontItem fontItem, Continuation completion) {
-        super(2, completion);
-        this.mode = 0;
-        this.payload = response;
-        this.target = target;
-        this.source = viewModel;
-        this.extra = fontItem;
-    }
-
     @Override
     public final Continuation create(Object value, Continuation completion) {
         switch (this.mode) {
-            case 0:
-                return new SaveImageContinuation(
-                        (Response) this.payload,
-                        (File) this.target,
-                        (FontViewModel) this.source,
-                        (FontItem) this.extra,
-                        completion
-                );
             default:
                 SaveImageContinuation continuation = new SaveImageContinuation(
                         (ImageFormat) this.target,
@@ -83,45 +71,6 @@ public final class SaveImageContinuation extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object object) {
         try {
             switch (this.mode) {
-                case 0:
-                    // Rethrows if the resumed value is a failure result, before any work starts.
-                    ResultUtils.throwOnFailure(object);
-                    Response response = (Response) this.payload;
-                    File file = (File) this.target;
-                    FontViewModel viewModel = (FontViewModel) this.source;
-                    FontItem fontItem = (FontItem) this.extra;
-                    ResponseBody body = response.body();
-                    // A missing body or stream ends quietly with no file written and no error
-                    // raised.
-                    if (body == null) {
-                        return UnitValue.INSTANCE;
-                    }
-                    InputStream inputStream = body.byteStream();
-                    if (inputStream == null) {
-                        return UnitValue.INSTANCE;
-                    }
-                    try {
-                        FileOutputStream outputStream = new FileOutputStream(file);
-                        // Reads the whole body into memory before writing, so file size is bounded
-                        // by heap.
-                        byte[] data = ImageSizeFactory.readBytes(inputStream);
-                        outputStream.write(data);
-                        outputStream.close();
-                        viewModel.getClass();
-                        FontGroupModel fontGroupModel = fontItem.model;
-                        FontCategoryItem category = viewModel.catalog;
-                        // Only posts the item when its group id equals the current catalog id; a
-                        // null catalog compares against null.
-                        boolean matchesGroup = Intrinsics.areEqual(fontGroupModel.id, category != null ? category.id : null);
-                        if (matchesGroup) {
-                            viewModel.loadError.setValue(fontItem);
-                        }
-                    } catch (IOException exception) {
-                        // I/O errors are printed and swallowed, so the caller still sees success.
-                        exception.printStackTrace();
-                    }
-                    return UnitValue.INSTANCE;
-
                 default:
                     ResultUtils.throwOnFailure(object);
                     Bitmap bitmap = (Bitmap) this.source;
@@ -153,7 +102,7 @@ public final class SaveImageContinuation extends SuspendLambda implements Functi
                                 "iFake"
                         );
                         if (!directory.exists() && !directory.mkdirs()) {
-                            Logger.warn(LayoutInflaterUtils.joinPath(directory, "Cannot create directory: "));
+                            Log.w("SaveImageContinuation", "Cannot create directory: " + directory);
                             return null;
                         }
                         File imageFile = new File(directory, fileName);
@@ -166,7 +115,7 @@ public final class SaveImageContinuation extends SuspendLambda implements Functi
                             } finally {
                                 // Closes the stream while the original throwable keeps
                                 // propagating, with any close error attached as suppressed.
-                                CloseUtils.closeSuppressed(outputStream, throwable);
+                                CloseableKt.closeFinally(outputStream, throwable);
                             }
                         }
 
@@ -237,7 +186,7 @@ public final class SaveImageContinuation extends SuspendLambda implements Functi
                         imageUri = null;
                     }
                     if (imageUri == null) {
-                        Logger.warn("MediaStore.insert() returned null");
+                        Log.w("SaveImageContinuation", "MediaStore.insert() returned null");
                         return null;
                     }
 
@@ -277,7 +226,7 @@ public final class SaveImageContinuation extends SuspendLambda implements Functi
                             try {
                                 throw throwable;
                             } finally {
-                                CloseUtils.closeSuppressed(stream, throwable);
+                                CloseableKt.closeFinally(stream, throwable);
                             }
                         }
 

@@ -5,7 +5,7 @@ import com.ixlefen.fakemessages.R;
 /**
  * Menu option for saving; all instances compare equal to each other regardless of their fields.
  */
-public final class SaveOption extends MenuOption {
+public final class SaveOption extends MenuItem2 {
     public static final SaveOption SAVE = new SaveOption(R.drawable.ic_save, 28, R.string.save);
 
     public SaveOption(int drawableId, int optionId, Integer titleResource) {

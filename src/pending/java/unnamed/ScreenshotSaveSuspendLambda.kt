@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -183,7 +185,7 @@ class ScreenshotSaveSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Both the loaded path and the saved path reach this point, so the third consumer
                 // is always handed the saved entity on the Main dispatcher.
-                val main = DispatchersHolder.Main
+                val main = Dispatchers.Main
                 val callback = EditStyleDialogFragment_lambda_3(third as Consumer2, entity, null, 0)
                 // result is cleared before the last suspension so the entity is no longer held
                 // while the Main block runs.
@@ -209,7 +211,7 @@ class ScreenshotSaveSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (!failed) {
                         lastValue.value = received
                     }
-                    val collector = third as FlowCollector
+                    val collector = third as FlowCollector<Any?>
                     if (!failed) {
                         return Unit
                     }
@@ -334,7 +336,7 @@ class ScreenshotSaveSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultUtils.throwOnError(outcome)
-                    val dispatcher = IoDispatcher.instance
+                    val dispatcher = Dispatchers.IO
                     val task = IoTask(result as Response, first as File, second as FileDownloader, third as ConversationState, null)
                     label = 1
                     if (BuildersKt.withContext(dispatcher, task, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -461,7 +463,7 @@ class ScreenshotSaveSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultUtils.throwOnError(outcome)
                     val scope = result as CoroutineScope
-                    val immediate = DispatchersHolder.Main.immediate
+                    val immediate = Dispatchers.Main.immediate
                     val repeatBlock = RepeatBlockLambda(second as LifecycleTarget, first as GlobalOptions, scope, third as Function2<*, *, *>, null)
                     label = 1
                     if (BuildersKt.withContext(immediate, repeatBlock, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -503,7 +505,7 @@ class ScreenshotSaveSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             10 -> {
-                var controller = second as ScreenshotController
+                var controller = second as PermissionOwner
                 val context: Context
                 var bitmap: Bitmap? = null
                 val resumed = label != 0
@@ -514,11 +516,11 @@ class ScreenshotSaveSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     // Controller and context are read back from fields because the locals do not
                     // survive the suspension at label 1.
-                    controller = first as ScreenshotController
+                    controller = first as PermissionOwner
                     context = result as Context
                 } else {
                     ResultUtils.throwOnError(outcome)
-                    bitmap = controller.captureBitmap()
+                    bitmap = controller.getThumbnail()
                     // If there is no bitmap, the lambda returns without touching the save state or
                     // showing a toast.
                     if (bitmap == null) {
@@ -545,14 +547,14 @@ class ScreenshotSaveSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result = context
                         first = controller
                         label = 1
-                        if (BuildersKt.withContext(IoDispatcher.instance, IoTask(format, bitmap!!, context, null), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (BuildersKt.withContext(Dispatchers.IO, SaveImageContinuation(format, bitmap!!, context, null), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     UiUtils.showToast(context, R.string.result_message)
                     // After a successful save, the state is set to true and then set back to false
                     // at the end. Every completed path therefore ends with the save state false.
-                    controller.updateSaveState(true)
+                    controller.setLoading(true)
                 } catch (e: CancellationException) {
-                    controller.updateSaveState(false)
+                    controller.setLoading(false)
                     throw e
                 } catch (e: IOException) {
                     try {
@@ -560,26 +562,26 @@ class ScreenshotSaveSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         FirebaseCrashlytics.getInstance().recordException(e)
                         UiUtils.showToast(context, R.string.failed)
                     } catch (t: Throwable) {
-                        controller.updateSaveState(false)
+                        controller.setLoading(false)
                         throw t
                     }
                 } catch (e: Throwable) {
-                    controller.updateSaveState(false)
+                    controller.setLoading(false)
                     throw e
                 }
-                controller.updateSaveState(false)
+                controller.setLoading(false)
                 return Unit
             }
             11 -> {
                 val tableIds = second as IntArray
                 val tracker = first as TableObserver
-                val collector: FlowCollector
+                val collector: FlowCollector<Any?>
                 var syncPending = false
                 var syncContext: Any? = null
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnError(outcome)
-                        collector = result as FlowCollector
+                        collector = result as FlowCollector<Any?>
                         // Table sync only runs when adding this observer changes the tracked table
                         // states. Otherwise collection starts straight away.
                         if ((tracker.tableStates as TableStates).onObserverAdded(tableIds)) {
@@ -592,13 +594,13 @@ class ScreenshotSaveSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        collector = result as FlowCollector
+                        collector = result as FlowCollector<Any?>
                         ResultUtils.throwOnError(outcome)
                         syncContext = outcome
                         syncPending = true
                     }
                     2 -> {
-                        collector = result as FlowCollector
+                        collector = result as FlowCollector<Any?>
                         ResultUtils.throwOnError(outcome)
                     }
                     // Resuming at label 3 can only mean the invalidation collect ended. A normal

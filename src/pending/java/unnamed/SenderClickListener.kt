@@ -91,7 +91,7 @@ class SenderClickListener(val kind: Int, val target: Any?) : MessageContact,
      * The argument must be a TwitterUser, or the cast throws. Each change launches a new profile
      * request through the activity's content holder.
      */
-    override fun onChanged(o: Any?) {
+    override fun accept(o: Any?) {
         o as TwitterUser
         val a = target as XProfileActivity
         val holder = a.contentHolder

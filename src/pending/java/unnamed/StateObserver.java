@@ -30,11 +30,11 @@ public final class StateObserver implements Function1 {
             case 0:
                 // Fails fast with a NullPointerException when no database is passed.
                 sqlDatabase.getClass();
-                appDatabase2.insertAdapter.execute(sqlDatabase, postUserCressRefEntity);
+                appDatabase2.insertAdapter.insert(sqlDatabase, postUserCressRefEntity);
                 return unitValue;
             default:
                 sqlDatabase.getClass();
-                appDatabase2.deleteAdapter.execute(sqlDatabase, postUserCressRefEntity);
+                appDatabase2.deleteAdapter.handle(sqlDatabase, postUserCressRefEntity);
                 return unitValue;
         }
     }

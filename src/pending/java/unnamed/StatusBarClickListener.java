@@ -5,8 +5,8 @@ import android.view.View;
 import com.ixlefen.fakemessages.util.views.DynamicIslandStatusBar;
 
 /**
- * Forwards a click to the status bar's listener; action 0 sends a normal click, any other value a
- * long click.
+ * Forwards a tap on the dynamic island status bar to its listener: action 0 (the time) as the first
+ * button, any other value (the island) as the second.
  */
 public final class StatusBarClickListener implements View.OnClickListener {
     public final int action;
@@ -25,19 +25,19 @@ public final class StatusBarClickListener implements View.OnClickListener {
             case 0:
                 // Reading stableFlag touches DynamicIslandStatusBar's static state before the
                 // listener lookup; its value is unused.
-                int i2 = DynamicIslandStatusBar.stableFlag;
-                StatusBarListener listener = dynamicIslandStatusBar.getListener();
+                int i2 = DynamicIslandStatusBar.DEFAULT_VALUE;
+                RabbitStatusListener listener = dynamicIslandStatusBar.getListener();
                 // With no listener set the click is dropped.
                 if (listener != null) {
-                    listener.onStatusBarClick(dynamicIslandStatusBar);
+                    listener.onFirstButtonClick(dynamicIslandStatusBar);
                     return;
                 }
                 return;
             default:
-                int i3 = DynamicIslandStatusBar.stableFlag;
-                StatusBarListener listener2 = dynamicIslandStatusBar.getListener();
+                int i3 = DynamicIslandStatusBar.DEFAULT_VALUE;
+                RabbitStatusListener listener2 = dynamicIslandStatusBar.getListener();
                 if (listener2 != null) {
-                    listener2.onStatusBarLongClick(dynamicIslandStatusBar);
+                    listener2.onSecondButtonClick(dynamicIslandStatusBar);
                     return;
                 }
                 return;

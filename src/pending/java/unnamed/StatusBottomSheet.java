@@ -23,7 +23,7 @@ public final class StatusBottomSheet extends BottomSheetDialogFragment implement
     public SenderClickListener listener;
     public boolean showEyeIcon;
     public boolean showMoreButton;
-    public ItemBinding binding;
+    public StatusSheetBinding binding;
 
     /**
      * Relies on binding set in onCreateView; every action view routes clicks to onClick.
@@ -32,7 +32,7 @@ public final class StatusBottomSheet extends BottomSheetDialogFragment implement
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ItemBinding binding = this.binding;
+        StatusSheetBinding binding = this.binding;
         ((LinearLayout) binding.saveButton).setOnClickListener(this);
         ((LinearLayout) binding.changeBackgroundButton).setOnClickListener(this);
         ((TextView) binding.videoTextView).setOnClickListener(this);
@@ -118,7 +118,7 @@ public final class StatusBottomSheet extends BottomSheetDialogFragment implement
                                                         TextView videoTextView = (TextView) ViewFinder.findChildViewById(R.id.video_text_view, view);
                                                         if (videoTextView != null) {
                                                             LinearLayout rootView = (LinearLayout) view;
-                                                            this.binding = new ItemBinding(rootView, backButton,
+                                                            this.binding = new StatusSheetBinding(rootView, backButton,
                                                                     changeBackgroundButton, eyeImageView, eyeLayout,
                                                                     eyeTextView, fillButton, fitButton, moreLayout,
                                                                     moreTextView, saveButton, videoTextView);

@@ -4,13 +4,14 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Binds status icon rows: optional title, shared tint for text and icon, and icon size and end
  * margin taken from dimension resources.
  */
-class StatusIconAdapter(diffCallback: DiffCallback) : BaseListAdapter(diffCallback) {
+class StatusIconAdapter(diffCallback: DiffCallback) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,

@@ -107,7 +107,7 @@ public final class StatusIndexDialog extends Dialog {
             throw null;
         }
 
-        textView.post(new DeferredAction(6, this));
+        textView.post(() -> textView.setText(this.duration + "s"));
         ImageButton button = this.minusDurationButton;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("minusDurationButton");
@@ -250,7 +250,7 @@ public final class StatusIndexDialog extends Dialog {
         views[6] = current;
         views[7] = cancel;
         // Every button gets the same listener; the router tells them apart.
-        Iterator iterator = ArrayUtils.asList(views).iterator();
+        Iterator iterator = java.util.Arrays.asList(views).iterator();
         while(iterator.hasNext()) {
             View item = (View) iterator.next();
             item.setOnClickListener(this.clickListener);

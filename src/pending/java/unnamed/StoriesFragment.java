@@ -39,10 +39,10 @@ public final class StoriesFragment extends RecyclerPreferenceFragment {
     @Override
     public void showUserPicker() {
         MyApplication app = UiUtils.getApplicationInstance();
-        boolean isConnected = app.getConnectionState().isConnected();
+        boolean isConnected = app.getConnectionState().isPremium();
         // When the access policy refuses for the current connection state, nothing loads; only a
         // MainActivity host gets the restriction notice, and any other host does nothing.
-        if (!app.getAccessPolicy().canProceed(isConnected)) {
+        if (!app.getAccessPolicy().tryConsumeCredit(isConnected)) {
             FragmentActivity activity = getActivity();
             MainActivity nullableActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             if (nullableActivity != null) {

@@ -6,8 +6,10 @@ import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 // Runs one of several database operations for the given id, picked by operation.
-public final class StoryDaoCallable implements Block {
+public final class StoryDaoCallable implements Function1 {
     public final int id;
     public final int operation;
 
@@ -17,8 +19,7 @@ public final class StoryDaoCallable implements Block {
     }
 
     /**
-     * Arg must match the case: a SQLiteConnection for SQL cases, MessageState for 4 and 5, ItemRecord
-     * for 6; any other operation runs the story_user cross-ref delete.
+     * Arg must be a SQLiteConnection; any operation not listed runs the story_user cross-ref delete.
      */
     @Override
     public final Object invoke(Object arg) {
@@ -119,18 +120,6 @@ public final class StoryDaoCallable implements Block {
                             statement.close();
                         }
                         return list;
-                    }
-                case 4:
-                    return EmptyValue.wrap(QueryRunner.runQuery(((MessageState) arg).value, id));
-                case 5:
-                    return EmptyValue.wrap(QueryRunner.runQuery(((MessageState) arg).value, id));
-                case 6:
-                    {
-                        ItemRecord record = (ItemRecord) arg;
-                        // Copies the record with id formatted as a hex color; the trailing numbers
-                        // are passed as they stand.
-                        return ItemRecord.copy(record, null, null, false, null, null, false, null, UiUtils.formatColorHex(id, false), false, false,
-                                null, null, -6291585, 2047);
                     }
                 case 7:
                     {

@@ -1514,7 +1514,7 @@ public final class StoryDataReader implements Function1 {
                 _key = _stmt.getLong(_columnIndexOfStoryId);
                 // A repeated story_id shares the first list.
                 if (!_map.containsKey(_key)) {
-                    _map.put(_key, new ArrayList<User>());
+                    _map.put(_key, new ArrayList<TwitterUser>());
                 }
             }
             // Rewinds for the second pass, which relies on the bound entityId surviving the reset.
@@ -1783,7 +1783,7 @@ public final class StoryDataReader implements Function1 {
                 // The constructor is positional; keep this argument order in step with Story's
                 // parameters.
                 _tmpStory = new Story(_tmpStoryId,_tmpUpdatedAt_1,_tmpApp,_tmpGroupName,_tmpGroupAvatarPath,_tmpIsDefaultGroupInfo,_tmpIsGroup,_tmpIsUseDefaultWallpaper,_tmpWallpaperPath,_tmpDateTime,_tmpIsNew,_tmpLastMessageStatus,_tmpIsDimMode,_tmpNote,_tmpIsDefaultNoted,_tmpIsDefaultSubtitle,_tmpSubtitle,_tmpSceneRatio,_tmpReceiverType,_tmpMessagesNewFont,_tmpUnreadMessages,_tmpBackgroundColor,_tmpUsePhotoWallpaper,_tmpCustomTheme,_tmpMessengerTheme,_tmpInputtingText,_tmpTag,_tmpAutocompleteSuggestion,_tmpEmoji,_tmpFontId,_tmpTextStyle,_tmpSfFont,_tmpApplyCustomFontForHeader,_tmpApplyCustomFontForFooter,_tmpTelegramWallpaper,_tmpLightFontId,_tmpRegularFontId,_tmpMediumFontId,_tmpSemiBoldFontId,_tmpBoldFontId,_tmpHeavyFontId,_tmpFontType,_tmpRightUserId);
-                final List<User> _tmpUsersCollection;
+                final List<TwitterUser> _tmpUsersCollection;
                 final long _tmpKey;
                 // The key is re-read as an unnarrowed long to match the map key.
                 _tmpKey = _stmt.getLong(_columnIndexOfStoryId);
@@ -1793,7 +1793,7 @@ public final class StoryDataReader implements Function1 {
                 if (_tmpUsersCollection_1 == null) {
                     throw new IllegalStateException("Required value was null.");
                 } else {
-                    _tmpUsersCollection = (List<User>) _tmpUsersCollection_1;
+                    _tmpUsersCollection = (List<TwitterUser>) _tmpUsersCollection_1;
                 }
                 _item_1 = new StoryWithUsers(_tmpStory,_tmpUsersCollection);
                 _collectionDestination.add(_item_1);
@@ -2219,7 +2219,7 @@ public final class StoryDataReader implements Function1 {
                 _key = _stmt.getLong(_columnIndexOfStoryId);
                 // A repeated story_id keeps and shares its first list.
                 if (!_map.containsKey(_key)) {
-                    _map.put(_key, new ArrayList<User>());
+                    _map.put(_key, new ArrayList<TwitterUser>());
                 }
             }
             // Rewinds for the second pass, keeping the bound entityId.
@@ -2488,7 +2488,7 @@ public final class StoryDataReader implements Function1 {
                 // The constructor is positional; keep this argument order in step with Story's
                 // parameters.
                 _tmpStory = new Story(_tmpStoryId,_tmpUpdatedAt_1,_tmpApp,_tmpGroupName,_tmpGroupAvatarPath,_tmpIsDefaultGroupInfo,_tmpIsGroup,_tmpIsUseDefaultWallpaper,_tmpWallpaperPath,_tmpDateTime,_tmpIsNew,_tmpLastMessageStatus,_tmpIsDimMode,_tmpNote,_tmpIsDefaultNoted,_tmpIsDefaultSubtitle,_tmpSubtitle,_tmpSceneRatio,_tmpReceiverType,_tmpMessagesNewFont,_tmpUnreadMessages,_tmpBackgroundColor,_tmpUsePhotoWallpaper,_tmpCustomTheme,_tmpMessengerTheme,_tmpInputtingText,_tmpTag,_tmpAutocompleteSuggestion,_tmpEmoji,_tmpFontId,_tmpTextStyle,_tmpSfFont,_tmpApplyCustomFontForHeader,_tmpApplyCustomFontForFooter,_tmpTelegramWallpaper,_tmpLightFontId,_tmpRegularFontId,_tmpMediumFontId,_tmpSemiBoldFontId,_tmpBoldFontId,_tmpHeavyFontId,_tmpFontType,_tmpRightUserId);
-                final List<User> _tmpUsersCollection;
+                final List<TwitterUser> _tmpUsersCollection;
                 final long _tmpKey;
                 // The key is re-read as an unnarrowed long to match the map key.
                 _tmpKey = _stmt.getLong(_columnIndexOfStoryId);
@@ -2498,7 +2498,7 @@ public final class StoryDataReader implements Function1 {
                 if (_tmpUsersCollection_1 == null) {
                     throw new IllegalStateException("Required value was null.");
                 } else {
-                    _tmpUsersCollection = (List<User>) _tmpUsersCollection_1;
+                    _tmpUsersCollection = (List<TwitterUser>) _tmpUsersCollection_1;
                 }
                 _item_1 = new StoryWithUsers(_tmpStory,_tmpUsersCollection);
                 _collectionDestination.add(_item_1);
@@ -3050,7 +3050,7 @@ public final class StoryDataReader implements Function1 {
       _tmp_12 = (int)(_stmt.getLong(_columnIndexOfIsMissedVideoCall));
       _tmpIsLocked = _tmp_12 != 0;
       _result.isLocked = _tmpIsLocked;
-      final ReactionType _tmpAppKind;
+      final ReactionSet _tmpAppKind;
       final String _tmp_13;
       if (_stmt.isNull(_columnIndexOfReaction)) {
         _tmp_13 = null;

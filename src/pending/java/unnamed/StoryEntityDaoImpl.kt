@@ -3,6 +3,7 @@ package unnamed
 import androidx.collection.LongSparseArray
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
 import androidx.room.util.performSuspending
@@ -18,6 +19,9 @@ import com.ixlefen.fakemessages.models.ViewOnceMedia
 
 import java.util.ArrayList
 import java.util.Date
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "RedundantVisibilityModifier", "LocalVariableName", "RemoveRedundantQualifierName", "unused")
 public class StoryEntityDaoImpl(
@@ -367,7 +371,7 @@ public class StoryEntityDaoImpl(
           val _tmpEmoji: String? = if (_stmt.isNull(28)) null else _stmt.getText(28)
           val _tmpFontId: Int? = if (_stmt.isNull(29)) null else _stmt.getLong(29).toInt()
           val _tmpTextStyle: TextStyle = TextStyleConverter.toTextStyle(if (_stmt.isNull(30)) null else _stmt.getText(30)) ?: error("Expected NON-NULL 'com.ixlefen.fakemessages.models.TextStyle', but it was NULL.")
-          val _tmpSfFont = SettingsHelper.parseMode(if (_stmt.isNull(31)) null else _stmt.getText(31))
+          val _tmpSfFont = if (_stmt.isNull(31)) null else SfFont.valueOf(_stmt.getText(31))
           val _tmpApplyCustomFontForHeader: Boolean = _stmt.getLong(32).toInt() != 0
           val _tmpApplyCustomFontForFooter: Boolean = _stmt.getLong(33).toInt() != 0
           // This column is read with no NULL check, so it must always hold text.
@@ -501,4 +505,70 @@ public class StoryEntityDaoImpl(
       __insertAdapterOfMessageAttachment.insert(_connection, attachment)
     }
   }
+
+  /** The story with this id, re-read whenever fake_entity_story changes; null while it is missing. */
+  public fun getStoryFlow(storyId: Int): Flow<Story?> =
+    createFlow(__db, false, arrayOf("fake_entity_story"), StoryDataReader(storyId, this, 3)) as Flow<Story?>
+
+  public fun observeStory(storyId: Int): Flow<Story?> = getStoryFlow(storyId)
+
+  public fun observeStoryTheme(storyId: Int): Flow<MessengerTheme?> = getStoryFlow(storyId).map { it?.messengerTheme }
+
+  public suspend fun updateStory(story: Story) {
+    performSuspending(__db, false, true) { _connection ->
+      __updateAdapterOfStory.handle(_connection, story)
+    }
+  }
+
+  public suspend fun insertStory(story: Story): Unit = insertStoryOnly(this, story)
+
+  public suspend fun upsertUserAndStory(user: TwitterUser, story: Story): Unit = upsertUserAndStory(this, user, story)
+
+  /** The user row, inserted or updated in place (the self user has id 0). */
+  public suspend fun ensureInitialSelfUser(user: TwitterUser) {
+    performSuspending(__db, false, true) { _connection ->
+      __upsertAdapterOfTwitterUser.upsert(_connection, user)
+    }
+  }
+
+  public suspend fun insertDateSeparator(separator: DateSeparatorItem): Unit = insertAttachment(separator)
+
+  /** The message and, first, its date separator. */
+  public suspend fun insertMessageWithDate(message: Message2): Unit = insertMessage(this, message)
+
+  public suspend fun insertMessage(message: Message2) {
+    performSuspending(__db, false, true) { _connection ->
+      __insertAdapterOfMessage2.insert(_connection, message)
+    }
+  }
+
+  /** A message written over its row, or added when it has none yet. */
+  public suspend fun insertMessageInContext(message: Message2) {
+    performSuspending(__db, false, true) { _connection ->
+      __upsertAdapterOfMessage2.upsert(_connection, message)
+    }
+  }
+
+  public suspend fun updateMessage(message: Message2): Unit = insertMessageInContext(message)
+
+  /** Lowest message_id, or null while there is no message. */
+  public suspend fun countGroups(): Int? = performSuspending(__db, true, false, PropertyAccessFunction(29)) as Int?
+
+  /** Highest message_id, or null. */
+  public suspend fun lastMessageIndex(): Int? = performSuspending(__db, true, false, PropertyAccessFunction(27)) as Int?
+
+  /** Highest date_time_separator_id, or null. */
+  public suspend fun lastDateMessageIndex(): Int? = performSuspending(__db, true, false, DatabaseQueryFunction(0)) as Int?
+
+  /** Highest story_id, or null. */
+  public suspend fun countMessages(): Int? = performSuspending(__db, true, false, DatabaseQueryFunction(1)) as Int?
+
+  /** Highest user_id, or null. */
+  public suspend fun countUsers(): Int? = performSuspending(__db, true, false, PropertyAccessFunction(28)) as Int?
+
+  public suspend fun getStoryWithMessages(id: Int): List<StoryWithMessages> =
+    performSuspending(__db, true, true, StoryDataReader(id, this, 4)) as List<StoryWithMessages>
+
+  public suspend fun getUsersForStories(id: Int): List<StoryWithUsers> =
+    performSuspending(__db, true, true, StoryDataReader(id, this, 6)) as List<StoryWithUsers>
 }

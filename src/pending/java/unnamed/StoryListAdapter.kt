@@ -59,33 +59,33 @@ class StoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Id of the first child view that could not be found.
             var missingId = R.id.image_view
             val imageView =
-                ViewBindingUtils.findChildViewById(R.id.image_view, view) as ShapeableImageView?
+                ViewFinder.findChildViewById(R.id.image_view, view) as ShapeableImageView?
             if (imageView != null) {
                 missingId = R.id.more_button
-                val moreButton = ViewBindingUtils.findChildViewById(R.id.more_button, view) as ImageView?
+                val moreButton = ViewFinder.findChildViewById(R.id.more_button, view) as ImageView?
                 if (moreButton != null) {
                     missingId = R.id.new_image_view
                     val newImageView =
-                        ViewBindingUtils.findChildViewById(R.id.new_image_view, view) as ImageView?
+                        ViewFinder.findChildViewById(R.id.new_image_view, view) as ImageView?
                     if (newImageView != null) {
                         missingId = R.id.note_text_view
                         val noteTextView =
-                            ViewBindingUtils.findChildViewById(R.id.note_text_view, view) as ItalicEmojiTextView?
+                            ViewFinder.findChildViewById(R.id.note_text_view, view) as ItalicEmojiTextView?
                         if (noteTextView != null) {
                             missingId = R.id.subtitle_text_view
                             val subtitleTextView =
-                                ViewBindingUtils.findChildViewById(R.id.subtitle_text_view, view) as EmojiTextView?
+                                ViewFinder.findChildViewById(R.id.subtitle_text_view, view) as EmojiTextView?
                             if (subtitleTextView != null) {
                                 missingId = R.id.tag_color_view
-                                val tagColorView = ViewBindingUtils.findChildViewById(R.id.tag_color_view, view)
+                                val tagColorView = ViewFinder.findChildViewById(R.id.tag_color_view, view)
                                 if (tagColorView != null) {
                                     missingId = R.id.tag_layout
                                     val tagLayout =
-                                        ViewBindingUtils.findChildViewById(R.id.tag_layout, view) as FrameLayout?
+                                        ViewFinder.findChildViewById(R.id.tag_layout, view) as FrameLayout?
                                     if (tagLayout != null) {
                                         missingId = R.id.title_text_view
                                         val titleTextView =
-                                            ViewBindingUtils.findChildViewById(R.id.title_text_view, view) as EmojiTextView?
+                                            ViewFinder.findChildViewById(R.id.title_text_view, view) as EmojiTextView?
                                         if (titleTextView != null) {
                                             val binding =
                                                 ViewBindingHolder(

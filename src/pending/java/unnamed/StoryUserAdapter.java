@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.lang.ref.WeakReference;
 /**
  * Lists story users and highlights the selected one in pink. The RecyclerView reference is weak.
  */
-public final class StoryUserAdapter extends AdapterWrapper {
+public final class StoryUserAdapter extends ListAdapter {
     public WeakReference recyclerViewRef;
     public TwitterUser selectedUser;
 

@@ -28,7 +28,7 @@ public final class SuggestionsSheetFragment extends BottomSheetDialogFragment {
 
     public FieldHolder binding;
 
-    public final FieldHolder viewModelLazy;
+    public final androidx.lifecycle.ViewModelLazy viewModelLazy;
 
 
     /**
@@ -41,7 +41,7 @@ public final class SuggestionsSheetFragment extends BottomSheetDialogFragment {
         SuggestionsFactory factoryGetter = new SuggestionsFactory(this, 1);
         SuggestionsFactory extrasGetter = new SuggestionsFactory(this, 2);
 
-        this.viewModelLazy = new FieldHolder(vmClass, storeGetter, extrasGetter, factoryGetter);
+        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(vmClass, storeGetter, factoryGetter, extrasGetter);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class SuggestionsSheetFragment extends BottomSheetDialogFragment {
                         this.binding = new FieldHolder((LinearLayout) root, materialCheckBox, imageButton, suggestionClickableView, recyclerView);
 
                         StoryViewModel viewModel = (StoryViewModel) this.viewModelLazy.getValue();
-                        boolean isChecked = viewModel.getState().checked;
+                        boolean isChecked = viewModel.getState().showSuggestions;
 
                         materialCheckBox.setChecked(isChecked);
 
@@ -114,13 +114,13 @@ public final class SuggestionsSheetFragment extends BottomSheetDialogFragment {
         // the filtered list itself.
         RecyclerView.Adapter adapter = ((RecyclerView) this.binding.fifth).getAdapter();
         ArrayList list = ((SuggestionsAdapter) adapter).suggestions;
-        CollectionAddAll.filterInPlace(list, new SuggestionFilter(2));
+        list.removeIf(suggestion -> kotlin.text.StringsKt.isBlank((String) suggestion));
 
         StoryViewModel viewModel = (StoryViewModel) this.viewModelLazy.getValue();
         boolean checked = ((MaterialCheckBox) this.binding.second).isChecked();
         RecyclerView.Adapter currentAdapter = ((RecyclerView) this.binding.fifth).getAdapter();
         ArrayList suggestions = ((SuggestionsAdapter) currentAdapter).suggestions;
-        viewModel.getState().checked = checked;
+        viewModel.getState().showSuggestions = checked;
         viewModel.getState().suggestions = suggestions;
         // The state is saved before the story fragment refreshes, so the refresh reads the updated
         // values.

@@ -3,11 +3,11 @@ package unnamed
 internal suspend fun swapItemsCoroutine(first: Notification, second: Notification, newPosition: Int, launcher: LockScreenViewModel) {
     // The two items trade places: first takes second's old position and second takes newPosition,
     // both saved in one database call.
-    first.position = second.position
-    second.position = newPosition
+    first.index = second.index
+    second.index = newPosition
     val repository = launcher.repository
     val items = ListUtils2.arrayToList(arrayOf(first, second))
-    val dao = repository.store as LockScreenDaoImpl
+    val dao = repository.dao
     val database = dao.database
-    CoroutineBuildersKt.performOnDatabase(MultiActionLambda(21, dao, items), database, false, true)
+    androidx.room.util.performSuspending(database, false, true, MultiActionLambda(21, dao, items) as (androidx.sqlite.SQLiteConnection) -> Any?)
 }

@@ -18,14 +18,6 @@ public final class SwitchComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         int result = 0;
         switch (this.kind) {
-            case 5:
-                SortableItem sortableItem1 = (SortableItem) o1;
-                SortableItem sortableItem2 = (SortableItem) o2;
-                return sortableItem1.order - sortableItem2.order;
-            case 11:
-                RankedItem rankedItem1 = (RankedItem) o1;
-                RankedItem rankedItem2 = (RankedItem) o2;
-                return rankedItem1.rank - rankedItem2.rank;
             case 13:
                 NullableItem nullableItem1 = (NullableItem) o1;
                 NullableItem nullableItem2 = (NullableItem) o2;

@@ -9,6 +9,8 @@ class SyncDispatchCoroutine(
     val target: ChatsTagEntity?,
     val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form that the Java callers build: (owner, tag, completion, mode). */
+    constructor(owner: MessageSource, target: ChatsTagEntity?, completion: Any?, mode: Int) : this(owner, target, mode)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,7 +14,7 @@ import com.ixlefen.fakemessages.R;
 /**
  * Chip list of chat tags; a selected tag also updates the search hint text.
  */
-public final class TagAdapter extends BaseListAdapter {
+public final class TagAdapter extends ListAdapter {
     public final ChipGroupViewHolder callback;
 
     public TagAdapter(ChipGroupViewHolder chipGroupViewHolder) {

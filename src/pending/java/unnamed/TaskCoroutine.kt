@@ -1,6 +1,5 @@
 package unnamed
 
-import com.google.android.libraries.ads.mobile.sdk.internal.initialization.ConfigLoaderRequest
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.ixlefen.fakemessages.models.AudioMessageData
@@ -8,9 +7,11 @@ import com.ixlefen.fakemessages.models.MessageStatus
 import com.ixlefen.fakemessages.models.TweetFont
 import com.ixlefen.fakemessages.models.TweetFontWeight
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // One suspend lambda class shared by several call sites; caseId selects the body that runs.
-class TaskCoroutine : vr4, tl1 {
+class TaskCoroutine : SuspendLambda, Function1<Any?, Any?> {
     /**
      * Resume point of the running body: 0 starts it, and each suspending call first stores the
      * label to resume at, so a later resume re-enters the matching branch.
@@ -20,26 +21,31 @@ class TaskCoroutine : vr4, tl1 {
     val payload: Any?
     var captured: Any? = null
 
-    constructor(captured: Any?, payload: Any?, completion: ga0?, caseId: Int) : super(1, completion) {
+    constructor(captured: Any?, payload: Any?, completion: Continuation<*>?, caseId: Int) : super(1, completion) {
         this.caseId = caseId
         this.captured = captured
         this.payload = payload
     }
 
-    constructor(payload: Any?, completion: ga0?, caseId: Int) : super(1, completion) {
+    constructor(payload: Any?, completion: Continuation<*>?, caseId: Int) : super(1, completion) {
         this.caseId = caseId
         this.payload = payload
     }
 
     override fun invoke(completion: Any?): Any? =
-        (this.create(completion as ga0) as TaskCoroutine).invokeSuspend(q95.a)
+        (this.create(completion as Continuation<*>) as TaskCoroutine).invokeSuspend(Unit)
+
+    /** The runtime resumes through this form; the raw result goes to the state machine below. */
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspend(result.exceptionOrNull()?.let { ResultUtils.createFailure(it) } ?: result.getOrNull())
 
     /**
      * caseId picks the body, and label picks the point inside it to continue from. The returned
      * value is either the suspended marker or the body's result.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = jb0.COROUTINE_SUSPENDED
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         when (caseId) {
             0 -> {
@@ -48,7 +54,7 @@ class TaskCoroutine : vr4, tl1 {
                 var error: Throwable? = null
                 when (label) {
                     0 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                         try {
                             label = 1
                             value = loader.load(true, this)
@@ -59,14 +65,14 @@ class TaskCoroutine : vr4, tl1 {
                         }
                     }
                     1 -> try {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                         loadResult = value as LoadResult?
                     } catch (e: Throwable) {
                         error = e
                     }
                     2 -> {
                         error = captured as Throwable
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                     }
                     else -> {
                         // Any label not handled by a branch is reported through this failure path,
@@ -97,7 +103,7 @@ class TaskCoroutine : vr4, tl1 {
             1 -> {
                 when (label) {
                     0 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                         val store = captured as TimelineEntryStore
                         val entry = payload as TimelineEntry
                         label = 1
@@ -105,7 +111,7 @@ class TaskCoroutine : vr4, tl1 {
                             TimelineEntryStores.save(store, entry, this) === suspended
                         ) return suspended
                     }
-                    1 -> zp1.r(value)
+                    1 -> ResultUtils.throwOnFailure(value)
                     else -> {
                         CoroutineErrors.fail(
                             "call to 'resume' before 'invoke' with coroutine"
@@ -113,29 +119,29 @@ class TaskCoroutine : vr4, tl1 {
                         return null
                     }
                 }
-                return q95.a
+                return Unit
             }
             2 -> {
                 when (label) {
                     0 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                         val userDao = (captured as UserEditorViewModel).userDao
                         label = 1
                         if (userDao.update(payload as TwitterUser, this) === suspended) return suspended
                     }
-                    1 -> zp1.r(value)
+                    1 -> ResultUtils.throwOnFailure(value)
                     else -> {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                return q95.a
+                return Unit
             }
             3 -> {
                 val ref = payload as f14
                 when (label) {
                     0 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                         val collector = captured as cd1
                         val nullSymbol: yn1 = r01.b
                         val pending = ref.a
@@ -145,7 +151,7 @@ class TaskCoroutine : vr4, tl1 {
                         label = 1
                         if (collector.emit(emitted, this) === suspended) return suspended
                     }
-                    1 -> zp1.r(value)
+                    1 -> ResultUtils.throwOnFailure(value)
                     else -> {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -154,13 +160,13 @@ class TaskCoroutine : vr4, tl1 {
                 // ref.a is cleared only after the emit completes, including after a resume. If the
                 // emit throws, the value is kept.
                 ref.a = null
-                return q95.a
+                return Unit
             }
             4 -> {
                 val posts = captured as List<*>
                 when (label) {
                     0 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                         for (post in posts) {
                             post as TwitterPost
                             // Only posts with no font or weight set get the stored defaults.
@@ -196,18 +202,18 @@ class TaskCoroutine : vr4, tl1 {
                             ) === suspended
                         ) return suspended
                     }
-                    1 -> zp1.r(value)
+                    1 -> ResultUtils.throwOnFailure(value)
                     else -> {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                return q95.a
+                return Unit
             }
             5 -> {
                 when (label) {
                     0 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                         val entryDao = (captured as TimelineViewModel).entryDao
                         label = 1
                         if (entryDao.insert(payload as TimelineEntry, this) === suspended) {
@@ -215,7 +221,7 @@ class TaskCoroutine : vr4, tl1 {
                         }
                     }
                     1 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                     }
                     else -> {
                         CoroutineErrors.fail(
@@ -224,26 +230,26 @@ class TaskCoroutine : vr4, tl1 {
                         return null
                     }
                 }
-                return q95.a
+                return Unit
             }
             6 -> {
                 val viewModel = payload as ChatViewModel
                 val settingsDao = viewModel.settingsDao
                 when (label) {
                     0 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                         label = 1
                         value = settingsDao.load(this)
                         if (value === suspended) return suspended
                     }
                     1 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                     }
                     2 -> {
                         val created = captured as ChatSettings
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                         viewModel.settings = created
-                        return q95.a
+                        return Unit
                     }
                     else -> {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -263,24 +269,24 @@ class TaskCoroutine : vr4, tl1 {
                     if (settingsDao.save(settings, this) === suspended) return suspended
                 }
                 viewModel.settings = settings
-                return q95.a
+                return Unit
             }
             7 -> {
                 val viewModel = captured as ChatViewModel
                 val repository = viewModel.repository
                 when (label) {
                     0 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                         label = 1
                         value = repository.nextId(this)
                         if (value === suspended) return suspended
                     }
                     1 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                     }
                     2 -> {
-                        zp1.r(value)
-                        return q95.a
+                        ResultUtils.throwOnFailure(value)
+                        return Unit
                     }
                     else -> {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -308,7 +314,7 @@ class TaskCoroutine : vr4, tl1 {
                         .name
                 )
                 message.listened = data.listened
-                // Set before insert, so the resume path returns q95.a without rebuilding the
+                // Set before insert, so the resume path returns Unit without rebuilding the
                 // message.
                 label = 2
                 return if (repository.insert(
@@ -318,7 +324,7 @@ class TaskCoroutine : vr4, tl1 {
                 ) {
                     suspended
                 } else {
-                    q95.a
+                    Unit
                 }
             }
             8 -> {
@@ -326,17 +332,17 @@ class TaskCoroutine : vr4, tl1 {
                 val repository = viewModel.repository
                 when (label) {
                     0 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                         val message = payload as ConversationMessage
                         label = 1
                         if (repository.deleteMessage(message, this) === suspended) return suspended
                     }
                     1 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                     }
                     2 -> {
-                        zp1.r(value)
-                        return q95.a
+                        ResultUtils.throwOnFailure(value)
+                        return Unit
                     }
                     else -> {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -348,12 +354,12 @@ class TaskCoroutine : vr4, tl1 {
                 viewModel.conversation().messageCount--
                 val conversation = viewModel.conversation()
                 label = 2
-                return if (repository.update(conversation, true, this) === suspended) suspended else q95.a
+                return if (repository.update(conversation, true, this) === suspended) suspended else Unit
             }
             9 -> {
                 when (label) {
                     0 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                         label = 1
                         val repository = (captured as ConversationViewModel).repository
                         if (
@@ -367,7 +373,7 @@ class TaskCoroutine : vr4, tl1 {
                         }
                     }
                     1 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                     }
                     else -> {
                         CoroutineErrors.fail(
@@ -376,13 +382,13 @@ class TaskCoroutine : vr4, tl1 {
                         return null
                     }
                 }
-                return q95.a
+                return Unit
             }
             10 -> {
                 val viewModel = captured as PostEditorViewModel
                 when (label) {
                     0 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                         // A null payload clears the sort index before the post is saved.
                         viewModel.post().sortIndex = payload as Int?
                         val repository = viewModel.postRepository
@@ -390,13 +396,13 @@ class TaskCoroutine : vr4, tl1 {
                         label = 1
                         if (repository.update(post, this) === suspended) return suspended
                     }
-                    1 -> zp1.r(value)
+                    1 -> ResultUtils.throwOnFailure(value)
                     else -> {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                return q95.a
+                return Unit
             }
             11 -> {
                 var viewModel = payload as ProfileViewModel
@@ -406,7 +412,7 @@ class TaskCoroutine : vr4, tl1 {
                         val userData: nf2
                         var user: TwitterUser? = null
                         if (label == 0) {
-                            zp1.r(value)
+                            ResultUtils.throwOnFailure(value)
                             userData = viewModel.user
                             val userId = viewModel.profile().userId
                             if (userId != null) {
@@ -421,7 +427,7 @@ class TaskCoroutine : vr4, tl1 {
                             }
                         } else {
                             userData = captured as j63
-                            zp1.r(value)
+                            ResultUtils.throwOnFailure(value)
                             user = value as TwitterUser?
                         }
                         userData.h(user)
@@ -432,7 +438,7 @@ class TaskCoroutine : vr4, tl1 {
                     }
                     2 -> {
                         viewModel = captured as ProfileViewModel
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                     }
                     else -> {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -440,13 +446,13 @@ class TaskCoroutine : vr4, tl1 {
                     }
                 }
                 viewModel.userCount = (value as Number).toInt()
-                return q95.a
+                return Unit
             }
             12 -> {
                 val viewModel = captured as HomeScreenViewModel
                 when (label) {
                     0 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                         val screen = viewModel.homeScreen()
                         val newPath = payload as String?
                         var oldPath = screen.backgroundPath
@@ -467,19 +473,19 @@ class TaskCoroutine : vr4, tl1 {
                         label = 1
                         if (repository.update(updated, this) === suspended) return suspended
                     }
-                    1 -> zp1.r(value)
+                    1 -> ResultUtils.throwOnFailure(value)
                     else -> {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                return q95.a
+                return Unit
             }
             13 -> {
                 val user = payload as TwitterUser
                 when (label) {
                     0 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                         label = 1
                         val repository = (captured as TwitterUserViewModel).repository
                         if (repository.refreshUser(user, this)
@@ -487,7 +493,7 @@ class TaskCoroutine : vr4, tl1 {
                         ) return suspended
                     }
                     1 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                     }
                     else -> {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -495,7 +501,7 @@ class TaskCoroutine : vr4, tl1 {
                     }
                 }
                 // Returns the flag read from the same user object after the refresh finishes, not
-                // a q95.a.
+                // a Unit.
                 return user.hasStories
             }
             14 -> {
@@ -503,15 +509,15 @@ class TaskCoroutine : vr4, tl1 {
                 val repository = viewModel.repository
                 when (label) {
                     0 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                         label = 1
                         value = repository.nextId(this)
                         if (value === suspended) return suspended
                     }
-                    1 -> zp1.r(value)
+                    1 -> ResultUtils.throwOnFailure(value)
                     2 -> {
-                        zp1.r(value)
-                        return q95.a
+                        ResultUtils.throwOnFailure(value)
+                        return Unit
                     }
                     else -> {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -524,47 +530,47 @@ class TaskCoroutine : vr4, tl1 {
                 val comment = Comment(id, id, DateUtils.now(), viewModel.thread().id, "")
                 (payload as CommentCallback).accept(comment)
                 label = 2
-                return if (repository.insert(comment, this) === suspended) suspended else q95.a
+                return if (repository.insert(comment, this) === suspended) suspended else Unit
             }
             15 -> {
                 when (label) {
                     0 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                         val repository = (captured as CommentThreadViewModel).repository
                         val thread = payload as CommentThread
                         label = 1
                         if (repository.updateThread(thread, true, this) === suspended) return suspended
                     }
-                    1 -> zp1.r(value)
+                    1 -> ResultUtils.throwOnFailure(value)
                     else -> {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                return q95.a
+                return Unit
             }
             16 -> {
                 when (label) {
                     0 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                         val composer = captured as MessageComposer
                         val message = payload as Message2
                         label = 1
                         if (MessageComposer.send(composer, message, this) === suspended) return suspended
                     }
-                    1 -> zp1.r(value)
+                    1 -> ResultUtils.throwOnFailure(value)
                     else -> {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                return q95.a
+                return Unit
             }
             17 -> {
                 val postsData: nf2
                 when (label) {
                     0 -> {
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                         val viewModel = payload as PostFeedViewModel
                         postsData = viewModel.posts
                         val repository = viewModel.postRepository
@@ -588,7 +594,7 @@ class TaskCoroutine : vr4, tl1 {
                     // branch 0 no longer exists.
                     1 -> {
                         postsData = captured as j63
-                        zp1.r(value)
+                        ResultUtils.throwOnFailure(value)
                     }
                     else -> {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -596,112 +602,9 @@ class TaskCoroutine : vr4, tl1 {
                     }
                 }
                 postsData.h(value)
-                return q95.a
+                return Unit
             }
-            18 -> {
-                val task = payload as dramerex.h83
-                when (label) {
-                    0 -> {
-                        zp1.r(value)
-                        val durationSource = captured as tl1
-                        label = 1
-                        value = durationSource.invoke(this)
-                        if (value === suspended) return suspended
-                    }
-                    1 -> zp1.r(value)
-                    2 -> {
-                        zp1.r(value)
-                        return q95.a
-                    }
-                    else -> {
-                        CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                // The value from durationSource is combined with task.g() before being passed to
-                // h83.a.
-                val duration = du0.i((value as du0).a, task.g())
-                label = 2
-                return if (dramerex.h83.a(duration, task, this) === suspended) suspended else q95.a
-            }
-            19 -> {
-                when (label) {
-                    0 -> {
-                        zp1.r(value)
-                        val client = (captured as dramerex.c20).h
-                        val element: JsonElement = payload as JsonObject
-                        label = 1
-                        val body = element.toString()
-                        // The request JSON is sent as its string form under the fixed method name.
-                        value = client.a("google.afma.config.fetchAppSettings", body, this)
-                        if (value === suspended) return suspended
-                    }
-                    1 -> zp1.r(value)
-                    else -> {
-                        CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                // A u21 response yields its JSON object. An m21 response is passed to f34.a and
-                // the body returns null.
-                return when (val response = value as gc6) {
-                    is dramerex.u21 -> response.b as JsonObject
-                    is dramerex.m21 -> {
-                        dramerex.f34.a(response, false)
-                        null
-                    }
-                }
-            }
-            20 -> {
-                when (label) {
-                    0 -> {
-                        zp1.r(value)
-                        val deferred = bf6.h(captured as ib0, null, dramerex.ck(payload as rl1, null, 13), 3)
-                        label = 1
-                        // This case never checks for the suspended marker. Whatever d returns,
-                        // including that marker, is returned unchanged, so the caller sees the
-                        // suspension directly.
-                        value = deferred.d(this)
-                    }
-                    1 -> zp1.r(value)
-                    else -> {
-                        CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                        // Unlike the other cases, an invalid label falls through to return null
-                        // through value.
-                        value = null
-                    }
-                }
-                return value
-            }
-            else -> {
-                when (label) {
-                    0 -> {
-                        zp1.r(value)
-                        val configLoader = captured as dramerex.c20
-                        val request = payload as ConfigLoaderRequest
-                        label = 1
-                        // Same response handling as case 19, with the request sent through c20.a.
-                        value = dramerex.c20.a(configLoader, request, this)
-                        if (value === suspended) return suspended
-                    }
-                    1 -> {
-                        zp1.r(value)
-                    }
-                    else -> {
-                        CoroutineErrors.fail(
-                            "call to 'resume' before 'invoke' with coroutine"
-                        )
-                        return null
-                    }
-                }
-                return when (val response = value as gc6) {
-                    is dramerex.u21 -> response.b as JsonObject
-                    is dramerex.m21 -> {
-                        dramerex.f34.a(response, false)
-                        null
-                    }
-                }
-            }
+            else -> throw IllegalArgumentException("case $caseId")
         }
     }
 
@@ -710,7 +613,7 @@ class TaskCoroutine : vr4, tl1 {
      * this caseId needs. Cases 0, 6, 11 and 17 drop captured because their bodies fill it
      * themselves while running.
      */
-    override fun create(completion: ga0): ga0 = when (caseId) {
+    override fun create(completion: Continuation<*>): Continuation<Unit> = when (caseId) {
         0 -> TaskCoroutine(payload, completion, 0)
         1 -> TaskCoroutine(captured, payload, completion, 1)
         2 -> TaskCoroutine(captured, payload, completion, 2)
@@ -729,9 +632,6 @@ class TaskCoroutine : vr4, tl1 {
         15 -> TaskCoroutine(captured, payload, completion, 15)
         16 -> TaskCoroutine(captured, payload, completion, 16)
         17 -> TaskCoroutine(payload, completion, 17)
-        18 -> TaskCoroutine(captured, payload, completion, 18)
-        19 -> TaskCoroutine(captured, payload, completion, 19)
-        20 -> TaskCoroutine(captured, payload, completion, 20)
-        else -> TaskCoroutine(captured, payload, completion, 21)
+        else -> throw IllegalArgumentException("case $caseId")
     }
 }

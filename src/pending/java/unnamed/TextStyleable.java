@@ -33,19 +33,19 @@ public interface TextStyleable {
 
     default Typeface getDefaultMediumTypeface() {
         // applyTextStyle calls these once per TextView, not once per tier.
-        return ThreadLocalHolder.loadFont(getContext(), R.font.sfuitext_medium);
+        return FontLoader.load(getContext(), R.font.sfuitext_medium);
     }
 
     default Typeface getDefaultSemiboldTypeface() {
-        return ThreadLocalHolder.loadFont(getContext(), R.font.sfuitext_semibold);
+        return FontLoader.load(getContext(), R.font.sfuitext_semibold);
     }
 
     default Typeface getDefaultBoldTypeface() {
-        return ThreadLocalHolder.loadFont(getContext(), R.font.sfuitext_bold);
+        return FontLoader.load(getContext(), R.font.sfuitext_bold);
     }
 
     default Typeface getDefaultHeavyTypeface() {
-        return ThreadLocalHolder.loadFont(getContext(), R.font.sfuitext_heavy);
+        return FontLoader.load(getContext(), R.font.sfuitext_heavy);
     }
 
     default void applyTextStyle( TextStyle style) {

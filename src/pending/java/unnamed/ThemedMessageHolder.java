@@ -19,7 +19,7 @@ import java.util.Map;
  * DividerViewHolder.
  */
 public final class ThemedMessageHolder extends RecyclerView.ViewHolder implements
-        MessageTextFormatter, FontCustomizable {
+        MessageTextFormatter, ThemedRow {
     /**
      * Fixed by the constructor used; every cast of binding below depends on it.
      */
@@ -32,7 +32,7 @@ public final class ThemedMessageHolder extends RecyclerView.ViewHolder implement
         this.binding = binding;
     }
 
-    public ThemedMessageHolder(DividerViewHolder binding) {
+    public ThemedMessageHolder(MessengerBinding binding) {
         super(binding.root);
         this.kind = 1;
         this.binding = binding;
@@ -75,7 +75,7 @@ public final class ThemedMessageHolder extends RecyclerView.ViewHolder implement
             case 0:
                 return Collections.singletonMap(TextStyle.NORMAL, SingleListFactory.of(((SystemMessageViewHolder) this.binding).textView));
             default:
-                return Collections.singletonMap(TextStyle.NORMAL, SingleListFactory.of(((DividerViewHolder) this.binding).textView));
+                return Collections.singletonMap(TextStyle.NORMAL, SingleListFactory.of(((MessengerBinding) this.binding).textView));
         }
     }
 
@@ -90,7 +90,7 @@ public final class ThemedMessageHolder extends RecyclerView.ViewHolder implement
     }
 
     @Override
-    public final void bindTheme(final MessengerTheme theme, final Integer n) {
+    public final void applyTheme(final MessengerTheme theme, final Integer n) {
         switch (this.kind) {
             case 0:
                 final View view = ((SystemMessageViewHolder)this.binding).root;
@@ -99,10 +99,10 @@ public final class ThemedMessageHolder extends RecyclerView.ViewHolder implement
                     if (n != null) {
                         // n is added on top of the 20 dp base top padding; for example, n = 30
                         // with 20 dp at 60 px gives a top padding of 90 px.
-                        view.setPadding(view.getPaddingLeft(), n + DisplayUnits.dpToPx(20.0f), view.getPaddingRight(), view.getPaddingBottom());
+                        view.setPadding(view.getPaddingLeft(), n + UiUtils.dpToPx(20.0f), view.getPaddingRight(), view.getPaddingBottom());
                     }
                     else {
-                        view.setPadding(view.getPaddingLeft(), DisplayUnits.dpToPx(20.0f), view.getPaddingRight(), view.getPaddingBottom());
+                        view.setPadding(view.getPaddingLeft(), UiUtils.dpToPx(20.0f), view.getPaddingRight(), view.getPaddingBottom());
                     }
                 }
                 else {
@@ -117,14 +117,14 @@ public final class ThemedMessageHolder extends RecyclerView.ViewHolder implement
                 }
                 break;
             default:
-                final View view2 = ((DividerViewHolder)binding).root;
+                final View view2 = ((MessengerBinding)binding).root;
                 if (theme != null && theme.getType() != MessengerThemeType.IMAGE) {
                     view2.setBackgroundColor(resolveColor(R.color.instagram_background));
                     if (n != null) {
-                        view2.setPadding(view2.getPaddingLeft(), n + DisplayUnits.dpToPx(20.0f), view2.getPaddingRight(), view2.getPaddingBottom());
+                        view2.setPadding(view2.getPaddingLeft(), n + UiUtils.dpToPx(20.0f), view2.getPaddingRight(), view2.getPaddingBottom());
                     }
                     else {
-                        view2.setPadding(view2.getPaddingLeft(), DisplayUnits.dpToPx(20.0f), view2.getPaddingRight(), view2.getPaddingBottom());
+                        view2.setPadding(view2.getPaddingLeft(), UiUtils.dpToPx(20.0f), view2.getPaddingRight(), view2.getPaddingBottom());
                     }
                 }
                 else {
@@ -133,7 +133,7 @@ public final class ThemedMessageHolder extends RecyclerView.ViewHolder implement
                 // A divider row always gets a colour; with no theme colour it falls back to
                 // R.color.secondaryLabel.
                 final Integer textColor = (theme == null) ? null : theme.getSystemMessageTextColor();
-                final DividerViewHolder dividerViewHolder = (DividerViewHolder)binding;
+                final MessengerBinding dividerViewHolder = (MessengerBinding)binding;
                 int n2;
                 if (textColor != null) {
                     n2 = textColor;
@@ -143,8 +143,8 @@ public final class ThemedMessageHolder extends RecyclerView.ViewHolder implement
                 // The same int goes to the text and to both dividers; the dividers take it as a
                 // colour resource.
                 TextColorUtils.setTextColorRes(dividerViewHolder.textView, n2);
-                dividerViewHolder.firstDivider.setDividerColorResource(n2);
-                dividerViewHolder.secondDivider.setDividerColorResource(n2);
+                dividerViewHolder.dividerTop.setDividerColorResource(n2);
+                dividerViewHolder.dividerBottom.setDividerColorResource(n2);
                 break;
         }
     }

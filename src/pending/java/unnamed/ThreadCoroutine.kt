@@ -3,8 +3,8 @@ package unnamed
 import androidx.room.util.performSuspending
 
 /**
- * Runs one of several bodies chosen by kind; kind 0 writes through the caption DAO, and every
- * other value loads the story captions.
+ * Runs one of several bodies chosen by kind; kind 0 inserts the caption through the caption DAO,
+ * and every other value saves it, stamped with the time, through the status repository.
  */
 class ThreadCoroutine(
     private val source: StoryViewModel,
@@ -13,16 +13,16 @@ class ThreadCoroutine(
     private val kind: Int,
 ) {
     suspend fun invoke() {
-        val storyDataSource = source.storyDataSource
+        val storyDataSource = source.itemRepository
         when (kind) {
             0 -> {
-                val dao = storyDataSource.dao
+                val dao = storyDataSource.scope
                 // The false/true flags ask Room for a writable, transactional run of the block.
-                performSuspending(dao.database, false, true, CaptionDaoBlock(dao, target, 1))
+                performSuspending(dao.database, false, true, BoundDispatcher(dao, target, 1))
             }
-            1 -> storyDataSource.loadStoryCaptions(target)
-            2 -> storyDataSource.loadStoryCaptions(target)
-            else -> storyDataSource.loadStoryCaptions(target)
+            1 -> storyDataSource.updateEntryTime(target)
+            2 -> storyDataSource.updateEntryTime(target)
+            else -> storyDataSource.updateEntryTime(target)
         }
     }
 }

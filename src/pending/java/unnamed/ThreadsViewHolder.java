@@ -14,26 +14,26 @@ import java.util.Map;
  * Holder for a Threads unread separator row. Its single text view is the only font-customizable
  * view.
  */
-public final class ThreadsViewHolder extends androidx.recyclerview.widget.p implements MessageTextFormatter, TextBubbleHost {
+public final class ThreadsViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements MessageTextFormatter, TextBubbleHost {
     public final WhatsappUnreadSeparatorBinding binding;
 
     public ThreadsViewHolder(WhatsappUnreadSeparatorBinding whatsappUnreadSeparatorBinding) {
-        super(whatsappUnreadSeparatorBinding.root);
+        super(whatsappUnreadSeparatorBinding.rootView);
         this.binding = whatsappUnreadSeparatorBinding;
     }
 
     @Override
-    public void bindTextSize(Message2 message2, MessageStyle2 textSizeConfig) {
+    public void bindRow(Message2 message2, MessageStyle2 textSizeConfig) {
         if (textSizeConfig != null) {
             // Unit 0 is pixels. The base is 13 plus the offset, so an offset of 2 converts 15. A
             // null config leaves the size unchanged.
-            this.binding.textView.setTextSize(0, SizeUtils.toPx(textSizeConfig.sizeOffset + 13.0f));
+            this.binding.textView.setTextSize(0, SizeUtils.toPx(textSizeConfig.textSizeDifference + 13.0f));
         }
     }
 
     @Override
     public View getClickableView() {
-        LinearLayout root = this.binding.root;
+        LinearLayout root = this.binding.rootView;
         return root;
     }
 

@@ -9,7 +9,7 @@ import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.screens.x.tweetpicker.TweetPickerActivity;
 import com.ixlefen.fakemessages.util.views.QuoteTweetView;
 
-public final class TweetPickerAdapter extends AdapterWrapper {
+public final class TweetPickerAdapter extends androidx.recyclerview.widget.ListAdapter<Object, androidx.recyclerview.widget.RecyclerView.ViewHolder> {
     public final TweetPickerActivity activity;
 
     public TweetPickerAdapter(TweetPickerActivity activity) {
@@ -21,8 +21,8 @@ public final class TweetPickerAdapter extends AdapterWrapper {
     // Hàm này để tạo ViewHolder.
     // View item sẽ được tạo từ layout_tweet_picker_item.
     @Override
-    public final androidx.recyclerview.widget.p onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflaterUtils.inflate(parent, R.layout.layout_tweet_picker_item, parent, false);
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tweet_picker_item, parent, false);
         // missingId always names the view being looked up, so the failure message points at the
         // first required child that is absent.
         int missingId = R.id.clickable_view;
@@ -46,7 +46,7 @@ public final class TweetPickerAdapter extends AdapterWrapper {
 
     // Hàm này để gán dữ liệu cho view item tại 1 vị trí trên list
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.p holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         // Safe cast because onCreateViewHolder only returns TweetPickerViewHolder; items must be
         // TwitterPost.
         TweetPickerViewHolder viewHolder = (TweetPickerViewHolder) holder;

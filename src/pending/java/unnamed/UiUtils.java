@@ -265,7 +265,7 @@ public abstract class UiUtils {
         return Color.rgb(Integer.parseInt((String) parts.get(0)), Integer.parseInt((String) parts.get(1)), Integer.parseInt((String) parts.get(2)));
     }
 
-    public static PackageInfo getPackageInfoCompat(String packageName, PackageManager packageManager) {
+    public static PackageInfo getPackageInfoCompat(String packageName, PackageManager packageManager) throws PackageManager.NameNotFoundException {
         try {
             PackageInfo info;
             // API 33 added the PackageInfoFlags overload. NameNotFoundException is rethrown

@@ -17,6 +17,9 @@ public final class UserDao {
     /** INSERT of fake_entity_user (kind 17). */
     public final FakeEntityInsertionAdapter insertAdapter = new FakeEntityInsertionAdapter(17);
 
+    /** Converter handle of the account_type column (the conversion itself is AccountConverter's). */
+    public final DateConverter accountTypeConverter = new DateConverter(17);
+
     public UserDao(RoomDatabase database) {
         this.database = database;
     }

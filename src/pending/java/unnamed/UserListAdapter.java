@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /** Adapter for the list of users. */
-public final class UserListAdapter extends AdapterWrapper {
+public final class UserListAdapter extends ListAdapter {
 
     /**
      * When true, the selection checkbox is hidden on every row.
@@ -32,7 +33,7 @@ public final class UserListAdapter extends AdapterWrapper {
 
     @NonNull
     @Override
-    public androidx.recyclerview.widget.p onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = R.layout.layout_user_item;
 
@@ -88,7 +89,7 @@ public final class UserListAdapter extends AdapterWrapper {
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.p holder, int index) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int index) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
         FooterViewBinding binding = itemHolder.binding;
         TwitterUser user = (TwitterUser) getItem(index);

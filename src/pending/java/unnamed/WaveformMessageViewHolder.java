@@ -25,7 +25,7 @@ import java.util.Map;
  * Outgoing Instagram-style audio bubble. Its waveform advances on the main thread until it reaches
  * its maximum.
  */
-public final class WaveformMessageViewHolder extends androidx.recyclerview.widget.p implements BubbleStyle {
+public final class WaveformMessageViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements BubbleStyle {
     public boolean playing;
     public final AudioMessageBinding binding;
     public final Handler handler;

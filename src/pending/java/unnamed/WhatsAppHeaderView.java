@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Header bar styled after WhatsApp. It hosts back, avatar, name, status, unread count and two call
  * icons, forwards taps to a weakly held chat listener and restyles itself from shared preferences.
  */
-public final class WhatsAppHeaderView extends FrameLayout implements HeaderHost, View.OnClickListener, TextStyleable, UnreadMessagesProvider {
+public final class WhatsAppHeaderView extends FrameLayout implements HeaderHost, View.OnClickListener, TextStyleable, BubbleRenderer {
 
     /**
      * Filled only after every required child view has been found; the constructor never returns

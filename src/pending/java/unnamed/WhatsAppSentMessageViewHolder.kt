@@ -20,7 +20,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import androidx.recyclerview.widget.p
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as p
 
 import com.ixlefen.fakemessages.R
 import com.ixlefen.fakemessages.models.Corner

@@ -1,4 +1,5 @@
 package unnamed;
+import android.view.View;
 import androidx.activity.result.ActivityResult;
 
 import kotlin.text.StringsKt;
@@ -52,6 +53,8 @@ public final class WhatsNewBinding implements MenuCloseDelegate, MenuActionListe
     public static final Object poolLock = new Object();
     public final int type;
     public Object target;
+    /** The changelog sheet's web view (type 27 only). */
+    public Object webView;
 
     public WhatsNewBinding(int type) {
         this.type = type;
@@ -134,6 +137,15 @@ public final class WhatsNewBinding implements MenuCloseDelegate, MenuActionListe
         // getClass() throws on null before anything is stored.
         contentInfo.getClass();
         this.target = (ContentInfo) contentInfo;
+    }
+
+    /**
+     * Type 27: the binding of the changelog sheet, its root (kept in target) and its web view.
+     */
+    public WhatsNewBinding(android.widget.FrameLayout root, View webView, int type) {
+        this.type = type;
+        this.target = root;
+        this.webView = webView;
     }
 
     public WhatsNewBinding(int viewType, Object binder) {

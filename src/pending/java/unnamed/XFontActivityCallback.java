@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * Dispatches on kind: 0 imports a picked font file, 1 applies a chosen font entity, 2 and 3 handle
  * font and weight menus, and any other value handles the import-source menu.
  */
-public final class XFontActivityCallback implements ResultCallback, MenuItemClickListener {
+public final class XFontActivityCallback implements Consumer2, MenuItemClickListener {
     // Selects which callback this instance handles.
     public final int kind;
     public final XFontActivity activity;

@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
  * callbacks belong to the activity's UI.
  */
 private suspend fun XFontActivity.checkFontAvailability() {
-    val database = viewModel.repository.dao.database
-    val isFontAvailable: Boolean = DbUtils.performSuspending(FontQuery(1), database, true, false)
+    val repository = viewModel.repository
+    val isFontAvailable: Boolean = repository.nextId() > 0
     if (isFontAvailable) {
         withContext(Dispatchers.Main) {
             onFontsAvailable()

@@ -10,39 +10,45 @@ import kotlin.LazyKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
+import com.ixlefen.fakemessages.db.database.FakeRoomDatabase;
+
 import unnamed.AbstractValueEncoder;
 import unnamed.ActionHandler;
-import unnamed.ActionHost;
-import unnamed.AttachmentStore;
+import unnamed.AppDatabase2;
+import unnamed.BillingClient;
+import unnamed.CaptionRepository;
+import unnamed.ChatImageUploader;
+import unnamed.ChatsTagDao;
 import unnamed.CommentDao;
-import unnamed.ContactsRepository;
+import unnamed.CommonSettingsDao;
+import unnamed.ComponentHolder;
 import unnamed.CoroutineUtils;
 import unnamed.CreditStore;
+import unnamed.DatabaseCallback2;
 import unnamed.EngagementTracker;
-import unnamed.EntityStore;
-import unnamed.EventRepository;
-import unnamed.ImageUtils;
+import unnamed.FeedConverters;
+import unnamed.Fetcher;
 import unnamed.InAppPurchaseLoader;
+import unnamed.ItemQueueProcessor;
 import unnamed.ItemRepository;
 import unnamed.ListHolder;
-import unnamed.MediaRepository;
+import unnamed.LockScreenDaoImpl;
 import unnamed.MessageActionHandler;
+import unnamed.MessageListController;
 import unnamed.MessageRepository;
 import unnamed.MessageRepository2;
-import unnamed.NetworkMonitor;
-import unnamed.ObservableState;
+import unnamed.PageDao;
 import unnamed.PageLoader;
 import unnamed.PageLoader2;
-import unnamed.PremiumStatus;
+import unnamed.PremiumStatusHolder;
 import unnamed.RequestDispatcher;
-import unnamed.SaveAndShareManager;
+import unnamed.SaveConfig;
 import unnamed.SizeConfigEmitter;
-import unnamed.StorageRepository;
-import unnamed.StoryRepository;
+import unnamed.StoreHolder;
+import unnamed.StoryEntityDaoImpl;
 import unnamed.TagPreferences;
-import unnamed.TagRepository;
-import unnamed.ThemeHolder;
-import unnamed.UserRepository;
+import unnamed.UserDao;
+import unnamed.XPostItemMapper;
 
 /**
  * Application class. It keeps the app-wide services that view-model factories and screens read
@@ -62,52 +68,62 @@ public final class MyApplication extends Application {
      */
     public static MyApplication instance;
 
-    // Services read as Lazy fields.
-    public final Lazy<EntityStore> entityStore = unwired("entityStore");
-    public final Lazy<AttachmentStore> attachmentStore = unwired("attachmentStore");
-    public final Lazy<TagRepository> tagRepository = unwired("tagRepository");
-    public final Lazy<TagPreferences> tagPreferences = unwired("tagPreferences");
-    public final Lazy<MessageActionHandler> messageActionHandler = unwired("messageActionHandler");
-    public final Lazy<ObservableState> sessionState = unwired("sessionState");
-    public final Lazy<UserRepository> userRepository = unwired("userRepository");
-    public final Lazy<RequestDispatcher> requestDispatcher = unwired("requestDispatcher");
-    public final Lazy<ListHolder> listHolder = unwired("listHolder");
-    public final Lazy<PageLoader> pageLoader = unwired("pageLoader");
-    public final Lazy<ThemeHolder> themeHolder = unwired("themeHolder");
-    public final Lazy<SizeConfigEmitter> sizeConfigEmitter = unwired("sizeConfigEmitter");
-    public final Lazy<ItemRepository> itemRepository = unwired("itemRepository");
+    // The DAOs, one each per application, over the one database.
+    private final Lazy<StoryEntityDaoImpl> storyDao = LazyKt.lazy(() -> new StoryEntityDaoImpl(database()));
+    private final Lazy<StoreHolder> statusDao = LazyKt.lazy(() -> new StoreHolder(database()));
+    private final Lazy<LockScreenDaoImpl> lockScreenDao = LazyKt.lazy(() -> new LockScreenDaoImpl(database()));
+    private final Lazy<FeedConverters> feedDao = LazyKt.lazy(() -> new FeedConverters(database()));
+    private final Lazy<SaveConfig> fontDao = LazyKt.lazy(() -> new SaveConfig(database()));
+
+    // Services read as Lazy fields. Where the callers read one service under several names, the
+    // names share one Lazy.
+    public final Lazy<ChatImageUploader> tagRepository = LazyKt.lazy(() -> new ChatImageUploader(new MessageListController(database())));
+    public final Lazy<TagPreferences> tagPreferences = LazyKt.lazy(() -> new TagPreferences(new ChatsTagDao(database())));
+    /** The comments' writes (insert, numbering, re-stamping) over the feed and comment DAO. */
+    public final Lazy<MessageActionHandler> messageActionHandler = LazyKt.lazy(() -> new MessageActionHandler(feedDao.getValue()));
+    /** The Instagram profile media (fake_entity_ig_profile_media). */
+    public final Lazy<ItemQueueProcessor> sessionState = LazyKt.lazy(() -> new ItemQueueProcessor(new ComponentHolder(database())));
+    /** The users (fake_entity_user): also getUserRepository, getProfileRepository, getStorageRepository. */
+    public final Lazy<MessageRepository2> userRepository = LazyKt.lazy(() -> new MessageRepository2(new UserDao(database())));
+    /** Lock screens and their notifications; the main screen reads it as attachmentStore. */
+    public final Lazy<RequestDispatcher> requestDispatcher = LazyKt.lazy(() -> new RequestDispatcher(getLockScreenDao()));
+    public final Lazy<RequestDispatcher> attachmentStore = requestDispatcher;
+    /** The common chat settings (fake_entity_common_settings). */
+    public final Lazy<ListHolder> listHolder = LazyKt.lazy(() -> new ListHolder(new CommonSettingsDao(database())));
+    /** The custom colours (fake_entity_color). */
+    public final Lazy<PageLoader> pageLoader = LazyKt.lazy(() -> new PageLoader(new PageDao(database())));
+    public final Lazy<SizeConfigEmitter> sizeConfigEmitter = LazyKt.lazy(() -> new SizeConfigEmitter(new XPostItemMapper(database())));
+    /** Statuses and their captions; the main screen reads it as entityStore. */
+    public final Lazy<ItemRepository> itemRepository = LazyKt.lazy(() -> new ItemRepository(getStatusDao(), new CaptionRepository(database())));
+    public final Lazy<ItemRepository> entityStore = itemRepository;
 
     // Services read through getters only.
-    private final Lazy<EventRepository> eventRepository = unwired("eventRepository");
-    private final Lazy<NetworkMonitor> settingsRepository = unwired("settingsRepository");
-    private final Lazy<MessageRepository> chatRepository = unwired("chatRepository");
-    private final Lazy<MediaRepository> mediaRepository = unwired("mediaRepository");
-    private final Lazy<ContactsRepository> contactRepository = unwired("contactRepository");
-    private final Lazy<MessageRepository2> profileRepository = unwired("profileRepository");
-    private final Lazy<CommentDao> feedRepository = unwired("feedRepository");
-    private final Lazy<StoryRepository> storyRepository = unwired("storyRepository");
-    private final Lazy<StorageRepository> storageRepository = unwired("storageRepository");
-    private final Lazy<ImageUtils> imageUtils = unwired("imageUtils");
-    private final Lazy<SaveAndShareManager> saveAndShareManager = unwired("saveAndShareManager");
-    private final Lazy<CoroutineUtils> repository = unwired("repository");
-    private final Lazy<PageLoader2> dataSource = unwired("dataSource");
-    private final Lazy<ActionHost> actionHost = unwired("actionHost");
-    private final Lazy<InAppPurchaseLoader> billingLoader = unwired("billingLoader");
+    /** The chats (stories with their messages and users). */
+    private final Lazy<MessageRepository> chatRepository = LazyKt.lazy(() -> new MessageRepository(storyDao.getValue()));
+    /** The fonts (fake_entity_font): getFontRepository, getSettingsRepository, getSaveAndShareManager. */
+    private final Lazy<Fetcher> fontRepository = LazyKt.lazy(() -> new Fetcher(fontDao.getValue()));
+    private final Lazy<CommentDao> feedRepository = LazyKt.lazy(() -> new CommentDao(feedDao.getValue()));
+    /** The story helpers (numbering, users, messages): getRepository and getContactRepository. */
+    private final Lazy<CoroutineUtils> repository = LazyKt.lazy(() -> new CoroutineUtils(storyDao.getValue()));
+    /** The posts (fake_entity_post): getDataSource, getMediaRepository, getImageUtils. */
+    private final Lazy<PageLoader2> dataSource = LazyKt.lazy(() -> new PageLoader2(new AppDatabase2(database())));
+    private final Lazy<BillingClient> billingClient = LazyKt.lazy(() -> new BillingClient(this, scope()));
+    private final Lazy<InAppPurchaseLoader> billingLoader = LazyKt.lazy(() -> new InAppPurchaseLoader(this.billingClient.getValue(), this.creditStore.getValue(), scope()));
     /**
      * Credits: the creation checks of the list screens take the premium flag, as
      * CreditStore.canCreate does, and SharedStateHolder gets the credit store from
      * getMessageRepository.
      */
-    private final Lazy<CreditStore> creditStore = unwired("creditStore");
-    /** The premium flag passed to the credit checks. */
-    private final Lazy<PremiumStatus> premiumStatus = unwired("premiumStatus");
+    private final Lazy<CreditStore> creditStore = LazyKt.lazy(() -> new CreditStore(this, scope()));
+    /** The premium flag passed to the credit checks, from the store's purchases. */
+    private final Lazy<PremiumStatusHolder> premiumStatus = LazyKt.lazy(() -> new PremiumStatusHolder(this.billingClient.getValue(), AbstractValueEncoder.preferences, scope()));
     /**
      * Ad handler. getPreferences is the same object: both count one engagement per event on the
      * application.
      */
-    private final Lazy<ActionHandler> actionHandler = unwired("actionHandler");
+    private final Lazy<ActionHandler> actionHandler = LazyKt.lazy(() -> new ActionHandler(scope()));
     /** Engagement tracker, read under three names. */
-    private final Lazy<EngagementTracker> engagementTracker = unwired("engagementTracker");
+    private final Lazy<EngagementTracker> engagementTracker = LazyKt.lazy(EngagementTracker::new);
 
     /**
      * Application-wide scope: it lives as long as the process, and a failed child does not cancel
@@ -115,15 +131,17 @@ public final class MyApplication extends Application {
      */
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
+    /** The scope, for the field initializers above, which run before the constructor body. */
+    private CoroutineScope scope() {
+        return scope;
+    }
+
     /**
-     * Stands in for a service whose construction is not in the tree yet. The field exists so
-     * callers compile; the first read fails with the service's name instead of a bare
-     * NullPointerException.
+     * The app's Room database, built on first use; its creation callback runs on the application
+     * scope.
      */
-    private static <T> Lazy<T> unwired(final String name) {
-        return LazyKt.lazy(() -> {
-            throw new IllegalStateException("MyApplication." + name + " is not wired yet");
-        });
+    public final FakeRoomDatabase database() {
+        return FakeRoomDatabase.getDatabase(this, new DatabaseCallback2(scope));
     }
 
     @Override
@@ -141,66 +159,84 @@ public final class MyApplication extends Application {
         // modes) and restarts MainActivity; the stored mode is applied on every later launch here.
         // A missing key counts as 1, as everywhere else theme_id is read.
         AppCompatDelegate.setDefaultNightMode(preferences.getInt("theme_id", 1));
+
+        // The billing client connects to the store once; purchases and products load from there.
+        billingClient.getValue().reconnect();
     }
 
-    public final EventRepository getEventRepository() {
-        return eventRepository.getValue();
+    /** The status DAO (fake_entity_status), one per application. */
+    public final StoreHolder getStatusDao() {
+        return statusDao.getValue();
     }
 
-    public final NetworkMonitor getSettingsRepository() {
-        return settingsRepository.getValue();
+    /** The lock-screen and notification DAO, one per application. */
+    public final LockScreenDaoImpl getLockScreenDao() {
+        return lockScreenDao.getValue();
+    }
+
+    public final ItemRepository getItemRepository() {
+        return itemRepository.getValue();
+    }
+
+    public final Fetcher getFontRepository() {
+        return fontRepository.getValue();
+    }
+
+    public final Fetcher getSettingsRepository() {
+        return fontRepository.getValue();
+    }
+
+    public final Fetcher getSaveAndShareManager() {
+        return fontRepository.getValue();
     }
 
     public final MessageRepository getChatRepository() {
         return chatRepository.getValue();
     }
 
-    public final MediaRepository getMediaRepository() {
-        return mediaRepository.getValue();
-    }
-
-    public final CreditStore getMessageRepository() {
-        return creditStore.getValue();
-    }
-
-    public final ContactsRepository getContactRepository() {
-        return contactRepository.getValue();
-    }
-
-    public final MessageRepository2 getProfileRepository() {
-        return profileRepository.getValue();
-    }
-
-    public final CommentDao getFeedRepository() {
-        return feedRepository.getValue();
-    }
-
-    public final StoryRepository getStoryRepository() {
-        return storyRepository.getValue();
-    }
-
-    public final StorageRepository getStorageRepository() {
-        return storageRepository.getValue();
-    }
-
-    public final ImageUtils getImageUtils() {
-        return imageUtils.getValue();
-    }
-
-    public final SaveAndShareManager getSaveAndShareManager() {
-        return saveAndShareManager.getValue();
-    }
-
-    public final CoroutineUtils getRepository() {
-        return repository.getValue();
+    /** The status screens' repository: the statuses and their captions. */
+    public final ItemRepository getStoryRepository() {
+        return itemRepository.getValue();
     }
 
     public final PageLoader2 getDataSource() {
         return dataSource.getValue();
     }
 
-    public final UserRepository getUserRepository() {
+    public final PageLoader2 getMediaRepository() {
+        return dataSource.getValue();
+    }
+
+    public final PageLoader2 getImageUtils() {
+        return dataSource.getValue();
+    }
+
+    public final CreditStore getMessageRepository() {
+        return creditStore.getValue();
+    }
+
+    public final CoroutineUtils getRepository() {
+        return repository.getValue();
+    }
+
+    public final CoroutineUtils getContactRepository() {
+        return repository.getValue();
+    }
+
+    public final MessageRepository2 getProfileRepository() {
         return userRepository.getValue();
+    }
+
+    public final MessageRepository2 getUserRepository() {
+        return userRepository.getValue();
+    }
+
+    public final MessageRepository2 getStorageRepository() {
+        return userRepository.getValue();
+    }
+
+    public final CommentDao getFeedRepository() {
+        return feedRepository.getValue();
     }
 
     public final CoroutineScope getScope() {
@@ -210,19 +246,19 @@ public final class MyApplication extends Application {
     // The four premium-flag getters: each list screen reads one of them and passes it to the
     // matching credit check below.
 
-    public final PremiumStatus getPremiumStatus() {
+    public final PremiumStatusHolder getPremiumStatus() {
         return premiumStatus.getValue();
     }
 
-    public final PremiumStatus getPurchaseState() {
+    public final PremiumStatusHolder getPurchaseState() {
         return premiumStatus.getValue();
     }
 
-    public final PremiumStatus getConnectionState() {
+    public final PremiumStatusHolder getConnectionState() {
         return premiumStatus.getValue();
     }
 
-    public final PremiumStatus getSession() {
+    public final PremiumStatusHolder getSession() {
         return premiumStatus.getValue();
     }
 
@@ -253,10 +289,6 @@ public final class MyApplication extends Application {
      */
     public final ActionHandler getPreferences() {
         return actionHandler.getValue();
-    }
-
-    public final ActionHost getActionHost() {
-        return actionHost.getValue();
     }
 
     public final EngagementTracker getEngagementTracker() {

@@ -1,7 +1,7 @@
 package com.ixlefen.fakemessages.models;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Selects which media picker is shown. The entries list follows declaration order.
@@ -16,9 +16,9 @@ public enum MediaPickerStyle {
     /**
      * Built once from values(), so reordering constants changes the order callers iterate in.
      */
-    private static final EnumEntryList entries = EnumEntryLists.of(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

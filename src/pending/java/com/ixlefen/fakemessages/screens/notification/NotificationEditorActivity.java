@@ -45,9 +45,9 @@ import unnamed.MessageItemBinding2;
 import unnamed.MessageItemBinding5;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.NotificationAppsBottomSheet;
-import unnamed.NotificationData;
+import unnamed.Notification;
 import unnamed.NotificationEditorCoroutine;
-import unnamed.NotificationEditorListener;
+import unnamed.NotificationAppsListener;
 import unnamed.ObserverFunction;
 import unnamed.Preconditions2;
 import unnamed.RelativeTimeViewModel;
@@ -62,7 +62,7 @@ import unnamed.ImageObserverCoroutine;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class NotificationEditorActivity extends EditorLauncher implements View.OnClickListener, NotificationEditorListener {
+public final class NotificationEditorActivity extends EditorLauncher implements View.OnClickListener, NotificationAppsListener {
 	/**
 	 * Zero serves as the value for "not set".
 	 */
@@ -178,7 +178,7 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 			return;
 		}
 		RelativeTimeViewModel viewModel = getViewModel();
-		NotificationData notification = viewModel.getNotification();
+		Notification notification = viewModel.getNotification();
 		String name = messageApp.name();
 		name.getClass();
 		// The enum constant name is stored as the app name, so renaming a MessageApp constant
@@ -262,7 +262,7 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 		intent.getClass();
 		// Without a notification to edit there is nothing to show, so the activity ends with
 		// result 0 before inflating the layout or touching the binding.
-		NotificationData notificationData = (NotificationData) UiUtils.getParcelableExtraCompat(intent, "NOTIFICATION_KEY", NotificationData.class);
+		Notification notificationData = (Notification) UiUtils.getParcelableExtraCompat(intent, "NOTIFICATION_KEY", Notification.class);
 		if (notificationData == null) {
 			setResult(0);
 			finish();
@@ -352,7 +352,7 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 																								while (it.hasNext()) {
 																									((View) it.next()).setOnClickListener(this);
 																								}
-																								NotificationData notification = getViewModel().getNotification();
+																								Notification notification = getViewModel().getNotification();
 																								MessageItemBinding2 messageItemBinding22 = this.binding;
 																								if (messageItemBinding22 == null) {
 																									Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 import unnamed.BaseActivity;
 import unnamed.FacebookStoryFragment;
-import unnamed.StatusRef;
+import unnamed.Message3;
 import unnamed.StoreOrExtrasSupplier;
 import unnamed.StoryFragment;
 import unnamed.StoryViewModel;
@@ -47,7 +47,7 @@ public final class StatusActivity extends BaseActivity {
         if (savedInstanceState != null) {
             return;
         }
-        StatusRef status = (StatusRef) UiUtils.getParcelableExtraCompat(getIntent(), "STATUS_ID_KEY", StatusRef.class);
+        Message3 status = (Message3) UiUtils.getParcelableExtraCompat(getIntent(), "STATUS_ID_KEY", Message3.class);
         // The status keeps its app by name (app_name); an unknown or missing one shows the
         // WhatsApp status.
         MessageApp app = null;

@@ -20,12 +20,12 @@ import com.ixlefen.fakemessages.R
 import com.ixlefen.fakemessages.util.views.ItalicTextView
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 
-import unnamed.DrawableLoader
+import unnamed.FontLoader
 import unnamed.CustomTypefaceSpan
 import unnamed.TextColorUtils
 import unnamed.DrawableSpan
-import unnamed.DateFormatting
-import unnamed.ThreadLocalHolder
+import unnamed.DateUtils
+import com.ixlefen.fakemessages.models.MessageApp
 import unnamed.TextBubbleHost
 import unnamed.ChatModel
 import unnamed.ChatPreviewType
@@ -33,13 +33,16 @@ import unnamed.ChatStatsType
 import unnamed.ChatItemBinding
 import unnamed.UiUtils
 import unnamed.TextUtils2
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 
 class ChatView(
     context: Context, attrs: AttributeSet?
 ) : RelativeLayout(context, attrs), TextBubbleHost {
 
     override fun getAnchorView(): View = viewBinding.subtitleTextView
+
+    /** The chats list is WhatsApp's (its chip colours and rows). */
+    override fun getMessageApp(): MessageApp = MessageApp.WHATSAPP
 
     val clickableView: View get() = viewBinding.clickableView
 
@@ -121,7 +124,7 @@ class ChatView(
     ) {
         setTitle(chat.title)
 
-        val time = chat.dateTime ?: DateFormatting.formatRelativeDate(
+        val time = chat.dateTime ?: DateUtils.formatRelativeDate(
             chat.updateAt, context
         )
         setTime(time)
@@ -279,7 +282,7 @@ class ChatView(
 
         icon?.let {
             val drawable =
-                DrawableLoader.getDrawable(context, it)?.also { drw ->
+                androidx.core.content.ContextCompat.getDrawable(context, it)?.also { drw ->
                     val color =
                         if (messageType == ChatPreviewType.MISSED_VOICE_CALL || messageType == ChatPreviewType.MISSED_VIDEO_CALL) {
                             context.getColor(R.color.whatsapp_red)
@@ -296,7 +299,7 @@ class ChatView(
         }
 
         if (!senderName.isNullOrEmpty()) {
-            val sfuiTtextTypeface = ThreadLocalHolder.loadTypeface(context, R.font.sfuitext_medium)
+            val sfuiTtextTypeface = FontLoader.load(context, R.font.sfuitext_medium)
             if (sfuiTtextTypeface != null) {
                 sb.append(senderName, CustomTypefaceSpan(null, sfuiTtextTypeface, 0f), Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 sb.append(": ")
@@ -305,7 +308,7 @@ class ChatView(
 
         if (subtitle != null) {
             if (messageType == ChatPreviewType.DELETED || messageType == ChatPreviewType.ITALIC_TEXT) {
-                val textTypeface = ThreadLocalHolder.loadTypeface(context, R.font.sfuitext_italic)
+                val textTypeface = FontLoader.load(context, R.font.sfuitext_italic)
                 if (textTypeface != null) {
                     sb.append(subtitle, CustomTypefaceSpan(null, textTypeface, 0f), Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }

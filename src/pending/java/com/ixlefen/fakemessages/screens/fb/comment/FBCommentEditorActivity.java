@@ -26,6 +26,7 @@ import unnamed.FakeFeedEntity;
 import unnamed.FbPostViewModel;
 import unnamed.MultiTypeResultContract;
 import unnamed.UiUtils;
+import unnamed.CommentEditorBinding;
 
 /**
  * Editor of one Facebook comment: COMMENT_KEY (the comment, absent for a new one) and FEED_KEY
@@ -69,6 +70,9 @@ public final class FBCommentEditorActivity extends EditorLauncher {
         viewModel.fbPost = feed;
         viewModel.setPost((CommentEntity) UiUtils.getParcelableExtraCompat(intent, "COMMENT_KEY", CommentEntity.class));
         setContentView(R.layout.activity_fb_comment_editor);
+        binding = new AvatarImageBinder(new CommentEditorBinding(findViewById(android.R.id.content),
+                findViewById(R.id.avatar_view), findViewById(R.id.text_input), findViewById(R.id.subtitle_input),
+                findViewById(R.id.note_input)));
         findViewById(R.id.back_button).setOnClickListener(v -> finish());
         findViewById(R.id.save_button).setOnClickListener(v -> save());
         findViewById(R.id.user_layout).setOnClickListener(v -> showPopup(v, R.menu.fb_comment_user, 1));

@@ -6,6 +6,12 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.TaggedEntityRepository;
 
 import com.ixlefen.fakemessages.R;
 
@@ -37,6 +43,18 @@ public final class TweetPickerActivity extends AppCompatActivity {
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
+        // The stored tweets (the X tab's list, no tag filter here) except the post being edited.
+        int currentId = getIntent().getIntExtra("POST_KEY", -1);
+        TaggedEntityRepository posts = new ViewModelProvider(this, TaggedEntityRepository.FACTORY).get(TaggedEntityRepository.class);
+        posts.getPostFlow().observe(this, list -> {
+            ArrayList<Object> others = new ArrayList<>();
+            for (Object post : (List<?>) list) {
+                if (((TwitterPost) post).postId != currentId) {
+                    others.add(post);
+                }
+            }
+            adapter.submitList(others);
+        });
     }
 
     /**

@@ -1,0 +1,33 @@
+package unnamed
+
+// Members of unnamed.FlowMapper left out of the build (README): two cases of FlowMapper.emit. Kind 0 maps events
+// (EventSelectA/B/C, CustomEvent) to results that no file holds, and nothing creates a FlowMapper
+// of kind 0 but FlowTransform's copy of kotlinx's map operator; kind 3 is a copy of androidx
+// DataStore's data-flow state check (Final / Data / UnInitialized / ReadException).
+
+abstract class FlowMapperLibraryCopies(val delegate: FlowCollector2, val kind: Int) {
+    suspend fun emit(value: Any?) {
+        when (kind) {
+            // Maps the three fixed events to their results; any other event type is reported as an
+            // unmatched branch.
+            0 -> delegate.emit(when (value) {
+                EventSelectA -> ResultA
+                EventSelectB -> ResultB
+                EventSelectC -> ResultC
+                is CustomEvent -> CustomResult(value.text, value.enabled)
+                else -> ErrorReporter.noWhenBranchMatched()
+            })
+            // A Failure rethrows its error into the collector; Idle and ErrorState are treated as
+            // states that must never reach here.
+            3 -> when (val xk = value as Outcome) {
+                is Failure -> throw xk.error
+                is ResultData -> delegate.emit(xk.value)
+                is Idle, is ErrorState -> CoroutineErrors.illegalState(
+                    "This is a bug in DataStore. Please file a bug at: "
+                            + "https://issuetracker.google.com/issues/new?component=907884&template=1466542"
+                )
+                else -> ErrorReporter.noWhenBranchMatched()
+            }
+        }
+    }
+}

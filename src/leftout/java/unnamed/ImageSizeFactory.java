@@ -1,0 +1,135 @@
+// Members of unnamed.ImageSizeFactory left out of the build: another version's ad-SDK helpers (line-item order checks, banner sizes and ad-response JSON over dramerex.* types); nothing in this version calls them.
+package unnamed;
+
+import androidx.lifecycle.LifecycleRegistry;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.VectorDrawable;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import com.google.android.libraries.ads.mobile.sdk.banner.AdSize;
+import com.google.android.libraries.ads.mobile.sdk.common.MediationAdError;
+import com.google.common.base.Preconditions;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
+public abstract class ImageSizeFactory {
+    /**
+     * Returns null only when the failed line item indices equal, in order, the list from range(0,
+     * winnerIndex). List.equals makes order and duplicates count.
+     */
+    public static final dramerex.q21 checkLineItemOrder(List failures, dramerex.l2 winningAdResponse) {
+        int winnerIndex = winningAdResponse.w;
+
+        // The capacity is only a sizing hint for the list.
+        ArrayList failedIndices = new ArrayList(ListUtils3.sizeOrDefault(failures, 10));
+        Iterator iterator = failures.iterator();
+        while (iterator.hasNext()) {
+            failedIndices.add(Integer.valueOf(((dramerex.it0) iterator.next()).a.w));
+        }
+        return failedIndices.equals(ListUtils2.toList(Analytics.range(0, winnerIndex)))
+            ? null
+            : new dramerex.q21("Failed line items " + failedIndices + " aren't the ones above winner " + winnerIndex, 1);
+    }
+
+    public static dramerex.tc4 toBannerSize(Context context, com.google.android.libraries.ads.mobile.sdk.banner.AdSize adSize) {
+        int width = adSize.getWidth();
+        int height = adSize.getHeight();
+        boolean fluid = adSize.isFluid();
+        // fluid banners are measured as 320x50 dp
+        if (fluid) {
+            width = 320;
+            height = 50;
+        }
+        float widthDp = width;
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        // Unit 1 is COMPLEX_UNIT_DIP. Ceil keeps pixels at or above the dp size. At density 2.625,
+        // 320x50 dp gives 840x132 px, because 131.25 rounds up.
+        int widthPx = (int) (float) Math.ceil(TypedValue.applyDimension(1, widthDp, displayMetrics));
+        DisplayMetrics heightMetrics = context.getResources().getDisplayMetrics();
+        int heightPx = (int) (float) Math.ceil(TypedValue.applyDimension(1, height, heightMetrics));
+        return fluid
+            ? new dramerex.tc4(3, widthPx, heightPx, true)
+            : new dramerex.tc4(2, widthPx, heightPx, 8);
+    }
+
+    public static JsonObject adResponseToJson(dramerex.l2 response) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("id", response.G);
+        jsonObject.addProperty("adapter_response_info_key", response.d);
+        jsonObject.addProperty("ad_network_class_name", response.f);
+        jsonObject.addProperty("ad_source_name", response.h);
+        jsonObject.addProperty("ad_source_id", response.i);
+        jsonObject.addProperty("ad_source_instance_name", response.j);
+        jsonObject.addProperty("ad_source_instance_id", response.k);
+        jsonObject.addProperty("backend_query_id", response.f0);
+        // deepCopy lets later edits to the JSON leave response.c unchanged.
+        jsonObject.add("data", response.c.deepCopy());
+        return jsonObject;
+    }
+
+    /**
+     * Output order is fixed: failures, then succeeded, then not-invoked configs. Succeeded entries
+     * must already be JsonElements and are added unchanged.
+     */
+    public static final void addAdConfigs(JsonObject parent, List failures, List succeeded, ArrayList notInvoked) {
+        JsonArray configs = new JsonArray();
+
+        for (dramerex.it0 adResult : (List<dramerex.it0>) failures) {
+            JsonObject failedConfig = adResponseToJson(adResult.a);
+            dramerex.ht0 response = adResult.b;
+            MediationAdError error = response.b;
+
+            JsonObject jsonObject = new JsonObject();
+            jsonObject.addProperty("latency_ms", Long.valueOf(Duration2.toMillis(response.a)));
+            jsonObject.addProperty("error_code", error.getCode());
+            jsonObject.addProperty("error_message", error.getMessage());
+            jsonObject.addProperty("error_domain", error.getDomain());
+
+            failedConfig.add("persistent_cache_failed_result", jsonObject);
+            configs.add(failedConfig);
+        }
+
+        Iterator succeededIterator = succeeded.iterator();
+        while (succeededIterator.hasNext()) {
+            configs.add((JsonElement) succeededIterator.next());
+        }
+
+        Iterator notInvokedIterator = notInvoked.iterator();
+        while (notInvokedIterator.hasNext()) {
+            JsonObject notInvokedConfig = adResponseToJson((dramerex.l2) notInvokedIterator.next());
+            notInvokedConfig.addProperty("persistent_cache_not_invoked", Boolean.TRUE);
+            configs.add(notInvokedConfig);
+        }
+
+        parent.add("ad_configs", configs);
+    }
+}

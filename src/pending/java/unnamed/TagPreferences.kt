@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.room.util.performSuspending
+
+/**
+ * The chat list's tags (fake_entity_chats_tag) over their DAO: the chats screen's view model
+ * (MessageSource) reads it as its repository and store, numbers a new tag with [nextIndex] and
+ * writes it through [dao].
+ */
+class TagPreferences(@JvmField val dao: ChatsTagDao) {
+
+    /** One more than the highest chats_tag_id, or 0 while there is no tag. */
+    suspend fun nextIndex(): Int {
+        val current = performSuspending(dao.database, true, false, DispatchFunction3(9)) as Int?
+        return (current ?: -1) + 1
+    }
+}

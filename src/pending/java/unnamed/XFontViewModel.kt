@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.ixlefen.fakemessages.models.TweetFont
+import com.ixlefen.fakemessages.models.TweetFontWeight
+
+/**
+ * XFontActivity's view model (the font of a tweet). The activity builds it through its default
+ * factory, so the SavedStateHandle holds the intent extras: DATA_KEY is the FontInput that the
+ * caller (MultiTypeResultContract 27) sent. The font and weight menus set [font] / [fontWeight];
+ * a font picked from the imported ones goes through [applyFont].
+ */
+class XFontViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
+
+    @JvmField
+    val input: FontInput? = savedStateHandle.get<FontInput>("DATA_KEY")
+
+    @JvmField
+    val font = MutableLiveData<TweetFont?>(input?.tweetFont)
+
+    @JvmField
+    val fontWeight = MutableLiveData<TweetFontWeight?>(input?.tweetFontWeight)
+
+    /** The imported font in use when [font] is USER_IMPORTED. */
+    @JvmField
+    val importedFont = MutableLiveData<FontEntity?>()
+
+    /** The stored fonts (the font table), from MyApplication. */
+    val repository: Fetcher
+        get() = UiUtils.getApplicationInstance().fontRepository
+
+    fun applyFont(entity: FontEntity) {
+        importedFont.value = entity
+        font.value = TweetFont.USER_IMPORTED
+    }
+}
