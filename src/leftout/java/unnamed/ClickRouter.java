@@ -5,4 +5,13 @@ public final class ClickRouter {
             default:
                 ((dramerex.c11) target).a$1(2);
                 break;
+    // Also left out: kinds that nothing in this version constructs: the ad SDK's native-ad click (NativeAd.a, another version's internal) and Material's Snackbar action click (Snackbar.b, the library's own synthetic lambda).
+            case 0:
+                NativeAd.a((NativeAd) target, view);
+                break;
+
+            case 14:
+                Snackbar.b((Snackbar) target, view);
+                break;
+
 }

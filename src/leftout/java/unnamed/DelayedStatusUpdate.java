@@ -137,4 +137,411 @@ public final class DelayedStatusUpdate implements Runnable {
             case 21:
                 MaxFullscreenAdImpl.b.a((MaxFullscreenAdImpl.b) this.target, (String) this.firstArg, (MaxError) this.secondArg);
                 return;
+    // Also left out: cases that nothing in this version constructs and that are other libraries' internals merged in by the shrinker: Media3's audio-track release, stream processor, player allocation and session reporting, the Balloon tooltip's placement jobs (4 and 5), and a font-load callback of a CacheCallbackHandler library role.
+            case 3:
+                {
+                    AudioTrack audioTrack = (AudioTrack) this.target;
+                    Handler handler = (Handler) this.firstArg;
+                    ReleaseCallback callback = (ReleaseCallback) this.secondArg;
+                    try {
+                        audioTrack.flush();
+                        audioTrack.release();
+                    } finally {
+                        // The callback is posted only while the handler's looper thread is still
+                        // running, so a dead thread is never posted to.
+                        if (handler.getLooper().getThread().isAlive()) {
+                            handler.post(new SwitchRunnable1(9, callback));
+                        }
+                        // The count is decremented inside the finally, so it drops even when
+                        // flush() or release() throws. The release that brings it to zero shuts
+                        // down the shared executor and clears the field.
+                        synchronized (SharedExecutor.releaseLock) {
+                            if (--SharedExecutor.pendingReleaseCount == 0) {
+                                Preconditions.checkNotNull(SharedExecutor.releaseExecutor).shutdown();
+                                SharedExecutor.releaseExecutor = null;
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    BalloonWindow balloon = (BalloonWindow) this.target;
+                    View anchor = (View) this.firstArg;
+                    View arrow = (ImageView) this.secondArg;
+                    ArrowSide displaySide = ArrowSide.END;
+                    ArrowSide checkedSide = ArrowSide.BOTTOM;
+                    DetailItem details = balloon.details;
+                    Rect anchorRect = new Rect();
+                    anchor.getGlobalVisibleRect(anchorRect);
+                    int[] location = {0, 0};
+                    balloon.popup.getContentView().getLocationOnScreen(location);
+                    ArrowSide currentSide = details.arrowSide;
+                    ArrowSide top = ArrowSide.TOP;
+                    // A TOP arrow becomes BOTTOM when the popup's top edge is above the anchor's
+                    // bottom edge. A BOTTOM arrow becomes TOP when the popup's top edge is below
+                    // the anchor's top edge.
+                    if (currentSide == top && location[1] < anchorRect.bottom) {
+                        details.arrowSide = checkedSide;
+                    } else if (currentSide == checkedSide && location[1] > anchorRect.top) {
+                        details.arrowSide = top;
+                        checkedSide = top;
+                    } else {
+                        // From here checkedSide holds the side left after the vertical correction,
+                        // so the horizontal check sees that result.
+                        checkedSide = currentSide;
+                    }
+                    ArrowSide start = ArrowSide.START;
+                    // The same correction is applied horizontally. START becomes END when the
+                    // popup's left edge is left of the anchor's right edge, and END becomes START
+                    // when it is right of the anchor's left edge.
+                    if (checkedSide == start && location[0] < anchorRect.right) {
+                        details.arrowSide = displaySide;
+                    } else if (checkedSide == displaySide && location[0] > anchorRect.left) {
+                        details.arrowSide = start;
+                    }
+                    balloon.refreshLayout();
+                    FooterViewBinding binding = balloon.binding;
+                    View arrowView = (ImageView) binding.arrowView;
+                    View cardLayout = (RadiusLayout) binding.cardLayout;
+                    ArrowSide side = details.arrowSide;
+                    boolean flipped = details.flipped;
+                    // When flipped, START and END swap places.
+                    if (flipped) {
+                        int ordinal = side.ordinal();
+                        // When flipped, ordinal 2 keeps the initial value END and ordinal 3 maps
+                        // to START. Every other side passes through unchanged.
+                        if (ordinal != 2) {
+                            if (ordinal == 3) {
+                                displaySide = start;
+                            } else {
+                                displaySide = side;
+                            }
+                        }
+                    } else {
+                        displaySide = side;
+                    }
+                    switch (displaySide.ordinal()) {
+                        case 0:
+                            arrowView.setRotation(180.0F);
+                            arrowView.setX(balloon.calculateArrowX(anchor));
+                            // The -1 and +1 pixel terms make the arrow overlap the card edge by
+                            // one pixel on every side.
+                            arrowView.setY(cardLayout.getY() + cardLayout.getHeight() - 1.0F);
+                            WeakHashMap viewAnimators = ViewAnimatorRegistry.animatorMap;
+                            arrowView.setElevation(0.0F);
+                            arrowView.getX();
+                            cardLayout.getHeight();
+                            arrowView.setForeground(null);
+                            break;
+                        case 1:
+                            arrowView.setRotation(0.0F);
+                            arrowView.setX(balloon.calculateArrowX(anchor));
+                            arrowView.setY(cardLayout.getY() - details.arrowSize + 1.0F);
+                            arrowView.getX();
+                            arrowView.setForeground(null);
+                            break;
+                        case 2:
+                            arrowView.setRotation(-90.0F);
+                            arrowView.setX(cardLayout.getX() - details.arrowSize + 1.0F);
+                            arrowView.setY(balloon.calculateArrowY(anchor));
+                            arrowView.getY();
+                            arrowView.setForeground(null);
+                            break;
+                        case 3:
+                            arrowView.setRotation(90.0F);
+                            arrowView.setX(cardLayout.getX() + cardLayout.getWidth() - 1.0F);
+                            arrowView.setY(balloon.calculateArrowY(anchor));
+                            cardLayout.getWidth();
+                            arrowView.getY();
+                            arrowView.setForeground(null);
+                            break;
+                        default:
+                            // Any ordinal outside 0..3 throws here, so the arrow is never left
+                            // without a position.
+                            CoroutineErrors.throwFault();
+                            return;
+                    }
+                    // The arrow is set visible only after its rotation and position are applied.
+                    arrow.setVisibility(0);
+                    return;
+                }
+            case 5:
+                {
+                    BalloonWindow balloon = (BalloonWindow) this.target;
+                    View anchor = (View) this.firstArg;
+                    BalloonPlacement placement = (BalloonPlacement) this.secondArg;
+                    boolean anchorVisible = balloon.isAnchorVisible(anchor);
+                    PopupWindow popup = balloon.popup;
+                    FooterViewBinding binding = balloon.binding;
+                    DetailItem details = balloon.details;
+                    Boolean visibleFlag = anchorVisible;
+                    // The balloon is shown only when the anchor is visible. Otherwise nothing is
+                    // measured and isShowing stays unchanged.
+                    if ((anchorVisible ? visibleFlag : null) != null) {
+                        int direction = details.direction;
+                        balloon.isShowing = true;
+                        VectorTextView textView = (VectorTextView) binding.textView;
+                        View cardLayout = (RadiusLayout) binding.cardLayout;
+                        balloon.initializeText(textView, cardLayout);
+                        int screenWidth = new Point(Resources.getSystem().getDisplayMetrics().widthPixels,
+                                Resources.getSystem().getDisplayMetrics().heightPixels).x;
+                        int width = details.width;
+                        int widthSpec;
+                        if (width != Integer.MIN_VALUE) {
+                            // The constant 1073741824 is MeasureSpec.EXACTLY, and
+                            // Integer.MIN_VALUE is AT_MOST. Integer.MIN_VALUE in details.width
+                            // means no fixed width. A fixed width is capped at the screen width,
+                            // so width 2000 on a 1080-pixel screen measures EXACTLY 1080.
+                            widthSpec = View.MeasureSpec.makeMeasureSpec(width <= screenWidth ? width : screenWidth, 1073741824);
+                        } else {
+                            int maxWidth = details.maxWidth;
+                            // With no fixed width, the content may grow up to maxWidth, which is
+                            // also capped at the screen width.
+                            widthSpec = View.MeasureSpec.makeMeasureSpec(maxWidth <= screenWidth ? maxWidth : screenWidth, Integer.MIN_VALUE);
+                        }
+                        int screenHeight = new Point(Resources.getSystem().getDisplayMetrics().widthPixels,
+                                Resources.getSystem().getDisplayMetrics().heightPixels).y;
+                        int height = details.height;
+                        // A fixed height is not capped at the screen height. Only the unset case
+                        // uses AT_MOST with the screen height.
+                        int heightSpec = height != Integer.MIN_VALUE ? View.MeasureSpec.makeMeasureSpec(height, 1073741824)
+                                : View.MeasureSpec.makeMeasureSpec(screenHeight, Integer.MIN_VALUE);
+                        ((FrameLayout) binding.rootLayout).measure(widthSpec, heightSpec);
+                        popup.setWidth(balloon.getBalloonWidth());
+                        popup.setHeight(balloon.getBalloonHeight());
+                        ((VectorTextView) binding.textView).setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                        ImageView arrowView = (ImageView) binding.arrowView;
+                        int arrowSize;
+                        arrowView.setLayoutParams(new FrameLayout.LayoutParams(arrowSize = details.arrowSize, arrowSize));
+                        arrowView.setAlpha(details.arrowAlpha);
+                        arrowView.setPadding(0, 0, 0, 0);
+                        arrowView.setImageTintList(ColorStateList.valueOf(details.arrowTint));
+                        arrowView.setOutlineProvider(ViewOutlineProvider.BOUNDS);
+                        // Arrow placement is posted rather than run inline, so it runs after this
+                        // method's measuring and popup sizing. It needs the card's final position
+                        // and size.
+                        cardLayout.post(new DelayedStatusUpdate(4, balloon, anchor, arrowView));
+                        balloon.refreshLayout();
+                        PopupWindow overlayPopup = balloon.overlayPopup;
+                        switch (SwitchMaps.$SwitchMap$unnamed$ArrowSide[1]) {
+                            case 1:
+                                overlayPopup.setAnimationStyle(R.style.Balloon_Fade_Anim);
+                                break;
+                            default:
+                                overlayPopup.setAnimationStyle(R.style.Balloon_Normal_Anim);
+                                break;
+                        }
+                        popup.setAnimationStyle(R.style.Balloon_Fade_Anim);
+                        ((FrameLayout) binding.overlayLayout).post(new SwitchRunnable1(10, balloon));
+                        BalloonType type = placement.type;
+                        BalloonAlignment align = placement.align;
+                        View alignAnchor = placement.anchor;
+                        int yOffset = placement.yOffset;
+                        int typeOrdinal = type.ordinal();
+                        ValuePair offset;
+                        // The offsets are relative to the anchor's bottom-left, which is the
+                        // origin showAsDropDown uses. direction multiplies every horizontal
+                        // offset, so -1 mirrors them. Type ordinal 1 places the balloon straight
+                        // below, shifted only by yOffset.
+                        if (typeOrdinal != 0) {
+                            if (typeOrdinal != 1) {
+                                if (typeOrdinal != 2) {
+                                    CoroutineErrors.throwFault();
+                                    return;
+                                }
+                                // Type ordinal 2 aligns balloon edges to the anchor's centre. For
+                                // example, with a 100x40 anchor and a 200x60 balloon, align 0
+                                // gives x = (50 - 200) = -150, which puts the balloon's right edge
+                                // at the anchor's centre.
+                                int anchorHalfWidth = kotlin.math.MathKt.roundToInt(alignAnchor.getMeasuredWidth() * 0.5F);
+                                int anchorHalfHeight = kotlin.math.MathKt.roundToInt(alignAnchor.getMeasuredHeight() * 0.5F);
+                                int balloonHalfWidth = kotlin.math.MathKt.roundToInt(balloon.getBalloonWidth() * 0.5F);
+                                int balloonHalfHeight = kotlin.math.MathKt.roundToInt(balloon.getBalloonHeight() * 0.5F);
+                                int alignOrdinal = align.ordinal();
+                                if (alignOrdinal != 0) {
+                                    if (alignOrdinal != 1) {
+                                        if (alignOrdinal != 2) {
+                                            if (alignOrdinal != 3) {
+                                                CoroutineErrors.throwFault();
+                                                return;
+                                            }
+                                            // Align 3 moves y up by half the anchor's height,
+                                            // which puts the balloon's top edge at the anchor's
+                                            // centre.
+                                            Integer offsetX = (anchorHalfWidth - balloonHalfWidth) * direction;
+                                            Integer offsetY = -anchorHalfHeight + yOffset;
+                                            offset = new ValuePair(offsetX, offsetY);
+                                        } else {
+                                            Integer offsetX = (anchorHalfWidth - balloonHalfWidth) * direction;
+                                            // Align 2 puts the balloon's bottom edge at the
+                                            // anchor's centre. For a 40-pixel anchor and a
+                                            // 60-pixel balloon, y = -(60 + 20) = -80.
+                                            Integer offsetY = -(balloon.getBalloonHeight() + anchorHalfHeight) + yOffset;
+                                            offset = new ValuePair(offsetX, offsetY);
+                                        }
+                                    } else {
+                                        Integer offsetX = anchorHalfWidth * direction;
+                                        Integer offsetY = -balloonHalfHeight - anchorHalfHeight + yOffset;
+                                        offset = new ValuePair(offsetX, offsetY);
+                                    }
+                                } else {
+                                    Integer offsetX = (anchorHalfWidth - balloon.getBalloonWidth()) * direction;
+                                    Integer offsetY = -balloonHalfHeight - anchorHalfHeight + yOffset;
+                                    offset = new ValuePair(offsetX, offsetY);
+                                }
+                            } else {
+                                Integer offsetX = 0;
+                                Integer offsetY = yOffset;
+                                offset = new ValuePair(offsetX, offsetY);
+                            }
+                        } else {
+                            // Type ordinal 0 places the balloon beside or around the whole anchor.
+                            // Both side placements centre it vertically on the anchor: for a
+                            // 40-pixel anchor and a 60-pixel balloon, y = -(30 + 20) = -50.
+                            int anchorHalfWidth = kotlin.math.MathKt.roundToInt(alignAnchor.getMeasuredWidth() * 0.5F);
+                            int anchorHalfHeight = kotlin.math.MathKt.roundToInt(alignAnchor.getMeasuredHeight() * 0.5F);
+                            int balloonHalfWidth = kotlin.math.MathKt.roundToInt(balloon.getBalloonWidth() * 0.5F);
+                            int balloonHalfHeight = kotlin.math.MathKt.roundToInt(balloon.getBalloonHeight() * 0.5F);
+                            int alignOrdinal = align.ordinal();
+                            if (alignOrdinal != 0) {
+                                if (alignOrdinal != 1) {
+                                    if (alignOrdinal != 2) {
+                                        if (alignOrdinal != 3) {
+                                            CoroutineErrors.throwFault();
+                                            return;
+                                        }
+                                        Integer offsetX = (anchorHalfWidth - balloonHalfWidth) * direction;
+                                        Integer offsetY = yOffset;
+                                        offset = new ValuePair(offsetX, offsetY);
+                                    } else {
+                                        Integer offsetX = (anchorHalfWidth - balloonHalfWidth) * direction;
+                                        int balloonHeight = balloon.getBalloonHeight();
+                                        // Align 2 places the balloon fully above the anchor,
+                                        // centred horizontally.
+                                        Integer offsetY = -(alignAnchor.getMeasuredHeight() + balloonHeight) + yOffset;
+                                        offset = new ValuePair(offsetX, offsetY);
+                                    }
+                                } else {
+                                    // Align 1 starts the balloon at the anchor's right edge. Align
+                                    // 0, below, ends it at the anchor's left edge.
+                                    Integer offsetX = alignAnchor.getMeasuredWidth() * direction;
+                                    Integer offsetY = -(balloonHalfHeight + anchorHalfHeight) + yOffset;
+                                    offset = new ValuePair(offsetX, offsetY);
+                                }
+                            } else {
+                                Integer offsetX = -balloon.getBalloonWidth() * direction;
+                                Integer offsetY = -(balloonHalfHeight + anchorHalfHeight) + yOffset;
+                                offset = new ValuePair(offsetX, offsetY);
+                            }
+                        }
+                        int dropDownX = ((Number) offset.first).intValue();
+                        int dropDownY = ((Number) offset.second).intValue();
+                        // The anchor's current translation is added to the computed offsets.
+                        popup.showAsDropDown(anchor, dropDownX + (int) anchor.getTranslationX(),
+                                dropDownY + (int) anchor.getTranslationY());
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    StreamProcessor processor = (StreamProcessor) this.target;
+                    DataSource source = (DataSource) this.firstArg;
+                    DecoderInput input = (DecoderInput) this.secondArg;
+                    Releaser releaser = processor.releaser;
+
+                    try {
+                        processor.process(source, input);
+                    } catch (Throwable e) {
+                        // The releaser and then close() run on both the failure and the success
+                        // path. The original throwable is rethrown after cleanup.
+                        releaser.release(source, input);
+                        input.close();
+                        throw e;
+                    }
+
+                    releaser.release(source, input);
+                    input.close();
+                    return;
+                }
+            case 14:
+                {
+                    CacheCallbackHandler callbackHandler = (CacheCallbackHandler) this.target;
+                    TextUtils2 loadCallback = (TextUtils2) this.firstArg;
+                    ThreadPoolExecutor executor = (ThreadPoolExecutor) this.secondArg;
+                    try {
+                        DatabaseCallback provider = SearchUpdater.resolveProvider((Context) callbackHandler.delegate);
+                        if (provider == null) {
+                            // This exception is caught by the catch below. A missing provider
+                            // therefore ends in onLoadFailed and an executor shutdown, like any
+                            // other failure.
+                            throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                        }
+                        ExecutorDatabaseConfig config = (ExecutorDatabaseConfig) (DatabaseConfig) provider.name;
+                        // The executor is stored under the config's lock.
+                        synchronized (config.lock) {
+                            config.executor = executor;
+                        }
+                        ((DatabaseConfig) provider.name).setListener(new LoaderCallback(loadCallback, executor));
+                    } catch (Throwable e) {
+                        // On any failure the executor is shut down after the callback is notified.
+                        loadCallback.onLoadFailed(e);
+                        executor.shutdown();
+                    }
+                    return;
+                }
+            case 16:
+                {
+                    Context context = (Context) this.target;
+                    PlayerHolder player = (PlayerHolder) this.firstArg;
+                    AllocationKey playerId = (AllocationKey) this.secondArg;
+                    MediaMetricsManager metricsManager = (MediaMetricsManager) context.getSystemService("media_metrics");
+                    // A missing metrics service only logs a warning. No listener is added and no
+                    // session id is set.
+                    if (metricsManager != null) {
+                        metricsSession = new MetricsSession(context, metricsManager.createPlaybackSession());
+                    }
+                    if (metricsSession == null) {
+                        LogHelper.warn("ExoPlayerImpl", "MediaMetricsService unavailable.");
+                    } else {
+                        SessionState sessionState = player.sessionState;
+                        SessionListener sessionListener = Preconditions.checkNotNull(metricsSession);
+                        Preconditions.checkNotNull(sessionListener);
+                        sessionState.listeners.add(sessionListener);
+                        LogSessionId sessionId = metricsSession.playbackSession.getSessionId();
+                        synchronized (playerId) {
+                            SessionIdHolder holder = Preconditions.checkNotNull(playerId.keyPair);
+                            LogSessionId previousId = holder.sessionId;
+                            LogSessionId noneId = LogSessionId.LOG_SESSION_ID_NONE;
+                            // A player's session id may be set only once. A second assignment
+                            // fails this check while holding the playerId lock.
+                            Preconditions.checkState(SessionIdChecks.isUnset(previousId));
+                            holder.sessionId = sessionId;
+                        }
+                    }
+                    return;
+                }
+            case 22:
+                {
+                    SessionStateHolder stateHolder = (SessionStateHolder) this.target;
+                    ImmutableList.Builder builder = (ImmutableList.Builder) this.firstArg;
+                    Reporter reporter = (Reporter) this.secondArg;
+                    SessionState sessionState = stateHolder.sessionState;
+                    List periods = builder.build();
+                    SessionData data = sessionState.data;
+                    PlayerHandle playerHandle = Preconditions.checkNotNull(sessionState.playerHandle);
+                    data.mediaPeriods = ImmutableList.copyOf(periods);
+                    // The first and last reporters change only for a non-empty list. An empty list
+                    // keeps the previous values and still replaces mediaPeriods.
+                    if (!periods.isEmpty()) {
+                        data.firstReporter = (Reporter) periods.get(0);
+                        data.lastReporter = Preconditions.checkNotNull(reporter);
+                    }
+                    // The current period is computed only when none is cached yet.
+                    if (data.cached == null) {
+                        data.cached = SessionData.findCurrentPeriod(playerHandle, data.mediaPeriods, data.firstReporter, data.period);
+                    }
+                    data.update(((PlayerHolder) playerHandle).getTimeline());
+                    return;
+                }
 }

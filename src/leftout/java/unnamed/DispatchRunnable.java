@@ -71,4 +71,136 @@ public final class DispatchRunnable
                 CrashlyticsCore.d(crashlyticsCore, string);
                 return;
             }
+    // Also left out: cases that nothing in this version constructs: AppLovin's fullscreen/ad-view jobs, Firebase Performance's app-start trace and App Check's token jobs, Guava's Callables, and another version's obfuscated media/session jobs (cl0, b60, uk, n35, bj, e70 …).
+            case 26: {
+                DefaultFirebaseAppCheck defaultFirebaseAppCheck = (DefaultFirebaseAppCheck)this.target;
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource)this.payload;
+                DefaultFirebaseAppCheck.g(defaultFirebaseAppCheck, taskCompletionSource);
+                return;
+            }
+            case 25: {
+                DefaultFirebaseAppCheck defaultFirebaseAppCheck = (DefaultFirebaseAppCheck)this.target;
+                AppCheckToken appCheckToken = (AppCheckToken)this.payload;
+                DefaultFirebaseAppCheck.b(defaultFirebaseAppCheck, appCheckToken);
+                return;
+            }
+            case 24: {
+                cl0 observerHolder = (cl0)this.target;
+                th1 format = (th1)this.payload;
+                dl0 observerRegistry = observerHolder.d;
+                // Nothing is registered when o is 0 or the holder's c flag is set.
+                if (observerRegistry.o == 0 || observerHolder.c) {
+                    return;
+                }
+                // Throws NullPointerException from checkNotNull when s is null, before the holder
+                // is added to m.
+                observerHolder.b = observerRegistry.f(Preconditions.checkNotNull(observerRegistry.s), observerHolder.a, format, false);
+                observerRegistry.m.add(observerHolder);
+                return;
+            }
+            case 20: {
+                b60 owner = (b60)this.target;
+                sf3 onBackPressedController = (sf3)this.payload;
+                owner.getLifecycle().a(new s50(0, onBackPressedController, owner));
+                return;
+            }
+            case 18: {
+                Supplier supplier = (Supplier)this.target;
+                Runnable runnable = (Runnable)this.payload;
+                Callables.b(supplier, runnable);
+                return;
+            }
+            case 16: {
+                uk valueHolder = (uk)this.target;
+                i21 valueMapper = (i21)this.payload;
+                // The mapper's output replaces f before the callback is built, so the callback
+                // carries the new value.
+                Object value = valueHolder.f;
+                value = valueMapper.apply(value);
+                valueHolder.f = value;
+                tk valueCallback = new tk(valueHolder, value, 1);
+                lt4 handlerHolder = (lt4)valueHolder.c;
+                // Posting is skipped once the handler's looper thread has ended, since no thread
+                // would run the callback.
+                if (!handlerHolder.a.getLooper().getThread().isAlive()) return;
+                handlerHolder.f(valueCallback);
+                return;
+            }
+            case 15: {
+                n35 routingListener = (n35)this.target;
+                AudioDeviceInfo audioDeviceInfo = (AudioDeviceInfo)this.payload;
+                // Returns early when e is null, so no route change is applied.
+                if ((lj)routingListener.e == null) return;
+                g65 receiver = ((uj)((v93)routingListener.c).b).i;
+                // Same device as before means no change, which avoids re-registering and
+                // rebuilding the capabilities.
+                if (receiver == null || audioDeviceInfo.equals((AudioDeviceInfo)receiver.j)) return;
+                receiver.j = audioDeviceInfo;
+                Context context = (Context)receiver.b;
+                sh attributes = (sh)receiver.k;
+                List list = receiver.b();
+                ImmutableList immutableList = wh.e;
+                // Passing a null receiver to registerReceiver only reads the current sticky HDMI
+                // plug broadcast; nothing is registered.
+                receiver.d(wh.b(context, context.registerReceiver(null, new IntentFilter("android.media.action.HDMI_AUDIO_PLUG")), attributes, audioDeviceInfo, list));
+                return;
+            }
+            case 14: {
+                n35 routingListener = (n35)this.target;
+                AudioRouting audioRouting = (AudioRouting)this.payload;
+                AudioDeviceInfo audioDeviceInfo = audioRouting.getRoutedDevice();
+                // A null routed device is ignored; otherwise handling is posted to the handler as
+                // type 15.
+                if (audioDeviceInfo == null) return;
+                ((Handler)routingListener.d).post(new DispatchRunnable(15, routingListener, audioDeviceInfo));
+                return;
+            }
+            case 13: {
+                bj sessionHolder = (bj)this.target;
+                lj0 lockHolder = (lj0)this.payload;
+                // empty block: only acquires and releases the lock
+                synchronized (lockHolder) {
+                }
+                j21 sessionContext = sessionHolder.b;
+                String staticValue = vb5.a;
+                ak0 collector = sessionContext.a.s;
+                // Reports event 1013 through the collector.
+                collector.R(collector.N(collector.d.e), 1013, new vj0(1));
+                return;
+            }
+            case 12: {
+                bj sessionHolder = (bj)this.target;
+                i10 eventPayload = (i10)this.payload;
+                j21 sessionContext = sessionHolder.b;
+                String staticValue = vb5.a;
+                sessionContext.a.B.b(eventPayload);
+                return;
+            }
+            case 11: {
+                Context context = (Context)this.target;
+                e70 audioRouteCallback = (e70)this.payload;
+                // Stores the audio service in a static field before the callback runs, so the
+                // callback can rely on it being set.
+                hi.a = (AudioManager)context.getSystemService("audio");
+                audioRouteCallback.b();
+                return;
+            }
+            case 10: {
+                AppStartTrace appStartTrace = (AppStartTrace)this.target;
+                TraceMetric.Builder builder = (TraceMetric.Builder)this.payload;
+                AppStartTrace.a(appStartTrace, builder);
+                return;
+            }
+            case 8: {
+                AppLovinFullscreenActivity appLovinFullscreenActivity = (AppLovinFullscreenActivity)this.target;
+                Long value = (Long)this.payload;
+                AppLovinFullscreenActivity.e(appLovinFullscreenActivity, value);
+                return;
+            }
+            case 7: {
+                AppLovinAdapterAdViewListener appLovinAdapterAdViewListener = (AppLovinAdapterAdViewListener)this.target;
+                AppLovinAd appLovinAd = (AppLovinAd)this.payload;
+                AppLovinAdapterAdViewListener.a(appLovinAdapterAdViewListener, appLovinAd);
+                return;
+            }
 }

@@ -132,4 +132,60 @@ public abstract class ImageSizeFactory {
 
         parent.add("ad_configs", configs);
     }
+
+    // Also left out: copies of Room's invalidation-tracker flow builder (createPagedFlow over the tracker/registry copies; the served androidx.room.coroutines.FlowUtil.createFlow does it, see the new createPagedFlow in the build) and of lifecycle's repeatOnLifecycle (no callers; androidx.lifecycle.RepeatOnLifecycleKt).
+    public static final DatabaseFlow createPagedFlow(AppDatabase database, String[] tableNames, Function1 invokable) {
+        Registry registry = database.getRegistry();
+        // Copied so that resolving the names cannot change the caller's array.
+        String[] names = Arrays.copyOf(tableNames, tableNames.length);
+        RegistryChecks.check(registry.context);
+        TableTracker tracker = registry.tracker;
+        kotlin.Pair resolved = tracker.resolveTables(names);
+        String[] resolvedNames = (String[]) resolved.getFirst();
+        int[] tableIds = (int[]) resolved.getSecond();
+        ScreenshotSaveSuspendLambda trackingLambda = new ScreenshotSaveSuspendLambda(tracker, tableIds, resolvedNames, null, 11);
+        SuspendFlow suspendFlow = new SuspendFlow(3, trackingLambda);
+        ObserverLambda observerLambda = new ObserverLambda(registry, null, 7);
+        TransformingFlow2 transformingFlow = new TransformingFlow2(observerLambda, suspendFlow);
+        DecrementCounterAction decrementAction = new DecrementCounterAction(registry, null);
+        BufferedFlow bufferedFlow = Flow2.buffer(new CompletionFlow(transformingFlow, decrementAction, 0), -1);
+        return new DatabaseFlow(bufferedFlow, database, invokable, 1);
+    }
+
+    /**
+     * The INITIALIZED state is rejected. A DESTROYED lifecycle returns Unit without running the
+     * work. Otherwise this returns COROUTINE_SUSPENDED while the scoped block is suspended, and
+     * Unit once it finishes.
+     */
+    public static final Object repeatOnLifecycle(
+        LifecycleOwner lifecycleOwner,
+        ScreenshotOptions scope,
+        Function2 operation,
+        SuspendLambda2 startArgument
+    ) {
+        ScreenshotSession lifecycle = lifecycleOwner.getLifecycle();
+
+        if (scope != ScreenshotOptions.INITIALIZED) {
+            ScreenshotOptions currentState = ((LifecycleRegistry) lifecycle).state;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            Unit unit = Unit.INSTANCE;
+            Object destination;
+            if (currentState == ScreenshotOptions.DESTROYED
+                || (destination = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(
+                    new ScreenshotSaveSuspendLambda(lifecycle, scope, operation, null),
+                    startArgument
+                )) != suspended) {
+                destination = unit;
+            }
+
+            return destination == suspended
+                ? destination
+                : unit;
+        }
+
+        MixedFunctionAdapter.throwIllegalArgument(
+            "repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state."
+        );
+        return null;
+    }
 }

@@ -70,4 +70,7 @@ public final class IndexedFunction implements Function {
                 return ScottyUploader.a((Map.Entry) o);
         }
     }
+    // Also left out: kind 20 (jsoup's Elements text join: only the left-out LegacyResults copy builds it; ValueSource is jsoup's Element).
+            case 20:
+                return ((ValueSource) o).getValue();
 }

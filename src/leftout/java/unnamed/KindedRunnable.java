@@ -82,4 +82,70 @@ public final class KindedRunnable implements Runnable {
                             .registerDefaultNetworkCallback(networkCallback);
                 } catch (Throwable ignored) {
                 }
+    // Also left out: kinds that nothing in this version constructs and that are library internals merged in by the shrinker: Material's SearchBar and TextInputLayout runnables, Media3's video surface release, Firebase Storage's task, Guava's stream closers (Streams), Crashlytics' user metadata and WorkManager's initializer.
+            case 3:
+                SearchBar.p((SearchBar)target);
+                break;
+            case 5:
+                VideoSurfaceHolder holder = (VideoSurfaceHolder)target;
+                int counter = VideoSurfaceHolder.counter;
+                Surface surface = holder.surface;
+                // Listeners hear of the surface going away before it and its texture are released
+                // below.
+                if (surface != null) {
+                    for (SurfaceCallback callback : (CopyOnWriteArrayList<SurfaceCallback>) holder.callbacks) {
+                        callback.target.onSurfaceChanged(null);
+                    }
+                }
+
+                // The texture is released before the surface.
+                SurfaceTexture texture = holder.surfaceTexture;
+                if (texture != null) {
+                    texture.release();
+                }
+
+                if (surface != null) {
+                    surface.release();
+                }
+
+                // Nulled after release so a second run finds nothing and releases nothing twice.
+                holder.surfaceTexture = null;
+                holder.surface = null;
+                break;
+            case 7:
+                StorageTask.b((StorageTask)target);
+                break;
+            case 8:
+                Streams.e((IntStream[])target);
+                break;
+            case 9:
+                ((IntStream)target).close();
+                break;
+            case 10:
+                ((DoubleStream)target).close();
+                break;
+            case 11:
+                ((LongStream)target).close();
+                break;
+            case 12:
+                Streams.d((DoubleStream[])target);
+                break;
+            case 13:
+                Streams.f((LongStream[])target);
+                break;
+            case 14:
+                ((Stream)target).close();
+                break;
+            case 15:
+                Streams.a((Stream[])target);
+                break;
+            case 19:
+                TextInputLayout.a((TextInputLayout)target);
+                break;
+            case 20:
+                UserMetadata.a((UserMetadata)target);
+                break;
+            case 27:
+                WorkInitializer.b((WorkInitializer)target);
+                break;
 }

@@ -43,4 +43,51 @@ public final class ResultDispatchTask implements Runnable {
         AppLovinAd appLovinAd = (AppLovinAd) third;
         com.applovin.impl.x2.M(appLovinAdRewardListener, appLovinAd, second);
         return;
+    // Also left out: kinds that nothing in this version constructs: Guava's AggregateFuture and Futures jobs, androidx activity's result-registry dispatch (ComponentActivity's own copy) and AppLovin MAX's ad placer.
+      case 0:
+        AggregateFuture future = (AggregateFuture) first;
+        ListenableFuture listenableFuture = (ListenableFuture) third;
+        future._lambda$init$0(second, listenableFuture);
+        return;
+      case 1:
+        ResultRegistry activityResultRegistry = (ComponentResultRegistry) first;
+        ResultHolder pendingResult = (ResultHolder) third;
+        // An unknown request code is ignored.
+        String key = (String) activityResultRegistry.requestCodes.get(second);
+        if (key != null) {
+          LauncherEntry entry = (LauncherEntry) activityResultRegistry.launchers.get(key);
+          // With no live callback, the result is kept in results for a later registration instead
+          // of being delivered now.
+          if ((entry != null ? entry.callback : null) == null) {
+            activityResultRegistry.pendingResults.remove(key);
+            activityResultRegistry.results.put(key, pendingResult.value);
+          } else {
+            Consumer2 callback = entry.callback;
+            callback.getClass();
+            // Delivered only if the key was still pending, so a duplicate dispatch does not call
+            // the callback twice.
+            boolean removed = activityResultRegistry.pendingKeys.remove(key);
+            if (removed) {
+              callback.accept(pendingResult.value);
+            }
+          }
+        }
+        return;
+      case 2:
+        ResultRegistry activityResultRegistry2 = (ComponentResultRegistry) first;
+        IntentSender.SendIntentException exception =
+                (IntentSender.SendIntentException) third;
+        // A failed IntentSender launch is reported as a result with code 0 whose intent carries
+        // the exception.
+        activityResultRegistry2.dispatchResult(second, 0,
+                new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception));
+        return;
+      case 5:
+        Futures.a((Futures.InCompletionOrderState) first, (ImmutableList) third, second);
+        return;
+      case 8:
+        MaxAdPlacer maxAdPlacer = (MaxAdPlacer) first;
+        Collection collection = (Collection) third;
+        MaxAdPlacer.b(maxAdPlacer, second, collection);
+        return;
 }

@@ -376,4 +376,123 @@ class SenderClickListener(val kind: Int, val target: Any?) : MessageContact,
             return CursorResult(null, true)
         }
     }
+
+    // Also left out: run() (the IoRunnable role), Cronet's Java URL-request fallback (open the connection, headers, upload start, response-started callback); nothing in this version builds a SenderClickListener of kind 5 or a response handler one (the served org.chromium.net does this work).
+    @Throws(IOException::class)
+    override fun run() {
+        when (kind) {
+            5 -> {
+                val task = target as HttpRequestTask
+                // When status is 8, this branch opens nothing and returns without touching the
+                // current connection.
+                if (task.status.get() != 8) {
+                    val url = URL(task.url)
+                    var network: Network? = null
+                    // A connection left from an earlier run is disconnected and cleared first, so
+                    // the task never holds two connections at once.
+                    if (task.connection != null) {
+                        task.connection!!.disconnect()
+                        task.connection = null
+                    }
+                    val networkHandle = task.networkHandle
+                    val connection: HttpURLConnection
+                    // A handle of -1 means no specific network. The default route is then used,
+                    // wrapped by Firebase Performance for monitoring.
+                    if (networkHandle != -1L) {
+                        val cm =
+                            task.owner.context.getSystemService("connectivity") as ConnectivityManager
+                        // Open the connection on the network with the requested handle
+                        for (nw in cm.allNetworks) {
+                            if (nw.networkHandle == networkHandle) {
+                                network = nw
+                                break
+                            }
+                        }
+
+                        // If the requested network is gone, this throws NoNetworkException rather
+                        // than sending the request over some other network.
+                        if (network == null) {
+                            throw NoNetworkException()
+                        }
+
+                        connection = network.openConnection(url) as HttpURLConnection
+                        task.connection = connection
+                    } else {
+                        connection =
+                            FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
+                        task.connection = connection
+                    }
+
+                    // Redirects are not followed automatically, so a 3xx response comes back to
+                    // this task as is.
+                    connection.setInstanceFollowRedirects(false)
+                    val headers = task.headers
+                    // The default user agent is added only when the caller supplied none, so a
+                    // caller's own User-Agent is kept.
+                    if (!headers.containsKey("User-Agent")) {
+                        headers.put("User-Agent", task.userAgent)
+                    }
+
+                    // Request properties and the method must be set before the connection
+                    // connects. HttpURLConnection rejects them afterwards, so this order has to
+                    // stay ahead of connect() and the uploader.
+                    for (header in headers.entries) {
+                        task.connection!!.setRequestProperty(
+                            header.key as String,
+                            header.value as String
+                        )
+                    }
+
+                    task.connection!!.setRequestMethod(task.method)
+                    val uploadProvider = task.uploadProvider
+                    // With an upload provider, connect() is not called here, and the upload work
+                    // is queued under the name "start".
+                    if (uploadProvider != null) {
+                        val uploader = ChunkedUploader(
+                            task,
+                            task.executor,
+                            task.callbacks,
+                            task.connection,
+                            uploadProvider
+                        )
+                        task.uploader = uploader
+                        // The value passed on only records whether exactly one listener is
+                        // registered.
+                        val singleListener = task.listeners.size == 1
+                        uploader.submit(DataWriter(uploader, singleListener, 8), "start")
+                    } else {
+                        // State is 10 while connect() blocks and becomes 13 only after it returns.
+                        // If connect() throws, the state stays at 10 and no header callback is
+                        // posted.
+                        task.state = 10
+                        task.connection!!.connect()
+                        task.state = 13
+                        val headersCallback = MultiCallbackHandler(7, task)
+                        // Header delivery is posted as a separate task after the connection is
+                        // established, not called inline.
+                        task.postTask(
+                            "fireGetHeaders",
+                            HeaderCallback(task, headersCallback, 0)
+                        )
+                    }
+                }
+                return
+            }
+
+            else -> {
+                val handler = target as ResponseHandler
+                val task = handler.request
+                // The compare-and-set moves status from 1 to 4 atomically. onResponseStarted
+                // therefore fires at most once, and only from status 1, even when run is called
+                // again or from several threads.
+                if (task.status.compareAndSet(1, 4)) {
+                    handler.listener.onResponseStarted(
+                        task,
+                        task.responseStartTime
+                    )
+                }
+                return
+            }
+        }
+    }
 }

@@ -126,4 +126,39 @@ class TaskCoroutine : vr4, tl1 {
         20 -> TaskCoroutine(captured, payload, completion, 20)
         else -> TaskCoroutine(captured, payload, completion, 21)
     }
+
+    // Also left out: case 3, another version's flow-emit internals (f14, cd1, yn1, r01 are obfuscated kotlinx.coroutines copies); nothing in this version constructs it.
+    fun invokeSuspend3() {
+        when (caseId) {
+            3 -> {
+                val ref = payload as f14
+                when (label) {
+                    0 -> {
+                        ResultUtils.throwOnFailure(value)
+                        val collector = captured as cd1
+                        val nullSymbol: yn1 = r01.b
+                        val pending = ref.a
+                        // The null marker stored in ref.a is turned back into a real null before
+                        // it is emitted.
+                        val emitted = if (pending === nullSymbol) null else pending
+                        label = 1
+                        if (collector.emit(emitted, this) === suspended) return suspended
+                    }
+                    1 -> ResultUtils.throwOnFailure(value)
+                    else -> {
+                        CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // ref.a is cleared only after the emit completes, including after a resume. If the
+                // emit throws, the value is kept.
+                ref.a = null
+                return Unit
+            }
+        }
+    }
+
+    override fun create(completion: Continuation<*>): Continuation<Unit> = when (caseId) {
+        3 -> TaskCoroutine(captured, payload, completion, 3)
+    }
 }

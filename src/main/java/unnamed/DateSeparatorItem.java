@@ -10,7 +10,7 @@ import java.util.Date;
 public final class DateSeparatorItem {
     public int dateTimeSeparatorId;
     public int messageOwnerId;
-    public String type;
+    public com.ixlefen.fakemessages.models.DateTimeSeparatorType type;
     public Date dateTime;
     public String customFormat;
     public boolean isTwelveHour;
@@ -24,13 +24,7 @@ public final class DateSeparatorItem {
         return dateTime;
     }
 
-    /** The label kind; a missing or unknown raw value reads as a formatted date. */
     public com.ixlefen.fakemessages.models.DateTimeSeparatorType getType() {
-        for (com.ixlefen.fakemessages.models.DateTimeSeparatorType value : com.ixlefen.fakemessages.models.DateTimeSeparatorType.values()) {
-            if (value.name().equals(type)) {
-                return value;
-            }
-        }
-        return com.ixlefen.fakemessages.models.DateTimeSeparatorType.OTHER;
+        return type;
     }
 }

@@ -69,9 +69,6 @@ public final class ActionRunnable3 implements Runnable {
         // 0 is View.VISIBLE; case 7 switches it to 8 (View.GONE) when the search text is empty.
         int emptyVisibility = 0;
         switch (this.kind) {
-            case 0:
-                DeviceCacheManager.a(((DeviceCacheManager) this.target), ((Context) this.argument));
-                return;
             case 1:
                 ItemListAdapter messagingStreamingClient = (ItemListAdapter) this.target;
                 List topicsToSubscribe = (List) this.argument;
@@ -82,81 +79,6 @@ public final class ActionRunnable3 implements Runnable {
                 // already holds it when the change notifications run.
                 messagingStreamingClient.items = topicsToSubscribe;
                 DiffUtils.calculateDiff(new ListDiffCallback(oldTopicsToSubscribe, topicsToSubscribe, new DispatchFunction3(15))).dispatchUpdatesTo(new ControllerHolder(messagingStreamingClient));
-                return;
-            case 2:
-                CacheCallbackHandler handler = (CacheCallbackHandler) this.target;
-                ((SandboxErrorListener) this.argument).accept((SandboxError) handler.value);
-                return;
-            case 3:
-                PlayerImpl e = (PlayerImpl) this.target;
-                PlaybackInfoUpdate mediaSourceRefreshInfo = (PlaybackInfoUpdate) this.argument;
-                // Several updates may arrive for one round of operations. Only when the count of
-                // pending acknowledgements reaches 0 is the state applied.
-                e.pendingOperationAcks -= mediaSourceRefreshInfo.operationAcks;
-                if (mediaSourceRefreshInfo.positionDiscontinuity) {
-                    // If several updates report a discontinuity before the count reaches 0, the
-                    // last reason wins.
-                    e.pendingDiscontinuityReason = mediaSourceRefreshInfo.discontinuityReason;
-                    e.pendingDiscontinuity = true;
-                }
-                if (e.pendingOperationAcks == 0) {
-                    Timeline timeline = ((PlaybackState) mediaSourceRefreshInfo.playbackState).timeline;
-                    boolean positionDiscontinuity = false;
-                    // When the timeline goes from non-empty to empty, the masked position resets
-                    // to window -1 at 0 ms.
-                    if (!e.playbackState.timeline.isEmpty() && timeline.isEmpty()) {
-                        e.maskingWindowIndex = -1;
-                        e.maskingWindowPositionMs = 0;
-                    }
-                    if (!timeline.isEmpty()) {
-                        List<Timeline> timelines = Arrays.asList(((PlaylistTimeline) timeline).timelines);
-                        // Each child timeline is matched to a holder by index, so the counts must
-                        // match or IllegalStateException is thrown.
-                        Preconditions.checkState(timelines.size() == e.mediaSourceHolders.size());
-                        for (int i = 0; i < timelines.size(); i++) {
-                            ((MediaSourceHolder) e.mediaSourceHolders.get(i)).timeline = timelines.get(i);
-                        }
-                    }
-                    // This sentinel (Long.MIN_VALUE + 1) and window index -1 are passed on
-                    // unchanged when no discontinuity is reported.
-                    long positionUs = -9223372036854775807L;
-                    int discontinuityWindowIndex = -1;
-                    if (e.pendingDiscontinuity) {
-                        boolean newTimelineAndPeriod;
-                        if (((PlaybackState) mediaSourceRefreshInfo.playbackState).timeline.isEmpty() && e.playbackState.timeline.isEmpty()) {
-                            newTimelineAndPeriod = true;
-                        } else {
-                            newTimelineAndPeriod = false;
-                        }
-                        boolean oldTimelineAndPeriod = ((PlaybackState) mediaSourceRefreshInfo.playbackState).periodId.matchesIgnoringSequence(e.playbackState.periodId);
-                        boolean newTimelineAndOldPeriod = ((PlaybackState) mediaSourceRefreshInfo.playbackState).durationUs == e.playbackState.requestedPositionUs;
-                        // No discontinuity when both timelines are empty or the period and position are unchanged
-                        if (newTimelineAndPeriod || oldTimelineAndPeriod && newTimelineAndOldPeriod) {
-                            wasPlaying = false;
-                        }
-                        positionDiscontinuity = wasPlaying;
-                        if (positionDiscontinuity) {
-                            discontinuityWindowIndex = e.getCurrentWindowIndex();
-                            if (!timeline.isEmpty() && !((PlaybackState) mediaSourceRefreshInfo.playbackState).periodId.isAd()) {
-                                PlaybackState playbackInfo = ((PlaybackState) mediaSourceRefreshInfo.playbackState);
-                                long durationUs = playbackInfo.durationUs;
-                                Period period = e.period;
-                                timeline.getPeriodByUid(playbackInfo.periodId.periodUid, period);
-                                // For a content period, the period's own offset is added. For
-                                // example, 5_000_000 plus 1_000_000 gives 6_000_000 µs. Ad periods
-                                // use durationUs as it is.
-                                positionUs = durationUs + period.positionUs;
-                            } else {
-                                positionUs = ((PlaybackState) mediaSourceRefreshInfo.playbackState).durationUs;
-                            }
-                        }
-                    }
-                    // Cleared even when the update reports no discontinuity, so a stale flag never
-                    // carries into the next round.
-                    e.pendingDiscontinuity = false;
-                    e.updatePlaybackState(((PlaybackState) mediaSourceRefreshInfo.playbackState), 1, positionDiscontinuity, e.pendingDiscontinuityReason, positionUs, discontinuityWindowIndex, false);
-                    return;
-                }
                 return;
             case 4:
                 FilePreferences.a(((File) this.target), (HashMap) this.argument);
@@ -188,54 +110,10 @@ public final class ActionRunnable3 implements Runnable {
                 }
                 imageView.setVisibility(emptyVisibility);
                 return;
-            case 8:
-                ((CancellableContinuationImpl) this.target).resumeWith((CoroutineContext2) this.argument);
-                return;
             case 10:
                 InstagramMessageViewHolder5 holder5 = (InstagramMessageViewHolder5) this.target;
                 String htmlText = (String) this.argument;
                 ((DisabledEmojiEditText) holder5.binding.messageTextView).setText(Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY));
-                return;
-            case 11:
-                ((SandboxErrorForwarder) this.target).accept((SandboxError) this.argument);
-                return;
-            case 12:
-                AssetDescriptorStub assetDescriptorStub = (AssetDescriptorStub) this.target;
-                AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) this.argument;
-                LazyViewModel lazyViewModel = assetDescriptorStub.container;
-                ResultCallback callback = assetDescriptorStub.listener;
-                // The callback is attached before reading, so it is in place whether the read
-                // succeeds or fails.
-                lazyViewModel.attach(callback);
-                String result;
-                try {
-                    result = TextColorUtils.readString(assetFileDescriptor, false);
-                } catch (IOException e2) {
-                    // I/O and unsupported-operation failures are reported the same way, with code
-                    // 3, and the method returns before onResult.
-                    callback.onError(new RetrievalException("Retrieving result failed: " + e2.getMessage(), 3));
-                    return;
-                } catch (UnsupportedOperationException e3) {
-                    callback.onError(new RetrievalException("Retrieving result failed: " + e3.getMessage(), 3));
-                    return;
-                } catch (InvalidDataException e4) {
-                    // A null message selects the constructor without a message, so the error text
-                    // never contains "null".
-                    if (e4.getMessage() != null) {
-                        callback.onError(new InvalidResultException(e4.getMessage(), 3));
-                        return;
-                    } else {
-                        callback.onError(new InvalidResultException(3));
-                        return;
-                    }
-                }
-                callback.onResult(result);
-                return;
-            case 13:
-                ((Context) this.argument).unbindService((BoundServiceConnection) this.target);
-                return;
-            case 14:
-                JobInfoSchedulerService.a(((JobInfoSchedulerService) this.target), ((JobParameters) this.argument));
                 return;
             case 15:
                 MainActivity activity = (MainActivity) this.target;
@@ -269,39 +147,6 @@ public final class ActionRunnable3 implements Runnable {
                         UnexpectedValueHandler.onUnexpectedValue();
                         return;
                 }
-            case 16:
-                MaterialButton.e(((MaterialButton) this.target), ((Runnable) this.argument));
-                return;
-            case 20:
-                MediaMetricsListener trackListener = (MediaMetricsListener) this.target;
-                TrackChangeEvent trackChangeEvent = (TrackChangeEvent) this.argument;
-                trackListener.playbackSession.reportTrackChangeEvent(trackChangeEvent);
-                return;
-            case 21:
-                MediaMetricsListener networkListener = (MediaMetricsListener) this.target;
-                NetworkEvent networkEvent = (NetworkEvent) this.argument;
-                networkListener.playbackSession.reportNetworkEvent(networkEvent);
-                return;
-            case 22:
-                MediaMetricsListener errorListener = (MediaMetricsListener) this.target;
-                PlaybackErrorEvent playbackErrorEvent = (PlaybackErrorEvent) this.argument;
-                errorListener.playbackSession.reportPlaybackErrorEvent(playbackErrorEvent);
-                return;
-            case 23:
-                MediaMetricsListener metricsListener = (MediaMetricsListener) this.target;
-                PlaybackMetrics playbackMetrics = (PlaybackMetrics) this.argument;
-                metricsListener.playbackSession.reportPlaybackMetrics(playbackMetrics);
-                return;
-            case 24:
-                MediaMetricsListener stateListener = (MediaMetricsListener) this.target;
-                PlaybackStateEvent playbackStateEvent = (PlaybackStateEvent) this.argument;
-                stateListener.playbackSession.reportPlaybackStateEvent(playbackStateEvent);
-                return;
-            case 25:
-                SummaryProvider summaryProvider = (SummaryProvider) this.target;
-                TransferCallback transferCallback = (TransferCallback) this.argument;
-                summaryProvider.accept(transferCallback);
-                return;
             case 27:
                 MessageContextLayout.showContext(((MessageContextLayout) this.target), ((MessageContextItem) this.argument));
                 return;

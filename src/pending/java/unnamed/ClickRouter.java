@@ -16,9 +16,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.google.common.base.Preconditions;
 import com.masoudss.lib.WaveformSeekBar;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.ReceiverType;
 import com.ixlefen.fakemessages.models.ratio.SceneRatioType;
@@ -29,10 +30,10 @@ import com.ixlefen.fakemessages.screens.preview_notifications.PreviewNotificatio
 import com.ixlefen.fakemessages.screens.settings.SettingsActivity;
 import com.ixlefen.fakemessages.screens.system_message.SystemMessageTutorialActivity;
 import com.ixlefen.fakemessages.util.views.StatusBar;
-import com.vungle.ads.NativeAd;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -61,10 +62,6 @@ public final class ClickRouter implements View.OnClickListener {
         // Copied into a local once so every branch reads the same reference.
         Object target = this.target;
         switch (this.which) {
-            case 0:
-                NativeAd.a((NativeAd) target, view);
-                break;
-
             case 1:
                 ((ActionHolder) target).callback.invoke();
                 break;
@@ -204,13 +201,13 @@ public final class ClickRouter implements View.OnClickListener {
             case 10: {
                 PreviewFragment previewFragment = (PreviewFragment) target;
                 Context context = previewFragment.requireContext();
-                AlertBuilder builder = new AlertBuilder(context);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                 EnumEntries entries = ReceiverType.getEntries();
                 // Sizes the list for the entries, with 10 as the argument given, so building the
                 // titles does not grow the backing array.
-                int capacity = CollectionUtil.listCapacity(entries, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(entries, 10);
                 ArrayList arrayList = new ArrayList<>(capacity);
-                for (ReceiverType receiverType : (Iterable<ReceiverType>) (EntryList) entries) {
+                for (ReceiverType receiverType : (Iterable<ReceiverType>) entries) {
                     Context context2 = previewFragment.requireContext();
                     arrayList.add(receiverType.getTitle(context2));
                 }
@@ -264,13 +261,13 @@ public final class ClickRouter implements View.OnClickListener {
                         if (sceneRatioType != previewFragment.getViewModel().sceneRatio.getValue()) {
                             // Only pro users can change the ratio; others get an event logged and
                             // a subscribe prompt instead, and the ratio stays the same.
-                            if (BillingRepository.getInstance().getPurchaseState().isPro()) {
-                                FragmentExtension.logEvent(previewFragment, AnalyticsEvent.CUSTOM_SCENE_RATIO, null);
+                            if (MyApplication.instance.getPremiumStatus().isPremium()) {
+                                Analytics.logEvent(previewFragment, AnalyticsEvent.CUSTOM_SCENE_RATIO, null);
                                 previewFragment.getViewModel().setSceneRatio(sceneRatioType);
                             } else {
-                                FragmentExtension.logEvent(previewFragment, AnalyticsEvent.TRY_CUSTOM_SCENE_RATIO, null);
+                                Analytics.logEvent(previewFragment, AnalyticsEvent.TRY_CUSTOM_SCENE_RATIO, null);
                                 PreviewActivity previewActivity = (PreviewActivity) previewFragment.getActivity();
-                                AlertBuilder builder = new AlertBuilder(previewActivity);
+                                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(previewActivity);
                                 builder.setTitle(R.string.pro_only);
                                 builder.setMessage(R.string.pro_scene_ratio_message);
                                 builder.setPositiveButton(R.string.subscribe, new PreviewDialogListener(previewFragment, 3))
@@ -284,10 +281,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 break;
             }
-
-            case 14:
-                Snackbar.b((Snackbar) target, view);
-                break;
 
             case 15: {
                 VoiceMessageViewHolder voiceMessageViewHolder = (VoiceMessageViewHolder) target;

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 
-class CommentDao(private val database: FakeEntityCommentDao) {
+class CommentDao(@JvmField val database: FakeEntityCommentDao) {
 
     fun observeComments(entity: FakeFeedEntity): LiveData<*> {
         val id = entity.feedId

@@ -26,7 +26,6 @@ class CoroutineUtils (val dao: StoryEntityDaoImpl) {
         return (count ?: -1) +1
     }
 
-    suspend fun storyMessages(id: Int) = dao.storyMessages(id).r0()
 
     suspend fun allMessages(id: Int): List<Message2> {
         val stories = dao.getStoryWithMessages(id = id)
@@ -55,7 +54,7 @@ class CoroutineUtils (val dao: StoryEntityDaoImpl) {
 
         return buildList {
             storyUsers.forEach { su ->
-                addAll(su.users)
+                @Suppress("UNCHECKED_CAST") addAll(su.users as List<TwitterUser>)
             }
         }.sortedByDescending { it.isYou }
     }

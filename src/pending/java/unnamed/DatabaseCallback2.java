@@ -3,8 +3,6 @@ package unnamed;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.ixlefen.fakemessages.db.database.FakeRoomDatabase;
-
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -24,12 +22,8 @@ public final class DatabaseCallback2 extends RoomDatabase.Callback {
     public void onCreate(SupportSQLiteDatabase preferenceDatabase) {
         switch (this.kind) {
             case 0:
-                FakeRoomDatabase fakeRoomDatabase = FakeRoomDatabase.INSTANCE;
-                // Without a database instance, nothing is launched.
-                if (fakeRoomDatabase != null) {
-                    CoroutineBuilders.launch((CoroutineScope) this.function, null, new SuspendTask(fakeRoomDatabase, null, 24), 3);
-                    return;
-                }
+                // The creation work that the first commit launches here (SuspendTask case 24) is in
+                // no file of the tree; its launch is kept in src/leftout/java/unnamed/DatabaseCallback2.java.
                 return;
             default:
                 super.onCreate(preferenceDatabase);

@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One Invokable whose behaviour is picked by type, 0 to 13 plus a default; the argument's expected
- * class depends on the type, and a mismatch throws ClassCastException.
+ * class depends on the type, and a mismatch throws ClassCastException. Types 6, 7, 9 and 12 are
+ * left out (src/leftout/java/unnamed/DatabaseQueryFunction.java).
  */
 public final class DatabaseQueryFunction implements Function1 {
 
@@ -70,42 +71,6 @@ public final class DatabaseQueryFunction implements Function1 {
                     stmt3.getClass();
                     // Advances one row; true while a row is available.
                     return stmt3.step();
-                case 6:
-                    SQLiteStatement stmt4 = (SQLiteStatement) obj;
-                    stmt4.getClass();
-                    // Reads column 0 of every remaining row before converting.
-                    MapKeySet keys = new MapKeySet();
-                    while (stmt4.step()) {
-                        keys.add((int) stmt4.getLong(0));
-                    }
-                    return CoroutineBuilders.toImmutableList(keys);
-                case 7:
-                    EdgeHolder holder = (EdgeHolder) obj;
-                    holder.getClass();
-                    EdgeDirection direction = holder.direction;
-                    // A missing direction renders as "*".
-                    if (direction == null) {
-                        return "*";
-                    }
-                    Node node = holder.node;
-                    NamedNode namedNode = node instanceof NamedNode ? (NamedNode) node : null;
-                    // A NamedNode describes itself; any other node falls back to String.valueOf,
-                    // so a null node prints "null".
-                    String description = namedNode != null ? namedNode.describe(true) : String.valueOf(node);
-                    // Ordinal 0 prints the bare description, 1 and 2 add "in " and "out "; any
-                    // other ordinal reaches throwFault.
-                    int ordinal = direction.ordinal();
-                    if (ordinal == 0) {
-                        return description;
-                    }
-                    if (ordinal == 1) {
-                        return "in ".concat(description);
-                    }
-                    if (ordinal == 2) {
-                        return "out ".concat(description);
-                    }
-                    Preconditions2.throwFault();
-                    return null;
                 case 8:
                     SQLiteConnection db3 = (SQLiteConnection) obj;
                     db3.getClass();
@@ -117,11 +82,6 @@ public final class DatabaseQueryFunction implements Function1 {
                     } finally {
                         stmt5.close();
                     }
-                case 9:
-                    AttributeMap attributes = (AttributeMap) obj;
-                    attributes.getClass();
-                    MyApplication app = DateUtils.getApplication(attributes);
-                    return new ApplicationHolder(app.getRepository());
                 case 10:
                     ((Menu) obj).findItem(R.id.note_item).setVisible(false);
                     ((Menu) obj).findItem(R.id.pin_item).setVisible(true);
@@ -130,11 +90,6 @@ public final class DatabaseQueryFunction implements Function1 {
                     ValueHolder holder2 = (ValueHolder) obj;
                     holder2.getClass();
                     return holder2;
-                case 12:
-                    AttributeMap attributes2 = (AttributeMap) obj;
-                    attributes2.getClass();
-                    MyApplication app2 = DateUtils.getApplication(attributes2);
-                    return new ScreenshotTaskHolder(app2.getRepository());
                 case 13:
                     Menu menu = (Menu) obj;
                     int i2 = XProfileActivity.menuState;
@@ -142,7 +97,6 @@ public final class DatabaseQueryFunction implements Function1 {
                     menu.findItem(R.id.toggle_separator).setVisible(false);
                     return unitInstance;
                 default:
-                    ((ToggleState) obj).getClass();
                     return Boolean.TRUE;
             }
         } catch (Throwable th) {
@@ -152,13 +106,6 @@ public final class DatabaseQueryFunction implements Function1 {
 
     public DatabaseQueryFunction(int type) {
         this.type = type;
-    }
-
-    /**
-     * Always builds type 7; the argument is not stored.
-     */
-    public DatabaseQueryFunction(NamedNode namedNode) {
-        this(7);
     }
 
     /**

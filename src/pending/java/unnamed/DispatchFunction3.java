@@ -57,7 +57,7 @@ public final class DispatchFunction3 implements Function1 {
                 return unitValue;
             case 3:
                 MyApplication myApplication2 = DateUtils.getApplication((CreationExtras) obj);
-                return new TaggedEntityRepository(myApplication2.getChatRepository(), (EntityStore) myApplication2.entityStore.getValue(), (AttachmentStore) myApplication2.attachmentStore.getValue(), myApplication2.getMediaRepository(), myApplication2.getMessageRepository(), myApplication2.getContactRepository(), myApplication2.getProfileRepository(), myApplication2.getFeedRepository(), myApplication2.getSettingsRepository());
+                return new TaggedEntityRepository(myApplication2.getChatRepository(), myApplication2.entityStore.getValue(), myApplication2.attachmentStore.getValue(), myApplication2.getMediaRepository(), myApplication2.getMessageRepository(), myApplication2.getContactRepository(), myApplication2.getProfileRepository(), myApplication2.getFeedRepository(), myApplication2.getSettingsRepository());
             case 4:
                 // MAX over an empty table gives one row holding SQL NULL, so the isNull check
                 // turns that into a null result instead of 0.

@@ -35,7 +35,6 @@ import com.google.common.cache.RemovalListeners;
 import com.google.common.cache.RemovalNotification;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.RemoteConfigKt$configUpdates$1$registration$1;
 import com.ixlefen.fakemessages.screens.x.details.PostDetailsActivity;
@@ -76,10 +75,6 @@ public final class DispatchRunnable2 implements Runnable {
                     ((DisabledEmojiEditText) holder.binding.messageText).setText(Html.fromHtml(html, 0));
                     return;
                 }
-            case 1:
-                // Hands the BlockingQueue and the future to MoreExecutors.c.
-                MoreExecutors.c((BlockingQueue) this.firstArg, (ListenableFuture) this.secondArg);
-                return;
             case 2:
                 {
                     NetworkStateListener listener = (NetworkStateListener) this.firstArg;
@@ -211,13 +206,6 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                     return;
                 }
-            case 6:
-                {
-                    PlayerView playerView = (PlayerView) this.firstArg;
-                    Bitmap bitmap = (Bitmap) this.secondArg;
-                    playerView.d(bitmap);
-                    return;
-                }
             case 7:
                 {
                     PostDetailsActivity activity = (PostDetailsActivity) this.firstArg;
@@ -266,37 +254,9 @@ public final class DispatchRunnable2 implements Runnable {
                     view.getTweetTextView().setText(text);
                     return;
                 }
-            case 12:
-                RemoteConfigKt$configUpdates$1$registration$1.a((FlowCollector3) this.firstArg, (ConfigUpdate) this.secondArg);
-                return;
-            case 13:
-                RemovalListeners.b((RemovalListener) this.firstArg, (RemovalNotification) this.secondArg);
-                return;
             case 14:
                 ((FontCallback) this.firstArg).onFontRetrieved((Typeface) this.secondArg);
                 return;
-            case 15:
-                {
-                    VideoSurfaceHost host = (VideoSurfaceHost) this.firstArg;
-                    SurfaceTexture texture = (SurfaceTexture) this.secondArg;
-                    // The new surface is given to every player before the old texture and surface
-                    // are released, so no player is left on a released surface.
-                    SurfaceTexture oldTexture = host.surfaceTexture;
-                    Surface oldSurface = host.surface;
-                    Surface surface = new Surface(texture);
-                    host.surfaceTexture = texture;
-                    host.surface = surface;
-                    for (ExoHolder holder : (CopyOnWriteArrayList<ExoHolder>) host.listeners) {
-                        holder.player.setVideoSurface(surface);
-                    }
-                    if (oldTexture != null) {
-                        oldTexture.release();
-                    }
-                    if (oldSurface != null) {
-                        oldSurface.release();
-                    }
-                    return;
-                }
             case 16:
                 {
                     StoriesFragment fragment = (StoriesFragment) this.firstArg;
@@ -339,9 +299,6 @@ public final class DispatchRunnable2 implements Runnable {
             case 21:
                 TwitterCircleView.applyText((TwitterCircleView) this.firstArg, (Spanned) this.secondArg);
                 return;
-            case 22:
-                UserMetadata.b((UserMetadata) this.firstArg, (List) this.secondArg);
-                return;
             case 23:
                 {
                     PopupWindow popup = (PopupWindow) this.firstArg;
@@ -379,49 +336,6 @@ public final class DispatchRunnable2 implements Runnable {
                         try {
                             stream.close();
                         } catch (IOException e) {}
-                    }
-                    return;
-                }
-            case 25:
-                {
-                    ServiceHolder holder = (ServiceHolder) this.firstArg;
-                    ConfigValue value = (ConfigValue) this.secondArg;
-                    ExoHolder exoHolder = holder.target;
-                    PlayerCore player = exoHolder.player;
-                    player.configValue = value;
-                    player.listeners.sendEvent(25, new ValueChangedEvent(value));
-                    return;
-                }
-            case 26:
-                {
-                    ServiceHolder holder = (ServiceHolder) this.firstArg;
-                    Signal signal = (Signal) this.secondArg;
-                    // The empty synchronized block only acquires and releases the signal's monitor
-                    // before the event is sent.
-                    synchronized (signal) {}
-                    ExoHolder exoHolder = holder.target;
-                    EventCollector collector = exoHolder.player.eventCollector;
-                    EventStamp stamp = collector.createEventStamp(collector.tracker.current);
-                    collector.dispatchEvent(stamp, 1020, new DelegatingCallback(stamp, signal, 15));
-                    return;
-                }
-            case 27:
-                {
-                    ServiceHolder holder = (ServiceHolder) this.firstArg;
-                    EventSink sink = (EventSink) this.secondArg;
-                    ExoHolder exoHolder = holder.target;
-                    exoHolder.player.eventRelay.forward(sink);
-                    return;
-                }
-            case 28:
-                {
-                    WakeHolder holder = (WakeHolder) this.firstArg;
-                    AtomicBoolean flag = (AtomicBoolean) this.secondArg;
-                    TaggedHolder lockHolder = holder.lockHolder;
-                    if (flag.get()) {
-                        // The wake-lock work runs on its own thread, and only while the flag is
-                        // still set.
-                        new Thread(new DispatchRunnable2(29, lockHolder, flag), "ExoPlayer:WakeLockManager").start();
                     }
                     return;
                 }

@@ -1812,7 +1812,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
       DateSeparatorItem separator = (DateSeparatorItem)entity;
       statement.bindLong(1, separator.dateTimeSeparatorId);
       statement.bindLong(2, separator.messageOwnerId);
-      String text = separator.type;
+      String text = separator.type == null ? null : separator.type.name();
       if (text == null) {
          statement.bindNull(3);
       } else {

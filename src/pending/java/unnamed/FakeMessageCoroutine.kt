@@ -8,6 +8,7 @@ import com.ixlefen.fakemessages.models.Privacy
 import com.ixlefen.fakemessages.models.TweetThreadType
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.ResultUtils as ResultSupport
 
 // One suspend lambda class shared by several coroutines; kind selects the body that runs.
@@ -111,7 +112,7 @@ class FakeMessageCoroutine : SuspendLambda, Function1<Any?, Any?> {
             7 -> FakeMessageCoroutine(secondArg as ProfileResult, third as ThreadEditorViewModel, continuation, 7)
             8 -> FakeMessageCoroutine(firstArg as TwitterPost, secondArg as TweetThreadType, third as ThreadEditorViewModel, continuation, 8)
             9 -> FakeMessageCoroutine(third as ConversationViewModel, continuation, 9)
-            10 -> FakeMessageCoroutine(firstArg as StoryEntityDaoImpl, secondArg as UserProfile, third as Story, continuation, 10)
+            10 -> FakeMessageCoroutine(firstArg as StoryEntityDaoImpl, secondArg as TwitterUser, third as Story, continuation, 10)
             else -> throw IllegalArgumentException("kind $kind")
         }
     }
@@ -133,6 +134,9 @@ class FakeMessageCoroutine : SuspendLambda, Function1<Any?, Any?> {
      * that may suspend, so the resume lands on the right branch. The value in o is that call's
      * result, and throwOnFailure rethrows it if it failed.
      */
+    /** Calls a Kotlin suspend function from the state machine below, resuming it when done. */
+    private fun callSuspend(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
+
     @JvmName("invokeSuspendRaw")
     fun invokeSuspend(o: Any?): Any? {
         val done = Unit
@@ -252,24 +256,24 @@ class FakeMessageCoroutine : SuspendLambda, Function1<Any?, Any?> {
                         val intValue = profile.id!!
                         // Only the id is set through the constructor; the fields below are filled
                         // in from the profile.
-                        val user = UserProfile(intValue, null, null, null, null, -2)
-                        user.updateName(profile.name)
-                        user.handle = profile.handle
-                        user.updateAvatar(profile.avatar)
+                        val user = TwitterUser(intValue)
+                        user.setName(profile.name)
+                        user.username = profile.handle
+                        user.setAvatarPath(profile.avatar)
                         // The badge is copied only when hasBadge is set, so a stale badge value on
                         // the profile is ignored otherwise.
                         if (profile.hasBadge) {
-                            user.updateBadge(profile.badge)
+                            user.setTwitterAccount(profile.badge)
                         }
                         val users = (secondArg as TaggedEntityRepository).profileRepository
                         firstArg = user
                         label = 1
                         // The user is kept in firstArg before saving so the resumed call (label 1)
                         // can return the same object.
-                        return if (users.save(user, this) !== suspended) user else suspended
+                        return if (callSuspend { users.insertMessage(user) } !== suspended) user else suspended
                     }
                     1 -> {
-                        val user = firstArg as UserProfile
+                        val user = firstArg as TwitterUser
                         ResultSupport.throwOnFailure(o)
                         return user
                     }
@@ -289,7 +293,7 @@ class FakeMessageCoroutine : SuspendLambda, Function1<Any?, Any?> {
                         post.date = DateUtils.now()
                         val posts = (secondArg as TaggedEntityRepository).postRepository
                         label = 1
-                        return if (posts.update(post, this) === suspended) suspended else done
+                        return if (callSuspend { posts.update(post) } === suspended) suspended else done
                     }
                     1 -> {
                         ResultSupport.throwOnFailure(o)
@@ -308,7 +312,7 @@ class FakeMessageCoroutine : SuspendLambda, Function1<Any?, Any?> {
                     story.title = firstArg as String
                     val repository = (secondArg as TaggedEntityRepository).storyRepository
                     label = 1
-                    return if (StoryRepository.updateStory(repository, story, this) === suspended) suspended else done
+                    return if (callSuspend { repository.updateStory(story) } === suspended) suspended else done
                 }
                 1 -> {
                     ResultSupport.throwOnFailure(o)
@@ -407,22 +411,22 @@ class FakeMessageCoroutine : SuspendLambda, Function1<Any?, Any?> {
                     0 -> {
                         ResultSupport.throwOnFailure(o)
                         val intValue = profile.id!!
-                        val user = UserProfile(intValue, null, null, null, null, -2)
-                        user.updateName(profile.name)
-                        user.handle = profile.handle
-                        user.updateAvatar(profile.avatar)
+                        val user = TwitterUser(intValue)
+                        user.setName(profile.name)
+                        user.username = profile.handle
+                        user.setAvatarPath(profile.avatar)
                         if (profile.hasBadge) {
-                            user.updateBadge(profile.badge)
+                            user.setTwitterAccount(profile.badge)
                         }
                         // Same build steps as kind 2, but the user repository comes from the
                         // thread editor view model.
                         val users = (third as ThreadEditorViewModel).userRepository
                         firstArg = user
                         label = 1
-                        return if (users.save(user, this) !== suspended) user else suspended
+                        return if (callSuspend { users.insertMessage(user) } !== suspended) user else suspended
                     }
                     1 -> {
-                        val user = firstArg as UserProfile
+                        val user = firstArg as TwitterUser
                         ResultSupport.throwOnFailure(o)
                         return user
                     }
@@ -520,10 +524,10 @@ class FakeMessageCoroutine : SuspendLambda, Function1<Any?, Any?> {
                 0 -> {
                     ResultSupport.throwOnFailure(o)
                     val dao = firstArg as StoryEntityDaoImpl
-                    val user = secondArg as UserProfile
+                    val user = secondArg as TwitterUser
                     val story = third as Story
                     label = 1
-                    return if (StoryEntityDaoImpl.upsertUserAndStory(dao, user, story, this) === suspended) suspended else done
+                    return if (callSuspend { StoryEntityDaoImpl.upsertUserAndStory(dao, user, story) } === suspended) suspended else done
                 }
                 1 -> {
                     ResultSupport.throwOnFailure(o)

@@ -1,9 +1,11 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import com.ixlefen.fakemessages.models.ImageOrientation
 import com.ixlefen.fakemessages.models.Privacy
+import kotlinx.coroutines.flow.Flow
 
 /**
  * DAO of the feed posts (fake_entity_feed) and their comments (fake_entity_comment). Its queries
@@ -41,6 +43,14 @@ class FeedConverters(@JvmField val database: RoomDatabase) : FakeEntityCommentDa
     /** UPDATE of one comment (fake_entity_comment). */
     @JvmField
     val adapter = EntityUpdateDeleteAdapter(10)
+
+    /** The feed posts of one app (0 Facebook, else Instagram), most recently updated first. */
+    fun observeFeeds(app: Int): Flow<List<FakeFeedEntity>> =
+        createFlow(database, false, arrayOf("fake_entity_feed"), FeedEntityLoader(this, app)) as Flow<List<FakeFeedEntity>>
+
+    /** The same, of one tag only. */
+    fun observeFeeds(app: Int, tag: String): Flow<List<FakeFeedEntity>> =
+        createFlow(database, false, arrayOf("fake_entity_feed"), FakeFeedQuery(app, this, tag)) as Flow<List<FakeFeedEntity>>
 
     override suspend fun countComments(): Int? =
         performSuspending(database, true, false, DispatchFunction3(11)) as Int?

@@ -282,6 +282,14 @@ public abstract class ImageSizeFactory {
     }
 
     /**
+     * A flow that runs block on a database connection at once and again each time one of the
+     * tables changes (Room's invalidation tracker), for the feed view model's state.
+     */
+    public static final kotlinx.coroutines.flow.Flow createPagedFlow(androidx.room.RoomDatabase database, String[] tableNames, Function1 block) {
+        return androidx.room.coroutines.FlowUtil.createFlow(database, false, tableNames, block);
+    }
+
+    /**
      * Copies until read returns -1. A zero-length read writes nothing and loops again. Neither
      * stream is closed.
      */
@@ -292,24 +300,6 @@ public abstract class ImageSizeFactory {
             outputStream.write(buffer, 0, read);
             read = inputStream.read(buffer);
         }
-    }
-
-    public static final DatabaseFlow createPagedFlow(AppDatabase database, String[] tableNames, Function1 invokable) {
-        Registry registry = database.getRegistry();
-        // Copied so that resolving the names cannot change the caller's array.
-        String[] names = Arrays.copyOf(tableNames, tableNames.length);
-        RegistryChecks.check(registry.context);
-        TableTracker tracker = registry.tracker;
-        kotlin.Pair resolved = tracker.resolveTables(names);
-        String[] resolvedNames = (String[]) resolved.getFirst();
-        int[] tableIds = (int[]) resolved.getSecond();
-        ScreenshotSaveSuspendLambda trackingLambda = new ScreenshotSaveSuspendLambda(tracker, tableIds, resolvedNames, null, 11);
-        SuspendFlow suspendFlow = new SuspendFlow(3, trackingLambda);
-        ObserverLambda observerLambda = new ObserverLambda(registry, null, 7);
-        TransformingFlow2 transformingFlow = new TransformingFlow2(observerLambda, suspendFlow);
-        DecrementCounterAction decrementAction = new DecrementCounterAction(registry, null);
-        BufferedFlow bufferedFlow = Flow2.buffer(new CompletionFlow(transformingFlow, decrementAction, 0), -1);
-        return new DatabaseFlow(bufferedFlow, database, invokable, 1);
     }
 
     /**
@@ -517,43 +507,6 @@ public abstract class ImageSizeFactory {
     public abstract void setEventListener(PlaybackEventListener eventListener);
 
     public abstract long getDurationUs();
-
-    /**
-     * The INITIALIZED state is rejected. A DESTROYED lifecycle returns Unit without running the
-     * work. Otherwise this returns COROUTINE_SUSPENDED while the scoped block is suspended, and
-     * Unit once it finishes.
-     */
-    public static final Object repeatOnLifecycle(
-        LifecycleOwner lifecycleOwner,
-        ScreenshotOptions scope,
-        Function2 operation,
-        SuspendLambda2 startArgument
-    ) {
-        ScreenshotSession lifecycle = lifecycleOwner.getLifecycle();
-
-        if (scope != ScreenshotOptions.INITIALIZED) {
-            ScreenshotOptions currentState = ((LifecycleRegistry) lifecycle).state;
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            Unit unit = Unit.INSTANCE;
-            Object destination;
-            if (currentState == ScreenshotOptions.DESTROYED
-                || (destination = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(
-                    new ScreenshotSaveSuspendLambda(lifecycle, scope, operation, null),
-                    startArgument
-                )) != suspended) {
-                destination = unit;
-            }
-
-            return destination == suspended
-                ? destination
-                : unit;
-        }
-
-        MixedFunctionAdapter.throwIllegalArgument(
-            "repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state."
-        );
-        return null;
-    }
 
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

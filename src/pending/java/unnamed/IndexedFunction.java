@@ -26,8 +26,6 @@ public final class IndexedFunction implements Function, Function0 {
         // to 19 take a DynamicScheme, 20 a ValueSource, 21 Bytes, 22 upload metadata, 23 a String,
         // 24 an Optional, 25 a Map.Entry, 26 a File, 27 a StatsAccumulator and 28 an Integer.
         switch (kind) {
-            case 20:
-                return ((ValueSource) o).getValue();
             case 24:
                 {
                     Optional optional = (Optional) o;

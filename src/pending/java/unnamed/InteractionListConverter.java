@@ -27,4 +27,9 @@ public final class InteractionListConverter {
     public static TelegramWallpaper toTelegramWallpaper(String name) {
         return name != null ? TelegramWallpaper.valueOf(name) : null;
     }
+
+    /** A colour as the "#RRGGBB" text that the what's-new page's CSS takes (the alpha is dropped). */
+    public static String colorToHex(int color) {
+        return "#" + UiUtils.formatColorHex(color, false);
+    }
 }

@@ -16,14 +16,10 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.base.Preconditions;
-import com.google.common.collect.Streams;
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
-import com.google.firebase.storage.StorageTask;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.DoubleStream;
@@ -114,37 +110,8 @@ public final class KindedRunnable implements Runnable {
                     }
                 }
                 break;
-            case 3:
-                SearchBar.p((SearchBar)target);
-                break;
             case 4:
                 ((VoiceMessageViewHolder)target).advanceProgress();
-                break;
-            case 5:
-                VideoSurfaceHolder holder = (VideoSurfaceHolder)target;
-                int counter = VideoSurfaceHolder.counter;
-                Surface surface = holder.surface;
-                // Listeners hear of the surface going away before it and its texture are released
-                // below.
-                if (surface != null) {
-                    for (SurfaceCallback callback : (CopyOnWriteArrayList<SurfaceCallback>) holder.callbacks) {
-                        callback.target.onSurfaceChanged(null);
-                    }
-                }
-
-                // The texture is released before the surface.
-                SurfaceTexture texture = holder.surfaceTexture;
-                if (texture != null) {
-                    texture.release();
-                }
-
-                if (surface != null) {
-                    surface.release();
-                }
-
-                // Nulled after release so a second run finds nothing and releases nothing twice.
-                holder.surfaceTexture = null;
-                holder.surface = null;
                 break;
             case 6:
                 DurationHolder durationHolder = (DurationHolder)target;
@@ -158,33 +125,6 @@ public final class KindedRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("durationTextView");
                     throw null;
                 }
-                break;
-            case 7:
-                StorageTask.b((StorageTask)target);
-                break;
-            case 8:
-                Streams.e((IntStream[])target);
-                break;
-            case 9:
-                ((IntStream)target).close();
-                break;
-            case 10:
-                ((DoubleStream)target).close();
-                break;
-            case 11:
-                ((LongStream)target).close();
-                break;
-            case 12:
-                Streams.d((DoubleStream[])target);
-                break;
-            case 13:
-                Streams.f((LongStream[])target);
-                break;
-            case 14:
-                ((Stream)target).close();
-                break;
-            case 15:
-                Streams.a((Stream[])target);
                 break;
             case 16:
                 View overlay = ((OverlayHost)target).overlay;
@@ -200,12 +140,6 @@ public final class KindedRunnable implements Runnable {
                 break;
             case 18:
                 ((TelegramVoiceViewHolder)target).advancePlayback();
-                break;
-            case 19:
-                TextInputLayout.a((TextInputLayout)target);
-                break;
-            case 20:
-                UserMetadata.a((UserMetadata)target);
                 break;
             case 21:
                 MessageItemBinding3 binding = ((PopupWindowHost)target).host;
@@ -240,9 +174,6 @@ public final class KindedRunnable implements Runnable {
                 break;
             case 26:
                 ((WhatsAppMessageViewHolder6)target).advanceProgress();
-                break;
-            case 27:
-                WorkInitializer.b((WorkInitializer)target);
                 break;
             default:
                 throw new IllegalArgumentException("kind " + kind);

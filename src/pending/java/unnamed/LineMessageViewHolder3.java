@@ -46,7 +46,7 @@ public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implem
     }
 
     @Override
-    public final void bind(ReflectiveInvocationHandler message, TwitterUser sender, boolean isStory, MessageStyle2 cachedMessageSize) {
+    public final void bind(Message2 message, TwitterUser sender, boolean isStory, MessageStyle2 cachedMessageSize) {
         LineImageItemBinding binding = this.binding;
         if (cachedMessageSize != null) {
             TextView separatorText = binding.separatorText;
@@ -145,7 +145,7 @@ public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implem
     }
 
     @Override
-    public final void bindStatus(ReflectiveInvocationHandler message, boolean isLast, boolean isLightTheme, String statusDeliveredOverride, boolean isStory) {
+    public final void bindStatus(Message2 message, boolean isLast, boolean isLightTheme, String statusDeliveredOverride, boolean isStory) {
         Drawable drawableU;
         // Branches go by status ordinal, so reordering the status enum changes which branch runs.
         int iOrdinal = message.getStatus().ordinal();

@@ -56,7 +56,7 @@ public final class MainFragment extends FontColorFragment implements View.OnClic
     public void updateAdVisibility() {
         if (binding == null)
             return;
-        var shouldShow = UiUtils.getApplicationInstance().getActionHost().isAdTurnedOff();
+        var shouldShow = !UiUtils.getApplicationInstance().getPremiumStatus().isPremium();
         if (!shouldShow) {
             ((FrameLayout) binding.adViewContainer).setVisibility(View.GONE);
         } else {
@@ -169,6 +169,6 @@ public final class MainFragment extends FontColorFragment implements View.OnClic
         ((ViewPager2) binding.viewPager).setAdapter(new MainPagerAdapter(this));
         new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager, new FunctionDispatcher(22)).attach();
         ((TaggedEntityRepository) viewModelLazy.getValue()).tagFlow.observe(getViewLifecycleOwner(), new ObserverAdapter(11, new ConvertingFunction(24, this)));
-        GsonHolder.loadBanner(this, (FrameLayout) binding.adViewContainer, UiUtils.getApplicationInstance().getActionHost(), AdPlacement.BANNER_HOME, AdSizeMode.ADAPTIVE, 96);
+        if (!UiUtils.getApplicationInstance().getPremiumStatus().isPremium()) BannerAds.load(this, (FrameLayout) binding.adViewContainer, AdPlacement.BANNER_HOME, AdSizeMode.ADAPTIVE, 96);
     }
 }

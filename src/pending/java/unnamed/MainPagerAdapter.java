@@ -27,12 +27,16 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
         switch (position) {
             case 0:
                 return new StoriesFragment();
+            case 1:
+                return new LockScreenListFragment();
+            case 2:
+                return new StatusListFragment();
             case 3:
                 return new PostsFragment();
             case 5:
                 return new ProfileListFragment();
             default:
-                // The tree holds no list fragment for the lock-screen, status and Instagram tabs.
+                // The tree holds no list fragment for the Instagram tab.
                 return new Fragment();
         }
     }

@@ -1,15 +1,17 @@
 package unnamed
 
-class MessageActionHandler(private val repository: MessageRepository) {
+import androidx.room.util.DBUtil
+
+class MessageActionHandler(private val repository: FeedConverters) {
     suspend fun runAction(comment: CommentEntity) {
         comment.prepare()
-        runOn(repository.database, false, true, CommentWriteTask(repository, comment, 0))
+        DBUtil.performSuspending(repository.database, false, true, DelegatingInvoker(repository, comment, 0))
     }
 
     suspend fun countReactions(): Int {
         // QueryBlock 11 yields the highest stored value or null; on an empty store -1 is used, so
         // the first value returned is 0.
-        val last = runOn(repository.database, true, false, QueryBlock(11)) as Int?
+        val last = DBUtil.performSuspending(repository.database, true, false, DispatchFunction3(11)) as Int?
         val nextId = (last ?: -1) + 1
         return nextId
     }
@@ -21,6 +23,6 @@ class MessageActionHandler(private val repository: MessageRepository) {
     suspend fun stampTime(comment: CommentEntity) {
         val now = DateUtils.now()
         comment.timestamp = now
-        runOn(repository.database, false, true, CommentWriteTask(repository, comment, 1))
+        DBUtil.performSuspending(repository.database, false, true, DelegatingInvoker(repository, comment, 1))
     }
 }

@@ -23,7 +23,7 @@ public final class MessageBinding {
     public final View storyBlurImage;
     public final View gifView;
     public final View nameText;
-    public final View reactionText;
+    public final DisabledEmojiEditText reactionText;
     public final View messageText;
     public final View replyLabel;
     public final View textReplyLayout;
@@ -54,7 +54,7 @@ public final class MessageBinding {
         this.storyBlurImage = root.findViewById(R.id.story_blur_image);
         this.gifView = root.findViewById(R.id.gif_view);
         this.nameText = root.findViewById(R.id.name_text);
-        this.reactionText = root.findViewById(R.id.reaction_text);
+        this.reactionText = (DisabledEmojiEditText) root.findViewById(R.id.reaction_text);
         this.messageText = root.findViewById(R.id.message_text);
         this.replyLabel = root.findViewById(R.id.reply_label);
         this.textReplyLayout = root.findViewById(R.id.text_reply_layout);

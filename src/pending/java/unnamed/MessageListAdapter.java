@@ -1491,7 +1491,7 @@ public final class MessageListAdapter extends ListAdapter {
                 return new MessengerReplyViewHolder2(binding, interactionListener, viewModel);
             }
             case 13: {
-                ChatItemEmpty binding = ChatItemEmpty.inflateWhatsAppSent(LayoutInflater.from(parent.getContext()), parent);
+                WhatsAppSentTextItemBinding binding = WhatsAppSentTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new WhatsAppMessageViewHolder2(binding, interactionListener, viewModel);
             }
             case 14: {
@@ -1716,7 +1716,7 @@ public final class MessageListAdapter extends ListAdapter {
             }
             case 71: {
                 SystemMessageViewHolder binding = SystemMessageViewHolder.createXViewHolder(LayoutInflater.from(parent.getContext()), parent);
-                return new TwitterMessageViewHolder3Ext(binding);
+                return new TextOnlyViewHolder(binding, 0L);
             }
             case 72: {
                 MessageBubbleBinding binding = MessageBubbleBinding.fromKakaoSentTextItem(LayoutInflater.from(parent.getContext()), parent);
@@ -1833,7 +1833,7 @@ public final class MessageListAdapter extends ListAdapter {
                 return new WhatsAppCallViewHolder(binding, interactionListener, viewModel);
             }
             case 83: {
-                ChatItemEmpty binding = ChatItemEmpty.inflateWhatsAppSent(LayoutInflater.from(parent.getContext()), parent);
+                WhatsAppSentTextItemBinding binding = WhatsAppSentTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new WhatsAppSentViewOnceViewHolder(binding, interactionListener, viewModel);
             }
             case 84: {

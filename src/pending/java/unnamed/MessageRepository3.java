@@ -10,7 +10,9 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.List;
 import java.util.function.Consumer;
 import kotlin.collections.EmptyList;
-import kotlin.LazyKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.room.coroutines.FlowUtil;
 
 /**
  * View model for the feed whose id comes from KEY_FEED_ID in saved state.
@@ -27,7 +29,7 @@ public final class MessageRepository3 extends BaseViewModel implements Dispatche
     static {
         // FACTORY builds this class through the initializer registered for its KClass.
         InitializerViewModelFactoryBuilder migrationContainer = new InitializerViewModelFactoryBuilder();
-        InitializerLambda initializer = new InitializerLambda(25);
+        DispatchFunction3 initializer = new DispatchFunction3(25);
         migrationContainer.addInitializer(Reflection.getOrCreateKotlinClass(MessageRepository3.class), initializer);
         FACTORY = migrationContainer.build();
     }
@@ -46,9 +48,7 @@ public final class MessageRepository3 extends BaseViewModel implements Dispatche
             FeedConverters localFakeMessageDao = (FeedConverters) source.database;
             // The feed is held as state in the view-model scope and starts as null until the query
             // first emits.
-            this.lazyFeed = kotlinx.coroutines.flow.FlowKt.stateIn(ImageSizeFactory.createPagedFlow(localFakeMessageDao.database, new String[]{"fake_entity_feed"}, new FeedQueryCallable(intValue, localFakeMessageDao, 1)), ViewModelKt.getViewModelScope(this), StateChangeConstants.DEFAULT, null);
-            RepositoryLambda repositoryLambda = new RepositoryLambda(13, this);
-            LazyKt.lazy(repositoryLambda);
+            this.lazyFeed = kotlinx.coroutines.flow.FlowKt.stateIn(FlowUtil.createFlow(localFakeMessageDao.database, false, new String[]{"fake_entity_feed"}, new FeedQueryCallable(intValue, localFakeMessageDao, 1)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
             this.allMessages = EmptyList.INSTANCE;
             return;
         }
@@ -60,7 +60,7 @@ public final class MessageRepository3 extends BaseViewModel implements Dispatche
      * Fails while the feed has not emitted yet, and also when the query gives no entity.
      */
     public final FakeFeedEntity getFeedContent() {
-        Object object = this.lazyFeed.upstream.getValue();
+        Object object = this.lazyFeed.getValue();
         if (object != null) {
             return (FakeFeedEntity) object;
         }

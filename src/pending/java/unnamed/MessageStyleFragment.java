@@ -965,9 +965,9 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
                                                                                                         new FormBindingCoroutine(this, null, 2), 3);
                                                                                                 binding = this.binding;
                                                                                                 FrameLayout bannerContainer = binding.adContainer;
-                                                                                                ActionHost actionHost = UiUtils.getApplicationInstance().getActionHost();
+                                                                                                boolean isPremium = UiUtils.getApplicationInstance().getPremiumStatus().isPremium();
                                                                                                 AdSizeMode sizeMode = AdSizeMode.INLINE;
-                                                                                                GsonHolder.showBanner(this, bannerContainer, actionHost, AdPlacement.BANNER_STYLE, sizeMode, 96);
+                                                                                                if (!isPremium) BannerAds.load(this, bannerContainer, AdPlacement.BANNER_STYLE, sizeMode, 96);
                                                                                                 return;
                                                                                                 }
                                                                                                 }

@@ -202,14 +202,6 @@ public final class MultiActionLambda implements Function1 {
     }
 
     /**
-     * Kind 6: forwards the cache, the editor and the IOException to the OkHttp disk cache editor
-     * callback and returns whatever it returns.
-     */
-    private final Object invoke6(Object object) {
-        return DiskLruCache.Editor.a((DiskLruCache) first, (DiskLruCache.Editor) second, (IOException) object);
-    }
-
-    /**
      * Kind 7: counts one engagement on the application's action handler, then passes the event on.
      * A null application or handler skips the count, but the handler in second still runs.
      */
@@ -397,73 +389,6 @@ public final class MultiActionLambda implements Function1 {
         // The two int arguments are bit masks that select which copyWith parameters keep their
         // current values. They must stay in step with the parameter list of copyWith.
         return Story.copyWith(entity, app, null, false, null, null, false, type, null, false, false, null, null, -262149, 2047);
-    }
-
-    /**
-     * Kind 19: sets navigation options to use no animations. When the target is a graph, it walks
-     * up from the destination. If none of its nodes is the parent of the current destination, it
-     * pops up to the outermost node of the current graph.
-     */
-    private final Object invoke19(Object object) {
-        NavDestination navDestination = (NavDestination) first;
-        NavController navController = (NavController) second;
-        NavNodeRef nodeState = navController.b;
-        NavResult result = (NavResult) object;
-        result.getClass();
-        NavState resultState = result.builder;
-        // Both animations are zeroed whether or not a pop target is set.
-        resultState.enterAnim = 0;
-        resultState.exitAnim = 0;
-        if (navDestination instanceof NavGraph) {
-            int n = NavDestination.f;
-            Iterator iterator = Sequences.generate(new SerializerFactory(14), navDestination).iterator();
-            NavDestination nextNode;
-            NavDestination node;
-            // nothing to pop when this destination already contains the current one
-            do {
-                // Running out of ancestors means none matched, so the pop-up target is taken from
-                // the last element of the current graph's sequence.
-                if (!iterator.hasNext()) {
-                    int h = NavGraph.h;
-                    NavGraph graph = nodeState.graph;
-                    if (graph != null) {
-                        Iterator graphIterator = Sequences.generate(new SerializerFactory(15), graph).iterator();
-                        if (graphIterator.hasNext()) {
-                            Object destState = graphIterator.next();
-                            while (graphIterator.hasNext()) destState = graphIterator.next();
-                            result.popUpToId = ((NavDestination) destState).b.a;
-                            result.popUpToSet = true;
-                            return UnitValue.instance;
-                        }
-                        // These precondition calls throw. The return null after them is never
-                        // reached when a failure occurs.
-                        Preconditions.failEmpty("Sequence is empty.");
-                    } else Preconditions.failState("You must call setGraph() before calling getGraph()");
-                    return null;
-                }
-                nextNode = (NavDestination) iterator.next();
-                node = nodeState.getCurrentDestination();
-            } while (!Intrinsics.areEqual(nextNode, node == null ? null : node.c));
-        }
-        return UnitValue.instance;
-    }
-
-    /**
-     * Kind 20: resolves the destination for the given back-stack entry. It returns null when the
-     * entry has no destination or nothing matches. It returns the entry itself when the match is
-     * the same destination, and otherwise a new entry with arguments derived from the old ones.
-     */
-    private final Object invoke20(Object object) {
-        e93 hostController = (e93) first;
-        NavMatchContext context = (NavMatchContext) second;
-        NavBackStackEntry entry = (NavBackStackEntry) object;
-        entry.getClass();
-        NavDestination startNode = entry.b;
-        if (startNode == null) startNode = null;
-        if (startNode == null) return null;
-        NavDestination destination = hostController.c(startNode, entry.a(), context);
-        if (destination == null) return null;
-        return destination.equals(startNode) ? entry : hostController.b().b(destination, destination.a(entry.a()));
     }
 
     /**
@@ -912,9 +837,6 @@ public final class MultiActionLambda implements Function1 {
             case 5:
                 result = invoke5(object);
                 break;
-            case 6:
-                result = invoke6(object);
-                break;
             case 7:
                 result = invoke7(object);
                 break;
@@ -950,12 +872,6 @@ public final class MultiActionLambda implements Function1 {
                 break;
             case 18:
                 result = invoke18(object);
-                break;
-            case 19:
-                result = invoke19(object);
-                break;
-            case 20:
-                result = invoke20(object);
                 break;
             case 21:
                 result = invoke21(object);

@@ -27,6 +27,10 @@ class PageLoader2(@JvmField val dao: AppDatabase2) {
     fun observePostChanges(postId: Int): Flow<TwitterPost?> =
         createFlow(dao.database, false, arrayOf("fake_entity_post"), PostQueries(postId, dao, -1)) as Flow<TwitterPost?>
 
+    /** The top-level posts that quote no other, most recently updated first. */
+    fun observePosts(): Flow<List<TwitterPost>> =
+        createFlow(dao.database, false, arrayOf("fake_entity_post"), PostListQuery(dao, 0)) as Flow<List<TwitterPost>>
+
     suspend fun update(post: TwitterPost) {
         performSuspending(dao.database, false, true) { connection -> dao.postUpdater.handle(connection, post) }
     }

@@ -25,7 +25,7 @@ public final class PostDetailsCallback implements Function1 {
     @Override public final Object invoke(Object value) {
         switch (id) {
             case 0:
-                this.activity.handlePostAction((Post) value, 3);
+                this.activity.handlePostAction((TwitterPost) value, 3);
                 return UnitResult.instance;
             case 1: {
                 List list = (List) value;
@@ -36,7 +36,7 @@ public final class PostDetailsCallback implements Function1 {
                 return UnitResult.instance;
             }
             case 2: {
-                Post post = (Post) value;
+                TwitterPost post = (TwitterPost) value;
                 PostDetailsBinding binding = this.activity.binding;
                 // A null post hides the post view instead of binding it.
                 if (post != null) {
@@ -104,7 +104,7 @@ public final class PostDetailsCallback implements Function1 {
                 this.activity.handlePostAction((Post) value, 7);
                 return UnitResult.instance;
             case 12:
-                this.activity.handlePostAction((Post) value, 3);
+                this.activity.handlePostAction((TwitterPost) value, 3);
                 return UnitResult.instance;
             case 13:
                 this.activity.binding.getAdapter().setItems((List) value);

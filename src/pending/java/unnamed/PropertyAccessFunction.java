@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -23,14 +25,14 @@ public final class PropertyAccessFunction implements Function1 {
         try {
             switch (this.caseIndex) {
                 case 0:
-                    AppOwner owner0 = (AppOwner) value;
+                    CreationExtras owner0 = (CreationExtras) value;
                     // getClass() here only forces a NullPointerException on a null argument.
                     owner0.getClass();
                     MyApplication app0 = DateUtils.getApplication(owner0);
                     return new ProfileViewModel(
                             (UserRepository) app0.userRepository.getValue(),
                             (RequestDispatcher) app0.requestDispatcher.getValue(),
-                            SqlHelper.createHandle(owner0)
+                            SavedStateHandleSupport.createSavedStateHandle(owner0)
                     );
                 case 1:
                     Message2 message1 = (Message2) value;
@@ -61,7 +63,7 @@ public final class PropertyAccessFunction implements Function1 {
                     message6.getClass();
                     return message6.hasViewOnce();
                 case 8:
-                    AppOwner owner1 = (AppOwner) value;
+                    CreationExtras owner1 = (CreationExtras) value;
                     owner1.getClass();
                     MyApplication app1 = DateUtils.getApplication(owner1);
                     return new PreviewViewModel(
@@ -70,11 +72,11 @@ public final class PropertyAccessFunction implements Function1 {
                     );
 
                 case 9:
-                    AppOwner owner2 = (AppOwner) value;
+                    CreationExtras owner2 = (CreationExtras) value;
                     owner2.getClass();
                     MyApplication app2 = DateUtils.getApplication(owner2);
                     return new StoryChatViewModel(
-                            SqlHelper.createHandle(owner2),
+                            SavedStateHandleSupport.createSavedStateHandle(owner2),
                             app2.getChatRepository(),
                             (ListHolder) app2.listHolder.getValue(),
                             (PageLoader) app2.pageLoader.getValue(),
@@ -150,7 +152,7 @@ public final class PropertyAccessFunction implements Function1 {
                     }
                     return null;
                 case 19:
-                    AppOwner owner3 = (AppOwner) value;
+                    CreationExtras owner3 = (CreationExtras) value;
                     owner3.getClass();
                     MyApplication app3 = DateUtils.getApplication(owner3);
                     return new WorkerSource((SizeConfigEmitter) app3.sizeConfigEmitter.getValue());
@@ -190,7 +192,7 @@ public final class PropertyAccessFunction implements Function1 {
                     return UnitValue.INSTANCE;
 
                 case 26:
-                    AppOwner owner4 = (AppOwner) value;
+                    CreationExtras owner4 = (CreationExtras) value;
                     owner4.getClass();
                     MyApplication app4 = DateUtils.getApplication(owner4);
                     return new StoryViewModel(

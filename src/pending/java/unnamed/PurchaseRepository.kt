@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
  * the given scope.
  */
 class PurchaseRepository(
-    private val billingClient: BillingManager,
+    private val billingClient: BillingClient,
     private val scope: CoroutineScope
 ) {
     private val productsState = MutableStateFlow(emptyList<ProductInfo>())

@@ -25,7 +25,7 @@ import com.ixlefen.fakemessages.models.MessengerThemeType
 import com.ixlefen.fakemessages.models.TextStyle
 
 class ReplyMessageViewHolder(
-    val binding: MessageItemBinding,
+    val binding: MessageItemBinding2,
     val listener: ViewCallbacks?,
     account: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root), ChatThemeRenderer {
@@ -412,7 +412,7 @@ class ReplyMessageViewHolder(
         message: Message2,
         sender: TwitterUser?,
         gift: Boolean,
-        messageStyle: TwitterUser?
+        messageStyle: MessageStyle2?
     ) {
         // Every size is the app default plus a delta from the style, in dp and converted to px.
         // For example, a textSizeDelta of 2 turns a default of 17 into 19dp.

@@ -11,11 +11,6 @@ import android.text.SpannableStringBuilder;
 import android.util.Pair;
 import android.widget.TextView;
 
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
-import com.google.uploader.shaded.guava.collect.ImmutableList;
-import com.google.uploader.shaded.guava.util.concurrent.AggregateFuture;
-import com.google.uploader.shaded.guava.util.concurrent.Futures;
-import com.google.uploader.shaded.guava.util.concurrent.ListenableFuture;
 import com.ixlefen.fakemessages.R;
 
 import java.io.IOException;
@@ -47,44 +42,6 @@ public final class ResultDispatchTask implements Runnable {
   @Override
   public void run() {
     switch (type) {
-      case 0:
-        AggregateFuture future = (AggregateFuture) first;
-        ListenableFuture listenableFuture = (ListenableFuture) third;
-        future._lambda$init$0(second, listenableFuture);
-        return;
-      case 1:
-        ResultRegistry activityResultRegistry = (ComponentResultRegistry) first;
-        ResultHolder pendingResult = (ResultHolder) third;
-        // An unknown request code is ignored.
-        String key = (String) activityResultRegistry.requestCodes.get(second);
-        if (key != null) {
-          LauncherEntry entry = (LauncherEntry) activityResultRegistry.launchers.get(key);
-          // With no live callback, the result is kept in results for a later registration instead
-          // of being delivered now.
-          if ((entry != null ? entry.callback : null) == null) {
-            activityResultRegistry.pendingResults.remove(key);
-            activityResultRegistry.results.put(key, pendingResult.value);
-          } else {
-            Consumer2 callback = entry.callback;
-            callback.getClass();
-            // Delivered only if the key was still pending, so a duplicate dispatch does not call
-            // the callback twice.
-            boolean removed = activityResultRegistry.pendingKeys.remove(key);
-            if (removed) {
-              callback.accept(pendingResult.value);
-            }
-          }
-        }
-        return;
-      case 2:
-        ResultRegistry activityResultRegistry2 = (ComponentResultRegistry) first;
-        IntentSender.SendIntentException exception =
-                (IntentSender.SendIntentException) third;
-        // A failed IntentSender launch is reported as a result with code 0 whose intent carries
-        // the exception.
-        activityResultRegistry2.dispatchResult(second, 0,
-                new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception));
-        return;
       case 3:
         ListenerHolder listenerHolder = (ListenerHolder) first;
         listenerHolder.listener.notifyItem(second, third);
@@ -93,9 +50,6 @@ public final class ResultDispatchTask implements Runnable {
         ListenerDispatcher listenerDispatcher = (ListenerDispatcher) first;
         Listener listener2 = (Listener) third;
         listener2.onEvent(listenerDispatcher.sessionId, listenerDispatcher.reporter, second);
-        return;
-      case 5:
-        Futures.a((Futures.InCompletionOrderState) first, (ImmutableList) third, second);
         return;
       case 6:
         AssetDescriptorStub assetDescriptorStub = (AssetDescriptorStub) first;
@@ -130,11 +84,6 @@ public final class ResultDispatchTask implements Runnable {
             action.invoke(record.listener);
           }
         }
-        return;
-      case 8:
-        MaxAdPlacer maxAdPlacer = (MaxAdPlacer) first;
-        Collection collection = (Collection) third;
-        MaxAdPlacer.b(maxAdPlacer, second, collection);
         return;
       case 9:
         ProgressReporter progressReporter = (ProgressReporter) first;

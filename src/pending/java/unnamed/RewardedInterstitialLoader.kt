@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 import timber.log.Timber
 
@@ -39,10 +40,25 @@ class RewardedInterstitialLoader(
 
     suspend fun awaitReady(timeoutMillis: Long): Boolean {
         if (isAdValid()) return true
-        val t = withTimeoutOrNull(timeoutMillis, CoroutineStep(this, null, 12))
+        val t = withTimeoutOrNull(timeoutMillis) { loadAndAwait() }
         // True only when the wait ends in the ready state and the ad has not expired in the
         // meantime.
         return (t as AdLoadState?) is AdReady && isAdValid()
+    }
+
+    /**
+     * Starts a load if none is usable (unless loadCheck says not to, then null), and waits until
+     * the state leaves loading: AdReady, or AdIdle after a failed load ("no fill").
+     */
+    private suspend fun loadAndAwait(): Any? {
+        if (!isAdValid()) {
+            if (!(loadCheck.invoke() as Boolean)) {
+                Timber.tag("RewardedInterstitial").d("load skipped")
+                return null
+            }
+            load(false)
+        }
+        return stateFlow.first { it !is AdLoading }
     }
 
     fun reset() {

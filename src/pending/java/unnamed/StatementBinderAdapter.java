@@ -822,7 +822,7 @@ public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
          // messageOwnerId is a primitive and is always bound. Unlike the nullable columns around
          // it, it is never NULL.
          statement.bindLong(2, separator.messageOwnerId);
-         String type = separator.type;
+         String type = separator.type == null ? null : separator.type.name();
          if (type == null) {
             statement.bindNull(3);
          } else {

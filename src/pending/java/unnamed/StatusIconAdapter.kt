@@ -16,7 +16,7 @@ class StatusIconAdapter(diffCallback: DiffCallback) : ListAdapter<Any, RecyclerV
         holder: RecyclerView.ViewHolder,
         position: Int,
     ) {
-        val item = getItem(position) as StatusIconItem
+        val item = getItem(position) as MenuItemType
         val binding = (holder as SpacerViewHolder).binding
         val titleView = binding.titleTextView
         val colorRes = item.colorRes

@@ -440,7 +440,7 @@ public final class StoryDataReader implements Function1 {
                 if (_stmt.isNull(_columnIndexOfType)) {
                     _item_1.type = null;
                 } else {
-                    _item_1.type = _stmt.getText(_columnIndexOfType);
+                    _item_1.type = com.ixlefen.fakemessages.models.DateTimeSeparatorType.valueOf(_stmt.getText(_columnIndexOfType));
                 }
                 final Date _tmpDateTime;
                 final Long _tmp;

@@ -178,7 +178,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
 
             UiUtils.showPopupMenu(
                     context,
-                    binding.userAvatarImageView,
+                    binding.avatarImageView,
                     R.menu.fb_story_header_settings,
                     0,
                     new MenuPrepareCallback(20),
@@ -241,10 +241,10 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
     public final
     void showRepostImage(String repostName, boolean isMuted) {
         if (isMuted) {
-            ((LinearLayout) binding.repostLayout).setVisibility(View.GONE);
+            ((View) binding.repostBlurView).setVisibility(View.GONE);
         }
         else {
-            ((LinearLayout) binding.repostLayout).setVisibility(View.VISIBLE);
+            ((View) binding.repostBlurView).setVisibility(View.VISIBLE);
             UiUtils.setTextAndVisibility(binding.repostNameTextView, repostName, false);
         }
     }
@@ -568,7 +568,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
                 // ImageView.ScaleType constant name.
                 ImageView.ScaleType scaleType = ImageView.ScaleType.valueOf(getStoryConfig().scaleType);
                 getAvatarImageView().setScaleType(scaleType);
-                ((ShapeableImageView) binding.storyImageView).setScaleType(scaleType);
+                ((ShapeableImageView) binding.backgroundImageView).setScaleType(scaleType);
             }
 
             setTimeAgoText(message.timeAgo);
@@ -661,7 +661,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
 
         binding.nameTextView.setText(user.name);
 
-        ShapeableImageView storyImageView = (ShapeableImageView) binding.storyImageView;
+        ShapeableImageView storyImageView = (ShapeableImageView) binding.backgroundImageView;
         String imagePath = getViewModel().getCurrentStory().imagePath();
         ImageLoader imageLoader = ImageLoaders.getImageLoader(storyImageView.getContext());
         MessageItemBinding5 builder = new MessageItemBinding5(storyImageView.getContext());
@@ -690,7 +690,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
         // avatar and background images.
         if (index == 1) {
             UiUtils.setImageOrDefault(
-                    binding.userAvatarImageView,
+                    binding.avatarImageView,
                     loadedBitmap,
                     MessageApp.INSTAGRAM.defaultAvatar()
             );
@@ -715,13 +715,13 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
         // Nothing to show without a user, so the caption and avatar keep their old contents.
         if (user == null) return;
 
-        binding.captionTextView.setText(user.getDisplayName(requireContext()));
+        binding.nameTextView.setText(user.getDisplayName(requireContext()));
 
-        ImageLoader imageLoader = ImageLoaders.getImageLoader(binding.userAvatarImageView.getContext());
-        MessageItemBinding5 builder = new MessageItemBinding5(binding.userAvatarImageView.getContext());
+        ImageLoader imageLoader = ImageLoaders.getImageLoader(binding.avatarImageView.getContext());
+        MessageItemBinding5 builder = new MessageItemBinding5(binding.avatarImageView.getContext());
         builder.avatarView = user.getAvatarPath();
 
-        ImageRequestHelper.applyTo(builder, binding.userAvatarImageView);
+        ImageRequestHelper.applyTo(builder, binding.avatarImageView);
         AvatarBinder.setDefaultAvatar(
                 builder,
                 MessageApp.INSTAGRAM.defaultAvatar()

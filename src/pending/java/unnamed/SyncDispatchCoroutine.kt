@@ -1,5 +1,9 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package unnamed
 
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +21,7 @@ class SyncDispatchCoroutine(
             0 -> {
                 val dao = owner.store.dao
                 // The block is built with the same dao whose database runs it.
-                DbCalls.performSuspending(TagWriteBlock(dao, target, 1), dao.db, false, true)
+                performSuspending(dao.db, false, true, ClickHandler2(dao, target, 1) as (SQLiteConnection) -> Any?)
             }
             1 -> {
                 withContext(Dispatchers.IO, SyncDispatchCoroutine(owner, target, 0))
@@ -26,22 +30,22 @@ class SyncDispatchCoroutine(
                         val source = owner.store
                         // Modes 0 and 2 do the work directly; 1 and any other mode rerun as mode 0
                         // and mode 2 on the IO dispatcher.
-                        val chatsList = DbCalls.performSuspending(SwitchBlock(8), source.dao.db, true, false) as List<ChatsTagEntity>
+                        val chatsList = performSuspending(source.dao.db, true, false, DispatchFunction3(8) as (SQLiteConnection) -> Any?) as List<ChatsTagEntity>
 
                         // No tag given: clear every selection, if any is set
                         if (target == null) {
                             // Returns without writing when nothing is selected, so an empty or
                             // clear list causes no update.
-                            if (chatsList.isEmpty() || !chatsList.any { it.selected }) return
-                            chatsList.forEach { it.selected = false }
+                            if (chatsList.isEmpty() || !chatsList.any { it.isChecked }) return
+                            chatsList.forEach { it.isChecked = false }
                             val dao = source.dao
-                            DbCalls.performSuspending(SwitchPairBlock(3, dao, chatsList), dao.db, false, true)
+                            chatsList.forEach { dao.update(it) }
                         } else {
                             chatsList.forEach { chat ->
-                                chat.selected = chat.id == target.id
+                                chat.isChecked = chat.chatsTagId == target.chatsTagId
                             }
                             val dao = source.dao
-                            DbCalls.performSuspending(SwitchPairBlock(3, dao, chatsList), dao.db, false, true)
+                            chatsList.forEach { dao.update(it) }
                         }
 
             }

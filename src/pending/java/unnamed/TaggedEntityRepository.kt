@@ -1,12 +1,16 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.ixlefen.fakemessages.models.Tag
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -16,15 +20,26 @@ import kotlinx.coroutines.launch
  */
 class TaggedEntityRepository(
     @JvmField val chatRepository: MessageRepository,
-    @JvmField val entityStore: EntityStore,
-    @JvmField val attachmentStore: AttachmentStore,
-    @JvmField val mediaRepository: MediaRepository,
+    /** Statuses and their captions (MyApplication.entityStore). */
+    @JvmField val entityStore: ItemRepository,
+    /** Lock screens and their notifications (MyApplication.attachmentStore). */
+    @JvmField val attachmentStore: RequestDispatcher,
+    @JvmField val mediaRepository: PageLoader2,
     @JvmField val creditStore: CreditStore,
-    @JvmField val contactRepository: ContactsRepository,
+    @JvmField val contactRepository: CoroutineUtils,
     @JvmField val profileRepository: MessageRepository2,
     @JvmField val feedRepository: CommentDao,
-    @JvmField val settingsRepository: NetworkMonitor,
+    @JvmField val settingsRepository: Fetcher,
 ) : ViewModel() {
+
+    /** The lock-screen repository, under the name DataSyncJob reads. */
+    @JvmField val lockScreenProvider: RequestDispatcher = attachmentStore
+
+    /** The posts (fake_entity_post), under the name the post coroutines read. */
+    @JvmField val postRepository: PageLoader2 = mediaRepository
+
+    /** The chats (stories), under the name the story coroutines read. */
+    @JvmField val storyRepository: MessageRepository = chatRepository
 
     /** The chosen tag, or null for no filter. */
     @JvmField val tagState = MutableLiveData<Tag?>(null)
@@ -44,6 +59,35 @@ class TaggedEntityRepository(
     fun runTask(block: Any?, onResult: Any?) = launch(block, onResult)
 
     fun runAction(block: Any?, onResult: Any?) = launch(block, onResult)
+
+    /** The chats tab's list: every story, newest first, or only those of the chosen tag. */
+    fun getStoryFlow(): LiveData<List<Story>> = tagFlow.switchMap { tag ->
+        chatRepository.dao.observeStories()
+            .map { stories -> if (tag == null) stories else stories.filter { it.tag == tag } }
+            .asLiveData()
+    }
+
+    /** The X tab's list: the top-level posts, or only those of the chosen tag. */
+    fun getPostFlow(): LiveData<List<TwitterPost>> = tagFlow.switchMap { tag ->
+        mediaRepository.observePosts()
+            .map { posts -> if (tag == null) posts else posts.filter { it.tag == tag } }
+            .asLiveData()
+    }
+
+    /** The Facebook tab's list: the Facebook feed posts, or only those of the chosen tag. */
+    fun getFeedFlow(): LiveData<List<FakeFeedEntity>> = tagFlow.switchMap { tag ->
+        val feeds = feedRepository.database as FeedConverters
+        (if (tag == null) feeds.observeFeeds(0) else feeds.observeFeeds(0, tag.name)).asLiveData()
+    }
+
+    /** Stores the changed story and hands it back. */
+    suspend fun saveStory(story: Story): Story {
+        chatRepository.updateStory(story)
+        return story
+    }
+
+    /** The stored user with this id (the posts tab's "view profile" pick), or null. */
+    suspend fun findUser(id: Int): TwitterUser? = profileRepository.findById(id)
 
     companion object {
         @JvmField

@@ -137,31 +137,6 @@ class TaskCoroutine : SuspendLambda, Function1<Any?, Any?> {
                 }
                 return Unit
             }
-            3 -> {
-                val ref = payload as f14
-                when (label) {
-                    0 -> {
-                        ResultUtils.throwOnFailure(value)
-                        val collector = captured as cd1
-                        val nullSymbol: yn1 = r01.b
-                        val pending = ref.a
-                        // The null marker stored in ref.a is turned back into a real null before
-                        // it is emitted.
-                        val emitted = if (pending === nullSymbol) null else pending
-                        label = 1
-                        if (collector.emit(emitted, this) === suspended) return suspended
-                    }
-                    1 -> ResultUtils.throwOnFailure(value)
-                    else -> {
-                        CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                // ref.a is cleared only after the emit completes, including after a resume. If the
-                // emit throws, the value is kept.
-                ref.a = null
-                return Unit
-            }
             4 -> {
                 val posts = captured as List<*>
                 when (label) {
@@ -617,7 +592,6 @@ class TaskCoroutine : SuspendLambda, Function1<Any?, Any?> {
         0 -> TaskCoroutine(payload, completion, 0)
         1 -> TaskCoroutine(captured, payload, completion, 1)
         2 -> TaskCoroutine(captured, payload, completion, 2)
-        3 -> TaskCoroutine(captured, payload, completion, 3)
         4 -> TaskCoroutine(captured, payload, completion, 4)
         5 -> TaskCoroutine(captured, payload, completion, 5)
         6 -> TaskCoroutine(payload, completion, 6)

@@ -264,7 +264,7 @@ class TelegramMessageViewHolder(
         message: Message2,
         user: TwitterUser,
         isOutgoing: Boolean,
-        style: TwitterUser?,
+        style: MessageStyle2?,
     ) {
         // Sizes change only when a style is given, so with a null style a recycled holder keeps
         // the last style's sizes. Each size is the app default plus the style's delta, in dp

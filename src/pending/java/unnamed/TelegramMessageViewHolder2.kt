@@ -31,7 +31,7 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView
  */
 class TelegramMessageViewHolder2(
     val binding: LineMessageBinding,
-    chatScreen: ChatActivity
+    chatScreen: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.rootLayout as ConstraintLayout), MessageRow {
 
     var items: List<Corner> = emptyList()
@@ -159,7 +159,7 @@ class TelegramMessageViewHolder2(
             val date = ui.date
             when (ui.type) {
                 DateTimeSeparatorType.TODAY -> {
-                    setStringResource(itemView, R.string.today, separatorText)
+                    HashUtils.setTextFromResource(itemView, R.string.today, separatorText)
                 }
                 DateTimeSeparatorType.YESTERDAY -> {
                     separatorText.text = formatDate("MMMM d", date)
@@ -167,10 +167,10 @@ class TelegramMessageViewHolder2(
                 // Dates in the current year omit the year; other years show it, e.g. "March 5,
                 // 2021".
                 DateTimeSeparatorType.OTHER -> {
-                    val todayDate = currentDate()
-                    if (isSameDay(todayDate, date)) {
+                    val todayDate = DateUtils.now()
+                    if (DateUtils.isSameDay(todayDate, date)) {
                         separatorText.text = formatDate("MMMM d", date)
-                    } else if (isSameYear(todayDate, date)) {
+                    } else if (DateUtils.isSameYear(todayDate, date)) {
                         separatorText.text = formatDate("MMMM d", date)
                     } else {
                         separatorText.text = formatDate("MMMM d, yyyy", date)
@@ -233,7 +233,7 @@ class TelegramMessageViewHolder2(
                 val mimeType = replyMessage.mimeType
                 if (mimeType != null) {
                     // The mime type string is what is handed to the GIF view to load.
-                    replyGif.loadUrl(mimeType)
+                    replyGif.loadGif(mimeType)
                 }
             }
             replyMessage.isDownloadable() -> {
@@ -306,7 +306,7 @@ class TelegramMessageViewHolder2(
 
         // Non-breaking space entities appended after the text reserve room for the time overlay.
         val placeholderPattern = List(placeholderCount) { "&#160;" }
-        val htmlText = HtmlFormatter.format(itemView.context, er.text)
+        val htmlText = TextFormatUtils.colorTelegramLinks(itemView.context, er.text)
         val replyId = er.replyId
         if (replyId != null) {
             // Occurrences of the reply id in the text are turned into links that target that id.
@@ -388,4 +388,13 @@ class TelegramMessageViewHolder2(
             (binding.timeText as TextView).compoundDrawableTintList = d.colorStateList
         }
     }
+}
+
+/** Sets the text as UiUtils.setTextAndVisibility does (hidden when empty if [visible] asks so). */
+private fun android.widget.EditText.setTextAndAutoHide(value: String?, visible: Boolean) =
+    UiUtils.setTextAndVisibility(this, value, visible)
+
+/** Shows the HTML text followed by the placeholders that keep room for the time. */
+private fun android.widget.TextView.setHtmlText(html: String, placeholders: List<String>) {
+    text = android.text.Html.fromHtml(html + placeholders.joinToString(""), android.text.Html.FROM_HTML_MODE_LEGACY)
 }

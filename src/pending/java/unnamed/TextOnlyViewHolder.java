@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * A system notice of a chat (a line of text across the conversation) in the style of Telegram,
- * Tinder, WhatsApp, Threads, LINE or Snapchat: the constructor used picks the app.
+ * Tinder, WhatsApp, Threads, X, LINE or Snapchat: the constructor used picks the app.
  */
 public final class TextOnlyViewHolder extends RecyclerView.ViewHolder implements MessageTextFormatter {
     private final MessageApp messageApp;
@@ -46,6 +46,11 @@ public final class TextOnlyViewHolder extends RecyclerView.ViewHolder implements
     /** Threads. */
     public TextOnlyViewHolder(SystemMessageViewHolder binding, byte threads) {
         this(binding.root, binding.textView, MessageApp.THREADS);
+    }
+
+    /** X. */
+    public TextOnlyViewHolder(SystemMessageViewHolder binding, long x) {
+        this(binding.root, binding.textView, MessageApp.X);
     }
 
     /** LINE (the binding of kind 4: its root and text view). */

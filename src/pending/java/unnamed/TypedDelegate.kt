@@ -1,5 +1,6 @@
 package unnamed
 
+import coil3.asDrawable
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import android.content.res.ColorStateList
@@ -217,9 +218,9 @@ class TypedDelegate(
 		(target as ToolbarFragment).handleSecondaryAction()
 	}
 
-	override fun onError(request: DisplayImage) {}
+	override fun onError(request: DisplayImage?) {}
 
-	override fun onStart(request: DisplayImage) {}
+	override fun onStart(request: DisplayImage?) {}
 
 	/** Shows the loaded image and sizes the view after its dimensions. */
 	override fun onSuccess(request: DisplayImage) {
@@ -227,7 +228,7 @@ class TypedDelegate(
 		val binding = holder.binding
 		val imageView = binding.imageView as ImageView
 		val resources = holder.itemView.resources
-		imageView.setImageDrawable(ImageConversions.toDrawable(request, resources))
+		imageView.setImageDrawable(request.asDrawable(resources))
 
 		val drawable = request
 		val layoutParams = imageView.layoutParams
@@ -250,15 +251,13 @@ class TypedDelegate(
 
 	/** Tints the icon with the separator color when loading fails. */
 	override fun onFailed(error: LoadError) {
-		val binding = (target as AvatarHolder).binding
-		val imageView = binding.imageView as ImageView
+		val imageView: ImageView = (target as AvatarHolder).getAvatarView()
 		val resources = imageView.resources
 		imageView.imageTintList = ColorStateList.valueOf(resources.getColor(R.color.separator, null))
 	}
 
 	override fun onSuccess() {
-		val binding = (target as AvatarHolder).binding
-		(binding.imageView as ImageView).imageTintList = null
+		(target as AvatarHolder).getAvatarView().imageTintList = null
 	}
 
 	/** Adds or removes the user from the selection and refreshes the list and the done button. */

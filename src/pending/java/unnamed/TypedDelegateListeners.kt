@@ -29,11 +29,11 @@ interface LoadCallback {
     fun onSuccess()
 }
 
-/** Where an image request reports its start, failure and success. */
-interface ImageTarget {
-    fun onError(request: DisplayImage)
+/** Why an image load failed. */
+typealias LoadError = Throwable
 
-    fun onStart(request: DisplayImage)
+/** An image that Coil loaded (width, height, asDrawable). */
+typealias DisplayImage = coil3.Image
 
-    fun onSuccess(request: DisplayImage)
-}
+/** Where an image request reports its start, failure and success: Coil's target. */
+typealias ImageTarget = coil3.target.Target

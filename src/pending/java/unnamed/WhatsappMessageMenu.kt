@@ -125,7 +125,7 @@ class WhatsappMessageMenu(context: Context) : DraggableLayout(context, null) {
                             StarOption,
                             InfoOption,
                             ForwardOption,
-                            SaveOption.Save,
+                            SaveOption.SAVE,
                             MoreOption,
                         ).toList()
                         // Checked after the media conditions, so a view-once message that also has
@@ -178,7 +178,7 @@ class WhatsappMessageMenu(context: Context) : DraggableLayout(context, null) {
                             InfoOption,
                             EditOption,
                             ForwardOption,
-                            SaveOption.Save,
+                            SaveOption.SAVE,
                             MoreOption,
                         ).toList()
                         else -> arrayOf(

@@ -28,7 +28,7 @@ class XFontViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
     /** The stored fonts (the font table), from MyApplication. */
     val repository: Fetcher
-        get() = UiUtils.getApplicationInstance().fontRepository
+        get() = UiUtils.getApplicationInstance().getFontRepository()
 
     fun applyFont(entity: FontEntity) {
         importedFont.value = entity

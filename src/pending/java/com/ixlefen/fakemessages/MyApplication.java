@@ -31,6 +31,7 @@ import unnamed.Fetcher;
 import unnamed.InAppPurchaseLoader;
 import unnamed.ItemQueueProcessor;
 import unnamed.ItemRepository;
+import unnamed.LinkPreviewDao;
 import unnamed.ListHolder;
 import unnamed.LockScreenDaoImpl;
 import unnamed.MessageActionHandler;
@@ -45,6 +46,7 @@ import unnamed.RequestDispatcher;
 import unnamed.SaveConfig;
 import unnamed.SizeConfigEmitter;
 import unnamed.StoreHolder;
+import unnamed.StoryDataSource;
 import unnamed.StoryEntityDaoImpl;
 import unnamed.TagPreferences;
 import unnamed.UserDao;
@@ -92,6 +94,8 @@ public final class MyApplication extends Application {
     public final Lazy<ListHolder> listHolder = LazyKt.lazy(() -> new ListHolder(new CommonSettingsDao(database())));
     /** The custom colours (fake_entity_color). */
     public final Lazy<PageLoader> pageLoader = LazyKt.lazy(() -> new PageLoader(new PageDao(database())));
+    /** The link previews of the chats' messages (fake_entity_link_preview). */
+    public final Lazy<StoryDataSource> themeHolder = LazyKt.lazy(() -> new StoryDataSource(new LinkPreviewDao(database())));
     public final Lazy<SizeConfigEmitter> sizeConfigEmitter = LazyKt.lazy(() -> new SizeConfigEmitter(new XPostItemMapper(database())));
     /** Statuses and their captions; the main screen reads it as entityStore. */
     public final Lazy<ItemRepository> itemRepository = LazyKt.lazy(() -> new ItemRepository(getStatusDao(), new CaptionRepository(database())));
@@ -237,6 +241,11 @@ public final class MyApplication extends Application {
 
     public final CommentDao getFeedRepository() {
         return feedRepository.getValue();
+    }
+
+    /** The store's billing client (purchases of credit packs and premium). */
+    public final BillingClient getBillingClient() {
+        return billingClient.getValue();
     }
 
     public final CoroutineScope getScope() {

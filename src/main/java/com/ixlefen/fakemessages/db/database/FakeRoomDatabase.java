@@ -5,12 +5,45 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import androidx.room.migration.Migration;
+
 import com.ixlefen.fakemessages.room.database.*;
 
+import unnamed.AddAssignedEmojiMigration;
+import unnamed.AddHideBookmarksMigration;
+import unnamed.AddLeftUserIdMigration;
+import unnamed.AddLockScreenColumns;
+import unnamed.AddMultiInteractionLinesMigration;
+import unnamed.AddRabbitStatusBarMigration;
+import unnamed.AddReactionColumnMigration;
+import unnamed.AddReplyMessageIdColumnMigration;
+import unnamed.AddShowEyeIconMigration;
+import unnamed.AddStarredColumnMigration;
+import unnamed.AddTextStyleMigration;
+import unnamed.AddThreadTypeMigration;
+import unnamed.AddUserIdToPostMigration;
+import unnamed.AddYourStatusColumnMigration;
+import unnamed.BackgroundScaleTypeMigration;
+import unnamed.CachedWallpaperMigration;
+import unnamed.CreateDateTimeSeparatorMigration;
+import unnamed.CreateSizeConfigTableMigration;
+import unnamed.FakeEntityPostTwitterMigration;
+import unnamed.FakeEntityStatusMigration;
+import unnamed.GifMediaMigration;
+import unnamed.LockScreenTableMigration;
+import unnamed.MessageStickerMigration;
+import unnamed.MigrationAddNotificationCenter;
+import unnamed.MigrationCreateCommonSettings;
+import unnamed.PostHideReplyingMigration;
+import unnamed.SceneRatioMigration;
+import unnamed.StoryDimModeMigration;
+import unnamed.StoryRightUserMigration;
+
 /**
- * Room database holding the app's entities (FakeRoomDatabase_Impl, schema version 129); the
- * migrations below step the schema one version at a time from 1 to 31. Work that runs when the
- * database is created goes through DatabaseCallback2.
+ * Room database holding the app's entities (FakeRoomDatabase_Impl, schema version 129). The
+ * builder registers the schema steps that the tree holds (MIGRATIONS); no chain reaches 129 yet,
+ * as the steps 123 to 129 and others are in no file (README). Work that runs when the database is
+ * created goes through DatabaseCallback2.
  */
 public abstract class FakeRoomDatabase extends RoomDatabase {
 
@@ -40,12 +73,7 @@ public abstract class FakeRoomDatabase extends RoomDatabase {
             if (INSTANCE == null) {
                 INSTANCE = Room.databaseBuilder(context.getApplicationContext(), FakeRoomDatabase.class, DATABASE_NAME)
                         .addCallback(callback)
-                        .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6,
-                                MIGRATION_6_7, MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10, MIGRATION_10_11,
-                                MIGRATION_11_12, MIGRATION_12_13, MIGRATION_13_14, MIGRATION_14_15, MIGRATION_15_16,
-                                MIGRATION_16_17, MIGRATION_17_18, MIGRATION_18_19, MIGRATION_19_20, MIGRATION_20_21,
-                                MIGRATION_21_22, MIGRATION_22_23, MIGRATION_23_24, MIGRATION_24_25, MIGRATION_25_26,
-                                MIGRATION_26_27, MIGRATION_27_28, MIGRATION_28_29, MIGRATION_29_30, MIGRATION_30_31)
+                        .addMigrations(MIGRATIONS)
                         .build();
             }
             return INSTANCE;
@@ -115,5 +143,31 @@ public abstract class FakeRoomDatabase extends RoomDatabase {
     public static final Migration29To30 MIGRATION_29_30 = new Migration29To30();
 
     public static final Migration30To31 MIGRATION_30_31 = new Migration30To31();
+
+    /**
+     * The steps that the builder registers: this version's own classes at the versions that
+     * IndexedFactory and MigrationFactory give them, or, in 1 to 31, at the step whose SQL they
+     * repeat; the other version's classes (room.database) for the steps of 1 to 31 that this
+     * version holds under no other name (7 to 8, 8 to 9, 12 to 14, 17 to 18, 19 to 22, 25 to 26,
+     * 28 to 31), and for 1 to 2, 5 to 6 and 22 to 23 until this version's LastMessageStatusMigration,
+     * StoryNoteMigration and MigrationAddNotificationSubtitle compile here.
+     */
+    public static final Migration[] MIGRATIONS = {
+            MIGRATION_1_2, new StoryDimModeMigration(2, 3), new CreateDateTimeSeparatorMigration(3, 4),
+            new MigrationCreateCommonSettings(4, 5), MIGRATION_5_6, new AddRabbitStatusBarMigration(6, 7),
+            MIGRATION_7_8, MIGRATION_8_9, new LockScreenTableMigration(9, 10), new CachedWallpaperMigration(10, 11),
+            new FakeEntityStatusMigration(11, 12), MIGRATION_12_13, MIGRATION_13_14,
+            new BackgroundScaleTypeMigration(14, 15), new MessageStickerMigration(15, 16),
+            new AddShowEyeIconMigration(16, 17), MIGRATION_17_18, new GifMediaMigration(18, 19), MIGRATION_19_20,
+            MIGRATION_20_21, MIGRATION_21_22, MIGRATION_22_23, new SceneRatioMigration(23, 24),
+            new AddReplyMessageIdColumnMigration(24, 25), MIGRATION_25_26, new MigrationAddNotificationCenter(26, 27),
+            new AddAssignedEmojiMigration(27, 28), MIGRATION_28_29, MIGRATION_29_30, MIGRATION_30_31,
+            new AddUserIdToPostMigration(43, 44), new AddMultiInteractionLinesMigration(46, 47),
+            new AddYourStatusColumnMigration(48, 49), new AddThreadTypeMigration(50, 51),
+            new PostHideReplyingMigration(53, 54), new AddReactionColumnMigration(61, 62),
+            new AddHideBookmarksMigration(62, 63), new FakeEntityPostTwitterMigration(63, 64),
+            new CreateSizeConfigTableMigration(99, 100), new AddTextStyleMigration(105, 106),
+            new AddLockScreenColumns(110, 111), new AddStarredColumnMigration(117, 118),
+            new AddLeftUserIdMigration(121, 122), new StoryRightUserMigration(122, 123)};
 
 }

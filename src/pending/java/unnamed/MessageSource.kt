@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
+
+/**
+ * The chats screen's view model (ChatsActivity): the chats, their users, the image upload of a
+ * chat's picture and the chat tags, with the row whose menu is open. The tag writes
+ * (SuspendCoroutineSend, SyncDispatchCoroutine, LoadPageCoroutine) reach the tags as
+ * [repository] or [store].
+ */
+class MessageSource(
+    @JvmField val chatRepository: MessageRepository,
+    @JvmField val profileRepository: MessageRepository2,
+    @JvmField val imageUploader: ChatImageUploader,
+    @JvmField val repository: TagPreferences,
+) : ViewModel() {
+
+    /** The tags under the name the tag-selection coroutine reads. */
+    @JvmField val store: TagPreferences = repository
+
+    /** The adapter position of the chat whose row menu was opened last, or -1. */
+    @JvmField var selectedPosition: Int = -1
+
+    companion object {
+        /** The factory that ServiceProvider(18) hands to ChatsActivity's view-model lazy. */
+        @JvmField
+        val instance: ViewModelProvider.Factory = viewModelFactory {
+            @Suppress("UNCHECKED_CAST")
+            addInitializer(MessageSource::class, DispatchFunction3(10) as CreationExtras.() -> MessageSource)
+        }
+    }
+}
