@@ -1,8 +1,9 @@
 package unnamed
 
 // Members of unnamed.CoroutineStep left out of the build (README): the steps of CoroutineStep that nothing starts (the program starts
-// step 4 from ChatViewModel and step 12 from RewardedInterstitialLoader): other screens' and
-// another version's suspend blocks (dramerex), whose owners no longer create them.
+// step 4 from ChatViewModel): other screens' and another version's suspend blocks (dramerex),
+// whose owners no longer create them. Step 12 (the rewarded interstitial's wait for a loaded ad)
+// lost its creator: RewardedInterstitialLoader.awaitReady runs the same logic itself.
 
 import android.view.View
 import com.google.gson.Gson
@@ -121,6 +122,24 @@ abstract class CoroutineStepOtherVersion(private val target: Any, private val st
             11 -> {
                 val screenshotTaker = t as ScreenshotTaker
                 return screenshotTaker.controller.stateFlow.collect(FlowCollectorAdapter(12, screenshotTaker))
+            }
+            12 -> {
+                val manager = t as RewardedInterstitialLoader
+                // Loading is requested only when nothing is loaded yet and shouldLoad agrees; an
+                // already loaded ad skips straight to waiting on loadState.
+                if (!manager.isAdValid()) {
+                    val shouldLoad = manager.loadCheck.invoke() as Boolean
+                    if (!shouldLoad) {
+                        timber.log.Timber.tag("RewardedInterstitial")
+                        // A null result tells the caller that no ad will be shown for this
+                        // request.
+                        return null
+                    }
+                    manager.load(false)
+                }
+                // Suspends until loadState emits a value the predicate accepts; if the flow
+                // completes first, the helper decides the outcome.
+                return manager.stateFlow.first { it !is AdLoading }
             }
             13 -> {
                 val writeBack = t as ImplicitAnnotationWriteBack

@@ -1,8 +1,9 @@
 package unnamed;
 
 // Members of unnamed.SwitchComparator left out of the build (README): the orderings of SwitchComparator that nothing creates (the
-// program creates kinds 13, 14, 15 and 16; kinds 5 and 11 went with their callers CursorUtil's
-// comparator field and PriorityGoal, both left out): comparators copied from libraries (ConstraintLayout
+// program creates kinds 13 and 14; kinds 5 and 11 went with their callers CursorUtil's
+// comparator field and PriorityGoal, and kinds 15 and 16 (recent emoji by time) with ItemBinding's
+// RecentEmojiStore cases, all left out): comparators copied from libraries (ConstraintLayout
 // grid rows and columns, Room's column specs, billing product details, Giphy items …) and another
 // version's (dramerex). An unknown kind now fails with IllegalArgumentException.
 
@@ -190,6 +191,12 @@ abstract class SwitchComparatorLibraryCopies {
                 String string1 = String.valueOf(bool1.booleanValue());
                 String string2 = String.valueOf(bool2.booleanValue());
                 return ComparisonUtils.compareValues(string1, string2);
+        // Created by ItemBinding's RecentEmojiStore cases (left out, src/leftout/java/unnamed/ItemBinding.java).
+            case 15:
+                // Arguments are swapped, so newer timestamps come first (descending).
+                return Long.valueOf(((TimestampItem) o2).timestamp).compareTo(((TimestampItem) o1).timestamp);
+            case 16:
+                return Long.valueOf(((TimestampItem) o2).timestamp).compareTo(((TimestampItem) o1).timestamp);
         }
     }
 }

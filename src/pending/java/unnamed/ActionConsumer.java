@@ -2,6 +2,8 @@ package unnamed;
 
 
 
+import com.android.billingclient.api.ProductDetails;
+import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.screens.credit.CreditActivity;
 
 import java.util.Objects;
@@ -29,12 +31,12 @@ public final class ActionConsumer implements androidx.core.util.Consumer {
             case 4:
                 CreditAdapter adapter = (CreditAdapter) this.target;
                 int position = ((Integer) o).intValue();
-                CreditItem creditItem = (CreditItem) adapter.getItem(position);
+                CreditItem creditItem = (CreditItem) adapter.getCurrentList().get(position);
                 Objects.requireNonNull(creditItem);
                 CreditActivity activity = adapter.activity;
                 activity.getClass();
-                PurchaseRecord productDetails = creditItem.purchase;
-                ((BillingManager) AppServices.of(activity).billing.getValue()).launchPurchase(activity, productDetails, null);
+                ProductDetails productDetails = creditItem.purchase;
+                ((MyApplication) activity.getApplication()).getBillingClient().launchBillingFlow(activity, productDetails, null);
                 break;
             default:
                 throw new IllegalArgumentException("No action of kind " + this.kind);

@@ -1,6 +1,7 @@
 package unnamed
 
 import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
 import coil3.request.target
 import coil3.request.placeholder
 import coil3.request.crossfade
@@ -49,9 +50,9 @@ class CallMessageViewHolder(
     }
 
     override fun getAnchorView(): View = binding.secondaryView as MaterialCardView
-    override val statusIcon: ImageView get() = binding.statusImageView as ImageView
+    override fun getImageView(): ImageView = binding.statusImageView as ImageView
     override fun getClickableView(): View = binding.secondaryView as MaterialCardView
-    override val messageTextView: DisabledEmojiEditText? get() = null
+    override fun getTextView(): DisabledEmojiEditText? = null
     override fun getTimeView(): TextView = binding.subtitleTextView as TextView
 
     override fun getContext(): Context = itemView.context
@@ -108,8 +109,8 @@ class CallMessageViewHolder(
         if (hasTimeSeparator) {
             message.effectiveDate?.let { date ->
                 (binding.timeTextView as TextView).visibility = View.VISIBLE
-                val timeString = DateFormats.format(
-                    TimePatterns.timePattern(true),
+                val timeString = DateUtils.formatDate(
+                    DateFormats.timePattern(true),
                     date
                 )
 
@@ -163,7 +164,7 @@ class CallMessageViewHolder(
      * Without resetAvatarLayout, the 19dp top and 24dp end margins from an earlier row would
      * remain.
      */
-    override fun bindAvatar(message: Message2) {
+    override fun bindMessage(message: Message2) {
         val kind = message.appKind
         if (kind != null) {
             (binding.statusImageView as ImageView).visibility = View.VISIBLE
@@ -216,13 +217,13 @@ class CallMessageViewHolder(
         if (visibility == View.VISIBLE) {
             val avatarView = binding.avatar as CircleImageView
             val imageLoader = SingletonImageLoader.get(avatarView.context)
-            val request = MessageItemBinding5(avatarView.context)
-            request.avatar = url
+            val request = ImageRequest.Builder(avatarView.context)
+            request.data(url)
             request.target(avatarView)
             val app = MessageApp.MESSAGES
             request.size(dpToPx(app.defaultAvatarSize()))
             request.crossfade(true)
-            RequestPlaceholders.placeholder(request, app.defaultAvatar())
+            request.placeholder(app.defaultAvatar())
             imageLoader.enqueue(request.build())
         }
     }

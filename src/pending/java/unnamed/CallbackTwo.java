@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.SQLiteStatementUtil;
@@ -50,11 +51,11 @@ public final class CallbackTwo implements Function1 {
                 // Dereferences the error so a null argument throws here, before any logging or
                 // state change happens.
                 adError.getClass();
-                LogTree rl = AppLogger.tree;
+                Timber.Forest rl = Timber.Forest;
                 adError.getMessage();
                 Object[] args = new Object[0];
                 rl.getClass();
-                LogTree.error(args);
+                Timber.Forest.e((String) null, args);
                 // The cached ad is cleared before the caller is told about the failure, so a retry
                 // started from the callback will not find the failed ad.
                 ap.clearAd();
@@ -66,7 +67,7 @@ public final class CallbackTwo implements Function1 {
                 RewardedResultCallback failedCallback = (RewardedResultCallback) second;
                 FullScreenContentError it = (FullScreenContentError) value;
                 it.getClass();
-                LogTree rl1 = AppLogger.tree;
+                Timber.Forest rl1 = Timber.Forest;
                 String msg1 = "RewardedInterstitial";
                 // The tag is set on the shared tree just before the error call, so it applies to
                 // this log entry.
@@ -74,7 +75,7 @@ public final class CallbackTwo implements Function1 {
                 FullScreenContentError.ErrorCode code = it.getCode();
                 it.getMessage();
                 Objects.toString(code);
-                LogTree.error();
+                Timber.Forest.e((String) null);
                 // Runs the dismissal cleanup on the loader before reporting false, the same order
                 // as kind 0.
                 he.onDismissed();

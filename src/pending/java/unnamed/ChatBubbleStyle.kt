@@ -21,7 +21,7 @@ interface ChatBubbleStyle : MessageRow {
     override fun clearBindings() {
     }
 
-    fun applyBubbleStyle() {
+    fun applyLayoutStyle() {
         if (AbstractValueEncoder.preferences?.getBoolean("whatsapp_2024_ui", true) != false) {
             onLayoutReset()
         } else {

@@ -46,6 +46,11 @@ public final class CommentEntity implements Parcelable {
         this.imagePath = imagePath;
     }
 
+    /** Stamps the comment with the current time before it is first stored (MessageActionHandler.runAction). */
+    public void prepare() {
+        this.updatedAt = DateUtils.now();
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -22,24 +22,6 @@ class CoroutineStep(private val target: Any, private val stateId: Int) : suspend
                 withContext(Dispatchers.IO, stateMachine)
                 return Unit
             }
-            12 -> {
-                val manager = t as RewardedInterstitialLoader
-                // Loading is requested only when nothing is loaded yet and shouldLoad agrees; an
-                // already loaded ad skips straight to waiting on loadState.
-                if (!manager.isAdValid()) {
-                    val shouldLoad = manager.loadCheck.invoke() as Boolean
-                    if (!shouldLoad) {
-                        timber.log.Timber.tag("RewardedInterstitial")
-                        // A null result tells the caller that no ad will be shown for this
-                        // request.
-                        return null
-                    }
-                    manager.load(false)
-                }
-                // Suspends until loadState emits a value the predicate accepts; if the flow
-                // completes first, the helper decides the outcome.
-                return manager.stateFlow.first { it !is AdLoading }
-            }
             else -> throw IllegalArgumentException("No step $stateId")
         }
     }

@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.google.firebase.sessions.FirebaseSessionsComponent;
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
 
@@ -144,8 +143,6 @@ public final class DispatchFunction3 implements Function1 {
                 CreationExtras hostComponent2 = (CreationExtras) obj;
                 MyApplication myApplication4 = DateUtils.getApplication(hostComponent2);
                 return new SharedStateHolder(myApplication4.getMessageRepository(), myApplication4.getSettingsRepository());
-            case 14:
-                return Dns.Record.ServiceMetadata.a((InetAddress) obj);
             case 15:
                 return Integer.valueOf(((KeyedValue) obj).hashCode());
             case 16:
@@ -195,8 +192,6 @@ public final class DispatchFunction3 implements Function1 {
                 Menu menu2 = (Menu) obj;
                 menu2.findItem(R.id.add_tag_item).setVisible(true);
                 return unitValue;
-            case 27:
-                return FirebaseSessionsComponent.MainModule.Companion.c((SessionData) obj);
             case 28:
                 return 400L;
             default:

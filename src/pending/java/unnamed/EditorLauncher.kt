@@ -25,6 +25,8 @@ import kotlinx.coroutines.withContext
  */
 abstract class EditorLauncher : BaseActivity() {
 
+    // The target that the picked image is for (NotificationEditorActivity sets it before picking).
+    @JvmField
     var pickerType: ImageEditTarget? = null
     var fragmentTag: String? = null
     var cropConfig: ProfileDialogTag? = null
@@ -67,7 +69,9 @@ abstract class EditorLauncher : BaseActivity() {
      * be registered before the activity reaches STARTED.
      */
     val systemPickerLauncher =
-        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { }
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+            if (uri != null) handlePickedUri(this, uri) else onPickerClosed()
+        }
 
     val documentPickerLauncher =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { }
@@ -167,6 +171,7 @@ abstract class EditorLauncher : BaseActivity() {
                 // field.
                 recentSourceUri = uri
                 processPickedImage(this@EditorLauncher)
+                onImagePicked(uri)
             }
         }
     }
@@ -194,6 +199,12 @@ abstract class EditorLauncher : BaseActivity() {
             return false
         }
     }
+
+    /**
+     * Hands a picked image to the screen; the screens that override it call this first and apply
+     * the image only when it returns false (it was not for the profile dialog).
+     */
+    open fun onImagePicked(uri: Uri): Boolean = sendAvatarResult(uri)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,7 +30,7 @@ import timber.log.Timber;
  */
 public final class EmbeddedPhotoPickerDialogFragment extends BottomSheetDialogFragment implements PhotoPickerHost {
     public EmbeddedPhotoPickerSession pickerSession;
-    public ControllerHolder binding;
+    public PhotoPickerBinding binding;
     public boolean resultSent;
 
     public final PhotoPickerCallback attachListener = new PhotoPickerCallback(this);
@@ -114,7 +114,7 @@ public final class EmbeddedPhotoPickerDialogFragment extends BottomSheetDialogFr
         }
 
         FrameLayout layout = (FrameLayout) root;
-        ControllerHolder holder = new ControllerHolder();
+        PhotoPickerBinding holder = new PhotoPickerBinding();
         holder.delegate = photoPicker;
         this.binding = holder;
 
@@ -124,7 +124,7 @@ public final class EmbeddedPhotoPickerDialogFragment extends BottomSheetDialogFr
     @Override
     public void onDestroyView()
     {
-        ControllerHolder holder = this.binding;
+        PhotoPickerBinding holder = this.binding;
         if (holder != null) {
             // Remove the picker callback first
             EmbeddedPhotoPickerView picker = (EmbeddedPhotoPickerView) holder.delegate;
@@ -166,7 +166,7 @@ public final class EmbeddedPhotoPickerDialogFragment extends BottomSheetDialogFr
     ) {
         super.onViewCreated(view, savedInstanceState);
 
-        ControllerHolder holder = this.binding;
+        PhotoPickerBinding holder = this.binding;
         EmbeddedPhotoPickerView photoPicker = (EmbeddedPhotoPickerView) holder.delegate;
         // Register the picker callback
         PhotoPickerCallback listener = this.attachListener;

@@ -19,11 +19,6 @@ class FlowMapper(
     override suspend fun emit(value: Any?) {
         when (kind) {
             1 -> delegate.emit((value as BooleanHolder).value)
-            2 -> {
-                val mc = value as Message3
-                // Values whose type is not in acceptedTypes are dropped, not forwarded.
-                if (mc.type in MessageRepository2.acceptedTypes) delegate.emit(value)
-            }
             // Drops nulls, so the delegate only sees non-null values.
             4 -> if (value != null) delegate.emit(value)
             // Throws NoSuchElementException when no item is selected, including on an empty list.

@@ -43,7 +43,7 @@ class FontBinder(val activity: XFontActivity, val kind: Int) : Function1<Any?, A
                 val map = p1 as Map<*, *>
                 val adapter = activity.recyclerView().adapter
                 if (adapter != null) {
-                    (adapter as XFontActivity.Adapter).submit(activity.fontMapper().map(map))
+                    (adapter as XFontActivity.Adapter).submit(map.values.toList())
                 } else {
                     // With no adapter, this branch returns null instead of Unit after reporting
                     // the failure.

@@ -14,9 +14,13 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
  */
 public interface FontCustomizable {
 
-    DisabledEmojiEditText getTextView();
+    default DisabledEmojiEditText getTextView() {
+        return null;
+    }
 
-    ImageView getImageView();
+    default ImageView getImageView() {
+        return null;
+    }
 
     MessageApp getMessageApp();
 

@@ -10,5 +10,14 @@ class IndexedCoroutine(
     private val completion: Any?,
     private val kind: Int,
 ) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = viewModel.createPost(userId)
+    /** The defaults of a user's new post (as the X profile's new tweet, TweetSyncCoroutine case 2). */
+    override suspend fun invoke(): Any? {
+        val isYou = viewModel.findUser(userId)?.isYou ?: false
+        val post = TwitterPost(
+            viewModel.postRepository.nextId(), DateUtils.now(), null, null, "Tweets", isYou, DateUtils.now(),
+            DateUtils.now(), null, isYou, null, userId, null, null, null, -16781244, 262143
+        )
+        viewModel.postRepository.runOne(post)
+        return post
+    }
 }

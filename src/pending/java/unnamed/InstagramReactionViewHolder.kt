@@ -2,6 +2,8 @@ package unnamed
 
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
+import coil3.request.target
+import coil3.asDrawable
 
 import android.util.TypedValue
 import android.widget.ImageView
@@ -19,7 +21,7 @@ class InstagramReactionViewHolder internal constructor(
     private val binding: MessageItemBinding3,
     private val listener: ViewCallbacks?,
     previewFragment: ChatScreenListener
-) : RecyclerView.ViewHolder(binding.root as android.widget.LinearLayout), MessageRow, ReactionRow {
+) : RecyclerView.ViewHolder(binding.root as android.widget.LinearLayout), MessageRow, ChatRowStatusDelegate {
 
     override fun getContext(): android.content.Context
         = itemView.context
@@ -112,7 +114,7 @@ class InstagramReactionViewHolder internal constructor(
             binding.reactionTextView.setEmojiSize(
                 SizeUtils.toPx(
                     config.reactionOffset + app.reactionEmojiSize()
-                ),
+                ).toInt(),
                 false
             )
         }
@@ -121,7 +123,7 @@ class InstagramReactionViewHolder internal constructor(
         // and the GIF view is hidden.
         if (message.mimeType != null) {
             // GIF
-            binding.gifView.setSource(message.mimeType!!)
+            binding.gifView.loadGif(message.mimeType!!)
             binding.imageView.visibility = android.view.View.GONE
             binding.gifView.visibility = android.view.View.VISIBLE
         } else {
@@ -130,9 +132,15 @@ class InstagramReactionViewHolder internal constructor(
             val builder = ImageRequest.Builder(itemView.context)
             builder.data(message.mediaPath)
             // ContentHolder with 0 routes the loaded drawable back into this holder.
-            builder.target = ContentHolder(0, this)
+            builder.target(onSuccess = { image ->
+                val drawable = image.asDrawable(itemView.resources)
+                // Images with transparency get no stroke; opaque ones get a 0.5dp outline.
+                val bitmap = (drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
+                binding.imageView.strokeWidth = if (bitmap != null && bitmap.hasAlpha()) 0.0f else SizeUtils.toPx(0.5f)
+                binding.imageView.setImageDrawable(drawable)
+            })
             val request = builder.build()
-            SingletonImageLoader.get(itemView.context).load(request)
+            SingletonImageLoader.get(itemView.context).enqueue(request)
         }
 
         val content = binding.imageView
@@ -158,14 +166,14 @@ class InstagramReactionViewHolder internal constructor(
     }
 
     override fun getRoot(): android.view.ViewGroup
-        = binding.root
+        = binding.root as android.view.ViewGroup
 
     override fun bindTextContent(
         corners: MutableList<com.ixlefen.fakemessages.models.Corner>,
         message: Message2,
         roundCorners: Boolean
     ) {
-        super.bindTextContent(corners, message, roundCorners)
+        super<ChatRowStatusDelegate>.bindTextContent(corners, message, roundCorners)
 
         // The base call always runs; corner shaping is skipped only when rounding is off.
         if (!roundCorners) return
@@ -204,8 +212,8 @@ class InstagramReactionViewHolder internal constructor(
     override fun getClickableView(): android.view.View
         = binding.clickableView
 
-    override val emojiTextView: DisabledEmojiEditText
-        get() = binding.reactionTextView
+    override fun getTextView(): DisabledEmojiEditText
+        = binding.reactionTextView
 
     override fun getStatusView(): TextView
         = binding.statusTextView
@@ -219,8 +227,8 @@ class InstagramReactionViewHolder internal constructor(
     override fun getAnchorView(): android.view.View?
         = binding.imageView
 
-    override fun applyPadding(message: Message2) {
-        super<ReactionRow>.applyPadding(message)
+    override fun bindMessage(message: Message2) {
+        super<ChatRowStatusDelegate>.bindMessage(message)
 
         // Only CUSTOM reactions with a caption are re-padded: a single emoji gets 5.5 dp vertical
         // padding, any other text 4 dp, both with 8 dp sides.
@@ -295,7 +303,7 @@ class InstagramReactionViewHolder internal constructor(
 
     override fun bindSender(
         separator: DateSeparatorItem?,
-        separatorConfig: SeparatorConfig?
+        separatorConfig: FontSpec?
     ) {
         if (separator != null) {
             timeView.visibility = android.view.View.VISIBLE
@@ -330,7 +338,7 @@ class InstagramReactionViewHolder internal constructor(
                 // %s".
                 com.ixlefen.fakemessages.models.DateTimeSeparatorType.YESTERDAY -> formatString(
                     arrayOf<Any?>(
-                        getString(
+                        HashUtils.getString(
                             R.string.yesterday,
                             itemView
                         ), DateUtils.formatDate(timePattern, dateTime)
@@ -340,8 +348,8 @@ class InstagramReactionViewHolder internal constructor(
         } else timeView.visibility = android.view.View.GONE
     }
 
-    override val hasStatusLabel: Boolean
-        get() = true
+    override fun isTimeVisible(): Boolean
+        = true
 
     override fun bindRow(
         message: Message2,
@@ -352,7 +360,7 @@ class InstagramReactionViewHolder internal constructor(
     ) {
         // Hidden first so a recycled row never keeps an earlier status.
         binding.statusTextView.visibility = android.view.View.GONE
-        when (message.status) {
+        when (message.getStatus()) {
             com.ixlefen.fakemessages.models.MessageStatus.SEEN -> {
                 if (isSingleBubbleOrFirst) {
                     binding.statusTextView.visibility = android.view.View.VISIBLE

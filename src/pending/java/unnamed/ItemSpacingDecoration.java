@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Item offsets for a list; spanCount is fixed at 1 here, so the multi-span branch never runs from
  * this constructor.
  */
-public final class ItemSpacingDecoration extends BaseItemDecoration {
+public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
    public final int horizontalSpacing;
    public final int verticalSpacing;
    public final int spanCount;
@@ -28,7 +28,7 @@ public final class ItemSpacingDecoration extends BaseItemDecoration {
    }
 
    @Override
-   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, ItemLayoutState state) {
+   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
       super.getItemOffsets(outRect, view, parent, state);
       Context context = parent.getContext();
       int horizontal = context.getResources().getDimensionPixelOffset(this.horizontalSpacing);

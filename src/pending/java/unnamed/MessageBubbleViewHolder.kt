@@ -21,7 +21,7 @@ import java.util.Locale
 
 class MessageBubbleViewHolder (
     private val binding: MessageItemBinding3,
-    check: CurrentUserChecker
+    check: ChatScreenListener
 ) : RecyclerView.ViewHolder((binding.root as View)), MessageRow {
 
     private val userChecker = check
@@ -135,13 +135,13 @@ class MessageBubbleViewHolder (
 
     override fun getMapFontCustomizableTextView (): Map<TextStyle, List<TextView>> {
         return mapOf(
-            MapUtils2(
+            Pair(
                 TextStyle.NORMAL,
-                ListUtils.listOfSingle((binding.cachePool as TextView))
+                listOf((binding.cachePool as TextView))
             ),
-            MapUtils2(
+            Pair(
                 TextStyle.MEDIUM,
-                ListUtils.listOfSingle((binding.videoPool as DisabledEmojiEditText))
+                listOf((binding.videoPool as DisabledEmojiEditText))
             ),
         )
     }
@@ -162,6 +162,6 @@ class MessageBubbleViewHolder (
     }
 
     init {
-        gifView.setScaleType(ImageScaleType.CENTER_CROP)
+        gifView.setScaleType(ImageView.ScaleType.CENTER_CROP)
     }
 }

@@ -1443,19 +1443,19 @@ public final class MessageListAdapter extends ListAdapter {
         // default media received layout.
         switch (itemType) {
             case 1: {
-                MessageBubbleBinding binding = MessageBubbleBinding.fromSentTextItem(LayoutInflater.from(parent.getContext()), parent);
+                LayoutMessagesSentTextItemBinding binding = LayoutMessagesSentTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageSentViewHolder(binding, interactionListener);
             }
             case 2: {
-                MessageItemBinding2 binding = MessageItemBinding2.inflateReceivedText(LayoutInflater.from(parent.getContext()), parent);
+                LayoutMessagesReceivedTextItemBinding binding = LayoutMessagesReceivedTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new ReceivedReplyViewHolder(binding, interactionListener);
             }
             case 3: {
-                MessageItemBinding2 binding = MessageItemBinding2.inflateSentPhoto(LayoutInflater.from(parent.getContext()), parent);
+                LayoutMessagesSentPhotoItemBinding binding = LayoutMessagesSentPhotoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageViewHolder6(binding);
             }
             case 4: {
-                MessageBubbleBinding binding = MessageBubbleBinding.fromReceivedPhotoItem(LayoutInflater.from(parent.getContext()), parent);
+                LayoutMessagesReceivedPhotoItemBinding binding = LayoutMessagesReceivedPhotoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageViewHolder2(binding);
             }
             case 5: {
@@ -1463,7 +1463,7 @@ public final class MessageListAdapter extends ListAdapter {
                 return new TelegramMessageViewHolder2(binding, viewModel);
             }
             case 6: {
-                MessageItemBinding binding = MessageItemBinding.inflateReceivedText(LayoutInflater.from(parent.getContext()), parent);
+                LayoutTelegramReceivedTextItemBinding binding = LayoutTelegramReceivedTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new ReceivedMessageViewHolder(binding, viewModel);
             }
             case 7: {
@@ -1479,15 +1479,15 @@ public final class MessageListAdapter extends ListAdapter {
                 return new InstagramMessageViewHolder5(binding, interactionListener, viewModel);
             }
             case 10: {
-                MessageItemBinding2 binding = MessageItemBinding2.inflateInstagramReceived(LayoutInflater.from(parent.getContext()), parent);
+                LayoutInstagramReceivedTextItemBinding binding = LayoutInstagramReceivedTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new InstagramMessageViewHolder4(binding, interactionListener, viewModel);
             }
             case 11: {
-                MessageItemBinding2 binding = MessageItemBinding2.inflateMessengerSentText(LayoutInflater.from(parent.getContext()), parent);
+                LayoutMessengerSentTextItemBinding binding = LayoutMessengerSentTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new ReplyMessageViewHolder(binding, interactionListener, viewModel);
             }
             case 12: {
-                ReplyViewBinding binding = ReplyViewBinding.inflateReceivedText(LayoutInflater.from(parent.getContext()), parent);
+                MessageRowBinding binding = MessageRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new MessengerReplyViewHolder2(binding, interactionListener, viewModel);
             }
             case 13: {
@@ -1507,15 +1507,15 @@ public final class MessageListAdapter extends ListAdapter {
                 return new WhatsAppMessageViewHolder4(binding, interactionListener, viewModel);
             }
             case 17: {
-                MessageItemBinding binding = MessageItemBinding.inflateMessengerMediaSent(LayoutInflater.from(parent.getContext()), parent);
+                LayoutMessengerSentPhotoMessageItemBinding binding = LayoutMessengerSentPhotoMessageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new MessengerMessageCell(binding, interactionListener, viewModel);
             }
             case 18: {
-                MessageItemBinding5 binding = MessageItemBinding5.inflatePhotoItem(LayoutInflater.from(parent.getContext()), parent);
+                LayoutMessengerReceivedPhotoMessageItemBinding binding = LayoutMessengerReceivedPhotoMessageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new ChatMessageViewHolder3(binding, interactionListener, viewModel);
             }
             case 19: {
-                MessageItemBinding3 binding = MessageItemBinding3.inflateInstagramSentPhoto(LayoutInflater.from(parent.getContext()), parent);
+                LayoutInstagramSentPhotoItemBinding binding = LayoutInstagramSentPhotoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new InstagramReactionViewHolder(binding, interactionListener, viewModel);
             }
             case 20: {
@@ -1523,11 +1523,11 @@ public final class MessageListAdapter extends ListAdapter {
                 return new InstagramMessageViewHolder3(binding, interactionListener, viewModel);
             }
             case 21: {
-                MessageItemBinding binding = MessageItemBinding.inflateTelegramMediaSent(LayoutInflater.from(parent.getContext()), parent);
+                LayoutTelegramSentPhotoItemBinding binding = LayoutTelegramSentPhotoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new TelegramMessageViewHolder(binding, viewModel);
             }
             case 22: {
-                MessageItemBinding binding = MessageItemBinding.inflateTelegramMediaReceived(LayoutInflater.from(parent.getContext()), parent);
+                LayoutTelegramReceivedPhotoItemBinding binding = LayoutTelegramReceivedPhotoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new ChatMessageViewHolder(binding, viewModel);
             }
             case 23: {
@@ -1547,15 +1547,15 @@ public final class MessageListAdapter extends ListAdapter {
                 return new TwitterMessageViewHolder2(binding, viewModel);
             }
             case 27: {
-                SentTextBinding binding = SentTextBinding.inflateTwitterMediaSent(LayoutInflater.from(parent.getContext()), parent);
+                ItemBindingHolder binding = ItemBindingHolder.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new TwitterMessageViewHolder4(binding, viewModel);
             }
             case 28: {
-                SentTextBinding binding = SentTextBinding.inflateTwitterMediaReceived(LayoutInflater.from(parent.getContext()), parent);
+                LayoutTwitterReceivedPhotoItemBinding binding = LayoutTwitterReceivedPhotoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new TwitterMessageViewHolder(binding, viewModel);
             }
             case 29: {
-                ReplyViewBinding binding = ReplyViewBinding.inflateSentText(LayoutInflater.from(parent.getContext()), parent);
+                LayoutLineSentTextItemBinding binding = LayoutLineSentTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new LineMessageViewHolder4(binding, viewModel);
             }
             case 30: {
@@ -1567,7 +1567,7 @@ public final class MessageListAdapter extends ListAdapter {
                 return new LineMessageViewHolder3(binding, viewModel);
             }
             case 32: {
-                MessageItemBinding binding = MessageItemBinding.inflateLineMediaReceived(LayoutInflater.from(parent.getContext()), parent);
+                LayoutLineReceivedPhotoItemBinding binding = LayoutLineReceivedPhotoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new LineMessageViewHolder(binding, viewModel);
             }
             case 33: {
@@ -1603,31 +1603,31 @@ public final class MessageListAdapter extends ListAdapter {
                 return new TextOnlyViewHolder(binding, 0);
             }
             case 41: {
-                MessageItemBinding5 binding = MessageItemBinding5.inflateStickerItem(LayoutInflater.from(parent.getContext()), parent);
+                LayoutWhatsappSentStickerMessageItemBinding binding = LayoutWhatsappSentStickerMessageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new WhatsAppMessageViewHolder(binding, interactionListener, viewModel);
             }
             case 42: {
-                MessageItemBinding binding = MessageItemBinding.inflateWhatsappReceivedSticker(LayoutInflater.from(parent.getContext()), parent);
+                LayoutWhatsappReceivedStickerMessageItemBinding binding = LayoutWhatsappReceivedStickerMessageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new WhatsAppMessageViewHolder5(binding, interactionListener, viewModel);
             }
             case 43: {
-                PlayableMediaBinding binding = PlayableMediaBinding.inflateTwitterPlayableReceived(LayoutInflater.from(parent.getContext()), parent);
+                HolderParams binding = HolderParams.inflateTwitterPlayableReceived(LayoutInflater.from(parent.getContext()), parent);
                 return new FakeMessageViewHolder(binding, viewModel);
             }
             case 44: {
-                PlayableMediaBinding binding = PlayableMediaBinding.inflateTwitterPlayableSent(LayoutInflater.from(parent.getContext()), parent);
+                HolderParams binding = HolderParams.inflateTwitterPlayableSent(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageViewHolder8(binding, viewModel);
             }
             case 45: {
-                WhatsappUnreadSeparatorBinding binding = WhatsappUnreadSeparatorBinding.inflateMessagesFlaggedSent(LayoutInflater.from(parent.getContext()), parent);
+                LayoutMessagesSentAudioItemBinding binding = LayoutMessagesSentAudioItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new SentMessageViewHolder(binding);
             }
             case 46: {
-                MessageItemBinding binding = MessageItemBinding.inflateMessagesFlaggedReceived(LayoutInflater.from(parent.getContext()), parent);
+                LayoutMessagesReceivedAudioItemBinding binding = LayoutMessagesReceivedAudioItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new AudioMessageCell(binding);
             }
             case 47: {
-                MessageItemBinding2 binding = MessageItemBinding2.inflateWhatsAppFlaggedSent(LayoutInflater.from(parent.getContext()), parent);
+                LayoutWhatsappSentAudioItemBinding binding = LayoutWhatsappSentAudioItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new WhatsAppMessageViewHolder6(binding, interactionListener, viewModel);
             }
             case 48: {
@@ -1635,19 +1635,19 @@ public final class MessageListAdapter extends ListAdapter {
                 return new WhatsAppReceivedMessageViewHolder2(binding, interactionListener, viewModel);
             }
             case 49: {
-                WhatsappUnreadSeparatorBinding binding = WhatsappUnreadSeparatorBinding.inflateTelegramFlaggedSent(LayoutInflater.from(parent.getContext()), parent);
+                LayoutTelegramSentAudioItemBinding binding = LayoutTelegramSentAudioItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new TelegramVoiceViewHolder(binding, viewModel);
             }
             case 50: {
-                MessageBubbleBinding binding = MessageBubbleBinding.fromTelegramReceivedAudioItem(LayoutInflater.from(parent.getContext()), parent);
-                return new VoiceMessageViewHolder(binding, viewModel);
+                ComposerBinding binding = ComposerBinding.inflateTelegramReceivedAudio(LayoutInflater.from(parent.getContext()), parent);
+                return new AudioMessageViewHolder(binding, viewModel);
             }
             case 51: {
-                MessageItemBinding3 binding = MessageItemBinding3.inflateMessengerSentAudio(LayoutInflater.from(parent.getContext()), parent);
+                LayoutMessengerSentAudioItemBinding binding = LayoutMessengerSentAudioItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new ReactionViewHolder2(binding, interactionListener, viewModel);
             }
             case 52: {
-                WhatsappUnreadSeparatorBinding binding = WhatsappUnreadSeparatorBinding.inflateMessengerFlaggedReceived(LayoutInflater.from(parent.getContext()), parent);
+                LayoutMessengerReceivedAudioItemBinding binding = LayoutMessengerReceivedAudioItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new ReactionViewHolder(binding, interactionListener, viewModel);
             }
             case 53: {
@@ -1656,14 +1656,14 @@ public final class MessageListAdapter extends ListAdapter {
             }
             case 54: {
                 HeaderViews binding = HeaderViews.inflateInstagramFlaggedReceived(LayoutInflater.from(parent.getContext()), parent);
-                return new WaveformMessageViewHolder(binding, viewModel);
+                return new InstagramAudioViewHolder(binding, viewModel);
             }
             case 56: {
-                MessageItemBinding2 binding = MessageItemBinding2.inflateSnapchatText(LayoutInflater.from(parent.getContext()), parent);
+                LayoutSnapchatTextItemBinding binding = LayoutSnapchatTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageViewHolder4(binding, viewModel);
             }
             case 57: {
-                MessageItemBinding3 binding = MessageItemBinding3.inflateSnapchatPhoto(LayoutInflater.from(parent.getContext()), parent);
+                LayoutSnapchatPhotoItemBinding binding = LayoutSnapchatPhotoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageBubbleViewHolder(binding, viewModel);
             }
             case 59: {
@@ -1672,14 +1672,14 @@ public final class MessageListAdapter extends ListAdapter {
             }
             case 60: {
                 HeaderViews binding = HeaderViews.inflateSnapchatFlagged(LayoutInflater.from(parent.getContext()), parent);
-                return new ReplyAudioViewHolder(binding, viewModel);
+                return new VoiceMessageViewHolder(binding, viewModel);
             }
             case 61: {
-                MessageItemBinding binding = MessageItemBinding.inflateWhatsappSentContact(LayoutInflater.from(parent.getContext()), parent);
+                LayoutWhatsappSentContactItemBinding binding = LayoutWhatsappSentContactItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new WhatsAppViewHolder(binding, interactionListener, viewModel);
             }
             case 62: {
-                MessageItemBinding binding = MessageItemBinding.inflateWhatsappReceivedContact(LayoutInflater.from(parent.getContext()), parent);
+                LayoutWhatsappReceivedContactItemBinding binding = LayoutWhatsappReceivedContactItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageViewHolder3(binding, interactionListener, viewModel);
             }
             case 63: {
@@ -1691,11 +1691,11 @@ public final class MessageListAdapter extends ListAdapter {
                 return new TemporaryMessageViewHolder(binding);
             }
             case 65: {
-                MessageItemBinding5 binding = MessageItemBinding5.inflateTextItem(LayoutInflater.from(parent.getContext()), parent);
+                LayoutXSentTextItemBinding binding = LayoutXSentTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new TwitterMessageViewHolder3(binding, viewModel);
             }
             case 66: {
-                WhatsappUnreadSeparatorBinding binding = WhatsappUnreadSeparatorBinding.inflateXReceived(LayoutInflater.from(parent.getContext()), parent);
+                LayoutXReceivedTextItemBinding binding = LayoutXReceivedTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new TwitterMessageRow(binding, viewModel);
             }
             case 67: {
@@ -1703,15 +1703,15 @@ public final class MessageListAdapter extends ListAdapter {
                 return new MessageViewHolder7(binding, viewModel);
             }
             case 68: {
-                ViewBindings binding = ViewBindings.inflateReceivedPhotoItem(LayoutInflater.from(parent.getContext()), parent);
+                LayoutXReceivedPhotoItemBinding binding = LayoutXReceivedPhotoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new ChatMessageViewHolder2(binding, viewModel);
             }
             case 69: {
-                PlayableMediaBinding binding = PlayableMediaBinding.inflateXPlayableReceived(LayoutInflater.from(parent.getContext()), parent);
+                HolderParams binding = HolderParams.inflateXPlayableReceived(LayoutInflater.from(parent.getContext()), parent);
                 return new FakeMessageViewHolder(binding, viewModel, (byte) 0);
             }
             case 70: {
-                SentTextBinding binding = SentTextBinding.inflateXPlayableSent(LayoutInflater.from(parent.getContext()), parent);
+                OtherHolderParams binding = OtherHolderParams.inflateXPlayableSent(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageViewHolder8(binding, viewModel);
             }
             case 71: {
@@ -1719,7 +1719,7 @@ public final class MessageListAdapter extends ListAdapter {
                 return new TextOnlyViewHolder(binding, 0L);
             }
             case 72: {
-                MessageBubbleBinding binding = MessageBubbleBinding.fromKakaoSentTextItem(LayoutInflater.from(parent.getContext()), parent);
+                LayoutKakaoSentTextItemBinding binding = LayoutKakaoSentTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new KakaoTalkMessageViewHolder(binding, viewModel);
             }
             case 73: {
@@ -1735,7 +1735,7 @@ public final class MessageListAdapter extends ListAdapter {
                 return new MessageViewHolder12(binding, viewModel);
             }
             case 76: {
-                MessageItemBinding binding = MessageItemBinding.inflateKakaoMediaReceived(LayoutInflater.from(parent.getContext()), parent);
+                LayoutKakaoReceivedPhotoItemBinding binding = LayoutKakaoReceivedPhotoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new KakaoTalkViewHolder(binding, viewModel);
             }
             case 77: {
@@ -1822,14 +1822,14 @@ public final class MessageListAdapter extends ListAdapter {
                     ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                     binding = null;
                 }
-                return new MessengerReactionViewHolder(binding, interactionListener, viewModel);
+                return new MessengerReplyViewHolder(new LayoutMessengerGradientSentTextItemBinding(view), interactionListener, viewModel);
             }
             case 81: {
-                ReplyViewBinding binding = ReplyViewBinding.inflateOutgoingCall(LayoutInflater.from(parent.getContext()), parent);
+                LayoutWhatsappOutgoingCallItemBinding binding = LayoutWhatsappOutgoingCallItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new WhatsAppCallViewHolder2(binding, interactionListener, viewModel);
             }
             case 82: {
-                MessageItemBinding binding = MessageItemBinding.inflateWhatsappIncomingCall(LayoutInflater.from(parent.getContext()), parent);
+                LayoutWhatsappIncomingCallItemBinding binding = LayoutWhatsappIncomingCallItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new WhatsAppCallViewHolder(binding, interactionListener, viewModel);
             }
             case 83: {
@@ -1876,11 +1876,11 @@ public final class MessageListAdapter extends ListAdapter {
                 return new ThemedMessageHolder(binding);
             }
             case 87: {
-                WhatsappUnreadSeparatorBinding binding = WhatsappUnreadSeparatorBinding.inflateMessagesCallSent(LayoutInflater.from(parent.getContext()), parent);
+                LayoutMessagesOutgoingCallItemBinding binding = LayoutMessagesOutgoingCallItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new CallViewHolder(binding, interactionListener);
             }
             case 88: {
-                MessageItemBinding5 binding = MessageItemBinding5.inflateCallItem(LayoutInflater.from(parent.getContext()), parent);
+                LayoutMessagesIncomingCallItemBinding binding = LayoutMessagesIncomingCallItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new CallMessageViewHolder(binding, interactionListener);
             }
             case 89: {
@@ -2003,7 +2003,7 @@ public final class MessageListAdapter extends ListAdapter {
                     ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingIdAvatar)));
                     binding = null;
                 }
-                return new InstagramMessageViewHolder(binding, interactionListener, viewModel);
+                return new InstagramMessageViewHolder(new LayoutInstagramIncomingCallItemBinding(view), interactionListener, viewModel);
             }
             case 91: {
                 View view = HashUtils.inflate(parent, R.layout.layout_messenger_outgoing_call_item, parent, false);
@@ -2027,7 +2027,7 @@ public final class MessageListAdapter extends ListAdapter {
                                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                     MessageItemBinding3 binding = new MessageItemBinding3(rootLayout, clickable, iconImage, reactionText, subtitleText, textContainer,
                                                             timeText, titleText);
-                                                    return new MessengerSentCallViewHolder(binding, interactionListener, viewModel);
+                                                    return new MessengerReactionViewHolder(new LayoutMessengerOutgoingCallItemBinding(view), interactionListener, viewModel);
                                                 }
                                                 missingId = R.id.title_text_view;
                                             } else {
@@ -2092,7 +2092,7 @@ public final class MessageListAdapter extends ListAdapter {
                                                                         MessageBubbleBinding binding = new MessageBubbleBinding(rootLayout, avatarImage, callBackView, clickable,
                                                                                 containerView, iconBackground, iconImage, nameText, reactionText,
                                                                                 statusImage, subtitleText, textContainer, timeText, titleText);
-                                                                        return new MessageViewHolder9(binding, interactionListener, viewModel);
+                                                                        return new MessageViewHolder9(new LayoutMessengerIncomingCallItemBinding(view), interactionListener, viewModel);
                                                                     }
                                                                     missingIdContainer = R.id.title_text_view;
                                                                 } else {
@@ -2136,11 +2136,11 @@ public final class MessageListAdapter extends ListAdapter {
                 return null;
             }
             case 93: {
-                MessageBubbleBinding binding = MessageBubbleBinding.fromSentLinkItem(LayoutInflater.from(parent.getContext()), parent);
+                ComposerBinding binding = ComposerBinding.inflateMessagesSentLink(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageViewHolder5(binding, interactionListener);
             }
             case 94: {
-                MessageItemBinding2 binding = MessageItemBinding2.inflateReceivedLink(LayoutInflater.from(parent.getContext()), parent);
+                LayoutMessagesReceivedLinkItemBinding binding = LayoutMessagesReceivedLinkItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageViewHolder(binding, interactionListener);
             }
             case 95: {
@@ -2212,7 +2212,7 @@ public final class MessageListAdapter extends ListAdapter {
                                                                                                                         notSentImage, pinnedImage, reactionText, rootDomainText, separatorContainer,
                                                                                                                         separatorText, starImage, statusImage, subtitleText, tailImage,
                                                                                                                         tailShadowImage, messageText, timeText, titleText, touchIcon);
-                                                                                                                return new WhatsAppSentMessageViewHolder(binding, interactionListener);
+                                                                                                                return new WhatsAppSentMessageViewHolder(new ChatViews(view), interactionListener);
                                                                                                             }
                                                                                                         } else {
                                                                                                             missingId = R.id.title_text_view;
@@ -2332,7 +2332,7 @@ public final class MessageListAdapter extends ListAdapter {
                                                                                                                         imageView, nameText, pinnedImage, reactionText, rootDomainText,
                                                                                                                         separatorContainer, separatorText, starImage, subtitleText, tailImage,
                                                                                                                         tailShadowImage, messageText, timeText, titleText, touchIcon);
-                                                                                                                return new WhatsAppMessageViewHolder3(binding, interactionListener, viewModel);
+                                                                                                                return new WhatsAppMessageViewHolder3(new LayoutWhatsappReceivedLinkItemBinding(view), interactionListener, viewModel);
                                                                                                             }
                                                                                                         } else {
                                                                                                             missingIdName = R.id.title_text_view;
@@ -2431,7 +2431,7 @@ public final class MessageListAdapter extends ListAdapter {
                                                                                                 containerView, forwardedSeparator, imageView, reactionText, replyGif,
                                                                                                 replyImage, replyMediaContainer, replyMessageText, replyTitleText, statusImage,
                                                                                                 subtitleText, messageText, timeText, titleText);
-                                                                                        return new ReplyMessageViewHolder3(binding, interactionListener, viewModel);
+                                                                                        return new ReplyMessageViewHolder3(new LayoutMessengerSentLinkItemBinding(view), interactionListener, viewModel);
                                                                                     }
                                                                                     missingIdImage = R.id.title_text_view;
                                                                                 } else {
@@ -2534,7 +2534,7 @@ public final class MessageListAdapter extends ListAdapter {
                                                                                                             containerView, forwardedSeparator, imageView, nameText, reactionText,
                                                                                                             replyGif, replyImage, replyMediaContainer, replyMessageText, statusImage,
                                                                                                             subtitleText, messageText, textContainer, timeText, titleText);
-                                                                                                    return new ReplyMessageViewHolder2(binding, interactionListener, viewModel);
+                                                                                                    return new ReplyMessageViewHolder2(new LayoutMessengerReceivedLinkItemBinding(view), interactionListener, viewModel);
                                                                                                 }
                                                                                                 missingIdImage = R.id.title_text_view;
                                                                                             } else {
@@ -2687,7 +2687,7 @@ public final class MessageListAdapter extends ListAdapter {
                                                         if (timeText != null) {
                                                             MessageItemBinding5 binding = new MessageItemBinding5(rootLayout, avatarImage, clickable, nameText, reactionText, replyGif,
                                                                     replyImage, replyMediaContainer, replyMessageText, messageText, textContainer, timeText);
-                                                            return new ThreadsMessageViewHolder2(binding, interactionListener, viewModel);
+                                                            return new ThreadsMessageViewHolder2(new LayoutThreadsReceivedTextItemBinding(view), interactionListener, viewModel);
                                                         }
                                                         missingId = R.id.time_text_view;
                                                     } else {
@@ -2773,7 +2773,7 @@ public final class MessageListAdapter extends ListAdapter {
                                                 LinearLayout rootLayout = (LinearLayout) view;
                                                 MessageItemBinding3 binding = new MessageItemBinding3(rootLayout, bottomText, forwardedText, gifView, imageView, mediaContainer, reactionText,
                                                         timeText);
-                                                return new ThreadsMessageViewHolder3(binding, interactionListener, viewModel);
+                                                return new ThreadsMessageViewHolder3(new LayoutThreadsSentPhotoMessageItemBinding(view), interactionListener, viewModel);
                                             }
                                             missingIdForwarded = R.id.time_text_view;
                                         } else {

@@ -153,7 +153,7 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
 
         // Media URLs win over the single-media path: the card and GIF container are hidden and the
         // thumbnails are shown instead.
-        if (message.hasMediaUrls) {
+        if (message.hasMediaUrls()) {
             (binding.textView as android.widget.FrameLayout).visibility = View.VISIBLE
             (binding.replyMessageContainer as com.google.android.material.imageview.ShapeableImageView).visibility = View.GONE
             (binding.replyGifView as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView).visibility = View.GONE
@@ -168,7 +168,7 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
                 while (i < 4) {
                     // getOrNull pads the list to four entries when there are fewer URLs and drops
                     // any URL past the fourth, so a list of 6 URLs shows only the first 4.
-                    convertedUrls.add(mediaUrls.getOrNull(i))
+                    convertedUrls.add(mediaUrls.getOrNull(i) as String?)
                     i++
                 }
 
@@ -291,7 +291,7 @@ class MessageViewHolder2(val binding: MessageBubbleBinding) :
     }
 
     override fun getClickableView(): View {
-        return itemView.findViewById(R.id.clickable_view)
+        return itemView.findViewById<View>(R.id.clickable_view)!!
     }
 
     override fun getContext(): Context = itemView.context

@@ -21,11 +21,11 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView
 
 class MessageViewHolder4(
     @JvmField val binding: MessageItemBinding2,
-    selfChecker: BaseFragment2
+    selfChecker: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.backgroundView as LinearLayout), MessageRow {
 
     @JvmField
-    val selfChecker: SelfChecker = selfChecker
+    val selfChecker: ChatScreenListener = selfChecker
 
     override fun getContext(): Context = itemView.context
     override fun getMessageApp(): MessageApp = MessageApp.SNAPCHAT

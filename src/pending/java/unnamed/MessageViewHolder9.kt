@@ -1,5 +1,11 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.request.placeholder
+import coil3.request.target
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -62,9 +68,9 @@ class MessageViewHolder9(
 
     override fun getTimeView(): TextView = binding.readTextView as TextView
 
-    override fun getReactionView(): DisabledEmojiEditText? = binding.replyTitleTextView as DisabledEmojiEditText
+    override fun getTextView(): DisabledEmojiEditText? = binding.replyTitleTextView as DisabledEmojiEditText
 
-    override fun getIconView(): ImageView? = null
+    override fun getImageView(): ImageView? = null
 
     override fun getContext(): Context = itemView.context
 
@@ -74,7 +80,7 @@ class MessageViewHolder9(
 
     }
 
-    override fun setupViews() {
+    override fun applyBubbleStyle() {
         // The reaction chip gets 8dp horizontal and 5dp vertical padding on its pill background.
         val reactionTextView = binding.replyTitleTextView as DisabledEmojiEditText
         reactionTextView.setPaddingRes(R.dimen.dp8, R.dimen.dp5, R.dimen.dp8, R.dimen.dp5)
@@ -311,7 +317,7 @@ class MessageViewHolder9(
         return true
     }
 
-    override fun supportsReactions(): Boolean {
+    fun supportsReactions(): Boolean {
         return true
     }
 
@@ -362,21 +368,21 @@ class MessageViewHolder9(
         if (showSender) {
             val imageView = binding.replyImageView as ShapeableImageView
             imageView.visibility = View.VISIBLE
-            val imageLoader = je4.a(imageView.context)
-            val request = w4(imageView.context)
-            request.c = avatarUrl
-            n02.c(request, imageView)
+            val imageLoader = SingletonImageLoader.get(imageView.context)
+            val request = ImageRequest.Builder(imageView.context)
+            request.data(avatarUrl)
+            request.target(imageView)
             // The request size is 16dp, the base size of the small image before any avatar offset.
-            request.g(UiUtils.dpToPxInt(16f))
-            hl4.z(request, MessageApp.MESSENGER.defaultAvatar())
-            n02.a(request)
-            imageLoader.a(request.a())
+            request.size(UiUtils.dpToPxInt(16f))
+            request.placeholder(MessageApp.MESSENGER.defaultAvatar())
+            request.crossfade(true)
+            imageLoader.enqueue(request.build())
         } else {
             (binding.replyImageView as ShapeableImageView).visibility = View.GONE
         }
     }
 
-    override fun bindAvatar(
+    override fun showText(
         avatarUrl: String?,
         visibility: Int,
         placeholderChar: Char?,
@@ -388,17 +394,17 @@ class MessageViewHolder9(
         // first either way.
         if (visibility == View.VISIBLE) {
             val avatarView = binding.contentContainer as CircleImageView
-            val imageLoader = je4.a(avatarView.context)
-            val request = w4(avatarView.context)
-            request.c = avatarUrl
-            n02.c(request, avatarView)
+            val imageLoader = SingletonImageLoader.get(avatarView.context)
+            val request = ImageRequest.Builder(avatarView.context)
+            request.data(avatarUrl)
+            request.target(avatarView)
             val app = MessageApp.MESSENGER
             // The request is sized to the default avatar size, not the offset size set in
             // bindMessageData.
-            request.g(UiUtils.dpToPxInt(app.defaultAvatarSize()))
-            n02.a(request)
-            hl4.z(request, app.defaultAvatar())
-            imageLoader.a(request.a())
+            request.size(UiUtils.dpToPxInt(app.defaultAvatarSize()))
+            request.crossfade(true)
+            request.placeholder(app.defaultAvatar())
+            imageLoader.enqueue(request.build())
         }
     }
 
@@ -416,7 +422,7 @@ class MessageViewHolder9(
                     labelTextView.text = DateUtils.formatDate(dateFormatter, date)
                 }
                 DateTimeSeparatorType.YESTERDAY -> {
-                    HashUtils.setFormattedText("MMM dd, ", dateFormatter, date, labelTextView)
+                    HashUtils.setFormattedDate("MMM dd, ", dateFormatter, date, labelTextView)
                 }
                 // Older dates are shown by the weekday within the current week, by month and day
                 // within the current year, and with the year otherwise.
@@ -424,13 +430,13 @@ class MessageViewHolder9(
                     val toDate = DateUtils.now()
                     when {
                         DateUtils.isSameWeek(toDate, date) -> {
-                            HashUtils.setFormattedText("EEE ", dateFormatter, date, labelTextView)
+                            HashUtils.setFormattedDate("EEE ", dateFormatter, date, labelTextView)
                         }
                         DateUtils.isSameYear(toDate, date) -> {
-                            HashUtils.setFormattedText("MMM dd, ", dateFormatter, date, labelTextView)
+                            HashUtils.setFormattedDate("MMM dd, ", dateFormatter, date, labelTextView)
                         }
                         else -> {
-                            HashUtils.setFormattedText("MMM dd, yyyy, ", dateFormatter, date, labelTextView)
+                            HashUtils.setFormattedDate("MMM dd, yyyy, ", dateFormatter, date, labelTextView)
                         }
                     }
                 }
@@ -474,7 +480,7 @@ class MessageViewHolder9(
                     3, "%s %s %s", binding.replySubtitleTextView as DisabledEmojiEditText, false
                 )
             } else {
-                UiUtils.setTextAndLinkAttachments(binding.replySubtitleTextView as DisabledEmojiEditText, replyTo.name, false)
+                UiUtils.setTextAndVisibility(binding.replySubtitleTextView as DisabledEmojiEditText, replyTo.name, false)
             }
         }
     }

@@ -20,10 +20,10 @@ class MultiCallbackHandler : TextLayoutListener {
 
     override fun onTextLayout(view: LayoutedDisabledEmojiEditText) {
         val drawable = GradientDrawable()
-        val holder = target as XReceivedMessageViewHolder
-        val binding = holder.binding
+        val holder = target as TwitterMessageRow
+        val binding = holder.views
         // A null color means no bubble at all; the else branch clears the background.
-        val color = if (holder.hideBackground) null else (if (holder.isDimMode) holder.itemView.context.resources.getColor(R.color.twitter_dim_mode_received_item_background, null) else holder.itemView.context.resources.getColor(R.color.twitter_received_item_background, null))
+        val color = if (holder.hideBackground) null else (if (holder.dimMode) holder.itemView.context.resources.getColor(R.color.twitter_dim_mode_received_item_background, null) else holder.itemView.context.resources.getColor(R.color.twitter_received_item_background, null))
 
         if (color != null) {
             drawable.setColor(color)
@@ -51,10 +51,13 @@ class MultiCallbackHandler : TextLayoutListener {
                 }
             }
             drawable.setCornerRadii(radii)
-            (binding.messageText as LayoutedDisabledEmojiEditText).background = drawable
+            (binding.messageView as LayoutedDisabledEmojiEditText).background = drawable
         } else {
-            (binding.messageText as LayoutedDisabledEmojiEditText).background = null
+            (binding.messageView as LayoutedDisabledEmojiEditText).background = null
         }
     }
 
 }
+
+// The row's dimension resources in pixels (the bubble's corner radii).
+private fun TwitterMessageRow.getDimension(id: Int): Float = itemView.resources.getDimension(id)

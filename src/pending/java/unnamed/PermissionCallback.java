@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.ixlefen.fakemessages.R;
 
 /**
@@ -27,7 +29,7 @@ public final class PermissionCallback implements OnPickerResultListener {
                 Context context = CursorUtil.getUsableContext(permissionOwner);
                 // The granted flag is not used; the permission is checked again, and a missing
                 // context counts as denied.
-                if (context == null || ContextServices.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (context == null || ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     permissionOwner.setLoading(false);
                     // On denial, loading stops and a dialog offers to open settings.
                     CollectionUtils.showMessageDialog((Context) permissionOwner, R.string.write_photos_access_required, null, R.string.open_settings, new DialogCallbackAction(permissionOwner, 2), 16);
@@ -39,7 +41,7 @@ public final class PermissionCallback implements OnPickerResultListener {
                 bool.getClass();
                 androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) permissionOwner;
                 // requireContext throws if the fragment is not attached.
-                if (ContextServices.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     permissionOwner.setLoading(false);
                     Context fragmentContext = fragment.requireContext();
                     fragmentContext.getClass();

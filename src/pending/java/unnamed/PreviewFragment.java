@@ -99,7 +99,7 @@ public final class PreviewFragment extends FontColorFragment implements ChatScre
     @Override
     public StoryChatViewModel getViewModel() {
         if (viewModel == null) {
-            viewModel = new ViewModelProvider(getViewModelStore(), StoryChatViewModel.Companion.getFACTORY(),
+            viewModel = new ViewModelProvider(getViewModelStore(), StoryChatViewModel.FACTORY,
                     getDefaultViewModelCreationExtras()).get(StoryChatViewModel.class);
         }
         return viewModel;

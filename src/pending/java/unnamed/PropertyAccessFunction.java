@@ -117,40 +117,6 @@ public final class PropertyAccessFunction implements Function1 {
                 case 16:
                     // Case 16 accepts any value, including null, and reports whether it is null.
                     return Boolean.valueOf(value == null);
-                case 17:
-                    TypeToken token = (TypeToken) value;
-                    token.getClass();
-                    // Case 17 returns a bare serializer; case 18 below does the same lookup but
-                    // wraps the result with Analytics.nullable.
-                    ValueSerializer serializer = ToastHelper.serializerOrNull(token);
-                    if (serializer == null) {
-                        Class cls = TypeUtils.javaClass(token);
-                        // With no registered serializer, interfaces get a generic
-                        // InterfaceSerializer and other types get null.
-                        if (cls.isInterface()) {
-                            return new InterfaceSerializer(token);
-                        }
-                        return null;
-                    }
-                    return serializer;
-
-                case 18:
-                    TypeToken token2 = (TypeToken) value;
-                    token2.getClass();
-
-                    ValueSerializer serializer2 = ToastHelper.serializerOrNull(token2);
-                    if (serializer2 == null) {
-                        Class cls = TypeUtils.javaClass(token2);
-                        if (cls.isInterface()) {
-                            serializer2 = (ValueSerializer) new InterfaceSerializer(token2);
-                        } else {
-                            serializer2 = null;
-                        }
-                    }
-                    if (serializer2 != null) {
-                        return Analytics.nullable(serializer2);
-                    }
-                    return null;
                 case 19:
                     CreationExtras owner3 = (CreationExtras) value;
                     owner3.getClass();

@@ -139,7 +139,7 @@ class ReactionViewHolder2(
         (views.statusView as ShapeableImageView).visibility = View.GONE
         // The status view starts hidden, so CUSTOM, and SEEN when it returns early, both leave it
         // hidden.
-        when (message.status()) {
+        when (message.getStatus()) {
             MessageStatus.SENDING -> {
                 (views.statusView as ShapeableImageView).visibility = View.VISIBLE
                 val drawable = itemView.resources.getDrawable(R.drawable.ic_circle, null)

@@ -2,5 +2,5 @@ package unnamed
 
 /** Suspend block that saves the view model's story through its repository. */
 internal fun StoryChatViewModel.replyCoroutine(): suspend () -> Unit = {
-    storyRepository.save(storyEntity)
+    repository.updateStory(storyEntity)
 }

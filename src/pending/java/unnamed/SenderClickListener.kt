@@ -19,8 +19,8 @@ import java.net.URL
  * One class serves several callback roles. Each entry point casts target to the type it expects,
  * so a target of the wrong type fails with ClassCastException. In run, kind picks the branch.
  */
-class SenderClickListener(val kind: Int, val target: Any?) : MessageContact,
-    OnPickerResultListener, ImageRequestCallback {
+class SenderClickListener(val kind: Int, val target: Any?) : TextLayoutListener,
+    OnPickerResultListener, ResultCallback3 {
     /**
      * The sheet is dismissed before any option runs. An option number outside 1 to 7 only
      * dismisses it.
@@ -101,7 +101,7 @@ class SenderClickListener(val kind: Int, val target: Any?) : MessageContact,
     /**
      * Builds a fresh rounded background for the message text each time it is applied.
      */
-    override fun applyCornerBackground(text: LayoutedDisabledEmojiEditText) {
+    override fun onTextLayout(text: LayoutedDisabledEmojiEditText) {
         val g = GradientDrawable()
         val holder = target as MessageViewHolder7
         val color: Int

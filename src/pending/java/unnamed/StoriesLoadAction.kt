@@ -13,5 +13,13 @@ class StoriesLoadAction(
     constructor(viewModel: TaggedEntityRepository, completion: Any?) : this(viewModel, null, completion)
 
     override suspend fun invoke(): Any? =
-        if (story == null) viewModel.createStory() else viewModel.saveStory(story)
+        if (story == null) createStory() else viewModel.saveStory(story)
+
+    /** A new story with the short constructor's defaults, numbered after the last one and tagged with the chosen tag. */
+    private suspend fun createStory(): Story {
+        val created = Story(viewModel.contactRepository.nextIndexOfMessages(), DateUtils.now())
+        created.tag = viewModel.tagState.value
+        viewModel.chatRepository.dao.insertStory(created)
+        return created
+    }
 }

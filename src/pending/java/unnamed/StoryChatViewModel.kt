@@ -22,10 +22,10 @@ class StoryChatViewModel(
     stateFlow: SavedStateHandle,
     val repository: MessageRepository,
     val gson: ListHolder,
-    val imageLoader: ThreadConfig,
+    val imageLoader: Fetcher,
     val imageHandler: Fetcher,
     val entityLoader: StoryDataSource
-) : ViewModel() {
+) : BaseViewModel() {
     val ratioFlow: MutableLiveData<SceneRatioType>
     var pendingAction: MessageStyle2? = null
     /**
@@ -75,13 +75,13 @@ class StoryChatViewModel(
      * Throws until storyFlow has emitted a story, so every member that reads this must run after
      * loading.
      */
-    val storyEntity: StoryEntity get() = checkNotNull(storyFlow.value)
+    val storyEntity: Story get() = checkNotNull(storyFlow.value)
     var selectedIndex: Int? = null
     /**
      * Null when nothing is selected or the index is past the end of the current list.
      */
     val currentStory: Message2? get() = selectedIndex?.let { storiesState.value?.getOrNull(it) }
-    var selection: StorySelection? = null
+    var selection: TwitterUser? = null
     /** True while the list replays the messages: the rows then clear their old bindings first. */
     @JvmField
     var flag: Boolean = false
@@ -98,14 +98,14 @@ class StoryChatViewModel(
      * Null for an active group, so no status line is shown for it.
      */
     fun activeStatus(context: Context): String? {
-        return if (storyEntity.isActive) {
+        return if (storyEntity.isDefaultSubtitle) {
                 if (storyEntity.isGroup) {
                     null
                 } else {
                     context.getString(R.string.active_now)
                 }
             } else {
-                storyEntity.statusText
+                storyEntity.subtitle
             }
     }
     fun formatSubtitle(context: Context): String {
@@ -117,16 +117,9 @@ class StoryChatViewModel(
         }
     }
 
-    suspend fun resolveAvatars(mediaIds: ArrayList<Message2>): List<MediaAttachment> {
-        // Falls back to a repository lookup by message id only when no attachment is held;
-        // messages with neither are dropped.
-        return mediaIds.mapNotNull { id ->
-            id.mediaAttachment ?: repository.getMediaAttachment(id.id)
-        }
-    }
-    suspend fun resolveImages(imageIds: ArrayList<Message2>): List<ImageAttachment> {
+    suspend fun resolveImages(imageIds: ArrayList<Message2>): List<MediaAttachment> {
         return imageIds.mapNotNull { id ->
-            id.imageAttachment ?: id.imagePath?.let { imageId ->
+            id.linkPreview ?: id.replyId?.let { imageId ->
                 entityLoader.dao.findImage(imageId)
             }
         }
@@ -135,29 +128,29 @@ class StoryChatViewModel(
     fun getMemberNames(): String {
         // A blank name counts as missing, and the names of every member except the selected one
         // are listed instead.
-        return (if (storyEntity.name != null && !storyEntity.name!!.isBlank()) {
-            storyEntity.name
+        return (if (storyEntity.groupName != null && !storyEntity.groupName!!.isBlank()) {
+            storyEntity.groupName
         } else {
             stories.filterNot { it.id == selectedTwitterUser?.id }
-                .joinToString { it.nameOf() }
+                .joinToString { it.name }
         }) ?: ""
     }
 
     // The member whose id the story stores, else the one marked as the user, else the first one
     private val selectedTwitterUser: TwitterUser?
         get() {
-            val member = stories.find { it.id == storyEntity.currentMemberId }
-            return member ?: stories.find { it.isMe } ?: stories.firstOrNull()
+            val member = stories.find { it.id == storyEntity.rightUserId }
+            return member ?: stories.find { it.isYou } ?: stories.firstOrNull()
         }
 
     fun getSubtitle(context: Context): String? {
-            return if (storyEntity.isActive) {
+            return if (storyEntity.isDefaultSubtitle) {
                 if (storyEntity.isGroup) {
                     // false sorts before true, so the user's own entry, shown as "you", comes
                     // last.
-                    stories.sortedBy { it.isMe }
+                    stories.sortedBy { it.isYou }
                         .mapNotNull {
-                            if (it.isMe) {
+                            if (it.isYou) {
                                 context.getString(R.string.you)
                             } else {
                                 // Only the first word of each other member's name is shown.
@@ -169,16 +162,16 @@ class StoryChatViewModel(
                     context.getString(R.string.online)
                 }
             } else {
-                storyEntity.statusText
+                storyEntity.subtitle
             }
         }
 
     fun applyOverride(reaction: ReactionSet, text: String? = null, show: Boolean = true) {
         // Does nothing when no story is selected.
         val message = currentStory ?: return
-        message.reaction = reaction
-        message.showReaction = show
-        message.reactionText = text
+        message.appKind = reaction
+        message.showAvatar = show
+        message.caption = text
         runTask(null) { repository.updateMessage(message) }
     }
 
@@ -188,7 +181,7 @@ class StoryChatViewModel(
         val imageIds = storiesState.value?.getOrNull(i)
         return if (imageIds != null) {
             // Custom reaction text wins over the app-specific default text.
-            imageIds.reactionText ?: imageIds.reaction?.textFor(app)
+            imageIds.caption ?: imageIds.appKind?.getEmoji(app)
         } else {
             null
         }
@@ -204,25 +197,31 @@ class StoryChatViewModel(
     fun setRatio(type: SceneRatioType) {
         ratioState.value = type
         // The ratio is saved by its enum name.
-        storyEntity.ratio = type.name
+        storyEntity.sceneRatio = type.name
         runTask(null) { repository.updateStory(storyEntity) }
     }
 
-    fun updateStory(consumer: Consumer<StoryEntity>) {
+    fun updateStory(consumer: Consumer<Story>) {
         consumer.accept(storyEntity)
         runTask({ }) { repository.updateStory(storyEntity) }
     }
 
+    /** The launch helper with a suspend block, so that `runTask(callback) { … }` can call the repository. */
+    fun runTask(callback: Any?, block: suspend () -> Unit) = super.runTask(callback, block)
+
     companion object {
+        private fun appContainer() = UiUtils.getApplicationInstance()
+
+        @JvmField
         val FACTORY = viewModelFactory {
             initializer {
                 StoryChatViewModel(
                     stateFlow = createSavedStateHandle(),
-                    repository = appContainer().repository,
-                    gson = appContainer().gson,
-                    imageLoader = appContainer().resourceManager,
-                    imageHandler = appContainer().resourceManager.sourceFetchHandler,
-                    entityLoader = appContainer().static.storyDataSource
+                    repository = appContainer().chatRepository,
+                    gson = appContainer().listHolder.value,
+                    imageLoader = appContainer().fontRepository,
+                    imageHandler = appContainer().fontRepository,
+                    entityLoader = appContainer().themeHolder.value
                 )
             }
         }

@@ -19,8 +19,8 @@ public final class SwitchComparator implements Comparator {
         int result = 0;
         switch (this.kind) {
             case 13:
-                NullableItem nullableItem1 = (NullableItem) o1;
-                NullableItem nullableItem2 = (NullableItem) o2;
+                Object nullableItem1 = o1;
+                Object nullableItem2 = o2;
                 // Only null-checks the arguments. Both keys are the constant 2, so this kind
                 // always returns 0.
                 nullableItem2.getClass();
@@ -33,11 +33,6 @@ public final class SwitchComparator implements Comparator {
                 // ClassCastException.
                 o2.getClass();
                 throw new ClassCastException();
-            case 15:
-                // Arguments are swapped, so newer timestamps come first (descending).
-                return Long.valueOf(((TimestampItem) o2).timestamp).compareTo(((TimestampItem) o1).timestamp);
-            case 16:
-                return Long.valueOf(((TimestampItem) o2).timestamp).compareTo(((TimestampItem) o1).timestamp);
             default:
                 throw new IllegalArgumentException("No ordering of kind " + this.kind);
         }

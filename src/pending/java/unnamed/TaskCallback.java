@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * kind paired with the wrong objects fails with ClassCastException at call time. Methods without a
  * switch ignore kind and cast unconditionally.
  */
-public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener, MenuClickListener, OnUserEarnedRewardListener {
+public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener, MenuItemClickListener, OnUserEarnedRewardListener {
 
     public final int kind;
     public final Object target;
@@ -73,7 +73,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                     tag.getClass();
                     listener.getClass();
                     final MessageSource requireSource = listener.activity.requireSource();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(requireSource), null, new SyncDispatchCoroutine(requireSource, tag, null, 1), 3);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(requireSource), null, new SyncDispatchCoroutine(requireSource, tag, null, 1), 3);
                 }
                 return false;
             }
@@ -203,7 +203,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                         return false;
                     }
                     final SuspendOwner viewModel = fbPostDetailsActivity.getViewModel();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ReactionCoroutine(viewModel, comment, null, 1), 3);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new ReactionCoroutine(viewModel, comment, null, 1), 3);
                 }
                 return true;
             }
@@ -295,7 +295,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                 }
                 else if (itemId8 == R.id.delete_item) {
                     final MessageRepository3 requireRepository = sliderHost.requireRepository();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(requireRepository), null, new ActionContinuation(requireRepository, comment2, null, 1), 3);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(requireRepository), null, new ActionContinuation(requireRepository, comment2, null, 1), 3);
                 }
                 return false;
             }
@@ -330,7 +330,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                             TextUtils2.deleteFile(s2, String.format("ig_profile_highlight_%d_%d.png", Arrays.copyOf(array, 2)));
                         }
                     }
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new BackgroundTaskCoroutine(viewModel, fakeIgProfileHighlightEntity, null, 1), 3);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new BackgroundTaskCoroutine(viewModel, fakeIgProfileHighlightEntity, null, 1), 3);
                 }
                 return false;
             }
@@ -357,7 +357,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                 mediaType.getClass();
                 // The entity is changed in place before the save is launched.
                 fakeIgProfileMediaEntity.mediaType = mediaType;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, new ReactionLoadJob(viewModel2, fakeIgProfileMediaEntity, null, 4), 3);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel2), null, new ReactionLoadJob(viewModel2, fakeIgProfileMediaEntity, null, 4), 3);
                 return false;
             }
             case 22: {

@@ -12,10 +12,10 @@ interface TextStyleApplier {
     fun applyStyles(style: MutableList<EntityFlowItem>) {
         for (item in style) {
             // Items whose type has no views are skipped silently.
-            val views = findViews(item.type) ?: continue
+            val views = findViews(item.item) ?: continue
 
             // Kind of change each EntityItem applies, by its position in the enum
-            val category = when (item.type.ordinal) {
+            val category = when (item.item.ordinal) {
                 // These ordinals depend on the declaration order of EntityItem. Inserting or
                 // reordering constants there silently moves items into another category.
                 1, 9, 13 -> StyleCategory.DIMENSION
@@ -66,3 +66,9 @@ interface TextStyleApplier {
 
     fun findViews(entityItem: EntityItem): List<View>?
 }
+
+// A size row's size (fake_entity_size_config.size), in the unit of the row.
+private val EntityFlowItem.value: Float get() = size
+
+// DisabledEmojiEditText pads its content through setContentPadding.
+private fun DisabledEmojiEditText.applyPadding(left: Int, top: Int, right: Int, bottom: Int) = setContentPadding(left, top, right, bottom)

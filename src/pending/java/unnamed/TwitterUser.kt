@@ -61,6 +61,7 @@ class TwitterUser(
     // Short form for a new user. Everything not given gets a fixed default, hideFollowedBy starts
     // true, and the color is drawn at random, so two users built with the same id differ unless
     // color is passed.
+    @JvmOverloads
     constructor(
         id: Int,
         color: String = ColorGenerator.generateRandomColor(ColorGenerator(24), 2)!!,

@@ -8,6 +8,9 @@ import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.screens.notifications.NotificationsActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One listener for two buttons. Kind 0 launches a coroutine in the fragment's scope, and any other
  * kind starts the wallpaper flow.
@@ -28,13 +31,13 @@ public final class WallpaperClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ConversationFragment conversationFragment = this.fragment;
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(conversationFragment), null, new RecyclerSetupCoroutine(conversationFragment, null, 1), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(conversationFragment), null, (Function2) (scope, continuation) -> RecyclerSetupCoroutineKt.setupRecyclerCase1(conversationFragment, (Continuation) continuation), 3);
                 return;
             default:
                 ConversationFragment conversationFragment2 = this.fragment;
                 // If a wallpaper is already set, ask whether to reuse it or pick a new one. Cancel
                 // closes the dialog with no action.
-                if (conversationFragment2.getViewModel().getSettings().getWallpaper() != null) {
+                if (conversationFragment2.getViewModel().getSettings().wallpaperPath != null) {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(conversationFragment2.requireContext());
                     alertDialogBuilder.setTitle(R.string.wallpaper);
                     alertDialogBuilder.setMessage(R.string.reuse_wallpaper);
@@ -54,8 +57,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     // or with no activity (null), the click does nothing.
                     if (notificationsActivity != null) {
                         // Hide the keyboard before the picker opens.
-                        DavincixResolverHelper.hideKeyboard(notificationsActivity);
-                        EditorLauncher.pickImage(notificationsActivity, null, 3);
+                        IntHasher.hideKeyboard(notificationsActivity);
+                        notificationsActivity.launchImagePicker(null, null);
                     }
                 }
         }

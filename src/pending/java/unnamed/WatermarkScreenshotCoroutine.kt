@@ -15,16 +15,15 @@ import kotlinx.coroutines.withContext
 
 suspend fun PreviewFragment.setUpWatermark() {
     // Waits for the first non-null value
-    getViewModel().storyEntityFlow.filterNotNull().first()
+    getViewModel().storyFlow.filterNotNull().first()
     val viewModel = getViewModel()
-    viewModel.launchTask(TaskCallback(9, viewModel), TaskBlock(viewModel, null, 9))
-    viewModel.viewModelScope.launch(block = LaunchBlock(viewModel, null, 10))
+    viewModel.pendingAction = viewModel.gson.loadStyle()
     updateKeyboardView()
     // A watermark color is applied only when a custom theme is on and the app supports theme
     // changes; otherwise the view keeps its current color.
     if (getViewModel().customTheme && getViewModel().app.supportChangeTheme()) {
-        getViewModel().getStoryEntity().messengerTheme.watermarkColor?.let {
-            watermarkView.setTextColor(resolveWatermarkColor(it))
+        getViewModel().storyEntity.messengerTheme.secondaryTextColor?.let {
+            watermarkView.setTextColor(requireContext().getColor(it))
         }
     }
     updateTopBlurView(true)
@@ -46,10 +45,10 @@ suspend fun PreviewFragment.setUpWatermark() {
     }
     val viewModel1 = getViewModel()
     val storyId = viewModel1.storyId
-    val messagesDao = viewModel1.repository.messagesDao
+    val messagesDao = viewModel1.repository.dao
     // The first LiveData is a fresh instance with no observers of its own, so removeObservers on
     // it detaches nothing from the one observed below.
-    messagesDao.database.invalidationTracker
+    messagesDao.__db.invalidationTracker
         .createLiveData(
             arrayOf("fake_entity_message", "fake_entity_story"),
             true,
@@ -58,16 +57,20 @@ suspend fun PreviewFragment.setUpWatermark() {
         .removeObservers(viewLifecycleOwner)
     val viewModel2 = getViewModel()
     val storyId2 = viewModel2.storyId
-    val messagesDao2 = viewModel2.repository.messagesDao
+    val messagesDao2 = viewModel2.repository.dao
     // Re-emits whenever either table changes, so the preview refreshes after message or story
     // edits.
-    messagesDao2.database.invalidationTracker
+    messagesDao2.__db.invalidationTracker
         .createLiveData(
             arrayOf("fake_entity_message", "fake_entity_story"),
             true,
             StoryDataReader(storyId2, messagesDao2, 7)
         )
         .observe(viewLifecycleOwner, Observer(PreviewCallback(this, 5)))
+    // The story's members (PreviewCallback case 2 hands them to the view model and the adapter).
+    messagesDao2.__db.invalidationTracker
+        .createLiveData(arrayOf("fake_entity_user", "fake_entity_story_user_cross_ref"), true, StoryDataReader(storyId2, messagesDao2, 6))
+        .observe(viewLifecycleOwner, Observer(PreviewCallback(this, 2)))
 }
 
 suspend fun PreviewFragment.setUpWatermarkWhenStarted() {
@@ -82,7 +85,7 @@ suspend fun PreviewFragment.selectNextStory() {
     val viewModel = getViewModel()
     val stories = viewModel.stories
     val selectedIndex = stories.indexOfFirst {
-        it.id == viewModel.getStoryEntity().rightUserId
+        it.id == viewModel.storyEntity.rightUserId
     }
     // With no matching story the selection is left unchanged, but observers are still notified
     // below.
@@ -90,12 +93,12 @@ suspend fun PreviewFragment.selectNextStory() {
         // Wraps to the first story after the last; for 3 stories, index 2 goes to 0.
         val nextIndex = (selectedIndex + 1) % stories.size
         val nextStory = stories[nextIndex]
-        viewModel.getStoryEntity().rightUserId = nextStory.id
-        viewModel.repository.fetchAndStore(viewModel.getStoryEntity())
+        viewModel.storyEntity.rightUserId = nextStory.id
+        viewModel.repository.updateStory(viewModel.storyEntity)
     }
     withContext(Dispatchers.Main) {
         // Setting the same value re-notifies observers; setValue must run on the main thread.
-        viewModel.storiesLiveData.setValue(viewModel.storiesLiveData.nonNullValue)
+        viewModel.storiesState.setValue(viewModel.storiesState.value)
     }
 }
 

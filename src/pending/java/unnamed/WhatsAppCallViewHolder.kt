@@ -35,7 +35,7 @@ class WhatsAppCallViewHolder(
      */
     override fun isOutgoing() = false
 
-    override val imageFile: ImageView? = null
+    override fun getImageView(): ImageView? = null
 
     override val avatarView: ImageView
         get() = binding.bubbleCardView
@@ -43,8 +43,8 @@ class WhatsAppCallViewHolder(
     override fun getAnchorView(): View
         = binding.nameTextView
 
-    override val reactionEditText: DisabledEmojiEditText?
-        get() = binding.replyLeadingSeparator
+    override fun getTextView(): DisabledEmojiEditText?
+        = binding.replyLeadingSeparator
 
     override fun getTimeView(): TextView
         = binding.messageTextView
@@ -129,7 +129,7 @@ class WhatsAppCallViewHolder(
 
     override fun getMessageApp() = MessageApp.WHATSAPP
 
-    override fun bindReplyView(message: Message2, user: TwitterUser?) {
+    override fun bindFooter(message: Message2, user: TwitterUser?) {
         // GONE rather than INVISIBLE, so a row with no user takes no space for the title.
         if (user == null) {
             binding.replyTitleTextView.visibility = View.GONE
@@ -147,7 +147,7 @@ class WhatsAppCallViewHolder(
     init {
         configureTextView()
         setClickListeners(binding.clickableView, binding.replyLeadingSeparator, null)
-        initViews()
+        applyLayoutStyle()
         binding.replyGifView.visibility = View.GONE
     }
 
@@ -197,7 +197,7 @@ class WhatsAppCallViewHolder(
                 height = dp
             }
             binding.replyImageView.layoutParams = layoutParamsCallIcon
-            applyFontName(config.fontName)
+            applyTextStyle(config.textStyle)
         }
 
         val callType = message.callType
@@ -364,7 +364,7 @@ class WhatsAppCallViewHolder(
                 listOf(binding.timeTextView, binding.replySubtitleTextView, binding.replyTitleTextView)
         )
 
-    override fun onResult(event: ResultEvent) {
+    override fun onResult(event: TextScale) {
         // no-op
     }
 

@@ -27,22 +27,22 @@ class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: ViewCallbac
     RecyclerView.ViewHolder(b.rootLayout), ChatBubbleStyle, FontCustomizable, TextStyleable, ResultCallback2 {
 
     init {
-        initViews()
+        applyBubbleStyle()
         setupClickListeners(b.clickableView, b.reactionTextView as DisabledEmojiEditText, null)
-        // Called after initViews so the style is applied to views that are already set up.
-        super<ChatBubbleStyle>.applyBubbleStyle()
+        // Called after applyBubbleStyle so the style is applied to views that are already set up.
+        applyLayoutStyle()
         (b.pinnedImageView as ImageView).visibility = View.GONE
     }
 
     override fun getContext(): Context = itemView.context
-    override val listTextViewLv1: List<TextView>
-        get() = listOf(
+    override fun getListTextViewLv1(): List<TextView>
+        = listOf(
             b.subtitleTextView as DisabledEmojiEditText,
             b.timeTextView as TextView
         )
 
-    override val listTextViewLv2: List<TextView>
-        get() = listOf(b.titleTextView, b.separatorTextView)
+    override fun getListTextViewLv2(): List<TextView>
+        = listOf(b.titleTextView, b.separatorTextView)
 
     override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
         = mapOf(
@@ -58,8 +58,8 @@ class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: ViewCallbac
         = MessageApp.WHATSAPP
     override fun isOutgoing(): Boolean
         = true
-    override val messageTextView: DisabledEmojiEditText
-        get() = b.reactionTextView as DisabledEmojiEditText
+    override fun getTextView(): DisabledEmojiEditText
+        = b.reactionTextView as DisabledEmojiEditText
     override fun isEditable(): Boolean
         = true
     override fun getAnchorView(): View?
@@ -68,8 +68,8 @@ class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: ViewCallbac
         get() = null
     override fun getTimeView(): TextView?
         = b.timeTextView as TextView
-    override val nullImageView: ImageView?
-        get() = null
+    override fun getImageView(): ImageView?
+        = null
 
     override fun onClick(view: View) {
         val b = this.b
@@ -149,7 +149,7 @@ class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: ViewCallbac
 
     override fun applyBackgroundColor(bubbleColors: TextStyle2?) {
         // Bubble and tail share one tint so the tail matches the bubble.
-        val colorStateList = bubbleColors?.colorStateList ?: ColorStateList.valueOf(getBubbleBackgroundColor())
+        val colorStateList = bubbleColors?.colorStateList ?: ColorStateList.valueOf(bubbleBackgroundColor)
         val b = this.b
         (b.bubbleCardView as MaterialCardView).setBackgroundTintList(colorStateList)
         (b.tailImageView as ImageView).setImageTintList(colorStateList)
@@ -257,7 +257,7 @@ class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: ViewCallbac
             b.iconImageView.getLayoutParams().height = iconSize
             // Setting the params again requests a new layout; changing the fields alone does not.
             b.iconImageView.setLayoutParams(b.iconImageView.getLayoutParams())
-            setSpacing(customization.spacing)
+            applyTextStyle(customization.textStyle)
         }
         when (message.callType) {
             CallType.AUDIO -> {
@@ -279,7 +279,7 @@ class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: ViewCallbac
         val visibility = if (showTail) View.VISIBLE else View.INVISIBLE
         (b.tailShadowImageView as ImageView).visibility = visibility
         (b.tailImageView as ImageView).visibility = visibility
-        (b.timeTextView as TextView).text = message.date?.let { DateUtils.formatDate(DateFormats.TIME_PATTERN, it) }
+        (b.timeTextView as TextView).text = message.date?.let { DateUtils.formatDate(DateFormats.TIME, it) }
     }
 
 }

@@ -39,9 +39,9 @@ internal class WhatsAppMessageViewHolder(
 
     override fun isOutgoing(): Boolean = true
     override fun getMessageApp(): MessageApp = MessageApp.WHATSAPP
-    override val emojiTextView: DisabledEmojiEditText get() = binding.clickableView
+    override fun getTextView(): DisabledEmojiEditText = binding.clickableView
     override fun getTimeView(): TextView? = binding.footerView
-    override val secondaryImageView: ImageView? get() = null
+    override fun getImageView(): ImageView? = null
     override val avatarView: ImageView? get() = null
     override fun isEditable(): Boolean = true
     override fun getContext(): Context = itemView.context
@@ -57,8 +57,8 @@ internal class WhatsAppMessageViewHolder(
         TextStyle.SEMIBOLD to listOf(binding.timeTextView)
     )
 
-    override val listTextViewLv1 get() = listOf(binding.footerView)
-    override val listTextViewLv2 get() = listOf(binding.timeTextView)
+    override fun getListTextViewLv1() = listOf(binding.footerView)
+    override fun getListTextViewLv2() = listOf(binding.timeTextView)
 
     /**
      * A null separator hides the date header; otherwise the header shows a relative day or a
@@ -123,7 +123,7 @@ internal class WhatsAppMessageViewHolder(
                 dimensionUtils.toPx(messageApp.reactionEmojiSize() + sizeDelta).toInt(),
                 false
             )
-            setSize(size)
+            applyTextStyle(textStyle)
         }
 
         val media = message.gifUrl
@@ -143,7 +143,7 @@ internal class WhatsAppMessageViewHolder(
         }
 
         binding.nameTextView.isVisible = message.showIndicator
-        binding.footerView.text = message.date()?.let { DateUtils.formatDate(DateFormats.messageTime, it) }
+        binding.footerView.text = message.date()?.let { DateUtils.formatDate(DateFormats.TIME, it) }
     }
 
     override fun bindRow(
@@ -163,7 +163,7 @@ internal class WhatsAppMessageViewHolder(
 
         // SINGLE_BLUE_TICK and SEEN use the seen color; the other tick states are gray. CUSTOM
         // clears the icon.
-        when (message.status()) {
+        when (message.getStatus()) {
             MessageStatus.SENDING -> {
                 binding.subtitleTextView.apply {
                     setImageResource(R.drawable.ic_whatsapp_sending)
@@ -324,3 +324,8 @@ private val MessageItemBinding5.subtitleTextView get() = animation as ImageView
 private val MessageItemBinding5.timeTextView get() = timeFormat as TextView
 private val MessageItemBinding5.cardView get() = matchType as MaterialCardView
 private val MessageItemBinding5.footerView get() = extras as TextView
+
+// SizeUtils under this row's name.
+private object dimensionUtils {
+    fun toPx(dp: Float): Float = SizeUtils.toPx(dp)
+}

@@ -11,12 +11,13 @@ import com.ixlefen.fakemessages.R;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.ActivityViewModelSupplier;
+import unnamed.ChatFragment;
 import unnamed.DrawableProvider;
 import unnamed.EditorLauncher;
 import unnamed.MessageEditorViewModel;
 
 /**
- * The messages of one story, written message by message. Started from the stories list with the
+ * The messages of one story, written message by message in the editor (ChatFragment). Started from the stories list with the
  * story under STORY_KEY (a parcelable); returns nothing. The message forms (call, link, reply to
  * a story, ...) sit in a bottom sheet: they collapse it when they are done or cancelled and add
  * their message through the view model (MessageEditorViewModel, built by the factory that
@@ -45,6 +46,12 @@ public final class MessagesCreatorActivity extends EditorLauncher {
         View bottomSheet = findViewById(R.id.bottom_sheet);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        // After recreation the fragment manager restores the editor itself.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, new ChatFragment())
+                    .commit();
+        }
     }
 
     public MessageEditorViewModel getViewModel() {

@@ -111,7 +111,7 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 			return true;
 		}
 		// Show the picked image in the view of the current target and store it
-		ImageEditTarget target = this.imageEditTarget;
+		ImageEditTarget target = this.pickerType;
 		// The target chosen before the picker opened decides which view shows the image and which
 		// coroutine variant stores it: 1 for the app icon, 3 for the avatar. With any other
 		// target, the pick is ignored.
@@ -173,7 +173,7 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 		// Choosing OTHERS opens the image picker so the user can supply a custom app icon, and
 		// leaves the stored app name unchanged.
 		if (messageApp == MessageApp.OTHERS) {
-			this.imageEditTarget = ImageEditTarget.APP_ICON;
+			this.pickerType = ImageEditTarget.APP_ICON;
 			launchImagePicker(null, null);
 			return;
 		}
@@ -207,7 +207,7 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 			throw null;
 		}
 		if (Intrinsics.areEqual(view, (CircleImageView) messageItemBinding22.bottomTextView)) {
-			this.imageEditTarget = ImageEditTarget.AVATAR;
+			this.pickerType = ImageEditTarget.AVATAR;
 			launchImagePicker(null, null);
 			return;
 		}

@@ -1,0 +1,155 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.util.performSuspending
+
+/**
+ * MessagesCreatorActivity's view model: the story under STORY_KEY with its users and messages,
+ * the sender of the next message and the message that a form edits. ChatFragment and the message
+ * forms (call, reply to a story, …) read and change the story's messages through it; the message
+ * rows are stored by [storyDataSource] (the story DAO's messages, users and separators) and the
+ * story row by [messageRepository]; [messageStyler] holds the custom colours.
+ */
+class MessageEditorViewModel(
+    @JvmField val savedState: SavedStateHandle,
+    @JvmField val storyDataSource: CoroutineUtils,
+    @JvmField val messageRepository: MessageRepository,
+    @JvmField val messageStyler: PageLoader,
+) : BaseViewModel() {
+
+    /** The same repository under the name that the separator steps use. */
+    @JvmField
+    val msgEditorRepository: CoroutineUtils = storyDataSource
+
+    var story: Story = checkNotNull(savedState.get<Story>("STORY_KEY"))
+
+    /** The story's users, the user (isYou) last. */
+    var users: List<TwitterUser> = emptyList()
+        private set
+
+    /** The story's messages in their order. */
+    @JvmField
+    var messages: List<Message2> = emptyList()
+
+    @JvmField
+    val usersState = MutableLiveData<List<TwitterUser>>(emptyList())
+
+    @JvmField
+    val messagesState = MutableLiveData<List<Message2>>(emptyList())
+
+    /** The user who sends the next message; the first user until one is picked. */
+    @JvmField
+    var selectedSender: TwitterUser? = null
+
+    /** The id of the message that the reply form edits, or null for a new message. */
+    var editingMessageId: Int? = null
+
+    /** The position of the message that the call form edits, or null for a new message. */
+    var editingPosition: Int? = null
+
+    fun currentStory(): Story = story
+
+    fun getSenders(): List<TwitterUser> = users
+
+    fun getMessage(position: Int): Message2? = messages.getOrNull(position)
+
+    fun findMessageById(id: Int): Message2? = messages.find { it.messageId == id }
+
+    /** Reads the story's users again; a sender that is gone gives way to the first user. */
+    suspend fun loadStoryUsers() {
+        val loaded = storyDataSource.usersForStories(story.id)
+        users = loaded
+        if (loaded.none { it.id == selectedSender?.id }) {
+            selectedSender = loaded.firstOrNull()
+        }
+        usersState.postValue(loaded)
+    }
+
+    suspend fun reloadUsers() = loadStoryUsers()
+
+    /** The users, then the messages (ChatFragment's start). */
+    suspend fun load() {
+        loadStoryUsers()
+        reloadMessages()
+    }
+
+    suspend fun reloadMessages() {
+        val loaded = storyDataSource.allMessages(story.id).sortedBy { it.index }
+        messages = loaded
+        messagesState.postValue(loaded)
+    }
+
+    /**
+     * A message by the selected sender: at the end of the story, or at messageIndex when it is not
+     * negative (the rows from there on move down one). False, and nothing stored, without a sender
+     * or with blank text.
+     */
+    suspend fun addTextMessage(text: String, isMediaMessage: Boolean, messageIndex: Int): Boolean {
+        val sender = selectedSender ?: return false
+        if (!isMediaMessage && text.isBlank()) return false
+        val id = storyDataSource.nextIndex()
+        val index = if (messageIndex >= 0) messageIndex else (messages.maxOfOrNull { it.index } ?: -1) + 1
+        if (messageIndex >= 0) {
+            messages.filter { it.index >= index }.forEach {
+                it.index += 1
+                storyDataSource.insertMessageInContext(it)
+            }
+        }
+        val message = Message2(id, index).apply {
+            this.text = text
+            groupIndex = sender.id
+            sequence = story.id
+            hasLocalFile = isMediaMessage
+            editedDate = DateUtils.now()
+        }
+        storyDataSource.insertMessageWithDate(message)
+        reloadMessages()
+        return true
+    }
+
+    /** Writes a changed message back and shows the new list. */
+    suspend fun updateMessage(message: Message2) {
+        storyDataSource.insertMessageInContext(message)
+        reloadMessages()
+    }
+
+    suspend fun deleteMessage(message: Message2) {
+        performSuspending(storyDataSource.dao.__db, false, true) { connection ->
+            val statement = connection.prepare("DELETE FROM fake_entity_message WHERE message_id = ?")
+            try {
+                statement.bindLong(1, message.messageId.toLong())
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+        reloadMessages()
+    }
+
+    /** Swaps the places of the message at position and the one after it (MOVE_UP/MOVE_DOWN, SWAP). */
+    suspend fun swapMessages(position: Int, other: Int) {
+        val first = messages.getOrNull(position) ?: return
+        val second = messages.getOrNull(other) ?: return
+        val index = first.index
+        first.index = second.index
+        second.index = index
+        storyDataSource.insertMessageInContext(first)
+        storyDataSource.insertMessageInContext(second)
+        reloadMessages()
+    }
+
+    /** A copy of the message right after it. */
+    suspend fun duplicateMessage(message: Message2) {
+        val sender = users.find { it.id == message.groupIndex } ?: selectedSender
+        val previous = selectedSender
+        selectedSender = sender
+        addTextMessage(message.text, message.hasLocalFile, message.index + 1)
+        selectedSender = previous
+    }
+
+    /** Stores the story row (its group flag, note, …) after a change. */
+    suspend fun saveStory() {
+        messageRepository.updateStory(story)
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText;
+
+/**
+ * The views of layout_messenger_received_text_item, under the names and types that
+ * MessengerReplyViewHolder2 reads.
+ */
+public final class MessageRowBinding {
+    public final FrameLayout root;
+    public final View divider;
+    public final FrameLayout flContainer;
+    public final View flReply;
+    public final ImageView ivLeftAvatar;
+    public final View ivLeftAvatar2;
+    public final View ivReply;
+    public final View ivReplyGif;
+    public final View llMain;
+    public final View messageSize;
+    public final LayoutedDisabledEmojiEditText mt;
+    public final View mtCustomer;
+    public final View mtReply;
+    public final TextView tvBoldHeader;
+    public final View tvDateTime;
+    public final View tvMessageReaction;
+
+    public MessageRowBinding(View root) {
+        this.root = (FrameLayout) root;
+        divider = root.findViewById(R.id.divider);
+        flContainer = root.findViewById(R.id.fl_container);
+        flReply = root.findViewById(R.id.fl_reply);
+        ivLeftAvatar = root.findViewById(R.id.iv_left_avatar);
+        ivLeftAvatar2 = root.findViewById(R.id.iv_left_avatar2);
+        ivReply = root.findViewById(R.id.iv_reply);
+        ivReplyGif = root.findViewById(R.id.iv_reply_gif);
+        llMain = root.findViewById(R.id.ll_main);
+        messageSize = root.findViewById(R.id.message_size);
+        mt = root.findViewById(R.id.mt);
+        mtCustomer = root.findViewById(R.id.mt_customer);
+        mtReply = root.findViewById(R.id.mt_reply);
+        tvBoldHeader = root.findViewById(R.id.tv_bold_header);
+        tvDateTime = root.findViewById(R.id.tv_date_time);
+        tvMessageReaction = root.findViewById(R.id.tv_message_reaction);
+    }
+
+    public static MessageRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new MessageRowBinding(inflater.inflate(R.layout.layout_messenger_received_text_item, parent, false));
+    }
+}
