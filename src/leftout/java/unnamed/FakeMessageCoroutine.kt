@@ -186,3 +186,190 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
         }
     }
 }
+
+// Also left out (round 2): kinds 5, 6, 7 and 9, which nothing in this version constructs, cut verbatim
+// with their lines of create(): a story editor's item saves (StoryEditorViewModel), a task runner's
+// input (TaskInput/TaskBlock), a user built from a profile through a thread editor, and a
+// conversation's settings load (ConversationViewModel.configStore); no file holds those view models.
+            5 -> FakeMessageCoroutine(third as StoryEditorViewModel, continuation, 5)
+            6 -> FakeMessageCoroutine(firstArg as TaskRunner, secondArg as TaskInput, third as TaskBlock, continuation, 6)
+            7 -> FakeMessageCoroutine(secondArg as ProfileResult, third as ThreadEditorViewModel, continuation, 7)
+            9 -> FakeMessageCoroutine(third as ConversationViewModel, continuation, 9)
+            5 -> {
+                val viewModel = third as StoryEditorViewModel
+                val iterator: Iterator<*>
+                val owner: StoryEditorViewModel
+                when (label) {
+                    0 -> {
+                        ResultSupport.throwOnFailure(o)
+                        // Only items with isChanged set are written; the loop ends with one full
+                        // story update.
+                        iterator = viewModel.items.iterator()
+                        owner = viewModel
+                    }
+                    1 -> {
+                        iterator = secondArg as Iterator<*>
+                        owner = firstArg as StoryEditorViewModel
+                        ResultSupport.throwOnFailure(o)
+                    }
+                    2 -> {
+                        ResultSupport.throwOnFailure(o)
+                        return done
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                var outcome: Any? = done
+                while (true) {
+                    if (iterator.hasNext()) {
+                        val item = iterator.next() as StoryItem
+                        if (!item.isChanged) {
+                            continue
+                        }
+                        val repository = owner.storyRepository
+                        // The owner and the live iterator are stored before a suspending
+                        // updateItem, so the resume continues with the next item instead of
+                        // restarting.
+                        firstArg = owner
+                        secondArg = iterator
+                        label = 1
+                        if (repository.updateItem(item, this) !== suspended) {
+                            continue
+                        }
+                    } else {
+                        val repository = viewModel.storyRepository
+                        val story = viewModel.toStory()
+                        // Clearing the saved slots before the final update lets them be released;
+                        // label 2 needs none of them.
+                        firstArg = null
+                        secondArg = null
+                        label = 2
+                        if (StoryRepository.updateStory(repository, story, this) !== suspended) {
+                            break
+                        }
+                    }
+                    // Reached only when a call suspended; a call that finished right away
+                    // continues or breaks above.
+                    outcome = suspended
+                    break
+                }
+                return outcome
+            }
+            6 -> when (label) {
+                0 -> {
+                    ResultSupport.throwOnFailure(o)
+                    val runner = firstArg as TaskRunner
+                    val input = secondArg as TaskInput
+                    val block = third as TaskBlock
+                    label = 1
+                    // The runner's result, or the suspension marker, is passed straight through;
+                    // label 1 returns the resumed value as is.
+                    return runner.run(input, block, this)
+                }
+                1 -> {
+                    ResultSupport.throwOnFailure(o)
+                    return o
+                }
+                else -> {
+                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            7 -> {
+                val profile = secondArg as ProfileResult
+                when (label) {
+                    0 -> {
+                        ResultSupport.throwOnFailure(o)
+                        val intValue = profile.id!!
+                        val user = TwitterUser(intValue)
+                        user.setName(profile.name)
+                        user.username = profile.handle
+                        user.setAvatarPath(profile.avatar)
+                        if (profile.hasBadge) {
+                            user.setTwitterAccount(profile.badge)
+                        }
+                        // Same build steps as kind 2, but the user repository comes from the
+                        // thread editor view model.
+                        val users = (third as ThreadEditorViewModel).userRepository
+                        firstArg = user
+                        label = 1
+                        return if (callSuspend { users.insertMessage(user) } !== suspended) user else suspended
+                    }
+                    1 -> {
+                        val user = firstArg as TwitterUser
+                        ResultSupport.throwOnFailure(o)
+                        return user
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+            }
+            9 -> {
+                var viewModel = third as ConversationViewModel
+                val store = viewModel.configStore
+                val loaded: Any?
+                if (label == 3) {
+                    viewModel = secondArg as ConversationViewModel
+                    ResultSupport.throwOnFailure(o)
+                    loaded = o
+                } else {
+                    val config: Config
+                    // Label 2: a new default config was just saved and is read back from firstArg.
+                    if (label == 2) {
+                        config = firstArg as Config
+                        ResultSupport.throwOnFailure(o)
+                    } else {
+                        val stored: Any?
+                        when (label) {
+                            0 -> {
+                                ResultSupport.throwOnFailure(o)
+                                label = 1
+                                stored = store.load(this)
+                                if (stored === suspended) {
+                                    return suspended
+                                }
+                            }
+                            1 -> {
+                                ResultSupport.throwOnFailure(o)
+                                stored = o
+                            }
+                            else -> {
+                                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                                return null
+                            }
+                        }
+                        var current = stored as Config?
+                        if (current == null) {
+                            current = Config(0)
+                            firstArg = current
+                            label = 2
+                            if (store.save(current, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                        config = current
+                    }
+                    viewModel.config = config
+                    val repository = viewModel.messageRepository
+                    val conversationId = viewModel.conversationId
+                    firstArg = null
+                    // The view model is kept across the message query, and firstArg is cleared as
+                    // the config is no longer needed.
+                    secondArg = viewModel
+                    label = 3
+                    val database = repository.dao.database
+                    // Message loading passes true, false as the two flags, where the status save
+                    // in kind 1 passes false, true.
+                    loaded = DbCalls.perform(this, MessageDaoLambda(conversationId, 1), database, true, false)
+                    if (loaded === suspended) {
+                        return suspended
+                    }
+                }
+                val list = loaded as List<*>
+                viewModel.messages = list
+                return done
+            }

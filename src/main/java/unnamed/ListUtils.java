@@ -29,7 +29,7 @@ public final class ListUtils {
         return CollectionsKt.listOf(element);
     }
 
-    public static List of(Object element) {
+    public static <T> List<T> of(T element) {
         return CollectionsKt.listOf(element);
     }
 

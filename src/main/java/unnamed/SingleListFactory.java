@@ -31,7 +31,7 @@ public final class SingleListFactory {
         return CollectionsKt.listOf(element);
     }
 
-    public static List singleList(Object element) {
+    public static <T> List<T> singleList(T element) {
         return CollectionsKt.listOf(element);
     }
 

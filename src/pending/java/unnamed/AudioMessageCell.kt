@@ -30,7 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  * cast to ConstraintLayout, so a different root type fails at construction.
  */
 class AudioMessageCell(
-    val binding: AvatarBinding
+    val binding: LayoutMessagesReceivedAudioItemBinding
 ) : RecyclerView.ViewHolder(binding.fourth as ConstraintLayout), MessageRow {
 
     init {

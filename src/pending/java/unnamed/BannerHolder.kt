@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlinx.coroutines.flow.first
 
@@ -8,7 +10,7 @@ class BannerHolder(
     private val pageLoader: PageLoader2,
     private val messageRepository: MessageRepository2,
     sizeConfigEmitter: SizeConfigEmitter,
-    private val messageExporter: MessageExporter,
+    private val messageExporter: Fetcher,
 ) : BaseViewModel() {
 
     private val sizeConfig = sizeConfigEmitter.observeSizeConfig()
@@ -23,19 +25,20 @@ class BannerHolder(
 
     @JvmField var boldFont: FontEntity? = null
 
-    val statusLiveData = MutableLiveData<Status?>(null)
-    val bannerLiveData = MutableLiveData<TiktokTestify?>(null)
-    private var otherPosts: List<TikTokVideo> = emptyList()
+    val statusLiveData = MutableLiveData<Any?>(null)
+    val bannerLiveData = MutableLiveData<TwitterPost?>(null)
+    private var otherPosts: List<TwitterPost> = emptyList()
 
     companion object {
         @JvmField
         val factory = viewModelFactory {
             addInitializer(BannerHolder::class) {
+                val app = UiUtils.getApplicationInstance()
                 BannerHolder(
-                    pageLoader = PageLoader2(),
-                    messageRepository = MessageRepository2(),
-                    sizeConfigEmitter = SizeConfigEmitter(),
-                    messageExporter = MessageExporter(),
+                    pageLoader = app.getDataSource(),
+                    messageRepository = app.getProfileRepository(),
+                    sizeConfigEmitter = app.sizeConfigEmitter.value,
+                    messageExporter = app.getFontRepository(),
                 )
             }
         }
@@ -44,16 +47,17 @@ class BannerHolder(
     suspend fun loadFonts() {
         // A font is loaded only when the post names one. A missing id keeps the earlier value.
         post.regularFontId?.let { fontId ->
-            regularFont = messageExporter.runAt(fontId)
+            regularFont = messageExporter.getById(fontId) as FontEntity?
         }
         post.boldFontId?.let { fontId ->
-            boldFont = messageExporter.runAt(fontId)
+            boldFont = messageExporter.getById(fontId) as FontEntity?
         }
     }
 
     fun observePostChanges() = pageLoader.observePostChanges(post.postId)
 
     fun refreshBanner() {
+        postData.value = post
         // With no quoted tweet, the banner is cleared so the previous post's banner does not stay
         // shown.
         post.quotedTweetId?.let {
@@ -65,18 +69,11 @@ class BannerHolder(
 
     private fun loadBanner(postId: Int) {
         launch(
-            blocker = null,
-            action = {
-                bannerLiveData.value = pageLoader.getBanner(postId, otherPosts) {
-                    file, message ->
-                    if (file != null) {
-                        // Reads only the current size config rather than continuing to observe it,
-                        // so later size changes do not rebuild this banner.
-                        val sizeConfig = sizeConfig.first()
-                        // A missing file gives a null Status instead of a banner with no image.
-                        Status(file.path, message.text, message.effectiveDate, message.altText, message.user.metadataAuthorName, sizeConfig.p, sizeConfig.o)
-                    } else null
-                }
+            null,
+            suspend {
+                // The quoted post is read once from the stored posts (or from otherPosts, the
+                // posts already at hand), so later changes to it do not rebuild this banner.
+                bannerLiveData.postValue(otherPosts.firstOrNull { it.postId == postId } ?: pageLoader.findPost(postId))
             }
         )
     }
@@ -86,14 +83,39 @@ class BannerHolder(
      * by this call.
      */
     fun updateOtherPosts(
-        articlePostIds: List<TikTokVideo>,
+        articlePostIds: List<TwitterPost>,
         onSuccess: (Any?) -> Unit,
     ) = runTask(
-        task = {
-            otherPosts = articlePostIds
-        },
-        onSuccess = {
+        { it: Any? ->
             onSuccess(it)
+        },
+        suspend {
+            otherPosts = articlePostIds
         }
     )
+
+    /** The post last shown (set by refreshBanner); null until the screen binds one. */
+    @JvmField val postData = MutableLiveData<TwitterPost?>(null)
+
+    /** The posts' repository under the names the post jobs read. */
+    val store: PageLoader2 get() = pageLoader
+    val postRepository: PageLoader2 get() = pageLoader
+
+    /** The users' repository (the post's author). */
+    val repository: MessageRepository2 get() = messageRepository
+
+    fun currentPost(): TwitterPost = post
+
+    /** The X post size settings that the screen applies to its rows. */
+    fun getSizeConfig(): LiveData<List<EntityFlowItem>> = sizeConfig
+
+    /** The replies to the post, newest first, read again when the posts change. */
+    fun getReplies(): LiveData<List<TwitterPost>> =
+        @Suppress("UNCHECKED_CAST")
+        (androidx.room.coroutines.createFlow(pageLoader.dao.database, false, arrayOf("fake_entity_post"),
+            PostQueries(post.postId, pageLoader.dao, 1)) as kotlinx.coroutines.flow.Flow<List<TwitterPost>>).asLiveData()
+
+    fun clearBanner() {
+        bannerLiveData.value = null
+    }
 }

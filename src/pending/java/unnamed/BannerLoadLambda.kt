@@ -6,30 +6,33 @@ package unnamed
  */
 internal class BannerLoadLambda(private val mode: Int, private val holder: BannerHolder) : suspend () -> Unit {
 
+    /** The form that the post details' font result builds (no completion is used). */
+    constructor(mode: Int, completion: Any?, holder: BannerHolder) : this(mode, holder)
+
     override suspend fun invoke() {
         when (mode) {
             0 -> {
                 val ad = holder.currentPost()
-                val adId = ad.relatedId ?: return
+                val adId = ad.quotedTweetId ?: return
                 // The related id is stored as another type and converted to Int before lookup.
                 val adIdInt = adId.toInt()
-                val liveData = holder.relatedLiveData
-                val adDao = holder.relatedRepository
-                val result = adDao.findById(adIdInt)
-                liveData.update(result)
+                val liveData = holder.bannerLiveData
+                val adDao = holder.store
+                val result = adDao.findPost(adIdInt)
+                liveData.postValue(result)
             }
             else -> {
                 val refreshed = holder.postRepository
-                val ad = holder.currentPost().id
+                val ad = holder.currentPost().postId
                 // If the post is gone, nothing is updated, not even the related data.
                 val refreshedAd = refreshed.findPost(ad) ?: return
                 holder.post = refreshedAd
-                val refreshedId = refreshedAd.relatedId ?: return
+                val refreshedId = refreshedAd.quotedTweetId ?: return
                 val refreshedIdInt = refreshedId.toInt()
-                val liveData = holder.relatedLiveData
-                val adDao = holder.relatedRepository
-                val result = adDao.findById(refreshedIdInt)
-                liveData.update(result)
+                val liveData = holder.bannerLiveData
+                val adDao = holder.store
+                val result = adDao.findPost(refreshedIdInt)
+                liveData.postValue(result)
             }
         }
     }

@@ -32,7 +32,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  * the generic binding, so the bound layout must supply these exact widget types.
  */
 class CallMessageViewHolder(
-    val binding: MessageItemBinding5,
+    val binding: LayoutMessagesIncomingCallItemBinding,
     val listener: ViewCallbacks?
 ) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout), MessageRow, FontCustomizable {
 

@@ -21,7 +21,7 @@ import com.ixlefen.fakemessages.screens.messages_creator.MessagesCreatorActivity
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 
 class CallViewHolder(
-    val binding: ItemBinding,
+    val binding: LayoutMessagesOutgoingCallItemBinding,
     private val listener: ViewCallbacks?
 ) : RecyclerView.ViewHolder(binding.root),
     MessageRow,

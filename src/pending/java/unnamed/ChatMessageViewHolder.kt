@@ -31,7 +31,7 @@ import com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText
 import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView
 
 class ChatMessageViewHolder(
-    val binding: MessageItemBinding,
+    val binding: LayoutTelegramReceivedPhotoItemBinding,
     listener: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout), MessageRow {
 

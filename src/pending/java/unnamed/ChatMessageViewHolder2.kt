@@ -21,7 +21,7 @@ import com.ixlefen.fakemessages.models.MessageApp
 import com.ixlefen.fakemessages.models.TextStyle
 
 class ChatMessageViewHolder2(
-    val binding: MessageItemBinding,
+    val binding: LayoutXReceivedPhotoItemBinding,
     listener: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root), MessageRow, TweetTypefaceApplier {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import coil3.SingletonImageLoader
+import coil3.request.maxBitmapSize
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -24,9 +25,9 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 import java.util.Collections
 
 class ChatMessageViewHolder3(
-    val viewBinding: MessageItemBinding5,
-    val listener: ChatMessageView.ViewCallbacks?,
-    chatScreenListener: ChatScreenListener2
+    val viewBinding: LayoutMessengerReceivedPhotoMessageItemBinding,
+    val listener: ViewCallbacks?,
+    chatScreenListener: ChatScreenListener
 ) : RecyclerView.ViewHolder(viewBinding.root), ChatThemeRenderer {
 
     init {
@@ -143,7 +144,7 @@ class ChatMessageViewHolder3(
             // The flag passed is the inverse of isFirst; the resulting time string is appended
             // after each date pattern below. For example, "MMM dd, " plus a time gives a label
             // such as a month, day and then the time.
-            val time = DateFormats.formatTime(!dateTimeSeparatorItem.isFirst)
+            val time = DateFormats.timePattern(dateTimeSeparatorItem.isTwelveHour)
             when (dateTimeSeparatorItem.type) {
                 DateTimeSeparatorType.TODAY -> {
                     viewBinding.timeTextView.text = DateUtils.formatTime(time, date)
@@ -181,8 +182,8 @@ class ChatMessageViewHolder3(
         }
     }
 
-    override val messageText: DisabledEmojiEditText
-        get() {
+    override fun getTextView(): DisabledEmojiEditText
+        {
             return viewBinding.cardView
         }
     override fun getTimeView(): TextView {
@@ -211,7 +212,7 @@ class ChatMessageViewHolder3(
         return false
     }
 
-    override fun setupReactionView() {
+    override fun applyBubbleStyle() {
         viewBinding.cardView.apply {
             setPaddingRes(R.dimen.dp8, R.dimen.dp5, R.dimen.dp8, R.dimen.dp5)
             setEmojiSizeRes(R.dimen.dp17)
@@ -346,8 +347,8 @@ class ChatMessageViewHolder3(
             request.asAvatar(imageView)
             // Decoded media is capped at 240 by 440 dp so large images are not loaded at full
             // resolution into a bubble.
-            val maxSize = ImageSizes.of(240f.dpToPx(), 440f.dpToPx())
-            request.extras().set(ImageRequestKeys.maxSize, maxSize)
+            val maxSize = coil3.size.Size(240f.dpToPx(), 440f.dpToPx())
+            request.maxBitmapSize(maxSize)
             request.defaultImageOptions()
             imageLoader.enqueue(request.build())
         }

@@ -4,6 +4,7 @@ import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import coil3.request.target
 import coil3.request.crossfade
+import coil3.request.error
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -31,10 +32,10 @@ import com.ixlefen.fakemessages.models.TextStyle
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 
 class InstagramMessageViewHolder(
-    private val binding: MessageItemBinding5,
+    private val binding: LayoutInstagramIncomingCallItemBinding,
     private val listener: ViewCallbacks?,
-    fragment: MessageListFragment
-) : RecyclerView.ViewHolder(binding.rootView), MessageRow, FontCustomizable {
+    fragment: ChatScreenListener
+) : RecyclerView.ViewHolder(binding.rootView), MessageRow, BubbleStyle, FontCustomizable {
     /**
      * Time and status start hidden; the bind methods show them only when there is something to
      * display.
@@ -72,9 +73,9 @@ class InstagramMessageViewHolder(
             val defaultDatePattern = DateFormats.defaultPattern
             // The argument is the negation of isShort, so short separators get the other time
             // pattern.
-            val timePattern = DateFormats.timePattern(!ui.isShort)
+            val timePattern = DateFormats.timePattern(ui.isTwelveHour)
 
-            when (ui.getSeparatorType()) {
+            when (ui.getType()) {
                 DateTimeSeparatorType.TODAY -> {
                     binding.timeTextView.text = DateUtils.formatDate(timePattern, date)
                 }
@@ -114,17 +115,17 @@ class InstagramMessageViewHolder(
         return false
     }
 
-    override fun canShowStatus(): Boolean {
+    override fun isTimeVisible(): Boolean {
         return true
     }
 
-    override fun getReplyImageView(): ImageView? = null
+    override fun getImageView(): ImageView? = null
 
     override fun canReply(): Boolean {
         return true
     }
 
-    override val reactionTextView: DisabledEmojiEditText
+    val reactionTextView: DisabledEmojiEditText
         get() = binding.reactionTextView
 
     override fun applyBackgroundColor(d: TextStyle2?) {
@@ -135,7 +136,7 @@ class InstagramMessageViewHolder(
      * Default reaction pill padding is 8dp horizontal and 5dp vertical; bindPadding overrides the
      * vertical value for custom reactions.
      */
-    override fun setupReactionBackground() {
+    override fun applyBubbleStyle() {
         reactionTextView.apply {
             setEmojiPadding(
                     UiUtils.dpToPx(8f), UiUtils.dpToPx(5f),
@@ -146,7 +147,9 @@ class InstagramMessageViewHolder(
         }
     }
 
-    override fun getTextView(): TextView = binding.statusView
+    override fun getBottomTextView(): TextView = binding.statusView
+
+    override fun getTextView(): DisabledEmojiEditText = binding.reactionTextView
 
     /**
      * i is a View visibility constant applied directly to the avatar. The image is loaded only
@@ -163,7 +166,7 @@ class InstagramMessageViewHolder(
             request.target(avatarView)
             request.size(UiUtils.dpToPx(28f))
             request.crossfade(true)
-            ImageRequestOptions.error(request, MessageApp.INSTAGRAM.defaultAvatar())
+            request.error(MessageApp.INSTAGRAM.defaultAvatar())
             imageLoader.enqueue(request.build())
         }
     }
@@ -277,12 +280,12 @@ class InstagramMessageViewHolder(
             binding.rootView.setBackgroundResource(R.color.systemBackground)
         }
         theme?.getSystemMessageTextColor()?.let {
-            TextViewUtils.setTextColor(binding.statusView, it.toInt())
+            binding.statusView.setTextColor(it.toInt())
         }
     }
 
-    override fun bindPadding(er: Message2) {
-        super<FontCustomizable>.bindPadding(er)
+    override fun bindMessage(er: Message2) {
+        super<FontCustomizable>.bindMessage(er)
 
         // Only custom reactions change the padding. All-emoji captions get 5.5dp vertical padding
         // and mixed text gets 4dp; a null caption keeps the earlier padding.
@@ -344,7 +347,7 @@ class InstagramMessageViewHolder(
         }
     }
 
-    override fun getMapFontCustomizableTextView(): Map<out TextStyle, List<TextView>>
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
         = mapOf(
                 TextStyle.NORMAL to listOf(
                         binding.timeTextView,
@@ -382,8 +385,8 @@ class InstagramMessageViewHolder(
         return true
     }
 
-    override fun bindTextContent(list: List<*>, er: Message2, z: Boolean) {
-        super.bindTextContent(list, er, z)
+    override fun bindTextContent(list: List<Corner>, er: Message2, z: Boolean) {
+        super<BubbleStyle>.bindTextContent(list, er, z)
         // When z is false a fixed drawable is used. When z is true a rounded bubble is built, with
         // a 20dp radius on every corner except the listed ones.
         binding.secondaryView.background = if (!z) {

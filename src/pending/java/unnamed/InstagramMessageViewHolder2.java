@@ -32,10 +32,10 @@ import java.util.Map;
  * bound.
  */
 public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder implements BubbleStyle, FontCustomizable {
-   public final MessageItemBinding3 views;
+   public final LayoutInstagramOutgoingCallItemBinding views;
    public final ViewCallbacks listener;
 
-   public InstagramMessageViewHolder2(MessageItemBinding3 views, ViewCallbacks listener, ChatScreenListener fragment) {
+   public InstagramMessageViewHolder2(LayoutInstagramOutgoingCallItemBinding views, ViewCallbacks listener, ChatScreenListener fragment) {
       super((LinearLayout) views.root);
       this.views = views;
       this.listener = listener;
@@ -51,7 +51,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
 
    @Override
    public final void bindRow(Message2 message, boolean showInformation, boolean isSent, String font, boolean isOutgoing) {
-      MessageItemBinding3 views = this.views;
+      LayoutInstagramOutgoingCallItemBinding views = this.views;
       ((TextView) views.seenView).setVisibility(8);
       MessageStatus status = message.getStatus();
       switch (status) {
@@ -92,7 +92,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
 
    @Override
    public final void bindSender(DateSeparatorItem dateItem, FontSpec font) {
-      MessageItemBinding3 views = this.views;
+      LayoutInstagramOutgoingCallItemBinding views = this.views;
       if (dateItem != null) {
          ((TextView) views.dateTextView).setVisibility(0);
          Date date = dateItem.getDate();
@@ -160,7 +160,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
 
    @Override
    public final void bindMessageData(Message2 overlapMessage, TwitterUser user, boolean isSent, MessageStyle2 textSizeConfig) {
-      MessageItemBinding3 views = this.views;
+      LayoutInstagramOutgoingCallItemBinding views = this.views;
       if (textSizeConfig != null) {
          TextView userNameView = (TextView) views.userNameView;
          MessageApp app = MessageApp.INSTAGRAM;
@@ -211,7 +211,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
 
    @Override
    public final void applyThemeBackground(MessengerTheme theme, Integer backgroundColorId) {
-      MessageItemBinding3 views = this.views;
+      LayoutInstagramOutgoingCallItemBinding views = this.views;
       // Image themes and a null theme get a clear background so the chat background stays visible
       // behind the row.
       if (theme != null && theme.getType() != MessengerThemeType.IMAGE) {
@@ -243,7 +243,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
       // The date, seen and message views share the normal style, while the user name is semibold.
       Pair[] pairs = new Pair[2];
       TextStyle normal = TextStyle.NORMAL;
-      MessageItemBinding3 views = this.views;
+      LayoutInstagramOutgoingCallItemBinding views = this.views;
       List normalViews = ArrayUtils.asList(new TextView[]{(TextView) views.dateTextView, (TextView) views.seenView, (DisabledEmojiEditText) views.messageView});
       pairs[0] = new Pair(normal, normalViews);
       TextStyle semibold = TextStyle.SEMIBOLD;
@@ -264,7 +264,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
 
    @Override
    public final void applyTextColor(TextStyle2 style) {
-      MessageItemBinding3 views = this.views;
+      LayoutInstagramOutgoingCallItemBinding views = this.views;
       ((TextView) views.userNameView).setTextColor(style != null ? style.textColor : this.resolveColor(R.color.label));
       ((DisabledEmojiEditText) views.messageView).setTextColor(style != null ? style.textColor : this.resolveColor(R.color.label));
    }
@@ -279,7 +279,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
          String caption = message.caption;
          if (caption != null) {
             boolean emojiOnly = com.vanniktech.emoji.EmojiUtils.isOnlyEmojis(caption);
-            MessageItemBinding3 views = this.views;
+            LayoutInstagramOutgoingCallItemBinding views = this.views;
             // Emoji-only captions get 5.5dp vertical padding, and any other caption gets 4dp.
             if (emojiOnly) {
                ((DisabledEmojiEditText) views.reaction).setContentPadding(UiUtils.dpToPx(8.0F), UiUtils.dpToPx(5.5F), UiUtils.dpToPx(8.0F), UiUtils.dpToPx(5.5F));
@@ -297,7 +297,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
 
    @Override
    public final void onClick(View v) {
-      MessageItemBinding3 views = this.views;
+      LayoutInstagramOutgoingCallItemBinding views = this.views;
       // A tap on the root and a tap on the reaction call different listener methods, and a null
       // listener ignores both.
       boolean isRoot = Intrinsics.areEqual(v, (LinearLayout) views.root);

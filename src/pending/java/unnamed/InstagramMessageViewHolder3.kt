@@ -22,7 +22,7 @@ import com.ixlefen.fakemessages.models.TextStyle
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 
 class InstagramMessageViewHolder3(
-    private val views: HeaderViews,
+    private val views: LayoutInstagramReceivedPhotoItemBinding,
     private val listener: ViewCallbacks?,
     previewFragment: ChatScreenListener
 ) :

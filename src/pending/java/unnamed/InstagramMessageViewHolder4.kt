@@ -32,7 +32,7 @@ import java.util.Collections
  * the received side.
  */
 class InstagramMessageViewHolder4(
-    private val binding: MessageItemBinding2,
+    private val binding: LayoutInstagramReceivedTextItemBinding,
     private val listener: ViewCallbacks?,
     chatScreenListener: ChatScreenListener
 ) :

@@ -18,7 +18,7 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
  * reactionTextView below the media.
  */
 class InstagramReactionViewHolder internal constructor(
-    private val binding: MessageItemBinding3,
+    private val binding: LayoutInstagramSentPhotoItemBinding,
     private val listener: ViewCallbacks?,
     previewFragment: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root as android.widget.LinearLayout), MessageRow, ChatRowStatusDelegate {

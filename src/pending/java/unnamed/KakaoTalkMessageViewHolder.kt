@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.request.ImageRequest
+
 import coil3.SingletonImageLoader
 
 import android.content.Context
@@ -27,9 +29,9 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView
  * message body, accessoryView is the date separator, and trailingView is the bottom time.
  */
 class KakaoTalkMessageViewHolder(
-    val binding: MessageBubbleBinding,
+    val binding: LayoutKakaoSentTextItemBinding,
     listener: ChatScreenListener
-) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout), MessageRow, MessageHolder {
+) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout), MessageRow, MessageRowView {
     init {
         val timeEditText = binding.textView as DisabledEmojiEditText
         timeEditText.setPaddingDimens(R.dimen.dp12, R.dimen.dp6, R.dimen.dp12, R.dimen.dp7)
@@ -98,7 +100,7 @@ class KakaoTalkMessageViewHolder(
         (binding.readTimeTextView as TextView).setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
     }
 
-    override fun bindSender(separatorItem: DateSeparatorItem?, sender: SenderInfo?) {
+    override fun bindSender(separatorItem: DateSeparatorItem?, sender: FontSpec?) {
         if (separatorItem != null) {
             (binding.separatorContainer as ConstraintLayout).setVisibility(View.VISIBLE)
             val date = separatorItem.getDate()
@@ -225,7 +227,7 @@ class KakaoTalkMessageViewHolder(
                 val imageView = binding.replyImageView as ShapeableImageView
                 val mediaPath = replyMessageTime.getMediaPath()
                 val mediaLoader = SingletonImageLoader.get(imageView.getContext())
-                val request = MessageItemBinding5(imageView.getContext())
+                val request = ImageRequest.Builder(imageView.getContext())
                 request.data(mediaPath)
                 ImageLoaderExtensions.setTarget(request, imageView)
                 // The thumbnail is requested at 36dp regardless of the layout size set in
@@ -245,7 +247,7 @@ class KakaoTalkMessageViewHolder(
                 val imageView = binding.replyImageView as ShapeableImageView
                 val mediaPath = replyMessageTime.getMediaPath()
                 val mediaLoader = SingletonImageLoader.get(imageView.getContext())
-                val request = MessageItemBinding5(imageView.getContext())
+                val request = ImageRequest.Builder(imageView.getContext())
                 request.data(mediaPath)
                 ImageLoaderExtensions.setTarget(request, imageView)
                 request.size(UiUtils.dpToPx(36f))
@@ -391,7 +393,7 @@ class KakaoTalkMessageViewHolder(
         }
     }
 
-    override fun setDimmed(isDimmed: Boolean) {
+    override fun setHighlighted(isDimmed: Boolean) {
         // Only sets the grey colour. Passing false does not restore the colour, so
         // applyStatusColor has to run again afterwards.
         if (isDimmed) {

@@ -20,7 +20,7 @@ import com.ixlefen.fakemessages.models.MessageApp
 import com.vanniktech.emoji.EmojiEditText
 
 class KakaoTalkViewHolder(
-    private val binding: MessageItemBinding,
+    private val binding: LayoutKakaoReceivedPhotoItemBinding,
     listener: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root), MessageRow, ChatMessageHost {
     override fun getContext(): Context

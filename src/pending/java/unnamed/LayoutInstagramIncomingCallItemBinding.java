@@ -1,50 +1,54 @@
 package unnamed;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.vanniktech.emoji.EmojiTextView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
-import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
 
 /**
- * The views of layout_instagram_incoming_call_item, under the names and types that
- * InstagramMessageViewHolder reads.
+ * The views of layout_instagram_incoming_call_item that MessageListAdapter looks up (view type 90,
+ * an Instagram received call), under the names that InstagramMessageViewHolder reads: footerView
+ * is the call title, statusView the status line, secondaryView the bubble and cardView the call-
+ * back button; rootView is the root.
  */
 public final class LayoutInstagramIncomingCallItemBinding {
     public final ConstraintLayout root;
-    public final View avatarView;
-    public final ImageView callIconView;
-    public final View cardView;
-    public final TextView footerView;
-    public final TextView reactionTextView;
     public final ConstraintLayout rootView;
-    public final TextView secondaryTextView;
-    public final View secondaryView;
-    public final TextView statusView;
-    public final TextView subtitleTextView;
-    public final View tertiaryView;
+    public final CircleImageView avatarView;
+    public final EmojiTextView statusView;
+    public final LinearLayout secondaryView;
+    public final MaterialCardView cardView;
+    public final FrameLayout tertiaryView;
+    public final ImageView callIconView;
+    public final DisabledEmojiEditText secondaryTextView;
+    public final DisabledEmojiEditText reactionTextView;
+    public final DisabledEmojiEditText subtitleTextView;
     public final TextView timeTextView;
+    public final TextView footerView;
 
-    public LayoutInstagramIncomingCallItemBinding(View root) {
-        this.root = (ConstraintLayout) root;
-        avatarView = root.findViewById(R.id.avatar_view);
-        callIconView = root.findViewById(R.id.call_icon_view);
-        cardView = root.findViewById(R.id.card_view);
-        footerView = root.findViewById(R.id.footer_view);
-        reactionTextView = root.findViewById(R.id.reaction_text_view);
-        rootView = this.root;
-        secondaryTextView = root.findViewById(R.id.secondary_text_view);
-        secondaryView = root.findViewById(R.id.secondary_view);
-        statusView = root.findViewById(R.id.status_view);
-        subtitleTextView = root.findViewById(R.id.subtitle_text_view);
-        tertiaryView = root.findViewById(R.id.tertiary_view);
-        timeTextView = root.findViewById(R.id.time_text_view);
-    }
-
-    public static LayoutInstagramIncomingCallItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return new LayoutInstagramIncomingCallItemBinding(inflater.inflate(R.layout.layout_instagram_incoming_call_item, parent, false));
+    public LayoutInstagramIncomingCallItemBinding(ConstraintLayout rootView,
+            CircleImageView avatarView, EmojiTextView statusView, LinearLayout secondaryView,
+            MaterialCardView cardView, FrameLayout tertiaryView, ImageView callIconView,
+            DisabledEmojiEditText secondaryTextView, DisabledEmojiEditText reactionTextView,
+            DisabledEmojiEditText subtitleTextView, TextView timeTextView, TextView footerView) {
+        this.root = rootView;
+        this.rootView = rootView;
+        this.avatarView = avatarView;
+        this.statusView = statusView;
+        this.secondaryView = secondaryView;
+        this.cardView = cardView;
+        this.tertiaryView = tertiaryView;
+        this.callIconView = callIconView;
+        this.secondaryTextView = secondaryTextView;
+        this.reactionTextView = reactionTextView;
+        this.subtitleTextView = subtitleTextView;
+        this.timeTextView = timeTextView;
+        this.footerView = footerView;
     }
 }

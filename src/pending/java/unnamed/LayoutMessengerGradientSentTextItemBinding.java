@@ -1,64 +1,54 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.util.views.backgroundaware.BackgroundAwareConstraintLayout;
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
 import com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText;
 import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView;
 
 /**
- * The views of layout_messenger_gradient_sent_text_item, under the names and types that
- * MessengerReplyViewHolder reads.
+ * The views of layout_messenger_gradient_sent_text_item that MessageListAdapter looks up (view
+ * type 80, a Messenger sent text in a custom theme), under the names that MessengerReplyViewHolder
+ * reads: tailImageView is the reply header, nameTextView the quoted text and titleTextView the
+ * message.
  */
 public final class LayoutMessengerGradientSentTextItemBinding {
     public final BackgroundAwareConstraintLayout root;
+    public final View clickableView;
     public final View backgroundView;
     public final DisabledEmojiEditText bottomTextView;
-    public final View cardView;
-    public final View clickableView;
-    public final View dateSeparatorItem;
-    public final View fontSpec;
+    public final FrameLayout replyLayout;
     public final FakeGifView gifView;
     public final ShapeableImageView imageView;
-    public final View message;
-    public final TextView nameTextView;
-    public final View replyLayout;
-    public final View selfUser;
-    public final ImageView statusImageView;
-    public final ImageView tailImageView;
-    public final View targetUser;
-    public final TextView timeTextView;
+    public final FrameLayout cardView;
+    public final DisabledEmojiEditText nameTextView;
+    public final DisabledEmojiEditText tailImageView;
+    public final ShapeableImageView statusImageView;
     public final LayoutedDisabledEmojiEditText titleTextView;
+    public final TextView timeTextView;
 
-    public LayoutMessengerGradientSentTextItemBinding(View root) {
-        this.root = (BackgroundAwareConstraintLayout) root;
-        backgroundView = root.findViewById(R.id.background_view);
-        bottomTextView = root.findViewById(R.id.bottom_text_view);
-        cardView = root.findViewById(R.id.card_view);
-        clickableView = root.findViewById(R.id.clickable_view);
-        dateSeparatorItem = root.findViewById(R.id.date_separator_item);
-        fontSpec = root.findViewById(R.id.font_spec);
-        gifView = root.findViewById(R.id.gif_view);
-        imageView = root.findViewById(R.id.image_view);
-        message = root.findViewById(R.id.message);
-        nameTextView = root.findViewById(R.id.name_text_view);
-        replyLayout = root.findViewById(R.id.reply_layout);
-        selfUser = root.findViewById(R.id.self_user);
-        statusImageView = root.findViewById(R.id.status_image_view);
-        tailImageView = root.findViewById(R.id.tail_image_view);
-        targetUser = root.findViewById(R.id.target_user);
-        timeTextView = root.findViewById(R.id.time_text_view);
-        titleTextView = root.findViewById(R.id.title_text_view);
-    }
-
-    public static LayoutMessengerGradientSentTextItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return new LayoutMessengerGradientSentTextItemBinding(inflater.inflate(R.layout.layout_messenger_gradient_sent_text_item, parent, false));
+    public LayoutMessengerGradientSentTextItemBinding(BackgroundAwareConstraintLayout root,
+            View clickableView, View backgroundView, DisabledEmojiEditText bottomTextView,
+            FrameLayout replyLayout, FakeGifView gifView, ShapeableImageView imageView,
+            FrameLayout cardView, DisabledEmojiEditText nameTextView,
+            DisabledEmojiEditText tailImageView, ShapeableImageView statusImageView,
+            LayoutedDisabledEmojiEditText titleTextView, TextView timeTextView) {
+        this.root = root;
+        this.clickableView = clickableView;
+        this.backgroundView = backgroundView;
+        this.bottomTextView = bottomTextView;
+        this.replyLayout = replyLayout;
+        this.gifView = gifView;
+        this.imageView = imageView;
+        this.cardView = cardView;
+        this.nameTextView = nameTextView;
+        this.tailImageView = tailImageView;
+        this.statusImageView = statusImageView;
+        this.titleTextView = titleTextView;
+        this.timeTextView = timeTextView;
     }
 }

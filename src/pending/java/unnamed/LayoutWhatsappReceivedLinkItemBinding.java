@@ -1,74 +1,81 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
 
-import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.util.views.ItalicTextView;
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
 
 /**
- * The views of layout_whatsapp_received_link_item, under the names and types that
- * WhatsAppMessageViewHolder3 reads.
+ * The views of layout_whatsapp_received_link_item that MessageListAdapter looks up (view type 96,
+ * a WhatsApp received link message), under the names that WhatsAppMessageViewHolder3 reads; the
+ * root stands as root and containerLayout.
  */
 public final class LayoutWhatsappReceivedLinkItemBinding {
     public final ConstraintLayout root;
-    public final View avatarView;
-    public final MaterialCardView bubbleBackgroundCard;
+    public final ShapeableImageView avatarView;
     public final MaterialCardView bubbleCard;
-    public final TextView captionView;
-    public final View containerLayout;
-    public final TextView dateLabel;
-    public final View dateSeparatorLayout;
-    public final ImageView forwardedIcon;
-    public final View headerRow;
-    public final TextView italicView;
-    public final ImageView mediaImage;
-    public final View mediaPlaceholder;
-    public final DisabledEmojiEditText messageText;
+    public final MaterialCardView bubbleBackgroundCard;
     public final View messageView;
-    public final DisabledEmojiEditText reactionView;
+    public final ConstraintLayout containerLayout;
+    public final ImageView mediaImage;
+    public final LinearLayout headerRow;
+    public final ItalicTextView italicView;
+    public final ImageView thumbnailView;
     public final DisabledEmojiEditText senderNameView;
+    public final ImageView forwardedIcon;
+    public final DisabledEmojiEditText reactionView;
+    public final TextView captionView;
+    public final ConstraintLayout dateSeparatorLayout;
+    public final TextView dateLabel;
     public final ImageView starredIcon;
-    public final TextView subtitleView;
+    public final DisabledEmojiEditText subtitleView;
     public final ImageView tailImage;
     public final ImageView tailShadowImage;
-    public final View thumbnailView;
+    public final DisabledEmojiEditText messageText;
     public final TextView timeLabel;
     public final DisabledEmojiEditText titleView;
+    public final ShapeableImageView mediaPlaceholder;
 
-    public LayoutWhatsappReceivedLinkItemBinding(View root) {
-        this.root = (ConstraintLayout) root;
-        avatarView = root.findViewById(R.id.avatar_view);
-        bubbleBackgroundCard = root.findViewById(R.id.bubble_background_card);
-        bubbleCard = root.findViewById(R.id.bubble_card);
-        captionView = root.findViewById(R.id.caption_view);
-        containerLayout = root.findViewById(R.id.container_layout);
-        dateLabel = root.findViewById(R.id.date_label);
-        dateSeparatorLayout = root.findViewById(R.id.date_separator_layout);
-        forwardedIcon = root.findViewById(R.id.forwarded_icon);
-        headerRow = root.findViewById(R.id.header_row);
-        italicView = root.findViewById(R.id.italic_view);
-        mediaImage = root.findViewById(R.id.media_image);
-        mediaPlaceholder = root.findViewById(R.id.media_placeholder);
-        messageText = root.findViewById(R.id.message_text);
-        messageView = root.findViewById(R.id.message_view);
-        reactionView = root.findViewById(R.id.reaction_view);
-        senderNameView = root.findViewById(R.id.sender_name_view);
-        starredIcon = root.findViewById(R.id.starred_icon);
-        subtitleView = root.findViewById(R.id.subtitle_view);
-        tailImage = root.findViewById(R.id.tail_image);
-        tailShadowImage = root.findViewById(R.id.tail_shadow_image);
-        thumbnailView = root.findViewById(R.id.thumbnail_view);
-        timeLabel = root.findViewById(R.id.time_label);
-        titleView = root.findViewById(R.id.title_view);
-    }
-
-    public static LayoutWhatsappReceivedLinkItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return new LayoutWhatsappReceivedLinkItemBinding(inflater.inflate(R.layout.layout_whatsapp_received_link_item, parent, false));
+    public LayoutWhatsappReceivedLinkItemBinding(ConstraintLayout root,
+            ShapeableImageView avatarView, MaterialCardView bubbleCard,
+            MaterialCardView bubbleBackgroundCard, View messageView,
+            ConstraintLayout containerLayout, ImageView mediaImage, LinearLayout headerRow,
+            ItalicTextView italicView, ImageView thumbnailView,
+            DisabledEmojiEditText senderNameView, ImageView forwardedIcon,
+            DisabledEmojiEditText reactionView, TextView captionView,
+            ConstraintLayout dateSeparatorLayout, TextView dateLabel, ImageView starredIcon,
+            DisabledEmojiEditText subtitleView, ImageView tailImage, ImageView tailShadowImage,
+            DisabledEmojiEditText messageText, TextView timeLabel, DisabledEmojiEditText titleView,
+            ShapeableImageView mediaPlaceholder) {
+        this.root = root;
+        this.avatarView = avatarView;
+        this.bubbleCard = bubbleCard;
+        this.bubbleBackgroundCard = bubbleBackgroundCard;
+        this.messageView = messageView;
+        this.containerLayout = containerLayout;
+        this.mediaImage = mediaImage;
+        this.headerRow = headerRow;
+        this.italicView = italicView;
+        this.thumbnailView = thumbnailView;
+        this.senderNameView = senderNameView;
+        this.forwardedIcon = forwardedIcon;
+        this.reactionView = reactionView;
+        this.captionView = captionView;
+        this.dateSeparatorLayout = dateSeparatorLayout;
+        this.dateLabel = dateLabel;
+        this.starredIcon = starredIcon;
+        this.subtitleView = subtitleView;
+        this.tailImage = tailImage;
+        this.tailShadowImage = tailShadowImage;
+        this.messageText = messageText;
+        this.timeLabel = timeLabel;
+        this.titleView = titleView;
+        this.mediaPlaceholder = mediaPlaceholder;
     }
 }

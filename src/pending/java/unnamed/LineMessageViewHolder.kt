@@ -21,7 +21,7 @@ import com.ixlefen.fakemessages.models.TextStyle
  * allowed.
  */
 class LineMessageViewHolder(
-  val binding: MessageItemBinding,
+  val binding: LayoutLineReceivedPhotoItemBinding,
   listener: ChatScreenListener
 ) : p(binding.root), MessageRow {
 

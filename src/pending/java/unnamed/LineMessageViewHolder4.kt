@@ -23,7 +23,7 @@ import java.util.Date
  * Row for an outgoing message shown in the LINE style, bound from several bind calls that each set
  * only their own views.
  */
-class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreenListener) :
+class LineMessageViewHolder4(val binding: LayoutLineSentTextItemBinding, listener: ChatScreenListener) :
     RecyclerView.ViewHolder(binding.rootLayout), MessageRow {
 
     override fun getMessageApp(): MessageApp
@@ -39,7 +39,7 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
      * Groups text views by the font weight they should take when a custom font is applied; the
      * separator is light and the reply name medium.
      */
-    override fun getMapFontCustomizableTextView(): Map<TextStyle, Collection<TextView>> {
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>> {
         return mapOf(
             TextStyle.LIGHT to listOf(binding.titleTextView),
             TextStyle.NORMAL to listOf(
@@ -77,7 +77,7 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
      * arguments are not read.
      */
     override fun bindRow(message: Message2, isShowAvatar: Boolean, isReply: Boolean, name: String?, isLastInGroup: Boolean) {
-        val status = message.status
+        val status = message.getStatus()
         // branches follow the declaration order (ordinal) of MessageStatus
         val drawable: Drawable? = when (status.ordinal) {
             // Status view shown; its text stays as set by an earlier bind.
@@ -186,7 +186,7 @@ class LineMessageViewHolder4(val binding: ReplyViewBinding, listener: ChatScreen
     /**
      * A null item hides the whole separator.
      */
-    override fun bindSender(item: DateHeader?, type: FontSpec) {
+    override fun bindSender(item: DateSeparatorItem?, type: FontSpec?) {
         if (item != null) {
             (binding.tailImageView as android.widget.FrameLayout).isVisible = true
             val dateTime = item.date()

@@ -20,7 +20,7 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView
 import java.util.Locale
 
 class MessageBubbleViewHolder (
-    private val binding: MessageItemBinding3,
+    private val binding: LayoutSnapchatPhotoItemBinding,
     check: ChatScreenListener
 ) : RecyclerView.ViewHolder((binding.root as View)), MessageRow {
 

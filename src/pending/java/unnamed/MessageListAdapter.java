@@ -1519,7 +1519,7 @@ public final class MessageListAdapter extends ListAdapter {
                 return new InstagramReactionViewHolder(binding, interactionListener, viewModel);
             }
             case 20: {
-                HeaderViews binding = HeaderViews.inflateInstagramMediaReceived(LayoutInflater.from(parent.getContext()), parent);
+                LayoutInstagramReceivedPhotoItemBinding binding = LayoutInstagramReceivedPhotoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new InstagramMessageViewHolder3(binding, interactionListener, viewModel);
             }
             case 21: {
@@ -1563,7 +1563,7 @@ public final class MessageListAdapter extends ListAdapter {
                 return new LineMessageViewHolder2(binding, viewModel);
             }
             case 31: {
-                LineItemBinding binding = LineItemBinding.inflateLineMediaSent(LayoutInflater.from(parent.getContext()), parent);
+                LineImageItemBinding binding = LineImageItemBinding.inflateLineSentPhoto(LayoutInflater.from(parent.getContext()), parent);
                 return new LineMessageViewHolder3(binding, viewModel);
             }
             case 32: {
@@ -1572,7 +1572,7 @@ public final class MessageListAdapter extends ListAdapter {
             }
             case 33: {
                 SlotHolder binding = SlotHolder.inflateSystemMessageItem(LayoutInflater.from(parent.getContext()), parent);
-                return new SimpleMessageViewHolder(binding);
+                return new TextOnlyViewHolder(binding);
             }
             case 34: {
                 ItemBinding binding = ItemBinding.inflateSystemMessageItem(LayoutInflater.from(parent.getContext()), parent);
@@ -1631,8 +1631,8 @@ public final class MessageListAdapter extends ListAdapter {
                 return new WhatsAppMessageViewHolder6(binding, interactionListener, viewModel);
             }
             case 48: {
-                MessageItemBinding2 binding = MessageItemBinding2.inflateWhatsAppFlaggedReceived(LayoutInflater.from(parent.getContext()), parent);
-                return new WhatsAppReceivedMessageViewHolder2(binding, interactionListener, viewModel);
+                LayoutWhatsappReceivedAudioItemBinding binding = LayoutWhatsappReceivedAudioItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+                return new WhatsAppVoiceStyle(binding, interactionListener, viewModel);
             }
             case 49: {
                 LayoutTelegramSentAudioItemBinding binding = LayoutTelegramSentAudioItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
@@ -1651,8 +1651,8 @@ public final class MessageListAdapter extends ListAdapter {
                 return new ReactionViewHolder(binding, interactionListener, viewModel);
             }
             case 53: {
-                ViewBindings binding = ViewBindings.inflateSentAudioItem(LayoutInflater.from(parent.getContext()), parent);
-                return new InstagramAudioViewHolder(binding, viewModel);
+                AudioMessageBinding binding = AudioMessageBinding.inflateInstagramSentAudio(LayoutInflater.from(parent.getContext()), parent);
+                return new WaveformMessageViewHolder(binding, viewModel);
             }
             case 54: {
                 HeaderViews binding = HeaderViews.inflateInstagramFlaggedReceived(LayoutInflater.from(parent.getContext()), parent);
@@ -1687,8 +1687,8 @@ public final class MessageListAdapter extends ListAdapter {
                 return new CallLogViewHolder(binding);
             }
             case 64: {
-                StatusItemBinding binding = StatusItemBinding.inflateTemporaryItem(LayoutInflater.from(parent.getContext()), parent);
-                return new TemporaryMessageViewHolder(binding);
+                HeaderViewHolder binding = HeaderViewHolder.inflateTemporaryItem(LayoutInflater.from(parent.getContext()), parent);
+                return new DateSeparatorViewHolder(binding);
             }
             case 65: {
                 LayoutXSentTextItemBinding binding = LayoutXSentTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
@@ -1758,7 +1758,7 @@ public final class MessageListAdapter extends ListAdapter {
                         .inflate(R.layout.layout_messenger_gradient_sent_text_item, parent, false);
                 int missingId = R.id.clickable_view;
                 View clickable = ViewFinder.findChildViewById(R.id.clickable_view, view);
-                MessageItemBinding2 binding;
+                LayoutMessengerGradientSentTextItemBinding binding;
                 found: {
                     if (clickable != null) {
                         missingId = R.id.forwarded_separator;
@@ -1797,7 +1797,7 @@ public final class MessageListAdapter extends ListAdapter {
                                                                     TextView timeText = (TextView) ViewFinder.findChildViewById(R.id.time_text_view, view);
                                                                     if (timeText != null) {
                                                                         BackgroundAwareConstraintLayout rootLayout = (BackgroundAwareConstraintLayout) view;
-                                                                        binding = new MessageItemBinding2(rootLayout, clickable, forwardedSeparator, reactionText, replyContentContainer,
+                                                                        binding = new LayoutMessengerGradientSentTextItemBinding(rootLayout, clickable, forwardedSeparator, reactionText, replyContentContainer,
                                                                                 replyGif, replyImage, replyMediaContainer, replyMessageText, replyTitleText,
                                                                                 statusImage, messageText, timeText);
                                                                         break found;
@@ -1822,7 +1822,7 @@ public final class MessageListAdapter extends ListAdapter {
                     ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                     binding = null;
                 }
-                return new MessengerReplyViewHolder(new LayoutMessengerGradientSentTextItemBinding(view), interactionListener, viewModel);
+                return new MessengerReplyViewHolder(binding, interactionListener, viewModel);
             }
             case 81: {
                 LayoutWhatsappOutgoingCallItemBinding binding = LayoutWhatsappOutgoingCallItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
@@ -1907,7 +1907,7 @@ public final class MessageListAdapter extends ListAdapter {
                                             TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.title_text_view, view);
                                             if (titleText != null) {
                                                 LinearLayout rootLayout = (LinearLayout) view;
-                                                MessageItemBinding3 binding = new MessageItemBinding3(rootLayout, bottomText, iconImage, reactionText, subtitleText, textContainer, timeText,
+                                                LayoutInstagramOutgoingCallItemBinding binding = new LayoutInstagramOutgoingCallItemBinding(rootLayout, bottomText, iconImage, reactionText, subtitleText, textContainer, timeText,
                                                         titleText);
                                                 return new InstagramMessageViewHolder2(binding, interactionListener, viewModel);
                                             }
@@ -1935,7 +1935,7 @@ public final class MessageListAdapter extends ListAdapter {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.layout_instagram_incoming_call_item, parent, false);
                 CircleImageView avatarImage = (CircleImageView) ViewFinder.findChildViewById(R.id.avatar_image_view, view);
-                MessageItemBinding5 binding;
+                LayoutInstagramIncomingCallItemBinding binding;
                 found: {
                     if (avatarImage != null) {
                         EmojiTextView bottomText = (EmojiTextView) ViewFinder.findChildViewById(R.id.bottom_text_view, view);
@@ -1966,7 +1966,7 @@ public final class MessageListAdapter extends ListAdapter {
                                                                     TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.title_text_view, view);
                                                                     if (titleText != null) {
                                                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                                        binding = new MessageItemBinding5(rootLayout, avatarImage, bottomText, bubbleView, callBackView,
+                                                                        binding = new LayoutInstagramIncomingCallItemBinding(rootLayout, avatarImage, bottomText, bubbleView, callBackView,
                                                                                 iconBackground, iconImage, nameText, reactionText, subtitleText,
                                                                                 timeText, titleText);
                                                                         break found;
@@ -2003,7 +2003,7 @@ public final class MessageListAdapter extends ListAdapter {
                     ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingIdAvatar)));
                     binding = null;
                 }
-                return new InstagramMessageViewHolder(new LayoutInstagramIncomingCallItemBinding(view), interactionListener, viewModel);
+                return new InstagramMessageViewHolder(binding, interactionListener, viewModel);
             }
             case 91: {
                 View view = HashUtils.inflate(parent, R.layout.layout_messenger_outgoing_call_item, parent, false);
@@ -2025,9 +2025,9 @@ public final class MessageListAdapter extends ListAdapter {
                                                 TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.title_text_view, view);
                                                 if (titleText != null) {
                                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                    MessageItemBinding3 binding = new MessageItemBinding3(rootLayout, clickable, iconImage, reactionText, subtitleText, textContainer,
+                                                    LayoutMessengerOutgoingCallItemBinding binding = new LayoutMessengerOutgoingCallItemBinding(rootLayout, clickable, iconImage, reactionText, subtitleText, textContainer,
                                                             timeText, titleText);
-                                                    return new MessengerReactionViewHolder(new LayoutMessengerOutgoingCallItemBinding(view), interactionListener, viewModel);
+                                                    return new MessengerReactionViewHolder(binding, interactionListener, viewModel);
                                                 }
                                                 missingId = R.id.title_text_view;
                                             } else {
@@ -2089,10 +2089,10 @@ public final class MessageListAdapter extends ListAdapter {
                                                                 if (timeText != null) {
                                                                     TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.title_text_view, view);
                                                                     if (titleText != null) {
-                                                                        MessageBubbleBinding binding = new MessageBubbleBinding(rootLayout, avatarImage, callBackView, clickable,
+                                                                        LayoutMessengerIncomingCallItemBinding binding = new LayoutMessengerIncomingCallItemBinding(rootLayout, avatarImage, callBackView, clickable,
                                                                                 containerView, iconBackground, iconImage, nameText, reactionText,
                                                                                 statusImage, subtitleText, textContainer, timeText, titleText);
-                                                                        return new MessageViewHolder9(new LayoutMessengerIncomingCallItemBinding(view), interactionListener, viewModel);
+                                                                        return new MessageViewHolder9(binding, interactionListener, viewModel);
                                                                     }
                                                                     missingIdContainer = R.id.title_text_view;
                                                                 } else {
@@ -2207,12 +2207,12 @@ public final class MessageListAdapter extends ListAdapter {
                                                                                                             missingId = R.id.touch_icon;
                                                                                                             ShapeableImageView touchIcon = (ShapeableImageView) ViewFinder.findChildViewById(R.id.touch_icon, view);
                                                                                                             if (touchIcon != null) {
-                                                                                                                LinkItemBinding binding = new LinkItemBinding(rootLayout, bubbleCard, bubbleShadowCard, clickable,
+                                                                                                                ChatViews binding = new ChatViews(rootLayout, bubbleCard, bubbleShadowCard, clickable,
                                                                                                                         favicon, forwardedLayout, forwardedText, imageView, linkContainer,
                                                                                                                         notSentImage, pinnedImage, reactionText, rootDomainText, separatorContainer,
                                                                                                                         separatorText, starImage, statusImage, subtitleText, tailImage,
                                                                                                                         tailShadowImage, messageText, timeText, titleText, touchIcon);
-                                                                                                                return new WhatsAppSentMessageViewHolder(new ChatViews(view), interactionListener);
+                                                                                                                return new WhatsAppSentMessageViewHolder(binding, interactionListener);
                                                                                                             }
                                                                                                         } else {
                                                                                                             missingId = R.id.title_text_view;
@@ -2327,12 +2327,12 @@ public final class MessageListAdapter extends ListAdapter {
                                                                                                             if (touchIcon != null) {
                                                                                                                 // rootLayout is passed twice, once as the root and
                                                                                                                 // once in the container slot.
-                                                                                                                LinkItemBinding binding = new LinkItemBinding(rootLayout, avatarImage, bubbleCard, bubbleShadowCard,
+                                                                                                                LayoutWhatsappReceivedLinkItemBinding binding = new LayoutWhatsappReceivedLinkItemBinding(rootLayout, avatarImage, bubbleCard, bubbleShadowCard,
                                                                                                                         clickable, rootLayout, favicon, forwardedLayout, forwardedText,
                                                                                                                         imageView, nameText, pinnedImage, reactionText, rootDomainText,
                                                                                                                         separatorContainer, separatorText, starImage, subtitleText, tailImage,
                                                                                                                         tailShadowImage, messageText, timeText, titleText, touchIcon);
-                                                                                                                return new WhatsAppMessageViewHolder3(new LayoutWhatsappReceivedLinkItemBinding(view), interactionListener, viewModel);
+                                                                                                                return new WhatsAppMessageViewHolder3(binding, interactionListener, viewModel);
                                                                                                             }
                                                                                                         } else {
                                                                                                             missingIdName = R.id.title_text_view;
@@ -2530,11 +2530,11 @@ public final class MessageListAdapter extends ListAdapter {
                                                                                                 DisabledEmojiEditText titleText = (DisabledEmojiEditText) ViewFinder.findChildViewById(R.id.title_text_view, view);
                                                                                                 if (titleText != null) {
                                                                                                     FrameLayout rootLayout = (FrameLayout) view;
-                                                                                                    MessageItemBinding2 binding = new MessageItemBinding2(rootLayout, avatarImage, bubbleView, clickable,
+                                                                                                    LayoutMessengerReceivedLinkItemBinding binding = new LayoutMessengerReceivedLinkItemBinding(rootLayout, avatarImage, bubbleView, clickable,
                                                                                                             containerView, forwardedSeparator, imageView, nameText, reactionText,
                                                                                                             replyGif, replyImage, replyMediaContainer, replyMessageText, statusImage,
                                                                                                             subtitleText, messageText, textContainer, timeText, titleText);
-                                                                                                    return new ReplyMessageViewHolder2(new LayoutMessengerReceivedLinkItemBinding(view), interactionListener, viewModel);
+                                                                                                    return new ReplyMessageViewHolder2(binding, interactionListener, viewModel);
                                                                                                 }
                                                                                                 missingIdImage = R.id.title_text_view;
                                                                                             } else {

@@ -32,7 +32,7 @@ import java.util.Objects
  * spacing are bound per call.
  */
 class MessageViewHolder(
-    val binding: MessageItemBinding2,
+    val binding: LayoutMessagesReceivedLinkItemBinding,
     val listener: ViewCallbacks?
 ) : RecyclerView.ViewHolder(binding.root), MessageRow,
     FontCustomizable,

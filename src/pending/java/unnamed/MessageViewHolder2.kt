@@ -21,7 +21,7 @@ import com.ixlefen.fakemessages.models.TextStyle
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 import java.util.Collections
 
-class MessageViewHolder2(val binding: MessageBubbleBinding) :
+class MessageViewHolder2(val binding: LayoutMessagesReceivedPhotoItemBinding) :
     RecyclerView.ViewHolder(binding.rootView as ConstraintLayout),
     DateHeaderRenderer {
 

@@ -32,7 +32,7 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
  * tuned for the received side.
  */
 class MessageViewHolder3(
-    private val binding: ChatItemBinding,
+    private val binding: LayoutWhatsappReceivedContactItemBinding,
     private val listener: ViewCallbacks?,
     chatScreenListener: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root),

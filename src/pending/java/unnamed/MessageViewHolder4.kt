@@ -20,7 +20,7 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView
 
 class MessageViewHolder4(
-    @JvmField val binding: MessageItemBinding2,
+    @JvmField val binding: LayoutSnapchatTextItemBinding,
     selfChecker: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.backgroundView as LinearLayout), MessageRow {
 

@@ -20,7 +20,7 @@ import com.ixlefen.fakemessages.models.TextStyle
 import com.ixlefen.fakemessages.screens.messages_creator.MessagesCreatorActivity
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 
-class MessageViewHolder6(private val binding: MessageItemBinding2) :
+class MessageViewHolder6(private val binding: LayoutMessagesSentPhotoItemBinding) :
     RecyclerView.ViewHolder(binding.rootView), MessageRow {
 
     override fun getMessageApp() = MessageApp.MESSAGES

@@ -35,7 +35,7 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 import de.hdodenhof.circleimageview.CircleImageView
 
 class MessageViewHolder9(
-    val binding: MessageBubbleBinding,
+    val binding: LayoutMessengerIncomingCallItemBinding,
     val listener: ViewCallbacks?,
     chatScreenListener: ChatScreenListener
 ): RecyclerView.ViewHolder(binding.rootView as FrameLayout),

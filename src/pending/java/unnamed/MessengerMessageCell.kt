@@ -166,7 +166,7 @@ class MessengerMessageCell(
         // recycled row.
         statusView.visibility = View.GONE
 
-        when (message.status) {
+        when (message.getStatus()) {
             MessageStatus.SENDING -> statusView.apply {
                 visibility = View.VISIBLE
                 setImageDrawable(itemView.resources.getDrawable(R.drawable.ic_circle, null))

@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
  * One callback type serves many observers; tag selects the branch, and p1 must be the type that
  * branch casts to, or the cast throws. Every branch returns Unit.
  */
-class PreviewCallback(val fragment: PreviewFragment, val tag: Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+class PreviewCallback(val fragment: PreviewFragment, val tag: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         when (tag) {
             0 -> {
                 if (p1 != null) {
@@ -84,7 +84,7 @@ class PreviewCallback(val fragment: PreviewFragment, val tag: Int) : (Any?) -> A
                 // Users from all stories are flattened into one list, so a user shared by two
                 // stories appears twice.
                 val _storiesWithUsers = p1 as List<StoryWithUsers>
-                val users = arrayListOf<StoryUser>()
+                val users = arrayListOf<TwitterUser>()
                 for (it in _storiesWithUsers) {
                     users += it.users
                 }

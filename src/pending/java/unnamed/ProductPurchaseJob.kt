@@ -1,11 +1,19 @@
 package unnamed
 
-class ProductPurchaseJob internal constructor(private val holder: BannerHolder, private val product: TwitterPost) {
+class ProductPurchaseJob internal constructor(private val holder: BannerHolder, private val product: TwitterPost) : suspend () -> Unit {
+	/** The post details' menu jobs: kind 0 deletes the post (its photos already released), kind 1 saves it. */
+	private var kind = 0
+
+	constructor(holder: BannerHolder, product: TwitterPost, completion: Any?, kind: Int) : this(holder, product) {
+		this.kind = kind
+	}
+
 	/**
-	 * Invoking inserts the product, while runOne updates an existing one.
+	 * Invoking deletes the post (kind 0), while runOne updates an existing one.
 	 */
-	internal suspend operator fun invoke() {
-		holder.store.insert(product)
+	override suspend operator fun invoke() {
+		if (kind != 0) return runOne()
+		holder.store.delete(product)
 	}
 
 	internal suspend fun runOne() {

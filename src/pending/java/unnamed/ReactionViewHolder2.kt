@@ -50,14 +50,14 @@ class ReactionViewHolder2(
     init {
         // The waveform shows 100 bars with random heights from 1 to 9, because nextInt's upper
         // bound is excluded. They are not built from audio data.
-        val samples = IntArray(100) { RandomBase2.instance.nextInt(1, 10) }
+        val samples = IntArray(100) { kotlin.random.Random.nextInt(1, 10) }
         (views.waveformView as WaveformSeekBar).setSampleFrom(samples)
 
         (views.playButton as ImageButton).setOnClickListener(
             ClickAction(28, this)
         )
 
-        setupEmojiView()
+        applyBubbleStyle()
         setClickListeners(
             views.bubbleView as FrameLayout,
             views.reactionTextView as DisabledEmojiEditText,
@@ -78,12 +78,12 @@ class ReactionViewHolder2(
         val cornerRadiusSmallDp = 5f
 
         // Default: all 17 dp
-        val cornerRadiusPx = FloatArray(8) { UiUtils.dpToPx(cornerRadiusDp) }
+        val cornerRadiusPx = FloatArray(8) { SizeUtils.toPx(cornerRadiusDp) }
 
         // GradientDrawable reads cornerRadii as x,y pairs clockwise from top-left: [0,1] top-left,
         // [2,3] top-right, [4,5] bottom-right, [6,7] bottom-left.
         if (neighbors.isNotEmpty()) {
-            val smallCornerPx = UiUtils.dpToPx(cornerRadiusSmallDp)
+            val smallCornerPx = SizeUtils.toPx(cornerRadiusSmallDp)
             // Only the right-hand corners are narrowed to 5 dp. Left-side corners stay at 17 dp.
             neighbors.forEach { corner ->
                 when (corner) {
@@ -271,7 +271,7 @@ class ReactionViewHolder2(
         (views.bubbleView as FrameLayout).layoutParams = currentLp
     }
 
-    override fun setupEmojiView() {
+    override fun applyBubbleStyle() {
         (views.reactionTextView as DisabledEmojiEditText).setPaddingDimens(
             R.dimen.dp8,
             R.dimen.dp5,
@@ -288,11 +288,11 @@ class ReactionViewHolder2(
             return true
         }
 
-    override fun getReactionEditText(): DisabledEmojiEditText {
+    override fun getTextView(): DisabledEmojiEditText {
         return views.reactionTextView as DisabledEmojiEditText
     }
 
-    override fun getAvatarImageView(): ImageView? {
+    override fun getImageView(): ImageView? {
         return null
     }
 
@@ -346,7 +346,7 @@ class ReactionViewHolder2(
                 reactionTextView.setEmojiSize(textSize.toInt(), false)
             }
         }
-        (views.senderView as TextView).text = UiUtils.formatTime(UiUtils.toTimeValue(message.text))
+        (views.senderView as TextView).text = UiUtils.formatDuration(UiUtils.parseIntOrZero(message.text))
         (views.customSeparatorView as TextView).visibility = View.GONE
     }
 
@@ -381,7 +381,7 @@ class ReactionViewHolder2(
         }
     }
 
-    override fun bindWithoutStatus(message: Message2) {
+    override fun onMessageBound(message: Message2) {
         (views.statusView as ShapeableImageView).visibility = View.GONE
         val layoutParams = (views.bubbleView as FrameLayout).layoutParams as ViewGroup.MarginLayoutParams
         // Without a status icon, the bubble takes a fixed 20 dp end margin and a fixed 12 dp
@@ -391,7 +391,7 @@ class ReactionViewHolder2(
         (views.bubbleView as FrameLayout).layoutParams = layoutParams
     }
 
-    override fun bindView() {}
+    override fun clearBindings() {}
 
     override fun getAnchorView(): View {
         return views.bubbleView as FrameLayout
@@ -489,3 +489,21 @@ private val MessageItemBinding3.reactionTextView get() = memoryPool as DisabledE
 private val MessageItemBinding3.statusView get() = audioPool as com.google.android.material.imageview.ShapeableImageView
 private val MessageItemBinding3.customSeparatorView get() = videoPool as android.widget.TextView
 private val MessageItemBinding3.waveformView get() = textPool as com.masoudss.lib.WaveformSeekBar
+
+/** The play button: starts the waveform from 0 of 100 with the pause icon, or stops it. */
+private class ClickAction(@JvmField val kind: Int, @JvmField val holder: ReactionViewHolder2) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val button = view as? ImageButton ?: return
+        val waveform = holder.views.waveformView as WaveformSeekBar
+        holder.playing = !holder.playing
+        if (holder.playing) {
+            button.setImageResource(R.drawable.ic_pause_fill)
+            waveform.progress = 0f
+            waveform.maxProgress = 100f
+            holder.animateWaveform()
+        } else {
+            button.setImageResource(R.drawable.ic_play_fill)
+            holder.handler.removeCallbacks(holder.progressTicker)
+        }
+    }
+}

@@ -212,7 +212,7 @@ class ReceivedMessageViewHolder : RecyclerView.ViewHolder,
         }
     }
 
-    override fun showText(fileId: String?, textViewVisibility: Int, initial: Character?, backgroundColor: Int?, typeface: Typeface?) {
+    override fun showText(fileId: String?, textViewVisibility: Int, initial: Char?, backgroundColor: Int?, typeface: Typeface?) {
         // Any visibility other than VISIBLE only hides the avatar, and the image is not changed.
         binding.avatarImageView.visibility = textViewVisibility
 
@@ -307,7 +307,7 @@ class ReceivedMessageViewHolder : RecyclerView.ViewHolder,
             binding.messageTextView.post(DeferredText(binding.messageTextView, body, 5))
         }
         // A message with no effective date ends up with null time text, which clears the time.
-        binding.timeTextView.text = message.effectiveDate?.let { DateUtils.formatDate(DateFormats.dateTimePattern(true), it) }
+        binding.timeTextView.text = message.effectiveDate?.let { DateUtils.formatDate(DateFormats.buildPattern(true), it) }
         // INVISIBLE rather than GONE keeps the tail's space, so bubbles stay aligned whether or
         // not the tail is drawn.
         binding.tailImageView.visibility = if (!showTail) View.INVISIBLE else View.VISIBLE
@@ -337,3 +337,6 @@ class ReceivedMessageViewHolder : RecyclerView.ViewHolder,
         return binding.clickableView
     }
 }
+
+// The message text's relayout relays out the whole row.
+private fun ReceivedMessageViewHolder.onMessageTextLayout() = itemView.requestLayout()

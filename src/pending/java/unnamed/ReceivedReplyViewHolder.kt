@@ -362,9 +362,9 @@ class ReceivedReplyViewHolder(
         }
     }
 
-    override fun getNameTextView(): DisabledEmojiEditText? = null
+    override fun getTextView(): DisabledEmojiEditText? = null
 
-    override fun getAvatarImageView(): ImageView? = (binding.clickableView as ImageView)
+    override fun getImageView(): ImageView? = (binding.clickableView as ImageView)
 
     override fun bindMessageData(
         message: Message2,
@@ -402,9 +402,9 @@ class ReceivedReplyViewHolder(
             (binding.avatarView as de.hdodenhof.circleimageview.CircleImageView).updateLayoutParams<ViewGroup.LayoutParams> {
                 // Width and height use the same value, so the avatar stays square.
                 width = MessageApp.MESSAGES.defaultAvatarSize()
-                    .plus(delta.avatarSizeDelta).spToPx()
+                    .plus(delta.avatarSizeDelta).spToPx().toInt()
                 height = MessageApp.MESSAGES.defaultAvatarSize()
-                    .plus(delta.avatarSizeDelta).spToPx()
+                    .plus(delta.avatarSizeDelta).spToPx().toInt()
             }
         }
 
@@ -543,13 +543,13 @@ class ReceivedReplyViewHolder(
         )
     }
 
-    override fun updateBubblePadding(
+    override fun applyTextStyle(
         bubbleDecoration: FontSpec?,
         isRecentMessage: Boolean,
     ) {
         // The parent always receives false for isRecentMessage, whatever the caller passed, and
         // the text padding set below replaces whatever the parent set.
-        super.updateBubblePadding(bubbleDecoration, false)
+        super.applyTextStyle(bubbleDecoration, false)
         when (bubbleDecoration) {
             is FileFontSpec -> {
                 (binding.titleTextView as com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText).setTextPadding(
@@ -591,7 +591,7 @@ class ReceivedReplyViewHolder(
         }
     }
 
-    override fun bindStatusIcon(message: Message2) {
+    override fun bindMessage(message: Message2) {
         val status = message.messageStatusIcon
         if (status != null) {
             (binding.clickableView as ImageView).visibility = View.VISIBLE

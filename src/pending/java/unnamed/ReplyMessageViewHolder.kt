@@ -132,7 +132,7 @@ class ReplyMessageViewHolder(
         // The status view is hidden first so that CUSTOM, and SEEN rows that fail the check, do
         // not keep an icon from a recycled row.
         binding.statusImageView.isVisible = false
-        when (message.status) {
+        when (message.getStatus()) {
             MessageStatus.DELIVERY,
             MessageStatus.SINGLE_BLUE_TICK -> {
                 binding.statusImageView.isVisible = true

@@ -114,7 +114,7 @@ class ReplyMessageViewHolder3(
         // Hidden first so that CUSTOM, and SEEN without avatar or last-message flag, leave no icon
         // from a previously bound message.
         binding.textView.visibility = View.GONE
-        when (message.status) {
+        when (message.getStatus()) {
             MessageStatus.SENDING -> {
                 binding.textView.visibility = View.VISIBLE
                 binding.textView.setImageDrawable(ResourcesCompat.getDrawable(itemView.resources, R.drawable.ic_circle, null))

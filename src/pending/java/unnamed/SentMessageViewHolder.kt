@@ -75,7 +75,7 @@ class SentMessageViewHolder(private val binding: ItemBinding) :
         val context = binding.root.context
         val colorSecondary = context.getColor(R.color.secondaryLabel)
 
-        when (message.status) {
+        when (message.getStatus()) {
             MessageStatus.SENT -> {
                 if (showAvatar || hasCheckmark) {
                     binding.status.apply {

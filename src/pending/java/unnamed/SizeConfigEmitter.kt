@@ -6,21 +6,10 @@ class SizeConfigEmitter(
     private val database: XPostItemMapper
 ) {
 
-    suspend fun emitAll(source: EntitySource) {
-        val items = source.items()
-        items.forEach {
-            // Every stored item gets repostUser 1. An empty source inserts nothing.
-            val entity = EntityItem(
-                user = it,
-                owner = source,
-                ownerId = it.key(),
-                repostUser = 1
-            )
-            database.insert(entity)
-        }
-    }
-    fun observeSizeConfig(): LiveData<SizeConfigEntity?> {
-        // Reads only the "X_POST" size config row.
-        return database.getSizeConfig("X_POST")
+    fun observeSizeConfig(): LiveData<List<EntityFlowItem>> {
+        // Reads only the "X_POST" size config rows.
+        @Suppress("UNCHECKED_CAST")
+        return database.state.invalidationTracker.createLiveData(arrayOf("fake_entity_size_config"), false,
+            CallbackTwo(2, "X_POST", database) as (androidx.sqlite.SQLiteConnection) -> List<EntityFlowItem>)
     }
 }

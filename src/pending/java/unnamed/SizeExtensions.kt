@@ -19,6 +19,7 @@ fun Float.dp(context: Context): Float =
 fun Float.dpF(): Float = SizeUtils.toPx(this)
 
 fun dpToPx(dp: Float): Int = UiUtils.dpToPx(dp)
+@JvmName("floatDpToPx")
 fun Float.dpToPx(): Int = UiUtils.dpToPx(this)
 fun Int.dpToPx(): Int = UiUtils.dpToPx(toFloat())
 val Float.dpToPx: Int get() = UiUtils.dpToPx(this)
@@ -36,11 +37,13 @@ fun Float.sizeToPx(): Float = SizeUtils.toPx(this)
 val Float.scaledPx: Float get() = SizeUtils.toPx(this)
 
 fun spToPx(sp: Float): Float = SizeUtils.spToPx(sp)
+@JvmName("floatSpToPx")
 fun Float.spToPx(): Float = SizeUtils.spToPx(this)
 val Float.spToPx: Float get() = SizeUtils.spToPx(this)
 
 /** A dimension resource in whole pixels, read through the view's resources. */
 fun dimenPx(dimenRes: Int, view: View): Int = HashUtils.getDimensionPixelOffset2(dimenRes, view)
+@JvmName("intDimenPx")
 fun Int.dimenPx(view: View): Int = HashUtils.getDimensionPixelOffset2(this, view)
 fun getDimenPx(dimenRes: Int, view: View): Int = HashUtils.getDimensionPixelOffset2(dimenRes, view)
 fun getDimensionPx(dimenRes: Int, view: View): Int = HashUtils.getDimensionPixelOffset2(dimenRes, view)

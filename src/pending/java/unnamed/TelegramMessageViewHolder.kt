@@ -199,7 +199,7 @@ class TelegramMessageViewHolder(
 
         // The when lists every status with no else, so a new MessageStatus value will not compile
         // here until it is handled. FAILED and CUSTOM clear the end drawable.
-        val res: Drawable? = when (message.status) {
+        val res: Drawable? = when (message.getStatus()) {
             MessageStatus.SENDING -> {
                 itemView.resources.getDrawable(R.drawable.ic_telegram_sending, null)
             }

@@ -173,7 +173,7 @@ class TelegramVoiceViewHolder(
         binding.errorIcon.visibility = View.GONE
         val iconResId: Int
         val iconColorResId:Int
-        when (message.status) {
+        when (message.getStatus()) {
             MessageStatus.SENDING -> {
                 iconColorResId=R.color.telegram_sent_single_check
                 iconResId = R.drawable.ic_telegram_sending

@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A system notice of a chat (a line of text across the conversation) in the style of Telegram,
- * Tinder, WhatsApp, Threads, X, LINE or Snapchat: the constructor used picks the app.
+ * A system notice of a chat (a line of text across the conversation) in the style of Messages,
+ * Telegram, Tinder, WhatsApp, Threads, X, LINE or Snapchat: the constructor used picks the app.
  */
 public final class TextOnlyViewHolder extends RecyclerView.ViewHolder implements MessageTextFormatter {
     private final MessageApp messageApp;
@@ -26,6 +26,11 @@ public final class TextOnlyViewHolder extends RecyclerView.ViewHolder implements
         super(root);
         this.textView = textView;
         this.messageApp = messageApp;
+    }
+
+    /** Messages (the binding of kind 4: root, clickable view, text view). */
+    public TextOnlyViewHolder(SlotHolder binding) {
+        this((View) binding.primary, (DisabledEmojiEditText) binding.tertiary, MessageApp.MESSAGES);
     }
 
     /** Telegram. */

@@ -69,6 +69,3 @@ interface TextStyleApplier {
 
 // A size row's size (fake_entity_size_config.size), in the unit of the row.
 private val EntityFlowItem.value: Float get() = size
-
-// DisabledEmojiEditText pads its content through setContentPadding.
-private fun DisabledEmojiEditText.applyPadding(left: Int, top: Int, right: Int, bottom: Int) = setContentPadding(left, top, right, bottom)

@@ -21,7 +21,7 @@ class ThemeColorCoroutine(
             // Mode 0 formats the colour hex with the flag set to true. The other branch uses false
             // and skips processing the existing colours.
             val style =
-                CustomColor(
+                TextStyle2(
                     colorType.name,
                     UiUtils.formatColorHex(index, true),
                     null,
@@ -33,7 +33,7 @@ class ThemeColorCoroutine(
         } else {
             val styler = creator.messageStyler
             val style =
-                CustomColor(
+                TextStyle2(
                     colorType.name,
                     UiUtils.formatColorHex(index, false),
                     null,

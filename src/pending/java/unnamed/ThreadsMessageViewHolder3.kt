@@ -36,7 +36,7 @@ class ThreadsMessageViewHolder3(
      * attachments.
      */
     init {
-        applyReactionStyle()
+        applyBubbleStyle()
         setClickListeners(binding.clickableView, binding.textView, null)
         binding.footerView.visibility = View.GONE
     }
@@ -74,7 +74,7 @@ class ThreadsMessageViewHolder3(
         }
     }
 
-    override fun applyReactionStyle() {
+    override fun applyBubbleStyle() {
         val view = binding.textView
         view.setContentPadding(UiUtils.dpToPx(8f), UiUtils.dpToPx(4f))
 
@@ -86,8 +86,8 @@ class ThreadsMessageViewHolder3(
     override fun getStatusView(): TextView
         = binding.statusView
 
-    override val reactionView: DisabledEmojiEditText
-        get() = binding.textView
+    override fun getTextView(): DisabledEmojiEditText
+        = binding.textView
 
     override fun getImageView(): ImageView?
         = null
@@ -312,3 +312,7 @@ private val MessageItemBinding3.imageView get() = imagePool as com.google.androi
 private val MessageItemBinding3.clickableView get() = memoryPool as android.widget.FrameLayout
 private val MessageItemBinding3.textView get() = audioPool as DisabledEmojiEditText
 private val MessageItemBinding3.timeTextView get() = textPool as TextView
+
+// The corner radii in whole pixels.
+private fun ThreadsMessageViewHolder3.setCornerRadii(topStart: Int, topEnd: Int, bottomStart: Int, bottomEnd: Int) =
+    setCornerRadii(topStart.toFloat(), topEnd.toFloat(), bottomStart.toFloat(), bottomEnd.toFloat())

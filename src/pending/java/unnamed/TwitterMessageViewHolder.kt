@@ -31,13 +31,13 @@ class TwitterMessageViewHolder(
     RecyclerView.ViewHolder(binding.rootView), MessageRow, TweetTypefaceApplier,
     BubbleRenderer {
     val container: ConstraintLayout =
-        itemView.findViewById(R.id.container)
-    val bottomTextView: DisabledEmojiEditText = itemView.findViewById(R.id.bottom_text_view)
-    val imageView: ShapeableImageView = itemView.findViewById(R.id.image_view)
-    val avatarImageView: CircleImageView = itemView.findViewById(R.id.avatar_image_view)
+        itemView.requireViewById(R.id.container)
+    val bottomTextView: DisabledEmojiEditText = itemView.requireViewById(R.id.bottom_text_view)
+    val imageView: ShapeableImageView = itemView.requireViewById(R.id.image_view)
+    val avatarImageView: CircleImageView = itemView.requireViewById(R.id.avatar_image_view)
     val accessoryImageView: ImageView =
-        itemView.findViewById(R.id.accessory_image_view)
-    val timeTextView: TextView = itemView.findViewById(R.id.time_text_view)
+        itemView.requireViewById(R.id.accessory_image_view)
+    val timeTextView: TextView = itemView.requireViewById(R.id.time_text_view)
     /**
      * Resets the bottom text and time colours and the heart icon with its gray tint, so a recycled
      * row does not keep another message's look.
@@ -122,8 +122,7 @@ class TwitterMessageViewHolder(
         ImageRequestTargets.target(builder, imageView)
         // The media image is requested at a fixed box of 220 by 440 dp, whatever the text size
         // settings are.
-        val size = ImageSizes.of(UiUtils.dpToPx(220f), UiUtils.dpToPx(440f))
-        builder.extras().set(ImageExtraKeys.sizeKey, size)
+        builder.size(UiUtils.dpToPx(220f), UiUtils.dpToPx(440f))
         imageLoader.enqueue(builder.build())
     }
 
@@ -141,7 +140,7 @@ class TwitterMessageViewHolder(
             val app = MessageApp.TWITTER
             builder.resize(UiUtils.dpToPx(app.defaultAvatarSize()))
             // If the avatar source fails to load, the default avatar is shown instead.
-            BGMCategory.fallback(builder, app.defaultAvatar())
+            builder.fallbackImage(app.defaultAvatar())
             imageLoader.enqueue(builder.build())
         }
     }
@@ -159,13 +158,13 @@ class TwitterMessageViewHolder(
         return MessageApp.TWITTER
     }
 
-    override fun setUpFontForMessage(messageState: MessageState?, includeChatState: Boolean) {
+    override fun applyTextStyle(messageState: FontSpec?, includeChatState: Boolean) {
         // A null or AppFontSpec message state sets up the fixed fonts; any other state goes to the
         // shared bubble setup with includeChatState forced to false.
         if (messageState == null || messageState is AppFontSpec)
             setUpFont(context)
         else
-            super<BubbleRenderer>.setUpFontForMessage(messageState, false)
+            super<BubbleRenderer>.applyTextStyle(messageState, false)
     }
 
     override fun bindContent(

@@ -1,6 +1,7 @@
 package unnamed
 
 import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
 import coil3.request.target
 import coil3.request.crossfade
 
@@ -34,13 +35,13 @@ class TwitterMessageViewHolder2(
     RecyclerView.ViewHolder(binding.root),
     MessageRow, TweetTypefaceApplier {
 
-    val container: ConstraintLayout = itemView.findViewById(R.id.container)
+    val container: ConstraintLayout = itemView.requireViewById(R.id.container)
 
-    val textView: LayoutedDisabledEmojiEditText = itemView.findViewById(R.id.text_view)
-    val avatarView: CircleImageView = itemView.findViewById(R.id.avatar_image_view)
-    val bottomTextView: DisabledEmojiEditText = itemView.findViewById(R.id.bottom_text_view)
-    val accessoryImageView: ImageView = itemView.findViewById(R.id.accessory_image_view)
-    val timeTextView: TextView = itemView.findViewById(R.id.time_text_view)
+    val textView: LayoutedDisabledEmojiEditText = itemView.requireViewById(R.id.text_view)
+    val avatarView: CircleImageView = itemView.requireViewById(R.id.avatar_image_view)
+    val bottomTextView: DisabledEmojiEditText = itemView.requireViewById(R.id.bottom_text_view)
+    val accessoryImageView: ImageView = itemView.requireViewById(R.id.accessory_image_view)
+    val timeTextView: TextView = itemView.requireViewById(R.id.time_text_view)
 
     init {
         // In the compact emoji layout a multi-line result shrinks the accessory icon to 18dp;
@@ -216,9 +217,9 @@ class TwitterMessageViewHolder2(
                 }
             // Posting defers the text until the view is attached, after the sizing above has been
             // applied.
-            textView.post { textView.text = Html.fromHtml(newText) }
+            textView.post { textView.setText(Html.fromHtml(newText)) }
         } else {
-            textView.post { textView.text = Html.fromHtml(unescapedText) }
+            textView.post { textView.setText(Html.fromHtml(unescapedText)) }
         }
     }
 
@@ -232,8 +233,8 @@ class TwitterMessageViewHolder2(
 
         val imageLoader = SingletonImageLoader.get(avatarView.context)
         imageLoader.enqueue(
-            ImageRequest(avatarView.context).apply {
-                this.data = avatar
+            ImageRequest.Builder(avatarView.context).apply {
+                data(avatar)
                 this.target(avatarView)
                 // Requests the image at the default avatar size, ignoring any style avatar offset.
                 size(
@@ -243,7 +244,7 @@ class TwitterMessageViewHolder2(
                     )
                 )
                 this.crossfade(true)
-                PlaceholderUtils.setPlaceholder(
+                setPlaceholder(
                     this,
                     messageApp.defaultAvatar()
                 )
@@ -345,13 +346,13 @@ class TwitterMessageViewHolder2(
         }
     }
 
-    override fun bindFont(font: FontSpec?, refresh: Boolean) {
+    override fun applyTextStyle(font: FontSpec?, refresh: Boolean) {
         // A null font or a AppFontSpec falls back to this row's own typefaces; other fonts go to the
         // shared handling without refresh.
         if (font == null || font is AppFontSpec) {
             setUpFont(context)
         } else {
-            super.bindFont(font, false)
+            super.applyTextStyle(font, false)
         }
     }
 }

@@ -54,7 +54,7 @@ class TwitterMessageViewHolder3(
 
     override fun bindRow(er: Message2, z: Boolean, z1: Boolean, s: String, z2: Boolean) = binding.run {
         (actionImageView as ImageView).isVisible = false
-        when (er.status) {
+        when (er.getStatus()) {
             MessageStatus.SEEN -> {
                 // The seen label appears only when z is true; otherwise the subtitle is cleared.
                 if (z) {

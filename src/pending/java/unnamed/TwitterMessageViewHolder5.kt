@@ -274,7 +274,7 @@ class TwitterMessageViewHolder5(
         // The not-sent icon is hidden first so a recycled row never keeps it; only NOT_SENT shows
         // it again.
         notSentImageView.gone()
-        when (message.status) {
+        when (message.getStatus()) {
             // DELIVERED_AS_TEXT leaves the checkmark's visibility and tint as set by the previous
             // bind of this recycled row.
             MessageStatus.SENDING -> {

@@ -17,9 +17,9 @@ import java.util.Map;
  * formatting and fonts.
  */
 public final class TwitterMessageViewHolder6 extends RecyclerView.ViewHolder implements MessageTextFormatter, MediumTypefaceProvider, FontCustomizable {
-    public final TwitterMessageBinding binding;
+    public final SystemMessageViewHolder binding;
 
-    public TwitterMessageViewHolder6(TwitterMessageBinding binding) {
+    public TwitterMessageViewHolder6(SystemMessageViewHolder binding) {
         super(binding.root);
         this.binding = binding;
     }
@@ -35,7 +35,7 @@ public final class TwitterMessageViewHolder6 extends RecyclerView.ViewHolder imp
         message.getClass();
         Context context = itemView.getContext();
         context.getClass();
-        TwitterMessageBinding viewBinding = this.binding;
+        SystemMessageViewHolder viewBinding = this.binding;
         // Text size comes from the style and is applied before the formatted text is set.
         applyTextSize(context, viewBinding.textView, style);
         Context context1 = itemView.getContext();

@@ -79,7 +79,7 @@ class VoiceMessageViewHolder(
         }
 
         binding.durationText.text = UiUtils.formatDuration(
-            UiUtils.parseIntOrZero(message.duration)
+            message.duration ?: 0
         )
         binding.timeText.text = message.date()?.let { DateUtils.formatDate(timeFormatters(true), it) }
     }
@@ -88,7 +88,7 @@ class VoiceMessageViewHolder(
 
     override fun getContext(): Context = itemView.context
 
-    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<FontCustomizable>> {
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>> {
         return mapOf(
             kotlin.Pair(TextStyle.NORMAL, ListUtils.of(binding.timeText)),
             kotlin.Pair(TextStyle.MEDIUM, ListUtils.of(binding.userNameText)),

@@ -25,21 +25,21 @@ class WhatsAppMessageViewHolder5(
     val binding: MessageItemBinding,
     val listener: ViewCallbacks?,
     previewFragment: ChatScreenListener
-) : RecyclerView.ViewHolder(binding.rootView), MessageViewHolder, FontCustomizableViewHolder, ReplyableViewHolder {
+) : RecyclerView.ViewHolder(binding.rootView), ChatBubbleStyle, FontCustomizable, TextStyleable {
     override fun getContext(): Context = itemView.context
 
-    override val listTextViewLv1: List<TextView>
-        get() = listOf(
+    override fun getListTextViewLv1(): List<TextView>
+        = listOf(
             binding.timeTextView
         )
 
-    override val listTextViewLv2: List<TextView>
-        get() = listOf(
+    override fun getListTextViewLv2(): List<TextView>
+        = listOf(
             binding.replyTitleTextView,
             binding.replySubtitleTextView
         )
 
-    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>?
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
         = mapOf(
             TextStyle.NORMAL to listOf(
                 binding.timeTextView,
@@ -82,14 +82,14 @@ class WhatsAppMessageViewHolder5(
         return true
     }
 
-    override val nameTextView: DisabledEmojiEditText
-        get() = binding.replyGifView
+    override fun getTextView(): DisabledEmojiEditText
+        = binding.replyGifView
 
     override fun isEditable(): Boolean = true
 
     // Received messages carry no status icon
-    override val statusImageView: ImageView?
-        get() = null
+    override fun getImageView(): ImageView?
+        = null
 
     override val avatarView: ImageView
         get() = binding.avatarImageView
@@ -143,7 +143,7 @@ class WhatsAppMessageViewHolder5(
             binding.replyGifView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (app.reactionEmojiSize() + it.reactionOffset).toDp())
             binding.replyGifView.setEmojiSize((app.reactionEmojiSize() + it.reactionOffset).toDp().toInt(), false)
 
-            applySpacing(it.space)
+            applyTextStyle(it.textStyle)
         }
 
         // A non-null mimeType shows bubbleCardView and hides replyImageView; otherwise the image
@@ -158,7 +158,7 @@ class WhatsAppMessageViewHolder5(
             binding.bubbleCardView.isVisible = false
             binding.replyImageView.load(msg.mediaPath) {
                 size(UiUtils.dpToPx(128f))
-                n02.a(this)
+                applyDefaults()
             }
         }
         binding.textView.isVisible = msg.isStarredItem
@@ -202,7 +202,7 @@ class WhatsAppMessageViewHolder5(
      * A null separatorItem hides the separator row; otherwise the label depends on the separator
      * type.
      */
-    override fun bindSender(separatorItem: DateSeparatorItem?, senderInfo: SenderInfo?) {
+    override fun bindSender(separatorItem: DateSeparatorItem?, senderInfo: FontSpec?) {
         if (separatorItem != null) {
             binding.replyLeadingSeparator.isVisible = true
             val date = separatorItem.date

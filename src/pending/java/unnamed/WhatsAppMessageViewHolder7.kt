@@ -94,7 +94,7 @@ class WhatsAppMessageViewHolder7(
       // Grid messages pass status to each PhotoItem instead, so the single-image status icons are
       // left untouched.
       if (detail.hasMediaUrls) return
-      when (detail.status) {
+      when (detail.getStatus()) {
         MessageStatus.SENDING -> {
           // Both status icons get the same drawable and tint because only one of the two time
           // containers is visible at a time.

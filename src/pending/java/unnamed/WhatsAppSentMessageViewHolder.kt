@@ -120,7 +120,7 @@ class WhatsAppSentMessageViewHolder(
         val params = binding.bubbleCardView.layoutParams as ViewGroup.MarginLayoutParams
         params.marginEnd = marginEnd
         binding.bubbleCardView.layoutParams = params
-        when (message.status) {
+        when (message.getStatus()) {
             MessageStatus.SENDING -> {
 
                 binding.statusIconView.setImageResource(R.drawable.ic_whatsapp_sending)

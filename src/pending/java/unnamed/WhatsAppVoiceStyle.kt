@@ -24,17 +24,17 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 import kotlin.random.Random
 
 class WhatsAppVoiceStyle(
-    private val binding: MessageItemBinding4,
+    private val binding: LayoutWhatsappReceivedAudioItemBinding,
     private val callbacks: ViewCallbacks?,
     chatScreen: ChatScreenListener,
-) : RecyclerView.ViewHolder(binding.root), TextStyleable, FontCustomizable, BubbleHost {
+) : RecyclerView.ViewHolder(binding.root), TextStyleable, FontCustomizable, ChatBubbleStyle {
 
     override fun getContext(): Context
         = itemView.context
-    override val listTextViewLv1: List<TextView>
-        get() = listOf(binding.messageTextView, binding.timeTextView)
-    override val listTextViewLv2: List<TextView>
-        get() = listOf(binding.senderTextView, binding.replyTimeTextView)
+    override fun getListTextViewLv1(): List<TextView>
+        = listOf(binding.messageTextView, binding.timeTextView)
+    override fun getListTextViewLv2(): List<TextView>
+        = listOf(binding.senderTextView, binding.replyTimeTextView)
     override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
         = listOf(
             TextStyle.NORMAL to listOf(
@@ -49,7 +49,7 @@ class WhatsAppVoiceStyle(
         ).toMap()
     override fun getMessageApp(): MessageApp
         = MessageApp.WHATSAPP
-    override val avatarShapeView: ShapeableImageView
+    val avatarShapeView: ShapeableImageView
         get() = binding.avatarImageView
     override val avatarView: ImageView
         get() = binding.avatarBgImageView
@@ -60,7 +60,7 @@ class WhatsAppVoiceStyle(
         = false
     override fun getTimeView(): TextView
         = binding.replyTimeTextView
-    override val checkmarkView: ImageView?
+    val checkmarkView: ImageView?
         get() = null
     override fun getTextView(): DisabledEmojiEditText
         = binding.reactionTextView

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.ByteStreamsKt;
+
 import android.database.Cursor;
 import android.net.Uri;
 import android.view.MenuItem;
@@ -80,7 +82,7 @@ public final class XFontActivityCallback implements Consumer2, MenuItemClickList
                             try {
                                 FileOutputStream outputStream = new FileOutputStream(file2);
                                 try {
-                                    EmptyValue.copyTo(inputStream, outputStream);
+                                    ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                                 } catch (Throwable th) {
                                     try {
                                         throw th;
@@ -107,6 +109,11 @@ public final class XFontActivityCallback implements Consumer2, MenuItemClickList
                     }
                     return;
                 default:
+                    // UserImportedFontActivity returns the picked font's id: the view model loads it.
+                    if (obj instanceof Integer) {
+                        this.activity.getViewModel().applyFontId((Integer) obj);
+                        return;
+                    }
                     FontEntity it2 = (FontEntity) obj;
                     int i = XFontActivity.classInitMarker;
                     if (it2 != null) {
@@ -129,7 +136,7 @@ public final class XFontActivityCallback implements Consumer2, MenuItemClickList
             case 2:
                 int i2 = XFontActivity.classInitMarker;
                 int itemId2 = menuItem.getItemId();
-                Object obj = null;
+                TweetFont obj = null;
                 if (itemId2 == R.id.chirp_item) {
                     obj = TweetFont.CHIRP;
                 } else {
@@ -150,7 +157,7 @@ public final class XFontActivityCallback implements Consumer2, MenuItemClickList
             case 3:
                 int i3 = XFontActivity.classInitMarker;
                 int itemId3 = menuItem.getItemId();
-                Object obj2 = null;
+                TweetFontWeight obj2 = null;
                 if (itemId3 == R.id.regular_item) {
                     obj2 = TweetFontWeight.REGULAR;
                 } else {

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.ixlefen.fakemessages.models.TweetFont
 import com.ixlefen.fakemessages.models.TweetFontWeight
 
@@ -29,6 +31,13 @@ class XFontViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     /** The stored fonts (the font table), from MyApplication. */
     val repository: Fetcher
         get() = UiUtils.getApplicationInstance().getFontRepository()
+
+    /** The imported font with this id (UserImportedFontActivity's pick), applied once it is read. */
+    fun applyFontId(id: Int) {
+        viewModelScope.launch {
+            (repository.getById(id) as FontEntity?)?.let { applyFont(it) }
+        }
+    }
 
     fun applyFont(entity: FontEntity) {
         importedFont.value = entity

@@ -48,7 +48,6 @@ import unnamed.Preconditions2;
 import unnamed.ProfileLoader;
 import unnamed.ServiceProvider;
 import unnamed.StateHolder;
-import unnamed.StringUtils;
 import unnamed.TextUtils2;
 import unnamed.UiUtils;
 import unnamed.ViewBinder;
@@ -187,7 +186,7 @@ public final class ChatEditorActivity extends EditorLauncher implements View.OnC
                 ? (ChatEntity) UiUtils.getParcelableExtraCompat(intent, "CHAT_KEY", ChatEntity.class)
                 : null;
 
-        ((StateHolder) viewModel.getValue()).chat = currentChat;
+        ((StateHolder) viewModel.getValue()).currentState = currentChat;
 
         Iterator<View> iterator = ListUtils2.asList(new View[]{
                 binding.views.backButton,
@@ -210,7 +209,7 @@ public final class ChatEditorActivity extends EditorLauncher implements View.OnC
             iterator1.next().addTextChangedListener(new FieldTextWatcher(binding, this, 2));
         }
 
-        ChatEntity chatState = ((StateHolder) viewModel.getValue()).chat;
+        ChatEntity chatState = ((StateHolder) viewModel.getValue()).currentState;
 
         if (chatState == null) {
             binding.views.navTitleTextView.setText(R.string.new_chat);
@@ -227,30 +226,30 @@ public final class ChatEditorActivity extends EditorLauncher implements View.OnC
         String title = currentChat.title;
         viewHolder.titleEditText.setText(title);
 
-        String text = currentChat.text;
+        String text = currentChat.subtitle;
         viewHolder.textEditText.setText(text);
 
-        String timeText = currentChat.time;
+        String timeText = currentChat.dateTime;
         viewHolder.timeEditText.setText(timeText);
 
-        String unreadCount = currentChat.unreadCount;
+        String unreadCount = currentChat.unread;
         viewHolder.unreadEditText.setText(unreadCount);
 
-        boolean showUnread = currentChat.unread;
+        boolean showUnread = currentChat.showUnread;
         viewHolder.unreadCheckBox.setChecked(showUnread);
 
-        ChatPreviewType chatPreviewType = currentChat.kind;
+        ChatPreviewType chatPreviewType = currentChat.preview;
         // The enum constant name is the displayed text. Passing false stops the text from
         // filtering or opening the dropdown.
         viewHolder.kindTextView.setText(chatPreviewType.name(), false);
 
-        ChatStatsType chatStatsType = currentChat.status;
+        ChatStatsType chatStatsType = currentChat.stats;
         viewHolder.statusTextView.setText(chatStatsType.name(), false);
 
         boolean isTagged = currentChat.tagged;
         viewHolder.tagChip.setChecked(isTagged);
 
-        boolean isPinned = currentChat.pinned;
+        boolean isPinned = currentChat.isPinned;
         viewHolder.pinChip.setChecked(isPinned);
 
         int statusCount = currentChat.statusCount;
@@ -258,10 +257,10 @@ public final class ChatEditorActivity extends EditorLauncher implements View.OnC
         // statusCount must fit the slider's range.
         viewHolder.statusSlider.setValue((float) statusCount);
 
-        boolean isDisappearing = currentChat.disappearingMessage;
+        boolean isDisappearing = currentChat.isDisappearingMessage;
         viewHolder.disappearingMessageChip.setChecked(isDisappearing);
 
-        String bitmapPath = currentChat.bitmapPath;
+        String bitmapPath = currentChat.imagePath;
         // If there is no stored path, the bitmap is null and the image falls back to ic_avatar.
         Bitmap bitmap = bitmapPath != null
                 ? TextUtils2.loadBitmap(bitmapPath, null)
@@ -269,7 +268,7 @@ public final class ChatEditorActivity extends EditorLauncher implements View.OnC
 
         UiUtils.setImageOrDefault(viewHolder.imageView, bitmap, R.drawable.ic_avatar);
 
-        boolean isCircleCrop = currentChat.circleCrop;
+        boolean isCircleCrop = currentChat.isCircleCrop;
         viewHolder.cropCircleCheckBox.setChecked(isCircleCrop);
 
         String sender = currentChat.sender;
@@ -281,7 +280,7 @@ public final class ChatEditorActivity extends EditorLauncher implements View.OnC
                 title,
                 text,
                 sender,
-                currentChat.updateAt,
+                currentChat.updatedAt,
                 timeText,
                 bitmapPath,
                 isCircleCrop,
@@ -332,7 +331,6 @@ public final class ChatEditorActivity extends EditorLauncher implements View.OnC
         }
     }
 
-    @Override
     public final void onCancel() {
         // A result code of 0 equals Activity.RESULT_CANCELED, so the caller sees a cancel.
         setResult(DEFAULT_RESULT_CODE);
@@ -346,7 +344,7 @@ public final class ChatEditorActivity extends EditorLauncher implements View.OnC
         if (super.sendAvatarResult(uri)) {
             return true;
         } else {
-            ((StateHolder) viewModel.getValue()).imageUri = uri.toString();
+            ((StateHolder) viewModel.getValue()).pendingTitle = uri.toString(); // the picked avatar, stored on save
 
             ChatEditorViews viewHolder = binding.views;
             String uriString = uri.toString();
@@ -359,7 +357,7 @@ public final class ChatEditorActivity extends EditorLauncher implements View.OnC
 
             ChatView chatView = viewHolder.chatView;
             chatView.setIsCircleCrop(null);
-            UiUtils.setImageOrDefault((ShapeableImageView) chatView.viewBinding.avatarImage, bitmap, R.drawable.ic_avatar);
+            UiUtils.setImageOrDefault((ShapeableImageView) chatView.getViewBinding().getAvatarView(), bitmap, R.drawable.ic_avatar);
 
             // This returns false even though the image was applied, matching the result of the
             // superclass call.

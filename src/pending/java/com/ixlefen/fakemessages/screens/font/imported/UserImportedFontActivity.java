@@ -14,6 +14,7 @@ import com.ixlefen.fakemessages.R;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.BaseActivity;
+import unnamed.ImportedFontAdapter;
 import unnamed.ImportedFontsViewModel;
 import unnamed.ResultBridge;
 import unnamed.MultiTypeResultContract;
@@ -50,7 +51,7 @@ public final class UserImportedFontActivity extends BaseActivity {
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(ImportedFontsViewModel.class),
             () -> getViewModelStore(),
-            new ViewModelInitializer(27),
+            () -> ImportedFontsViewModel.FACTORY,
             () -> getDefaultViewModelCreationExtras());
 
     /**
@@ -65,14 +66,17 @@ public final class UserImportedFontActivity extends BaseActivity {
         setContentView(R.layout.activity_user_imported_font);
         binding = new Binding(findViewById(R.id.recycler_view));
         binding.fontsList.setLayoutManager(new LinearLayoutManager(this));
+        ImportedFontAdapter adapter = new ImportedFontAdapter(this);
+        binding.fontsList.setAdapter(adapter);
+        ((ImportedFontsViewModel) viewModelLazy.getValue()).fonts.observe(this, adapter::submit);
         findViewById(R.id.back_button).setOnClickListener(v -> finish());
         findViewById(R.id.add_button).setOnClickListener(v -> fontFileLauncher.launch(new String[]{"*/*"}, null));
     }
 
     /**
-     * Returns the picked font and closes.
+     * Returns the picked font's id and closes.
      */
-    public void finishWithFont(Parcelable fontId) {
+    public void finishWithFont(int fontId) {
         Intent data = new Intent();
         data.putExtra("FONT_ID_KEY", fontId);
         setResult(RESULT_OK, data);

@@ -24,6 +24,10 @@ import unnamed.UiUtils;
 import unnamed.ViewModelStoreSupplier5;
 import unnamed.XFontActivityCallback;
 import unnamed.XFontViewModel;
+import unnamed.XFontResult;
+import unnamed.FontEntity;
+import com.ixlefen.fakemessages.models.TweetFont;
+import android.content.Intent;
 
 /**
  * The font of a tweet: the typeface (Chirp, SF UI, Helvetica Neue or a font the user imported),
@@ -73,7 +77,7 @@ public final class XFontActivity extends BaseActivity {
         weightView = findViewById(R.id.weight_text_view);
         importButton = findViewById(R.id.import_button);
         recyclerView = findViewById(R.id.recycler_view);
-        findViewById(R.id.back_button).setOnClickListener(v -> finish());
+        findViewById(R.id.back_button).setOnClickListener(v -> finishWithChoice());
         fontNameView.setOnClickListener(v -> UiUtils.showPopupMenu(this, v, R.menu.x_font, 0, null, new XFontActivityCallback(this, 2), null, 44));
         weightView.setOnClickListener(v -> UiUtils.showPopupMenu(this, v, R.menu.text_style, 0, null, new XFontActivityCallback(this, 3), null, 44));
         importButton.setOnClickListener(v -> UiUtils.showPopupMenu(this, v, R.menu.x_font_sources, 0, null, new XFontActivityCallback(this, 4), null, 44));
@@ -81,6 +85,17 @@ public final class XFontActivity extends BaseActivity {
         recyclerView.setAdapter(new Adapter());
         getViewModel().font.observe(this, font -> new FontBinder(this, 0).invoke(font));
         getViewModel().fontWeight.observe(this, weight -> new FontBinder(this, 1).invoke(weight));
+    }
+
+    /** Returns the font and weight chosen (and an imported font's id) under DATA_KEY, and closes. */
+    public void finishWithChoice() {
+        XFontViewModel viewModel = getViewModel();
+        FontEntity imported = viewModel.font.getValue() == TweetFont.USER_IMPORTED ? viewModel.importedFont.getValue() : null;
+        Integer fontId = imported == null ? null : imported.fontId;
+        Intent data = new Intent();
+        data.putExtra("DATA_KEY", new XFontResult(viewModel.font.getValue(), viewModel.fontWeight.getValue(), fontId, fontId));
+        setResult(RESULT_OK, data);
+        finish();
     }
 
     public XFontViewModel getViewModel() {

@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * UserImportedFontActivity's view model: the fonts that the user imported (the font table's rows
+ * marked is_user_import, last used first), a font file imported as a new row, and a row deleted.
+ */
+class ImportedFontsViewModel(@JvmField val repository: Fetcher) : BaseViewModel() {
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val fonts: LiveData<List<FontEntity>> = (createFlow(
+        repository.source.database, false, arrayOf("fake_entity_font"), FontQueryRunner(repository.source, 1)
+    ) as Flow<List<FontEntity>>).asLiveData()
+
+    /** Stores the imported file under the next font id (its name as the family) and returns the row. */
+    suspend fun fetchTimestamped(name: String, path: String): FontEntity = UiFlows.loadFont(repository, name, path)
+
+    suspend fun delete(font: FontEntity) {
+        performSuspending(repository.source.database, false, true, SaveFileBlock(repository.source, font, 1))
+    }
+
+    companion object {
+        @JvmField
+        val FACTORY = viewModelFactory {
+            initializer { ImportedFontsViewModel(UiUtils.getApplicationInstance().fontRepository) }
+        }
+    }
+}
