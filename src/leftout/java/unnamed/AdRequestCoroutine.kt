@@ -112,3 +112,32 @@ suspend fun applyWebViewSettings(webView: dramerex.d61, width: Int, height: Int,
 suspend fun reportEvent(source: dramerex.qd4, code: Int, message: String) {
     dramerex.nu0.a(source.a, code, source.e.q, message)
 }
+
+// Also left out (cut verbatim, round 3): createTweetAuthor with its launchable form (the
+// (viewModel, completion) constructor and its `else -> createTweetAuthor(first as TweetViewModel)`
+// branch). Its one builder, MessageSuspendLambda2's block 0, is constructed nowhere, and it names a
+// TweetViewModel and a TwitterUser form that no file holds.
+/*
+// Stores a new author built from the tweet's author fields and saves the tweet with it.
+suspend fun createTweetAuthor(viewModel: TweetViewModel) {
+    val userRepository = viewModel.userRepository
+    // The id is taken before the insert, so the tweet's authorId matches the stored author.
+    val id = userRepository.nextId()
+    val author = TwitterUser(
+        id = id,
+        name = viewModel.tweet.authorName,
+        username = viewModel.tweet.authorName,
+        avatar = viewModel.tweet.authorAvatar
+    )
+    userRepository.insert(author)
+    viewModel.tweet.author = author
+    viewModel.tweet.authorId = id
+    // Saves only after author and authorId are both set, so the stored tweet points at the
+    // inserted user.
+    viewModel.tweetRepository.save(viewModel.tweet, true)
+}
+
+    constructor(viewModel: TweetViewModel, completion: Any?) : this(1, viewModel, null)
+
+            else -> createTweetAuthor(first as TweetViewModel)
+*/

@@ -114,3 +114,31 @@ public final class CallbackDispatcher implements Continuation, SynchronizationGu
         }
     }
 }
+
+// Also left out (cut verbatim, round 3): the Callback and SummaryProvider roles of the class header
+// (`public final class CallbackDispatcher implements Callback, MenuItemClickListener, SummaryProvider {`): buildItems and accept, a media library's track-item builder and a transfer
+// listener's cancel call; nothing in this version hands a CallbackDispatcher to them (it is built only
+// as a menu click listener), and their types (ItemGroup, ItemOwner, ItemEntry, TransferRecord,
+// TransferInfo) have no file.
+/*
+    @Override
+    public ImmutableList buildItems(final int n, final ItemGroup itemGroup, final int[] array) {
+        final ItemOwner itemOwner = (ItemOwner)this.first;
+        final String s = (String)this.second;
+        final String s2 = (String)this.third;
+        final ImmutableList.Builder builder = ImmutableList.builder();
+        for (int i = 0; i < itemGroup.count; ++i) {
+            builder.add(new ItemEntry(n, itemGroup, i, itemOwner, array[i], s, s2));
+        }
+        return builder.build();
+    }
+
+    @Override
+    public void accept(final Object o) {
+        final TransferRecord transferRecord = (TransferRecord)this.first;
+        final Reporter reporter = (Reporter)this.second;
+        final TransferInfo transferInfo = (TransferInfo)this.third;
+        ((TransferCallback)o).onCancelled(transferRecord.id, reporter, transferInfo);
+    }
+
+*/

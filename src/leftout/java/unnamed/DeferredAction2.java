@@ -234,3 +234,78 @@ public final class DeferredAction2 implements Runnable {
                 loadEmojiTypeface();
                 return;
 }
+
+// Also left out (cut verbatim, round 3): kinds 5, 7, 8, 10-13, 18, 20, 21, 25-27 and the default, which
+// nothing in this version constructs (ActionRunnable3's case 5 and IsolateConsoleStub are not built
+// either): timers and resets of view holders and views that the tree does not hold under these
+// names (InstagramAudioViewHolder, SentMessageViewHolder, ReactionViewHolder, ReactionViewHolder2,
+// SearchInputBar, ItemListOwner, PendingCounter, AnimatedContainerView), library steps (ChatHolder's
+// gif error, StreamUtils, ScheduledTask, DeferredUpdater, CallbackTarget) and the notification
+// preview's reload (PreviewViewModel with ConfigLoadCoroutine in another form). An unknown kind now
+// fails with IllegalArgumentException.
+/*
+            case 5:
+                ((ChatHolder) this.target).invoke(null, new IllegalArgumentException("gifId must not be blank"));
+                return;
+            case 7:
+                {
+                    SearchInputBar searchView = (SearchInputBar) this.target;
+                    if (searchView.state == SearchBarState.OPEN) {
+                        CharSequence text = searchView.getSearchInput().getText();
+                        text.getClass();
+                        // The clear button shows only when the bar is open and holds text. The
+                        // search button is always made visible.
+                        if (text.length() <= 0) {
+                            showClear = 0;
+                        }
+                    } else {
+                        showClear = 0;
+                    }
+                    searchView.getClearSearchBtn().setVisibility(showClear != 0 ? 0 : goneVisibility);
+                    searchView.getPerformSearchBtn().setVisibility(0);
+                    return;
+                }
+            case 8:
+                ((InstagramAudioViewHolder) this.target).advanceWaveform();
+                return;
+            case 10:
+                {
+                    ((CallbackTarget) this.target).getClass();
+                    return;
+                }
+            case 11:
+                ((DeferredUpdater) this.target).runUpdate();
+                return;
+            case 12:
+                StreamUtils.process((ByteArrayInputStream) this.target);
+                return;
+            case 13:
+                ((ScheduledTask) this.target).execute();
+                return;
+            case 18:
+                ((SentMessageViewHolder) this.target).updateProgress();
+                return;
+            case 20:
+                ((ReactionViewHolder) this.target).advancePlayback();
+                return;
+            case 21:
+                ((ReactionViewHolder2) this.target).animateWaveform();
+                return;
+            case 25:
+                ((ItemListOwner) this.target).getItemsData().setItems(new ArrayList<>());
+                return;
+            case 26:
+                ((PendingCounter) this.target).pendingCount--;
+                return;
+            case 27:
+                ((AnimatedContainerView) this.target).refresh();
+                return;
+                {
+                    PreviewViewModel viewModel = (PreviewViewModel) this.target;
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new ConfigLoadCoroutine(viewModel, null, 4), 3);
+                    return;
+                }
+*/
+/* The import that only the cut cases used:
+import com.google.firebase.installations.FirebaseInstallations;
+*/

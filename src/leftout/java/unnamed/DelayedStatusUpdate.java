@@ -545,3 +545,206 @@ public final class DelayedStatusUpdate implements Runnable {
                     return;
                 }
 }
+
+// Also left out (cut verbatim, round 3): kinds 26 and 27 and the default (a preview fragment's row refresh), which nothing in this version constructs (DelayedStatusUpdate is built with kinds 11, 12, 15, 17 and 23-25); they name classes that the tree does not hold (SurfaceAttacher, PreviewFragment's message adapter). An unknown kind now fails with IllegalArgumentException.
+/*
+            case 26:
+                {
+                    MessageViewHolder6 holder = (MessageViewHolder6) this.target;
+                    Date date = (Date) this.firstArg;
+                    Message2 message = (Message2) this.secondArg;
+                    MessageItemBinding2 binding = holder.binding;
+                    String currentText = ((DisabledEmojiEditText) binding.backgroundView).getTextAsString();
+                    String defaultFormat = DateFormats.defaultPattern;
+                    // Unlike case 25, the time is appended to the text already in the view rather
+                    // than to an empty string.
+                    String status = AppendUtils.join(currentText, " ", DateUtils.formatDate(DateFormats.getTimeFormat(true), date));
+                    String displayName = message.displayName;
+                    if (displayName != null) {
+                        status = new StringBuilder(displayName).append(" ").append((Object) status).toString();
+                    }
+                    String filePath = message.filePath;
+                    if (filePath != null && !StringSearch.isBlank(filePath)) {
+                        status = new StringBuilder(filePath).append("\n").append((Object) status).toString();
+                    }
+                    String text;
+                    if (message.isDeleted) {
+                        String label = holder.getString(R.string.deleted).toUpperCase(Locale.ROOT);
+                        text = new StringBuilder(label).append("\n").append((Object) status).toString();
+                    } else {
+                        if (message.isPinned) {
+                            String label = holder.getString(R.string.pinned).toUpperCase(Locale.ROOT);
+                            status = new StringBuilder(label).append("\n").append((Object) status).toString();
+                        }
+                        if (message.isForwarded) {
+                            if (status.length() == 0) {
+                                status = holder.getString(R.string.forwarded).toUpperCase(Locale.ROOT);
+                            } else {
+                                String separator = holder.getString(R.string.twitter_dot_separator);
+                                String label = holder.getString(R.string.forwarded).toUpperCase(Locale.ROOT);
+                                status = status + " " + separator + " " + label;
+                            }
+                        }
+                        text = message.isPinnedOnTop
+                                ? String.format("%s %s %s",
+                                Arrays.copyOf(new Object[]{status, holder.getString(R.string.twitter_dot_separator),
+                                holder.getString(R.string.pin_on_top)}, 3)) : status;
+                    }
+                    ((DisabledEmojiEditText) binding.backgroundView).setText(text);
+                    return;
+                }
+            case 27:
+                ((SurfaceAttacher) this.target).attachSurface((SurfaceView) this.firstArg, (DeferredAction2) this.secondArg);
+                return;
+                {
+                    PreviewFragment fragment = (PreviewFragment) this.target;
+                    Integer position = (Integer) this.firstArg;
+                    ArrayList messages = (ArrayList) this.secondArg;
+                    androidx.recyclerview.widget.g adapter = fragment.getMessageAdapter();
+                    if (adapter != null) {
+                        // Both rows are clamped to 0. Position 1 refreshes row 0 twice, and
+                        // position 5 refreshes rows 3 and 4.
+                        adapter.notifyItemChanged(Math.max(0, position.intValue() - 2));
+                    }
+                    // The adapter is fetched again for the second notify, and each call is skipped
+                    // independently when no adapter is present.
+                    androidx.recyclerview.widget.g currentAdapter = fragment.getMessageAdapter();
+                    if (currentAdapter != null) {
+                        currentAdapter.notifyItemChanged(Math.max(0, position.intValue() - 1));
+                    }
+                    ListIterator iterator = messages.listIterator(messages.size());
+                    int lastIndex;
+                    // Finds the last message for which isUnset() is false.
+                    while (true) {
+                        if (!iterator.hasPrevious()) {
+                            lastIndex = -1;
+                            break;
+                        }
+                        if (!((Message2) iterator.previous()).isUnset()) {
+                            // After previous(), nextIndex() equals the index of the element just
+                            // returned.
+                            lastIndex = iterator.nextIndex();
+                            break;
+                        }
+                    }
+                    // When every message is unset, lastIndex stays -1 and no scroll happens. A
+                    // missing recyclerView throws before scrolling.
+                    if (lastIndex != -1) {
+                        RecyclerView recyclerView = fragment.recyclerView;
+                        if (recyclerView == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+                            throw null;
+                        }
+                        recyclerView.scrollToPosition(lastIndex);
+                    }
+                    return;
+                }
+*/
+
+// Also left out (cut verbatim, round 3): kinds 11, 12, 15, 23 and 24: their only builders (ListenerDispatcher, MediaSourceEventRelay, EditTextWatcher) are library copies that stay out (README); they are a listener registry's result/failure delivery, an emoji search and media3's load events, over types that no file holds (MetricsSession, Listener, Result, EmojiSearch, EmojiRegistry …).
+/*
+            case 11:
+                {
+                    ListenerDispatcher dispatcher = (ListenerDispatcher) this.target;
+                    Listener listener = (Listener) this.firstArg;
+                    Exception error = (Exception) this.secondArg;
+                    // The error is forwarded together with the dispatcher's session id and
+                    // reporter.
+                    listener.onError(dispatcher.sessionId, dispatcher.reporter, error);
+                    return;
+                }
+            case 12:
+                {
+                    ListenerDispatcher dispatcher = (ListenerDispatcher) this.target;
+                    Listener listener = (Listener) this.firstArg;
+                    Result result = (Result) this.secondArg;
+                    listener.onResult(dispatcher.sessionId, dispatcher.reporter, result);
+                    return;
+                }
+            case 15:
+                {
+                    EmojiSearch search = (EmojiSearch) this.target;
+                    String query = (String) this.firstArg;
+                    SearchCallback callback = (SearchCallback) this.secondArg;
+                    List emptyResults = EmptyList.INSTANCE;
+                    List results;
+                    if (search.source != null) {
+                        LinkedHashMap emojiMap = EmojiRegistry.emojiMap;
+                        EmojiRegistry.ensureLoaded();
+                        EmojiCategory[] categories = EmojiRegistry.categories;
+                        // Queries of length 0 or 1 return an empty list without scanning.
+                        if (query.length() > 1) {
+                            ArrayList allEmojis = new ArrayList<>();
+                            for (EmojiCategory category : categories) {
+                                MutableCollectionUtils.addAll(IterableUtils.toList(category.getEmojis()), allEmojis);
+                            }
+                            ArrayList matches = new ArrayList<>();
+                            int size = allEmojis.size();
+                            int index = 0;
+                            while (index < size) {
+                                Object item = allEmojis.get(index);
+                                index++;
+                                Emoji emoji = (Emoji) item;
+                                Iterator keywords = emoji.getKeywords().iterator();
+                                // Keeps only the first keyword of each emoji that contains the query.
+                                while (true) {
+                                    SearchMatch match;
+                                    if (keywords.hasNext()) {
+                                        String keyword = (String) keywords.next();
+                                        int matchStart = StringSearch.indexOf(keyword, query, 0, true, 2);
+                                        if (matchStart >= 0) {
+                                            // The match range runs from the match start up to, but
+                                            // not including, start plus the query length. The
+                                            // query "mil" found at index 1 of "smile" gives the
+                                            // range 1 until 4.
+                                            match = new SearchMatch(emoji, keyword, Ranges.until(matchStart, query.length() + matchStart));
+                                        } else {
+                                            match = null;
+                                        }
+                                        if (match == null) {
+                                            continue;
+                                        }
+                                    } else {
+                                        match = null;
+                                    }
+                                    if (match != null) {
+                                        matches.add(match);
+                                    }
+                                    break;
+                                }
+                            }
+                            Selector[] selectors = {new IndexedSelector(14), new IndexedSelector(15)};
+                            results = IterableUtils.sortedWith(matches, new SelectorComparator(0, selectors));
+                        } else {
+                            results = emptyResults;
+                        }
+                    } else {
+                        // A null source yields null here, which line 501 turns into the empty
+                        // list. The callback therefore never receives null.
+                        results = null;
+                    }
+                    List finalResults = results != null ? results : emptyResults;
+                    // Results are delivered through the search's handler, not on the thread
+                    // running this task.
+                    search.handler.post(new ActionRunnable3(1, callback, finalResults));
+                    return;
+                }
+            case 23:
+                {
+                    MediaSourceEventRelay relay = (MediaSourceEventRelay) this.target;
+                    Pair eventKey = (Pair) this.firstArg;
+                    Result result = (Result) this.secondArg;
+                    // The event key's first element is the Integer id and its second is the
+                    // Reporter.
+                    relay.eventDispatcher.listener.onResult((Integer) eventKey.first, (Reporter) eventKey.second, result);
+                    return;
+                }
+            case 24:
+                {
+                    MediaSourceEventRelay relay = (MediaSourceEventRelay) this.target;
+                    Pair eventKey = (Pair) this.firstArg;
+                    Exception error = (Exception) this.secondArg;
+                    relay.eventDispatcher.listener.onError((Integer) eventKey.first, (Reporter) eventKey.second, error);
+                    return;
+                }
+*/

@@ -519,3 +519,24 @@ final class DrawableProviderLibraryCopies {
         return null;
     }
 }
+
+// Case 14, cut later: the lazy SQLite helper of DatabaseOpenHelper, a copy of AndroidX SQLite's
+// FrameworkSQLiteOpenHelper that stays out (data's README row); OpenCallback, SqliteHelper and
+// ControllerHolder(22) are that library's internals.
+class DrawableProviderSqliteCase {
+    Object invoke() {
+            switch (this.kind) {
+                case 14:
+                    DatabaseOpenHelper databaseOpenHelper = (DatabaseOpenHelper) this.receiver;
+                    OpenCallback openCallback = databaseOpenHelper.openCallback;
+                    Context databaseContext = databaseOpenHelper.context;
+                    String databaseName = databaseOpenHelper.databaseName;
+                    // Only with a non-null name and inMemory set does the file go under
+                    // getNoBackupFilesDir(). Otherwise the name is passed unchanged, including
+                    // null.
+                    SqliteHelper sqliteHelper = (databaseName == null || !databaseOpenHelper.inMemory) ? new SqliteHelper(databaseContext, databaseName, new ControllerHolder(22), openCallback) : new SqliteHelper(databaseContext, new File(Objects.requireNonNull(databaseContext.getNoBackupFilesDir()), databaseName).getAbsolutePath(), new ControllerHolder(22), openCallback);
+                    sqliteHelper.setWriteAheadLoggingEnabled(databaseOpenHelper.writeAheadLoggingEnabled);
+                    return sqliteHelper;
+            }
+    }
+}

@@ -373,3 +373,87 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
                 viewModel.messages = list
                 return done
             }
+
+// Also left out (cut verbatim, round 3): kinds 1 and 4 (their create lines and bodies). Kind 1
+// creates a status for the statuses tab, which now creates and stores its statuses itself
+// (StatusListFragment), over a status repository and fields (statusRepository, scaleType,
+// instagramMode) that no class of this version holds; kind 4 renames a story through Story.title,
+// which Story does not have, and nothing constructs it.
+/*
+            1 -> FakeMessageCoroutine(secondArg as TaggedEntityRepository, third as MessageApp, continuation, 1)
+            4 -> FakeMessageCoroutine(third as Story, firstArg as String, secondArg as TaggedEntityRepository, continuation)
+            1 -> {
+                val app = third as MessageApp
+                val repository = secondArg as TaggedEntityRepository
+                val nextId: Any?
+                when (label) {
+                    0 -> {
+                        ResultSupport.throwOnFailure(o)
+                        val statusRepository = repository.statusRepository
+                        label = 1
+                        nextId = statusRepository.nextId(this)
+                        if (nextId === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        ResultSupport.throwOnFailure(o)
+                        nextId = o
+                    }
+                    2 -> {
+                        val saved = firstArg as Message3
+                        ResultSupport.throwOnFailure(o)
+                        return saved
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The next id comes back boxed, so it is read as a Number before narrowing to Int.
+                val intValue = (nextId as Number).toInt()
+                val entry = Message3(intValue, DateUtils.now(), null, "WHATSAPP", null, "Username", null, null,
+                        "Tap me or another items to change content", "0", 1, 0, 5000L, null, "CENTER_CROP", true,
+                        true, false, null, true, null, Privacy.PUBLIC, false, "Edit your subtitle", false, false,
+                        null, null, false, null, null)
+                // The defaults above name one app, and this line replaces that with the chosen
+                // app's name.
+                entry.appName = app.name
+                entry.scaleType = "FIT_CENTER"
+                when (app) {
+                    // Only Instagram turns on instagramMode; other apps keep the default from the
+                    // constructor.
+                    MessageApp.INSTAGRAM -> entry.instagramMode = true
+                    else -> {}
+                }
+                val statusRepository = repository.statusRepository
+                // The new entry is saved in firstArg so label 2 can return it once the suspended
+                // save resumes.
+                firstArg = entry
+                label = 2
+                val dao = statusRepository.dao as StoreHolder
+                val database = dao.database
+                if (DbCalls.perform(this, ForwardingCollector(dao, entry, 1), database, false, true) === suspended) {
+                    return suspended
+                }
+                return entry
+            }
+            4 -> when (label) {
+                0 -> {
+                    ResultSupport.throwOnFailure(o)
+                    val story = third as Story
+                    story.title = firstArg as String
+                    val repository = (secondArg as TaggedEntityRepository).storyRepository
+                    label = 1
+                    return if (callSuspend { repository.updateStory(story) } === suspended) suspended else done
+                }
+                1 -> {
+                    ResultSupport.throwOnFailure(o)
+                    return done
+                }
+                else -> {
+                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+*/

@@ -149,3 +149,91 @@ public final class KindedRunnable implements Runnable {
                 WorkInitializer.b((WorkInitializer)target);
                 break;
 }
+
+// Also left out (cut verbatim, round 3): kinds 1, 2, 6, 17, 18, 21, 23 and 25, which nothing in this version constructs (KindedRunnable is built with kinds 4, 22 and 26; the builders of 1 and 23, LifecycleTracker and DisplayVsyncListener, are copies that stay out); they name library internals and views that no file holds.
+/*
+            case 1:
+                LifecycleTracker tracker = (LifecycleTracker) target;
+                LifecycleRegistry registry = tracker.registry;
+                // With no started count left, ON_PAUSE is dispatched and firstResume is set, which
+                // the next check needs before ON_STOP can follow.
+                if (tracker.startedCount == 0) {
+                    tracker.firstResume = true;
+                    registry.handleEvent(Lifecycle.Event.ON_PAUSE);
+                }
+
+                // ON_STOP is only dispatched after the pause step above has set firstResume in
+                // this or an earlier run.
+                if (tracker.resumeCount == 0 && tracker.firstResume) {
+                    registry.handleEvent(Lifecycle.Event.ON_STOP);
+                    tracker.resumed = true;
+                }
+                break;
+            case 2:
+                ConfigFlow flow = (ConfigFlow) target;
+                // Read before the compare-and-set, so a count that changes afterwards does not
+                // affect this run.
+                boolean hasCount = flow.count > 0;
+                // Only the first run ever gets past this; later runs do nothing even if the first
+                // run skipped the launch because count was 0.
+                if (flow.started.compareAndSet(false, true)) {
+                    if (hasCount) {
+                        CoroutineScope scope = flow.scopeHolder.scope;
+                        if (scope == null) {
+                            // This call is expected to throw; the throw null after it only
+                            // satisfies the compiler and is never reached.
+                            Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
+                            throw null;
+                        }
+
+                        CoroutineBuilders.launch(scope, flow.context, new CommentsFetchSender(flow, null, 0), 2);
+                    }
+                }
+                break;
+            case 6:
+                DurationHolder durationHolder = (DurationHolder)target;
+                TextView durationView = durationHolder.durationTextView;
+                if (durationView != null) {
+                    // The duration is shown as its decimal string, e.g. 42 becomes "42".
+                    durationView.setText(String.valueOf(durationHolder.duration));
+                } else {
+                    // A missing view fails with an uninitialized-property error; the throw null
+                    // after it is never reached.
+                    Intrinsics.throwUninitializedPropertyAccessException("durationTextView");
+                    throw null;
+                }
+                break;
+            case 17:
+                ((AudioMessageViewHolder)target).advanceWaveform();
+                break;
+            case 18:
+                ((TelegramVoiceViewHolder)target).advancePlayback();
+                break;
+            case 21:
+                MessageItemBinding3 binding = ((PopupWindowHost)target).host;
+
+                ((TextView) binding.title).setMaxLines(Integer.MAX_VALUE);
+                // Setting the peek height to the sheet's measured height means collapsing does not
+                // hide any of it.
+                BottomSheetBehavior.from((NestedScrollView) binding.sheet).setPeekHeight(((NestedScrollView) binding.sheet).getHeight());
+                BottomSheetBehavior.from((NestedScrollView) binding.sheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+                break;
+            case 23:
+                VsyncCallback vsyncCallback = (VsyncCallback)target;
+                // Posts itself again, so every run schedules the next vsync callback.
+                vsyncCallback.choreographer.postVsyncCallback(vsyncCallback);
+                break;
+            case 25:
+                ((AnimatedViewHolder)target).advanceAnimation();
+                break;
+*/
+/* Also cut (round 3): the (ReleaseMarker, Runnable) constructor, which nothing calls; ReleaseMarker has no file.
+    /**
+     * Always builds kind 0; the supplier argument is not stored.
+     */
+    public KindedRunnable(ReleaseMarker supplier, Runnable command) {
+        this.kind = 0;
+        this.target = command;
+    }
+
+*/

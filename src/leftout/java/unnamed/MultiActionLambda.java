@@ -132,3 +132,339 @@ final class MultiActionLambda {
                 result = invoke20(object);
                 break;
 }
+
+// Also left out (cut verbatim, round 3): kinds 0, 3, 4, 5, 9, 11-18, 24-26 and 28 (their invoke
+// methods; their one-line cases in invoke are dropped with them): nothing in this version constructs
+// them (MultiActionLambda is built with kinds 1, 8, 21, 27 and 29 and, through its three-argument
+// constructor, 7; kind 9's one builder is an unconstructed case of ConsumerDispatcher). They name
+// classes that no file holds (ResumeTimer, and screens' and rows' helpers under other names).
+/*
+    /**
+     * Kind 0: first may be null, second must not be. A true argument restarts the timer, or resets
+     * the application session when there is no timer; the supplier runs in every case, including
+     * on false.
+     */
+    private final Object invoke0(Object object) {
+        ResumeTimer timer = (ResumeTimer) first;
+        Function0 supplier = (Function0) second;
+        if (((Boolean) object).booleanValue()) {
+            if (timer == null) {
+                UiUtils.getApplicationInstance().getSession().reset();
+            } else {
+                // Counters are cleared before the old job is cancelled, so a job that is still
+                // finishing cannot see stale totals carried into the new run.
+                timer.stopped.set(false);
+                timer.count.set(0);
+                timer.elapsed = 0L;
+                // resumedAt is stamped only when the owner's lifecycle is at least RESUMED;
+                // otherwise it stays 0, which is the signal below to hold off starting.
+                timer.resumedAt = ((LifecycleRegistry) timer.owner.getLifecycle()).i.compareTo(ScreenshotOptions.RESUMED) >= 0 ? SystemClock.elapsedRealtime() : 0L;
+                Cancellable cancellable = timer.job;
+                if (cancellable != null) {
+                    cancellable.cancel(null);
+                }
+                // The job reference is cleared even when there was none, so start() always sees a
+                // fresh slot.
+                timer.job = null;
+                // If the owner is not resumed the timer stays idle here; some later resume has to
+                // start it.
+                if (timer.resumedAt > 0) {
+                    timer.start();
+                }
+            }
+        }
+        supplier.invoke();
+        return UnitValue.instance;
+    }
+    /**
+     * Kind 3: upserts every entity in second against the supplied database. A null list is a
+     * no-op, and an empty list does nothing.
+     */
+    private final Object invoke3(Object object) {
+        EntityAdapterHolder holder = (EntityAdapterHolder) first;
+        List list = (List) second;
+        SQLiteConnection database = (SQLiteConnection) object;
+        database.getClass();
+        FlowBinder binderFlow = holder.binder;
+        if (list != null) {
+            // insert each entity, falling back to an update when the insert conflicts
+            for (Object obj : list) {
+                try {
+                    ((CoroutineBuildersKt) binderFlow.insertAdapter).insert(database, obj);
+                } catch (SQLException e) {
+                    // Only a unique-constraint violation is allowed to fall through to the update;
+                    // any other SQLException propagates out of the loop and stops the remaining
+                    // entities.
+                    FlowBinder.checkUniqueConstraint(e);
+                    ((EntityUpdateAdapter) binderFlow.updateAdapter).update(database, obj);
+                }
+            }
+        }
+        return UnitValue.instance;
+    }
+    /**
+     * Kind 4: hands the whole captured list to the adapter in one call against the supplied
+     * database.
+     */
+    private final Object invoke4(Object object) {
+        DispatcherHolder holder = (DispatcherHolder) first;
+        List list = (List) second;
+        SQLiteConnection database = (SQLiteConnection) object;
+        database.getClass();
+        holder.adapter.handleMultiple(database, list);
+        return UnitValue.instance;
+    }
+    /**
+     * Kind 5: the same relation fetch as kind 1, but through a DispatcherHolder.
+     */
+    private final Object invoke5(Object object) {
+        DispatcherHolder holder = (DispatcherHolder) first;
+        SQLiteConnection database = (SQLiteConnection) second;
+        LongSparseArray multimap = (LongSparseArray) object;
+        multimap.getClass();
+        holder.fetchRelations(database, multimap);
+        return UnitValue.instance;
+    }
+    /**
+     * Kind 9: opens the profile of the given author id for the captured feed, with request variant
+     * 0.
+     */
+    private final Object invoke9(Object object) {
+        ProfileListFragment fragment = (ProfileListFragment) first;
+        FakeFeedEntity feed = (FakeFeedEntity) second;
+        String authorId = (String) object;
+        authorId.getClass();
+        TagProvider.start(fragment.getViewModel(), feed, new ProfileRequest(authorId, 0), new AvatarBinder(fragment, 1));
+        return UnitValue.instance;
+    }
+    /**
+     * Kind 11: the same as kind 8 except the scale type is CENTER, so the icon is never shrunk to
+     * fit.
+     */
+    private final Object invoke11(Object object) {
+        ShapeableImageView imageView = (ShapeableImageView) first;
+        ItemHolder2 holder = (ItemHolder2) second;
+        ImageRequest request = (ImageRequest) object;
+        request.getClass();
+        imageView.setScaleType(ImageView.ScaleType.CENTER);
+        imageView.setImageTintList(ColorStateList.valueOf(MaterialColors.getColor(holder.itemView, R.attr.colorOnSurfaceVariant)));
+        Drawable drawable = CoroutineBuildersKt.getDrawable(request.context, R.drawable.ic_text_below_photo_large);
+        return drawable != null ? ImageSizeFactory.asImage(drawable) : null;
+    }
+    /**
+     * Kind 12: the same as kind 9 but with request variant 1 and a profile load callback.
+     */
+    private final Object invoke12(Object object) {
+        ProfileFragment2 fragment = (ProfileFragment2) first;
+        FakeFeedEntity feed = (FakeFeedEntity) second;
+        String authorId = (String) object;
+        authorId.getClass();
+        TagProvider.start(fragment.getViewModel(), feed, new ProfileRequest(authorId, 1), new ProfileLoadCallback(fragment, 0));
+        return UnitValue.instance;
+    }
+    /**
+     * Kind 13: records a CLICK for the captured media before selecting the media that was passed
+     * in. The two can differ, and only the captured one is tracked.
+     */
+    private final Object invoke13(Object object) {
+        GifComponent component = (GifComponent) first;
+        Media media1 = (Media) second;
+        Media media = (Media) object;
+        media.getClass();
+        component.getGifsRecyclerView$giphy_ui_2_5_3_release().getGifTrackingManager$giphy_ui_2_5_3_release().b(media1, ActionType.CLICK);
+        component.select(media);
+        return UnitValue.instance;
+    }
+    /**
+     * Kind 14: on completion or cancellation, removes the pending runnable from the handler so it
+     * cannot fire afterwards. The throwable is ignored, and it may be null.
+     */
+    private final Object invoke14(Object object) {
+        CoroutineContext2 context = (CoroutineContext2) first;
+        PendingRunnable runnable = (PendingRunnable) second;
+        Throwable throwable = (Throwable) object;
+        context.handler.removeCallbacks(runnable);
+        return UnitValue.instance;
+    }
+    /**
+     * Kind 15: runs when an interstitial ad fails to show. The error details are read only for
+     * logging, and then the ad state is cleared.
+     */
+    private final Object invoke15(Object object) {
+        ActionHandler handler = (ActionHandler) first;
+        Function1 invokable = (Function1) second;
+        FullScreenContentError error = (FullScreenContentError) object;
+        error.getClass();
+        AppLogger.INSTANCE.tag("InterstitialAd");
+        FullScreenContentError.ErrorCode code = error.getCode();
+        error.getMessage();
+        Objects.toString(code);
+        TypedDelegate.logError();
+        // The handler is cleared before the callback gets false, so the callback sees no ad loaded
+        // if it tries to retry or show again.
+        handler.clear();
+        invokable.invoke(Boolean.FALSE);
+        return UnitValue.instance;
+    }
+    private final Object invoke16(Object object) {
+        AttachmentWriter attachmentWriter = (AttachmentWriter) first;
+        MediaAttachment entity = (MediaAttachment) second;
+        SQLiteConnection database = (SQLiteConnection) object;
+        database.getClass();
+        attachmentWriter.adapter.write(database, entity);
+        return UnitValue.instance;
+    }
+    private final Object invoke17(Object object) {
+        ValueSerializer keySerializer = (ValueSerializer) first;
+        ValueSerializer valueSerializer = (ValueSerializer) second;
+        MapEntryWriter mapEntryWriter = (MapEntryWriter) object;
+        mapEntryWriter.getClass();
+        MapEntryWriter.element(mapEntryWriter, "key", keySerializer.getDescriptor());
+        MapEntryWriter.element(mapEntryWriter, "value", valueSerializer.getDescriptor());
+        return UnitValue.instance;
+    }
+    /**
+     * Kind 18: copies the story with the captured app. For Snapchat stories with no receiver type,
+     * it falls back to the last type stored in preferences, or FRIEND if nothing is stored.
+     */
+    private final Object invoke18(Object object) {
+        MessageApp app = (MessageApp) first;
+        FakeStoryViewModel viewModel = (FakeStoryViewModel) second;
+        Story entity = (Story) object;
+        entity.getClass();
+        ReceiverType type;
+        if (viewModel.getMessageApp() == MessageApp.SNAPCHAT && entity.receiverType == null) {
+            SharedPreferences preferences = AbstractValueEncoder.preferences;
+            String name = "FRIEND";
+            if (preferences != null) {
+                String stored = preferences.getString("last_receiver_type", "FRIEND");
+                if (stored != null) {
+                    name = stored;
+                }
+            }
+            // valueOf throws IllegalArgumentException if the stored name is not a ReceiverType
+            // constant.
+            type = ReceiverType.valueOf(name);
+        } else type = entity.receiverType;
+        // The two int arguments are bit masks that select which copyWith parameters keep their
+        // current values. They must stay in step with the parameter list of copyWith.
+        return Story.copyWith(entity, app, null, false, null, null, false, type, null, false, false, null, null, -262149, 2047);
+    }
+    /**
+     * Kind 24: applies the adapter to the captured list in one call.
+     */
+    private final Object invoke24(Object object) {
+        AppDatabase2 database = (AppDatabase2) first;
+        List list = (List) second;
+        SQLiteConnection statement = (SQLiteConnection) object;
+        statement.getClass();
+        database.entityAdapter.handleMultiple(statement, list);
+        return UnitValue.instance;
+    }
+    /**
+     * Kind 25: the same relation fetch as kind 1, through the database in first.
+     */
+    private final Object invoke25(Object object) {
+        AppDatabase2 database = (AppDatabase2) first;
+        SQLiteConnection statement = (SQLiteConnection) second;
+        LongSparseArray multimap = (LongSparseArray) object;
+        multimap.getClass();
+        database.fetchRelations(statement, multimap);
+        return UnitValue.instance;
+    }
+    /**
+     * Kind 26: for profile result type 9, loads the user's source data with callback 11. For type
+     * 16, it seeds tweets for the user with callback 12. Any other type does nothing.
+     */
+    private final Object invoke26(Object object) {
+        ProfileResult profileResult = (ProfileResult) first;
+        PostDetailsActivity activity = (PostDetailsActivity) second;
+        TwitterUser user = (TwitterUser) object;
+        int n = PostDetailsActivity.initMarker;
+        user.getClass();
+        int userId = user.id;
+        int kind = profileResult.type;
+        if (kind != 9) {
+            if (kind == 16) {
+                BaseViewModel baseViewModel = activity.getViewModel();
+                ActivityCallback v = new ActivityCallback(activity, 12);
+                baseViewModel.launchWithResult(new TweetSeedCoroutine(baseViewModel, userId, null, 3), v);
+            }
+        } else {
+            BannerHolder bannerHolder = activity.getViewModel();
+            ActivityCallback s = new ActivityCallback(activity, 11);
+            bannerHolder.launchWithResult(new SourceCoroutine(userId, null, bannerHolder), new ClickCallbackWrapper(3, s));
+        }
+        return UnitValue.instance;
+    }
+    /**
+     * Kind 28: the same reply-target update as kind 27, but the coroutine applies it from a posts
+     * fragment.
+     */
+    private final Object invoke28(Object object) {
+        PostsFragment fragment = (PostsFragment) first;
+        TwitterPost post = (TwitterPost) second;
+        String replyTo = (String) object;
+        replyTo.getClass();
+        TaggedEntityRepository repository = fragment.getViewModel();
+        repository.launch(null, new FakeMessageCoroutine(post, replyTo, repository, null));
+        return UnitValue.instance;
+    }
+    // The cases of invoke that called them:
+    public Object invoke(Object object) {
+        Object result;
+        switch (kind) {
+            case 0:
+                result = invoke0(object);
+                break;
+            case 3:
+                result = invoke3(object);
+                break;
+            case 4:
+                result = invoke4(object);
+                break;
+            case 5:
+                result = invoke5(object);
+                break;
+            case 9:
+                result = invoke9(object);
+                break;
+            case 11:
+                result = invoke11(object);
+                break;
+            case 12:
+                result = invoke12(object);
+                break;
+            case 13:
+                result = invoke13(object);
+                break;
+            case 14:
+                result = invoke14(object);
+                break;
+            case 15:
+                result = invoke15(object);
+                break;
+            case 16:
+                result = invoke16(object);
+                break;
+            case 17:
+                result = invoke17(object);
+                break;
+            case 18:
+                result = invoke18(object);
+                break;
+            case 24:
+                result = invoke24(object);
+                break;
+            case 25:
+                result = invoke25(object);
+                break;
+            case 26:
+                result = invoke26(object);
+                break;
+            case 28:
+                result = invoke28(object);
+                break;
+        }
+    }
+*/

@@ -46,3 +46,81 @@ public final class PropertyAccessFunction implements Function1 {
                     }
                     return null;
 }
+
+// Also left out (cut verbatim, round 3): kinds 0, 2, 3, 9, 12-15, 19, 21, 23 and 26, which nothing in this version constructs (PropertyAccessFunction is built with kinds 8, 17, 18, 24 and 27-29); they read members of rows and screens' classes that the tree does not hold under these names.
+/*
+                case 0:
+                    CreationExtras owner0 = (CreationExtras) value;
+                    // getClass() here only forces a NullPointerException on a null argument.
+                    owner0.getClass();
+                    MyApplication app0 = DateUtils.getApplication(owner0);
+                    return new ProfileViewModel(
+                            (UserRepository) app0.userRepository.getValue(),
+                            (RequestDispatcher) app0.requestDispatcher.getValue(),
+                            SavedStateHandleSupport.createSavedStateHandle(owner0)
+                    );
+                case 2:
+                    Message2 message2 = (Message2) value;
+                    message2.getClass();
+                    return message2.content;
+                case 3:
+                    Message2 message = (Message2) value;
+                    message.getClass();
+                    return message.timestamp;
+                case 9:
+                    CreationExtras owner2 = (CreationExtras) value;
+                    owner2.getClass();
+                    MyApplication app2 = DateUtils.getApplication(owner2);
+                    return new StoryChatViewModel(
+                            SavedStateHandleSupport.createSavedStateHandle(owner2),
+                            app2.getChatRepository(),
+                            (ListHolder) app2.listHolder.getValue(),
+                            (PageLoader) app2.pageLoader.getValue(),
+                            app2.getSettingsRepository(),
+                            (ThemeHolder) app2.themeHolder.getValue()
+                    );
+                case 12:
+                    AppHolder holder = (AppHolder) value;
+                    holder.getClass();
+                    // Reading the field makes sure ThemeDefaults is initialized.
+                    ThemeSpec theme = ThemeDefaults.defaultTheme;
+                    return ViewClickUtils.of(holder.value);
+
+                case 13:
+                    ConfigHolder holder2 = (ConfigHolder) value;
+                    holder2.getClass();
+                    holder2.enabled = true;
+                    return UnitValue.INSTANCE;
+                case 14:
+                    PairedValue pair0 = (PairedValue) value;
+                    pair0.getClass();
+                    return pair0.second.value;
+                case 15:
+                    PairedValue pair1 = (PairedValue) value;
+                    pair1.getClass();
+                    return pair1.first;
+                case 19:
+                    CreationExtras owner3 = (CreationExtras) value;
+                    owner3.getClass();
+                    MyApplication app3 = DateUtils.getApplication(owner3);
+                    return new WorkerSource((SizeConfigEmitter) app3.sizeConfigEmitter.getValue());
+
+                case 21:
+                    ((ProfileEvent) value).getClass();
+                    return UnitValue.INSTANCE;
+                case 23:
+                    ProfileEvent event = (ProfileEvent) value;
+                    event.getClass();
+                    // Compares ordinals, so it relies on both enums keeping the same order.
+                    return event.type.ordinal() == ProfileType.UserProfile.ordinal();
+
+                case 26:
+                    CreationExtras owner4 = (CreationExtras) value;
+                    owner4.getClass();
+                    MyApplication app4 = DateUtils.getApplication(owner4);
+                    return new StoryViewModel(
+                            (ItemRepository) app4.itemRepository.getValue(),
+                            app4.getStoryRepository(),
+                            app4.getSettingsRepository()
+                    );
+*/

@@ -191,3 +191,59 @@ public final class ResultBridge implements
         com.vungle.ads.internal.ui.view.m.a((com.vungle.ads.internal.ui.view.m) target, v, v1);
     }
 }
+
+// Also left out (cut verbatim, round 3): the ValueConsumer, ProgressCallback and MenuItemClickListener
+// roles of the class header (`public final class ResultBridge implements         ValueConsumer,         ProgressCallback,         PickResultCallback,         InsetsListener,         MenuItemClickListener {`): an immutable-list builder's add and an
+// upload's progress report (library roles that nothing hands a ResultBridge to), and the statuses
+// tab's "new status" menu, which the tab (StatusListFragment) now runs itself; they name types that no
+// file holds (ListItem, ByteCursor, ProgressSource, ContentHolder, StoryPickerCallback, PickerListener).
+/*
+    @Override
+    public void accept(Object t) {
+        ((ImmutableList.Builder) target).add((ListItem) t);
+    }
+
+    @Override
+    public void onProgress(long uploadProgress, ByteCursor cursor) {
+        ProgressReports.reportProgress(uploadProgress, cursor, ((ProgressSource) target).progress);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        StatusListFragment fragment = (StatusListFragment) target;
+
+        int itemId = item.getItemId();
+        MessageApp app = null;
+        if (itemId == R.id.whatsapp) {
+            app = MessageApp.WHATSAPP;
+        } else if (itemId == R.id.facebook) {
+            app = MessageApp.FACEBOOK;
+        } else if (itemId == R.id.instagram) {
+            app = MessageApp.INSTAGRAM;
+        }
+
+        // Ids other than the three known apps return false, leaving the click unhandled.
+        if (app != null) {
+            MyApplication application = UiUtils.getApplicationInstance();
+
+            boolean isLoggedIn = application.getSession().isLoggedIn();
+
+            // The story is started and the analytics event is logged only when the access gate
+            // allows it for the current login state; otherwise the click reports as not handled.
+            if (application.getAccessGate().canProceed(isLoggedIn)) {
+                ContentHolder contentHolder = fragment.getStatusViewModel();
+                StoryPickerCallback callback = new StoryPickerCallback(fragment, 1);
+                contentHolder.launch(new FakeMessageCoroutine(contentHolder, app, null, 1), new PickerListener(0, callback));
+
+                Bundle bundle = new Bundle();
+                // The enum constant name, such as WHATSAPP, is logged.
+                bundle.putString("app", app.name());
+                Analytics.logEvent(fragment, AnalyticsEvent.NEW_STORY, bundle);
+
+                return true;
+            }
+        }
+
+        return false;
+    }
+*/

@@ -91,3 +91,55 @@ public final class ResultDispatchTask implements Runnable {
         MaxAdPlacer.b(maxAdPlacer, second, collection);
         return;
 }
+
+// Also left out (cut verbatim, round 3): types 3, 4, 6, 7 and 9, which nothing in this version builds (ResultDispatchTask is built as type 10 by DateSeparatorViewHolder; type 6's builder AssetDescriptorStub stays out): a library's asset loader, progress reports and listener notices over types that no file holds.
+/*
+      case 3:
+        ListenerHolder listenerHolder = (ListenerHolder) first;
+        listenerHolder.listener.notifyItem(second, third);
+        return;
+      case 4:
+        ListenerDispatcher listenerDispatcher = (ListenerDispatcher) first;
+        Listener listener2 = (Listener) third;
+        listener2.onEvent(listenerDispatcher.sessionId, listenerDispatcher.reporter, second);
+        return;
+      case 6:
+        AssetDescriptorStub assetDescriptorStub = (AssetDescriptorStub) first;
+        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) third;
+        LazyViewModel lazyViewModel = assetDescriptorStub.container;
+        Responder responder = assetDescriptorStub.listener;
+        lazyViewModel.attach(responder);
+        String str;
+        try {
+          str = TextColorUtils.readText(assetFileDescriptor, true);
+        } catch (IOException | UnsupportedOperationException exception2) {
+          responder.fail(new ErrorInfo("Retrieving error failed: " + exception2.getMessage(), 3));
+          return;
+        } catch (InvalidDataException invalidData) {
+          // This path is not expected to run; the exception is logged and then dropped.
+          Logger.error("unreachable");
+          return;
+        }
+        lazyViewModel.deliver(responder, second, str);
+        return;
+      case 7:
+        CopyOnWriteArraySet set = (CopyOnWriteArraySet) first;
+        ResultAction action = (ResultAction) third;
+        for (ListenerRecord record :
+            (CopyOnWriteArraySet<ListenerRecord>) set) {
+          if (!record.removed) {
+            // -1 means no index, so the notifier is skipped and only the listener action runs.
+            if (second != -1) {
+              record.notifier.notifyIndex(second);
+            }
+            record.dispatched = true;
+            action.invoke(record.listener);
+          }
+        }
+        return;
+      case 9:
+        ProgressReporter progressReporter = (ProgressReporter) first;
+        Pair pair = (Pair) third;
+        progressReporter.host.callbacks.notifyEvent((Integer) pair.first, (Reporter) pair.second, second);
+        return;
+*/

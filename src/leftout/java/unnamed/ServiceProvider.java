@@ -18,4 +18,30 @@ public final class ServiceProvider implements Function0 {
                 return CrashlyticsWorkers.Companion.b();
         }
     }
+    // Also left out (cut verbatim, round 3): the two-argument constructor and kinds 0, 10, 14 and 26,
+    // which nothing in this version constructs: a Retrofit holder's fonts API (the font screen builds
+    // its own), the ad-free offer's view model (EventCompanion: no file holds it), a SQL helper and a
+    // default-value holder that the tree does not hold.
+    public ServiceProvider(FooterViewBinding footerViewBinding, ProviderArgument providerArgument) {
+        this.index = 24;
+    }
+            case 0:
+                Object obj = RetrofitHolder.retrofit.getValue();
+                obj.getClass();
+                return (GoogleFontsApi) ((Retrofit) obj).create(GoogleFontsApi.class);
+            case 10:
+                // Reading the static field makes sure the activity class is initialized.
+                int i3 = AdFreeActivity.stableMarker;
+                return EventCompanion.instance;
+            case 14:
+                return SqlHelper.create(0, null, null, 7);
+            case 26:
+                return DefaultValueHolder.instance;
 }
+
+// Also left out (cut verbatim, round 3): kind 25, the Facebook comment editor's view-model factory (FbPostViewModel.factory): nothing constructs ServiceProvider(25).
+/*
+            case 25:
+                int i7 = FBCommentEditorActivity.stableMarker;
+                return FbPostViewModel.factory;
+*/

@@ -512,3 +512,56 @@ final class SwitchingParcelCreatorLibraryCopies {
         }
     }
 }
+
+// Case 21 of createFromParcel and newArray, cut later: GiphySettings is a copy of the GIPHY SDK's
+// GPHSettings that stays out (screens' README row), with GiphyTheme / ContentType (GPHTheme,
+// GPHContentType) that no file holds.
+class SwitchingParcelCreatorGiphyCase {
+    Object createFromParcel(Parcel parcel) {
+        switch (kind) {
+            case 21: {
+                GiphyTheme gridKind = GiphyTheme.valueOf(parcel.readString());
+                // An element count is written first, and that many ContentType records follow back to
+                // back. A count of 0 produces an empty array.
+                Object[] vals = new ContentType[parcel.readInt()];
+                int length = ((Object[]) vals).length;
+                for (int i = 0; i != length; ++i) {
+                    ((Object[]) vals)[i] = ContentType.CREATOR.createFromParcel(parcel);
+                }
+                boolean sticker = parcel.readInt() != 0;
+                boolean includeTrendingGIFs = parcel.readInt() != 0;
+                RatingType rating = RatingType.valueOf(parcel.readString());
+                RenditionType rendition = parcel.readInt() == 0 ? null : RenditionType.valueOf(parcel.readString());
+                RenditionType stickerRendition = parcel.readInt() == 0 ? null : RenditionType.valueOf(parcel.readString());
+                RenditionType emoji = parcel.readInt() == 0 ? null : RenditionType.valueOf(parcel.readString());
+                boolean includeTrendyEmoji = parcel.readInt() != 0;
+                int availableMediaTypes = parcel.readInt();
+                // This asset is always present, with no presence marker, unlike the nullable enums
+                // around it.
+                ContentType selectedAsset = ContentType.CREATOR.createFromParcel(parcel);
+                boolean enableGlobalVideoCache = parcel.readInt() != 0;
+                boolean enableDynamicText = parcel.readInt() != 0;
+                boolean includeBottomGradient = parcel.readInt() != 0;
+                boolean includeVideoAssets = parcel.readInt() != 0;
+                MediaFormat2 gifMediaType = MediaFormat2.valueOf(parcel.readString());
+                boolean forceOriginalMediaReturn = parcel.readInt() != 0;
+                float aspectRatio = parcel.readFloat();
+                boolean perpetuallyAutomute = parcel.readInt() != 0;
+                boolean disableProgressBar = parcel.readInt() != 0;
+                GPHGender gender = parcel.readInt() == 0 ? null : GPHGender.valueOf(parcel.readString());
+                GPHAgeGroup ageGroup = parcel.readInt() == 0 ? null : GPHAgeGroup.valueOf(parcel.readString());
+                // The final string argument is read last, after the age group, because Java
+                // evaluates arguments left to right. Moving it into a local would not change the
+                // order only if it stays after the ageGroup read.
+                return new GiphySettings(gridKind, (ContentType[]) vals, sticker, includeTrendingGIFs, rating, rendition,
+                        stickerRendition, emoji, includeTrendyEmoji, availableMediaTypes, selectedAsset, enableGlobalVideoCache, enableDynamicText, includeBottomGradient, includeVideoAssets, gifMediaType, forceOriginalMediaReturn, aspectRatio, perpetuallyAutomute, disableProgressBar, gender, ageGroup, parcel.readString());
+            }
+        }
+    }
+
+    Object[] newArray(int size) {
+        switch (kind) {
+            case 21: return new GiphySettings[size];
+        }
+    }
+}

@@ -1083,3 +1083,15 @@ public final class TaggedHolder implements TagListener, ValueListener, PayloadRe
     this.state = new ArrayDeque();
   }
 }
+
+// Also left out (cut verbatim, round 3): onTagSelected's kind 4, the statuses list's tag pick over a
+// StatusLoadAction that no file holds; nothing in this version constructs TaggedHolder(4) (the
+// statuses tab, StatusListFragment, stores its statuses itself). Kind 5 (the chats) stays.
+/*
+      case 4:
+        TaggedEntityRepository viewModel = ((StatusListFragment)this.target).getStatusViewModel();
+        Message3 message = (Message3)this.state;
+        message.tag = tag;
+        viewModel.launch(null, new StatusLoadAction(viewModel, message, null, 2));
+        break;
+*/

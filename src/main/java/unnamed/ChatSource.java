@@ -46,6 +46,11 @@ public final class ChatSource implements Parcelable {
         this.name = name;
     }
 
+    /** The highlight's cover: its first photo, or null while it has none. */
+    public String getCover() {
+        return photos == null || photos.isEmpty() ? null : photos.get(0);
+    }
+
     @Override
     public int describeContents() {
         return 0;

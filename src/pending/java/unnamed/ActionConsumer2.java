@@ -98,25 +98,8 @@ public final class ActionConsumer2 implements Consumer<Object> {
             case 23:
                 ((HtmlTag) obj).addFlags(64);
                 return;
-            case 24:
-                ((LifecycleCallbacks) obj).onCreate();
-                return;
-            case 25:
-                ((LifecycleCallbacks) obj).onDestroy();
-                return;
-            case 26:
-                ((LifecycleCallbacks) obj).onPause();
-                return;
-            case 27:
-                ((LifecycleCallbacks) obj).onStart();
-                return;
-            case 28:
-                ((LifecycleCallbacks) obj).onResume();
-                return;
-            // Every unlisted kind, from 29 up, ends up calling onStop.
             default:
-                ((LifecycleCallbacks) obj).onStop();
-                return;
+                throw new IllegalArgumentException("No consumer of kind " + this.ALL_STYLES);
         }
     }
 

@@ -72,28 +72,9 @@ suspend fun fetchWithRetries(url: String, callback: (Boolean, String, String?) -
     callback(false, "Request failed: $url", null)
 }
 
-// Stores a new author built from the tweet's author fields and saves the tweet with it.
-suspend fun createTweetAuthor(viewModel: TweetViewModel) {
-    val userRepository = viewModel.userRepository
-    // The id is taken before the insert, so the tweet's authorId matches the stored author.
-    val id = userRepository.nextId()
-    val author = TwitterUser(
-        id = id,
-        name = viewModel.tweet.authorName,
-        username = viewModel.tweet.authorName,
-        avatar = viewModel.tweet.authorAvatar
-    )
-    userRepository.insert(author)
-    viewModel.tweet.author = author
-    viewModel.tweet.authorId = id
-    // Saves only after author and authorId are both set, so the stored tweet points at the
-    // inserted user.
-    viewModel.tweetRepository.save(viewModel.tweet, true)
-}
-
 /**
  * The launchable forms of the functions above that the callers build: (url, callback, completion,
- * kind) fetches the url with retries; (view model, completion) stores the tweet's new author.
+ * kind) fetches the url with retries.
  */
 class AdRequestCoroutine private constructor(
     private val kind: Int,
@@ -102,13 +83,11 @@ class AdRequestCoroutine private constructor(
 ) : suspend (CoroutineScope) -> Unit {
     constructor(url: String, callback: Any?, completion: Any?, kind: Int) : this(0, url, callback)
 
-    constructor(viewModel: TweetViewModel, completion: Any?) : this(1, viewModel, null)
-
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> fetchWithRetries(first as String, second as (Boolean, String, String?) -> Unit)
-            else -> createTweetAuthor(first as TweetViewModel)
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 }

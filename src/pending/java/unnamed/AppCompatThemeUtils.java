@@ -8,6 +8,9 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Theme color helpers. The state-set arrays are shared constants passed to color lookups, and
  * callers must not modify them.
@@ -34,7 +37,7 @@ public abstract class AppCompatThemeUtils {
      * under any theme.
      */
     public static void checkAppCompatTheme(View view, Context context) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(ResourceIdSets.appCompatThemeAttrs);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(androidx.appcompat.R.styleable.AppCompatTheme);
         try {
             // index of an attribute that only AppCompat themes define
             if (!obtainStyledAttributes.hasValue(117)) {
@@ -74,7 +77,7 @@ public abstract class AppCompatThemeUtils {
         TintTypedArray tintTypedArray = TintTypedArray.obtainStyledAttributes(context, null, attrs);
         try {
             // An unset or unresolvable attribute yields the default 0.
-            return tintTypedArray.mWrapped.getColor(0, 0);
+            return tintTypedArray.getColor(0, 0);
         } finally {
             tintTypedArray.recycle();
         }

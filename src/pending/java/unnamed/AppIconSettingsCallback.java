@@ -65,16 +65,16 @@ public final class AppIconSettingsCallback implements Function1 {
             case 2:
                 String str3 = (String) obj;
                 ShapeableImageView touchIconView = this.fragment.getTouchIconView();
-                ImageLoader imageLoader = ImageLoaders.get(touchIconView.getContext());
-                MessageItemBinding5 messageItemBinding5 = new MessageItemBinding5(touchIconView.getContext());
-                messageItemBinding5.avatarView = str3;
+                coil3.ImageLoader imageLoader = coil3.SingletonImageLoader.get(touchIconView.getContext());
+                coil3.request.ImageRequest.Builder messageItemBinding5 = new coil3.request.ImageRequest.Builder(touchIconView.getContext());
+                messageItemBinding5.data(str3);
 
-                ImageRequestHelper.target(messageItemBinding5, touchIconView);
+                coil3.request.ImageRequests_androidKt.target(messageItemBinding5, touchIconView);
 
                 // ic_custom_app_icon is set as the placeholder before the request is enqueued.
-                AvatarBinder.placeholder(messageItemBinding5, R.drawable.ic_custom_app_icon);
+                coil3.request.ImageRequests_androidKt.placeholder(messageItemBinding5, R.drawable.ic_custom_app_icon);
 
-                imageLoader.enqueue(messageItemBinding5.toMessageState());
+                imageLoader.enqueue(messageItemBinding5.build());
 
                 return UnitValue.instance;
             default:

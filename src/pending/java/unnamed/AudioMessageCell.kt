@@ -3,6 +3,7 @@ package unnamed
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import coil3.request.crossfade
+import coil3.request.target
 
 import android.content.Context
 import android.graphics.Typeface
@@ -108,7 +109,7 @@ class AudioMessageCell(
                 val dateView = binding.second as TextView
                 dateView.visibility = View.VISIBLE
                 // A deleted message shows a "DELETED" line above the formatted date.
-                val formatted = DateHelper.format(DateFormats.prettyFormat(true), date)
+                val formatted = DateUtils.formatDate(DateFormats.timePattern(true), date)
                 dateView.text = if (message.isDeleted) "DELETED\n" + formatted else formatted
             }
         }
@@ -176,7 +177,7 @@ class AudioMessageCell(
             val loader = SingletonImageLoader.get(avatarView.context)
             val request = ImageRequest.Builder(avatarView.context).apply {
                 // The text argument is used as the image source for the avatar load.
-                data = text
+                data(text)
                 target(avatarView)
 
                 val app = MessageApp.MESSAGES

@@ -132,8 +132,8 @@ public class AudioMessageViewHolder(
     override fun isOutgoing(): Boolean = false
 
     override fun bindSender(
-        senderAvatar: Avatar?,
-        backgroundTint: RgbColor?,
+        senderAvatar: DateSeparatorItem?,
+        backgroundTint: FontSpec?,
     ) {
         // With no separator data the date header stays hidden, so a recycled row does not keep a
         // previous header.
@@ -193,40 +193,40 @@ public class AudioMessageViewHolder(
             val app = MessageApp.TELEGRAM
             binding.labelTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                spToPx(app.defaultBottomTextSize() + twitterImageModeViewHolder.displayHeightChangedEvent),
+                spToPx(app.defaultBottomTextSize() + twitterImageModeViewHolder.bottomTextSizeDifference),
             )
 
             binding.containerView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                spToPx(app.defaultUserNameTextSize() + twitterImageModeViewHolder.messageItem),
+                spToPx(app.defaultUserNameTextSize() + twitterImageModeViewHolder.usernameTextSizeDifference),
             )
 
             binding.containerView.setEmojiSize(
-                spToPx(app.defaultUserNameEmojiTextSize() + twitterImageModeViewHolder.messageItem).toInt(),
+                spToPx(app.defaultUserNameEmojiTextSize() + twitterImageModeViewHolder.usernameTextSizeDifference).toInt(),
                 false,
             )
 
             binding.timeTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                spToPx(app.defaultBottomTextSize() + twitterImageModeViewHolder.quoteStyle),
+                spToPx(app.defaultBottomTextSize() + twitterImageModeViewHolder.bottomTextSizeDifference),
             )
 
             // Width and height use the same value, so the avatar stays square.
             binding.avatarView.updateLayoutParams {
                 this.width =
                     spToPx(
-                        app.defaultAvatarSize() + twitterImageModeViewHolder.positionSortedSet
+                        app.defaultAvatarSize() + twitterImageModeViewHolder.userAvatarSizeDifference
                     ).toInt()
 
                 this.height =
                     spToPx(
-                        app.defaultAvatarSize() + twitterImageModeViewHolder.positionSortedSet
+                        app.defaultAvatarSize() + twitterImageModeViewHolder.userAvatarSizeDifference
                     ).toInt()
             }
         }
 
         WeakReference(twitterCardRow)
-        binding.labelTextView.text = formatDuration(toDuration(message.duration))
+        binding.labelTextView.text = formatDuration(UiUtils.parseIntOrZero(message.text))
         // INVISIBLE rather than GONE keeps the row's layout height when the message is hidden.
         binding.messageView.visibility = if (message.isHidden) View.INVISIBLE else View.VISIBLE
         val date = message.date()
@@ -255,7 +255,7 @@ public class AudioMessageViewHolder(
         } else {
             binding.containerView.visibility = View.VISIBLE
             binding.containerView.setText(showReplyIcon.name)
-            binding.containerView.setTextColor(showReplyIcon.color.toColorInt())
+            binding.containerView.setTextColor(showReplyIcon.color.toColor())
             binding.leadingView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 this.topMargin = itemView.resources.getDimension(R.dimen.dp4).toInt()
             }

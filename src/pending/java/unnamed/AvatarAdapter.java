@@ -1,5 +1,10 @@
 package unnamed;
 
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+import coil3.request.ImageRequestsKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +22,10 @@ import java.util.Objects;
  * Adapter that shows each entry of items as a circular avatar image.
  */
 public final class AvatarAdapter extends RecyclerView.Adapter {
-    public final AvatarPresenter presenter;
+    public final BubbleRenderer presenter;
     public ArrayList items = new ArrayList();
 
-    public AvatarAdapter(AvatarPresenter avatarPresenter) {
+    public AvatarAdapter(BubbleRenderer avatarPresenter) {
         this.presenter = avatarPresenter;
     }
 
@@ -31,20 +36,20 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        AvatarViewHolder holder = (AvatarViewHolder) viewHolder;
+        AvatarItemViewHolder holder = (AvatarItemViewHolder) viewHolder;
         CircleImageView avatarImageView = holder.avatarImageView;
-        Object data = cancelAction.getOrNull(i, this.items);
-        ImageEngine imageEngine = ImageLoaders.getLoader(avatarImageView.getContext());
-        ImageRequest imageRequest = new ImageRequest(avatarImageView.getContext());
-        imageRequest.data = data;
-        ImageRequestHelper.bindTo(imageRequest, avatarImageView);
+        Object data = kotlin.collections.CollectionsKt.getOrNull(this.items, i);
+        ImageLoader imageEngine = SingletonImageLoader.get(avatarImageView.getContext());
+        ImageRequest.Builder imageRequest = new ImageRequest.Builder(avatarImageView.getContext());
+        imageRequest.data(data);
+        ImageRequests_androidKt.target(imageRequest, avatarImageView);
         // Requests the image at 40 dp, converted to pixels for the current screen density.
-        imageRequest.setSize(UiUtils.dpToPx(40.0f));
+        imageRequest.size(UiUtils.dpToPx(40.0f));
         // The default avatar comes from the presenter's app at bind time, so it matches whatever
         // app is set when the row is bound.
-        AvatarBinder.bindAvatar(imageRequest, this.presenter.getMessageApp().defaultAvatar());
-        ImageRequestHelper.applyDefaults(imageRequest);
-        imageEngine.load(imageRequest.build());
+        ImageRequests_androidKt.placeholder(imageRequest, this.presenter.getMessageApp().defaultAvatar());
+        ImageRequestsKt.crossfade(imageRequest, true);
+        imageEngine.enqueue(imageRequest.build());
     }
 
     @Override
@@ -53,6 +58,6 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView attaches the row itself; passing the parent
         // still gives the row its layout params.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_messages_avatar_item, viewGroup, false);
-        return new AvatarViewHolder(this, Objects.requireNonNull(view));
+        return new AvatarItemViewHolder(this, Objects.requireNonNull(view));
     }
 }

@@ -153,7 +153,7 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
         // status reference and plays inline.
         if (mimeType != null && StringsKt.startsWith(mimeType, "video", false)) {
             StoryViewModel viewModel = getViewModel();
-            viewModel.getStatus().reference = filePath;
+            viewModel.getStatus().videoPath = filePath;
             viewModel.launchRequest(null, new ResumeActionContinuation(viewModel,null,0));
             playVideo(filePath);
         } else {
@@ -224,7 +224,7 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StartupLoaderCoroutine(this, null, 1), 3);
     }
 
-    public final StatusData getProfileState() {
+    public final Message3 getProfileState() {
         return getViewModel().getStatus();
     }
 
@@ -237,8 +237,8 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
         contextArray[0] = getContext();
 
         if (contextArray[0] != null) {
-            Context context = (Context) ArrayHelpers.toList(contextArray).get(0);
-            new StatusIndexDialog(context, getProfileState().width, getProfileState().height, (int) (getProfileState().timestamp / 1000), getProfileState().reference != null,
+            Context context = (Context) ListUtils2.toList(contextArray).get(0);
+            new StatusIndexDialog(context, getProfileState().statusCount, getProfileState().index, (int) (getProfileState().duration / 1000), getProfileState().videoPath != null,
             new ContentHolder(20, this)).show();
         }
     }
@@ -257,11 +257,10 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
      */
     public final void playVideo(@NonNull String filePath) {
         ImageView thumbnailView = getThumbnailView();
-        ImageLoaderClient imageLoader = ImageLoaderProvider.get(thumbnailView.getContext());
-        ImageRequestBuilder builder = new ImageRequestBuilder(thumbnailView.getContext());
-        builder.data = filePath;
-        ImageRequestHelper.into(builder, thumbnailView);
-        ImageRequestHelper.prepare(builder);
+        coil3.ImageLoader imageLoader = coil3.SingletonImageLoader.get(thumbnailView.getContext());
+        coil3.request.ImageRequest.Builder builder = new coil3.request.ImageRequest.Builder(thumbnailView.getContext());
+        builder.data(filePath);
+        coil3.request.ImageRequests_androidKt.target(builder, thumbnailView);
         imageLoader.enqueue(builder.build());
         getAvatarView().setVisibility(View.GONE);
         if (getPlayerView().getPlayer() != null) {

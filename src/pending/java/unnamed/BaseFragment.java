@@ -23,7 +23,7 @@ public abstract class BaseFragment extends FontColorFragment {
     public final ImageEditTarget getDialogMode() {
         FragmentActivity activity = getActivity();
         EditorLauncher parent = activity instanceof EditorLauncher ? (EditorLauncher) activity : null;
-        return (parent != null ? parent.getPickerType() : null);
+        return (parent != null ? parent.pickerType : null);
     }
 
     public PickVisualMediaRequest getDefaultDispatcher() {
@@ -71,7 +71,7 @@ public abstract class BaseFragment extends FontColorFragment {
         FragmentActivity activity = getActivity();
         EditorLauncher editor = activity instanceof EditorLauncher ? (EditorLauncher) activity : null;
         if (editor != null) {
-            editor.setPickerType(mode);
+            editor.pickerType = mode;
         }
     }
 

@@ -26,7 +26,7 @@ public interface BubbleStyle extends MessageRow, ChatRowMarker, RootHolder {
      * grouped with neighbours.
      */
     @Override
-    default void bindContent(List styles, boolean hasContent, boolean partnerChanged) {
+    default void bindContent(List<Corner> styles, boolean hasContent, boolean partnerChanged) {
         final View root = getRoot();
         SharedPreferences preferences = AbstractValueEncoder.preferences;
         String selectedBubbleSpacing = preferences != null ? preferences.getString("instagram_bubble_spacing", "new") : null;
@@ -158,7 +158,7 @@ public interface BubbleStyle extends MessageRow, ChatRowMarker, RootHolder {
         Number secondaryTextColor = messengerTheme.getSecondaryTextColor();
         if (secondaryTextColor != null) {
             int iIntValue6 = secondaryTextColor.intValue();
-            TextColorUtils.setTextColorRes(getTextView(), iIntValue6);
+            TextColorUtils.setTextColorRes(getBottomTextView(), iIntValue6);
         }
     }
 
@@ -181,7 +181,7 @@ public interface BubbleStyle extends MessageRow, ChatRowMarker, RootHolder {
         }
     }
 
-    TextView getTextView();
+    TextView getBottomTextView();
 
     ViewGroup getRoot();
 }

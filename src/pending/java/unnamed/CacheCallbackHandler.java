@@ -41,7 +41,7 @@ public class CacheCallbackHandler implements RetryableFetcher, TextInputListener
             PreviewNotificationActivity previewNotificationActivity = (PreviewNotificationActivity) listener;
             PreviewViewModel viewModel = previewNotificationActivity.getViewModel();
             CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new LaunchBlock(viewModel, font, fontName, null, 15), 3);
-            int ordinal = previewNotificationActivity.getViewModel().mode.ordinal();
+            int ordinal = previewNotificationActivity.getViewModel().textTarget.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     previewNotificationActivity.getSecondaryTextView().setTypeface(typeface);
@@ -89,7 +89,7 @@ public class CacheCallbackHandler implements RetryableFetcher, TextInputListener
                 }
             }
 
-            viewModel.fonts = sections;
+            viewModel.allFonts = sections;
             String currentFilter = null;
             FontCategoryItem curr = viewModel.getFilteredCatalog();
             if(curr != null) {

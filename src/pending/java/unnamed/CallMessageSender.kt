@@ -2,10 +2,24 @@ package unnamed
 
 import com.ixlefen.fakemessages.models.CallMessageData
 import com.ixlefen.fakemessages.screens.messages_creator.MessagesCreatorActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal object CallMessageSender {
+/**
+ * The call-message form's add (CallMessageFragment): launched as a coroutine block; kind 1 runs
+ * the view model's insert on the IO dispatcher.
+ */
+class CallMessageSender(
+    private val activity: MessagesCreatorActivity,
+    private val data: CallMessageData,
+    private val completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 1) sendOnIo(activity, data) else sendDirect(activity, data)
+    }
+
     suspend fun sendDirect(activity: MessagesCreatorActivity, data: CallMessageData) {
         activity.viewModel.addCallMessage(data)
     }

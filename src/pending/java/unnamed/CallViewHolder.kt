@@ -89,7 +89,7 @@ class CallViewHolder(
         if (showAvatarWhenFirst) {
             resetLayout()
             message.effectiveDate?.let { date ->
-                val time = formatDate(DateFormats.timePattern(is24HourFormat = true), date)
+                val time = formatDate(DateFormats.timePattern(true), date)
                 /** 设置了呼叫状态时间显示 */
                 binding.statusText.text = when {
                     message.isDeleted -> getString(R.string.deleted).uppercase()
@@ -143,9 +143,9 @@ class CallViewHolder(
         }
     }
 
-    override fun getSubtitleView(): DisabledEmojiEditText? = null
+    override fun getTextView(): DisabledEmojiEditText? = null
 
-    override fun getStatusIcon(): ImageView = binding.statusIcon
+    override fun getImageView(): ImageView = binding.statusIcon
 
     override fun bindMessageData(
         message: Message2,
@@ -217,7 +217,7 @@ class CallViewHolder(
         binding.messageText.setTextColor(textColor)
     }
 
-    override fun bindIcon(message: Message2) {
+    override fun bindMessage(message: Message2) {
         val appKind = message.appKind
         // Without an app kind there is no status icon, so the card returns to its default offsets.
         if (appKind == null) {

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * multi-case method calls, and first, second and third hold that case's captured arguments, cast
  * back to the types the chosen case expects.
  */
-public final class CallbackDispatcher implements Callback, MenuItemClickListener, SummaryProvider {
+public final class CallbackDispatcher implements MenuItemClickListener {
     public final int kind;
     public final Object second;
     public final Object first;
@@ -42,33 +42,13 @@ public final class CallbackDispatcher implements Callback, MenuItemClickListener
     }
 
     @Override
-    public ImmutableList buildItems(final int n, final ItemGroup itemGroup, final int[] array) {
-        final ItemOwner itemOwner = (ItemOwner)this.first;
-        final String s = (String)this.second;
-        final String s2 = (String)this.third;
-        final ImmutableList.Builder builder = ImmutableList.builder();
-        for (int i = 0; i < itemGroup.count; ++i) {
-            builder.add(new ItemEntry(n, itemGroup, i, itemOwner, array[i], s, s2));
-        }
-        return builder.build();
-    }
-
-    @Override
-    public void accept(final Object o) {
-        final TransferRecord transferRecord = (TransferRecord)this.first;
-        final Reporter reporter = (Reporter)this.second;
-        final TransferInfo transferInfo = (TransferInfo)this.third;
-        ((TransferCallback)o).onCancelled(transferRecord.id, reporter, transferInfo);
-    }
-
-    @Override
     public boolean onMenuItemClick(final MenuItem menuItem) {
         // Every branch returns false, so the click is never reported as consumed.
         switch (this.kind) {
             default: {
-                final androidx.recyclerview.widget.p adapterWrapper = (AdapterWrapper)this.first;
+                final androidx.recyclerview.widget.RecyclerView.ViewHolder adapterWrapper = (androidx.recyclerview.widget.RecyclerView.ViewHolder)this.first;
                 final UserImportedFontActivity activity = (UserImportedFontActivity)this.second;
-                final ItemListAdapter importedFontAdapter = (ImportedFontAdapter)this.third;
+                final ImportedFontAdapter importedFontAdapter = (ImportedFontAdapter)this.third;
                 // A position of -1 means the holder is no longer bound to an adapter row; reading
                 // the item then would fail, so the delete is skipped.
                 if (menuItem.getItemId() == R.id.delete_item && adapterWrapper.getAbsoluteAdapterPosition() != -1) {

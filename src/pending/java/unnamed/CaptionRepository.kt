@@ -27,6 +27,12 @@ class CaptionRepository(@JvmField val database: RoomDatabase) {
     @JvmField
     val updateAdapter = EntityUpdateDeleteAdapter(1, this)
 
+    suspend fun insert(caption: Caption) {
+        performSuspending(database, false, true) { _connection ->
+            insertAdapter.insert(_connection, caption)
+        }
+    }
+
     suspend fun delete(caption: Caption) {
         performSuspending(database, false, true) { _connection ->
             deleteAdapter.handle(_connection, caption)

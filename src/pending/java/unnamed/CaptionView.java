@@ -20,7 +20,7 @@ public final class CaptionView extends ConstraintLayout {
     public Caption caption;
     public float dragOffsetX;
     public float dragOffsetY;
-    public final FlowBinder binding;
+    public final LayoutCaptionViewBinding binding;
     public boolean isDragging = false;
 
     public StoryActionListener listener = null;
@@ -74,7 +74,7 @@ public final class CaptionView extends ConstraintLayout {
             int i2 = R.id.text_view;
             EmojiTextView emojiTextView = (EmojiTextView) ViewBinder.find(R.id.text_view, this);
             if (emojiTextView != null) {
-                this.binding = new FlowBinder(28, viewFind, emojiTextView);
+                this.binding = new LayoutCaptionViewBinding(viewFind, emojiTextView);
                 EmojiTextView emojiTextView2 = (EmojiTextView) this.binding.textView;
                 // Font padding off keeps the caption text tight against its background padding.
                 emojiTextView2.setIncludeFontPadding(false);
@@ -82,7 +82,7 @@ public final class CaptionView extends ConstraintLayout {
             }
             i = i2;
         }
-        BindingErrors.fail("Missing required view with ID: ".concat(getResources().getResourceName(i)));
+        Preconditions2.fail("Missing required view with ID: ".concat(getResources().getResourceName(i)));
         throw null;
     }
 
@@ -138,7 +138,7 @@ public final class CaptionView extends ConstraintLayout {
                         caption.offsetY = getY();
                         StoryActionListener storyActionListener = this.listener;
                         if (storyActionListener != null) {
-                            BaseStoryFragment storyFragment = (StoryFragment) storyActionListener;
+                            StoryFragment storyFragment = (StoryFragment) storyActionListener;
                             storyFragment.getViewModel().captionChanged = true;
                             StoryViewModel storyViewModel = storyFragment.getViewModel();
                             storyViewModel.launch(null, new CaptionUpdateBlock(storyViewModel, caption, null, 2));

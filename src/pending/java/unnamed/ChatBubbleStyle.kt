@@ -1,6 +1,7 @@
 package unnamed
 
 import android.widget.ImageView
+import com.google.android.material.card.MaterialCardView
 
 /**
  * A row in the WhatsApp style. Its bubble follows the "whatsapp_2024_ui" setting: the 2024 look
@@ -19,6 +20,10 @@ interface ChatBubbleStyle : MessageRow {
     }
 
     override fun clearBindings() {
+    }
+
+    /** Follows the avatar's visibility (as MessageRow.showText's): rows widen their bubble here. */
+    fun applyAvatarMargin(view: MaterialCardView, visibility: Int) {
     }
 
     fun applyLayoutStyle() {

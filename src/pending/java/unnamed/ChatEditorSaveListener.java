@@ -7,10 +7,10 @@ import android.text.Editable;
 import com.ixlefen.fakemessages.screens.chats.editor.ChatEditorActivity;
 
 /**
- * index 0 copies the editor fields into the entity. Any other index returns the entity to the
+ * index 0 copies the editor fields into the entity (ChatEditorActivity's save). Any other index returns the entity to the
  * caller as the activity result.
  */
-public final class ChatEditorSaveListener implements ValueConsumer {
+public final class ChatEditorSaveListener implements java.util.function.Consumer {
     public final int index;
     public final ChatEditorActivity activity;
     public ChatEditorSaveListener (ChatEditorActivity activity, int index) {
@@ -26,65 +26,22 @@ public final class ChatEditorSaveListener implements ValueConsumer {
         ChatEntity data = (ChatEntity) o;
         switch (i) {
             case 0:
-                int defaultResultCode = ChatEditorActivity.DEFAULT_RESULT_CODE;
-                String subject = StringsKt.trim(String.valueOf(activity.binding.content.titleEditText.getText())).toString();
-                data.title = subject;
-                String detailText = StringsKt.trim(String.valueOf(activity.binding.content.subtitleEditText.getText())).toString();
-                data.subtitle = detailText;
-                data.avatar = ParcelUtils.getImagePath(activity.binding.content.avatarImageView);
-                //
-                Editable textA = activity.binding.content.descriptionEditText.getText();
-                String newText = null;
-
-                if(textA != null) {
-                    String stringA = textA.toString() ;
-
-                    if (stringA != null) {
-                        newText = StringsKt.trim(stringA).toString();
-                    }
-                }
-
-                // Null only when the field has no Editable. Empty text is kept as "", unlike
-                // status below.
-                data.description = newText;
-                //
-
-                Editable textB = activity.binding.content.statusEditText.getText();
-                String statusText = null;
-                if(textB != null) {
-                    String stringB = textB.toString();
-                    if (stringB != null) {
-                        statusText = StringsKt.trim(stringB).toString();
-                    }
-                }
-
-                // Blank status is stored as null, so an empty field and a missing one look the
-                // same.
-                data.status = statusText == null || statusText.length() == 0 ? null : statusText;
-                data.showStatus = activity.binding.content.statusSwitch.isChecked();
-
-                // valueOf throws IllegalArgumentException unless the text is exactly a constant
-                // name. These views must show enum names, not labels.
-                ChatStatsType statsType = ChatStatsType.valueOf(activity.binding.content.statsTypeTextView.getText().toString());
-                data.statsType = statsType;
-
-                ChatPreviewType previewType = ChatPreviewType.valueOf(activity.binding.content.previewTypeTextView.getText().toString());
-                data.previewType = previewType;
-
-                data.pinned = activity.binding.content.pinnedSwitch.isChecked();
-                data.muted = activity.binding.content.mutedSwitch.isChecked();
-                data.verified = activity.binding.content.verifiedSwitch.isChecked();
-                String pendingTitle = ((ChatEditorViewModel) activity.viewModel.getValue()).pendingTitle;
-
-                // Without a pending title, the entity keeps its existing customTitle.
-                if (pendingTitle != null) {
-                    data.customTitle = pendingTitle;
-                }
-
-                data.online = activity.binding.content.onlineSwitch.isChecked();
-
-                // The float is truncated toward zero, e.g. 3.9 becomes 3.
-                data.unreadCount = (int) activity.binding.content.unreadSlider.getValue();
+                // The editor's fields into this version's chat row (the kind and status menus
+                // show enum names, so valueOf reads them back).
+                ChatEditorViews views = activity.binding.views;
+                data.title = StringsKt.trim(String.valueOf(views.titleEditText.getText())).toString();
+                data.subtitle = StringsKt.trim(String.valueOf(views.textEditText.getText())).toString();
+                data.sender = StringsKt.trim(String.valueOf(views.senderEditText.getText())).toString();
+                data.dateTime = StringsKt.trim(String.valueOf(views.timeEditText.getText())).toString();
+                data.unread = StringsKt.trim(String.valueOf(views.unreadEditText.getText())).toString();
+                data.showUnread = views.unreadCheckBox.isChecked();
+                data.preview = ChatPreviewType.valueOf(views.kindTextView.getText().toString());
+                data.stats = ChatStatsType.valueOf(views.statusTextView.getText().toString());
+                data.tagged = views.tagChip.isChecked();
+                data.isPinned = views.pinChip.isChecked();
+                data.statusCount = (int) views.statusSlider.getValue();
+                data.isDisappearingMessage = views.disappearingMessageChip.isChecked();
+                data.isCircleCrop = views.cropCircleCheckBox.isChecked();
                 return;
             default:
                 int defaultResultCode2 = ChatEditorActivity.DEFAULT_RESULT_CODE;

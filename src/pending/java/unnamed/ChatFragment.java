@@ -121,7 +121,7 @@ public final class ChatFragment extends BaseFragment {
         titleView.setText(groupName == null || groupName.isEmpty() ? getString(R.string.message) : groupName);
 
         storyUserAdapter = new StoryUserAdapter(USER_DIFF);
-        storyUserAdapter.hostRef = new WeakReference<>(this);
+        storyUserAdapter.recyclerViewRef = new WeakReference<>(usersRecyclerView);
         usersRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
         usersRecyclerView.setAdapter(storyUserAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -49,7 +49,7 @@ class ChatMessageViewHolder(
         )
     }
 
-    override fun bindDateSeparator(separator: DateSeparatorItem?, style: SeparatorStyle?) {
+    override fun bindSender(separator: DateSeparatorItem?, style: FontSpec?) {
         val dateView = binding.dateView as TextView
         if (separator != null) {
             dateView.isVisible = true
@@ -86,7 +86,7 @@ class ChatMessageViewHolder(
         return MessageApp.TELEGRAM
     }
 
-    override fun bindAvatar(
+    override fun showText(
         avatarPath: String?,
         visibility: Int,
         initial: Char?,
@@ -382,7 +382,7 @@ class ChatMessageViewHolder(
                 // The image is limited to 240×440 dp when it is loaded. The display width is
                 // separately capped to 160dp or 240dp below.
                 val maxSize = imageSize(dpToPx(240.0f), dpToPx(440.0f))
-                request.parameters().put(ImageRequestKeys.sizeKey, maxSize)
+                request.size(maxSize)
                 imageLoader.enqueue(request.build())
                 constraintSet.connect(
                     (binding.timeView as TextView).id, ConstraintSet.END,
@@ -397,7 +397,7 @@ class ChatMessageViewHolder(
 
             // Time
             timeView?.text = message.getEffectiveDate()?.let {
-                DateUtils.formatDate(DateFormats.standardTimeFormat(is24H = true), it)
+                DateUtils.formatDate(DateFormats.timePattern(true), it)
             }
 
             // Downloadable media drop the bubble's padding and background so the image fills the

@@ -178,13 +178,13 @@ class ChatMessageViewHolder2(
         )
     }
 
-    override fun applyFont(font: FontSpec?, update: Boolean) {
+    override fun applyTextStyle(font: FontSpec?, update: Boolean) {
         // Both a null font and a AppFontSpec go to setUpFont; any other font uses the inherited path
         // with update always false.
         if (font == null || font is AppFontSpec) {
             setUpFont(context)
         } else {
-            super.applyFont(font, false)
+            super.applyTextStyle(font, false)
         }
     }
 

@@ -25,7 +25,7 @@ public interface ChatRowStatusDelegate extends MessageRow, ChatRowMarker, FontCu
     }
 
     @Override
-    default void bindContent(List noStatusCorners, boolean isFirstRow, boolean isLastRow) {
+    default void bindContent(List<Corner> noStatusCorners, boolean isFirstRow, boolean isLastRow) {
         // Names do not match the values: dp4 holds 9.5dp, the larger gap, and dp8 holds 2.5dp, the
         // smaller.
         int dp4 = UiUtils.dpToPx(9.5f);

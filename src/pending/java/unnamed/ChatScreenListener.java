@@ -9,12 +9,18 @@ import com.ixlefen.fakemessages.models.HeaderAction;
  * current user is, for its view model, the chosen font and the list's top padding; its header,
  * footer and rows report their taps to it.
  */
-public interface ChatScreenListener extends ViewCallbacks, FooterListener {
+public interface ChatScreenListener extends ViewCallbacks, FooterListener, HeaderEventListener {
 
     FragmentActivity getActivity();
 
     /** The id of the participant who sends the outgoing messages, or null when none is chosen. */
     Integer getAccentColor();
+
+    /** Whether the participant with this id sends the outgoing messages. */
+    default boolean isCurrentUser(int userId) {
+        Integer currentUserId = getAccentColor();
+        return currentUserId != null && currentUserId.intValue() == userId;
+    }
 
     StoryChatViewModel getViewModel();
 

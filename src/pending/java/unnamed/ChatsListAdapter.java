@@ -102,7 +102,7 @@ public final class ChatsListAdapter extends RecyclerView.Adapter {
             // counted.
             int highlightStart = StringsKt.indexOf(spannableStringBuilder, highlight, 0, false);
             spannableStringBuilder.setSpan(new ForegroundColorSpan(encryptedMessageViewHolder.itemView.getContext().getColor(R.color.whatsapp_green)), highlightStart, highlight.length() + highlightStart, 17);
-            TextView textView = (TextView) encryptedMessageViewHolder.binding.second;
+            TextView textView = (TextView) encryptedMessageViewHolder.binding.secondary;
             textView.setText(spannableStringBuilder);
             // 17 is Gravity.CENTER, which combines horizontal and vertical centring.
             textView.setGravity(17);
@@ -146,7 +146,7 @@ public final class ChatsListAdapter extends RecyclerView.Adapter {
             if (viewType != 3) {
                 if (viewType != 4) {
                     // Only view types 1 to 4 are created here.
-                    SqlHelper.noWhenBranchMatched();
+                    BranchErrors.noWhenBranchMatched();
                     throw null;
                 }
                 View chipGroupView = HashUtils.inflateLayout(viewGroup, R.layout.layout_chats_chip_group, viewGroup, false);
@@ -186,14 +186,14 @@ public final class ChatsListAdapter extends RecyclerView.Adapter {
                         }
                     }
                 }
-                BindingErrors.reportMissingView("Missing required view with ID: ".concat(chipGroupView.getResources().getResourceName(missingId)));
+                ErrorReporter.fail("Missing required view with ID: ".concat(chipGroupView.getResources().getResourceName(missingId)));
                 return null;
             }
             View noRecentView = HashUtils.inflateLayout(viewGroup, R.layout.layout_no_recent_chat_view_holder, viewGroup, false);
             int missingId = R.id.add_button;
             TextView addButton = (TextView) ViewBinder.findChildViewById(R.id.add_button, noRecentView);
             if (addButton == null) {
-                BindingErrors.reportMissingView("Missing required view with ID: ".concat(noRecentView.getResources().getResourceName(missingId)));
+                ErrorReporter.fail("Missing required view with ID: ".concat(noRecentView.getResources().getResourceName(missingId)));
                 return null;
             }
             missingId = R.id.text_view;
@@ -208,7 +208,7 @@ public final class ChatsListAdapter extends RecyclerView.Adapter {
                 layoutParams.height = height;
                 viewHolder.itemView.setLayoutParams(layoutParams);
             } else {
-                BindingErrors.reportMissingView("Missing required view with ID: ".concat(noRecentView.getResources().getResourceName(missingId)));
+                ErrorReporter.fail("Missing required view with ID: ".concat(noRecentView.getResources().getResourceName(missingId)));
                 return null;
             }
         } else {
@@ -216,9 +216,9 @@ public final class ChatsListAdapter extends RecyclerView.Adapter {
             int missingId = R.id.text_view;
             TextView textView4 = (TextView) ViewBinder.findChildViewById(R.id.text_view, encryptedView);
             if (textView4 != null) {
-                return new EncryptedMessageViewHolder(new FlowBinder(29, (FrameLayout) encryptedView, textView4));
+                return new EncryptedMessageViewHolder(new ItemBinding(29, (FrameLayout) encryptedView, textView4));
             }
-            BindingErrors.reportMissingView("Missing required view with ID: ".concat(encryptedView.getResources().getResourceName(missingId)));
+            ErrorReporter.fail("Missing required view with ID: ".concat(encryptedView.getResources().getResourceName(missingId)));
             return null;
         }
         return viewHolder;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixlefen.fakemessages.R
 
 class ChipGroupViewHolder(
-    private val binding: HeaderViews,
-    private val listener : TagListener
+    @JvmField val binding: HeaderViews,
+    @JvmField val listener : ChipGroupListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
@@ -32,21 +32,21 @@ class ChipGroupViewHolder(
         }
 
         binding.recyclerView.apply {
-            adapter = Adapter(this@ChipGroupViewHolder)
+            adapter = TagAdapter(this@ChipGroupViewHolder)
             layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
             val space = resources.getDimensionPixelOffset(R.dimen.dp8)
-            addItemDecoration(SpacingItemDecoration(space, false))
+            addItemDecoration(SpacingDecoration(space, 0))
         }
     }
 
     fun setItems(items: List<ChatsTagEntity>) {
         // The adapter set in init is always this Adapter type, so the cast holds.
-        val adapter = binding.recyclerView.adapter as Adapter
-        adapter.updateItems(items)
+        val adapter = binding.recyclerView.adapter as TagAdapter
+        adapter.submitList(items)
         binding.recyclerView.visible(items.isNotEmpty())
         // A selected tag clears the "all" chip; with no tag selected and nothing checked, "all" is
         // checked. Either change fires the listener above.
-        if (items.any { it.isSelected }) {
+        if (items.any { it.isChecked }) {
             binding.chipGroup.clearCheck()
         } else if (binding.chipGroup.checkedChipId == View.NO_ID) {
             binding.chipGroup.check(binding.allChip.id)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +18,13 @@ import com.ixlefen.fakemessages.R;
 public final class ComposerBinding {
     public final ConstraintLayout root;
     public final TextView accessoryView;
-    public final View avatarView;
+    public final ImageView avatarView;
     public final View cardView;
     public final View clickableView;
-    public final View containerView;
+    public final DisabledEmojiEditText containerView;
     public final View dateSeparatorView;
     public final View dividerView;
-    public final View e;
-    public final View imageView;
+    public final ImageView imageView;
     public final ImageView itemWaveformPlay;
     public final WaveformSeekBar itemWaveformWave;
     public final TextView labelTextView;
@@ -50,7 +50,6 @@ public final class ComposerBinding {
         containerView = root.findViewById(R.id.container_view);
         dateSeparatorView = root.findViewById(R.id.date_separator_view);
         dividerView = root.findViewById(R.id.divider_view);
-        e = root.findViewById(R.id.e);
         imageView = root.findViewById(R.id.image_view);
         itemWaveformPlay = root.findViewById(R.id.item_waveform_play);
         itemWaveformWave = root.findViewById(R.id.item_waveform_wave);

@@ -5,5 +5,5 @@ package unnamed;
  * repository through it.
  */
 public interface ContactsRepositoryOwner {
-    ContactsRepository getContactsRepository();
+    CoroutineUtils getContactsRepository();
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -35,6 +36,14 @@ public final class ConversationFragment extends BaseFragment {
             this.recyclerView = recyclerView;
         }
     }
+
+    /** Opens a notification in its editor (NotificationEditorActivity); the list follows the table. */
+    public final ActivityResultLauncher editNotification =
+            registerForActivityResult(new MultiTypeResultContract(18), result -> { });
+
+    /** Shows a notification arriving on the lock screen (PresentingNotificationActivity). */
+    public final ActivityResultLauncher presentNotification =
+            registerForActivityResult(new MultiTypeResultContract(22), result -> { });
 
     public ConversationFragment() {
         super(R.layout.fragment_conversation);

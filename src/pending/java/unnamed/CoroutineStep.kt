@@ -18,7 +18,10 @@ class CoroutineStep(private val target: Any, private val stateId: Int) : suspend
         when (stateId) {
             4 -> {
                 val continuation4 = t as ChatViewModel
-                val stateMachine = BackgroundTask(continuation4, null, 11)
+                // The next free user id (one more than the number of users) becomes _newUserId.
+                val stateMachine: suspend CoroutineScope.() -> Unit = {
+                    continuation4.set_newUserId(continuation4.contactsRepository.countUsers())
+                }
                 withContext(Dispatchers.IO, stateMachine)
                 return Unit
             }

@@ -17,7 +17,6 @@ import com.google.android.material.motion.MaterialBackOrchestrator;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.common.base.Ascii;
 import com.google.common.util.concurrent.Futures;
-import com.google.firebase.installations.FirebaseInstallations;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Method;
@@ -43,9 +42,6 @@ public final class DeferredAction2 implements Runnable {
         int index = 0;
         int showClear = 1;
         switch (kind) {
-            case 5:
-                ((ChatHolder) this.target).invoke(null, new IllegalArgumentException("gifId must not be blank"));
-                return;
             case 6:
                 {
                     View view = (GPHVideoPlayerView) this.target;
@@ -55,71 +51,14 @@ public final class DeferredAction2 implements Runnable {
                     view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
                     return;
                 }
-            case 7:
-                {
-                    SearchInputBar searchView = (SearchInputBar) this.target;
-                    if (searchView.state == SearchBarState.OPEN) {
-                        CharSequence text = searchView.getSearchInput().getText();
-                        text.getClass();
-                        // The clear button shows only when the bar is open and holds text. The
-                        // search button is always made visible.
-                        if (text.length() <= 0) {
-                            showClear = 0;
-                        }
-                    } else {
-                        showClear = 0;
-                    }
-                    searchView.getClearSearchBtn().setVisibility(showClear != 0 ? 0 : goneVisibility);
-                    searchView.getPerformSearchBtn().setVisibility(0);
-                    return;
-                }
-            case 8:
-                ((InstagramAudioViewHolder) this.target).advanceWaveform();
-                return;
             case 9:
                 ((WaveformMessageViewHolder) this.target).advanceWaveform();
-                return;
-            case 10:
-                {
-                    ((CallbackTarget) this.target).getClass();
-                    return;
-                }
-            case 11:
-                ((DeferredUpdater) this.target).runUpdate();
-                return;
-            case 12:
-                StreamUtils.process((ByteArrayInputStream) this.target);
-                return;
-            case 13:
-                ((ScheduledTask) this.target).execute();
-                return;
-            case 18:
-                ((SentMessageViewHolder) this.target).updateProgress();
-                return;
-            case 20:
-                ((ReactionViewHolder) this.target).advancePlayback();
-                return;
-            case 21:
-                ((ReactionViewHolder2) this.target).animateWaveform();
                 return;
             case 24:
                 ((Call) this.target).cancel();
                 return;
-            case 25:
-                ((ItemListOwner) this.target).getItemsData().setItems(new ArrayList<>());
-                return;
-            case 26:
-                ((PendingCounter) this.target).pendingCount--;
-                return;
-            case 27:
-                ((AnimatedContainerView) this.target).refresh();
-                return;
             default:
-                {
-                    PreviewViewModel viewModel = (PreviewViewModel) this.target;
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new ConfigLoadCoroutine(viewModel, null, 4), 3);
-                    return;
-                }
+                throw new IllegalArgumentException("DeferredAction2: kind " + kind);
         }
     }
 

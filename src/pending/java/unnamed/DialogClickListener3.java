@@ -63,14 +63,6 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 				// chosen.
 				editorActivity.userPicker.launch(new UserPickerInputData(UserPickerType.FEED, null, atUser != null ? SingleListFactory.of(Integer.valueOf(atUser.id)) : EmptyList.INSTANCE, 0, 10, null), null);
 			break;
-			case 9:
-				SliderHost host = (SliderHost) data;
-				MessageRepository3 repository = host.getRepository();
-				ActionConsumer2 action = new ActionConsumer2(3);
-				repository.sendAction(action, null);
-				// Sends the action before recording the version.
-				host.setVersion("1.0");
-			break;
 			case 11:
 				MessageStatus status = (MessageStatus) data;
 				GifCacheKey gifCacheKey = ChatFragment.m;

@@ -49,9 +49,6 @@ public final class DispatchFunction3 implements Function1 {
                 // Unwraps exactly one level; a plain Context that is not a wrapper yields null
                 // rather than itself.
                 return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
-            case 1:
-                MyApplication myApplication = DateUtils.getApplication((CreationExtras) obj);
-                return new EventCompanion(myApplication.getEventRepository(), myApplication.getSettingsRepository());
             case 2:
                 return unitValue;
             case 3:
@@ -135,43 +132,19 @@ public final class DispatchFunction3 implements Function1 {
                 } finally {
                     commentStatement.close();
                 }
-            case 12:
-                CoroutineContext.Element contextElement = (CoroutineContext.Element) obj;
-                // Narrows the element to BaseOptions, returning null for any other element type.
-                return contextElement instanceof BaseOptions ? (BaseOptions) contextElement : null;
             case 13:
                 CreationExtras hostComponent2 = (CreationExtras) obj;
                 MyApplication myApplication4 = DateUtils.getApplication(hostComponent2);
                 return new SharedStateHolder(myApplication4.getMessageRepository(), myApplication4.getSettingsRepository());
             case 15:
-                return Integer.valueOf(((KeyedValue) obj).hashCode());
-            case 16:
-                LinkedHashMap linkedHashMap = EntryRegistry.entries;
-                // The matched text is the lookup key; text with no registry entry gives null and
-                // no entry is built.
-                String group = ((MatchResult) obj).matcher.group();
-                DrawableSource drawableSource = EntryRegistry.lookup(group);
-                if (drawableSource == null) {
-                    return null;
-                }
-                // One is added to last because the match range is inclusive while the new range
-                // takes an exclusive end, e.g. first 3 and last 5 give 3 to 6.
-                return new MatchedEntry(drawableSource, new IntRange(((MatchResult) obj).range().first, ((MatchResult) obj).range().last + 1, 1));
-            case 17:
-                return ((MatchResult) obj).range();
+                return Integer.valueOf(obj.hashCode());
             case 18:
                 return Boolean.FALSE;
-            case 19:
-                MyApplication myApplication8 = DateUtils.getApplication((CreationExtras) obj);
-                return new FbPostViewModel(myApplication8.getProfileRepository(), (MessageActionHandler) myApplication8.messageActionHandler.getValue());
             case 20:
                 Menu menu = (Menu) obj;
                 // Throws a NullPointerException if the menu has no add_tag_item.
                 menu.findItem(R.id.add_tag_item).setVisible(true);
                 return unitValue;
-            case 21:
-                MyApplication myApplication5 = DateUtils.getApplication((CreationExtras) obj);
-                return new SyncOwner(myApplication5.getFeedRepository(), myApplication5.getProfileRepository(), (MessageActionHandler) myApplication5.messageActionHandler.getValue());
             case 22:
                 MyApplication myApplication6 = DateUtils.getApplication((CreationExtras) obj);
                 return new FacebookPostViewModel(myApplication6.getFeedRepository(), myApplication6.getProfileRepository());

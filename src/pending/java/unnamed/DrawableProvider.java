@@ -37,17 +37,6 @@ public final class DrawableProvider implements Function0 {
                     FeedActivity feedActivity = (FeedActivity) this.receiver;
                     int feedFlags = FeedActivity.classFlags;
                     return new FeedSheetCallback(feedActivity);
-                case 14:
-                    DatabaseOpenHelper databaseOpenHelper = (DatabaseOpenHelper) this.receiver;
-                    OpenCallback openCallback = databaseOpenHelper.openCallback;
-                    Context databaseContext = databaseOpenHelper.context;
-                    String databaseName = databaseOpenHelper.databaseName;
-                    // Only with a non-null name and inMemory set does the file go under
-                    // getNoBackupFilesDir(). Otherwise the name is passed unchanged, including
-                    // null.
-                    SqliteHelper sqliteHelper = (databaseName == null || !databaseOpenHelper.inMemory) ? new SqliteHelper(databaseContext, databaseName, new ControllerHolder(22), openCallback) : new SqliteHelper(databaseContext, new File(Objects.requireNonNull(databaseContext.getNoBackupFilesDir()), databaseName).getAbsolutePath(), new ControllerHolder(22), openCallback);
-                    sqliteHelper.setWriteAheadLoggingEnabled(databaseOpenHelper.writeAheadLoggingEnabled);
-                    return sqliteHelper;
                 case 27:
                     MessagesCreatorActivity messagesCreatorActivity = (MessagesCreatorActivity) this.receiver;
                     int creatorFlags = MessagesCreatorActivity.classFlags;

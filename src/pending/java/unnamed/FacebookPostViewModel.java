@@ -14,7 +14,7 @@ public final class FacebookPostViewModel extends BaseViewModel implements Dispat
     /**
      * One reflective reference, to get_newUserId()I, for the _newUserId property.
      */
-    public static final KPropertyRef[] propertyRefs;
+    public static final kotlin.reflect.KProperty[] propertyRefs;
 
     public static final SettingsHelper settingsHelper;
 
@@ -27,13 +27,12 @@ public final class FacebookPostViewModel extends BaseViewModel implements Dispat
 
     public final MutableLiveData details;
 
-    public final ImageLoadCallback stats;
+    public final kotlin.properties.ReadWriteProperty stats;
 
     public final Lazy detailsLazy;
-    public final Lazy postsLazy;
 
     static {
-        propertyRefs = new KPropertyRef[]{new PropertyReference(FacebookPostViewModel.class, "_newUserId", "get_newUserId()I")};
+        propertyRefs = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(FacebookPostViewModel.class, "_newUserId", "get_newUserId()I", 0)};
 
         settingsHelper = new SettingsHelper();
 
@@ -56,11 +55,10 @@ public final class FacebookPostViewModel extends BaseViewModel implements Dispat
         // Starts with null, so observers first receive null until details are set.
         this.details = new MutableLiveData(null);
 
-        this.stats = new ImageLoadCallback(11, false);
+        this.stats = kotlin.properties.Delegates.INSTANCE.notNull();
 
-        // The lazies are built on first access to getDetails and getPosts, not in the constructor.
-        this.detailsLazy = LazyKt.lazy(new LazyFactory(this, 0));
-        this.postsLazy = LazyKt.lazy(new LazyFactory(this, 1));
+        // The lazy is built on first access to getDetails, not in the constructor.
+        this.detailsLazy = LazyKt.lazy(this::loadDetails);
     }
 
     @Override
@@ -86,8 +84,25 @@ public final class FacebookPostViewModel extends BaseViewModel implements Dispat
         }
     }
 
-    public List getPosts() {
-        return (List)(this.postsLazy.getValue());
+    /** The post's author, loaded once when the screen first asks for it. */
+    private MutableLiveData loadDetails() {
+        int userId = getFbPost().userId;
+        kotlin.jvm.functions.Function1<Object, Object> onResult = user -> {
+            details.setValue(user);
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<Object>, Object> block =
+                continuation -> eventSource.findById(userId, continuation);
+        launch(onResult, block);
+        return details;
+    }
+
+    public int get_newUserId() {
+        return ((Number) stats.getValue(this, propertyRefs[0])).intValue();
+    }
+
+    public void set_newUserId(int id) {
+        stats.setValue(this, propertyRefs[0], id);
     }
 
     public MutableLiveData getDetails() {

@@ -103,10 +103,8 @@ class FakeMessageCoroutine : SuspendLambda, Function1<Any?, Any?> {
         val third = thirdArg
         return when (kind) {
             0 -> FakeMessageCoroutine(secondArg as TaggedEntityRepository, third as Story, continuation, 0)
-            1 -> FakeMessageCoroutine(secondArg as TaggedEntityRepository, third as MessageApp, continuation, 1)
             2 -> FakeMessageCoroutine(third as ProfileResult, secondArg as TaggedEntityRepository, continuation)
             3 -> FakeMessageCoroutine(firstArg as TwitterPost, third as String, secondArg as TaggedEntityRepository, continuation)
-            4 -> FakeMessageCoroutine(third as Story, firstArg as String, secondArg as TaggedEntityRepository, continuation)
             8 -> FakeMessageCoroutine(firstArg as TwitterPost, secondArg as TweetThreadType, third as BannerHolder, continuation, 8)
             10 -> FakeMessageCoroutine(firstArg as StoryEntityDaoImpl, secondArg as TwitterUser, third as Story, continuation, 10)
             else -> throw IllegalArgumentException("kind $kind")
@@ -154,7 +152,7 @@ class FakeMessageCoroutine : SuspendLambda, Function1<Any?, Any?> {
                         0 -> {
                             ResultSupport.throwOnFailure(o)
                             label = 1
-                            loaded = repository.getItems(story.id, this)
+                            loaded = callSuspend { repository.dao.getStoryWithMessages(story.id).flatMap { it.messages } }
                             if (loaded === suspended) {
                                 return suspended
                             }
@@ -174,73 +172,16 @@ class FakeMessageCoroutine : SuspendLambda, Function1<Any?, Any?> {
                     firstArg = items
                     label = 2
                     val dao = repository.dao
-                    val database = dao.database
                     // Items are disposed only after the database transaction, not before, so a
                     // failing transaction rethrows before any item is disposed.
-                    if (DbCalls.inTransaction(this, StoryDaoLambda(dao, story, null, 0), database) === suspended) {
+                    if (callSuspend { StoryEntityDaoImpl.deleteStory(dao, story) } === suspended) {
                         return suspended
                     }
                 }
                 for (item in items) {
-                    (item as StoryItem).dispose()
+                    (item as Message2).localFilePath?.let { TextUtils2.deleteFile(it, null) }
                 }
                 return done
-            }
-            1 -> {
-                val app = third as MessageApp
-                val repository = secondArg as TaggedEntityRepository
-                val nextId: Any?
-                when (label) {
-                    0 -> {
-                        ResultSupport.throwOnFailure(o)
-                        val statusRepository = repository.statusRepository
-                        label = 1
-                        nextId = statusRepository.nextId(this)
-                        if (nextId === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> {
-                        ResultSupport.throwOnFailure(o)
-                        nextId = o
-                    }
-                    2 -> {
-                        val saved = firstArg as Message3
-                        ResultSupport.throwOnFailure(o)
-                        return saved
-                    }
-                    else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                // The next id comes back boxed, so it is read as a Number before narrowing to Int.
-                val intValue = (nextId as Number).toInt()
-                val entry = Message3(intValue, DateUtils.now(), null, "WHATSAPP", null, "Username", null, null,
-                        "Tap me or another items to change content", "0", 1, 0, 5000L, null, "CENTER_CROP", true,
-                        true, false, null, true, null, Privacy.PUBLIC, false, "Edit your subtitle", false, false,
-                        null, null, false, null, null)
-                // The defaults above name one app, and this line replaces that with the chosen
-                // app's name.
-                entry.appName = app.name
-                entry.scaleType = "FIT_CENTER"
-                when (app) {
-                    // Only Instagram turns on instagramMode; other apps keep the default from the
-                    // constructor.
-                    MessageApp.INSTAGRAM -> entry.instagramMode = true
-                    else -> {}
-                }
-                val statusRepository = repository.statusRepository
-                // The new entry is saved in firstArg so label 2 can return it once the suspended
-                // save resumes.
-                firstArg = entry
-                label = 2
-                val dao = statusRepository.dao as StoreHolder
-                val database = dao.database
-                if (DbCalls.perform(this, ForwardingCollector(dao, entry, 1), database, false, true) === suspended) {
-                    return suspended
-                }
-                return entry
             }
             2 -> {
                 val profile = third as ProfileResult
@@ -284,7 +225,7 @@ class FakeMessageCoroutine : SuspendLambda, Function1<Any?, Any?> {
                 when (label) {
                     0 -> {
                         ResultSupport.throwOnFailure(o)
-                        post.text = third as String
+                        post.replyingTo = third as String
                         // Editing the text also resets the post date to the current time.
                         post.date = DateUtils.now()
                         val posts = (secondArg as TaggedEntityRepository).postRepository
@@ -299,24 +240,6 @@ class FakeMessageCoroutine : SuspendLambda, Function1<Any?, Any?> {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                }
-            }
-            4 -> when (label) {
-                0 -> {
-                    ResultSupport.throwOnFailure(o)
-                    val story = third as Story
-                    story.title = firstArg as String
-                    val repository = (secondArg as TaggedEntityRepository).storyRepository
-                    label = 1
-                    return if (callSuspend { repository.updateStory(story) } === suspended) suspended else done
-                }
-                1 -> {
-                    ResultSupport.throwOnFailure(o)
-                    return done
-                }
-                else -> {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
                 }
             }
             8 -> when (label) {

@@ -29,13 +29,13 @@ import de.hdodenhof.circleimageview.CircleImageView
  * reply are enabled.
  */
 class FakeMessageViewHolder : RecyclerView.ViewHolder, MessageRow, TweetTypefaceApplier {
-    private val container: ConstraintLayout = itemView.findViewById(R.id.container)
-    private val bottomTextView: DisabledEmojiEditText = itemView.findViewById(R.id.bottom_text_view)
-    private val avatarImageView: CircleImageView = itemView.findViewById(R.id.avatar_image_view)
-    private val accessoryImageView: ImageView = itemView.findViewById(R.id.accessory_image_view)
-    private val timeTextView: TextView = itemView.findViewById(R.id.time_text_view)
-    private val gifViewContainer: FrameLayout = itemView.findViewById(R.id.gif_view_container)
-    private val gifView: FakeGifView = itemView.findViewById(R.id.gif_view)
+    private val container: ConstraintLayout = itemView.findViewById(R.id.container)!!
+    private val bottomTextView: DisabledEmojiEditText = itemView.findViewById(R.id.bottom_text_view)!!
+    private val avatarImageView: CircleImageView = itemView.findViewById(R.id.avatar_image_view)!!
+    private val accessoryImageView: ImageView = itemView.findViewById(R.id.accessory_image_view)!!
+    private val timeTextView: TextView = itemView.findViewById(R.id.time_text_view)!!
+    private val gifViewContainer: FrameLayout = itemView.findViewById(R.id.gif_view_container)!!
+    private val gifView: FakeGifView = itemView.findViewById(R.id.gif_view)!!
 
     constructor(
         holderParams: HolderParams,
@@ -43,7 +43,7 @@ class FakeMessageViewHolder : RecyclerView.ViewHolder, MessageRow, TweetTypeface
     ) : super(holderParams.itemView) {
         // Set once at construction, so every GIF bound to this row fills its frame and is cropped
         // rather than letterboxed.
-        gifView.setScaleType(ImageScaleType.CENTER_CROP)
+        gifView.setScaleType(ImageView.ScaleType.CENTER_CROP)
     }
 
     override fun getContext(): Context = itemView.context
@@ -61,7 +61,7 @@ class FakeMessageViewHolder : RecyclerView.ViewHolder, MessageRow, TweetTypeface
 
     override fun isEditable(): Boolean = true
 
-    override fun setUpTypeface(
+    override fun applyTextStyle(
         spec: FontSpec?,
         updateDefault: Boolean
     ) {
@@ -70,7 +70,7 @@ class FakeMessageViewHolder : RecyclerView.ViewHolder, MessageRow, TweetTypeface
         if (spec == null || spec is AppFontSpec) {
             setUpFont(context)
         } else {
-            super.setUpTypeface(spec, false)
+            super.applyTextStyle(spec, false)
         }
     }
 
@@ -295,19 +295,19 @@ class FakeMessageViewHolder : RecyclerView.ViewHolder, MessageRow, TweetTypeface
  * MessageApp.X, and the accessory icon base is 20dp instead of 18dp.
  */
 class FakeMessageViewHolder2 : RecyclerView.ViewHolder, MessageRow, TweetTypefaceApplier {
-    private val container: ConstraintLayout = itemView.findViewById(R.id.container)
-    private val bottomTextView: DisabledEmojiEditText = itemView.findViewById(R.id.bottom_text_view)
-    private val avatarImageView: CircleImageView = itemView.findViewById(R.id.avatar_image_view)
-    private val accessoryImageView: ImageView = itemView.findViewById(R.id.accessory_image_view)
-    private val timeTextView: TextView = itemView.findViewById(R.id.time_text_view)
-    private val gifViewContainer: FrameLayout = itemView.findViewById(R.id.gif_view_container)
-    private val gifView: FakeGifView = itemView.findViewById(R.id.gif_view)
+    private val container: ConstraintLayout = itemView.findViewById(R.id.container)!!
+    private val bottomTextView: DisabledEmojiEditText = itemView.findViewById(R.id.bottom_text_view)!!
+    private val avatarImageView: CircleImageView = itemView.findViewById(R.id.avatar_image_view)!!
+    private val accessoryImageView: ImageView = itemView.findViewById(R.id.accessory_image_view)!!
+    private val timeTextView: TextView = itemView.findViewById(R.id.time_text_view)!!
+    private val gifViewContainer: FrameLayout = itemView.findViewById(R.id.gif_view_container)!!
+    private val gifView: FakeGifView = itemView.findViewById(R.id.gif_view)!!
 
     constructor(
         holderParams: HolderParams,
         previewFragment: ChatScreenListener,
     ) : super(holderParams.itemView) {
-        gifView.setScaleType(ImageScaleType.CENTER_CROP)
+        gifView.setScaleType(ImageView.ScaleType.CENTER_CROP)
     }
 
     override fun getContext(): Context = itemView.context
@@ -325,7 +325,7 @@ class FakeMessageViewHolder2 : RecyclerView.ViewHolder, MessageRow, TweetTypefac
 
     override fun isEditable(): Boolean = true
 
-    override fun setUpTypeface(
+    override fun applyTextStyle(
         spec: FontSpec?,
         updateDefault: Boolean
     ) {
@@ -334,7 +334,7 @@ class FakeMessageViewHolder2 : RecyclerView.ViewHolder, MessageRow, TweetTypefac
         if (spec == null || spec is AppFontSpec) {
             setUpFont(context)
         } else {
-            super.setUpTypeface(spec, false)
+            super.applyTextStyle(spec, false)
         }
     }
 

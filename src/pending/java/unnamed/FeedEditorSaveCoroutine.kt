@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
 import com.ixlefen.fakemessages.screens.instagram.editor.FeedEditorActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,9 +18,11 @@ class FeedEditorSaveCoroutine(
             0 -> {
                 // The save runs on the calling dispatcher, expected to be IO via the else branch,
                 // then the follow-up collector is switched to Main.
-                activity.viewModel.loadFeed(FeedSaveRequest(username, handle, caption, activity))
+                val feed = activity.viewModel.loadFeed(FeedSaveRequest(username, handle, caption, activity))
+                // The saved post goes back to the caller under FEED_KEY and the editor closes.
                 withContext(Dispatchers.Main) {
-                    ProfileCollector(activity, null, 3).run()
+                    activity.setResult(Activity.RESULT_OK, Intent().putExtra("FEED_KEY", feed))
+                    activity.finish()
                 }
             }
 

@@ -20,9 +20,9 @@ public final class FontInput implements Parcelable {
     public final TweetFont tweetFont;
     public final TweetFontWeight tweetFontWeight;
     public final List<InputItem> list;
-    public final List<RequiredType> requiredTypes;
+    public final List<FontWeight> requiredTypes;
 
-    public FontInput(String str, TweetFont tweetFont, TweetFontWeight tweetFontWeight, List<InputItem> list, List<RequiredType> list2) {
+    public FontInput(String str, TweetFont tweetFont, TweetFontWeight tweetFontWeight, List<InputItem> list, List<FontWeight> list2) {
         this.title = str;
         this.tweetFont = tweetFont;
         this.tweetFontWeight = tweetFontWeight;
@@ -94,9 +94,9 @@ public final class FontInput implements Parcelable {
         for (InputItem item : arrayList) {
             item.writeToParcel(parcel, i);
         }
-        List<RequiredType> arrayList2 = this.requiredTypes;
+        List<FontWeight> arrayList2 = this.requiredTypes;
         parcel.writeInt(arrayList2.size());
-        for (RequiredType type : arrayList2) {
+        for (FontWeight type : arrayList2) {
             // Types are stored by enum name, so renaming a constant breaks reading parcels written
             // before the rename.
             parcel.writeString(type.name());

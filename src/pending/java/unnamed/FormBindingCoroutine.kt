@@ -71,17 +71,17 @@ suspend fun applyFonts(fragment: MessageStyleFragment) {
     val string = fragment.getString(R.string.advanced)
     // A null fontFamily makes every weight null, but all six specs are still built.
     val light = fontFamily?.light
-    val lightSpec = FontSpec(FontWeight.LIGHT, light, false)
+    val lightSpec = InputItem(FontWeight.LIGHT, light, false)
     val regular = fontFamily?.regular
-    val regularSpec = FontSpec(FontWeight.REGULAR, regular, false)
+    val regularSpec = InputItem(FontWeight.REGULAR, regular, false)
     val medium = fontFamily?.medium
-    val mediumSpec = FontSpec(FontWeight.MEDIUM, medium, false)
+    val mediumSpec = InputItem(FontWeight.MEDIUM, medium, false)
     val semibold = fontFamily?.semibold
-    val semiboldSpec = FontSpec(FontWeight.SEMIBOLD, semibold, false)
+    val semiboldSpec = InputItem(FontWeight.SEMIBOLD, semibold, false)
     val bold = fontFamily?.bold
-    val boldSpec = FontSpec(FontWeight.BOLD, bold, false)
+    val boldSpec = InputItem(FontWeight.BOLD, bold, false)
     val heavy = fontFamily?.heavy
-    val heavySpec = FontSpec(FontWeight.HEAVY, heavy, false)
+    val heavySpec = InputItem(FontWeight.HEAVY, heavy, false)
     val list = listOf(lightSpec, regularSpec, mediumSpec, semiboldSpec, boldSpec, heavySpec)
     val list2 = listOf(FontWeight.REGULAR, FontWeight.BOLD)
     val input = FontInput(string, null, null, list, list2)

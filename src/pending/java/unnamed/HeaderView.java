@@ -76,7 +76,7 @@ final public class HeaderView extends ConstraintLayout implements TweetTypefaceA
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true);
         layoutManager.setStackFromEnd(false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new SpacingItemDecoration(UiUtils.dpToPx(-14.0F), true));
+        recyclerView.addItemDecoration(new SpacingDecoration(UiUtils.dpToPx(-14.0F), 0));
         recyclerView.setAdapter(new ImageAdapter(this));
     }
 
@@ -159,13 +159,13 @@ final public class HeaderView extends ConstraintLayout implements TweetTypefaceA
     }
 
     @Override
-    public final void setFontState(@Nullable FontSpec face, boolean isItalic) {
+    public final void applyTextStyle(@Nullable FontSpec face, boolean isItalic) {
         // A null face or a AppFontSpec restores the default font. isItalic is ignored, and false is
         // always passed on.
         if (face == null || face instanceof AppFontSpec) {
             setUpFont(getContext());
         } else {
-            BubbleRenderer.super.setFontState(face, false);
+            BubbleRenderer.super.applyTextStyle(face, false);
         }
     }
 

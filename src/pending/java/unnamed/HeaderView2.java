@@ -1,5 +1,10 @@
 package unnamed;
 
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+import coil3.request.ImageRequestsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -223,14 +228,14 @@ public final class HeaderView2 extends LinearLayout implements HeaderHost, Bubbl
         }
         getNameTextView().setText(title);
         CircleImageView avatarImageView = getAvatarImageView();
-        ImageEngine imageEngine = ImageLoaders.getLoader(avatarImageView.getContext());
-        ImageRequest imageRequest = new ImageRequest(avatarImageView.getContext());
-        imageRequest.data = avatarUri;
-        ImageRequestHelper.bindTo(imageRequest, avatarImageView);
-        imageRequest.setSize(UiUtils.dpToPx(40.0f));
-        ImageRequestHelper.applyDefaults(imageRequest);
-        AvatarBinder.bindAvatar(imageRequest, getMessageApp().defaultAvatar());
-        imageEngine.load(imageRequest.build());
+        ImageLoader imageEngine = SingletonImageLoader.get(avatarImageView.getContext());
+        ImageRequest.Builder imageRequest = new ImageRequest.Builder(avatarImageView.getContext());
+        imageRequest.data(avatarUri);
+        ImageRequests_androidKt.target(imageRequest, avatarImageView);
+        imageRequest.size(UiUtils.dpToPx(40.0f));
+        ImageRequestsKt.crossfade(imageRequest, true);
+        ImageRequests_androidKt.placeholder(imageRequest, getMessageApp().defaultAvatar());
+        imageEngine.enqueue(imageRequest.build());
     }
 
     @Override

@@ -1,9 +1,17 @@
 package unnamed;
 
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.chip.Chip;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ImageButton;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import com.google.android.material.divider.MaterialDivider;
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
+import de.hdodenhof.circleimageview.CircleImageView;
 import android.widget.TextView;
 import com.masoudss.lib.WaveformSeekBar;
 
@@ -34,6 +42,25 @@ public final class HeaderViews {
     public final View timeView;
     public final TextView userNameText;
     public final WaveformSeekBar waveform;
+    /* The WhatsApp chat header's views (WhatsAppHeaderView), set by its constructor below. */
+    public CircleImageView avatarImageView;
+    public LinearLayout backButton;
+    public ImageView backImageView;
+    public ImageView cameraImageView;
+    public MaterialDivider divider;
+    public DisabledEmojiEditText nameTextView;
+    public ImageView phoneImageView;
+    public DisabledEmojiEditText statusTextView;
+    public TextView unreadTextView;
+    /* The chats list's tag chips and search line (ChipGroupViewHolder, TagAdapter). */
+    public ImageButton button;
+    public Chip allChip;
+    public ChipGroup chipGroup;
+    public Chip favoritesChip;
+    public Chip groupChip;
+    public RecyclerView recyclerView;
+    public TextView searchTextView;
+    public Chip unreadChip;
 
     public HeaderViews(View root) {
         this.root = root;
@@ -77,6 +104,36 @@ public final class HeaderViews {
         this.timeText = null;
         this.userNameText = null;
         this.waveform = null;
+    }
+
+    /** The WhatsApp chat header's views. */
+    public HeaderViews(CircleImageView avatarImageView, LinearLayout backButton, ImageView backImageView,
+            ImageView cameraImageView, MaterialDivider divider, DisabledEmojiEditText nameTextView,
+            ImageView phoneImageView, DisabledEmojiEditText statusTextView, TextView unreadTextView) {
+        this(null, null, null, null, null, null, null, null, null, 0);
+        this.avatarImageView = avatarImageView;
+        this.backButton = backButton;
+        this.backImageView = backImageView;
+        this.cameraImageView = cameraImageView;
+        this.divider = divider;
+        this.nameTextView = nameTextView;
+        this.phoneImageView = phoneImageView;
+        this.statusTextView = statusTextView;
+        this.unreadTextView = unreadTextView;
+    }
+
+    /** The chats list's tag chips and search line. */
+    public HeaderViews(LinearLayout root, ImageButton button, Chip allChip, ChipGroup chipGroup, Chip favoritesChip,
+            Chip groupChip, RecyclerView recyclerView, TextView searchTextView, Chip unreadChip) {
+        this(root, null, null, null, null, null, null, null, null, 0);
+        this.button = button;
+        this.allChip = allChip;
+        this.chipGroup = chipGroup;
+        this.favoritesChip = favoritesChip;
+        this.groupChip = groupChip;
+        this.recyclerView = recyclerView;
+        this.searchTextView = searchTextView;
+        this.unreadChip = unreadChip;
     }
 
     public static HeaderViews inflateInstagramFlaggedReceived(LayoutInflater inflater, ViewGroup parent) {

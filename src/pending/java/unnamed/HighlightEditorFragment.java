@@ -26,7 +26,7 @@ public final class HighlightEditorFragment extends Fragment implements View.OnCl
     public ControllerHolder binding;
     public ChatSource highlight;
     public HighlightListener listener;
-    public final MutableValue nameData = new MutableValue(null);
+    public final MutableLiveData nameData = new MutableLiveData(null);
 
     public HighlightEditorFragment() {
         super(R.layout.fragment_instagram_highlight);
@@ -136,10 +136,10 @@ public final class HighlightEditorFragment extends Fragment implements View.OnCl
                         Bundle arguments = this.getArguments();
                         // The highlight argument is optional; without it the sheet creates a new
                         // highlight.
-                        this.highlight = arguments != null ? (ChatSource) UiUtils.getParcelable(arguments, "HIGHLIGHT_KEY", ChatSource.class) : null;
+                        this.highlight = arguments != null ? (ChatSource) IntHasher.getParcelable(arguments, "HIGHLIGHT_KEY", ChatSource.class) : null;
                         var owner = this.getViewLifecycleOwner();
                         ConvertingFunction function = new ConvertingFunction(21, this);
-                        ObserverWrapper observer = new ObserverWrapper(9, function);
+                        ObserverAdapter observer = new ObserverAdapter(9, function);
                         MutableLiveData data = this.nameData;
                         // The cover observer is attached before the value is set below, so the
                         // starting cover is shown through it.
@@ -147,8 +147,8 @@ public final class HighlightEditorFragment extends Fragment implements View.OnCl
                         ControllerHolder holder = this.binding;
                         holder.getClass();
                         ChatHolder bound = (ChatHolder) holder.delegate;
-                        Iterator iterator = ListUtils2.listOf(new View[]{(ImageButton) bound.first, (Button) bound.second,
-                                (ShapeableImageView) bound.third}).iterator();
+                        Iterator iterator = ListUtils2.listOf(new View[]{(ImageButton) bound.slotB, (Button) bound.slotC,
+                                (ShapeableImageView) bound.slotD}).iterator();
 
                         while (iterator.hasNext()) {
                             ((View) iterator.next()).setOnClickListener(this);
@@ -158,7 +158,7 @@ public final class HighlightEditorFragment extends Fragment implements View.OnCl
                         textHolder.getClass();
                         ChatSource current = this.highlight;
                         String name = current != null ? current.name : null;
-                        UiUtils.setEmojiText((EmojiEditText) ((ChatHolder) textHolder.delegate).slotE, name, false);
+                        ((EmojiEditText) ((ChatHolder) textHolder.delegate).slotE).setText(name);
                         ChatSource highlight = this.highlight;
                         data.setValue(highlight != null ? highlight.getCover() : null);
                         return;

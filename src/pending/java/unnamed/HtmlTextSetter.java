@@ -31,12 +31,12 @@ public final class HtmlTextSetter implements Runnable {
             // The formatted text is parsed as HTML too, so markup in str is interpreted in both
             // branches.
             case 0:
-                ((LayoutedDisabledEmojiEditText) messengerReplyViewHolder2.binding.edtContent)
-                        .setText(Html.fromHtml(String.format(messengerReplyViewHolder2.getString(R.string.string_end_with_space),
+                ((LayoutedDisabledEmojiEditText) messengerReplyViewHolder2.binding.mt)
+                        .setText(Html.fromHtml(String.format(messengerReplyViewHolder2.itemView.getContext().getString(R.string.string_end_with_space),
                         Arrays.copyOf(new Object[]{str}, 1)), 0));
                 break;
             default:
-                ((LayoutedDisabledEmojiEditText) messengerReplyViewHolder2.binding.edtContent).setText(Html.fromHtml(str, 0));
+                ((LayoutedDisabledEmojiEditText) messengerReplyViewHolder2.binding.mt).setText(Html.fromHtml(str, 0));
                 break;
         }
     }

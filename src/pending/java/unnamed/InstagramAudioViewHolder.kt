@@ -62,7 +62,7 @@ class InstagramAudioViewHolder(
 
     override fun canReply(): Boolean = true
 
-    override fun getStatusView(): TextView?
+    override fun getBottomTextView(): TextView?
         = binding.textView as EmojiTextView
 
     override fun getTimeView(): TextView?
@@ -168,7 +168,7 @@ class InstagramAudioViewHolder(
             val date = timestamp.date()
 
             // The negation maps "not 12-hour" to a 24-hour period.
-            val period = DateFormats.getTimePeriod(!timestamp.uses12HourClock)
+            val period = DateFormats.timePattern(!timestamp.isTwelveHour)
 
             when (timestamp.type()) {
                 DateTimeSeparatorType.TODAY -> {
@@ -291,7 +291,7 @@ class InstagramAudioViewHolder(
         }
 
         (binding.timeView as TextView).text = UiUtils.formatDuration(
-            UiUtils.parseIntOrZero(message.duration)
+            UiUtils.parseIntOrZero(message.text)
         )
     }
 }

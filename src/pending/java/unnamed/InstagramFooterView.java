@@ -61,7 +61,7 @@ public final class InstagramFooterView extends ConstraintLayout implements Bubbl
 
     @Override
     public void setFooterableViewListener(FooterListener listener) {
-        BubbleRenderer.super.setFooterableViewListener(listener);
+        FooterableView.super.setFooterableViewListener(listener);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class InstagramFooterView extends ConstraintLayout implements Bubbl
     }
 
     @Override
-    public final void updateKeyboardViewVisibility() {
+    public final void updateKeyboardVisibility() {
         View typingIndicator = (View) this.footerBinding.typingIndicator;
         SharedPreferences preferences = AbstractValueEncoder.preferences;
         // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the indicator keeps its space when
@@ -87,36 +87,36 @@ public final class InstagramFooterView extends ConstraintLayout implements Bubbl
         inflate(context, R.layout.layout_instagram_footer, this);
         // Look up each child view; the id of the first missing one is reported.
         int missingId = R.id.background_view;
-        View backgroundView = AndroidUtils.findChildViewById(R.id.background_view, this);
+        View backgroundView = ViewFinder.findChildViewById(R.id.background_view, this);
         if (backgroundView != null) {
             missingId = R.id.border_view;
-            MaterialCardView borderView = (MaterialCardView) AndroidUtils.findChildViewById(R.id.border_view, this);
+            MaterialCardView borderView = (MaterialCardView) ViewFinder.findChildViewById(R.id.border_view, this);
             if (borderView != null) {
                 missingId = R.id.camera_image_view;
-                if ((ImageView) AndroidUtils.findChildViewById(R.id.camera_image_view, this) != null) {
+                if ((ImageView) ViewFinder.findChildViewById(R.id.camera_image_view, this) != null) {
                     missingId = R.id.mic_image_view;
-                    ImageView micImageView = (ImageView) AndroidUtils.findChildViewById(R.id.mic_image_view, this);
+                    ImageView micImageView = (ImageView) ViewFinder.findChildViewById(R.id.mic_image_view, this);
                     if (micImageView != null) {
                         missingId = R.id.overlay_view;
-                        if ((LinearLayout) AndroidUtils.findChildViewById(R.id.overlay_view, this) != null) {
+                        if ((LinearLayout) ViewFinder.findChildViewById(R.id.overlay_view, this) != null) {
                             missingId = R.id.photo_image_view;
-                            ImageView photoImageView = (ImageView) AndroidUtils.findChildViewById(R.id.photo_image_view, this);
+                            ImageView photoImageView = (ImageView) ViewFinder.findChildViewById(R.id.photo_image_view, this);
                             if (photoImageView != null) {
                                 missingId = R.id.sticker_image_view;
-                                ImageView stickerImageView = (ImageView) AndroidUtils.findChildViewById(R.id.sticker_image_view, this);
+                                ImageView stickerImageView = (ImageView) ViewFinder.findChildViewById(R.id.sticker_image_view, this);
                                 if (stickerImageView != null) {
                                     missingId = R.id.text_view;
-                                    TextView textView = (TextView) AndroidUtils.findChildViewById(R.id.text_view, this);
+                                    TextView textView = (TextView) ViewFinder.findChildViewById(R.id.text_view, this);
                                     if (textView != null) {
                                         missingId = R.id.typing_indicator;
-                                        View typingIndicator = AndroidUtils.findChildViewById(R.id.typing_indicator, this);
+                                        View typingIndicator = ViewFinder.findChildViewById(R.id.typing_indicator, this);
                                         if (typingIndicator != null) {
                                             this.footerBinding = new FooterViewBinding(backgroundView, borderView, micImageView, photoImageView, stickerImageView, textView, typingIndicator);
                                             // The click listener and the initial visibility are
                                             // set only once the binding exists, since both read
                                             // it.
-                                            getInputBar().setOnClickListener(new InputBarClickListener(4));
-                                            updateKeyboardViewVisibility();
+                                            getInputBar().setOnClickListener(new ClickAction(4));
+                                            updateKeyboardVisibility();
                                             return;
                                         }
                                     }
@@ -129,7 +129,7 @@ public final class InstagramFooterView extends ConstraintLayout implements Bubbl
         }
         // The throw helper always throws; the trailing throw only tells the compiler this path
         // never returns.
-        ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
+        Preconditions2.throwNullPointer("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
         throw null;
     }
 

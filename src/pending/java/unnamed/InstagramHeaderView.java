@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+import coil3.request.ImageRequestsKt;
 import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -101,7 +107,7 @@ public final class InstagramHeaderView extends FrameLayout implements View.OnCli
         }
         // Reached only when some lookup returned null.
         String missingId = getResources().getResourceName(id);
-        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
         // throw null raises a NullPointerException, so a header with a missing view is never
         // constructed.
         throw null;
@@ -148,18 +154,18 @@ public final class InstagramHeaderView extends FrameLayout implements View.OnCli
                 // Only the back, camera and phone icons are tinted. The avatar, checkmark and
                 // stories ring keep their own colors.
                 ImageView[] imageViewArr = {getBackImageView(), (ImageView) this.binding.imagePool, (ImageView) this.binding.cachePool};
-                Iterator iterator = ArrayUtils.asList(imageViewArr).iterator();
+                Iterator iterator = ListUtils2.asList(imageViewArr).iterator();
                 while (iterator.hasNext()) {
                     ((ImageView) iterator.next()).setImageTintList(ColorStateList.valueOf(color));
                 }
             }
             Number titleTextColor = messengerTheme.getTitleTextColor();
             if (titleTextColor != null) {
-                TextViewUtils.setTextColorResource(getNameTextView(), titleTextColor.intValue());
+                TextColorUtils.setTextColorRes(getNameTextView(), titleTextColor.intValue());
             }
             Number secondaryTextColor = messengerTheme.getSecondaryTextColor();
             if (secondaryTextColor != null) {
-                TextViewUtils.setTextColorResource(getStatusTextView(), secondaryTextColor.intValue());
+                TextColorUtils.setTextColorRes(getStatusTextView(), secondaryTextColor.intValue());
             }
         }
     }
@@ -182,15 +188,15 @@ public final class InstagramHeaderView extends FrameLayout implements View.OnCli
         CircleImageView avatarImageView = getAvatarImageView();
         // The avatar loads from avatarUrl into the avatar view. Instagram's default avatar is used
         // on error.
-        mz3 create = ImageLoaderFactory.create(avatarImageView.getContext());
-        w4 builder = new w4(avatarImageView.getContext());
-        builder.c = avatarUrl;
-        ImageRequestBuilders.target(builder, avatarImageView);
+        ImageLoader create = SingletonImageLoader.get(avatarImageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(avatarImageView.getContext());
+        builder.data(avatarUrl);
+        ImageRequests_androidKt.target(builder, avatarImageView);
         // 32dp is converted to pixels for the current display density.
-        builder.g(UiUtils.dpToPx(32.0f));
-        ImageRequestErrors.setError(builder, getMessageApp().defaultAvatar());
-        ImageRequestBuilders.applyDefaults(builder);
-        create.a(builder.a());
+        builder.size(UiUtils.dpToPx(32.0f));
+        ImageRequests_androidKt.error(builder, getMessageApp().defaultAvatar());
+        ImageRequestsKt.crossfade(builder, true);
+        create.enqueue(builder.build());
         // bind always ends with the checkmark GONE, replacing the INVISIBLE state set in the
         // constructor.
         getCheckmark().setVisibility(GONE);
@@ -198,13 +204,13 @@ public final class InstagramHeaderView extends FrameLayout implements View.OnCli
 
     @Override
     public List<TextView> getItalicTextViewList() {
-        return my0.a;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     public Map<TextStyle, List<TextView>> getMapFontCustomizableTextView() {
         // The name takes the bold font slot and the status takes the normal one.
-        return MapsKt.mapOf(new FontStyleEntry[]{new FontStyleEntry(TextStyle.BOLD, ListUtils.listOf(getNameTextView())), new FontStyleEntry(TextStyle.NORMAL, ListUtils.listOf(getStatusTextView()))});
+        return MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(TextStyle.BOLD, ListUtils.listOf(getNameTextView())), new kotlin.Pair(TextStyle.NORMAL, ListUtils.listOf(getStatusTextView()))});
     }
 
     @Override

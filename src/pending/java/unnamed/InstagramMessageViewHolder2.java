@@ -26,6 +26,8 @@ import com.vanniktech.emoji.EmojiEditText;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for an Instagram call row; date and seen labels start hidden and appear only when
@@ -41,8 +43,8 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
       this.listener = listener;
       ((TextView) views.dateTextView).setVisibility(8);
       ((TextView) views.seenView).setVisibility(8);
-      this.applyReactionStyle();
-      this.setupClickListeners(this.itemView, (DisabledEmojiEditText) views.reaction, null);
+      this.applyBubbleStyle();
+      this.setClickListeners(this.itemView, (DisabledEmojiEditText) views.reaction, null);
    }
 
    @Override
@@ -59,7 +61,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
             if (showInformation) {
                ((TextView) views.seenView).setVisibility(0);
                TextView seenView = (TextView) views.seenView;
-               TextViewUtils.setTextRes(this.itemView, R.string.seen_just_now, seenView);
+               HashUtils.setTextRes(this.itemView, R.string.seen_just_now, seenView);
             }
             break;
          case CUSTOM: {
@@ -74,7 +76,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
             }
             if (showInformation) {
                TextView seenView = (TextView) views.seenView;
-               TextViewUtils.setTextRes(this.itemView, R.string.seen_just_now, seenView);
+               HashUtils.setTextRes(this.itemView, R.string.seen_just_now, seenView);
                ((TextView) views.seenView).setVisibility(0);
                return;
             }
@@ -85,7 +87,6 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
       }
    }
 
-   @Override
    public final boolean isCallMessage() {
       return true;
    }
@@ -98,7 +99,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
          Date date = dateItem.getDate();
          String defaultPattern = DateFormats.DEFAULT_PATTERN;
          // Picks a 12-hour pattern when the item is not set to 24-hour time.
-         String pattern = DateFormats.timePattern(!dateItem.is24Hour);
+         String pattern = DateFormats.timePattern(!dateItem.isTwelveHour);
          DateTimeSeparatorType type = dateItem.getType();
          switch (type) {
             case TODAY:
@@ -106,10 +107,10 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
                return;
             case YESTERDAY: {
                Object[] args = new Object[2];
-               args[0] = ContextUtils.getString(R.string.yesterday, this.itemView);
+               args[0] = HashUtils.getString(R.string.yesterday, this.itemView);
                TextView dateTextView = (TextView) views.dateTextView;
                args[1] = DateUtils.formatDate(pattern, date);
-               ContextUtils.setFormattedText(args, 2, "%s, %s", dateTextView);
+               HashUtils.setFormattedText(args, 2, "%s, %s", dateTextView);
                return;
             }
             case OTHER: {
@@ -117,18 +118,18 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
                // Dates in the current week show the weekday, dates in the current year show month
                // and day, and older dates also show the year.
                if (DateUtils.isSameWeek(now, date)) {
-                  TextViewUtils.setFormattedDate("EEEE ", pattern, date, (TextView) views.dateTextView);
+                  HashUtils.setFormattedDate("EEEE ", pattern, date, (TextView) views.dateTextView);
                   return;
                }
                if (DateUtils.isSameYear(now, date)) {
-                  TextViewUtils.setFormattedDate("MMMM dd, ", pattern, date, (TextView) views.dateTextView);
+                  HashUtils.setFormattedDate("MMMM dd, ", pattern, date, (TextView) views.dateTextView);
                   return;
                }
                ((TextView) views.dateTextView).setText(DateUtils.formatDate("MMMM dd, yyyy", date));
                return;
             }
             default:
-               Errors.noWhenBranchMatched();
+               BranchErrors.noWhenBranchMatched();
                return;
          }
       }
@@ -136,7 +137,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
    }
 
    @Override
-   public final void applyReactionStyle() {
+   public final void applyBubbleStyle() {
       DisabledEmojiEditText reaction = (DisabledEmojiEditText) this.views.reaction;
       reaction.setContentPadding(UiUtils.dpToPx(8.0F), UiUtils.dpToPx(5.0F), UiUtils.dpToPx(8.0F), UiUtils.dpToPx(5.0F));
       reaction.setBackgroundResource(R.drawable.messenger_reaction_background);
@@ -149,12 +150,12 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
    }
 
    @Override
-   public final DisabledEmojiEditText getReactionView() {
+   public final DisabledEmojiEditText getTextView() {
       return (DisabledEmojiEditText) this.views.reaction;
    }
 
    @Override
-   public final ImageView getAvatarView() {
+   public final ImageView getImageView() {
       return null;
    }
 
@@ -166,15 +167,15 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
          MessageApp app = MessageApp.INSTAGRAM;
          // Each size is the app default plus the configured delta, with separators using their own
          // delta.
-         userNameView.setTextSize(0, SizeUtils.toPx(app.defaultUserNameTextSize() + textSizeConfig.textSizeDelta));
-         ((DisabledEmojiEditText) views.messageView).setTextSize(0, SizeUtils.toPx(app.defaultCallMessageSubtitleTextSize() + textSizeConfig.textSizeDelta));
-         ((TextView) views.seenView).setTextSize(0, SizeUtils.toPx(app.defaultBottomTextSize() + textSizeConfig.textSizeDelta));
-         ((TextView) views.dateTextView).setTextSize(0, SizeUtils.toPx(app.defaultSeparatorTextSize() + textSizeConfig.separatorSizeDelta));
-         ((DisabledEmojiEditText) views.reaction).setTextSize(0, SizeUtils.toPx(app.reactionCountEmojiSize() + textSizeConfig.textSizeDelta));
+         userNameView.setTextSize(0, SizeUtils.toPx(app.defaultUserNameTextSize() + textSizeConfig.textSizeDifference));
+         ((DisabledEmojiEditText) views.messageView).setTextSize(0, SizeUtils.toPx(app.defaultCallMessageSubtitleTextSize() + textSizeConfig.textSizeDifference));
+         ((TextView) views.seenView).setTextSize(0, SizeUtils.toPx(app.defaultBottomTextSize() + textSizeConfig.textSizeDifference));
+         ((TextView) views.dateTextView).setTextSize(0, SizeUtils.toPx(app.defaultSeparatorTextSize() + textSizeConfig.separatorTextSizeDifference));
+         ((DisabledEmojiEditText) views.reaction).setTextSize(0, SizeUtils.toPx(app.reactionCountEmojiSize() + textSizeConfig.textSizeDifference));
          EmojiEditText reaction = (DisabledEmojiEditText) views.reaction;
          // The returned context is discarded.
          this.getContext();
-         reaction.a((int) (float) SizeUtils.toPx(app.reactionEmojiSize() + textSizeConfig.textSizeDelta), false);
+         reaction.a((int) (float) SizeUtils.toPx(app.reactionEmojiSize() + textSizeConfig.textSizeDifference), false);
       }
       CallType callType = overlapMessage.getCallType();
       switch (callType) {
@@ -200,7 +201,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
             break;
          // Any other call type leaves the icon and title unset and skips the time line.
          default:
-            Errors.noWhenBranchMatched();
+            BranchErrors.noWhenBranchMatched();
             return;
       }
       Date date = overlapMessage.getEffectiveDate();
@@ -244,7 +245,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
       Pair[] pairs = new Pair[2];
       TextStyle normal = TextStyle.NORMAL;
       LayoutInstagramOutgoingCallItemBinding views = this.views;
-      List normalViews = ArrayUtils.asList(new TextView[]{(TextView) views.dateTextView, (TextView) views.seenView, (DisabledEmojiEditText) views.messageView});
+      List normalViews = ListUtils2.asList(new TextView[]{(TextView) views.dateTextView, (TextView) views.seenView, (DisabledEmojiEditText) views.messageView});
       pairs[0] = new Pair(normal, normalViews);
       TextStyle semibold = TextStyle.SEMIBOLD;
       List semiboldViews = ListUtils.listOf((TextView) views.userNameView);
@@ -270,10 +271,10 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
    }
 
    @Override
-   public final void bindLayout(Message2 message) {
+   public final void bindMessage(Message2 message) {
       // Runs the shared layout first, then adjusts the reaction padding only for the custom
       // reaction set.
-      FontCustomizable.super.bindLayout(message);
+      FontCustomizable.super.bindMessage(message);
       ReactionSet appKind = message.appKind;
       if (appKind != null && appKind == ReactionSet.CUSTOM) {
          String caption = message.caption;

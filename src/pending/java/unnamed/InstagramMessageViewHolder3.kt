@@ -2,6 +2,7 @@ package unnamed
 
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
+import coil3.request.target
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -26,7 +27,7 @@ class InstagramMessageViewHolder3(
     private val listener: ViewCallbacks?,
     previewFragment: ChatScreenListener
 ) :
-    RecyclerView.ViewHolder(views.rootView), MessageRow, BubbleStyle {
+    RecyclerView.ViewHolder(views.rootView), MessageRow, BubbleStyle, FontCustomizable {
     private var isForwarded = false
 
     override fun getRoot(): ViewGroup
@@ -48,11 +49,11 @@ class InstagramMessageViewHolder3(
     override fun onClick(view: View) {
         if (view == views.clickableView) {
             if (listener != null) {
-                listener.attachView(itemView, views.stickerView)
+                listener.layoutViews(itemView, views.stickerView)
             }
         } else if (view == views.reactionView) {
             if (listener != null) {
-                listener.attachReactionView(itemView)
+                listener.attachView(itemView)
             }
         }
     }
@@ -64,7 +65,7 @@ class InstagramMessageViewHolder3(
     override fun onLongClick(view: View): Boolean {
         if (view == views.clickableView) {
             if (listener != null) {
-                listener.layoutViews(itemView, views.stickerView)
+                listener.updateViews(itemView, views.stickerView)
             }
         }
         return true
@@ -73,11 +74,11 @@ class InstagramMessageViewHolder3(
     override fun getClickableView(): View
         = views.clickableView
 
-    override fun getReactionView(): DisabledEmojiEditText? {
+    override fun getTextView(): DisabledEmojiEditText? {
         return views.reactionView
     }
 
-    override fun getTextView(): TextView {
+    override fun getBottomTextView(): TextView {
         return views.textView
     }
 
@@ -91,7 +92,7 @@ class InstagramMessageViewHolder3(
     override fun setStatusText(text: String?) {
         if (text != null) {
             views.textView.visibility = View.VISIBLE
-            views.textView.text = text
+            views.textView.setText(text)
         } else {
             views.textView.visibility = View.GONE
         }
@@ -114,7 +115,7 @@ class InstagramMessageViewHolder3(
         views.timeView.visibility = View.VISIBLE
         val date = f.date()
         // The time pattern is chosen from the negated askFont flag of the separator item.
-        val format = DateFormats.timePattern(!f.askFont)
+        val format = DateFormats.timePattern(!f.isTwelveHour)
 
         // Today shows only the time, yesterday prefixes the localized word, this week the weekday,
         // this year month and day, and older dates include the year.
@@ -146,7 +147,7 @@ class InstagramMessageViewHolder3(
         }
     }
 
-    override fun bindAvatar(
+    override fun showText(
         url: String?,
         visibility: Int,
         initial: Char?,
@@ -160,7 +161,7 @@ class InstagramMessageViewHolder3(
             val avatarView = views.avatarView
             val loader = SingletonImageLoader.get(avatarView.context)
             val request = ImageRequest.Builder(avatarView.context)
-            request.url = url
+            request.data(url)
             ImageRequestHelper.intoView(request, avatarView)
             // Avatar is loaded at 28dp, with the Instagram default avatar as fallback when the url
             // is null or fails.
@@ -181,7 +182,7 @@ class InstagramMessageViewHolder3(
             views.nameView.visibility = View.GONE
         } else {
             views.nameView.visibility = View.VISIBLE
-            UiUtils.setText(views.nameView, s.name, false)
+            views.nameView.setTextAndVisibility(s.name, false)
         }
     }
 
@@ -190,7 +191,7 @@ class InstagramMessageViewHolder3(
      * in init stays.
      */
     override fun bindTextContent(texts: List<Corner>, f: Message2, isTranslucent: Boolean) {
-        super.bindTextContent(texts, f, isTranslucent)
+        super<BubbleStyle>.bindTextContent(texts, f, isTranslucent)
 
         if (!isTranslucent) {
             return
@@ -213,7 +214,7 @@ class InstagramMessageViewHolder3(
         }
     }
 
-    override fun setupReactionView() {
+    override fun applyBubbleStyle() {
         val reactionView = views.reactionView
         reactionView.setContentPadding(
             UiUtils.dpToPx(8f),
@@ -245,7 +246,7 @@ class InstagramMessageViewHolder3(
                     messageApp.defaultUserNameTextSize() + bubbleStyle.nameSizeDelta
                 )
             )
-            views.nameView.a(
+            views.nameView.setEmojiSize(
                 SizeUtils.toPx(
                     messageApp.defaultUserNameEmojiTextSize() + bubbleStyle.nameSizeDelta
                 ).toInt(),
@@ -253,7 +254,7 @@ class InstagramMessageViewHolder3(
             )
             val size2 = messageApp.defaultBottomTextSize() + bubbleStyle.bottomSizeDelta
             views.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(size2))
-            views.textView.e(UiUtils.dpToPx(size2), false)
+            views.textView.setEmojiSize(UiUtils.dpToPx(size2), false)
             views.timeView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 SizeUtils.toPx(
@@ -274,7 +275,7 @@ class InstagramMessageViewHolder3(
                     messageApp.reactionCountEmojiSize() + bubbleStyle.reactionSizeDelta
                 )
             )
-            views.reactionView.a(
+            views.reactionView.setEmojiSize(
                 SizeUtils.toPx(
                     messageApp.reactionEmojiSize() + bubbleStyle.reactionSizeDelta
                 ).toInt(),
@@ -282,7 +283,7 @@ class InstagramMessageViewHolder3(
             )
         }
 
-        val imageUrl = message.imageUrl
+        val imageUrl = message.mimeType
         // An image url shows the animated view and hides the sticker view; otherwise the thumbnail
         // is loaded into the sticker view through the image target.
         if (imageUrl != null) {
@@ -294,8 +295,8 @@ class InstagramMessageViewHolder3(
             views.gifView.visibility = View.GONE
 
             val request = ImageRequest.Builder(itemView.context)
-            request.url = message.thumbnailUrl()
-            request.target = ImageTargetLambda(1, this)
+            request.data(message.getMediaPath())
+            request.target(views.stickerView)
             val imageRequest = request.build()
 
             SingletonImageLoader.get(itemView.context).enqueue(imageRequest)
@@ -343,10 +344,10 @@ class InstagramMessageViewHolder3(
         )
     }
 
-    override fun bindReactionSet(er: Message2) {
-        super.bindReactionSet(er)
+    override fun bindMessage(er: Message2) {
+        super.bindMessage(er)
 
-        val k = er.reaction
+        val k = er.appKind
 
         // Padding only changes for custom reactions that carry a caption; other reactions keep the
         // padding from setupReactionView.
@@ -375,28 +376,6 @@ class InstagramMessageViewHolder3(
                 UiUtils.dpToPx(4f)
             )
         }
-    }
-
-    override fun bindForwarded(message: Message2, user: TwitterUser?) {
-        // Both conditions are needed; the flag is cleared otherwise so a recycled holder does not
-        // keep suppressing the sender name from an earlier forwarded message.
-        if (message.forwarded && user != null) {
-            isForwarded = true
-            val nameView = views.nameView
-            nameView.visibility = View.VISIBLE
-            nameView.setText(
-                nameView.context.getString(
-                    R.string.forwarded_an_image_format,
-                    user.displayName(nameView.context)
-                )
-            )
-            return
-        }
-        isForwarded = false
-    }
-
-    override fun isMediaMessage(): Boolean {
-        return true
     }
 
     /**

@@ -79,7 +79,7 @@ class InstagramMessageViewHolder4(
         binding.gifView.visibility = View.GONE
 
         // The reaction pill is styled once here; later binds only change its padding.
-        styleTextBubble()
+        applyBubbleStyle()
         setClickListeners(binding.clickableView, binding.reactionView, null)
     }
 
@@ -87,8 +87,8 @@ class InstagramMessageViewHolder4(
     override fun getTimeView(): TextView?
         = binding.timeTextView
 
-    override val bottomTextView: TextView
-        get() = binding.textView
+    override fun getBottomTextView(): TextView
+        = binding.textView
 
     override fun getMessageApp(): MessageApp
         = MessageApp.INSTAGRAM
@@ -106,17 +106,17 @@ class InstagramMessageViewHolder4(
     override fun getContext(): Context
         = itemView.context
 
-    override val reactionView: DisabledEmojiEditText
-        get() = binding.reactionView
+    override fun getTextView(): DisabledEmojiEditText
+        = binding.reactionView
 
 
-    override fun supportsReactions(): Boolean = true
+    fun supportsReactions(): Boolean = true
 
     override fun isLongPressEnabled() = true
 
-    override fun supportsReplies(): Boolean = true
+    fun supportsReplies(): Boolean = true
 
-    override fun bindAvatar(
+    override fun showText(
         avatarPath: String?,
         visibility: Int,
         initial: Char?,
@@ -185,13 +185,13 @@ class InstagramMessageViewHolder4(
                         text = message.text
                     }
                     binding.messageText.visibility = View.GONE
-                    binding.replyHeaderText.post(StoryTextRunnable(this, 0))
+                    binding.replyHeaderText.post(ViewPostRunnable(R.string.reacted_to_your_story, 0, binding.replyHeaderText))
                 } else {
                     binding.storyMessageText.apply {
                         visibility = View.GONE
                     }
                     binding.messageText.visibility = View.VISIBLE
-                    binding.replyHeaderText.post(StoryTextRunnable(this, 1))
+                    binding.replyHeaderText.post(ViewPostRunnable(R.string.replied_to_your_story, 1, binding.replyHeaderText))
                 }
 
                 val iconStory =
@@ -258,7 +258,7 @@ class InstagramMessageViewHolder4(
                                 getString(R.string.you)
                             )
                     } else {
-                        binding.replyHeaderText.text = UiUtils.capitalizeFirst(
+                        binding.replyHeaderText.text = UiUtils.capitalize(
                             itemView.context.getString(
                                 R.string.replied_to_format,
                                 "",
@@ -277,13 +277,13 @@ class InstagramMessageViewHolder4(
                     } else {
                         // The same id on both sides means a reply to one's own message.
                         if (sender.id == replySender.id) {
-                            binding.replyHeaderText.text = UiUtils.capitalizeFirst(
+                            binding.replyHeaderText.text = UiUtils.capitalize(
                                 itemView.context.getString(R.string.replied_to_themself, "").trim()
                             )
                         } else {
                             // Any other reply without a sender name is worded as a reply to "you",
                             // just like the isYou case.
-                            binding.replyHeaderText.text = UiUtils.capitalizeFirst(
+                            binding.replyHeaderText.text = UiUtils.capitalize(
                                 itemView.context.getString(
                                     R.string.replied_to_format,
                                     "",
@@ -330,7 +330,7 @@ class InstagramMessageViewHolder4(
                     binding.imageContainer.visibility = View.GONE
                     binding.textContainer.visibility = View.VISIBLE
 
-                    binding.replyText.text = replyMessage.text
+                    binding.replyText.setText(replyMessage.text)
                     return
                 }
 
@@ -355,8 +355,8 @@ class InstagramMessageViewHolder4(
         }
     }
 
-    override fun applyReactionPadding(message: Message2) {
-        super<FontCustomizable>.applyReactionPadding(message)
+    override fun bindMessage(message: Message2) {
+        super<FontCustomizable>.bindMessage(message)
         // Only custom reaction sets get this padding: 5.5dp vertical for a caption with one emoji,
         // 4dp otherwise. A null caption keeps the padding set by the super call.
         if (message.reactionSet == ReactionSet.CUSTOM) {
@@ -489,7 +489,7 @@ class InstagramMessageViewHolder4(
         }
     }
 
-    override fun setBottomText(text: String?) {
+    override fun setStatusText(text: String?) {
         if (text != null) {
             binding.textView.visibility = View.VISIBLE
             binding.textView.text = text
@@ -528,7 +528,7 @@ class InstagramMessageViewHolder4(
         binding.messageText.backgroundTintList = textStyle?.colorStateList
     }
 
-    override fun styleTextBubble() {
+    override fun applyBubbleStyle() {
         binding.reactionView.apply {
             setPaddingPx(UiUtils.dpToPx(8F), UiUtils.dpToPx(5F), UiUtils.dpToPx(8F), UiUtils.dpToPx(5F))
             setBackgroundResource(R.drawable.messenger_reaction_background)
@@ -611,18 +611,18 @@ class InstagramMessageViewHolder4(
             binding.messageText.apply {
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    weatherHash2.toPixelSize(MessageApp.INSTAGRAM.defaultTextSize() + textSizeConfig.textOffset)
+                    SizeUtils.toPx(MessageApp.INSTAGRAM.defaultTextSize() + textSizeConfig.textOffset)
                 )
             }
 
             binding.nameTextView.apply {
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    weatherHash2.toPixelSize(MessageApp.INSTAGRAM.defaultUserNameTextSize() + textSizeConfig.nameOffset)
+                    SizeUtils.toPx(MessageApp.INSTAGRAM.defaultUserNameTextSize() + textSizeConfig.nameOffset)
                 )
 
                 setEmojiSize(
-                    weatherHash2.toPixelSize(MessageApp.INSTAGRAM.defaultUserNameEmojiTextSize() + textSizeConfig.nameOffset)
+                    SizeUtils.toPx(MessageApp.INSTAGRAM.defaultUserNameEmojiTextSize() + textSizeConfig.nameOffset)
                         .toInt(),
                     false
                 )
@@ -631,7 +631,7 @@ class InstagramMessageViewHolder4(
             binding.textView.apply {
                 val newSize =
                     MessageApp.INSTAGRAM.defaultBottomTextSize() + textSizeConfig.secondaryOffset
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, weatherHash2.toPixelSize(newSize))
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.toPx(newSize))
                 // The emoji size here goes through dpToPx, while the text size goes through
                 // toPixelSize.
                 setEmojiSize(UiUtils.dpToPx(newSize), false)
@@ -640,7 +640,7 @@ class InstagramMessageViewHolder4(
             binding.timeTextView.apply {
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    weatherHash2.toPixelSize(MessageApp.INSTAGRAM.defaultSeparatorTextSize() + textSizeConfig.separatorOffset)
+                    SizeUtils.toPx(MessageApp.INSTAGRAM.defaultSeparatorTextSize() + textSizeConfig.separatorOffset)
                 )
             }
 
@@ -648,11 +648,11 @@ class InstagramMessageViewHolder4(
                 val layoutParams = this.layoutParams as ViewGroup.LayoutParams
                 // The avatar stays square: width and height use the same size.
                 layoutParams.width =
-                    weatherHash2.toPixelSize(
+                    SizeUtils.toPx(
                         MessageApp.INSTAGRAM.defaultAvatarSize() + textSizeConfig.avatarOffset
                     ).toInt()
                 layoutParams.height =
-                    weatherHash2.toPixelSize(
+                    SizeUtils.toPx(
                         MessageApp.INSTAGRAM.defaultAvatarSize() + textSizeConfig.avatarOffset
                     ).toInt()
                 this.layoutParams = layoutParams
@@ -661,25 +661,25 @@ class InstagramMessageViewHolder4(
             binding.replyHeaderText.apply {
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    weatherHash2.toPixelSize(MessageApp.INSTAGRAM.defaultUserNameTextSize() + textSizeConfig.secondaryOffset)
+                    SizeUtils.toPx(MessageApp.INSTAGRAM.defaultUserNameTextSize() + textSizeConfig.secondaryOffset)
                 )
             }
 
             binding.replyText.apply {
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    weatherHash2.toPixelSize(MessageApp.INSTAGRAM.defaultReplyMessageTextSize() + textSizeConfig.secondaryOffset)
+                    SizeUtils.toPx(MessageApp.INSTAGRAM.defaultReplyMessageTextSize() + textSizeConfig.secondaryOffset)
                 )
             }
 
             binding.reactionView.apply {
-                val textSize = weatherHash2.toPixelSize(
+                val textSize = SizeUtils.toPx(
                     MessageApp.INSTAGRAM.reactionCountEmojiSize() + textSizeConfig.textOffset
                 )
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
                 val emojiTextSize =
-                    weatherHash2.toPixelSize(MessageApp.INSTAGRAM.reactionEmojiSize() + textSizeConfig.textOffset)
+                    SizeUtils.toPx(MessageApp.INSTAGRAM.reactionEmojiSize() + textSizeConfig.textOffset)
                         .toInt()
 
                 setEmojiSize(
@@ -699,7 +699,7 @@ class InstagramMessageViewHolder4(
 
         if (message.isShortEmojiText()) {
             binding.messageText.apply {
-                UiUtils.setEmojiOnlyTextSize(this, UiUtils.dpToPx(textOffset + defaultTextPadding + 22F))
+                UiUtils.applyEmojiTextSize(this, UiUtils.dpToPx(textOffset + defaultTextPadding + 22F))
                 // Emoji-only text has no bubble, so its padding is removed.
                 setPadding(0, 0, 0, 0)
                 text = message.text
@@ -727,7 +727,7 @@ class InstagramMessageViewHolder4(
                 message.text
             }
 
-            val content = UiUtils.toHtmlText(
+            val content = UiUtils.replaceNewlinesWithBr(
                 TextFormatUtils.colorInstagramLinks(
                     itemView.context,
                     text
@@ -745,10 +745,10 @@ class InstagramMessageViewHolder4(
                 } else {
                     content
                 }
-                binding.messageText.post(MessageTextRunnable(this, linkedContent, 0))
+                binding.messageText.post(ViewTextRunnable(binding.messageText, linkedContent, 0))
                 return
             }
-            binding.messageText.post(MessageTextRunnable(this, content, 1))
+            binding.messageText.post(ViewTextRunnable(binding.messageText, content, 1))
         }
     }
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+import coil3.request.ImageRequestsKt;
+import android.text.Html;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -47,11 +54,11 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
     public final MessageBinding binding;
 
     public InstagramMessageViewHolder5(MessageBinding binding, ViewCallbacks listener, ChatScreenListener previewFragment) {
-        FrameLayout imagePreview;
-        // The image preview layout is read before the super call because the blur view below needs
-        // it as its blur source.
-        imagePreview = (FrameLayout) binding.imagePreviewLayout;
         super((BackgroundAwareConstraintLayout) binding.rootLayout);
+        FrameLayout imagePreview;
+        // The image preview layout is read before the blur view below, which needs it as its blur
+        // source.
+        imagePreview = (FrameLayout) binding.imagePreviewLayout;
         this.binding = binding;
         this.listener = listener;
 
@@ -82,14 +89,14 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
 
         // Reply text padding is 16dp horizontally and 9dp vertically, given as dimension resources
         // instead of pixels.
-        binding.replyMessageText.setContentPaddingRes(R.dimen.dp16, R.dimen.dp9,
+        binding.replyMessageText.setPaddingFromResources(R.dimen.dp16, R.dimen.dp9,
                 R.dimen.dp16, R.dimen.dp9);
 
         ((FakeGifView) binding.gifView).setVisibility(View.GONE);
 
         // Reaction styling and click wiring run once here; the bind methods only change content,
         // not listeners.
-        styleReactionBackground();
+        applyBubbleStyle();
         setClickListeners(binding.bubbleLayout, binding.reactionText, null);
         ((TextView) binding.nameText).setVisibility(View.GONE);
     }
@@ -179,7 +186,7 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
     }
 
     @Override
-    public boolean hasClickableContent() {
+    public boolean isLongPressEnabled() {
         return true;
     }
 
@@ -192,9 +199,9 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
         }
         ((TextView) binding.dateSeparator).setVisibility(View.VISIBLE);
         Date date = twitterUser.getDate();
-        // The flag is inverted: getTimePattern receives true when the separator is not in
+        // The flag is inverted: timePattern receives true when the separator is not in
         // twelve-hour mode.
-        String timePattern = DateFormats.getTimePattern(!twitterUser.twelveHour);
+        String timePattern = DateFormats.timePattern(!twitterUser.isTwelveHour);
         DateTimeSeparatorType type = twitterUser.getType();
         switch (type) {
             case TODAY:
@@ -224,7 +231,7 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
             default:
                 // Any separator type other than TODAY, YESTERDAY or OTHER goes to the failure
                 // path.
-                SwipeSizeHelper.fail();
+                BranchErrors.fail();
         }
     }
 
@@ -234,14 +241,14 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
     }
 
     @Override
-    public void styleReactionBackground() {
+    public void applyBubbleStyle() {
         ((DisabledEmojiEditText) binding.reactionText).setContentPadding(UiUtils.dpToPx(8), UiUtils.dpToPx(5), UiUtils.dpToPx(8), UiUtils.dpToPx(5));
         binding.reactionText.setBackgroundResource(R.drawable.messenger_reaction_background);
         binding.reactionText.setBackgroundTintList(ColorStateList.valueOf(getColor(R.color.instagram_sent_bg)));
     }
 
     @Override
-    public TextView getTextView() {
+    public TextView getBottomTextView() {
         return binding.statusText;
     }
 
@@ -255,21 +262,21 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
             // Loads the story image into both image views
             ShapeableImageView storyImage = (ShapeableImageView) binding.storyImage;
             String imagePath = message.getImagePath();
-            ImageLoaderClient loader = ImageLoaders.get(storyImage.getContext());
-            ImageRequestBuilder request = new ImageRequestBuilder(storyImage.getContext());
-            request.data = imagePath;
-            ImageRequestExtensions.target(request, storyImage);
+            ImageLoader loader = SingletonImageLoader.get(storyImage.getContext());
+            ImageRequest.Builder request = new ImageRequest.Builder(storyImage.getContext());
+            request.data(imagePath);
+            ImageRequests_androidKt.target(request, storyImage);
             request.size(UiUtils.dpToPx(90), UiUtils.dpToPx(160));
-            ImageRequestExtensions.applyDefaults(request);
+            ImageRequestsKt.crossfade(request, true);
             loader.enqueue(request.build());
             ShapeableImageView storyBlurImage = (ShapeableImageView) binding.storyBlurImage;
             String blurImagePath = message.getImagePath();
-            ImageLoaderClient blurLoader = ImageLoaders.get(storyBlurImage.getContext());
-            ImageRequestBuilder blurRequest = new ImageRequestBuilder(storyBlurImage.getContext());
-            blurRequest.data = blurImagePath;
-            ImageRequestExtensions.target(blurRequest, storyBlurImage);
+            ImageLoader blurLoader = SingletonImageLoader.get(storyBlurImage.getContext());
+            ImageRequest.Builder blurRequest = new ImageRequest.Builder(storyBlurImage.getContext());
+            blurRequest.data(blurImagePath);
+            ImageRequests_androidKt.target(blurRequest, storyBlurImage);
             blurRequest.size(UiUtils.dpToPx(90), UiUtils.dpToPx(160));
-            ImageRequestExtensions.applyDefaults(blurRequest);
+            ImageRequestsKt.crossfade(blurRequest, true);
             blurLoader.enqueue(blurRequest.build());
 
             boolean isSingleEmoji = message.isSingleEmoji();
@@ -372,21 +379,21 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
                 ShapeableImageView storyImage = (ShapeableImageView) binding.storyImage;
                 // The image comes from this message's media path, not from the parent message's.
                 String mediaPath = message.getMediaPath();
-                ImageLoaderClient loader = ImageLoaders.get(storyImage.getContext());
-                ImageRequestBuilder request = new ImageRequestBuilder(storyImage.getContext());
-                request.data = mediaPath;
-                ImageRequestExtensions.target(request, storyImage);
+                ImageLoader loader = SingletonImageLoader.get(storyImage.getContext());
+                ImageRequest.Builder request = new ImageRequest.Builder(storyImage.getContext());
+                request.data(mediaPath);
+                ImageRequests_androidKt.target(request, storyImage);
                 request.size(UiUtils.dpToPx(90), UiUtils.dpToPx(160));
-                ImageRequestExtensions.applyDefaults(request);
+                ImageRequestsKt.crossfade(request, true);
                 loader.enqueue(request.build());
                 ShapeableImageView storyBlurImage = (ShapeableImageView) binding.storyBlurImage;
                 String blurMediaPath = message.getMediaPath();
-                ImageLoaderClient blurLoader = ImageLoaders.get(storyBlurImage.getContext());
-                ImageRequestBuilder blurRequest = new ImageRequestBuilder(storyBlurImage.getContext());
-                blurRequest.data = blurMediaPath;
-                ImageRequestExtensions.target(blurRequest, storyBlurImage);
+                ImageLoader blurLoader = SingletonImageLoader.get(storyBlurImage.getContext());
+                ImageRequest.Builder blurRequest = new ImageRequest.Builder(storyBlurImage.getContext());
+                blurRequest.data(blurMediaPath);
+                ImageRequests_androidKt.target(blurRequest, storyBlurImage);
                 blurRequest.size(UiUtils.dpToPx(90), UiUtils.dpToPx(160));
-                ImageRequestExtensions.applyDefaults(blurRequest);
+                ImageRequestsKt.crossfade(blurRequest, true);
                 blurLoader.enqueue(blurRequest.build());
                 return;
             } else {
@@ -407,7 +414,7 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
     }
 
     @Override
-    public DisabledEmojiEditText getMessageTextView() {
+    public DisabledEmojiEditText getTextView() {
         return binding.reactionText;
     }
 
@@ -423,23 +430,23 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
         // Sizes are the Instagram defaults plus the user's offsets; scaled values are passed with
         // unit 0, which is TypedValue.COMPLEX_UNIT_PX.
         if (textSizeConfig != null) {
-            ((DisabledEmojiEditText) messageBinding.messageText).setTextSize(0, SizeUtils.scale(MessageApp.INSTAGRAM.defaultTextSize() + textSizeConfig.messageSizeOffset));
-            messageBinding.replyMessageText.setTextSize(0, SizeUtils.scale(MessageApp.INSTAGRAM.defaultReplyMessageTextSize() + textSizeConfig.messageSizeOffset));
-            int bottomTextSize = SizeUtils.scale(MessageApp.INSTAGRAM.defaultBottomTextSize() + textSizeConfig.metaSizeOffset);
+            ((DisabledEmojiEditText) messageBinding.messageText).setTextSize(0, SizeUtils.scale(MessageApp.INSTAGRAM.defaultTextSize() + textSizeConfig.textSizeDifference));
+            messageBinding.replyMessageText.setTextSize(0, SizeUtils.scale(MessageApp.INSTAGRAM.defaultReplyMessageTextSize() + textSizeConfig.textSizeDifference));
+            int bottomTextSize = SizeUtils.scale(MessageApp.INSTAGRAM.defaultBottomTextSize() + textSizeConfig.bottomTextSizeDifference);
             messageBinding.statusText.setTextSize(0, bottomTextSize);
-            ((TextView) messageBinding.dateSeparator).setTextSize(0, SizeUtils.scale(MessageApp.INSTAGRAM.defaultSeparatorTextSize() + textSizeConfig.separatorSizeOffset));
-            ((TextView) messageBinding.nameText).setTextSize(0, SizeUtils.scale(MessageApp.INSTAGRAM.defaultUserNameTextSize() + textSizeConfig.metaSizeOffset));
-            ((TextView) messageBinding.replyLabel).setTextSize(0, SizeUtils.scale(MessageApp.INSTAGRAM.defaultUserNameTextSize() + textSizeConfig.metaSizeOffset));
-            messageBinding.reactionText.setTextSize(0, SizeUtils.scale(MessageApp.INSTAGRAM.reactionCountEmojiSize() + textSizeConfig.messageSizeOffset));
+            ((TextView) messageBinding.dateSeparator).setTextSize(0, SizeUtils.scale(MessageApp.INSTAGRAM.defaultSeparatorTextSize() + textSizeConfig.separatorTextSizeDifference));
+            ((TextView) messageBinding.nameText).setTextSize(0, SizeUtils.scale(MessageApp.INSTAGRAM.defaultUserNameTextSize() + textSizeConfig.bottomTextSizeDifference));
+            ((TextView) messageBinding.replyLabel).setTextSize(0, SizeUtils.scale(MessageApp.INSTAGRAM.defaultUserNameTextSize() + textSizeConfig.bottomTextSizeDifference));
+            messageBinding.reactionText.setTextSize(0, SizeUtils.scale(MessageApp.INSTAGRAM.reactionCountEmojiSize() + textSizeConfig.textSizeDifference));
             EmojiEditText reactionView = messageBinding.reactionText;
             getContext();
-            reactionView.a((int) (float) SizeUtils.scale(MessageApp.INSTAGRAM.reactionEmojiSize() + textSizeConfig.messageSizeOffset), false);
+            reactionView.a((int) (float) SizeUtils.scale(MessageApp.INSTAGRAM.reactionEmojiSize() + textSizeConfig.textSizeDifference), false);
         }
         int size = UiUtils.dpToPx(12);
         int padding = UiUtils.dpToPx(9);
         // A null config means an offset of 0. For example, short emoji text is sized at 40dp plus
         // the offset and normal text at 18dp plus the offset.
-        float num = textSizeConfig != null ? textSizeConfig.messageSizeOffset : 0.0f;
+        float num = textSizeConfig != null ? textSizeConfig.textSizeDifference : 0.0f;
         if (message.isShortEmojiText()) {
             UiUtils.applyEmojiTextSize((DisabledEmojiEditText) binding.messageText, UiUtils.dpToPx(num + 40));
             ((DisabledEmojiEditText) binding.messageText).setContentPadding(0, 0, 0, 0);
@@ -460,7 +467,7 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
 
             // Text is set by a posted runnable, so it is applied after the view has been laid out.
             final String text = UiUtils.replaceNewlinesWithBr(TextFormatUtils.colorInstagramLinks(itemView.getContext(), replaceNewlinesWithBr));
-            ((DisabledEmojiEditText) binding.messageText).post(new TextUpdateRunnable(10, this, text));
+            ((DisabledEmojiEditText) binding.messageText).post(() -> ((DisabledEmojiEditText) binding.messageText).setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)));
         }
 
         ((TextView) binding.dateSeparator).setVisibility(View.GONE);
@@ -525,9 +532,9 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
     }
 
     @Override
-    public void adjustPadding(Message2 message) {
+    public void bindMessage(Message2 message) {
 
-        FontCustomizable.super.adjustPadding(message);
+        FontCustomizable.super.bindMessage(message);
         ReactionSet reaction = message.appKind;
         // Only a CUSTOM reaction with a caption changes the padding: an emoji-only caption gets
         // 5.5dp vertical padding and other captions get 4dp. In all other cases the padding set by

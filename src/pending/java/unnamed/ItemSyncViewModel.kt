@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
+
 class ItemSyncViewModel(
     val repository: MessageRepository2,
     val dataStore: PageLoader2,
@@ -16,8 +18,11 @@ class ItemSyncViewModel(
 
     val loadingState = MutableValueHolder(false)
 
+    /** Reloads the profile's posts (the user's own, top-level). */
     fun refresh() {
-        launchTask(null) { }
+        launchTask(null, suspend {
+            itemsState.postValue(dataStore.observePosts().first().filter { it.userId == settings.id })
+        })
     }
 
     /**

@@ -16,9 +16,9 @@ public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerV
         // All four click targets share the adapter. The last argument of each ItemClickListener
         // tells the listener which control fired: button, row, checkbox or second button.
         FrameLayout root = (FrameLayout) binding.root;
-        ((ImageButton) binding.firstButton).setOnClickListener(new ItemClickListener(this, adapter, 0));
+        ((ImageButton) binding.moreButton).setOnClickListener(new ItemClickListener(this, adapter, 0));
         root.setOnClickListener(new ItemClickListener(this, adapter, 1));
-        ((CheckBox) binding.checkBox).setOnClickListener(new ItemClickListener(this, adapter, 2));
-        ((ImageButton) binding.secondButton).setOnClickListener(new ItemClickListener(this, adapter, 3));
+        ((CheckBox) binding.checkbox).setOnClickListener(new ItemClickListener(this, adapter, 2));
+        ((ImageButton) binding.pinButton).setOnClickListener(new ItemClickListener(this, adapter, 3));
     }
 }

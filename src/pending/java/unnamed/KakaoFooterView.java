@@ -17,7 +17,7 @@ import java.util.Map;
 import kotlin.collections.EmptyList;
 
 public final class KakaoFooterView extends LinearLayout implements FooterView, FooterableView, BubbleRenderer {
-    public final ViewHolder views;
+    public final ItemBinding views;
 
     public KakaoFooterView(Context context) {
         super(context, null);
@@ -41,7 +41,7 @@ public final class KakaoFooterView extends LinearLayout implements FooterView, F
                         if (voiceImageView != null) {
                             // The plus and voice views are only checked for presence and are not
                             // kept.
-                            this.views = new ViewHolder(inputView, loudImageView, typingIndicator);
+                            this.views = new ItemBinding(inputView, loudImageView, typingIndicator);
                             SharedPreferences preferences = AbstractValueEncoder.preferences;
                             // When preferences are not loaded yet, theme 1 is assumed. Theme 1
                             // uses the lighter gray stroke and every other theme uses the darker
@@ -54,7 +54,7 @@ public final class KakaoFooterView extends LinearLayout implements FooterView, F
                                 int systemGray3Color = context.getColor(R.color.systemGray3);
                                 inputView.setStrokeColor(systemGray3Color);
                             }
-                            inputView.setOnClickListener(new ViewClickListener(5));
+                            inputView.setOnClickListener(new ClickAction(5));
                             // This must run after views is assigned, because it reads the typing
                             // indicator.
                             this.updateKeyboardVisibility();
@@ -72,7 +72,7 @@ public final class KakaoFooterView extends LinearLayout implements FooterView, F
 
     @Override
     public final void updateKeyboardVisibility() {
-        View keyboardView = (View) this.views.typingIndicator;
+        View keyboardView = (View) this.views.secondary;
         SharedPreferences preferences = AbstractValueEncoder.preferences;
         // When preferences are missing, the keyboard view is hidden. The value 8 is GONE and 0 is
         // VISIBLE.
@@ -82,7 +82,7 @@ public final class KakaoFooterView extends LinearLayout implements FooterView, F
 
     @Override
     public final void setLoudVisible(boolean value) {
-        ImageView loudImageView = (ImageView) this.views.loudImageView;
+        ImageView loudImageView = (ImageView) this.views.primary;
         loudImageView.setVisibility(value ? 0 : 8);
     }
 
@@ -97,7 +97,7 @@ public final class KakaoFooterView extends LinearLayout implements FooterView, F
 
     @Override
     public Map<TextStyle, List<TextView>> getMapFontCustomizableTextView() {
-        return EmptyMap.INSTANCE;
+        return java.util.Collections.emptyMap();
     }
 
     @Override

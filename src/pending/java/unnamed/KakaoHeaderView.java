@@ -26,7 +26,7 @@ import kotlin.collections.EmptyList;
 /**
  * KakaoTalk-style chat header; clicks on back and name go to a weakly held listener.
  */
-public final class KakaoHeaderView extends ConstraintLayout implements FontCustomizableView, BubbleRenderer, View.OnClickListener {
+public final class KakaoHeaderView extends ConstraintLayout implements BubbleRenderer, View.OnClickListener {
 
     /**
      * Weak so the header does not keep the fragment alive; null until setHeaderData runs.
@@ -96,15 +96,15 @@ public final class KakaoHeaderView extends ConstraintLayout implements FontCusto
     @Override
     public Map<TextStyle, List<TextView>> getMapFontCustomizableTextView() {
         // Name and member count use semibold, and the share label uses normal weight.
-        return MapsKt.mapOf(new ValuePair[]{
-                new ValuePair(
+        return MapsKt.mapOf(new kotlin.Pair[]{
+                new kotlin.Pair(
                         TextStyle.SEMIBOLD, ListUtils2.listOf(
                         new TextView[]{this.getNameTextView(),
                                 this.getMemberCountTextView()}
                 )),
-                new ValuePair(
+                new kotlin.Pair(
                         TextStyle.NORMAL,
-                        SingleListFactory.listOf((TextView) binding.shareTextView)
+                        SingleListFactory.listOf((TextView) binding.videoPool)
                 )
         });
     }
@@ -116,24 +116,24 @@ public final class KakaoHeaderView extends ConstraintLayout implements FontCusto
     }
 
     private ImageView getBackImageView() {
-        return (ImageView) binding.backView;
+        return (ImageView) binding.root;
     }
 
     private TextView getMemberCountTextView() {
-        return (TextView) binding.memberCountView;
+        return (TextView) binding.cachePool;
     }
 
     private TextView getNameTextView() {
         // The name view is a DisabledEmojiEditText used as a TextView.
-        return (DisabledEmojiEditText) binding.nameView;
+        return (DisabledEmojiEditText) binding.imagePool;
     }
 
     private ImageView getPhoneImageView() {
-        return (ImageView) binding.phoneView;
+        return (ImageView) binding.memoryPool;
     }
 
     private LinearLayout getShareLayout() {
-        return (LinearLayout) binding.shareLayoutView;
+        return (LinearLayout) binding.textPool;
     }
 
     /**
@@ -141,7 +141,7 @@ public final class KakaoHeaderView extends ConstraintLayout implements FontCusto
      */
     private List<ImageView> getTintableItems() {
         return ListUtils2.listOf(new ImageView[]{getBackImageView(),
-                (ImageView) binding.searchView, (ImageView) binding.menuView});
+                (ImageView) binding.audioPool, (ImageView) binding.primaryPool});
     }
 
     /**
@@ -177,7 +177,6 @@ public final class KakaoHeaderView extends ConstraintLayout implements FontCusto
         return MessageApp.KAKAOTALK;
     }
 
-    @Override
     public void onProChanged(boolean pro) {
         // Pro mode shows member count and share and hides the phone icon. It also turns the icons
         // and name white.

@@ -20,7 +20,7 @@ import com.ixlefen.fakemessages.models.MessageApp
  */
 class KakaoTalkReplyViewHolder : RecyclerView.ViewHolder,
     MessageRow,
-    ReplyRow {
+    MessageRowView {
 
     val binding: LineMessageBinding
 
@@ -123,8 +123,8 @@ class KakaoTalkReplyViewHolder : RecyclerView.ViewHolder,
         if (avatarVisibility == View.VISIBLE) {
             val avatarView = binding.avatarImageView
             val loader = imageLoader(avatarView.context)
-            val request = ImageRequest(avatarView.context)
-            request.data = avatarPath
+            val request = coil3.request.ImageRequest.Builder(avatarView.context)
+            request.data(avatarPath)
             request.into(avatarView)
             request.setSize(messageApp.defaultAvatarSize().dpToPx())
             request.setPlaceholder(messageApp.defaultAvatar())
@@ -195,8 +195,8 @@ class KakaoTalkReplyViewHolder : RecyclerView.ViewHolder,
                     val mediaView = binding.replyImageView
                     val mediaPath = secondaryReply.getMediaPath()
                     val loader = imageLoader(mediaView.context)
-                    val request = ImageRequest(mediaView.context)
-                    request.data = mediaPath
+                    val request = coil3.request.ImageRequest.Builder(mediaView.context)
+                    request.data(mediaPath)
                     request.into(mediaView)
                     // Thumbnails are requested at 36dp, independent of the layout size computed
                     // from the style offsets in bindMessageData.
@@ -210,14 +210,14 @@ class KakaoTalkReplyViewHolder : RecyclerView.ViewHolder,
                     val mediaView = binding.replyImageView
                     val mediaPath = secondaryReply.getMediaPath()
                     val loader = imageLoader(mediaView.context)
-                    val request = ImageRequest(mediaView.context)
-                    request.data = mediaPath
+                    val request = coil3.request.ImageRequest.Builder(mediaView.context)
+                    request.data(mediaPath)
                     request.into(mediaView)
                     request.setSize(36f.dpToPx())
                     loader.enqueue(request.build())
                 } else {
-                    this.binding.replyImageView.visibility = View.GONE
-                    this.binding.replyGifView.visibility = View.GONE
+                    binding.replyImageView.visibility = View.GONE
+                    binding.replyGifView.visibility = View.GONE
                     binding.replyMessageTextView.visibility = View.VISIBLE
                     binding.replyMessageTextView.setTextAndVisibility(secondaryReply.text, false)
                 }

@@ -22,7 +22,7 @@ import com.vanniktech.emoji.EmojiEditText
 class KakaoTalkViewHolder(
     private val binding: LayoutKakaoReceivedPhotoItemBinding,
     listener: ChatScreenListener
-) : RecyclerView.ViewHolder(binding.root), MessageRow, ChatMessageHost {
+) : RecyclerView.ViewHolder(binding.root), MessageRow, MessageRowView {
     override fun getContext(): Context
         = itemView.context
 
@@ -45,7 +45,7 @@ class KakaoTalkViewHolder(
      * A null separator hides the whole date row; otherwise the label format depends on how far the
      * date lies from now.
      */
-    override fun bindDate(ui: DateSeparatorItem?, kf: FontSpec?) {
+    override fun bindSender(ui: DateSeparatorItem?, kf: FontSpec?) {
         if (ui != null) {
             binding.containerDateSeparator.visibility = View.VISIBLE
             val date = ui.date
@@ -129,18 +129,18 @@ class KakaoTalkViewHolder(
         }
     }
 
-    override fun bindNickname(er: Message2?, sa: TwitterUser?) {
+    override fun bindFooter(er: Message2?, sa: TwitterUser?) {
         if (sa == null) {
             binding.txtNickname.visibility = View.GONE
         } else {
             binding.txtNickname.visibility = View.VISIBLE
             // Visibility is forced visible just above, then the text is set with showIfNotBlank
             // false.
-            binding.txtNickname.setTextAndVisibility(sa.d, showIfNotBlank = false)
+            binding.txtNickname.setTextAndVisibility(sa.name, false)
         }
     }
 
-    override fun bindMessage(er: Message2, sa: TwitterUser?, z: Boolean, y: MessageStyle2?) {
+    override fun bindMessageData(er: Message2, sa: TwitterUser?, z: Boolean, y: MessageStyle2?) {
         // With no size style, text sizes and avatar dimensions keep whatever values this recycled
         // row last had.
         if (y != null) {
@@ -229,7 +229,7 @@ class KakaoTalkViewHolder(
         }
     }
 
-    override fun applyDarkTextColor(z: Boolean) {
+    override fun setHighlighted(z: Boolean) {
         // False leaves existing colours alone; it does not restore a default.
         if (z) {
             val u = resolveColor(R.color.kakao_talk_dark_gray)

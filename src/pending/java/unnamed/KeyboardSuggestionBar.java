@@ -67,7 +67,7 @@ public final class KeyboardSuggestionBar extends LinearLayout implements View.On
                                                 getCenterTextView(),
                                                 getRightTextView()
                                         };
-                                        Iterator iterator = ArrayUtils.toList(textViews).iterator();
+                                        Iterator iterator = ListUtils.listOf(textViews).iterator();
                                         while (iterator.hasNext()) {
                                             View textView = (EmojiTextView) iterator.next();
                                             textView.setOnClickListener(this);
@@ -76,7 +76,7 @@ public final class KeyboardSuggestionBar extends LinearLayout implements View.On
                                         getKeyboardImageView().setOnClickListener(this);
                                         // Keyboard mode and a clear background make the indicator
                                         // blend into the bar instead of painting its own fill.
-                                        getHomeIndicator().setKeyboardMode(true);
+                                        getHomeIndicator().setCompactMode(false);
                                         getHomeIndicator().setBackgroundColor(getResources().getColor(R.color.clear, null));
                                         // Applies the saved preference once at construction;
                                         // callers must call it again after the preference changes.
@@ -166,7 +166,7 @@ public final class KeyboardSuggestionBar extends LinearLayout implements View.On
      */
     public final void updateAccessoryBarVisibility() {
         View accessoryBar = getAccessoryBar();
-        SharedPreferences preferences = ApplicationPreference.preferences;
+        SharedPreferences preferences = AbstractValueEncoder.preferences;
         accessoryBar.setVisibility((preferences != null
                 ? preferences.getBoolean("show_autocomplete_suggestion", true)
                 : true) ? VISIBLE : GONE);
@@ -241,7 +241,7 @@ public final class KeyboardSuggestionBar extends LinearLayout implements View.On
             var keyboardView = this;
             var context = getContext();
             UiUtils.showPopupMenu(context, keyboardView, R.menu.keyboard,
-                    Gravity.TOP, null, new MenuCallback(6), null, 40);
+                    Gravity.TOP, null, new FunctionDispatcher(6), null, 40);
         }
     }
 
@@ -264,12 +264,12 @@ public final class KeyboardSuggestionBar extends LinearLayout implements View.On
         if (listener != null) {
             // The listener is assumed to be a SuggestionHostFragment; any other implementation
             // fails this cast.
-            SuggestionHostFragment fragment = (SuggestionHostFragment) listener;
+            PreviewFragment fragment = (PreviewFragment) listener;
             Context context = fragment.getContext();
             // A fragment that is detached has no context, so the dialog is skipped, yet the long
             // click is still consumed.
             if (context != null) {
-                SuggestionViewModel viewModel = fragment.getViewModel();
+                StoryChatViewModel viewModel = fragment.getViewModel();
                 int index;
                 switch (position.ordinal()) {
                     case 0:
@@ -287,11 +287,11 @@ public final class KeyboardSuggestionBar extends LinearLayout implements View.On
                 }
                 // The slot's current suggestion, or null if the list is shorter, becomes the
                 // dialog's initial text.
-                String suggestion = (String) ListUtils.getOrNull(index, viewModel.getState().suggestions);
+                String suggestion = (String) ListUtils.getOrNull(index, viewModel.getStoryEntity().autocompleteSuggestion);
                 String title = fragment.getString(R.string.Aa);
                 String message = fragment.getString(R.string.autocomplete_suggestion);
-                DialogUtils.showInputDialog(context, suggestion, title, message, null,
-                        new MultiCallback(29, fragment, position), null, null, 464);
+                CollectionUtils.showEditTextDialog(context, suggestion, title, message, null,
+                        new MultiActionLambda(29, fragment, position), null, null, 464);
             }
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.ImageView;
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +19,14 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView;
  */
 public final class LayoutInstagramReceivedPhotoItemBinding {
     public final ConstraintLayout root;
-    public final View avatarView;
+    public final ImageView avatarView;
     public final View clickableView;
     public final FakeGifView gifView;
-    public final TextView nameView;
-    public final MaterialCardView reactionView;
+    public final DisabledEmojiEditText nameView;
+    public final DisabledEmojiEditText reactionView;
     public final ConstraintLayout rootView;
     public final ShapeableImageView stickerView;
-    public final TextView textView;
+    public final DisabledEmojiEditText textView;
     public final TextView timeView;
 
     public LayoutInstagramReceivedPhotoItemBinding(View root) {

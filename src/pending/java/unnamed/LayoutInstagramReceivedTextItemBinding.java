@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,23 +20,23 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView;
  */
 public final class LayoutInstagramReceivedTextItemBinding {
     public final ConstraintLayout root;
-    public final View avatarView;
-    public final View blurContainer;
+    public final ImageView avatarView;
+    public final FrameLayout blurContainer;
     public final BlurView blurView;
     public final View clickableView;
     public final FakeGifView gifView;
     public final View imageContainer;
-    public final TextView messageText;
-    public final TextView nameTextView;
+    public final DisabledEmojiEditText messageText;
+    public final DisabledEmojiEditText nameTextView;
     public final ShapeableImageView primaryImageView;
-    public final View reactionView;
+    public final DisabledEmojiEditText reactionView;
     public final TextView replyHeaderText;
     public final View replyLayout;
     public final DisabledEmojiEditText replyText;
     public final ShapeableImageView secondaryImageView;
     public final TextView storyMessageText;
     public final View textContainer;
-    public final TextView textView;
+    public final DisabledEmojiEditText textView;
     public final TextView timeTextView;
 
     public LayoutInstagramReceivedTextItemBinding(View root) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ public final class LayoutInstagramSentPhotoItemBinding {
     public final TextView attachmentLabel;
     public final View clickableView;
     public final FakeGifView gifView;
-    public final View imageView;
+    public final ShapeableImageView imageView;
     public final DisabledEmojiEditText reactionTextView;
     public final TextView statusTextView;
     public final TextView timeView;

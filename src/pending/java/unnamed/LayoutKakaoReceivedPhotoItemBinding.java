@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public final class LayoutKakaoReceivedPhotoItemBinding {
     public final ImageView imgAvatar;
     public final FakeGifView imgGif;
     public final View imgMask;
-    public final ImageView imgMedia;
+    public final ShapeableImageView imgMedia;
     public final TextView txtDateSeparator;
     public final EmojiEditText txtNickname;
     public final TextView txtSeen;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.ImageView;
+import com.google.android.material.imageview.ShapeableImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +18,11 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView;
  */
 public final class LayoutLineReceivedPhotoItemBinding {
     public final ConstraintLayout root;
-    public final View avatarView;
+    public final ImageView avatarView;
     public final View clickableView;
     public final TextView footerView;
     public final FakeGifView gifView;
-    public final View imageView;
+    public final ShapeableImageView imageView;
     public final DisabledEmojiEditText nameView;
     public final View separatorView;
     public final View statusView;

@@ -21,7 +21,6 @@ public final class LayoutMessagesOutgoingCallItemBinding {
     public final MaterialCardView cardContainer;
     public final ImageView checkIcon;
     public final View layoutContainer;
-    public final View message;
     public final TextView messageText;
     public final ImageView statusIcon;
     public final TextView statusText;
@@ -35,7 +34,6 @@ public final class LayoutMessagesOutgoingCallItemBinding {
         cardContainer = root.findViewById(R.id.card_container);
         checkIcon = root.findViewById(R.id.check_icon);
         layoutContainer = root.findViewById(R.id.layout_container);
-        message = root.findViewById(R.id.message);
         messageText = root.findViewById(R.id.message_text);
         statusIcon = root.findViewById(R.id.status_icon);
         statusText = root.findViewById(R.id.status_text);

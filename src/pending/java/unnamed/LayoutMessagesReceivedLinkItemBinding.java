@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.ixlefen.fakemessages.R;
  */
 public final class LayoutMessagesReceivedLinkItemBinding {
     public final ConstraintLayout root;
-    public final View avatar;
+    public final ImageView avatar;
     public final MaterialCardView bubbleCard;
     public final View clickArea;
     public final TextView linkDescription;
@@ -24,7 +25,7 @@ public final class LayoutMessagesReceivedLinkItemBinding {
     public final ImageView linkImage;
     public final View linkPreviewContainer;
     public final TextView linkTitle;
-    public final View senderName;
+    public final DisabledEmojiEditText senderName;
     public final TextView statusText;
     public final ImageView tailImage;
     public final TextView timeText;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.SeekBar;
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,25 +19,19 @@ import com.ixlefen.fakemessages.R;
 public final class LayoutMessagesSentAudioItemBinding {
     public final ConstraintLayout root;
     public final View content;
-    public final View e;
     public final View information;
-    public final View list;
-    public final View message;
     public final ImageView playPauseButton;
     public final TextView status;
     public final ImageView statusIcon;
-    public final View textContentInner;
-    public final View time;
-    public final View voiceView;
+    public final DisabledEmojiEditText textContentInner;
+    public final TextView time;
+    public final SeekBar voiceView;
     public final WaveformSeekBar waveformSeekBar;
 
     public LayoutMessagesSentAudioItemBinding(View root) {
         this.root = (ConstraintLayout) root;
         content = root.findViewById(R.id.content);
-        e = root.findViewById(R.id.e);
         information = root.findViewById(R.id.information);
-        list = root.findViewById(R.id.list);
-        message = root.findViewById(R.id.message);
         playPauseButton = root.findViewById(R.id.play_pause_button);
         status = root.findViewById(R.id.status);
         statusIcon = root.findViewById(R.id.status_icon);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView;
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,18 +19,15 @@ import com.ixlefen.fakemessages.R;
 public final class LayoutMessagesSentPhotoItemBinding {
     public final ConstraintLayout root;
     public final View avatarView;
-    public final TextView backgroundView;
+    public final DisabledEmojiEditText backgroundView;
     public final View cardView;
-    public final View clickableView;
-    public final View config;
+    public final FakeGifView clickableView;
     public final ShapeableImageView imageView;
-    public final View message;
-    public final View messageApp;
-    public final TextView nameTextView;
+    public final ShapeableImageView nameTextView;
     public final ConstraintLayout rootView;
-    public final TextView subtitleTextView;
-    public final ImageView tailImageView;
-    public final View textContainer;
+    public final ShapeableImageView subtitleTextView;
+    public final ShapeableImageView tailImageView;
+    public final ShapeableImageView textContainer;
     public final TextView timeTextView;
     public final TextView titleTextView;
 
@@ -38,10 +37,7 @@ public final class LayoutMessagesSentPhotoItemBinding {
         backgroundView = root.findViewById(R.id.background_view);
         cardView = root.findViewById(R.id.card_view);
         clickableView = root.findViewById(R.id.clickable_view);
-        config = root.findViewById(R.id.config);
         imageView = root.findViewById(R.id.image_view);
-        message = root.findViewById(R.id.message);
-        messageApp = root.findViewById(R.id.message_app);
         nameTextView = root.findViewById(R.id.name_text_view);
         rootView = this.root;
         subtitleTextView = root.findViewById(R.id.subtitle_text_view);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
+import com.google.android.material.imageview.ShapeableImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,18 +18,15 @@ import com.ixlefen.fakemessages.R;
  */
 public final class LayoutMessengerReceivedAudioItemBinding {
     public final ConstraintLayout root;
-    public final View avatarShapeView;
-    public final View avatarView;
+    public final ShapeableImageView avatarShapeView;
+    public final ImageView avatarView;
     public final View bubbleView;
     public final View containerView;
-    public final View dateView;
-    public final View er;
-    public final View messageApp;
+    public final TextView dateView;
     public final ImageView playButton;
-    public final View reactionCountView;
-    public final TextView reactionTextView;
-    public final TextView textView;
-    public final View ui;
+    public final TextView reactionCountView;
+    public final DisabledEmojiEditText reactionTextView;
+    public final DisabledEmojiEditText textView;
     public final WaveformSeekBar waveformSeekBar;
 
     public LayoutMessengerReceivedAudioItemBinding(View root) {
@@ -37,13 +36,10 @@ public final class LayoutMessengerReceivedAudioItemBinding {
         bubbleView = root.findViewById(R.id.bubble_view);
         containerView = root.findViewById(R.id.container_view);
         dateView = root.findViewById(R.id.date_view);
-        er = root.findViewById(R.id.er);
-        messageApp = root.findViewById(R.id.message_app);
         playButton = root.findViewById(R.id.play_button);
         reactionCountView = root.findViewById(R.id.reaction_count_view);
         reactionTextView = root.findViewById(R.id.reaction_text_view);
         textView = root.findViewById(R.id.text_view);
-        ui = root.findViewById(R.id.ui);
         waveformSeekBar = root.findViewById(R.id.waveform_seek_bar);
     }
 

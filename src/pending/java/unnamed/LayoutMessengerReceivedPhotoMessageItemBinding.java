@@ -23,7 +23,7 @@ public final class LayoutMessengerReceivedPhotoMessageItemBinding {
     public final ShapeableImageView footerView;
     public final View iconView;
     public final TextView nameTextView;
-    public final View secondaryView;
+    public final ShapeableImageView secondaryView;
     public final FakeGifView statusView;
     public final DisabledEmojiEditText subtitleTextView;
     public final View tertiaryView;

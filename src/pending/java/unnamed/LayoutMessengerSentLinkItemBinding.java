@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixlefen.fakemessages.util.views.BubbleLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,13 +24,13 @@ public final class LayoutMessengerSentLinkItemBinding {
     public final MaterialCardView bubbleShadowCardView;
     public final View clickableView;
     public final TextView messageTextView;
-    public final TextView nameTextView;
+    public final BubbleLayout nameTextView;
     public final ImageView previewImageView;
-    public final FakeGifView replyGifView;
-    public final TextView replyLeadingSeparator;
+    public final ShapeableImageView replyGifView;
+    public final DisabledEmojiEditText replyLeadingSeparator;
     public final View replyMediaContainer;
-    public final TextView replySubtitleTextView;
-    public final TextView replyTitleTextView;
+    public final DisabledEmojiEditText replySubtitleTextView;
+    public final FakeGifView replyTitleTextView;
     public final TextView separatorTextView;
     public final DisabledEmojiEditText tailImageView;
     public final ShapeableImageView textView;
@@ -42,13 +43,13 @@ public final class LayoutMessengerSentLinkItemBinding {
         bubbleShadowCardView = root.findViewById(R.id.bubble_shadow_card_view);
         clickableView = root.findViewById(R.id.clickable_view);
         messageTextView = root.findViewById(R.id.message_text_view);
-        nameTextView = root.findViewById(R.id.name_text_view);
+        nameTextView = root.findViewById(R.id.bubble_view);
         previewImageView = root.findViewById(R.id.preview_image_view);
-        replyGifView = root.findViewById(R.id.reply_gif_view);
-        replyLeadingSeparator = root.findViewById(R.id.reply_leading_separator);
+        replyGifView = root.findViewById(R.id.reply_image_view);
+        replyLeadingSeparator = root.findViewById(R.id.reply_title_text_view);
         replyMediaContainer = root.findViewById(R.id.reply_media_container);
-        replySubtitleTextView = root.findViewById(R.id.reply_subtitle_text_view);
-        replyTitleTextView = root.findViewById(R.id.reply_title_text_view);
+        replySubtitleTextView = root.findViewById(R.id.reply_message_text_view);
+        replyTitleTextView = root.findViewById(R.id.reply_gif_view);
         separatorTextView = root.findViewById(R.id.separator_text_view);
         tailImageView = root.findViewById(R.id.tail_image_view);
         textView = root.findViewById(R.id.row_text_view);

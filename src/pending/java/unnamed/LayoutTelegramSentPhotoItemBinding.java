@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +18,10 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView;
  */
 public final class LayoutTelegramSentPhotoItemBinding {
     public final ConstraintLayout root;
-    public final View avatarView;
+    public final ShapeableImageView avatarView;
     public final View bubbleView;
     public final View clickableView;
     public final View contentContainer;
-    public final View corners;
     public final FakeGifView gifView;
     public final TextView separatorView;
     public final ImageView statusIconView;
@@ -34,7 +34,6 @@ public final class LayoutTelegramSentPhotoItemBinding {
         bubbleView = root.findViewById(R.id.bubble_view);
         clickableView = root.findViewById(R.id.clickable_view);
         contentContainer = root.findViewById(R.id.content_container);
-        corners = root.findViewById(R.id.corners);
         gifView = root.findViewById(R.id.gif_view);
         separatorView = root.findViewById(R.id.separator_view);
         statusIconView = root.findViewById(R.id.status_icon_view);

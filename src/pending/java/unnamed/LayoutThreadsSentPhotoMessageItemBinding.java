@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +18,12 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView;
 public final class LayoutThreadsSentPhotoMessageItemBinding {
     public final LinearLayout root;
     public final View clickableView;
-    public final View footerView;
+    public final TextView footerView;
     public final FakeGifView gifView;
     public final ShapeableImageView imageView;
     public final LinearLayout rootView;
     public final TextView statusView;
-    public final TextView textView;
+    public final DisabledEmojiEditText textView;
     public final TextView timeTextView;
 
     public LayoutThreadsSentPhotoMessageItemBinding(View root) {

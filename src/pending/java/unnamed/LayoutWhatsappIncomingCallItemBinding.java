@@ -18,7 +18,7 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView;
  */
 public final class LayoutWhatsappIncomingCallItemBinding {
     public final ConstraintLayout root;
-    public final MaterialCardView bubbleCardView;
+    public final ImageView bubbleCardView;
     public final MaterialCardView bubbleShadowCardView;
     public final View clickableView;
     public final View dateContainer;

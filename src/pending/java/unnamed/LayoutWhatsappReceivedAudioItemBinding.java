@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.SeekBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public final class LayoutWhatsappReceivedAudioItemBinding {
     public final ImageView playImageView;
     public final DisabledEmojiEditText reactionTextView;
     public final TextView replyTimeTextView;
-    public final View seekBar;
+    public final SeekBar seekBar;
     public final DisabledEmojiEditText senderTextView;
     public final ImageView starImageView;
     public final ImageView statusMark;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +21,11 @@ public final class LayoutWhatsappReceivedContactItemBinding {
     public final ConstraintLayout root;
     public final ImageView avatarImageView;
     public final MaterialCardView bubbleCardView;
-    public final MaterialCardView bubbleShadowCardView;
+    public final ShapeableImageView bubbleShadowCardView;
     public final TextView clickableView;
-    public final MaterialCardView messageTextView;
-    public final TextView nameTextView;
-    public final FakeGifView replyGifView;
+    public final DisabledEmojiEditText messageTextView;
+    public final MaterialCardView nameTextView;
+    public final DisabledEmojiEditText replyGifView;
     public final ImageView replyImageView;
     public final TextView replyLeadingSeparator;
     public final TextView replySubtitleTextView;

@@ -19,12 +19,12 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView;
 public final class LayoutWhatsappReceivedStickerMessageItemBinding {
     public final ConstraintLayout root;
     public final ImageView avatarImageView;
-    public final MaterialCardView bubbleCardView;
+    public final FakeGifView bubbleCardView;
     public final MaterialCardView bubbleShadowCardView;
     public final View clickableView;
     public final MaterialCardView messageTextView;
     public final MaterialCardView nameTextView;
-    public final FakeGifView replyGifView;
+    public final DisabledEmojiEditText replyGifView;
     public final ImageView replyImageView;
     public final View replyLeadingSeparator;
     public final TextView replySubtitleTextView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.imageview.ShapeableImageView;
+import android.widget.SeekBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
  */
 public final class LayoutWhatsappSentAudioItemBinding {
     public final ConstraintLayout root;
-    public final ImageView avatarImage;
+    public final ShapeableImageView avatarImage;
     public final MaterialCardView bubbleCard;
     public final View dateHeaderLayout;
     public final View dateSeparatorLayout;
@@ -29,7 +31,7 @@ public final class LayoutWhatsappSentAudioItemBinding {
     public final ImageView microphoneIcon;
     public final MaterialCardView outerCard;
     public final ImageView playButton;
-    public final View seekBar;
+    public final SeekBar seekBar;
     public final ImageView starIcon;
     public final ImageView statusIcon;
     public final ImageView tailBackground;

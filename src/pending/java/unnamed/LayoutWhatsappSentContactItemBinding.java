@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,23 +19,18 @@ public final class LayoutWhatsappSentContactItemBinding {
     public final ConstraintLayout root;
     public final ImageView avatarImageView;
     public final MaterialCardView bubbleCardView;
-    public final View colors;
-    public final View configuration;
     public final MaterialCardView contentCardView;
-    public final View data;
     public final View dividerView;
-    public final View message;
-    public final View messageApp;
     public final TextView messageTextView;
-    public final TextView reactionTextView;
+    public final DisabledEmojiEditText reactionTextView;
     public final ImageView replyImageView;
-    public final View replyLeadingSeparator;
+    public final TextView replyLeadingSeparator;
     public final ImageView replyReplyImageView;
     public final TextView replyTitleTextView;
     public final ConstraintLayout rootView;
     public final TextView secondaryTextView;
     public final View separatorContainer;
-    public final TextView separatorTextView;
+    public final ImageView separatorTextView;
     public final ImageView statusImageView;
     public final ImageView tailImageView;
     public final TextView timeTextView;
@@ -43,13 +39,8 @@ public final class LayoutWhatsappSentContactItemBinding {
         this.root = (ConstraintLayout) root;
         avatarImageView = root.findViewById(R.id.avatar_image_view);
         bubbleCardView = root.findViewById(R.id.bubble_card_view);
-        colors = root.findViewById(R.id.colors);
-        configuration = root.findViewById(R.id.configuration);
         contentCardView = root.findViewById(R.id.content_card_view);
-        data = root.findViewById(R.id.data);
         dividerView = root.findViewById(R.id.divider_view);
-        message = root.findViewById(R.id.message);
-        messageApp = root.findViewById(R.id.message_app);
         messageTextView = root.findViewById(R.id.message_text_view);
         reactionTextView = root.findViewById(R.id.reaction_text_view);
         replyImageView = root.findViewById(R.id.reply_image_view);

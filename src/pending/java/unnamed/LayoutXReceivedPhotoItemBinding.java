@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ public final class LayoutXReceivedPhotoItemBinding {
     public final DisabledEmojiEditText bottomTextView;
     public final TextView dateTextView;
     public final ImageView heartImageView;
-    public final ImageView mediaImageView;
+    public final ShapeableImageView mediaImageView;
 
     public LayoutXReceivedPhotoItemBinding(View root) {
         this.root = (ConstraintLayout) root;

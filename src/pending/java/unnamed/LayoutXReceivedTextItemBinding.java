@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +18,12 @@ import com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText;
  */
 public final class LayoutXReceivedTextItemBinding {
     public final ConstraintLayout root;
-    public final View avatarView;
+    public final ImageView avatarView;
     public final TextView dateView;
     public final LayoutedDisabledEmojiEditText messageView;
     public final TextView nameView;
     public final ImageView reactionIcon;
-    public final ImageView replyAvatarView;
+    public final ShapeableImageView replyAvatarView;
     public final View replyBubble;
     public final View replyContainer;
     public final TextView replyTextView;

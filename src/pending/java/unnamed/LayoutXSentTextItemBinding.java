@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,36 +22,30 @@ public final class LayoutXSentTextItemBinding {
     public final LinearLayout appCompatImageView2;
     public final ShapeableImageView avatarImageView;
     public final TextView contentDateTextView;
-    public final View e;
-    public final View er;
-    public final View er1;
-    public final View messageApp;
     public final DisabledEmojiEditText messageReplyContentTextView;
     public final TextView messageSentTextView;
     public final LayoutedDisabledEmojiEditText messageTextView;
     public final DisabledEmojiEditText replyUserTextView;
     public final ConstraintLayout rootView;
     public final DisabledEmojiEditText subtitleTextView;
-    public final View ui;
-    public final View y;
+    public final ImageView actionImageView;
+    public final LinearLayout replyContainerLayout;
+    public final LinearLayout replyTextContainerLayout;
 
     public LayoutXSentTextItemBinding(View root) {
         this.root = (ConstraintLayout) root;
         appCompatImageView2 = root.findViewById(R.id.app_compat_image_view2);
         avatarImageView = root.findViewById(R.id.avatar_image_view);
         contentDateTextView = root.findViewById(R.id.content_date_text_view);
-        e = root.findViewById(R.id.e);
-        er = root.findViewById(R.id.er);
-        er1 = root.findViewById(R.id.er1);
-        messageApp = root.findViewById(R.id.message_app);
         messageReplyContentTextView = root.findViewById(R.id.message_reply_content_text_view);
         messageSentTextView = root.findViewById(R.id.message_sent_text_view);
         messageTextView = root.findViewById(R.id.message_text_view);
         replyUserTextView = root.findViewById(R.id.reply_user_text_view);
         rootView = this.root;
         subtitleTextView = root.findViewById(R.id.subtitle_text_view);
-        ui = root.findViewById(R.id.ui);
-        y = root.findViewById(R.id.y);
+        actionImageView = root.findViewById(R.id.action_image_view);
+        replyContainerLayout = root.findViewById(R.id.reply_container_layout);
+        replyTextContainerLayout = root.findViewById(R.id.reply_text_container_layout);
     }
 
     public static LayoutXSentTextItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {

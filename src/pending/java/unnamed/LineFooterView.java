@@ -23,7 +23,7 @@ import kotlin.collections.EmptyList;
  * Footer bar drawn in the LINE style; whether it shows the keyboard-like state is read from the
  * "show_keyboard_view" preference.
  */
-public final class LineFooterView extends LinearLayout implements FooterableView, View.OnClickListener, FontCustomizableView {
+public final class LineFooterView extends LinearLayout implements FooterableView, View.OnClickListener, BubbleRenderer {
 
     public final LazyViewModel binding;
 
@@ -63,14 +63,14 @@ public final class LineFooterView extends LinearLayout implements FooterableView
 
                                         // Only back, plus and border react to taps; each routes
                                         // into onClick below.
-                                        Iterator iterator = ListUtils.listOf(new View[]{backImageView, ViewCasts.asView(plusImageView), borderView}).iterator();
+                                        Iterator iterator = ListUtils.listOf(new View[]{backImageView, ((View) plusImageView), borderView}).iterator();
                                         while (iterator.hasNext()) {
                                             ((View) iterator.next()).setOnClickListener(this);
                                         }
 
                                         // Runs after the binding is assigned, because
-                                        // updateViewVisibility reads every view through it.
-                                        updateViewVisibility();
+                                        // updateKeyboardVisibility reads every view through it.
+                                        updateKeyboardVisibility();
                                         return;
                                     }
                                 }
@@ -104,7 +104,7 @@ public final class LineFooterView extends LinearLayout implements FooterableView
      * typing indicator gone, "Aa" hint, plus visible.
      */
     @Override
-    public void updateViewVisibility() {
+    public void updateKeyboardVisibility() {
         boolean z = false;
         SharedPreferences sharedPreferences = AbstractValueEncoder.preferences;
         if (sharedPreferences != null) {
@@ -120,12 +120,12 @@ public final class LineFooterView extends LinearLayout implements FooterableView
             imageView.setVisibility(VISIBLE);
             ((TextView) binding.textView).setText(R.string.enter_a_message);
             ((View) binding.typingIndicator).setVisibility(VISIBLE);
-            ViewCasts.asView((ImageView) binding.plusImageView).setVisibility(GONE);
+            ((View) (ImageView) binding.plusImageView).setVisibility(GONE);
         } else {
             imageView.setVisibility(GONE);
             ((TextView) binding.textView).setText(R.string.Aa);
             ((View) binding.typingIndicator).setVisibility(GONE);
-            ViewCasts.asView((ImageView) binding.plusImageView).setVisibility(VISIBLE);
+            ((View) (ImageView) binding.plusImageView).setVisibility(VISIBLE);
         }
     }
 
@@ -159,16 +159,16 @@ public final class LineFooterView extends LinearLayout implements FooterableView
         if (Intrinsics.areEqual(v, backImageView)) {
             imageView.setVisibility(GONE);
             textView.setText(R.string.Aa);
-            ViewCasts.asView(plusImageView).setVisibility(VISIBLE);
+            ((View) plusImageView).setVisibility(VISIBLE);
             return;
 
-        } else if (Intrinsics.areEqual(v, ViewCasts.asView(plusImageView))) {
+        } else if (Intrinsics.areEqual(v, ((View) plusImageView))) {
             // Plus expands the bar yet keeps the "Aa" hint, unlike the preference-driven expanded
             // state, which shows the enter-a-message text.
             imageView.setVisibility(VISIBLE);
             ((View) binding.typingIndicator).setVisibility(VISIBLE);
             textView.setText(R.string.Aa);
-            ViewCasts.asView(plusImageView).setVisibility(GONE);
+            ((View) plusImageView).setVisibility(GONE);
             return;
 
         } else {

@@ -78,10 +78,10 @@ public final class LineHeaderView extends ConstraintLayout implements BubbleRend
 
             // Nothing happens if bind was never called or the fragment has been collected.
             if (this.callback != null && (callback = (PreviewFragment) this.callback.get()) != null) {
-                callback.onHeaderAction(HeaderAction.TITLE);
+                callback.handleHeaderAction(HeaderAction.TITLE);
             }
         } else if (this.callback != null && (callback = (PreviewFragment) this.callback.get()) != null) {
-            callback.onHeaderAction(HeaderAction.BACK);
+            callback.handleHeaderAction(HeaderAction.BACK);
         }
     }
 

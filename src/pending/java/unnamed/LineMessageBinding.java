@@ -41,10 +41,10 @@ public final class LineMessageBinding {
     public final TextView replyMessageText;
     public final TextView replyNameText;
     public final ImageView tailImage;
-    public final TextView userNameText;
+    public final DisabledEmojiEditText userNameText;
     public final View avatarCardView;
     public final ImageView avatarImageView;
-    public final TextView messageTextView;
+    public final DisabledEmojiEditText messageTextView;
     public final DisabledEmojiEditText nameTextView;
     public final ShapeableImageView replyImageView;
     public final TextView replyMessageTextView;
@@ -80,10 +80,10 @@ public final class LineMessageBinding {
         this.replyMessageText = (TextView) root.findViewById(R.id.reply_message_text);
         this.replyNameText = (TextView) root.findViewById(R.id.reply_name_text);
         this.tailImage = (ImageView) root.findViewById(R.id.tail_image);
-        this.userNameText = (TextView) root.findViewById(R.id.user_name_text);
+        this.userNameText = (DisabledEmojiEditText) root.findViewById(R.id.user_name_text);
         this.avatarCardView = root.findViewById(R.id.avatar_card_view);
         this.avatarImageView = (ImageView) root.findViewById(R.id.avatar_image_view);
-        this.messageTextView = (TextView) root.findViewById(R.id.message_text_view);
+        this.messageTextView = (DisabledEmojiEditText) root.findViewById(R.id.message_text_view);
         this.nameTextView = (DisabledEmojiEditText) root.findViewById(R.id.name_text_view);
         this.replyImageView = (ShapeableImageView) root.findViewById(R.id.reply_image_view);
         this.replyMessageTextView = (TextView) root.findViewById(R.id.reply_message_text_view);

@@ -44,7 +44,7 @@ class LineMessageViewHolder(
       binding.separatorView.visibility = View.VISIBLE
       val date = viewModel.date
       // The flag is inverted: an American-format model asks for the non-24-hour pattern.
-      val timeFormat = DateFormats.getTimeString(!viewModel.isAmericanTimeFormat)
+      val timeFormat = DateFormats.timePattern(!viewModel.isTwelveHour)
       when (viewModel.type) {
         DateTimeSeparatorType.TODAY -> {
           binding.timeView.text = DateUtils.formatDate(timeFormat, date)
@@ -112,7 +112,7 @@ class LineMessageViewHolder(
       binding.nameView.visibility = View.GONE
     } else {
       binding.nameView.visibility = View.VISIBLE
-      binding.nameView.text = messageSender.displayName
+      binding.nameView.setText(messageSender.displayName)
     }
   }
 
@@ -171,7 +171,7 @@ class LineMessageViewHolder(
       ImageTargets.target(request, imageView)
       // The still image is requested at most 240 by 360 before any width cap below.
       val size = ImageSizes.of(PixelUtils.dpToPixels(240F), PixelUtils.dpToPixels(360F))
-      request.extras().put(RequestExtras.sizeKey, size)
+      request.size(size)
       imageLoader.enqueue(request.build())
     }
 
@@ -179,7 +179,7 @@ class LineMessageViewHolder(
     if (sentTime != null) {
       // The footer time always uses the same pattern as the non-American separator, whatever the
       // separator setting.
-      binding.footerView.text = DateUtils.formatDate(DateFormats.getTimeString(true), sentTime)
+      binding.footerView.text = DateUtils.formatDate(DateFormats.timePattern(true), sentTime)
       binding.footerView.visibility = View.VISIBLE
     } else {
       binding.footerView.visibility = View.GONE

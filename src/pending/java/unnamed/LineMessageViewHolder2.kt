@@ -25,7 +25,7 @@ class LineMessageViewHolder2(
     listener: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root), MessageRow {
     init {
-        val padding = itemView.getDimension(R.dimen.dp12).toInt()
+        val padding = itemView.resources.getDimension(R.dimen.dp12).toInt()
         val paddingTop = 6f.dp
         val paddingBottom = 7f.dp
         binding.messageText.setTextPadding(padding, paddingTop, padding, paddingBottom)
@@ -101,8 +101,8 @@ class LineMessageViewHolder2(
             }
         }
         if (visibility == View.VISIBLE || visibility == View.INVISIBLE)
-            binding.messageText.maxWidth = itemView.getDimension(R.dimen.dp232).toInt()
-        else binding.messageText.maxWidth = itemView.getDimension(R.dimen.dp280).toInt()
+            binding.messageText.maxWidth = itemView.resources.getDimension(R.dimen.dp232).toInt()
+        else binding.messageText.maxWidth = itemView.resources.getDimension(R.dimen.dp280).toInt()
 
     }
 
@@ -275,7 +275,7 @@ class LineMessageViewHolder2(
         }
     }
 
-    override fun applyBottomTextColor(colors: TextStyle2?) {
+    override fun applyStatusColor(colors: TextStyle2?) {
         binding.bottomText.setTextColor(colors?.textColor ?: getColor(R.color.white))
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.res.Resources;
@@ -26,7 +30,7 @@ import java.util.Map;
 public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implements MessageRow {
     public final LineImageItemBinding binding;
 
-    public LineMessageViewHolder3(LineImageItemBinding binding, PreviewFragment previewFragment) {
+    public LineMessageViewHolder3(LineImageItemBinding binding, ChatScreenListener previewFragment) {
         super(binding.root);
         this.binding = binding;
         ShapeableImageView shapeableImageView = binding.imageView;
@@ -39,49 +43,47 @@ public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implem
     @Override
     public final void applyStatusColor(TextStyle2 style) {
         // A null style falls back to white for both the status and time text.
-        int iU = style != null ? style.textColor : getColorInt(R.color.white);
+        int iU = style != null ? style.textColor : getColor(R.color.white);
         LineImageItemBinding binding = this.binding;
         binding.statusText.setTextColor(iU);
         binding.timeText.setTextColor(iU);
     }
 
     @Override
-    public final void bind(Message2 message, TwitterUser sender, boolean isStory, MessageStyle2 cachedMessageSize) {
+    public final void bindMessageData(Message2 message, TwitterUser sender, boolean isStory, MessageStyle2 cachedMessageSize) {
         LineImageItemBinding binding = this.binding;
         if (cachedMessageSize != null) {
             TextView separatorText = binding.separatorText;
             MessageApp messageApp = MessageApp.LINE;
             // Unit 0 is pixels; the offsets shift the LINE default sizes, so offset 0 keeps the
             // defaults.
-            separatorText.setTextSize(0, SizeUtils.toPx(messageApp.defaultSeparatorTextSize() + cachedMessageSize.separatorSizeOffset));
-            float fG = SizeUtils.toPx(messageApp.defaultBottomTextSize() + cachedMessageSize.bottomSizeOffset);
+            separatorText.setTextSize(0, SizeUtils.toPx(messageApp.defaultSeparatorTextSize() + cachedMessageSize.separatorTextSizeDifference));
+            float fG = SizeUtils.toPx(messageApp.defaultBottomTextSize() + cachedMessageSize.bottomTextSizeDifference);
             binding.statusText.setTextSize(0, fG);
             binding.timeText.setTextSize(0, fG);
         }
-        String mediaURL = message.mediaUrl;
+        String mediaURL = message.mimeType;
         // Media URL takes priority; the plain image view is hidden (8 = GONE) whenever a media URL
         // exists.
         if (mediaURL != null) {
-            binding.mediaView.loadUrl(mediaURL);
+            binding.mediaView.loadGif(mediaURL);
             binding.imageView.setVisibility(8);
             binding.mediaView.setVisibility(0);
         } else {
             binding.imageView.setVisibility(0);
             binding.mediaView.setVisibility(8);
             ShapeableImageView shapeableImageView = binding.imageView;
-            String imageUrl = message.getImageUrl();
-            ImageLoader imageLoader = ImageLoaders.get(shapeableImageView.getContext());
-            MessageItemBinding5 request = new MessageItemBinding5(shapeableImageView.getContext());
-            request.data = imageUrl;
-            ImageRequestHelper.target(request, shapeableImageView);
+            String imageUrl = message.getMediaPath();
+            ImageLoader imageLoader = SingletonImageLoader.get(shapeableImageView.getContext());
+            ImageRequest.Builder request = new ImageRequest.Builder(shapeableImageView.getContext());
+            request.data(imageUrl);
+            ImageRequests_androidKt.target(request, shapeableImageView);
             // Requested size is 240x360 dp, matching the 240 dp max width used for non-sticker
             // images below.
-            ImageSize imageSize = ImageSizeFactory.create(UiUtils.dpToPx(240.0f), UiUtils.dpToPx(360.0f));
-            ExtrasKey defaultKey = CropTransformations.defaultKey;
-            request.asMutableLayout().put(CropTransformations.sizeKey, imageSize);
-            imageLoader.enqueue(request.toMessageState());
+            request.size(UiUtils.dpToPx(240.0f), UiUtils.dpToPx(360.0f));
+            imageLoader.enqueue(request.build());
         }
-        Date dateD = message.getTime();
+        Date dateD = message.getEffectiveDate();
         // With no time, both status and time are hidden together, because the status sits beside
         // the time.
         if (dateD != null) {
@@ -96,7 +98,7 @@ public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implem
         }
         // Stickers are capped at 88 dp and the accessory is made invisible (4) so it keeps its
         // layout space.
-        if (message.isSticker()) {
+        if (message.isDownloadable()) {
             binding.imageView.setMaxWidth(UiUtils.dpToPx(88.0f));
             binding.accessoryView.setVisibility(4);
             return;
@@ -116,7 +118,7 @@ public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implem
         binding.separatorContainer.setVisibility(0);
         Date dateA = currentSeparator.getDate();
         // Slashes separate hours and minutes, e.g. 14:05 prints as "14/05" or "02/05 PM".
-        String strE = currentSeparator.use12HourFormat ? "hh/mm a" : "HH/mm";
+        String strE = currentSeparator.isTwelveHour ? "hh/mm a" : "HH/mm";
         DateTimeSeparatorType type = currentSeparator.getType();
         TextView textView = binding.separatorText;
         switch (type) {
@@ -145,7 +147,7 @@ public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implem
     }
 
     @Override
-    public final void bindStatus(Message2 message, boolean isLast, boolean isLightTheme, String statusDeliveredOverride, boolean isStory) {
+    public final void bindRow(Message2 message, boolean isLast, boolean isLightTheme, String statusDeliveredOverride, boolean isStory) {
         Drawable drawableU;
         // Branches go by status ordinal, so reordering the status enum changes which branch runs.
         int iOrdinal = message.getStatus().ordinal();
@@ -154,7 +156,6 @@ public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implem
         if (iOrdinal == 0 || iOrdinal == 5) {
             binding.statusText.setVisibility(4);
             Resources resources = itemView.getContext().getResources();
-            ThreadLocal threadLocal = ThreadLocalHolder.tempValue;
             drawableU = resources.getDrawable(R.drawable.ic_arrow_up_left, null);
         } else if (iOrdinal == 1 || iOrdinal == 2 || iOrdinal == 3) {
             binding.statusText.setVisibility(4);
@@ -170,7 +171,7 @@ public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implem
                 return;
             }
             TextView textView = binding.statusText;
-            String str = message.readStatusText;
+            String str = message.imageUrl;
             if (str == null) {
                 str = HashUtils.getString(R.string.read, itemView);
             }

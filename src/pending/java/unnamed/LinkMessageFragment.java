@@ -525,6 +525,6 @@ public final class LinkMessageFragment extends BaseFragment implements ColorPick
         }
         // Reached only when some lookup returned null; getResourceName gives the readable id of
         // the missing view.
-        Errors.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -89,6 +89,22 @@ class LockScreenViewModel(
         }
     }
 
+    /** Deletes one notification of the lock screen (the list follows the table). */
+    fun deleteItem(notification: Notification) {
+        val database = repository.dao.database
+        launchInScope(null, suspend {
+            androidx.room.util.performSuspending(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+                val statement = connection.prepare("DELETE FROM fake_entity_notification WHERE notification_id = ?")
+                try {
+                    statement.bindLong(1, notification.id.toLong())
+                    statement.step()
+                } finally {
+                    statement.close()
+                }
+            }
+        })
+    }
+
     /**
      * The flags are set on the loaded entity in place before the update task saves it, so state
      * must already be loaded.

@@ -17,6 +17,13 @@ import kotlin.enums.EnumEntries;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class Message2 {
+   /**
+    * The order of a chat's messages: by effective date (the one the user set, else the generated
+    * one), undated ones last.
+    */
+   public static final java.util.Comparator<Message2> MESSAGE_COMPARATOR =
+         java.util.Comparator.comparing(Message2::getEffectiveDate, java.util.Comparator.nullsLast(java.util.Comparator.naturalOrder()));
+
    public String caption;
    public boolean isDeleted;
    public boolean isRead;

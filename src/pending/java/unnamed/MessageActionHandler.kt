@@ -1,17 +1,17 @@
 package unnamed
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 
 class MessageActionHandler(private val repository: FeedConverters) {
     suspend fun runAction(comment: CommentEntity) {
         comment.prepare()
-        DBUtil.performSuspending(repository.database, false, true, DelegatingInvoker(repository, comment, 0))
+        performSuspending(repository.database, false, true, DelegatingInvoker(repository, comment, 0))
     }
 
     suspend fun countReactions(): Int {
         // QueryBlock 11 yields the highest stored value or null; on an empty store -1 is used, so
         // the first value returned is 0.
-        val last = DBUtil.performSuspending(repository.database, true, false, DispatchFunction3(11)) as Int?
+        val last = performSuspending(repository.database, true, false, DispatchFunction3(11)) as Int?
         val nextId = (last ?: -1) + 1
         return nextId
     }
@@ -22,7 +22,7 @@ class MessageActionHandler(private val repository: FeedConverters) {
      */
     suspend fun stampTime(comment: CommentEntity) {
         val now = DateUtils.now()
-        comment.timestamp = now
-        DBUtil.performSuspending(repository.database, false, true, DelegatingInvoker(repository, comment, 1))
+        comment.updatedAt = now
+        performSuspending(repository.database, false, true, DelegatingInvoker(repository, comment, 1))
     }
 }

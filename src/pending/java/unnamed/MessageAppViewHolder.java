@@ -1,5 +1,9 @@
 package unnamed;
 
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlefen.fakemessages.models.MessageApp;
 
 /**
- * Variants 0 and 1 differ only in isSecondaryStyle; avatar view, binding, context and app are the
+ * Variants 0 and 1 differ only in isOutgoing (1 is the sent photo); avatar view, binding, context and app are the
  * same for both.
  */
 public final class MessageAppViewHolder extends RecyclerView.ViewHolder
-      implements MessageItemView {
+      implements MessageRow {
    public final int variant;
    public final Object binding;
 
@@ -21,17 +25,17 @@ public final class MessageAppViewHolder extends RecyclerView.ViewHolder
       super(binding.rootView);
       this.variant = 0;
       this.binding = binding;
-      this.setupViews();
+      this.setClickListeners(binding.rootView, null, null);
    }
 
    /**
     * The config argument is not stored; it only selects variant 1.
     */
-   public MessageAppViewHolder(PhotoMessageItemBinding binding, ItemConfig config) {
+   public MessageAppViewHolder(PhotoMessageItemBinding binding, ChatScreenListener config) {
       super(binding.rootView);
       this.variant = 1;
       this.binding = binding;
-      this.setupViews();
+      this.setClickListeners(binding.rootView, null, null);
    }
 
    private final void emptyReset() {
@@ -40,7 +44,6 @@ public final class MessageAppViewHolder extends RecyclerView.ViewHolder
    private final void emptyResetAlt() {
    }
 
-   @Override
    public final ImageView getAvatarView() {
       int variant = this.variant;
       Object binding = this.binding;
@@ -53,7 +56,7 @@ public final class MessageAppViewHolder extends RecyclerView.ViewHolder
    }
 
    @Override
-   public final TextView getTitleView() {
+   public final TextView getTimeView() {
       // This holder has no title view in either variant; callers must handle null.
       switch (variant) {
          case 0:
@@ -64,7 +67,7 @@ public final class MessageAppViewHolder extends RecyclerView.ViewHolder
    }
 
    @Override
-   public final boolean isSecondaryStyle() {
+   public final boolean isOutgoing() {
       switch (variant) {
          case 0:
             return false;
@@ -73,7 +76,6 @@ public final class MessageAppViewHolder extends RecyclerView.ViewHolder
       }
    }
 
-   @Override
    public final TextView getSubtitleView() {
       // No subtitle view either; always null.
       switch (variant) {
@@ -85,12 +87,12 @@ public final class MessageAppViewHolder extends RecyclerView.ViewHolder
    }
 
    @Override
-   public final void reset() {
+   public final void clearBindings() {
       int variant = this.variant;
    }
 
    @Override
-   public final void bind(Message2 message, TwitterUser contactUser, boolean groupProfileTopPadding, MessageStyle2 textSizeConfig) {
+   public final void bindMessageData(Message2 message, TwitterUser contactUser, boolean groupProfileTopPadding, MessageStyle2 textSizeConfig) {
       int variant = this.variant;
       Object binding = this.binding;
       switch (variant) {
@@ -98,23 +100,23 @@ public final class MessageAppViewHolder extends RecyclerView.ViewHolder
             {
                ImageView imageView = ((PhotoMessageItemBinding) binding).imageView;
                String mediaPath = message.getMediaPath();
-               ImageLoader imageLoader = ImageLoaders.get(imageView.getContext());
-               MessageItemBinding5 requestBuilder = new MessageItemBinding5(imageView.getContext());
-               requestBuilder.avatarView = mediaPath;
-               ImageRequestHelper.setTarget(requestBuilder, imageView);
+               ImageLoader imageLoader = SingletonImageLoader.get(imageView.getContext());
+               ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+               requestBuilder.data(mediaPath);
+               ImageRequests_androidKt.target(requestBuilder, imageView);
                // The image loads asynchronously, so the view may update after bind has returned.
-               imageLoader.enqueue(requestBuilder.toMessageState());
+               imageLoader.enqueue(requestBuilder.build());
                return;
             }
          default:
             {
                ImageView imageView = ((PhotoMessageItemBinding) binding).imageView;
                String mediaPath = message.getMediaPath();
-               ImageLoader imageLoader = ImageLoaders.get(imageView.getContext());
-               MessageItemBinding5 requestBuilder = new MessageItemBinding5(imageView.getContext());
-               requestBuilder.avatarView = mediaPath;
-               ImageRequestHelper.setTarget(requestBuilder, imageView);
-               imageLoader.enqueue(requestBuilder.toMessageState());
+               ImageLoader imageLoader = SingletonImageLoader.get(imageView.getContext());
+               ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+               requestBuilder.data(mediaPath);
+               ImageRequests_androidKt.target(requestBuilder, imageView);
+               imageLoader.enqueue(requestBuilder.build());
                return;
             }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +39,7 @@ public final class MessageBinding {
     public final TextView readStatusView;
     public final TextView checkmarkTextView;
     public final TextView timeTextView;
-    public final ShapeableImageView imageView;
+    public final FakeGifView imageView;
     public final ShapeableImageView avatarView;
     public final View accessoryView;
     public final View dateSeparatorView;
@@ -68,7 +70,7 @@ public final class MessageBinding {
         this.readStatusView = (TextView) root.findViewById(R.id.read_status_view);
         this.checkmarkTextView = (TextView) root.findViewById(R.id.checkmark_text_view);
         this.timeTextView = (TextView) root.findViewById(R.id.time_text_view);
-        this.imageView = (ShapeableImageView) root.findViewById(R.id.image_view);
+        this.imageView = (FakeGifView) root.findViewById(R.id.image_view);
         this.avatarView = (ShapeableImageView) root.findViewById(R.id.avatar_view);
         this.accessoryView = root.findViewById(R.id.accessory_view);
         this.dateSeparatorView = root.findViewById(R.id.date_separator_view);

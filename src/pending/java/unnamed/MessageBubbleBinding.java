@@ -154,7 +154,7 @@ public final class MessageBubbleBinding {
         this.timeTextView = timeTextView;
     }
 
-    public MessageBubbleBinding(IconBarView rootView, ImageView replyImageView, ImageView contentContainer,
+    public MessageBubbleBinding(TwitterFooterView rootView, ImageView replyImageView, ImageView contentContainer,
             ImageView divider, FrameLayout readTimeTextView, ImageView replyGifView, ImageView replyMessageContainer,
             ImageView replySubtitleTextView, ImageView replyTitleTextView, View separatorContainer,
             ImageView tailImageView, LinearLayout textView, TextView readTextView, View timeTextView) {
@@ -174,7 +174,7 @@ public final class MessageBubbleBinding {
         this.timeTextView = timeTextView;
     }
 
-    public MessageBubbleBinding(DividerBarView rootView, ImageView replyImageView, ImageView contentContainer,
+    public MessageBubbleBinding(XFooterView rootView, ImageView replyImageView, ImageView contentContainer,
             ImageView divider, LinearLayout readTimeTextView, ImageView replyGifView,
             ImageView replyMessageContainer, ImageView replySubtitleTextView, MaterialDivider replyTitleTextView,
             ImageView separatorContainer, LinearLayout tailImageView, TextView readTextView, View textView,
@@ -403,7 +403,7 @@ public final class MessageBubbleBinding {
         // Reached only when a lookup returned null; the resource name turns the numeric ID into a
         // readable name for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        Errors.fail("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
         // Only reached if Errors.fail returns instead of throwing; callers would then get null.
         return null;
     }
@@ -513,7 +513,7 @@ public final class MessageBubbleBinding {
                     multiplePhotosLayout, nameTextView, timeTextView);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        Errors.fail("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 
@@ -616,7 +616,7 @@ public final class MessageBubbleBinding {
                     timeTextView, titleTextView, touchIcon);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        Errors.fail("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 
@@ -711,7 +711,7 @@ public final class MessageBubbleBinding {
                     tailImageView, textView, textViewContainer, timeTextView);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        Errors.fail("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 
@@ -811,7 +811,7 @@ public final class MessageBubbleBinding {
                     timeTextView, waveformSeekBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        Errors.fail("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -108,6 +108,30 @@ class MessageEditorViewModel(
         return true
     }
 
+    /**
+     * A call message at the end of the story (CallMessageFragment's add): from the form's user,
+     * missed or started, voice or video, with its subtitle; the call rows read started as
+     * showTime and missed as isPlaceholder.
+     */
+    suspend fun addCallMessage(data: com.ixlefen.fakemessages.models.CallMessageData) {
+        val id = storyDataSource.nextIndex()
+        val index = (messages.maxOfOrNull { it.index } ?: -1) + 1
+        val video = data.callType == com.ixlefen.fakemessages.models.CallType.VIDEO
+        val message = Message2(id, index).apply {
+            text = data.subtitle
+            groupIndex = data.user.id
+            sequence = data.story.id
+            hasFile = true
+            isHidden = data.isMissedCall && !video
+            isLocked = data.isMissedCall && video
+            isPlaceholder = data.isMissedCall
+            showTime = data.isStartedCall
+            editedDate = DateUtils.now()
+        }
+        storyDataSource.insertMessageWithDate(message)
+        reloadMessages()
+    }
+
     /** Writes a changed message back and shows the new list. */
     suspend fun updateMessage(message: Message2) {
         storyDataSource.insertMessageInContext(message)

@@ -501,7 +501,7 @@ public final class MessageItemBinding {
     // getResourceName gives the full package:type/name form of the id that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     // If Errors.fail returns instead of throwing, callers receive null and must handle it.
-    Errors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 
@@ -629,7 +629,7 @@ public final class MessageItemBinding {
           tailImageView, tailShadowImageView, timeTextView, titleTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 
@@ -765,7 +765,7 @@ public final class MessageItemBinding {
           tailShadowImageView, textView, timeTextView, verticalSeparator);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 
@@ -893,7 +893,7 @@ public final class MessageItemBinding {
           tailShadowImageView, timeContainer, timeLayout, timeTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 
@@ -1025,7 +1025,7 @@ public final class MessageItemBinding {
     }
     // id still holds the id of the lookup that failed, because every lookup sets it first.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

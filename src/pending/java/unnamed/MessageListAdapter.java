@@ -1182,7 +1182,7 @@ public final class MessageListAdapter extends ListAdapter {
                                 if (ordinal != 0) {
                                     if (ordinal != 1) {
                                         if (ordinal != 2) {
-                                            ThrowHelper.throwNoWhenBranch();
+                                            BranchErrors.noWhenBranchMatched();
                                             return;
                                         }
                                         typeface = FontLoader.load(context, R.font.sf_pro);
@@ -1196,7 +1196,7 @@ public final class MessageListAdapter extends ListAdapter {
                                 typeface = null;
                             } else {
                                 if (!(reactionState instanceof CustomFontSpec)) {
-                                    ThrowHelper.throwNoWhenBranch();
+                                    BranchErrors.noWhenBranchMatched();
                                     return;
                                 }
                                 typeface = ((CustomFontSpec) reactionState).bold.getTypeface();
@@ -1420,6 +1420,10 @@ public final class MessageListAdapter extends ListAdapter {
                 ((FontTypefaceProvider) holder).applyFont(message);
             }
 
+            if (holder instanceof FontCustomizable) {
+                ((FontCustomizable) holder).bindMessage(message);
+            }
+
             if (this.showSelection && isBubbleBinder) {
                 ((MessageRow) holder).onMessageBound(message);
             }
@@ -1471,7 +1475,7 @@ public final class MessageListAdapter extends ListAdapter {
                 return new TinderMessageHolder(binding, viewModel);
             }
             case 8: {
-                ChatHolder binding = ChatHolder.use(LayoutInflater.from(parent.getContext()), parent);
+                LayoutTinderReceivedTextItemBinding binding = LayoutTinderReceivedTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new MessageViewHolder10(binding, viewModel);
             }
             case 9: {
@@ -1708,7 +1712,7 @@ public final class MessageListAdapter extends ListAdapter {
             }
             case 69: {
                 HolderParams binding = HolderParams.inflateXPlayableReceived(LayoutInflater.from(parent.getContext()), parent);
-                return new FakeMessageViewHolder(binding, viewModel, (byte) 0);
+                return new FakeMessageViewHolder2(binding, viewModel);
             }
             case 70: {
                 OtherHolderParams binding = OtherHolderParams.inflateXPlayableSent(LayoutInflater.from(parent.getContext()), parent);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import coil.load
+import coil3.load
 import com.ixlefen.fakemessages.R
 import com.ixlefen.fakemessages.models.MessageApp
 import com.ixlefen.fakemessages.models.Tag
@@ -22,25 +22,14 @@ class MessageListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder as MessageViewHolder11
 
         // Positions past the list or null entries leave the holder unbound.
-        val m = ListUtils.getOrNull<TwitterPost?>(position, messages) ?: return
+        val m = ListUtils.getOrNull(position, messages) as TwitterPost? ?: return
 
         val binding = holder.binding
 
-        // A non-null editState overrides the post's own name, username and avatar.
-        val data = m.editState
-        if (data != null) {
-            binding!!.nameTextView.text = data.name
-            binding.subtitleTextView.text = data.username?.ensureAtPrefix()
-
-            binding.avatarView.load(data.getAvatarPath()) {
-                applyAvatarStyle()
-                defaultImage(MessageApp.X.defaultAvatar())
-            }
-        } else {
             binding!!.nameTextView.text = m.profileName
 
-            // Inside this branch data is always null, so the username always comes from the post.
-            var username = (if (data == null) null else data.username) ?: m.username
+            // The username comes from the post.
+            var username = m.username
             // Null or empty usernames show as blank; others get a single leading "@", e.g. "bob"
             // becomes "@bob".
             if (username.isNullOrEmpty()) {
@@ -57,7 +46,6 @@ class MessageListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 applyAvatarStyle()
                 defaultImage(R.drawable.ic_avatar)
             }
-        }
 
         binding.noteTextView.text = m.note
 
@@ -76,7 +64,7 @@ class MessageListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = MessageItemBinding3.inflate(
+        val binding = MessageItemBinding3.inflatePost(
             LayoutInflater.from(parent.context),
             parent
         )
@@ -85,3 +73,11 @@ class MessageListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
 }
+
+// The views of layout_post_item in MessageItemBinding3's slots (MessageItemBinding3.inflatePost).
+private val MessageItemBinding3.avatarView get() = primaryPool as com.google.android.material.imageview.ShapeableImageView
+private val MessageItemBinding3.noteTextView get() = memoryPool as android.widget.TextView
+private val MessageItemBinding3.subtitleTextView get() = audioPool as android.widget.TextView
+private val MessageItemBinding3.tagView get() = cachePool as View
+private val MessageItemBinding3.tagContainer get() = videoPool as View
+private val MessageItemBinding3.nameTextView get() = textPool as android.widget.TextView

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.widget.LinearLayout;
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
+import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView;
+import com.google.android.material.imageview.ShapeableImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,17 +24,16 @@ public final class MessageRowBinding {
     public final FrameLayout flContainer;
     public final View flReply;
     public final ImageView ivLeftAvatar;
-    public final View ivLeftAvatar2;
-    public final View ivReply;
-    public final View ivReplyGif;
-    public final View llMain;
-    public final View messageSize;
+    public final ShapeableImageView ivLeftAvatar2;
+    public final ShapeableImageView ivReply;
+    public final FakeGifView ivReplyGif;
+    public final LinearLayout llMain;
     public final LayoutedDisabledEmojiEditText mt;
     public final View mtCustomer;
-    public final View mtReply;
-    public final TextView tvBoldHeader;
-    public final View tvDateTime;
-    public final View tvMessageReaction;
+    public final DisabledEmojiEditText mtReply;
+    public final DisabledEmojiEditText tvBoldHeader;
+    public final TextView tvDateTime;
+    public final DisabledEmojiEditText tvMessageReaction;
 
     public MessageRowBinding(View root) {
         this.root = (FrameLayout) root;
@@ -42,7 +45,6 @@ public final class MessageRowBinding {
         ivReply = root.findViewById(R.id.iv_reply);
         ivReplyGif = root.findViewById(R.id.iv_reply_gif);
         llMain = root.findViewById(R.id.ll_main);
-        messageSize = root.findViewById(R.id.message_size);
         mt = root.findViewById(R.id.mt);
         mtCustomer = root.findViewById(R.id.mt_customer);
         mtReply = root.findViewById(R.id.mt_reply);

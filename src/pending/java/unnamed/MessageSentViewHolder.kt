@@ -47,7 +47,7 @@ class MessageSentViewHolder(
         }
 
     override fun getContext(): Context = itemView.context
-    override fun primaryText(): DisabledEmojiEditText? = null
+    override fun getTextView(): DisabledEmojiEditText? = null
 
     init {
         // The leading view starts hidden. Only the DECLINED status makes it visible.
@@ -115,7 +115,7 @@ class MessageSentViewHolder(
         (binding.readTextView as TextView).visibility = View.GONE
         (binding.divider as android.widget.ImageView).visibility = View.GONE
 
-        when (message.status) {
+        when (message.getStatus()) {
             MessageStatus.SENDING -> {
                 if (showDetails) {
                     (binding.readTextView as TextView).visibility = View.VISIBLE
@@ -307,9 +307,9 @@ class MessageSentViewHolder(
                 request.size(48f.dp, 60f.dp)
                 request.crossfade(true)
                 // The thumbnail stays hidden until it has loaded
-                request.listener({)
+                request.listener(onSuccess = { _, _ ->
                     (binding.replyImageView as com.google.android.material.imageview.ShapeableImageView).visibility = View.VISIBLE
-                }
+                })
                 imageLoader.enqueue(request.build())
             } else {
                 (binding.replyMessageContainer as android.widget.LinearLayout).visibility = View.GONE
@@ -324,15 +324,15 @@ class MessageSentViewHolder(
     override fun getAnchorView(): View = (binding.tailImageView as androidx.constraintlayout.widget.ConstraintLayout)
 
     override fun getClickableView(): View = (binding.timeTextView as com.google.android.material.card.MaterialCardView)
-    override fun iconView(): ImageView = (binding.readTimeTextView as android.widget.ImageView)
-    override fun timeView(): TextView = (binding.textView as TextView)
+    override fun getImageView(): ImageView = (binding.readTimeTextView as android.widget.ImageView)
+    override fun getTimeView(): TextView = (binding.textView as TextView)
     override fun isOutgoing() = true
 
-    override fun bindData(
+    override fun bindMessageData(
         message: Message2,
         sender: TwitterUser?,
         showActionIcon: Boolean,
-        customization: MessageCustomization?
+        customization: MessageStyle2?
     ) {
         val isEmojiOnly = message.isShortEmojiText()
 
@@ -446,7 +446,7 @@ class MessageSentViewHolder(
         (binding.textView as TextView).visibility = View.GONE
     }
 
-    override fun bindIcon(message: Message2) {
+    override fun bindMessage(message: Message2) {
         // No app kind, or no icon for it, means the row returns to the plain layout with no
         // trailing icon.
         val appKind = message.appKind ?: return resetLayout()
@@ -553,26 +553,26 @@ class MessageSentViewHolder(
         }
     }
 
-    override fun updateBubblePadding(pack: FontSpec?, hasEmojiOverrideIcon: Boolean) {
+    override fun applyTextStyle(pack: FontSpec?, hasEmojiOverrideIcon: Boolean) {
         // The base class always receives false here, whatever hasEmojiOverrideIcon says.
-        super.updateBubblePadding(pack, false)
+        super.applyTextStyle(pack, false)
         when (pack) {
-            is TextBubbleSpec -> (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setContentPadding(10f.dp, 6f.dp, 10f.dp, 7f.dp)
-            is SizedBubbleSpec -> {
-                when (pack.size) {
-                    BubbleSize.SMALL -> {
+            is FileFontSpec -> (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setContentPadding(10f.dp, 6f.dp, 10f.dp, 7f.dp)
+            is BuiltInFontSpec -> {
+                when (pack.family) {
+                    SfFont.SFUI -> {
                         (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).apply {
                             setContentPadding(10f.dp, 6f.dp, 10f.dp, 7f.dp)
                         }
                     }
                     // MEDIUM uses wider side padding and thinner vertical padding than the other
                     // sizes.
-                    BubbleSize.MEDIUM -> {
+                    SfFont.SFPRO -> {
                         (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).apply {
                             setContentPadding(12f.dp, 2f.dp, 12f.dp, 2f.dp)
                         }
                     }
-                    BubbleSize.LARGE -> {
+                    SfFont.SFPRO_DISPLAY -> {
                         (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).apply {
                             // Only LARGE turns off font padding. The other sizes leave the
                             // existing value in place.
@@ -582,7 +582,7 @@ class MessageSentViewHolder(
                     }
                 }
             }
-            is PlainBubbleSpec -> {
+            is CustomFontSpec -> {
                 (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setContentPadding(10f.dp, 6f.dp, 10f.dp, 7f.dp)
             }
             else -> {

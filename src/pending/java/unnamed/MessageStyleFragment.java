@@ -144,12 +144,12 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
                 ChatBinding binding = this.binding;
                 ImageView imageView = binding.defaultWallpaperImageView;
                 Integer defId = drawableRes;
-                ImageLoader imageLoader = ImageLoaderFactory.create(imageView.getContext());
-                ImageRequestBuilder request = new ImageRequestBuilder(imageView.getContext());
-                request.data = defId;
+                coil3.ImageLoader imageLoader = coil3.SingletonImageLoader.get(imageView.getContext());
+                coil3.request.ImageRequest.Builder request = new coil3.request.ImageRequest.Builder(imageView.getContext());
+                request.data(defId);
                 // The image view is registered as the request target before enqueue, so the loaded
                 // drawable lands in defaultWallpaperImageView.
-                ImageRequestHelper.loadInto(request, imageView);
+                coil3.request.ImageRequests_androidKt.target(request, imageView);
                 imageLoader.enqueue(request.build());
             } else {
                 // A null default drawable leaves whatever image was shown before.

@@ -47,8 +47,8 @@ class MessageViewHolder(
      * This row exposes no avatar or text view through the contract; showText drives binding.avatar
      * directly.
      */
-    override val avatarView: ImageView? get() = null
-    override val messageTextView: DisabledEmojiEditText? get() = null
+    val avatarView: ImageView? get() = null
+    val messageTextView: DisabledEmojiEditText? get() = null
     override fun getTimeView(): TextView = binding.timeText
     override fun getAnchorView(): View = binding.bubbleCard
     override fun getMessageApp(): MessageApp = MessageApp.MESSAGES
@@ -352,7 +352,7 @@ class MessageViewHolder(
                 width = ViewGroup.LayoutParams.WRAP_CONTENT
             }
 
-            val imageUrl = link.image()?.url
+            val imageUrl = link.customImagePath ?: link.imagePath
 
             val loader = SingletonImageLoader.get(binding.linkImage.context)
 
@@ -376,8 +376,8 @@ class MessageViewHolder(
                 Objects.requireNonNull(itemView.context)
             )
             request.data(link.iconUrl())
-            // The icon request carries a listener so the result is delivered back to this holder.
-            request.listener(ImageListeners(7, this))
+            // The icon request loads into the preview's icon view.
+            request.target(binding.linkIcon)
             val imageRequest = request.build()
 
             SingletonImageLoader.get(itemView.context).enqueue(imageRequest)
@@ -454,7 +454,7 @@ class MessageViewHolder(
     override fun applyTextColor(colors: TextStyle2?) {
     }
 
-    override fun applyLinkPreviewTint(colors: TextStyle2?) {
+    override fun applyBackgroundColor(colors: TextStyle2?) {
         val tint: ColorStateList
         if (colors != null) {
             UiUtils.isLightColor(colors.textColor)
@@ -493,21 +493,6 @@ class MessageViewHolder(
     }
 
 
-    override fun updateReadState(data: Message2) {
-
-        // Without an appKind there is nothing to update.
-        if (data.appKind == null) return
-
-        data.appKind.let { type ->
-
-            val showAvatar: Boolean =
-                data.showAvatar
-            // Group index 0 marks the head of a group.
-            val isHead: Boolean = data.groupIndex == 0
-
-            type.update(showAvatar, isHead)
-        }
-    }
 
 
     override fun isEditable(): Boolean = true

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * concrete widget type, so the layout must supply those exact types.
  */
 class MessageViewHolder10(
-    val binding: ChatHolder,
+    val binding: LayoutTinderReceivedTextItemBinding,
     chatScreenListener: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root as ConstraintLayout), MessageRow {
 
@@ -49,7 +49,7 @@ class MessageViewHolder10(
         val date = dateSeparator.date()
         // The format selector gets the inverse of use24HourFormat, so passing true here asks for
         // the 12-hour format.
-        val timeFormat = DateFormats.getDateTimeFormat(!dateSeparator.use24HourFormat)
+        val timeFormat = DateFormats.timePattern(!dateSeparator.use24HourFormat)
         val title = when (dateSeparator.type()) {
             DateTimeSeparatorType.TODAY -> itemView.context.getString(R.string.today)
             DateTimeSeparatorType.YESTERDAY -> itemView.context.getString(R.string.yesterday)
@@ -138,8 +138,8 @@ class MessageViewHolder10(
         if (message.isShortEmojiText()) {
             (binding.messageTextView as DisabledEmojiEditText).apply {
                 UiUtils.applyEmojiTextSize(
-                    editText = this,
-                    textSize = UiUtils.dpToPx(textPadding + 36f)
+                    this,
+                    UiUtils.dpToPx(textPadding + 36f)
                 )
                 background = null
                 setContentPadding(0, 0, 0, 0)
@@ -147,7 +147,7 @@ class MessageViewHolder10(
             }
         } else {
             (binding.messageTextView as DisabledEmojiEditText).apply {
-                setEmojiSize(textSize = UiUtils.dpToPx(textPadding + 20f), isBoldTextColor = false)
+                setEmojiSize(UiUtils.dpToPx(textPadding + 20f), false)
                 setBackgroundResource(R.drawable.tinder_received_text_background)
                 val horizontalPadding = UiUtils.dpToPx(12f)
                 val verticalPadding = UiUtils.dpToPx(8f)
@@ -167,7 +167,7 @@ class MessageViewHolder10(
                 // Emoji text is set from a coroutine on the IO dispatcher, so it lands after this
                 // bind returns.
                 CoroutineScope(Dispatchers.IO).launch {
-                    UiUtils.setTextAndVisibility(
+                    setEmojiText(
                             emojiTextView = this@apply,
                             text = text,
                             selectedMessageApp = MessageApp.TINDER,
@@ -183,7 +183,7 @@ class MessageViewHolder10(
 
     override fun getContext(): Context = itemView.context
 
-    override fun getMapFontCustomizableTextView(): Map<*, *> {
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>> {
         return mapOf(
             Pair(TextStyle.NORMAL, listOf(binding.messageTextView as DisabledEmojiEditText)),
             Pair(TextStyle.MEDIUM, listOf(binding.dateSeparatorView as TextView)),

@@ -1,5 +1,9 @@
 package unnamed;
 
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -44,8 +48,8 @@ public final class MessageViewHolder12 extends androidx.recyclerview.widget.Recy
             TextView timeTextView = this.binding.timeTextView;
             // Unit 0 is COMPLEX_UNIT_PX, so dp values are converted first. The size is the app
             // default plus the user offset, e.g. 12 + 2 gives 14 dp.
-            timeTextView.setTextSize(0, SizeUtils.dpToPixels(MessageApp.KAKAOTALK.defaultSeparatorTextSize() + messageStyle.separatorOffset));
-            float dpToPixels = SizeUtils.dpToPixels(MessageApp.KAKAOTALK.defaultBottomTextSize() + messageStyle.bottomOffset);
+            timeTextView.setTextSize(0, SizeUtils.dpToPixels(MessageApp.KAKAOTALK.defaultSeparatorTextSize() + messageStyle.separatorTextSizeDifference));
+            float dpToPixels = SizeUtils.dpToPixels(MessageApp.KAKAOTALK.defaultBottomTextSize() + messageStyle.bottomTextSizeDifference);
             this.binding.readStatusView.setTextSize(0, dpToPixels);
             this.binding.checkmarkTextView.setTextSize(0, dpToPixels);
         }
@@ -53,7 +57,7 @@ public final class MessageViewHolder12 extends androidx.recyclerview.widget.Recy
         // A non-null mimeType shows imageView and hides avatarView (8 = GONE, 0 = VISIBLE);
         // otherwise avatarView loads the media path.
         if (str != null) {
-            this.binding.imageView.loadImage(str);
+            this.binding.imageView.loadGif(str);
             this.binding.avatarView.setVisibility(8);
             this.binding.imageView.setVisibility(0);
         } else {
@@ -61,14 +65,12 @@ public final class MessageViewHolder12 extends androidx.recyclerview.widget.Recy
             this.binding.imageView.setVisibility(8);
             ShapeableImageView avatarView = this.binding.avatarView;
             String mediaPath = message.getMediaPath();
-            ImageFetcher fetcher = ImageFetchers.get(avatarView.getContext());
-            ImageRequestBuilder builder = new ImageRequestBuilder(avatarView.getContext());
-            builder.data = mediaPath;
-            ImageTargets.into(builder, avatarView);
+            ImageLoader fetcher = SingletonImageLoader.get(avatarView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(avatarView.getContext());
+            builder.data(mediaPath);
+            ImageRequests_androidKt.target(builder, avatarView);
             // Loading is capped at 240×360 dp converted to pixels.
-            ImageSize size = ImageSizeFactory.create(UiUtils.dpToPx(240.0f), UiUtils.dpToPx(360.0f));
-            RequestKey defaultKey = ImageRequestKeys.defaultKey;
-            builder.options().put(ImageRequestKeys.sizeKey, size);
+            builder.size(UiUtils.dpToPx(240.0f), UiUtils.dpToPx(360.0f));
             fetcher.enqueue(builder.build());
         }
         Date effectiveDate = message.getEffectiveDate();
@@ -78,7 +80,7 @@ public final class MessageViewHolder12 extends androidx.recyclerview.widget.Recy
             this.binding.readStatusView.setVisibility(0);
             this.binding.checkmarkTextView.setVisibility(0);
             TextView checkmarkTextView = this.binding.checkmarkTextView;
-            String defaultFormat = DateFormats.defaultFormat;
+            String defaultFormat = DateFormats.defaultPattern;
             checkmarkTextView.setText(DateUtils.formatDate(DateFormats.getTimeFormat(true), effectiveDate));
         } else {
             this.binding.readStatusView.setVisibility(8);
@@ -100,9 +102,9 @@ public final class MessageViewHolder12 extends androidx.recyclerview.widget.Recy
         if (separator != null) {
             this.binding.dateSeparatorView.setVisibility(0);
             Date date = separator.getDate();
-            // is24Hour true selects the 12-hour pattern with an AM/PM marker; false selects the
+            // isTwelveHour true selects the 12-hour pattern with an AM/PM marker; false selects the
             // 24-hour one. E.g. 14:05 becomes "02/05 PM" or "14/05".
-            String str = separator.is24Hour ? "hh/mm a" : "HH/mm";
+            String str = separator.isTwelveHour ? "hh/mm a" : "HH/mm";
             DateTimeSeparatorType type = separator.getType();
             switch (type) {
                 case TODAY:
@@ -189,7 +191,6 @@ public final class MessageViewHolder12 extends androidx.recyclerview.widget.Recy
             case 0:
                 this.binding.readStatusView.setVisibility(4);
                 Resources resources = this.itemView.getContext().getResources();
-                ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
                 drawable = resources.getDrawable(R.drawable.ic_arrow_up_left, (Resources.Theme) null);
                 break;
             case 6:
@@ -220,8 +221,8 @@ public final class MessageViewHolder12 extends androidx.recyclerview.widget.Recy
         return true;
     }
 
-    public MessageViewHolder12(MessageBinding messageBinding, MessageInteractionListener listener) {
-        super(messageBinding.rootView);
+    public MessageViewHolder12(MessageBinding messageBinding, ChatScreenListener listener) {
+        super(messageBinding.root);
         listener.getClass();
         this.binding = messageBinding;
         ShapeableImageView shapeableImageView = this.binding.avatarView;

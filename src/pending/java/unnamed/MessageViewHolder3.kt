@@ -71,11 +71,11 @@ class MessageViewHolder3(
     override fun getTimeView(): TextView
         = binding.clickableView
 
-    override val stickerImageView: ImageView?
+    val stickerImageView: ImageView?
         get() = null
 
-    override val reactionView: DisabledEmojiEditText
-        get() = binding.replyGifView
+    override fun getTextView(): DisabledEmojiEditText
+        = binding.replyGifView
 
     override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
         = mapOf(
@@ -84,21 +84,21 @@ class MessageViewHolder3(
             TextStyle.BOLD to listOf<TextView>(binding.messageTextView)
         )
 
-    override val listTextViewLv1: List<TextView>
-        get() = listOf<TextView>(binding.clickableView, binding.timeContainer, binding.replyLeadingSeparator)
+    override fun getListTextViewLv1(): List<TextView>
+        = listOf<TextView>(binding.clickableView, binding.timeContainer, binding.replyLeadingSeparator)
 
-    override val listTextViewLv2: List<TextView>
-        get() = listOf<TextView>(binding.replyTitleTextView, binding.textView)
+    override fun getListTextViewLv2(): List<TextView>
+        = listOf<TextView>(binding.replyTitleTextView, binding.textView)
 
-    override val listTextViewLv3: List<TextView>
-        get() = listOf<TextView>(binding.messageTextView)
+    override fun getListTextViewLv3(): List<TextView>
+        = listOf<TextView>(binding.messageTextView)
 
 
     /**
      * A null separator hides the header and returns before any text is set, so the header text may
      * still hold an earlier value while hidden.
      */
-    override fun bindSender(dateSeparator: DateSeparatorItem?, separatorStyle: SeparatorStyle?) {
+    override fun bindSender(dateSeparator: DateSeparatorItem?, separatorStyle: FontSpec?) {
         if (dateSeparator == null) {
             binding.replySubtitleTextView.visibility = View.GONE
             return
@@ -124,8 +124,8 @@ class MessageViewHolder3(
         }
     }
 
-    override fun bindAvatar(name: String?, visibility: Int, initial: Char?, color: Int?, typeface: Typeface?) {
-        super.bindAvatar(name, visibility, initial, color, typeface)
+    override fun showText(name: String?, visibility: Int, initial: Char?, color: Int?, typeface: Typeface?) {
+        super.showText(name, visibility, initial, color, typeface)
         applyAvatarMargin(binding.bubbleCardView, visibility)
     }
 
@@ -196,7 +196,7 @@ class MessageViewHolder3(
 
     override fun bindMessageData(
         message: Message2,
-        contactData: ReplyStyle?,
+        contactData: TwitterUser?,
         showTail: Boolean,
         themeConfig: MessageStyle2?
     ) {
@@ -248,7 +248,7 @@ class MessageViewHolder3(
                 width = (themeConfig.textSizeOffset + 44f).dpToPx()
                 height = width
             }
-            reactionViewLv1 = themeConfig.reactionViewLv1
+            applyTextStyle(themeConfig.textStyle)
         }
 
         binding.messageTextView.setText(message.text)
@@ -288,7 +288,7 @@ class MessageViewHolder3(
         binding.separatorTextView.visibility = tailVisibility
     }
 
-    override fun bindFooter(message: Message2, replyStyle: ReplyStyle?) {
+    override fun bindFooter(message: Message2, replyStyle: TwitterUser?) {
         // With no reply style, the title is hidden and the body gets 6dp top padding; the early
         // return skips the name and colour setup.
         if (replyStyle == null) {
@@ -305,7 +305,7 @@ class MessageViewHolder3(
 
         binding.messageTextView.minimumHeight = 24f.dpToPx()
         binding.replyTitleTextView.setEmojiText(replyStyle.name, false)
-        binding.replyTitleTextView.setTextColor(replyStyle.color.resolveColor())
+        binding.replyTitleTextView.setTextColor(replyStyle.color.toColor())
         binding.replyTitleTextView.visibility = View.VISIBLE
     }
 

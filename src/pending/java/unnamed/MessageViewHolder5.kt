@@ -2,6 +2,8 @@ package unnamed
 
 import unnamed.DateUtils.formatDate
 import android.content.Context
+import coil3.asDrawable
+import coil3.request.target
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -96,7 +98,7 @@ class MessageViewHolder5(
             labelTextView.setGone()
             containerView.setGone()
 
-            when (row.status) {
+            when (row.getStatus()) {
 
                 MessageStatus.SENDING -> {
                     if (showTimeStamp) {
@@ -244,8 +246,8 @@ class MessageViewHolder5(
         }
     }
 
-    override val textInput: DisabledEmojiEditText?
-        get() = null
+    override fun getTextView(): DisabledEmojiEditText?
+        = null
     override fun getImageView(): ImageView
         = binding.titleTextView
 
@@ -336,7 +338,7 @@ class MessageViewHolder5(
                         width = ViewGroup.LayoutParams.WRAP_CONTENT
                     }
 
-                    val imgUrl = it.image()?.url
+                    val imgUrl = it.customImagePath ?: it.imagePath
 
                     imageLoader(imgUrl) {
                         target(imageView)
@@ -353,7 +355,7 @@ class MessageViewHolder5(
                     imageLoader(itemView.context, it.iconData()) {
                         target(
                             onSuccess = {
-                                val backgroundColors = (it as BitmapDrawable).bitmap.getPaletteColors()
+                                val backgroundColors = (it.asDrawable(itemView.resources) as BitmapDrawable).bitmap.getPaletteColors()
                                 if (backgroundColors == null) {
                                     ContextCompat.getColor(
                                         itemView.context,
@@ -395,7 +397,7 @@ class MessageViewHolder5(
 
     }
 
-    override fun updateStatusIcon(row: Message2) {
+    override fun bindMessage(row: Message2) {
         // A row without appKind, or one whose kind gives no icon for this avatar and group
         // position, goes through hideStatusIcon. That also clears the margin set below.
         row.appKind?.let {

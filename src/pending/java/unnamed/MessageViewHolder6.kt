@@ -28,13 +28,13 @@ class MessageViewHolder6(private val binding: LayoutMessagesSentPhotoItemBinding
     override fun isOutgoing(): Boolean
         = true
     override fun getClickableView(): View
-        = binding.rootView.findViewById(R.id.clickable_view)
+        = binding.clickableView
 
     override fun getContext(): Context
         = itemView.context
 
-    override fun getMapFontCustomizableTextView(): Map<TextStyle, DisabledEmojiEditText> {
-            val textViews = mapOf(TextStyle.NORMAL to FontLoader.asFontCustomizable(binding.backgroundView))
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>> {
+            val textViews = mapOf(TextStyle.NORMAL to listOf<TextView>(binding.backgroundView))
             return textViews
         }
 
@@ -52,11 +52,18 @@ class MessageViewHolder6(private val binding: LayoutMessagesSentPhotoItemBinding
         binding.backgroundView.apply {
             visibility = View.GONE
             setPaddings(0, 2f.dpToPx, 0, 2f.dpToPx)
-            setPadding(24f.dpToPx, false)
+            setEmojiSize(24f.dpToPx, false)
         }
     }
 
     override fun clearBindings() {}
+
+    /** Puts the time before the status text, as "(10:42) Delivered". */
+    private fun applyDate(date: java.util.Date, message: Message2) {
+        val statusView = binding.backgroundView
+        statusView.visibility = View.VISIBLE
+        statusView.setEmojiText("(" + DateUtils.formatDate(DateFormats.timePattern(true), date) + ") " + statusView.text, false)
+    }
 
     /**
      * Only corner count and TOP_RIGHT matter. Bottom margin is 6dp when there are no corners or
@@ -101,7 +108,7 @@ class MessageViewHolder6(private val binding: LayoutMessagesSentPhotoItemBinding
         b.backgroundView.visibility = View.GONE
         b.cardView.visibility = View.GONE
 
-        val status = message.status
+        val status = message.getStatus()
         when (status) {
             // While sending, the status appears only when the row is tapped.
             MessageStatus.SENDING -> {
@@ -180,7 +187,7 @@ class MessageViewHolder6(private val binding: LayoutMessagesSentPhotoItemBinding
                     (messageApp.defaultBottomTextSize() + config.dateSize).spToPx,
                 )
             }
-            if (message.hasMedia) {
+            if (message.hasMediaUrls()) {
                 binding.imageView.visibility = View.GONE
                 binding.clickableView.visibility = View.GONE
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.widget.ImageView;
@@ -52,24 +56,22 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
         // Sizes are the app's X defaults plus the style's deltas, converted to pixels; with no
         // style the current sizes are kept.
         if (messageStyle2 != null) {
-            ((TextView) binding.cachePool).setTextSize(0, SizeUtils.toPx(MessageApp.X.defaultSeparatorTextSize() + messageStyle2.separatorTextSizeDelta));
-            ((TextView) binding.videoPool).setTextSize(0, SizeUtils.toPx(MessageApp.X.defaultBottomTextSize() + messageStyle2.bottomTextSizeDelta));
-            ((LayoutedDisabledEmojiEditText) binding.textPool).setTextSize(0, SizeUtils.toPx(MessageApp.X.defaultTextSize() + messageStyle2.textSizeDelta));
+            ((TextView) binding.cachePool).setTextSize(0, SizeUtils.toPx(MessageApp.X.defaultSeparatorTextSize() + messageStyle2.separatorTextSizeDifference));
+            ((TextView) binding.videoPool).setTextSize(0, SizeUtils.toPx(MessageApp.X.defaultBottomTextSize() + messageStyle2.bottomTextSizeDifference));
+            ((LayoutedDisabledEmojiEditText) binding.textPool).setTextSize(0, SizeUtils.toPx(MessageApp.X.defaultTextSize() + messageStyle2.textSizeDifference));
         }
         ShapeableImageView imageView = (ShapeableImageView) binding.imagePool;
         String mediaPath = message.getMediaPath();
-        PictureLoader loader = PictureLoaders.get(imageView.getContext());
-        PictureRequestBuilder request = new PictureRequestBuilder(imageView.getContext());
-        request.data = mediaPath;
-        ImageRequestHelper.setTarget(request, imageView);
+        ImageLoader loader = SingletonImageLoader.get(imageView.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(imageView.getContext());
+        request.data(mediaPath);
+        ImageRequests_androidKt.target(request, imageView);
         // Loads the image at most 220 by 440 dp.
-        ImageSize size = EmptyValue.of(UiUtils.dpToPx(220.0f), UiUtils.dpToPx(440.0f));
-        ImageTransformation transformation = CropTransformations.DEFAULT;
-        request.getExtras().set(CropTransformations.SIZE_KEY, size);
+        request.size(UiUtils.dpToPx(220.0f), UiUtils.dpToPx(440.0f));
         loader.enqueue(request.build());
         // The same text size delta is added to the emoji and normal sizes below; zero when there
         // is no style.
-        float f = messageStyle2 != null ? messageStyle2.textSizeDelta : 0.0f;
+        float f = messageStyle2 != null ? messageStyle2.textSizeDifference : 0.0f;
         String localFilePath = message.getLocalFilePath();
         // Text comes from the local file path field; when it is null or empty the text view keeps
         // its prior state.
@@ -77,10 +79,10 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
             ((LayoutedDisabledEmojiEditText) binding.textPool).setVisibility(0);
             // Up to 10 emoji with no other text are drawn large at 32 dp with no bubble padding,
             // e.g. delta 2 gives 34 dp; anything else is 20 dp with padding.
-            if (StringChecker.isOnlyEmoji(localFilePath) && StringChecker.emojiCount(localFilePath) <= 10) {
+            if (com.vanniktech.emoji.EmojiUtils.isOnlyEmojis(localFilePath) && com.vanniktech.emoji.EmojiUtils.emojisCount(localFilePath) <= 10) {
                 this.shortText = true;
                 ((LayoutedDisabledEmojiEditText) binding.textPool).applyTextSize(UiUtils.dpToPx(f + 32.0f), false);
-                ((LayoutedDisabledEmojiEditText) binding.textPool).setPaddingPx(0, 0, (int) getDimensionPx(R.dimen.dp4), 0);
+                ((LayoutedDisabledEmojiEditText) binding.textPool).setPaddingPx(0, 0, (int) getDimension(R.dimen.dp4), 0);
             } else {
                 this.shortText = false;
                 ((LayoutedDisabledEmojiEditText) binding.textPool).applyTextSize(UiUtils.dpToPx(f + 20.0f), false);
@@ -98,12 +100,12 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
         MessageStatus status = message.getStatus();
         switch (status) {
             case SENDING:
-                LayoutInflaterUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string._sending)}, 2, " %s %s", (DisabledEmojiEditText) binding.audioPool);
+                HashUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string._sending)}, 2, " %s %s", (DisabledEmojiEditText) binding.audioPool);
                 return;
             case SEEN:
                 // Seen is shown only when z is set; otherwise the status is cleared.
                 if (z) {
-                    LayoutInflaterUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string.seen)}, 2, " %s %s", (DisabledEmojiEditText) binding.audioPool);
+                    HashUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string.seen)}, 2, " %s %s", (DisabledEmojiEditText) binding.audioPool);
                     return;
                 }
                 ((DisabledEmojiEditText) binding.audioPool).setText(null);
@@ -111,10 +113,10 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
             case DELIVERY:
             case SENT:
             case SINGLE_BLUE_TICK:
-                LayoutInflaterUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string.sent)}, 2, " %s %s", (DisabledEmojiEditText) binding.audioPool);
+                HashUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string.sent)}, 2, " %s %s", (DisabledEmojiEditText) binding.audioPool);
                 return;
             case FAILED:
-                LayoutInflaterUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string.not_sent)}, 2, " %s %s", (DisabledEmojiEditText) binding.audioPool);
+                HashUtils.setFormattedText(new Object[]{this.getString(R.string.twitter_dot_separator), this.getString(R.string.not_sent)}, 2, " %s %s", (DisabledEmojiEditText) binding.audioPool);
                 ((ImageView) binding.memoryPool).setVisibility(0);
                 return;
             case CUSTOM: {
@@ -127,11 +129,11 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
                     str2 = "";
                 }
                 objArr[1] = str2;
-                LayoutInflaterUtils.setFormattedText(objArr, 2, " %s %s", view);
+                HashUtils.setFormattedText(objArr, 2, " %s %s", view);
                 return;
             }
             default:
-                ErrorReporter.throwUnexpected();
+                ErrorReporter.reportUnexpected();
                 return;
         }
     }
@@ -156,7 +158,7 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
                     HashUtils.setTextFromResource(this.itemView, R.string.today, (TextView) binding.cachePool);
                     return;
                 case YESTERDAY:
-                    LayoutInflaterUtils.applyString(this.itemView, R.string.yesterday, (TextView) binding.cachePool);
+                    HashUtils.setTextRes(this.itemView, R.string.yesterday, (TextView) binding.cachePool);
                     return;
                 case OTHER: {
                     Date now = DateUtils.now();
@@ -170,7 +172,7 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
                     return;
                 }
                 default:
-                    ErrorReporter.throwUnexpected();
+                    ErrorReporter.reportUnexpected();
                     return;
             }
         }
@@ -226,16 +228,16 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
 
     @Override
     public final void applyTextColor(TextStyle2 textStyle2) {
-        ((LayoutedDisabledEmojiEditText) this.binding.textPool).setTextColor(textStyle2 != null ? textStyle2.textColor : getColorInt(R.color.white));
+        ((LayoutedDisabledEmojiEditText) this.binding.textPool).setTextColor(textStyle2 != null ? textStyle2.textColor : getColor(R.color.white));
     }
 
     @Override
-    public final void bindFont(FontSpec font, boolean z) {
+    public final void applyTextStyle(FontSpec font, boolean z) {
         // With no font, or one that is a AppFontSpec, the default font for this app is used.
         if (font == null || (font instanceof AppFontSpec)) {
             setUpFont(this.getContext());
         } else {
-            TweetTypefaceApplier.super.bindFont(font, false);
+            MessageRow.super.applyTextStyle(font, false);
         }
     }
 
@@ -255,7 +257,7 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
     @Override
     public final Map getMapFontCustomizableTextView() {
         MessageItemBinding3 binding = this.binding;
-        return MapsKt.mapOf(new FontStyleEntry(TextStyle.NORMAL, ArrayUtils.asList(new TextView[]{(LayoutedDisabledEmojiEditText) binding.textPool, (TextView) binding.videoPool})), new FontStyleEntry(TextStyle.BOLD, ListUtils.listOf((TextView) binding.cachePool)));
+        return MapsKt.mapOf(new kotlin.Pair(TextStyle.NORMAL, ListUtils2.asList(new TextView[]{(LayoutedDisabledEmojiEditText) binding.textPool, (TextView) binding.videoPool})), new kotlin.Pair(TextStyle.BOLD, ListUtils.listOf((TextView) binding.cachePool)));
     }
 
     @Override
@@ -266,6 +268,6 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
     @Override
     public final List getRegularTypefaceTextView() {
         MessageItemBinding3 binding = this.binding;
-        return ArrayUtils.asList(new TextView[]{(LayoutedDisabledEmojiEditText) binding.textPool, (TextView) binding.videoPool});
+        return ListUtils2.asList(new TextView[]{(LayoutedDisabledEmojiEditText) binding.textPool, (TextView) binding.videoPool});
     }
 }

@@ -43,14 +43,14 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageRow, TweetTypefaceApp
      */
     constructor(params: HolderParams, listener: ChatScreenListener) : super(params.parentView) {
         sourceSideAccepts = false
-        container = itemView.findViewById(R.id.container)
-        bottomContainer = itemView.findViewById(R.id.bottom_container)
-        checkmarkImageView = itemView.findViewById(R.id.checkmark_image_view)
-        bottomTextView = itemView.findViewById(R.id.bottom_text_view)
-        timeTextView = itemView.findViewById(R.id.time_text_view)
-        gifViewContainer = itemView.findViewById(R.id.gif_view_container)
-        gifView = itemView.findViewById(R.id.gif_view)
-        notSentImageView = itemView.findViewById(R.id.not_sent_image_view)
+        container = itemView.findViewById(R.id.container)!!
+        bottomContainer = itemView.findViewById(R.id.bottom_container)!!
+        checkmarkImageView = itemView.findViewById(R.id.checkmark_image_view)!!
+        bottomTextView = itemView.findViewById(R.id.bottom_text_view)!!
+        timeTextView = itemView.findViewById(R.id.time_text_view)!!
+        gifViewContainer = itemView.findViewById(R.id.gif_view_container)!!
+        gifView = itemView.findViewById(R.id.gif_view)!!
+        notSentImageView = itemView.findViewById(R.id.not_sent_image_view)!!
     }
 
     /**
@@ -59,14 +59,14 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageRow, TweetTypefaceApp
      */
     constructor(params: OtherHolderParams, listener: ChatScreenListener) : super(params.parentView) {
         sourceSideAccepts = true
-        container = itemView.findViewById(R.id.container)
-        bottomContainer = itemView.findViewById(R.id.bottom_container)
-        checkmarkImageView = itemView.findViewById(R.id.checkmark_image_view)
-        bottomTextView = itemView.findViewById(R.id.bottom_text_view)
-        timeTextView = itemView.findViewById(R.id.time_text_view)
-        gifViewContainer = itemView.findViewById(R.id.gif_view_container)
-        gifView = itemView.findViewById(R.id.gif_view)
-        notSentImageView = itemView.findViewById(R.id.not_sent_image_view)
+        container = itemView.findViewById(R.id.container)!!
+        bottomContainer = itemView.findViewById(R.id.bottom_container)!!
+        checkmarkImageView = itemView.findViewById(R.id.checkmark_image_view)!!
+        bottomTextView = itemView.findViewById(R.id.bottom_text_view)!!
+        timeTextView = itemView.findViewById(R.id.time_text_view)!!
+        gifViewContainer = itemView.findViewById(R.id.gif_view_container)!!
+        gifView = itemView.findViewById(R.id.gif_view)!!
+        notSentImageView = itemView.findViewById(R.id.not_sent_image_view)!!
     }
 
     private fun resetCorners() {}
@@ -101,7 +101,7 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageRow, TweetTypefaceApp
                             itemView.context
                             // Every corner starts at 8dp, then the tail corner is set to 0 so it
                             // is square.
-                            config.setAllRadii(8F.dpToPx())
+                            config.setAllRadii(8F.dpToPx().toFloat())
                             config.topRightRadius = 0F
                             gifViewContainer.background = BubbleDrawable(config)
                             params.topMargin = 1F.dpToPxInt()
@@ -111,7 +111,7 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageRow, TweetTypefaceApp
                             val config = CornerConfig()
                             config.color = itemView.context.getColor(R.color.white)
                             itemView.context
-                            config.setAllRadii(8F.dpToPx())
+                            config.setAllRadii(8F.dpToPx().toFloat())
                             config.bottomRightRadius = 0F
                             gifViewContainer.background = BubbleDrawable(config)
                             params.topMargin = 6F.dpToPxInt()
@@ -125,9 +125,9 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageRow, TweetTypefaceApp
                         itemView.context
                         // No setAllRadii here, so the right-hand radii keep the CornerConfig
                         // defaults.
-                        config.topLeftRadius = 8F.dpToPx()
+                        config.topLeftRadius = 8F.dpToPx().toFloat()
                         itemView.context
-                        config.bottomLeftRadius = 8F.dpToPx()
+                        config.bottomLeftRadius = 8F.dpToPx().toFloat()
                         gifViewContainer.background = BubbleDrawable(config)
                         params.topMargin = 1F.dpToPxInt()
                         params.bottomMargin = 1F.dpToPxInt()
@@ -147,7 +147,7 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageRow, TweetTypefaceApp
                             val config = CornerConfig()
                             config.color = itemView.context.getColor(R.color.white)
                             itemView.context
-                            config.setAllRadii(8F.dpToPx())
+                            config.setAllRadii(8F.dpToPx().toFloat())
                             config.topRightRadius = 0F
                             gifViewContainer.background = BubbleDrawable(config)
                             params.topMargin = 1F.dpToPxInt()
@@ -157,7 +157,7 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageRow, TweetTypefaceApp
                             val config = CornerConfig()
                             config.color = itemView.context.getColor(R.color.white)
                             itemView.context
-                            config.setAllRadii(8F.dpToPx())
+                            config.setAllRadii(8F.dpToPx().toFloat())
                             config.bottomRightRadius = 0F
                             gifViewContainer.background = BubbleDrawable(config)
                             params.topMargin = 6F.dpToPxInt()
@@ -169,9 +169,9 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageRow, TweetTypefaceApp
                         val config = CornerConfig()
                         config.color = itemView.context.getColor(R.color.white)
                         itemView.context
-                        config.topLeftRadius = 8F.dpToPx()
+                        config.topLeftRadius = 8F.dpToPx().toFloat()
                         itemView.context
-                        config.bottomLeftRadius = 8F.dpToPx()
+                        config.bottomLeftRadius = 8F.dpToPx().toFloat()
                         gifViewContainer.background = BubbleDrawable(config)
                         params.topMargin = 1F.dpToPxInt()
                         params.bottomMargin = 1F.dpToPxInt()
@@ -191,7 +191,7 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageRow, TweetTypefaceApp
         when (sourceSideAccepts) {
             false -> {
                 notSentImageView.visibility = View.GONE
-                when (er.status) {
+                when (er.getStatus()) {
                     MessageStatus.SENDING -> {}
                     MessageStatus.SEEN -> {
                         checkmarkImageView.visibility = View.VISIBLE
@@ -218,7 +218,7 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageRow, TweetTypefaceApp
             }
             true -> {
                 notSentImageView.visibility = View.GONE
-                when (er.status) {
+                when (er.getStatus()) {
                     MessageStatus.SENDING -> {}
                     MessageStatus.SEEN -> {
                         checkmarkImageView.visibility = View.VISIBLE
@@ -372,7 +372,7 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageRow, TweetTypefaceApp
      * decoration goes to the default MessageRow behaviour with false, so the z argument
      * is never passed on.
      */
-    override fun applyFont(kf: FontSpec?, z: Boolean) {
+    override fun applyTextStyle(kf: FontSpec?, z: Boolean) {
         when (sourceSideAccepts) {
             false -> {
                 if (kf == null) {
@@ -380,7 +380,7 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageRow, TweetTypefaceApp
                 } else if (kf is AppFontSpec) {
                     setUpFont(getContext())
                 } else {
-                    super<MessageRow>.applyFont(kf, false)
+                    super<MessageRow>.applyTextStyle(kf, false)
                 }
             }
             true -> {
@@ -389,7 +389,7 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageRow, TweetTypefaceApp
                 } else if (kf is AppFontSpec) {
                     setUpFont(getContext())
                 } else {
-                    super<MessageRow>.applyFont(kf, false)
+                    super<MessageRow>.applyTextStyle(kf, false)
                 }
             }
         }

@@ -13,11 +13,11 @@ import com.ixlefen.fakemessages.R
 import com.ixlefen.fakemessages.models.MessageApp
 import com.ixlefen.fakemessages.models.TextStyle
 
-class MessagesFooterView : LinearLayout, View.OnClickListener, FooterableView, ServerPrefs {
-    private val binding: FooterViewBinding
+class MessagesFooterView : LinearLayout, View.OnClickListener, FooterableView, BubbleRenderer {
+    private val binding: MessagesFooterBinding
 
     constructor(context: Context) : super(context)
-    override fun setListener(listener: FooterableListener?) {
+    override fun setListener(listener: FooterListener?) {
     }
 
     init {
@@ -33,7 +33,7 @@ class MessagesFooterView : LinearLayout, View.OnClickListener, FooterableView, S
         val plusImageView = requireView<ImageView>(R.id.plus_image_view)
         val textView = requireView<TextView>(R.id.text_view)
         val typingIndicator = requireView<View>(R.id.typing_indicator)
-        binding = FooterViewBinding(
+        binding = MessagesFooterBinding(
             appStoreImageView = appStoreImageView,
             cameraImageView = cameraImageView,
             inputView = inputView,
@@ -51,7 +51,7 @@ class MessagesFooterView : LinearLayout, View.OnClickListener, FooterableView, S
             view.setOnClickListener(this)
         }
         // Runs last because it reads binding, which is assigned just above.
-        updateKeyboardViewVisibility()
+        updateKeyboardVisibility()
     }
 
     /**
@@ -61,7 +61,7 @@ class MessagesFooterView : LinearLayout, View.OnClickListener, FooterableView, S
         return binding.run { plusImageView.isVisible }
     }
 
-    fun getListener(): FooterableListener? {
+    fun getListener(): FooterListener? {
         return null
     }
 
@@ -73,7 +73,7 @@ class MessagesFooterView : LinearLayout, View.OnClickListener, FooterableView, S
         return mapOf(TextStyle.NORMAL to listOf(textView))
     }
 
-    override fun updateKeyboardViewVisibility() {
+    override fun updateKeyboardVisibility() {
         binding.typingIndicator.isVisible =
             AbstractValueEncoder.preferences?.getBoolean("show_keyboard_view", false) ?: false
     }
@@ -132,7 +132,7 @@ class MessagesFooterView : LinearLayout, View.OnClickListener, FooterableView, S
             }
         } else if (v == binding.inputView) {
             // Only the stored preference is flipped here; the typing indicator changes once
-            // updateKeyboardViewVisibility is called again.
+            // updateKeyboardVisibility is called again.
             val newStatus = !(AbstractValueEncoder.preferences?.getBoolean(
                 "show_keyboard_view", false
             ) ?: false)
@@ -146,3 +146,14 @@ class MessagesFooterView : LinearLayout, View.OnClickListener, FooterableView, S
     fun getMessageTextView(): TextView? = null
     override fun getItalicTextViewList() = emptyList<TextView>()
 }
+
+/** The views of layout_messages_footer that the footer binds. */
+private class MessagesFooterBinding(
+    val appStoreImageView: ImageView,
+    val cameraImageView: ImageView,
+    val inputView: FrameLayout,
+    val micImageView: ImageView,
+    val plusImageView: ImageView,
+    val textView: TextView,
+    val typingIndicator: View,
+)

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 
 class MessagesHeaderView(
     context: Context
-) : FrameLayout(context), ContextHelper, HeaderHost, BubbleRenderer,
+) : FrameLayout(context), ContextHelper, HeaderHost, BubbleRenderer, AvatarPresenter,
     View.OnClickListener {
 
     private val binding: MessagesHeaderBinding
@@ -86,7 +86,7 @@ class MessagesHeaderView(
         recyclerView.addItemDecoration(
             SpacingItemDecoration(dpToPx(-34f), true)
         )
-        recyclerView.adapter = HeaderRecyclerAdapter(this)
+        recyclerView.adapter = AvatarAdapter(this)
         // The unread label is not clickable. Only these three views report header actions.
         for (view in listOf(backButton, titleTextView, videoImageView)) view.setOnClickListener(this)
     }
@@ -100,7 +100,7 @@ class MessagesHeaderView(
         // A weak reference keeps this header from holding the fragment alive once the fragment is
         // gone.
         listener = WeakReference(previewFragment)
-        (recyclerView.adapter as HeaderRecyclerAdapter).apply {
+        (recyclerView.adapter as AvatarAdapter).apply {
             // The adapter gets its own copy, so later changes to the caller's list do not reach it
             // without another bind.
             this.items = ArrayList<Any>(items)
@@ -181,7 +181,7 @@ class MessagesHeaderView(
     override fun getMessageApp(): MessageApp
         = MessageApp.MESSAGES
 
-    override val unreadMessagesTextView: TextView get() = unreadTextView
+    override fun getUnreadMessagesTextView(): TextView = unreadTextView
 
     /**
      * The unread count uses the light style and the title uses the normal style.
@@ -198,8 +198,8 @@ class MessagesHeaderView(
             )
         )
 
-    override val italicTextViewList: List<TextView>
-        get() = emptyList()
+    override fun getItalicTextViewList(): List<TextView>
+        = emptyList()
 
     val messageTextView: TextView?
         get() = null

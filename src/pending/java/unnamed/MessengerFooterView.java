@@ -76,14 +76,14 @@ public final class MessengerFooterView extends LinearLayout implements Footerabl
                                                 likeView, micView, overlayView, textView, typingIndicator);
                                           // Only back, input, like and emoji receive clicks; the
                                           // other icons are display only.
-                                          Iterator iterator = Companion.asList(new View[]{backView, inputView, likeView,
+                                          Iterator iterator = ListUtils2.asList(new View[]{backView, inputView, likeView,
                                                 emojiTextView}).iterator();
                                           while (iterator.hasNext()) {
                                              ((View)iterator.next()).setOnClickListener(this);
                                           }
                                           // Applies the saved keyboard-view state as soon as the
                                           // views are bound.
-                                          this.B1();
+                                          this.updateKeyboardVisibility();
                                           return;
                                        }
                                     }
@@ -99,7 +99,7 @@ public final class MessengerFooterView extends LinearLayout implements Footerabl
       }
       // raise is expected to throw; the throw null after it keeps the final field assignment path
       // complete for the compiler.
-      NullErrors.raise("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
+      Failures.raise("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
       throw null;
    }
 
@@ -116,7 +116,7 @@ public final class MessengerFooterView extends LinearLayout implements Footerabl
     * key is unset, and shows either the back and keyboard views or the icon views.
     */
    @Override
-   public final void B1() {
+   public final void updateKeyboardVisibility() {
       SharedPreferences sharedPref = AbstractValueEncoder.preferences;
       boolean showKeyboardView = sharedPref != null ? sharedPref.getBoolean("show_keyboard_view", false) : false;
       if (showKeyboardView) {
@@ -152,7 +152,7 @@ public final class MessengerFooterView extends LinearLayout implements Footerabl
          if (group != null) {
             colorAccent = group.intValue();
             ColorStateList colorStateList = ColorStateList.valueOf(this.getContext().getColor(colorAccent));
-            Iterable icons = Companion.asList(new ImageView[]{(ImageView) this.views.context, (ImageView) this.views.data,
+            Iterable icons = ListUtils2.asList(new ImageView[]{(ImageView) this.views.context, (ImageView) this.views.data,
                   (ImageView) this.views.settings, (ImageView) this.views.animation, (ImageView) this.views.contact,
                   (ImageView) this.views.otherInvokable, (ImageView) this.views.defaults});
             Iterator iterator = icons.iterator();

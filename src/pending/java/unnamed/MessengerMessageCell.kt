@@ -3,6 +3,8 @@ package unnamed
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import coil3.request.crossfade
+import coil3.request.maxBitmapSize
+import coil3.request.target
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -36,13 +38,13 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView
  * separator.
  */
 class MessengerMessageCell(
-    val binding: AvatarBinding,
+    val binding: LayoutMessengerSentPhotoMessageItemBinding,
     val actionListener: ViewCallbacks?,
     previewFragment: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.first as ConstraintLayout), ChatThemeRenderer {
 
     init {
-        styleReactionView()
+        applyBubbleStyle()
         // The same listeners serve the bubble and the reaction chip; onClick tells them apart by
         // view identity.
         setClickListeners(binding.seventh as View, binding.ninth as DisabledEmojiEditText, null)
@@ -57,8 +59,9 @@ class MessengerMessageCell(
     override fun getClickableView(): View = binding.seventh as View
     override fun getContext(): Context = itemView.context
     override fun getTimeView(): TextView = binding.tenth as TextView
-    override val avatarView: ImageView? get() = null
-    override val reactionView: DisabledEmojiEditText get() = binding.ninth as DisabledEmojiEditText
+    val avatarView: ImageView? get() = null
+    val reactionView: DisabledEmojiEditText get() = binding.ninth as DisabledEmojiEditText
+    override fun getTextView(): DisabledEmojiEditText = reactionView
 
     override fun getMapFontCustomizableTextView()
         = mapOf(
@@ -108,13 +111,13 @@ class MessengerMessageCell(
         }
     }
 
-    override fun bindSender(separator: DateSeparatorItem?, separatorConfig: SeparatorConfig?) {
+    override fun bindSender(separator: DateSeparatorItem?, separatorConfig: FontSpec?) {
         val separatorView = binding.tenth as TextView
         if (separator != null) {
             separatorView.visibility = View.VISIBLE
             val date = separator.date
             // The pattern includes the date part unless the separator is for today.
-            val pattern = DateFormats.prettyFormat(!separator.isToday)
+            val pattern = DateFormats.getTimeFormat(!separator.isTwelveHour)
             when (separator.type) {
                 DateTimeSeparatorType.TODAY -> separatorView.text = DateHelper.format(pattern, date)
                 DateTimeSeparatorType.YESTERDAY ->
@@ -151,7 +154,7 @@ class MessengerMessageCell(
             .build()
     }
 
-    override fun styleReactionView() {
+    override fun applyBubbleStyle() {
         (binding.ninth as DisabledEmojiEditText).apply {
             setPaddingRes(R.dimen.dp8, R.dimen.dp5, R.dimen.dp8, R.dimen.dp5)
             setEmojiSizeRes(R.dimen.dp17)
@@ -207,7 +210,7 @@ class MessengerMessageCell(
                     statusView.visibility = View.VISIBLE
                     val loader = SingletonImageLoader.get(statusView.context)
                     val request = ImageRequest.Builder(statusView.context).apply {
-                        data = profileImageUrl
+                        data(profileImageUrl)
                         target(statusView)
                         size(UiUtils.dpToPx(16f))
                         bindData(MessageApp.MESSENGER.defaultAvatar())
@@ -264,11 +267,11 @@ class MessengerMessageCell(
             val mediaPath = message.mediaPath
             val loader = SingletonImageLoader.get(photoView.context)
             val request = ImageRequest.Builder(photoView.context).apply {
-                data = mediaPath
+                data(mediaPath)
                 target(photoView)
                 // Loaded images are limited to 240 by 440 dp.
-                val maxSize = SizeSpecs.of(UiUtils.dpToPx(240f), UiUtils.dpToPx(440f))
-                extras().set(ImageKeys.maxSize, maxSize)
+                val maxSize = coil3.size.Size(UiUtils.dpToPx(240f), UiUtils.dpToPx(440f))
+                maxBitmapSize(maxSize)
                 crossfade()
             }
             loader.enqueue(request.build())
@@ -317,7 +320,7 @@ class MessengerMessageCell(
         }
     }
 
-    override fun bindFooterLabel(message: Message2, user: TwitterUser?) {
+    override fun bindFooter(message: Message2, user: TwitterUser?) {
         val labelView = binding.second as TextView
         // The footer label is never shown for downloadable items.
         if (message.showsFooterLabel && !message.isDownloadable) {
@@ -327,7 +330,7 @@ class MessengerMessageCell(
         }
     }
 
-    override fun onClick(v: View?) = with(binding) {
+    override fun onClick(v: View?): Unit = with(binding) {
         if (v == seventh as View) {
             actionListener?.layoutViews(itemView, third as FrameLayout)
         } else if (v == ninth as DisabledEmojiEditText) {

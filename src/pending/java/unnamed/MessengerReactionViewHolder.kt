@@ -25,14 +25,14 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 import com.vanniktech.emoji.EmojiEditText
 
 class MessengerReactionViewHolder(
-    val binding: MessageItemBinding,
-    val listener: ChatScreenListener?,
-    options: HolderOptions
+    val binding: LayoutMessengerOutgoingCallItemBinding,
+    val listener: ViewCallbacks?,
+    options: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.rootLayout as ConstraintLayout), ChatThemeRenderer {
 
     init {
         (binding.messageDayLabel as TextView).visibility = View.GONE
-        applyStyle()
+        applyBubbleStyle()
         setClickListeners(binding.contentView as View, binding.reactionMessageText as DisabledEmojiEditText, null)
     }
 
@@ -87,7 +87,7 @@ class MessengerReactionViewHolder(
         (binding.bubbleLayout as FrameLayout).layoutParams = params
     }
 
-    override fun bindSender(separator: DateSeparatorItem?, contactData: ContactData?) {
+    override fun bindSender(separator: DateSeparatorItem?, contactData: FontSpec?) {
         val currentSeparator = separator
         val dayLabel = binding.messageDayLabel as TextView
         if (currentSeparator != null) {
@@ -95,7 +95,7 @@ class MessengerReactionViewHolder(
             val separatorDate = currentSeparator.date
             // The separator stores a 12-hour flag, while the pattern helper takes the opposite, a
             // 24-hour flag, hence the negation.
-            val showTime24Format = !currentSeparator.is12HourFormat
+            val showTime24Format = !currentSeparator.isTwelveHour
             val dateFormat = DateFormats.timePattern(showTime24Format)
 
             when (currentSeparator.type) {
@@ -125,7 +125,7 @@ class MessengerReactionViewHolder(
         }
     }
 
-    override fun applyStyle() {
+    override fun applyBubbleStyle() {
         (binding.reactionMessageText as DisabledEmojiEditText).apply {
             // These are the default reaction insets; bindReaction may replace them for custom
             // captions.
@@ -136,10 +136,10 @@ class MessengerReactionViewHolder(
     }
 
     override fun isTimeVisible(): Boolean = true
-    override fun getEditText(): DisabledEmojiEditText? = binding.reactionMessageText as DisabledEmojiEditText
+    override fun getTextView(): DisabledEmojiEditText? = binding.reactionMessageText as DisabledEmojiEditText
     override fun getImageView(): ImageView? = null
 
-    override fun bindMessageData(item: ChatMessage, bubbleColor: BubbleColor?, isRead: Boolean, size: FontSizeSettings?) {
+    override fun bindMessageData(item: Message2, bubbleColor: TwitterUser?, isRead: Boolean, size: MessageStyle2?) {
         val fontMultiplier = size
         // Text sizes change only when font settings are given; otherwise sizes from an earlier
         // bind or the layout stay in place.
@@ -189,7 +189,7 @@ class MessengerReactionViewHolder(
         }
     }
 
-    override fun bindTheme(chatTheme: MessengerTheme?, theme: Int?) {
+    override fun applyTheme(chatTheme: MessengerTheme?, theme: Int?) {
         // Only a non-image theme gets the solid system background; image themes and a missing
         // theme stay clear so the backdrop behind shows through.
         if (chatTheme != null && chatTheme.type != MessengerThemeType.IMAGE) {
@@ -214,8 +214,8 @@ class MessengerReactionViewHolder(
         (binding.subtitleText as DisabledEmojiEditText).setTextColor(if (colorSet != null) colorSet.textColor else resolveColor(R.color.label))
     }
 
-    override fun bindReaction(item: ChatMessage) {
-        super.bindReaction(item)
+    override fun bindMessage(item: Message2) {
+        super.bindMessage(item)
         // Only custom reactions adjust padding: emoji-only captions get 5.5dp vertical insets,
         // mixed text 4dp.
         if (item.appKind == ReactionSet.CUSTOM) {

@@ -31,7 +31,7 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
  * true, so callers treat every row bound here as sent by the user.
  */
 class MessengerReplyViewHolder(
-    val binding: MessageItemBinding2,
+    val binding: LayoutMessengerGradientSentTextItemBinding,
     val listener: ViewCallbacks?,
     chatScreenListener: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root),
@@ -102,7 +102,7 @@ class MessengerReplyViewHolder(
 
     init {
         val style = BackgroundStyle.NORMAL
-        binding.titleTextView.setOnLayoutListener { holder: MessageItemBinding2, textView: DisabledEmojiEditText ->
+        binding.titleTextView.setOnLayoutListener { textView ->
         }
 
         binding.tailImageView.apply {
@@ -146,7 +146,7 @@ class MessengerReplyViewHolder(
         binding.imageView.alpha = 0.7F
         binding.gifView.alpha = 0.7F
 
-        styleReactionView()
+        applyBubbleStyle()
 
         setClickListeners(
             binding.clickableView,
@@ -157,7 +157,7 @@ class MessengerReplyViewHolder(
         binding.backgroundView.visibility = View.GONE
     }
 
-    override fun styleReactionView() {
+    override fun applyBubbleStyle() {
         binding.bottomTextView.setPaddingRes(R.dimen.dp8, R.dimen.dp5,
             R.dimen.dp8, R.dimen.dp5)
         binding.bottomTextView.setBackgroundResource(
@@ -177,7 +177,7 @@ class MessengerReplyViewHolder(
                 val format = DateFormats.defaultPattern
                 // The flag is negated before it is passed, so DateFormats.separator receives true
                 // for 12-hour clocks.
-                val timeFormat = DateFormats.separator(!dateSeparatorItem.is24Hour)
+                val timeFormat = DateFormats.getTimeFormat(!dateSeparatorItem.is24Hour)
 
                 // TODAY shows only the time. YESTERDAY gets a month/day prefix. OTHER picks a
                 // prefix by distance from now: a weekday for the same day, month/day within the
@@ -430,7 +430,7 @@ class MessengerReplyViewHolder(
                 ), null, null, null)
             // The tail caption is changed to the forwarded label here, which replaces the
             // story-reply caption set in bindBubble.
-            tailImageView.text = getString(R.string.you_forwarded_a_message)
+            tailImageView.setText(getString(R.string.you_forwarded_a_message))
             tailImageView.visibility = View.VISIBLE
             backgroundView.visibility = View.VISIBLE
             // Each call adds another 10dp to the current left padding. The padding therefore grows
@@ -446,7 +446,7 @@ class MessengerReplyViewHolder(
         return binding.timeTextView
     }
 
-    override fun getReactionView(): DisabledEmojiEditText {
+    override fun getTextView(): DisabledEmojiEditText {
         return binding.bottomTextView
     }
 
@@ -454,7 +454,7 @@ class MessengerReplyViewHolder(
         return null
     }
 
-    override fun getMapFontCustomizableTextView(): Map<TextStyle, *> {
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>> {
         return mapOf(
             TextStyle.NORMAL to listOf(
                 binding.timeTextView, binding.titleTextView,

@@ -110,7 +110,7 @@ class MessengerReplyViewHolder2(
                 val date = separator.date
                 // isPm12 true selects the 12-hour format, so the flag is negated before being
                 // passed.
-                val timeFormat = DateFormats.getTimeFormat(separator.isPm12.not())
+                val timeFormat = DateFormats.getTimeFormat(separator.isTwelveHour.not())
                 when (separator.type) {
                     DateTimeSeparatorType.TODAY -> text = generateTextToday(timeFormat, date)
                     DateTimeSeparatorType.YESTERDAY -> setDateText("MMM dd, ", timeFormat, date, this)
@@ -137,7 +137,7 @@ class MessengerReplyViewHolder2(
 
     override fun canReply(): Boolean = true
 
-    override fun setupReactionView() {
+    override fun applyBubbleStyle() {
         binding.tvMessageReaction.run {
             setTextPaddingRes(R.dimen.dp8, R.dimen.dp5, R.dimen.dp8, R.dimen.dp5)
             setBackgroundResource(R.drawable.messenger_reaction_background)
@@ -557,7 +557,7 @@ class MessengerReplyViewHolder2(
     override fun getMessageApp(): MessageApp
         = MessageApp.MESSENGER
 
-    override fun getAvatarView(): ImageView? = null
+    fun getAvatarView(): ImageView? = null
 
     override fun getContext(): Context = itemView.context
 
@@ -569,7 +569,7 @@ class MessengerReplyViewHolder2(
 
     override fun isOutgoing(): Boolean = false
 
-    override fun getMapFontCustomizableTextView(): Map<TextStyle, Any> {
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>> {
         return mapOf(
             TextStyle.NORMAL to listOf(
                 binding.tvBoldHeader,
@@ -634,8 +634,8 @@ class MessengerReplyViewHolder2(
         // do nothing
     }
 
-    override val reactionView: DisabledEmojiEditText
-        get() = binding.tvMessageReaction
+    override fun getTextView(): DisabledEmojiEditText
+        = binding.tvMessageReaction
 
     override fun bindTimestamp(message: Message2, bubbleCustomer: TwitterUser?) {
         // An attachment with a known sender marks the row as forwarded, which stops bindFooter
@@ -675,4 +675,27 @@ class MessengerReplyViewHolder2(
             binding.divider.beGone()
         }
     }
+}
+
+/**
+ * The Messenger received bubble behind the text: filled (NORMAL), outlined in grey (GRAY_STROKE)
+ * or clear; 20dp corners on one line, 18dp on more, 5dp where it joins the row above or below.
+ */
+fun MessengerReplyViewHolder2.setBackground(lines: Int, style: com.ixlefen.fakemessages.models.BackgroundStyle) {
+    val context = itemView.context
+    val background = android.graphics.drawable.GradientDrawable()
+    background.setColor(context.getColor(if (style == com.ixlefen.fakemessages.models.BackgroundStyle.NORMAL) R.color.messenger_received_item_background else R.color.clear))
+    if (style == com.ixlefen.fakemessages.models.BackgroundStyle.GRAY_STROKE) background.setStroke(UiUtils.dpToPx(1f), context.getColor(R.color.systemGray6))
+    val radii = FloatArray(8) { SizeUtils.toPx(if (lines == 1) 20f else 18f) }
+    for (corner in items) {
+        val index = when (corner) {
+            com.ixlefen.fakemessages.models.Corner.TOP_LEFT -> 0
+            com.ixlefen.fakemessages.models.Corner.BOTTOM_LEFT -> 6
+            else -> continue
+        }
+        radii[index] = SizeUtils.toPx(5f)
+        radii[index + 1] = SizeUtils.toPx(5f)
+    }
+    background.cornerRadii = radii
+    binding.mt.background = background
 }

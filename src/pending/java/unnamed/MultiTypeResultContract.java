@@ -502,12 +502,12 @@ public final class MultiTypeResultContract extends ActivityResultContract {
                 return result;
             }
             case 25:
-                return i == -1 && intent != null ? (FontId) UiUtils.getParcelableExtraCompat(intent, "FONT_ID_KEY", FontId.class) : result;
+                return i == -1 && intent != null ? (Integer) intent.getIntExtra("FONT_ID_KEY", -1) : result;
             case 26:
                 return i == -1 && intent != null
                         ? (UserPickerOutputData) UiUtils.getParcelableExtraCompat(intent, "USERS_KEY", UserPickerOutputData.class) : result;
             case 27:
-                return i == -1 && intent != null ? (XFontOutput) UiUtils.getParcelableExtraCompat(intent, "DATA_KEY", XFontOutput.class) : result;
+                return i == -1 && intent != null ? (XFontResult) UiUtils.getParcelableExtraCompat(intent, "DATA_KEY", XFontResult.class) : result;
             default:
                 // This default pairs with the default branch of createIntent and reads USER_KEY,
                 // the same key used on launch.

@@ -37,7 +37,7 @@ import java.util.Locale;
  */
 public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
     public final ConversationFragment owner;
-    public List items = EmptyItemList.INSTANCE;
+    public List items = kotlin.collections.EmptyList.INSTANCE;
 
     @Override
     public final int getItemViewType(int i) {
@@ -94,7 +94,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
                                     viewId = R.id.your_photo_wallpaper_separator;
                                     View photoSeparator = ViewBinder.findChild(viewId, inflated);
                                     if (photoSeparator != null) {
-                                        return new WallpaperViewHolder(this, new LazyViewModel((LinearLayout) inflated,
+                                        return new WallpaperViewHolder(this, new WallpaperItemBinding((LinearLayout) inflated,
                                                 imageView, separatorView, photoContainer, photoSeparator));
                                     }
                                 }
@@ -159,7 +159,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
                                                                         if (timeText != null) {
                                                                             requiredResId = R.id.title_text_view;
                                                                             if ((TextView) ViewBinder.findChild(requiredResId, lockView) != null) {
-                                                                                return new LockScreenViewHolder(this, new MessageItemBinding5((LinearLayout) lockView,
+                                                                                return new OptionsViewHolder(this, new MessageItemBinding5((LinearLayout) lockView,
                                                                                         dateContainer, dateText, fontLayout, fontText,
                                                                                         lockLayout, lockText, checkBox, styleLayout, styleText,
                                                                                         timeContainer, timeText));
@@ -246,7 +246,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
                                                                                         messageViewId = R.id.up_button;
                                                                                         ImageButton upButton = (ImageButton) ViewBinder.findChild(messageViewId, lineMessageView);
                                                                                         if (upButton != null) {
-                                                                                            LineMessageBinding lineMessageBinding = new LineMessageBinding((LinearLayout) lineMessageView,
+                                                                                            NotificationItemBinding lineMessageBinding = new NotificationItemBinding((LinearLayout) lineMessageView,
                                                                                                     appIconView, clickableView, contentContainer, contentContainer1, contentContainer2,
                                                                                                     deleteButton, downButton, messageTextView, presentingButton, smallAppIconView,
                                                                                                     subtitleTextView, textView, timeTextView, titleTextViewParsed, upButton);
@@ -277,7 +277,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
             default:
                 // Unknown view types produce an error whose message includes the type number.
                 String errorMessage = MixedUtils.joinIntWithString(i, "Not yet implemented view type: ");
-                throw new MissingImplementationError(errorMessage);
+                throw new kotlin.NotImplementedError(errorMessage);
         }
     }
 
@@ -286,11 +286,11 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
         // A null holder fails here before any dispatch on its type.
         p.getClass();
         if (p instanceof WallpaperViewHolder) {
-            LazyViewModel binding = ((WallpaperViewHolder) p).binding;
+            WallpaperItemBinding binding = ((WallpaperViewHolder) p).binding;
             LockScreenEntity model = this.owner.getViewModel().getLockScreen();
             // Exactly one of the two separators is visible at a time; INVISIBLE (4) keeps the
             // hidden one's layout space, so the row does not shift.
-            if (model.useDefaultWallpaper) {
+            if (model.isUseDefaultWallpaper) {
                 ((View) binding.defaultWallpaperSeparator).setVisibility(0);
                 ((View) binding.photoWallpaperSeparator).setVisibility(4);
             } else {
@@ -300,60 +300,60 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
             // The photo and default wallpaper thumbnails are loaded as two separate requests; only
             // the default one gets a placeholder drawable.
             ImageView yourPhotoContainer = (ImageView) binding.photoWallpaperView;
-            String yourPhotoPath = model.getPhotoWallpaper();
-            ImageRequestLoader loader = ImageLoaderProvider.get(yourPhotoContainer.getContext());
-            MessageItemBinding5 builder = new MessageItemBinding5(yourPhotoContainer.getContext());
-            builder.avatarView = yourPhotoPath;
-            ImageRequestHelper.setTarget(builder, yourPhotoContainer);
-            loader.enqueue(builder.toMessageState());
+            String yourPhotoPath = model.wallpaperPath;
+            coil3.ImageLoader loader = coil3.SingletonImageLoader.get(yourPhotoContainer.getContext());
+            coil3.request.ImageRequest.Builder builder = new coil3.request.ImageRequest.Builder(yourPhotoContainer.getContext());
+            builder.data(yourPhotoPath);
+            coil3.request.ImageRequests_androidKt.target(builder, yourPhotoContainer);
+            loader.enqueue(builder.build());
             ImageView defaultWallpaperContainer = (ImageView) binding.defaultWallpaperView;
-            String defaultWallpaperPath = model.defaultWallpaper;
-            ImageRequestLoader wallpaperLoader = ImageLoaderProvider.get(defaultWallpaperContainer.getContext());
-            MessageItemBinding5 wallpaperBuilder = new MessageItemBinding5(defaultWallpaperContainer.getContext());
-            wallpaperBuilder.avatarView = defaultWallpaperPath;
-            int placeholderResId = model.wallpaperType.getThumbnailDrawableRes();
-            ImageRequestHelper.setTarget(wallpaperBuilder, defaultWallpaperContainer);
-            AvatarBinder.setPlaceholder(wallpaperBuilder, placeholderResId);
-            wallpaperLoader.enqueue(wallpaperBuilder.toMessageState());
+            String defaultWallpaperPath = model.defaultWallpaperPath;
+            coil3.ImageLoader wallpaperLoader = coil3.SingletonImageLoader.get(defaultWallpaperContainer.getContext());
+            coil3.request.ImageRequest.Builder wallpaperBuilder = new coil3.request.ImageRequest.Builder(defaultWallpaperContainer.getContext());
+            wallpaperBuilder.data(defaultWallpaperPath);
+            int placeholderResId = model.wallpaper.getThumbnailDrawableRes();
+            coil3.request.ImageRequests_androidKt.target(wallpaperBuilder, defaultWallpaperContainer);
+            coil3.request.ImageRequests_androidKt.placeholder(wallpaperBuilder, placeholderResId);
+            wallpaperLoader.enqueue(wallpaperBuilder.build());
             return;
         }
-        if (p instanceof LockScreenViewHolder) {
-            LockScreenViewHolder lockScreenVH = (LockScreenViewHolder) p;
+        if (p instanceof OptionsViewHolder) {
+            OptionsViewHolder lockScreenVH = (OptionsViewHolder) p;
             MessageItemBinding5 binding2 = lockScreenVH.binding;
             LockScreenEntity model2 = this.owner.getViewModel().getLockScreen();
-            Fragment context2 = lockScreenVH.adapter.owner;
-            lockScreenVH.bind(model2);
+            Fragment context2 = lockScreenVH.fragment.owner;
+            lockScreenVH.updateLockStatus(model2);
             Date time = model2.time;
             // A null time shows the capitalized "now" string; otherwise it is formatted with the
             // time pattern.
             if (time != null) {
                 String fmt = DateUtils.formatDate(DateFormats.timePattern(true), time);
-                ((TextView) binding2.timeTextView).setText(fmt);
+                ((TextView) binding2.matchType).setText(fmt);
             } else {
                 String introText = context2.getString(R.string.now);
                 String capitalized = UiUtils.capitalize(introText);
-                ((TextView) binding2.timeTextView).setText(capitalized);
+                ((TextView) binding2.matchType).setText(capitalized);
             }
             Date date = model2.date;
             // A null date shows the "today" string; otherwise a date such as Monday, 05 March is
             // shown.
             if (date != null) {
                 String dateText = DateUtils.formatDate("EEEE, dd MMMM", date);
-                ((TextView) binding2.dateTextView).setText(dateText);
+                ((TextView) binding2.timeFormat).setText(dateText);
             } else {
-                ((TextView) binding2.dateTextView).setText(R.string.today);
+                ((TextView) binding2.timeFormat).setText(R.string.today);
             }
-            boolean isChecked = ((CheckBox) binding2.notificationCenterCheckBox).isChecked();
-            boolean shouldCheck = model2.notificationCenterChecked;
+            boolean isChecked = ((CheckBox) binding2.extras).isChecked();
+            boolean shouldCheck = model2.showNotificationCenter;
             // setChecked is called only when the state differs, so a listener is not fired on
             // every rebind.
             if (isChecked != shouldCheck) {
-                ((CheckBox) binding2.notificationCenterCheckBox).setChecked(shouldCheck);
+                ((CheckBox) binding2.extras).setChecked(shouldCheck);
             }
-            String styleText = model2.oldNotificationStyle ? context2.getString(R.string.old) : context2.getString(R.string._new);
-            ((TextView) binding2.notificationStyleTextView).setText(styleText);
-            String fontWeightText = model2.fontWeight.name();
-            ((TextView) binding2.fontWeightTextView).setText(fontWeightText);
+            String styleText = model2.oldIosNotificationUI ? context2.getString(R.string.old) : context2.getString(R.string._new);
+            ((TextView) binding2.otherInvokable).setText(styleText);
+            String fontWeightText = model2.textStyle.name();
+            ((TextView) binding2.contact).setText(fontWeightText);
             TutorialType.Companion companion = TutorialType.Companion;
             TutorialType tutorial = TutorialType.NOTIFICATION_STYLE;
             // The tooltip is shown only while the tutorial is pending, and is marked as shown
@@ -363,24 +363,24 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
                 {
                     Context ctx3 = lockScreenVH.itemView.getContext();
                     ctx3.getClass();
-                    DetailItem tutorialItem3 = new DetailItem(ctx3);
-                    tutorialItem3.arrowSize = ctx3.getResources().getDimensionPixelSize(R.dimen.dp12);
-                    tutorialItem3.arrowPosition = 0.5f;
-                    tutorialItem3.cornerRadius = ctx3.getResources().getDimension(R.dimen.dp10);
+                    com.skydoves.balloon.Balloon.Builder tutorialItem3 = new com.skydoves.balloon.Balloon.Builder(ctx3);
+                    tutorialItem3.setArrowSizeResource(R.dimen.dp12);
+                    tutorialItem3.setArrowPosition(0.5f);
+                    tutorialItem3.setCornerRadiusResource(R.dimen.dp10);
                     String pullTo2 = context2.getString(R.string._new);
                     pullTo2.getClass();
-                    tutorialItem3.text = pullTo2;
-                    tutorialItem3.textSize = 16.0f;
-                    tutorialItem3.alpha = 0.9f;
-                    tutorialItem3.applyArrowStyle();
+                    tutorialItem3.setText(pullTo2);
+                    tutorialItem3.setTextSize(16.0f);
+                    tutorialItem3.setAlpha(0.9f);
+                    tutorialItem3.setArrowOrientation(com.skydoves.balloon.ArrowOrientation.TOP);
                     // The tooltip is tied to the fragment's view lifecycle so that it is dismissed
                     // along with that view.
-                    tutorialItem3.lifecycleOwner = context2.getViewLifecycleOwner();
-                    tutorialItem3.applyColors();
-                    tutorialItem3.applyAnimation();
-                    tutorialItem3.dismissOnClick = true;
-                    Tooltip appliedBluetoothDef2 = tutorialItem3.build();
-                    TextColorUtils.showTooltip((TextView) binding2.notificationStyleTextView, appliedBluetoothDef2, 6);
+                    tutorialItem3.setLifecycleOwner(context2.getViewLifecycleOwner());
+                    tutorialItem3.setBackgroundColorResource(R.color.systemBlue).setTextColorResource(R.color.white);
+                    tutorialItem3.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.FADE);
+                    tutorialItem3.setDismissWhenClicked(true);
+                    com.skydoves.balloon.Balloon appliedBluetoothDef2 = tutorialItem3.build();
+                    appliedBluetoothDef2.showAlignBottom((TextView) binding2.otherInvokable);
                     companion.showedTutorialType(tutorial, context2.getActivity());
                     return;
                 }
@@ -389,10 +389,10 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
         }
         if (p instanceof NotificationViewHolder) {
             // Shifts past the two header rows: position 2 binds item 0.
-            NotificationItem endpoint = (NotificationItem) this.items.get(i - 2);
+            Notification endpoint = (Notification) this.items.get(i - 2);
             String[] texts = new String[2];
             NotificationViewHolder vh = (NotificationViewHolder) p;
-            LineMessageBinding binding3 = vh.binding;
+            NotificationItemBinding binding3 = vh.binding;
             endpoint.getClass();
             TextView textView = (TextView) binding3.indexTextView;
             texts[0] = HashUtils.getString(R.string.no, vh.itemView);
@@ -408,20 +408,20 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
             Context ctx2 = vh.itemView.getContext();
             ctx2.getClass();
             ConversationFragment owner = vh.adapter.owner;
-            Typeface typefaceStyle = DimensionUtils.getTypeface(ctx2, owner.getViewModel().getLockScreen().fontWeight);
+            Typeface typefaceStyle = DimensionUtils.getTypeface(ctx2, owner.getViewModel().getLockScreen().textStyle);
             ((DisabledEmojiEditText) binding3.messageTextView).setTypeface(typefaceStyle);
-            ((DisabledEmojiEditText) binding3.messageTextView).setLetterSpacing(DimensionUtils.getLetterSpacing(owner.getViewModel().getLockScreen().fontWeight));
+            ((DisabledEmojiEditText) binding3.messageTextView).setLetterSpacing(DimensionUtils.getLetterSpacing(owner.getViewModel().getLockScreen().textStyle));
             ((DisabledEmojiEditText) binding3.titleTextView).setText(endpoint.title);
-            ((DisabledEmojiEditText) binding3.subtitleTextView).setVisibility(endpoint.showSubtitle ? 0 : 8);
+            ((DisabledEmojiEditText) binding3.subtitleTextView).setVisibility(endpoint.containSubtitle ? 0 : 8);
             ((DisabledEmojiEditText) binding3.subtitleTextView).setText(endpoint.subtitle);
-            ((DisabledEmojiEditText) binding3.messageTextView).setText(endpoint.message);
+            ((DisabledEmojiEditText) binding3.messageTextView).setText(endpoint.body);
             ((TextView) binding3.timeTextView).setText(endpoint.time);
             // valueOf throws if appName does not match a MessageApp constant.
             MessageApp app = MessageApp.valueOf(endpoint.appName);
             if (app == MessageApp.OTHERS) {
                 // For OTHERS the icon comes from the item's bitmap; if that bitmap is null,
                 // whatever the recycled view showed before is kept.
-                Bitmap appIconDrawable = endpoint.getAppIcon();
+                Bitmap appIconDrawable = endpoint.getAppIconBitmap();
                 if (appIconDrawable != null) {
                     ((ShapeableImageView) binding3.appIconView).setImageBitmap(appIconDrawable);
                     ((ShapeableImageView) binding3.smallAppIconView).setImageBitmap(appIconDrawable);
@@ -432,7 +432,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
                 ((ShapeableImageView) binding3.smallAppIconView).setImageResource(iconResource);
             }
 
-            Bitmap avatarDrawable = endpoint.getAvatar();
+            Bitmap avatarDrawable = endpoint.getAvatarBitmap();
             // An avatar replaces the app icon in the large view and gets a 19dp corner radius,
             // while the small icon shows the app; without an avatar the small icon is hidden but
             // keeps its space.

@@ -19,8 +19,10 @@ class NotificationsUriLoader(
             0 -> {
                 val action = uri.toString()
                 activity.viewModel.updateText(action, false)
+                // The list's wallpaper row is drawn again with the stored picture.
                 withContext(Dispatchers.Main) {
-                    ActivityTask(activity, 13).run()
+                    (activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as? ConversationFragment)
+                        ?.getAdapter()?.notifyDataSetChanged()
                 }
             }
             else -> {

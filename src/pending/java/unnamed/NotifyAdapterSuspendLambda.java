@@ -12,7 +12,7 @@ public final class NotifyAdapterSuspendLambda extends SuspendLambda implements F
     public final int dataBindingSwitch;
     public final ChatFragment chatFragment;
 
-    public NotifyAdapterSuspendLambda(ChatFragment viewModel, CoroutineContinuation continuation, int switchingId) {
+    public NotifyAdapterSuspendLambda(ChatFragment viewModel, kotlin.coroutines.Continuation continuation, int switchingId) {
         super(2, continuation);
         this.dataBindingSwitch = switchingId;
         this.chatFragment = viewModel;
@@ -23,7 +23,7 @@ public final class NotifyAdapterSuspendLambda extends SuspendLambda implements F
      * Builds a fresh instance with the same switch value and the given completion.
      */
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 
 
         int id = this.dataBindingSwitch;
@@ -31,7 +31,7 @@ public final class NotifyAdapterSuspendLambda extends SuspendLambda implements F
 
         switch (id) {
             case 0:
-                CoroutineContinuation lambdaInstance = new NotifyAdapterSuspendLambda(viewModel, completion, 0);
+                kotlin.coroutines.Continuation lambdaInstance = new NotifyAdapterSuspendLambda(viewModel, completion, 0);
 
                 return lambdaInstance;
 
@@ -56,7 +56,7 @@ public final class NotifyAdapterSuspendLambda extends SuspendLambda implements F
 
         UnitValue unit = UnitValue.instance;
         CoroutineScope scope = (CoroutineScope) p1;
-        CoroutineContinuation completion = (CoroutineContinuation) p2;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
         switch (id) {
 
 
@@ -99,7 +99,7 @@ public final class NotifyAdapterSuspendLambda extends SuspendLambda implements F
                 RecyclerView.Adapter pictureAdapter = viewModel.getRecyclerAdapter();
                 // Cases 0 and default both mark every item as changed, using the current item
                 // count.
-                pictureAdapter.notifyItemRangeChanged(0, viewModel.getState().items.size());
+                pictureAdapter.notifyItemRangeChanged(0, viewModel.getViewModel().messages.size());
                 return unit;
 
 
@@ -114,7 +114,7 @@ public final class NotifyAdapterSuspendLambda extends SuspendLambda implements F
                     // The story user adapter may be null, so it is checked before use; the
                     // selected user is set before the data-changed notification.
                     if (storyUserAdapter != null) {
-                        storyUserAdapter.selectedUser = viewModel.getState().selected;
+                        storyUserAdapter.selectedUser = viewModel.getViewModel().selectedSender;
                     }
                     RecyclerView.Adapter adapter = viewModel.getStoryUserAdapter();
                     if (adapter != null) {
@@ -129,7 +129,7 @@ public final class NotifyAdapterSuspendLambda extends SuspendLambda implements F
                 ResultUtils.throwOnFailure(result);
                 GifCacheKey key = ChatFragment.companion;
                 RecyclerView.Adapter recAdapter = viewModel.getRecyclerAdapter();
-                recAdapter.notifyItemRangeChanged(0, viewModel.getState().items.size());
+                recAdapter.notifyItemRangeChanged(0, viewModel.getViewModel().messages.size());
                 return unit;
 
 

@@ -26,8 +26,11 @@ class PageAdapter constructor(
         notifyDataSetChanged()
     }
 
+    /** The post at this adapter position, or null. */
+    fun postAt(position: Int): FakeFeedEntity? = items.getOrNull(position)
+
     override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val binding = MessageItemBinding3.inflate(
+        val binding = PostItemViews.inflate(
             LayoutInflater.from(group.context),
             group
         )
@@ -49,7 +52,7 @@ class PageAdapter constructor(
         val e = b.messageView
 
         h1.text = v.user?.name
-        b.dateView.text = DateUtils.formatTime(v.date, h.itemView.context)
+        b.dateView.text = DateUtils.formatRelativeDate(v.date, h.itemView.context)
 
         val d = v.text
         e.setText(d)
@@ -64,7 +67,7 @@ class PageAdapter constructor(
         val loader = SingletonImageLoader.get(c2.context)
 
         val request = ImageRequest.Builder(c2.context)
-        request.url = f
+        request.data(f)
         ImageRequestHelper.intoView(request, c2)
         ImageRequestHelper.applyDefaults(request)
         c2.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -72,7 +75,7 @@ class PageAdapter constructor(
 
         c2.imageTintList = null
 
-        request.listener(MultiActionLambda(8, c2, h))
+        request.error(MultiActionLambda(8, c2, h) as (ImageRequest) -> coil3.Image?)
         loader.enqueue(request.build())
 
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.EntityUpsertAdapter
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.Flow
@@ -30,6 +31,13 @@ class PageLoader2(@JvmField val dao: AppDatabase2) {
     /** The top-level posts that quote no other, most recently updated first. */
     fun observePosts(): Flow<List<TwitterPost>> =
         createFlow(dao.database, false, arrayOf("fake_entity_post"), PostListQuery(dao, 0)) as Flow<List<TwitterPost>>
+
+    /** Writes the post: a new post_id is inserted, a stored one is written over in place. */
+    suspend fun runOne(post: TwitterPost) {
+        performSuspending(dao.database, false, true) { connection ->
+            EntityUpsertAdapter(dao.postWriter, dao.postUpdater).upsert(connection, post)
+        }
+    }
 
     suspend fun update(post: TwitterPost) {
         performSuspending(dao.database, false, true) { connection -> dao.postUpdater.handle(connection, post) }

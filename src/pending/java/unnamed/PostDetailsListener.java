@@ -89,11 +89,11 @@ public final class PostDetailsListener implements MenuItemClickListener, DialogD
                         tweetFontWeight = tweetFontWeight2;
                     }
                     FontEntity fontEntity = postDetailsActivity.getViewModel().regularFont;
-                    FontStyle fontStyle = FontStyle.REGULAR;
-                    FontStyle fontStyle2 = FontStyle.BOLD;
+                    FontWeight fontStyle = FontWeight.REGULAR;
+                    FontWeight fontStyle2 = FontWeight.BOLD;
                     // Only the regular and bold styles are offered, each built with the flag
                     // false.
-                    FontInput fontInput = new FontInput(null, tweetFont2, tweetFontWeight, ListUtils.listOf(new FontStyleOption[]{new FontStyleOption(fontStyle, fontEntity, false), new FontStyleOption(fontStyle2, postDetailsActivity.getViewModel().boldFont, false)}), ListUtils.listOf(new FontStyle[]{fontStyle, fontStyle2}));
+                    FontInput fontInput = new FontInput(null, tweetFont2, tweetFontWeight, ListUtils.listOf(new InputItem[]{new InputItem(fontStyle, fontEntity, false), new InputItem(fontStyle2, postDetailsActivity.getViewModel().boldFont, false)}), ListUtils.listOf(new FontWeight[]{fontStyle, fontStyle2}));
                     postDetailsActivity.fontLauncher.launch(fontInput, null);
                 }
                 return false;

@@ -26,7 +26,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  */
 public final class PostInteractionSheet extends BottomSheetDialogFragment implements RadioGroup.OnCheckedChangeListener,
         View.OnClickListener {
-    public MessageItemBinding binding;
+    public PostInteractionBinding binding;
     /**
      * Null when the hosting context does not implement InteractionHost, and then Done only
      * dismisses.
@@ -38,9 +38,9 @@ public final class PostInteractionSheet extends BottomSheetDialogFragment implem
      */
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(BannerHolder.class),
-            new ClickListenerFactory(this,0),
-            new ClickListenerFactory(this,2),
-            new ClickListenerFactory(this,1));
+            new FragmentProducer(this, 0),
+            new FragmentProducer(this, 2),
+            new FragmentProducer(this, 1));
 
     public PostInteractionSheet() {
         super(R.layout.fragment_post_interaction);
@@ -181,7 +181,7 @@ public final class PostInteractionSheet extends BottomSheetDialogFragment implem
                                                                                 // The layout root must be a LinearLayout, or this
                                                                                 // cast throws.
                                                                                 LinearLayout root = (LinearLayout) view;
-                                                                                binding = new MessageItemBinding(bookmarkButton1, bookmarkButton2,
+                                                                                binding = new PostInteractionBinding(bookmarkButton1, bookmarkButton2,
                                                                                         bookmarkRadioGroup, cancelButton, doneButton, likeButton1,
                                                                                         likeButton2, likeRadioGroup, quotesButton1, quotesButton2,
                                                                                         quotesRadioGroup, radioGroup, repostsButton, retweetsButton,

@@ -37,7 +37,7 @@ public final class PostUserCrossRef {
 
     @Override
     public final String toString() {
-        return ToStringUtils.buildPrefix(postId, userId, "PostUserCrossRef(postId=", ", userId=", ", retweetDate=")
+        return MixedUtils.appendCaptionFields(postId, userId, "PostUserCrossRef(postId=", ", userId=", ", retweetDate=")
                 .append(retweetDate)
                 .append(")")
                 .toString();

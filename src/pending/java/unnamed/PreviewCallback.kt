@@ -86,7 +86,7 @@ class PreviewCallback(val fragment: PreviewFragment, val tag: Int) : (Any?) -> U
                 val _storiesWithUsers = p1 as List<StoryWithUsers>
                 val users = arrayListOf<TwitterUser>()
                 for (it in _storiesWithUsers) {
-                    users += it.users
+                    users += it.users as List<TwitterUser>
                 }
                 fragment.viewModel.stories = users
                 fragment.messageAdapter?.participants = users
@@ -193,7 +193,7 @@ class PreviewCallback(val fragment: PreviewFragment, val tag: Int) : (Any?) -> U
                     if (fragment.viewModel.app.isMessengerOrInstagram()) {
                         tempMessages = tempMessages.shrinkMessageGroup()
                     }
-                    tempMessages.collect()
+                    fragment.viewModel.storiesState.value = tempMessages
                 }
             }
             6 -> {
@@ -203,7 +203,7 @@ class PreviewCallback(val fragment: PreviewFragment, val tag: Int) : (Any?) -> U
                 if ((fragment.activity == null || !fragment.activity?.isFinishing!!) &&
                     (fragment.activity == null || !fragment.activity?.isDestroyed!!)
                 ) {
-                    (fragment.headerView as StoriesHeaderView).setStoriesGradientVisible(
+                    (fragment.headerView as InstagramHeaderView).setStoriesGradientVisible(
                         visible
                     )
                 }
@@ -292,40 +292,7 @@ class PreviewCallback(val fragment: PreviewFragment, val tag: Int) : (Any?) -> U
                 }
                 // The typing text is saved to the story entity whether or not the footer is a
                 // WhatsApp footer.
-                fragment.viewModel.updateStoryEntity(ProfileRequest(text, 7))
-            }
-            9 -> {
-                val count = p1 as Int
-                // A non-negative count shows only the first count messages. A negative count shows
-                // the full list.
-                if (count >= 0) {
-                    val messages = fragment.viewModel.storiesState.value as List<Message2>?
-                    if (messages != null) {
-                        val hasMessage = messages.any { it.isUnset() }
-                        // min keeps subList inside bounds when count is larger than the list. For
-                        // example, count 10 with 4 messages gives all 4.
-                        val visibleMessages =
-                            ArrayList(messages.subList(0, min(count, messages.size)))
-                        // The trailing placeholder is kept even when the slice cuts it off, so the
-                        // theme slot still renders during playback.
-                        if (hasMessage && visibleMessages.none { it.isUnset() }) {
-                            visibleMessages.add(messages.last())
-                        }
-
-                        fragment.messageAdapter?.differ?.submitList(
-                            visibleMessages,
-                            DelayedStatusUpdate(28, fragment, count, visibleMessages)
-                        )
-                    }
-                } else {
-                    val messages = fragment.viewModel.storiesState.value as List<Message2>?
-                    if (messages != null) {
-                        fragment.messageAdapter?.differ?.submitList(
-                            messages,
-                            DispatchRunnable2(8, messages, fragment)
-                        )
-                    }
-                }
+                fragment.viewModel.updateStory { it.inputtingText = text }
             }
             10 -> {
                 val show = p1 as Boolean
@@ -336,7 +303,7 @@ class PreviewCallback(val fragment: PreviewFragment, val tag: Int) : (Any?) -> U
             // Any new story state redraws every region in order: the status bar, header, footer,
             // background, then the list.
             11 -> {
-                (p1 as StoryState)
+                (p1 as Story)
                 fragment.updateStatusBar()
                 fragment.updateHeaderView()
                 fragment.updateFooterView()

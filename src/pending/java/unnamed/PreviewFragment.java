@@ -52,9 +52,9 @@ import kotlinx.coroutines.Dispatchers;
  * KEY_CUSTOM_THEME) from this fragment's arguments; PreviewCallback's observers redraw the parts
  * when the story, its messages or the chosen ratio change.
  */
-public final class PreviewFragment extends FontColorFragment implements ChatScreenListener {
+public final class PreviewFragment extends FontColorFragment implements ChatScreenListener, SuggestionBarListener {
     private StoryChatViewModel viewModel;
-    private MessageListAdapter messageAdapter;
+    public MessageListAdapter messageAdapter;
     private WatermarkView watermarkView;
 
     public View parentLayout;
@@ -133,6 +133,7 @@ public final class PreviewFragment extends FontColorFragment implements ChatScre
         deviceButton = view.findViewById(R.id.device_button);
         takeScreenshotFAB = view.findViewById(R.id.take_screenshot_fab);
         keyboardView = new KeyboardSuggestionBar(inflater.getContext());
+        keyboardView.setListener(this);
         keyboardView.setVisibility(View.GONE);
         ((ViewGroup) view.findViewById(R.id.keyboard_container)).addView(keyboardView);
         return view;

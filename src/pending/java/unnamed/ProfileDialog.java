@@ -331,7 +331,7 @@ public final class ProfileDialog extends DialogFragment implements View.OnClickL
         }
         // The target is set before pickImage, so the result is sent back under "avatar_result",
         // which onCreate listens for.
-        editorLauncher.setPickerType(ImageEditTarget.PROFILE_DIALOG);
+        editorLauncher.pickerType = ImageEditTarget.PROFILE_DIALOG;
         editorLauncher.launchImagePicker("ProfileDialog", ProfileDialogTag.DEFAULT);
     }
 

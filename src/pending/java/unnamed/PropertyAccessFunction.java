@@ -24,28 +24,10 @@ public final class PropertyAccessFunction implements Function1 {
     public final Object invoke(Object value) {
         try {
             switch (this.caseIndex) {
-                case 0:
-                    CreationExtras owner0 = (CreationExtras) value;
-                    // getClass() here only forces a NullPointerException on a null argument.
-                    owner0.getClass();
-                    MyApplication app0 = DateUtils.getApplication(owner0);
-                    return new ProfileViewModel(
-                            (UserRepository) app0.userRepository.getValue(),
-                            (RequestDispatcher) app0.requestDispatcher.getValue(),
-                            SavedStateHandleSupport.createSavedStateHandle(owner0)
-                    );
                 case 1:
                     Message2 message1 = (Message2) value;
                     message1.getClass();
                     return message1.hasMedia();
-                case 2:
-                    Message2 message2 = (Message2) value;
-                    message2.getClass();
-                    return message2.content;
-                case 3:
-                    Message2 message = (Message2) value;
-                    message.getClass();
-                    return message.timestamp;
                 case 4:
                     Message2 message3 = (Message2) value;
                     message3.getClass();
@@ -71,18 +53,6 @@ public final class PropertyAccessFunction implements Function1 {
                             app1.getSettingsRepository()
                     );
 
-                case 9:
-                    CreationExtras owner2 = (CreationExtras) value;
-                    owner2.getClass();
-                    MyApplication app2 = DateUtils.getApplication(owner2);
-                    return new StoryChatViewModel(
-                            SavedStateHandleSupport.createSavedStateHandle(owner2),
-                            app2.getChatRepository(),
-                            (ListHolder) app2.listHolder.getValue(),
-                            (PageLoader) app2.pageLoader.getValue(),
-                            app2.getSettingsRepository(),
-                            (ThemeHolder) app2.themeHolder.getValue()
-                    );
                 case 10:
                     TwitterUser user = (TwitterUser) value;
                     user.getClass();
@@ -94,51 +64,16 @@ public final class PropertyAccessFunction implements Function1 {
                     builder.setMinimumFetchIntervalInSeconds(3600L);
                     return UnitValue.INSTANCE;
 
-                case 12:
-                    AppHolder holder = (AppHolder) value;
-                    holder.getClass();
-                    // Reading the field makes sure ThemeDefaults is initialized.
-                    ThemeSpec theme = ThemeDefaults.defaultTheme;
-                    return ViewClickUtils.of(holder.value);
-
-                case 13:
-                    ConfigHolder holder2 = (ConfigHolder) value;
-                    holder2.getClass();
-                    holder2.enabled = true;
-                    return UnitValue.INSTANCE;
-                case 14:
-                    PairedValue pair0 = (PairedValue) value;
-                    pair0.getClass();
-                    return pair0.second.value;
-                case 15:
-                    PairedValue pair1 = (PairedValue) value;
-                    pair1.getClass();
-                    return pair1.first;
                 case 16:
                     // Case 16 accepts any value, including null, and reports whether it is null.
                     return Boolean.valueOf(value == null);
-                case 19:
-                    CreationExtras owner3 = (CreationExtras) value;
-                    owner3.getClass();
-                    MyApplication app3 = DateUtils.getApplication(owner3);
-                    return new WorkerSource((SizeConfigEmitter) app3.sizeConfigEmitter.getValue());
-
                 case 20:
                     ((Integer) value).getClass();
                     return UnitValue.INSTANCE;
 
-                case 21:
-                    ((ProfileEvent) value).getClass();
-                    return UnitValue.INSTANCE;
                 case 22:
                     ((Integer) value).getClass();
                     return UnitValue.INSTANCE;
-                case 23:
-                    ProfileEvent event = (ProfileEvent) value;
-                    event.getClass();
-                    // Compares ordinals, so it relies on both enums keeping the same order.
-                    return event.type.ordinal() == ProfileType.UserProfile.ordinal();
-
                 case 24:
                     SQLiteConnection db0 = (SQLiteConnection) value;
                     db0.getClass();
@@ -157,15 +92,6 @@ public final class PropertyAccessFunction implements Function1 {
                     ((Message3) value).getClass();
                     return UnitValue.INSTANCE;
 
-                case 26:
-                    CreationExtras owner4 = (CreationExtras) value;
-                    owner4.getClass();
-                    MyApplication app4 = DateUtils.getApplication(owner4);
-                    return new StoryViewModel(
-                            (ItemRepository) app4.itemRepository.getValue(),
-                            app4.getStoryRepository(),
-                            app4.getSettingsRepository()
-                    );
                 case 27:
                     SQLiteConnection db1 = (SQLiteConnection) value;
                     db1.getClass();

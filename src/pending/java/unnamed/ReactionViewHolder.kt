@@ -1,6 +1,9 @@
 package unnamed
 
 import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.error
+import coil3.request.target
 
 import unnamed.scaledPx as dp
 import android.content.Context
@@ -27,7 +30,7 @@ import com.ixlefen.fakemessages.models.TextStyle
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 
 class ReactionViewHolder(
-    val binding: ItemBinding,
+    val binding: LayoutMessengerReceivedAudioItemBinding,
     val listener: ViewCallbacks?,
     chatScreenListener: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root), ChatThemeRenderer {
@@ -37,7 +40,7 @@ class ReactionViewHolder(
         // The waveform shape is random filler of 100 bars with heights 1 to 10, so every holder
         // draws a different pattern.
         binding.waveformSeekBar.setSampleFrom(IntArray(100) {
-            RandomBase2.random(1, 10)
+            kotlin.random.Random.nextInt(1, 10)
         })
 
         binding.playButton.setOnClickListener {
@@ -54,7 +57,7 @@ class ReactionViewHolder(
             }
         }
 
-        styleReactionText()
+        applyBubbleStyle()
         setClickListeners(binding.bubbleView, binding.reactionTextView, null)
         binding.textView.setPaddingPx(0, 0, 0, 2f.dpToPx())
     }
@@ -69,8 +72,8 @@ class ReactionViewHolder(
         = binding.bubbleView
     override fun getImageView(): ImageView?
         = null
-    override val reactionTextView: DisabledEmojiEditText
-        get() = binding.reactionTextView
+    override fun getTextView(): DisabledEmojiEditText
+        = binding.reactionTextView
     override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
         = mapOf(
             TextStyle.NORMAL to listOf(
@@ -110,9 +113,9 @@ class ReactionViewHolder(
             if (ui != null) {
                 dateView.visibility = View.VISIBLE
 
-                val date = ui.time
+                val date = ui.dateTime
                 // The pattern flag is the inverse of hasRelativeStyle.
-                val timePattern = DateFormats.relative(!ui.hasRelativeStyle)
+                val timePattern = DateFormats.getTimeFormat(!ui.isTwelveHour)
                 when (ui.type) {
                     DateTimeSeparatorType.TODAY -> {
                         dateView.text = DateUtils.formatDate(timePattern, date)
@@ -216,7 +219,7 @@ class ReactionViewHolder(
                 visibility = View.GONE
             } else {
                 visibility = View.VISIBLE
-                setTextAndVisibility(sa.d, false)
+                setTextAndVisibility(sa.name, false)
             }
         }
     }
@@ -235,8 +238,8 @@ class ReactionViewHolder(
 
             if (i == View.VISIBLE) {
                 SingletonImageLoader.get(this.context).enqueue(
-                    ImageRequest(this.context).apply {
-                        data = c
+                    ImageRequest.Builder(this.context).apply {
+                        data(c)
                         target(this@run)
                         size(messageApp.defaultAvatarSize().dpToPx())
                         applyDefaults()
@@ -278,7 +281,7 @@ class ReactionViewHolder(
                 reactionTextView.setEmojiSize((messageApp.reactionEmojiSize() + it.b).dp(context).toInt(), false)
             }
             // A missing or non-numeric value shows as zero duration.
-            reactionCountView.text = er.e.toIntOrZero().durationFormat()
+            reactionCountView.text = er.text.toIntOrZero().durationFormat()
         }
     }
 
@@ -305,8 +308,8 @@ class ReactionViewHolder(
             if (showAvatar) {
                 visibility = View.VISIBLE
                 SingletonImageLoader.get(this.context).enqueue(
-                    ImageRequest(this.context).apply {
-                        data = avatarUrl
+                    ImageRequest.Builder(this.context).apply {
+                        data(avatarUrl)
                         target(this@run)
                         size(16f.dpToPx())
                         this.error(messageApp.defaultAvatar())
@@ -319,7 +322,7 @@ class ReactionViewHolder(
         }
     }
 
-    override fun styleReactionText() {
+    override fun applyBubbleStyle() {
         binding.reactionTextView.run {
             setPaddingRes(R.dimen.dp8, R.dimen.dp5, R.dimen.dp8, R.dimen.dp5)
             setEmojiSizeRes(R.dimen.dp17)

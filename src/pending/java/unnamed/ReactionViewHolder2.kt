@@ -34,7 +34,7 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 import com.vanniktech.emoji.EmojiEditText
 
 class ReactionViewHolder2(
-    val views: MessageItemBinding3,
+    val views: LayoutMessengerSentAudioItemBinding,
     val listener: ViewCallbacks?,
     screenListener: ChatScreenListener
 ) : androidx.recyclerview.widget.RecyclerView.ViewHolder(views.root as BackgroundAwareConstraintLayout), ChatThemeRenderer {
@@ -54,7 +54,7 @@ class ReactionViewHolder2(
         (views.waveformView as WaveformSeekBar).setSampleFrom(samples)
 
         (views.playButton as ImageButton).setOnClickListener(
-            ClickAction(28, this)
+            PlayButtonClick(28, this)
         )
 
         applyBubbleStyle()
@@ -491,7 +491,7 @@ private val MessageItemBinding3.customSeparatorView get() = videoPool as android
 private val MessageItemBinding3.waveformView get() = textPool as com.masoudss.lib.WaveformSeekBar
 
 /** The play button: starts the waveform from 0 of 100 with the pause icon, or stops it. */
-private class ClickAction(@JvmField val kind: Int, @JvmField val holder: ReactionViewHolder2) : View.OnClickListener {
+private class PlayButtonClick(@JvmField val kind: Int, @JvmField val holder: ReactionViewHolder2) : View.OnClickListener {
     override fun onClick(view: View) {
         val button = view as? ImageButton ?: return
         val waveform = holder.views.waveformView as WaveformSeekBar

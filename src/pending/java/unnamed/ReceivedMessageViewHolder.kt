@@ -26,7 +26,7 @@ import java.util.Objects
 class ReceivedMessageViewHolder : RecyclerView.ViewHolder,
     MessageRow {
 
-    val binding: MessageItemBinding
+    val binding: LayoutTelegramReceivedTextItemBinding
     var corners: List<Corner> = listOf()
     /**
      * Held weakly so a recycled row does not keep a sender alive after the list drops it; both
@@ -34,7 +34,7 @@ class ReceivedMessageViewHolder : RecyclerView.ViewHolder,
      */
     var senderRef: WeakReference<TwitterUser?>? = null
 
-    constructor(binding: MessageItemBinding, listener: ChatScreenListener)
+    constructor(binding: LayoutTelegramReceivedTextItemBinding, listener: ChatScreenListener)
             : super(binding.itemLayout) {
         this.binding = binding
         binding.messageTextView.setOnLayoutListener { onMessageTextLayout() }

@@ -25,16 +25,17 @@ import com.ixlefen.fakemessages.models.MessengerThemeType
 import com.ixlefen.fakemessages.models.TextStyle
 
 class ReplyMessageViewHolder(
-    val binding: MessageItemBinding2,
+    val binding: LayoutMessengerSentTextItemBinding,
     val listener: ViewCallbacks?,
     account: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root), ChatThemeRenderer {
 
-    override val avatarView: ImageView? get() = null
+    val avatarView: ImageView? get() = null
 
     override fun getClickableView() = binding.bubbleView
     override fun getAnchorView() = itemView
-    override val reactionView get() = binding.bottomTextView
+    val reactionView get() = binding.bottomTextView
+    override fun getTextView(): com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText = reactionView
     override fun getContext(): Context = itemView.context
     override fun isOutgoing(): Boolean = true
     override fun getTimeView() = binding.timeTextView
@@ -94,7 +95,7 @@ class ReplyMessageViewHolder(
         binding.imageView.setCornerRadii(context, 18f, 18f, 0f, 18f)
         binding.imageView.alpha = 0.7f
         binding.cardView.alpha = 0.7f
-        applyReactionStyle()
+        applyBubbleStyle()
 
         setupClickListeners(binding.bubbleView, binding.bottomTextView, null)
         binding.backgroundView.isVisible = false
@@ -202,7 +203,7 @@ class ReplyMessageViewHolder(
         }
 
         binding.timeTextView.isVisible = true
-        val date = dateTime.dateTime()
+        val date = dateTime.dateTime
         // timePattern receives the negation of is24Hour, so its argument is true when a 12-hour
         // clock is wanted.
         val pattern = TimeFormats.timePattern(!dateTime.is24Hour)
@@ -238,7 +239,7 @@ class ReplyMessageViewHolder(
         }
     }
 
-    override fun applyReactionStyle() {
+    override fun applyBubbleStyle() {
         binding.bottomTextView.setPaddingResources(R.dimen.dp8, R.dimen.dp5, R.dimen.dp8, R.dimen.dp5)
         binding.bottomTextView.setBackgroundResource(R.drawable.messenger_reaction_background)
     }
@@ -390,7 +391,7 @@ class ReplyMessageViewHolder(
                 null,
                 null,
                 null)
-            binding.tailImageView.text = getString(R.string.you_forwarded_a_message)
+            binding.tailImageView.setText(getString(R.string.you_forwarded_a_message))
             binding.tailImageView.isVisible = true
             binding.backgroundView.isVisible = true
             binding.titleTextView.apply {
@@ -540,13 +541,13 @@ class ReplyMessageViewHolder(
         }
     }
 
-    override fun bindMessageStyle(style: TextStyle2?) {
+    override fun applyTextColor(style: TextStyle2?) {
         style?.also {
             binding.titleTextView.setTextColor(it.textColor)
         }
     }
 
-    override fun bindMessageBackgroundStyle(style: TextStyle2?) {
+    override fun applyBackgroundColor(style: TextStyle2?) {
         // A null style clears the tint rather than keeping the previous one.
         binding.titleTextView.backgroundTintList = style?.colorStateList
     }
@@ -565,5 +566,51 @@ class ReplyMessageViewHolder(
         }
         // Long clicks are always consumed, even on views other than the bubble.
         return true
+    }
+}
+
+// ReplyMessageViewHolder (Messenger sent text) under the names that the bubble's layout listener
+// (TypedDelegate kind 5) and the rows use.
+typealias SentTextHolder = ReplyMessageViewHolder
+val LayoutMessengerSentTextItemBinding.textView: com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText get() = titleTextView
+
+/**
+ * Sets the Messenger sent row's texts once laid out: 0 adds the "edited" label after the header's
+ * text, 1 makes the label the header's text, 2 sets the message's HTML text.
+ */
+class ReplyTextRunnable(private val holder: ReplyMessageViewHolder, private val text: String, private val mode: Int) : Runnable {
+    override fun run() {
+        val header = holder.binding.tailImageView
+        when (mode) {
+            0 -> header.setText("${header.text} · $text")
+            1 -> header.setText(text)
+            else -> holder.binding.titleTextView.setText(android.text.Html.fromHtml(text, android.text.Html.FROM_HTML_MODE_LEGACY))
+        }
+    }
+}
+
+/**
+ * The Messenger sent bubble behind the text, drawn once the text is laid out (kind 5): filled in
+ * the sent colour (NORMAL), outlined in grey (GRAY_STROKE) or clear; 20dp corners on one line,
+ * 18dp on more, 5dp on the right corners that join the rows above or below.
+ */
+class MessageLayoutListener(private val kind: Int, private val holder: ReplyMessageViewHolder) : TextLayoutListener {
+    override fun onTextLayout(view: com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText) {
+        val context = view.context
+        val background = GradientDrawable()
+        background.setColor(context.getColor(if (holder.backgroundStyle == BackgroundStyle.NORMAL) R.color.messenger_sent_item_bg else R.color.clear))
+        if (holder.backgroundStyle == BackgroundStyle.GRAY_STROKE) background.setStroke(UiUtils.dpToPx(1f), context.getColor(R.color.systemGray6))
+        val radii = FloatArray(8) { SizeUtils.toPx(if (view.lineCount == 1) 20f else 18f) }
+        for (corner in holder.corners) {
+            val index = when (corner) {
+                Corner.TOP_RIGHT -> 2
+                Corner.BOTTOM_RIGHT -> 4
+                else -> continue
+            }
+            radii[index] = SizeUtils.toPx(5f)
+            radii[index + 1] = SizeUtils.toPx(5f)
+        }
+        background.cornerRadii = radii
+        view.background = background
     }
 }

@@ -35,7 +35,7 @@ import com.ixlefen.fakemessages.models.TextStyle
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 import unnamed.FloatRounding.containerOf
 
-class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: ViewCallbacks?, chatScreenListener: ChatScreenListener) : p(binding.mMessengerContainerLayout), ChatThemeRenderer, HeaderBindable {
+class ReplyMessageViewHolder2(val binding: LayoutMessengerReceivedLinkItemBinding, val listener: ViewCallbacks?, chatScreenListener: ChatScreenListener) : p(binding.mMessengerContainerLayout), ChatThemeRenderer, HeaderBindable {
 
     var hasReply: Boolean = false
     var hasStoryReply: Boolean = false
@@ -69,15 +69,15 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Vi
         setCornerRadii(binding.mTimelineImageView, getContext(), 18f, 18f, 18f, 0f)
         binding.mTimelineImageView.alpha = 0.7f
 
-        H1()
-        d2(binding.mClickableView, binding.mReactionCountTextView, null)
+        applyBubbleStyle()
+        setClickListeners(binding.mClickableView, binding.mReactionCountTextView, null)
         binding.mForwardedView.gone()
         binding.mBubbleLayout.clipToOutline = true
     }
 
-    override fun B1() {}
+    override fun clearBindings() {}
 
-    override fun C1(corners: List<Corner>, isFirstCombinedMessage: Boolean, isLastCombinedMessage: Boolean) {
+    override fun bindContent(corners: List<Corner>, isFirstCombinedMessage: Boolean, isLastCombinedMessage: Boolean) {
         binding.mBubbleLayout.setCorners(corners.toSet())
         binding.mContainerLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // Top margin shrinks to 3 dp when the bubble joins a previous one: any two or more
@@ -97,7 +97,7 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Vi
         }
     }
 
-    override fun D1(message: Message2, isFirstCombinedMessage: Boolean, isTimeVisible: Boolean, avatarImageUrl: String?, showAvatar: Boolean) {
+    override fun bindRow(message: Message2, isFirstCombinedMessage: Boolean, isTimeVisible: Boolean, avatarImageUrl: String?, showAvatar: Boolean) {
         if (showAvatar) {
             binding.mSmallAvatarView.visible()
             binding.mSmallAvatarView.load(avatarImageUrl) {
@@ -110,7 +110,7 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Vi
         }
     }
 
-    override fun F1(separator: DateSeparatorItem?, decoration: FontSpec?) {
+    override fun bindSender(separator: DateSeparatorItem?, decoration: FontSpec?) {
         if (separator != null) {
             binding.mTimeSeparatorTextView.visible()
             val date = separator.date()
@@ -153,9 +153,9 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Vi
         }
     }
 
-    override fun G1(): Boolean = true
+    override fun canReply(): Boolean = true
 
-    override fun H1() {
+    override fun applyBubbleStyle() {
         binding.mReactionCountTextView.setTextPaddingRes(
             R.dimen.dp8,
             R.dimen.dp5,
@@ -165,7 +165,7 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Vi
         binding.mReactionCountTextView.setBackgroundResource(R.drawable.messenger_reaction_background)
     }
 
-    override fun L1(avatarUrl: String?, visibility: Int, initial: Char?, avatarColor: Int?, typeface: Typeface?) {
+    override fun showText(avatarUrl: String?, visibility: Int, initial: Char?, avatarColor: Int?, typeface: Typeface?) {
         binding.mAvatarView.visibility = visibility
         if (visibility == View.VISIBLE) {
             binding.mAvatarView.load(avatarUrl) {
@@ -177,7 +177,7 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Vi
         }
     }
 
-    override fun P1(message: Message2) {
+    override fun bindHeader(message: Message2) {
         if (message.isEdited) {
             val editedText = getString(R.string.edited)
             // When the label already shows text the edited marker is appended after a dot
@@ -194,9 +194,9 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Vi
         }
     }
 
-    override fun Q1(): Boolean = true
+    override fun isTimeVisible(): Boolean = true
 
-    override fun T1(
+    override fun bindBubble(
         message: Message2,
         replyMessageStyle: TwitterUser?,
         forwardedMessageStyle: TwitterUser?
@@ -250,7 +250,7 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Vi
         }
     }
 
-    override fun U1(message: Message2, replyMessageStyle: TwitterUser?, replyMessage: Message2?, forwardedMessageStyle: TwitterUser?, isOutGoingMessage: Boolean) {
+    override fun bindReply(message: Message2, replyMessageStyle: TwitterUser?, replyMessage: Message2?, forwardedMessageStyle: TwitterUser?, isOutGoingMessage: Boolean) {
         // With no reply message every reply view is hidden and the label's icon and padding are
         // reset, so a recycled holder does not keep a previous row's reply decoration.
         if (replyMessage == null) {
@@ -322,7 +322,7 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Vi
         }
 
         binding.mTextView.apply {
-            typeface = FontLoader.getTypeface(
+            typeface = FontLoader.load(
                 itemView.context,
                 R.font.sfuitext_regular
             )
@@ -354,7 +354,7 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Vi
             binding.mTmpShareLayout.gone()
             binding.mTextView.apply {
                 setTextAndVisibility(itemView.context.getString(R.string.messenger_removed_message), false)
-                typeface = FontLoader.getTypeface(
+                typeface = FontLoader.load(
                     itemView.context,
                     R.font.sfuitext_italic
                 )
@@ -402,7 +402,7 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Vi
         }
     }
 
-    override fun V1(message: Message2?, messageStyle: TwitterUser?) {
+    override fun bindFooter(message: Message2?, messageStyle: TwitterUser?) {
         // The header label shows only when no reply, story reply or forwarded line already
         // occupies it, or when the message is null or edited; otherwise the content just loses its
         // top margin because the reply label above it supplies the spacing.
@@ -446,15 +446,15 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Vi
         }
     }
 
-    override fun W1(): DisabledEmojiEditText {
+    override fun getTextView(): DisabledEmojiEditText {
         return binding.mReactionCountTextView
     }
 
-    override fun Y1(): ImageView? {
+    override fun getImageView(): ImageView? {
         return null
     }
 
-    override fun Z1(message: Message2, nextMessageStyle: TwitterUser?, hasTopicConverter: Boolean, previousMessageStyle: MessageStyle2?) {
+    override fun bindMessageData(message: Message2, nextMessageStyle: TwitterUser?, hasTopicConverter: Boolean, previousMessageStyle: MessageStyle2?) {
         message.apply {
             previousMessageStyle?.also {
                 binding.mMessageTextView.setTextSize(
@@ -536,12 +536,12 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Vi
             val processedContent = replaceNewlinesWithBr(text.getEmojiString())
             // When the whole text equals the link URL the bubble text container is hidden, leaving
             // only the link preview.
-            if (processedContent == linkUrl) {
+            if (processedContent == message.replyId) {
                 binding.mMessageTextView.setText(R.string.message)
                 containerOf(binding.mMessageTextView).gone()
             } else {
                 containerOf(binding.mMessageTextView).visible()
-                val url = linkUrl
+                val url = message.replyId
                 if (url != null) {
                     // Every occurrence of the URL in the text becomes an anchor; newlines were
                     // already turned into br tags so HTML parsing keeps line breaks.
@@ -596,7 +596,7 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Vi
     /**
      * The image view argument is ignored; only the long-click and click listeners are wired.
      */
-    override fun d2(view: View?, textView: View?, imageView: ImageView?) {
+    override fun setClickListeners(view: View?, textView: View?, imageView: ImageView?) {
         if (view != null) {
             view.setOnLongClickListener(this)
         }
@@ -605,7 +605,7 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Vi
         }
     }
 
-    override fun e2(message: Message2) {
+    override fun onMessageBound(message: Message2) {
         binding.mAvatarView.gone()
         binding.mSmallAvatarView.gone()
         binding.mReplyMessageTextView.gone()
@@ -650,16 +650,16 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Vi
         return MessageApp.MESSENGER
     }
 
-    override fun j2(colors: TextStyle2?) {
+    override fun applyTextColor(colors: TextStyle2?) {
         colors ?: return
         binding.mMessageTextView.setTextColor(colors.textColor)
     }
 
-    override fun n2(): Boolean {
+    override fun isOutgoing(): Boolean {
         return false
     }
 
-    override fun bindSenderInfo(linkPreview: MediaAttachment?) {
+    override fun bindLinkPreview(linkPreview: MediaAttachment?) {
         linkPreview ?: return
 
         binding.mTitleTextView.setText(linkPreview.title)
@@ -714,7 +714,7 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Vi
         return true
     }
 
-    override fun q2(message: Message2, messageStyle: TwitterUser?) {
+    override fun bindTimestamp(message: Message2, messageStyle: TwitterUser?) {
         if (message.isForwarded && messageStyle != null) {
             isForwarded = true
 
@@ -753,16 +753,16 @@ class ReplyMessageViewHolder2(val binding: MessageItemBinding2, val listener: Vi
         }
     }
 
-    override fun r2(colors: TextStyle2?) {
+    override fun applyBackgroundColor(colors: TextStyle2?) {
         binding.mMessageTextView.backgroundTintList = colors?.colorStateList
     }
 
-    override fun s2(colors: TextStyle2?) {
+    override fun applyNameColor(colors: TextStyle2?) {
         colors ?: return
         binding.mReplyMessageTextView.setTextColor(colors.textColor)
     }
 
-    override fun v2(): TextView {
+    override fun getTimeView(): TextView {
         return binding.mTimeSeparatorTextView
     }
 }

@@ -38,7 +38,7 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
  * text, all through the single-letter hooks of the shared holder base.
  */
 class ReplyMessageViewHolder3(
-    val binding: MessageItemBinding,
+    val binding: LayoutMessengerSentLinkItemBinding,
     val actionListener: ViewCallbacks?,
     selfChecker: DefaultCurrentUserChecker
 ) : p(binding.root),
@@ -77,27 +77,27 @@ class ReplyMessageViewHolder3(
         }
         // Matches the separator background: bottom-right square, other three corners 18dp.
         UiUtils.setCornerRadii(
-            binding.replyGifView, context, leftTop = 18f, leftBottom = 18f, rightBottom = 0f, rightTop = 18f
+            binding.replyGifView, context, 18f, 18f, 0f, 18f
         )
         binding.replyGifView.alpha = 0.7f
         binding.replyTitleTextView.alpha = 0.7f
         // Runs the time-container styling once at construction; the same padding and background
         // stay for every bind.
-        H1()
+        applyBubbleStyle()
         // Registers the clickable view and the time container so onClick and onLongClick can tell
         // them apart by identity.
-        d2(binding.clickableView, binding.timeContainer, null)
+        setClickListeners(binding.clickableView, binding.timeContainer, null)
         binding.bubbleShadowCardView.visibility = View.GONE
         binding.nameTextView.clipToOutline = true
     }
 
-    override fun B1() {}
+    override fun clearBindings() {}
 
     /**
      * The avatar sits 12dp down when no corner is joined or the only joined corner is not
      * TOP_RIGHT, and 3dp down otherwise; for example, corners of size 2 always give 3dp.
      */
-    override fun C1(corners: List<Corner>, isFirstInSequence: Boolean, isLastInSequence: Boolean) {
+    override fun bindContent(corners: List<Corner>, isFirstInSequence: Boolean, isLastInSequence: Boolean) {
         // setCorners takes a Set, so a duplicate corner in the list has no extra effect, though
         // corners.size below still counts it.
         binding.nameTextView.setCorners(corners.toSet())
@@ -110,7 +110,7 @@ class ReplyMessageViewHolder3(
         }
     }
 
-    override fun D1(message: Message2, showAvatar: Boolean, withAnimation: Boolean, photoUrl: String?, isLastMessage: Boolean) {
+    override fun bindRow(message: Message2, showAvatar: Boolean, withAnimation: Boolean, photoUrl: String?, isLastMessage: Boolean) {
         // Hidden first so that CUSTOM, and SEEN without avatar or last-message flag, leave no icon
         // from a previously bound message.
         binding.textView.visibility = View.GONE
@@ -159,13 +159,13 @@ class ReplyMessageViewHolder3(
         }
     }
 
-    override fun F1(dateSep: DateSeparatorItem?, fontSpec: FontSpec?) {
+    override fun bindSender(dateSep: DateSeparatorItem?, fontSpec: FontSpec?) {
         if (dateSep != null) {
             binding.messageTextView.visibility = View.VISIBLE
             val date = dateSep.date
             // useShortFormat is inverted before being passed, so a short separator requests the
             // pattern without the longer time form.
-            val formatter = DateFormats.timePattern(!dateSep.useShortFormat)
+            val formatter = DateFormats.timePattern(!dateSep.isTwelveHour)
             when (dateSep.separatorType) {
                 DateTimeSeparatorType.TODAY -> binding.messageTextView.text = DateUtils.formatDate(formatter, date)
                 DateTimeSeparatorType.YESTERDAY -> HashUtils.setFormattedDate("MMM dd, ", formatter, date, binding.messageTextView)
@@ -194,7 +194,7 @@ class ReplyMessageViewHolder3(
         }
     }
 
-    override fun H1() {
+    override fun applyBubbleStyle() {
         binding.timeContainer.apply {
             setPaddingsRes(R.dimen.dp8, R.dimen.dp5, R.dimen.dp8, R.dimen.dp5)
             setBackgroundResource(R.drawable.messenger_reaction_background)
@@ -204,7 +204,7 @@ class ReplyMessageViewHolder3(
     /**
      * Reuses the reply subtitle to show the edited label when message.starred is set.
      */
-    override fun P1(message: Message2) {
+    override fun bindHeader(message: Message2) {
         if (message.starred) {
             val label = getString(R.string.edited)
             if (binding.replySubtitleTextView.isVisible) {
@@ -221,9 +221,9 @@ class ReplyMessageViewHolder3(
         }
     }
 
-    override fun Q1(): Boolean = true
+    override fun isTimeVisible(): Boolean = true
 
-    override fun T1(message: Message2, loggedInUser: TwitterUser?, repliedUser: TwitterUser?) {
+    override fun bindBubble(message: Message2, loggedInUser: TwitterUser?, repliedUser: TwitterUser?) {
         val story = message
         // Only a file item without an attachment shows the story preview; the image and caption
         // are loaded only when both users are known, otherwise the containers stay visible without
@@ -248,7 +248,7 @@ class ReplyMessageViewHolder3(
         }
     }
 
-    override fun U1(message: Message2, loggedInUser: TwitterUser?, repliedMessage: Message2?, repliedUser: TwitterUser?, withAnimation: Boolean) {
+    override fun bindReply(message: Message2, loggedInUser: TwitterUser?, repliedMessage: Message2?, repliedUser: TwitterUser?, withAnimation: Boolean) {
         // With nothing to quote, or a deleted or attachment-carrying message, every reply view is
         // hidden and none of the styling below runs.
         if (repliedMessage == null || message.isDeleted || message.hasAttachment) {
@@ -319,11 +319,11 @@ class ReplyMessageViewHolder3(
         }
     }
 
-    override fun W1(): DisabledEmojiEditText = binding.timeContainer
+    override fun getTextView(): DisabledEmojiEditText = binding.timeContainer
 
-    override fun Y1(): ImageView? = null
+    override fun getImageView(): ImageView? = null
 
-    override fun Z1(message: Message2, loggedInUser: TwitterUser?, withAnimation: Boolean, textSizeConfig: MessageStyle2?) {
+    override fun bindMessageData(message: Message2, loggedInUser: TwitterUser?, withAnimation: Boolean, textSizeConfig: MessageStyle2?) {
         textSizeConfig?.let { config ->
             val app = MessageApp.MESSENGER
             // Sizes are computed in dp then passed as raw pixels; for example a 17dp default with
@@ -375,7 +375,7 @@ class ReplyMessageViewHolder3(
                 }
                 // Posted so the HTML text is applied after the size and padding changes made
                 // above.
-                binding.tailImageView.post { binding.tailImageView.text = html }
+                binding.tailImageView.post { binding.tailImageView.setText(html) }
             }
         }
         binding.messageTextView.visibility = View.GONE
@@ -393,7 +393,7 @@ class ReplyMessageViewHolder3(
         messengerTheme?.nameTextColor?.toInt()?.let { TextColorUtils.setTextColorRes(binding.replySubtitleTextView, it) }
     }
 
-    override fun e2(message: Message2) {
+    override fun onMessageBound(message: Message2) {
         binding.textView.visibility = View.GONE
         binding.avatarImageView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             bottomMargin = UiUtils.dpToPx(12f)
@@ -414,16 +414,16 @@ class ReplyMessageViewHolder3(
         TextStyle.BOLD to listOf(binding.timeTextView)
     )
     override fun getMessageApp(): MessageApp = MessageApp.MESSENGER
-    override fun j2(textStyle2: TextStyle2?) {
+    override fun applyTextColor(textStyle2: TextStyle2?) {
         val textColor = textStyle2?.textColor
         if (textColor != null) {
             binding.tailImageView.setTextColor(textColor)
             binding.tailImageView.setLinkTextColor(textColor)
         }
     }
-    override fun n2(): Boolean = true
+    override fun isOutgoing(): Boolean = true
 
-    override fun bindSenderInfo(mediaAttachment: MediaAttachment?) {
+    override fun bindLinkPreview(mediaAttachment: MediaAttachment?) {
         val opengraphlink = mediaAttachment ?: return
         binding.timeTextView.text = opengraphlink.title
         binding.separatorTextView.text = opengraphlink.subtitle
@@ -469,7 +469,7 @@ class ReplyMessageViewHolder3(
         return true
     }
 
-    override fun q2(message: Message2, loggedInUser: TwitterUser?) {
+    override fun bindTimestamp(message: Message2, loggedInUser: TwitterUser?) {
         if (message.hasAttachment) {
             binding.replySubtitleTextView.setCompoundDrawablesWithIntrinsicBounds(
                 ResourcesCompat.getDrawable(itemView.resources, R.drawable.ic_arrowshape_right_fill, null),
@@ -486,10 +486,10 @@ class ReplyMessageViewHolder3(
         }
     }
 
-    override fun r2(textStyle2: TextStyle2?) {
+    override fun applyBackgroundColor(textStyle2: TextStyle2?) {
         binding.tailImageView.backgroundTintList = textStyle2?.colorStateList
     }
 
-    override fun v2(): TextView = binding.messageTextView
+    override fun getTimeView(): TextView = binding.messageTextView
 
 }

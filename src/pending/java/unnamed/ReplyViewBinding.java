@@ -237,7 +237,7 @@ final public class ReplyViewBinding {
         }
         // A missing view is reported and null is returned rather than thrown, so callers must
         // handle a null binding.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
@@ -321,7 +321,7 @@ final public class ReplyViewBinding {
                 }
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
@@ -409,7 +409,7 @@ final public class ReplyViewBinding {
                 }
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

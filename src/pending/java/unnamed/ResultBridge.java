@@ -34,11 +34,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * mismatched variant and target pair fails with ClassCastException at call time.
  */
 public final class ResultBridge implements
-        ValueConsumer,
-        ProgressCallback,
         PickResultCallback,
-        InsetsListener,
-        MenuItemClickListener {
+        InsetsListener {
 
     /**
      * Only apply, postOnMain, execute, onPicked and onApplyWindowInsets branch on this; every
@@ -50,16 +47,6 @@ public final class ResultBridge implements
     public ResultBridge(int variant, Object target) {
         this.variant = variant;
         this.target = target;
-    }
-
-    @Override
-    public void accept(Object t) {
-        ((ImmutableList.Builder) target).add((ListItem) t);
-    }
-
-    @Override
-    public void onProgress(long uploadProgress, ByteCursor cursor) {
-        ProgressReports.reportProgress(uploadProgress, cursor, ((ProgressSource) target).progress);
     }
 
     @Override
@@ -133,7 +120,7 @@ public final class ResultBridge implements
                                 try {
                                     throw th;
                                 } catch (Throwable th2) {
-                                    CloseUtils.closeSuppressed(cursor, th);
+                                    CloseUtils.closeFinally(cursor, th);
                                     throw th2;
                                 }
                             }
@@ -153,12 +140,12 @@ public final class ResultBridge implements
                             try {
                                 FileOutputStream outputStream = new FileOutputStream(fontFile);
                                 try {
-                                    ImageSizeFactory.copy(inputStream, outputStream);
+                                    kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                                 } catch (Throwable th4) {
                                     try {
                                         throw th4;
                                     } catch (Throwable th5) {
-                                        CloseUtils.closeSuppressed(outputStream, th4);
+                                        CloseUtils.closeFinally(outputStream, th4);
                                         throw th5;
                                     }
                                 }
@@ -167,7 +154,7 @@ public final class ResultBridge implements
                                 try {
                                     throw th6;
                                 } catch (Throwable th7) {
-                                    CloseUtils.closeSuppressed(inputStream, th6);
+                                    CloseUtils.closeFinally(inputStream, th6);
                                     throw th7;
                                 }
                             }
@@ -222,45 +209,6 @@ public final class ResultBridge implements
             default:
                 throw new IllegalArgumentException("variant " + variant);
         }
-    }
-
-    @Override
-    public boolean onMenuItemClick(MenuItem item) {
-        StatusListFragment fragment = (StatusListFragment) target;
-
-        int itemId = item.getItemId();
-        MessageApp app = null;
-        if (itemId == R.id.whatsapp) {
-            app = MessageApp.WHATSAPP;
-        } else if (itemId == R.id.facebook) {
-            app = MessageApp.FACEBOOK;
-        } else if (itemId == R.id.instagram) {
-            app = MessageApp.INSTAGRAM;
-        }
-
-        // Ids other than the three known apps return false, leaving the click unhandled.
-        if (app != null) {
-            MyApplication application = UiUtils.getApplicationInstance();
-
-            boolean isLoggedIn = application.getSession().isLoggedIn();
-
-            // The story is started and the analytics event is logged only when the access gate
-            // allows it for the current login state; otherwise the click reports as not handled.
-            if (application.getAccessGate().canProceed(isLoggedIn)) {
-                ContentHolder contentHolder = fragment.getStatusViewModel();
-                StoryPickerCallback callback = new StoryPickerCallback(fragment, 1);
-                contentHolder.launch(new FakeMessageCoroutine(contentHolder, app, null, 1), new PickerListener(0, callback));
-
-                Bundle bundle = new Bundle();
-                // The enum constant name, such as WHATSAPP, is logged.
-                bundle.putString("app", app.name());
-                Analytics.logEvent(fragment, AnalyticsEvent.NEW_STORY, bundle);
-
-                return true;
-            }
-        }
-
-        return false;
     }
 
 }

@@ -42,66 +42,18 @@ public final class ResultDispatchTask implements Runnable {
   @Override
   public void run() {
     switch (type) {
-      case 3:
-        ListenerHolder listenerHolder = (ListenerHolder) first;
-        listenerHolder.listener.notifyItem(second, third);
-        return;
-      case 4:
-        ListenerDispatcher listenerDispatcher = (ListenerDispatcher) first;
-        Listener listener2 = (Listener) third;
-        listener2.onEvent(listenerDispatcher.sessionId, listenerDispatcher.reporter, second);
-        return;
-      case 6:
-        AssetDescriptorStub assetDescriptorStub = (AssetDescriptorStub) first;
-        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) third;
-        LazyViewModel lazyViewModel = assetDescriptorStub.container;
-        Responder responder = assetDescriptorStub.listener;
-        lazyViewModel.attach(responder);
-        String str;
-        try {
-          str = TextColorUtils.readText(assetFileDescriptor, true);
-        } catch (IOException | UnsupportedOperationException exception2) {
-          responder.fail(new ErrorInfo("Retrieving error failed: " + exception2.getMessage(), 3));
-          return;
-        } catch (InvalidDataException invalidData) {
-          // This path is not expected to run; the exception is logged and then dropped.
-          Logger.error("unreachable");
-          return;
-        }
-        lazyViewModel.deliver(responder, second, str);
-        return;
-      case 7:
-        CopyOnWriteArraySet set = (CopyOnWriteArraySet) first;
-        ResultAction action = (ResultAction) third;
-        for (ListenerRecord record :
-            (CopyOnWriteArraySet<ListenerRecord>) set) {
-          if (!record.removed) {
-            // -1 means no index, so the notifier is skipped and only the listener action runs.
-            if (second != -1) {
-              record.notifier.notifyIndex(second);
-            }
-            record.dispatched = true;
-            action.invoke(record.listener);
-          }
-        }
-        return;
-      case 9:
-        ProgressReporter progressReporter = (ProgressReporter) first;
-        Pair pair = (Pair) third;
-        progressReporter.host.callbacks.notifyEvent((Integer) pair.first, (Reporter) pair.second, second);
-        return;
       case 10:
         DateSeparatorViewHolder dateSeparatorViewHolder = (DateSeparatorViewHolder) first;
         Typeface typeface = (Typeface) third;
         String encryptedMessage = dateSeparatorViewHolder.getContext()
                 .getString(R.string.encrypted_message);
         encryptedMessage.getClass();
-        LazyViewModel lazyViewModel2 = dateSeparatorViewHolder.binding;
-        ((TextView) lazyViewModel2.view).setText(encryptedMessage);
+        HeaderViewHolder lazyViewModel2 = dateSeparatorViewHolder.binding;
+        ((TextView) lazyViewModel2.titleText).setText(encryptedMessage);
         // Icon size is second plus 11 dp; for example, second 14 gives a 25 dp square.
         int dpToPx = UiUtils.dpToPx(second + 11.0F);
         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(encryptedMessage);
-        Drawable drawable = ContextResources.getDrawable(dateSeparatorViewHolder.getContext(),
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(dateSeparatorViewHolder.getContext(),
                 R.drawable.ic_whatsapp_encrypted_message);
         if (drawable != null) {
           drawable.mutate();
@@ -117,10 +69,10 @@ public final class ResultDispatchTask implements Runnable {
             int absoluteIndexes = StringsKt.indexOf(encryptedMessage, learnMore, 0, false);
             int plus = learnMore.length() + absoluteIndexes;
             spannableStringBuilder2.setSpan(new TextStyleSpan(null,
-                            typeface, 0.0F, dateSeparatorViewHolder.colorOf(R.color.label)),
+                            typeface, 0.0F, androidx.core.content.ContextCompat.getColor(dateSeparatorViewHolder.getContext(), R.color.label)),
                     absoluteIndexes, plus, 17);
           }
-          TextView textView = (TextView) lazyViewModel2.view;
+          TextView textView = (TextView) lazyViewModel2.titleText;
           textView.setText(
                   spannableStringBuilder2, TextView.BufferType.SPANNABLE);
         }

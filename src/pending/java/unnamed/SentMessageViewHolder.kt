@@ -19,7 +19,7 @@ import com.ixlefen.fakemessages.screens.messages_creator.MessagesCreatorActivity
 
 import kotlin.random.Random
 
-class SentMessageViewHolder(private val binding: ItemBinding) :
+class SentMessageViewHolder(private val binding: LayoutMessagesSentAudioItemBinding) :
     RecyclerView.ViewHolder(binding.root), MessageRow {
 
     override fun bindContent(

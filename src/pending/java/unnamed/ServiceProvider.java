@@ -35,19 +35,12 @@ public final class ServiceProvider implements Function0 {
         this.index = i;
     }
 
-    public ServiceProvider(FooterViewBinding footerViewBinding, ProviderArgument providerArgument) {
-        this.index = 24;
-    }
 
     public final Object invoke() {
         int i = this.index;
         boolean z = false;
         UnitValue unitValue = UnitValue.instance;
         switch (i) {
-            case 0:
-                Object obj = RetrofitHolder.retrofit.getValue();
-                obj.getClass();
-                return (GoogleFontsApi) ((Retrofit) obj).create(GoogleFontsApi.class);
             case 1:
                 // The result ranges from 65536 to 2147483647: nextInt gives 0 to 2147418111, then
                 // 65536 is added. Values below 65536 never occur.
@@ -69,10 +62,6 @@ public final class ServiceProvider implements Function0 {
                 return unitValue;
             case 9:
                 return unitValue;
-            case 10:
-                // Reading the static field makes sure the activity class is initialized.
-                int i3 = AdFreeActivity.stableMarker;
-                return EventCompanion.instance;
             case 11: {
                 // True if a build property carries a known emulator marker. Brand and device count
                 // only when both start with "generic". The first match sets true and skips the
@@ -120,8 +109,6 @@ public final class ServiceProvider implements Function0 {
             }
             case 13:
                 return new Handler(Looper.getMainLooper());
-            case 14:
-                return SqlHelper.create(0, null, null, 7);
             case 15:
                 CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
                 return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
@@ -131,23 +118,18 @@ public final class ServiceProvider implements Function0 {
                 // As in case 10, reading the activity's static field loads its class before the
                 // instance is returned.
                 int i4 = ChatEditorActivity.DEFAULT_RESULT_CODE;
-                return ChatEditorDefaults.instance;
+                return StateHolder.SERIALIZER_CONFIG;
             case 18:
                 int i5 = ChatsActivity.stableMarker;
                 return MessageSource.instance;
             case 19:
-                return MessageRepository3.instance;
+                return MessageRepository3.FACTORY;
             case 23:
                 int i6 = CreditActivity.stableMarker;
-                return SharedStateHolder.serializersModule;
+                return SharedStateHolder.FACTORY;
             case 24:
                 // This is the index the two-argument constructor always uses.
                 return MapsKt.emptyMap();
-            case 25:
-                int i7 = FBCommentEditorActivity.stableMarker;
-                return FbPostViewModel.factory;
-            case 26:
-                return DefaultValueHolder.instance;
             case 27:
                 int i9 = FBPostDetailsActivity.stableMarker;
                 SyncOwner.companion.getClass();
@@ -159,7 +141,7 @@ public final class ServiceProvider implements Function0 {
             // 19.
             default:
                 int i11 = FeedActivity.stableMarker;
-                return MessageRepository3.instance;
+                return MessageRepository3.FACTORY;
         }
     }
 }

@@ -23,14 +23,6 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
     @Override
     public final void onValueChange(Slider slider, float value, boolean fromUser) {
         switch (this.mode) {
-            case 0:
-                Slider it = slider;
-                it.getClass();
-                if (fromUser) {
-                    ((PreviewHolder) this.action).host.viewModel.setSize((int) value);
-                    return;
-                }
-                return;
             case 1:
                 Slider it2 = slider;
                 it2.getClass();
@@ -57,14 +49,14 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 it3.getClass();
                 if (fromUser) {
                     PreviewBinding previewBinding = (PreviewBinding) this.action;
-                    PreviewActivityRef previewActivityRef = previewBinding.activityRef;
+                    PreviewActivityRef previewActivityRef = previewBinding.listener;
                     if (previewActivityRef != null) {
                         PreviewNotificationActivity previewNotificationActivity = (PreviewNotificationActivity) previewActivityRef;
                         PreviewViewModel previewViewModel = previewNotificationActivity.getViewModel();
                         // Any pending update is cancelled first, so rapid drags collapse into one
                         // update.
                         previewViewModel.handler.removeCallbacks(previewViewModel.pendingUpdate);
-                        PreviewActivityType previewType = previewViewModel.previewType;
+                        Enum previewType = previewViewModel.textTarget;
                         int ordinal = previewType.ordinal();
                         // The preview type ordinal picks which value the slider edits: 0 primary,
                         // 1 secondary.
@@ -76,7 +68,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                             previewViewModel.secondaryValueState.update(value);
                         } else {
                             // Other preview types are reported and schedule nothing.
-                            ErrorReporter.unexpectedBranch();
+                            ErrorReporter.reportUnexpected();
                             return;
                         }
                         // The update runs one second after the last change.

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
-import android.widget.FrameLayout
+import android.view.View
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 
@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
  * constructed.
  */
 class SpacerViewHolder(
-    val binding: SlotHolder
-) : RecyclerView.ViewHolder(binding.primary as FrameLayout) {
+    root: View
+) : RecyclerView.ViewHolder(root) {
 
     init {
         itemView.isClickable = false

@@ -14,10 +14,10 @@ public final class StateHolder extends ViewModel {
     public static final ViewModelProvider.Factory SERIALIZER_CONFIG;
 
     static {
-        // The factory is built once at class load and registers initializer type 6 for
-        // StateHolder.
+        // The factory is built once at class load: StateHolder gets the app's chat image
+        // uploader.
         InitializerViewModelFactoryBuilder factoryBuilder = new InitializerViewModelFactoryBuilder();
-        FactoryInitializer initializer = new FactoryInitializer(6);
+        kotlin.jvm.functions.Function1<androidx.lifecycle.viewmodel.CreationExtras, StateHolder> initializer = extras -> new StateHolder(UiUtils.getApplicationInstance().tagRepository.getValue());
         factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(StateHolder.class), initializer);
         SERIALIZER_CONFIG = factoryBuilder.build();
     }

@@ -3,6 +3,8 @@ package unnamed
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -17,16 +19,16 @@ class StatusIconAdapter(diffCallback: DiffCallback) : ListAdapter<Any, RecyclerV
         position: Int,
     ) {
         val item = getItem(position) as MenuItemType
-        val binding = (holder as SpacerViewHolder).binding
-        val titleView = binding.titleTextView
+        val binding = (holder as StatusIconViewHolder).binding
+        val titleView = binding.secondary as TextView
         val colorRes = item.colorRes
         val textRes = item.textRes
         // A null textRes leaves whatever text the recycled view already shows.
         if (textRes != null) {
             titleView.setText(textRes.toInt())
         }
-        DiffCallback.setTextColorRes(titleView, colorRes)
-        val iconView = binding.iconImageView
+        TextColorUtils.setTextColorRes(titleView, colorRes)
+        val iconView = binding.tertiary as ImageView
         iconView.setImageResource(item.iconRes)
         // The icon tint uses the same colour resource as the title, so both always match.
         iconView.imageTintList = ColorStateList.valueOf(iconView.context.getColor(colorRes))
@@ -43,5 +45,8 @@ class StatusIconAdapter(diffCallback: DiffCallback) : ListAdapter<Any, RecyclerV
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): RecyclerView.ViewHolder = SpacerViewHolder(SlotHolder.inflateTextImageItem(LayoutInflater.from(parent.context), parent))
+    ): RecyclerView.ViewHolder = StatusIconViewHolder(SlotHolder.inflateTextImageItem(LayoutInflater.from(parent.context), parent))
 }
+
+/** A status icon row: the text_image_item binding (root, title, icon). */
+class StatusIconViewHolder(val binding: SlotHolder) : RecyclerView.ViewHolder(binding.primary as android.view.View)

@@ -110,7 +110,7 @@ public final class StoriesFragment extends RecyclerPreferenceFragment {
             StoryListAdapter adapter = new StoryListAdapter();
             // The adapter calls back into this fragment, which is where story taps reach
             // openMessagesCreator.
-            adapter.listener = this;
+            adapter.viewModel = this;
             recyclerView.setAdapter(adapter);
             recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 

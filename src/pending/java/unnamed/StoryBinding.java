@@ -74,8 +74,8 @@ public final class StoryBinding {
     public final View replyContainer;
     public final View replyDivider;
     public final ImageView replyImageView;
-    public final TextView replyMessageView;
-    public final TextView replyTitleView;
+    public final DisabledEmojiEditText replyMessageView;
+    public final DisabledEmojiEditText replyTitleView;
     public final View root;
     public final View starIcon;
     public final ImageView tailLeftView;
@@ -232,8 +232,8 @@ public final class StoryBinding {
         this.replyContainer = view.findViewById(R.id.reply_container);
         this.replyDivider = view.findViewById(R.id.reply_divider);
         this.replyImageView = (ImageView) view.findViewById(R.id.reply_image_view);
-        this.replyMessageView = (TextView) view.findViewById(R.id.reply_message_view);
-        this.replyTitleView = (TextView) view.findViewById(R.id.reply_title_view);
+        this.replyMessageView = (DisabledEmojiEditText) view.findViewById(R.id.reply_message_view);
+        this.replyTitleView = (DisabledEmojiEditText) view.findViewById(R.id.reply_title_view);
         this.root = view;
         this.starIcon = view.findViewById(R.id.star_icon);
         this.tailLeftView = (ImageView) view.findViewById(R.id.tail_left_view);

@@ -36,11 +36,11 @@ class StoryChatViewModel(
     /**
      * The stored name must match a MessageApp constant exactly, or valueOf throws.
      */
-    val app: MessageApp =
+    @JvmField val app: MessageApp =
         MessageApp.valueOf(checkNotNull(stateFlow["KEY_APP"]))
-    val statusBar: IOSStatusBar =
+    @JvmField val statusBar: IOSStatusBar =
         IOSStatusBar.valueOf(checkNotNull(stateFlow["KEY_STATUS_BAR"]))
-    val customTheme: Boolean = checkNotNull(stateFlow["KEY_CUSTOM_THEME"])
+    @JvmField val customTheme: Boolean = checkNotNull(stateFlow["KEY_CUSTOM_THEME"])
     /**
      * Stays null until the first emission from the DAO; SharingStarted.Lazily keeps the query from
      * starting until something first reads this.
@@ -50,10 +50,13 @@ class StoryChatViewModel(
         started = SharingStarted.Lazily,
         initialValue = null
     )
-    val storiesState = MutableLiveData(
+    @JvmField val storiesState = MutableLiveData(
         emptyList<Message2>()
     )
     val selectedIndexState = MutableLiveData(0)
+
+    /** The index of the message whose audio plays in the preview, -1 while none does. */
+    val playingIndex = MutableLiveData(-1)
     var count = 0
     var stories: List<TwitterUser> = emptyList()
     var visibleStories: List<TwitterUser> = emptyList()
@@ -64,7 +67,7 @@ class StoryChatViewModel(
         MutableLiveData<String?>(null)
     val mutedState =
         MutableLiveData(false)
-    val ratioState =
+    @JvmField val ratioState =
         MutableLiveData(SceneRatioType.DEFAULT)
     val visibleState =
         MutableLiveData(true)

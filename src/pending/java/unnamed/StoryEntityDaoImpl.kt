@@ -551,6 +551,12 @@ public class StoryEntityDaoImpl(
 
   public suspend fun updateMessage(message: Message2): Unit = insertMessageInContext(message)
 
+  public suspend fun deleteMessage(message: Message2) {
+    performSuspending(__db, false, true) { _connection ->
+      __deleteAdapterOfMessage2.handle(_connection, message)
+    }
+  }
+
   /** Lowest message_id, or null while there is no message. */
   public suspend fun countGroups(): Int? = performSuspending(__db, true, false, PropertyAccessFunction(29)) as Int?
 

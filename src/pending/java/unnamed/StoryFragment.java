@@ -663,11 +663,11 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
 
         ShapeableImageView storyImageView = (ShapeableImageView) binding.backgroundImageView;
         String imagePath = getViewModel().getCurrentStory().imagePath();
-        ImageLoader imageLoader = ImageLoaders.getImageLoader(storyImageView.getContext());
-        MessageItemBinding5 builder = new MessageItemBinding5(storyImageView.getContext());
-        builder.avatarView = imagePath;
-        ImageRequestHelper.applyTo(builder, storyImageView);
-        imageLoader.load(builder.toMessageState());
+        coil3.ImageLoader imageLoader = coil3.SingletonImageLoader.get(storyImageView.getContext());
+        coil3.request.ImageRequest.Builder builder = new coil3.request.ImageRequest.Builder(storyImageView.getContext());
+        builder.data(imagePath);
+        coil3.request.ImageRequests_androidKt.target(builder, storyImageView);
+        imageLoader.enqueue(builder.build());
 
         Bitmap avatarBitmap = user.getAvatarBitmap();
         UiUtils.setImageOrDefault(
@@ -717,16 +717,16 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
 
         binding.nameTextView.setText(user.getDisplayName(requireContext()));
 
-        ImageLoader imageLoader = ImageLoaders.getImageLoader(binding.avatarImageView.getContext());
-        MessageItemBinding5 builder = new MessageItemBinding5(binding.avatarImageView.getContext());
-        builder.avatarView = user.getAvatarPath();
+        coil3.ImageLoader imageLoader = coil3.SingletonImageLoader.get(binding.avatarImageView.getContext());
+        coil3.request.ImageRequest.Builder builder = new coil3.request.ImageRequest.Builder(binding.avatarImageView.getContext());
+        builder.data(user.getAvatarPath());
 
-        ImageRequestHelper.applyTo(builder, binding.avatarImageView);
-        AvatarBinder.setDefaultAvatar(
+        coil3.request.ImageRequests_androidKt.target(builder, (ImageView) binding.avatarImageView);
+        coil3.request.ImageRequests_androidKt.placeholder(
                 builder,
                 MessageApp.INSTAGRAM.defaultAvatar()
         );
-        imageLoader.load(builder.toMessageState());
+        imageLoader.enqueue(builder.build());
     }
 
     @Override

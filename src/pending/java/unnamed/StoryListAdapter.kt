@@ -32,7 +32,7 @@ class StoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return if (position == 0) 0 else 1
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 0) {
             val textView =
                 TextView(parent.context).also { tv ->
@@ -48,10 +48,10 @@ class StoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Tapping the header is routed through AdapterClickListener with code 18.
                     tv.setOnClickListener(AdapterClickListener(18, this))
                 }
-            return HeaderViewHolder(textView)
+            return StoryHeaderViewHolder(textView)
         } else {
             val view =
-                parent.inflate(
+                android.view.LayoutInflater.from(parent.context).inflate(
                     R.layout.layout_story_item,
                     parent,
                     false
@@ -112,14 +112,13 @@ class StoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Only reached when one of the lookups above returned null, and missingId then names
             // the first view that was absent.
             ErrorUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-            // A null holder is returned only after the failure has been reported, and only when
-            // the layout lacks a required child.
-            return null
+            // Not reached: fail throws when the layout lacks a required child.
+            throw IllegalStateException("unreachable")
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is HeaderViewHolder) {
+        if (holder is StoryHeaderViewHolder) {
             // The header has nothing to bind.
         } else if (holder is StoryViewHolder) {
             // Stories are offset by one because position 0 is the header, so story n sits at
@@ -142,7 +141,7 @@ class StoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 (binding.titleView as EmojiTextView).text = fullTitle
             }
             val subtitleView = binding.subtitleView as EmojiTextView
-            val date = story.date
+            val date = story.updatedAt
             val context = holder.itemView.context
             subtitleView.text = DateTexts.format(date, context)
 

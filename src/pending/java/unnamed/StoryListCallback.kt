@@ -6,12 +6,12 @@ import com.ixlefen.fakemessages.models.Tag
  * One callback class serves three roles picked by kind: 0 posts a story to the UI thread, 1
  * re-observes the list, anything else receives list updates.
  */
-class StoryListCallback(private val fragment: StoriesFragment, private val kind: Int) : Block {
+class StoryListCallback(private val fragment: StoriesFragment, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val story = value as ItemRecord
-                fragment.activity?.runOnUiThread(HtmlSetTextRunnable<Any>(16, fragment, story))
+                val story = value as Story
+                fragment.activity?.runOnUiThread { fragment.openMessagesCreator(story) }
             }
             1 -> {
                 // Re-subscribe to the story list for the current view lifecycle
@@ -22,10 +22,10 @@ class StoryListCallback(private val fragment: StoriesFragment, private val kind:
                 val storyFlow = fragment.viewModel.getStoryFlow()
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 val observer = StoryListCallback(fragment, 2)
-                storyFlow.observe(lifecycleOwner, FunctionObserver<Any?>(28, observer))
+                storyFlow.observe(lifecycleOwner, FunctionWrapper(28, observer))
             }
             else -> {
-                val list = value as List<*>?
+                val list = value as List<Story>?
                 if (list != null) {
                     // On the first empty list, create a first story once
                     if (list.isEmpty()) {
@@ -36,7 +36,7 @@ class StoryListCallback(private val fragment: StoriesFragment, private val kind:
                             val preferences2 = AbstractValueEncoder.preferences
                             preferences2?.saveBoolean("did_new_first_story", true)
                             val viewModel = fragment.viewModel
-                            viewModel.launchTask(null, CoroutineTask(2, null, viewModel))
+                            viewModel.submit(null, StoriesLoadAction(viewModel, null))
                         }
                     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 import androidx.recyclerview.widget.ListAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,8 +27,10 @@ import java.lang.ref.WeakReference;
 public final class StoryUserAdapter extends ListAdapter {
     public WeakReference recyclerViewRef;
     public TwitterUser selectedUser;
+    /** The screen that hosts the list (ChatFragment), told which user a tap picks. */
+    public WeakReference hostRef;
 
-    public StoryUserAdapter(MutableMapCopy diffCallback) {
+    public StoryUserAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
@@ -61,13 +68,13 @@ public final class StoryUserAdapter extends ListAdapter {
         String avatarPath = user.getAvatarPath();
         // Loads the avatar path asynchronously into the recycled view. The placeholder shows until
         // it loads, or if the path gives no image.
-        ImageRequestQueue imageLoader = ImageLoaders.get(avatarView.getContext());
-        ImageRequestBuilder request = new ImageRequestBuilder(avatarView.getContext());
-        request.data = avatarPath;
-        ImageTargets.target(request, avatarView);
-        ImageRequests.placeholder(request, R.drawable.ic_messages_default_avatar);
+        ImageLoader imageLoader = SingletonImageLoader.get(avatarView.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(avatarView.getContext());
+        request.data(avatarPath);
+        ImageRequests_androidKt.target(request, avatarView);
+        ImageRequests_androidKt.placeholder(request, R.drawable.ic_messages_default_avatar);
         imageLoader.enqueue(request.build());
-        ((CircleImageView) binding.slotC).setBorderColor(ColorUtils.toColor(user.color));
+        ((CircleImageView) binding.slotC).setBorderColor(UiUtils.parseRgbColor(user.color));
         ((ImageView) binding.slotE).setVisibility(View.GONE);
     }
 

@@ -48,79 +48,6 @@ public final class SwitchRunnable2 implements Runnable {
         int index = 0;
         Object target = this.target;
         switch (taskId) {
-            case 1:
-                {
-                    AdsInitializer initializer = (AdsInitializer) target;
-                    Context context = initializer.context;
-                    String appLovinSdkKey = context.getString(R.string.applovin_sdk_key);
-                    appLovinSdkKey.getClass();
-                    AppLovinSdkInitializationConfiguration appLovinInitializationConfiguration = AppLovinSdkInitializationConfiguration.builder(appLovinSdkKey)
-                            .setMediationProvider("max")
-                            .build();
-                    AppLovinSdk.getInstance(context).initialize(
-                            appLovinInitializationConfiguration,
-                            new SdkInitializationListener(initializer)
-                    );
-                    initializer.loadAds();
-                    return;
-                }
-            case 5:
-                {
-                    PendingCounter counter = (PendingCounter) target;
-                    Object lock = counter.lock;
-                    synchronized (lock) {
-                        if (!counter.closed) {
-                            // Each run decrements the pending count under the lock. Reaching 0
-                            // completes the counter, and going below 0 records an
-                            // IllegalStateException instead.
-                            long remaining = counter.pending -= 1L;
-                            if (remaining <= 0L) {
-                                if (remaining < 0L) {
-                                    IllegalStateException illegalStateException = new IllegalStateException();
-                                    synchronized (counter.lock) {
-                                        counter.error = illegalStateException;
-                                    }
-                                } else {
-                                    counter.complete();
-                                }
-                            }
-                        }
-                    }
-                    return;
-                }
-            case 8:
-                ((Refresher) target).refresh();
-                return;
-            case 9:
-                {
-                    ThreadTask threadTask = (ThreadTask) target;
-                    threadTask.getClass();
-                    if (Thread.currentThread() == threadTask.thread) {
-                        threadTask.dispatch(-1, new IndexedCallback(1));
-                    }
-                    return;
-                }
-            case 10:
-                {
-                    DelayedLauncher launcher = (DelayedLauncher) target;
-                    new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(2, launcher), 0L);
-                    return;
-                }
-            case 14:
-                {
-                    PendingAction pendingAction = (PendingAction) target;
-                    Runnable action = pendingAction.action;
-                    if (action != null) {
-                        action.run();
-                        // The action is cleared only after it runs, so if it throws it stays
-                        // pending.
-                        pendingAction.action = null;
-                    }
-                    return;
-                }
-            case 15:
-                Ticker.tick((Ticker) target);
-                return;
             case 17:
                 {
                     CallbackRegistration registration = (CallbackRegistration) target;
@@ -136,53 +63,12 @@ public final class SwitchRunnable2 implements Runnable {
                     }
                     return;
                 }
-            case 18:
-                ((Completer) target).complete(null);
-                return;
             case 19:
                 {
                     Function0 supplier2 = (Function0) ((Ref.ObjectRef) target).element;
                     if (supplier2 != null) {
                         supplier2.invoke();
                     }
-                    return;
-                }
-            case 20:
-                {
-                    androidx.fragment.app.g operation = (androidx.fragment.app.g) target;
-                    if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
-                        Log.v("FragmentManager", "Transition for all operations has completed");
-                    }
-                    ArrayList listeners = operation.c;
-                    int size = listeners.size();
-                    while (index < size) {
-                        Object listener = listeners.get(index);
-                        index++;
-                        ((TransitionCallbackHolder) listener).callback.onTransitionComplete(operation);
-                    }
-                    return;
-                }
-            case 21:
-                ListNotifier.dispatch(4, (ArrayList) target);
-                return;
-            case 22:
-                ((RefreshController) target).setRefreshing(false);
-                return;
-            case 25:
-                ((PresenterHost) target).presenter.refresh();
-                return;
-            case 26:
-                {
-                    DialogHolder dialogHolder = (DialogHolder) target;
-                    PopupWindow popupWindow = dialogHolder.popupWindow;
-                    View anchorView = dialogHolder.anchorView;
-                    Activity activity = dialogHolder.activity;
-                    activity.getClass();
-                    Rect rect = new Rect();
-                    activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-                    // Shows the popup at the bottom edge of the visible display frame, so it sits
-                    // above an open soft keyboard.
-                    popupWindow.showAtLocation(anchorView, 0, 0, rect.bottom);
                     return;
                 }
             default:

@@ -41,43 +41,6 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 throw new IllegalArgumentException("No Parcelable of kind " + kind);
             case 25:
                 return new StringParcelable(parcel);
-            case 21: {
-                GiphyTheme gridKind = GiphyTheme.valueOf(parcel.readString());
-                // An element count is written first, and that many ContentType records follow back to
-                // back. A count of 0 produces an empty array.
-                Object[] vals = new ContentType[parcel.readInt()];
-                int length = ((Object[]) vals).length;
-                for (int i = 0; i != length; ++i) {
-                    ((Object[]) vals)[i] = ContentType.CREATOR.createFromParcel(parcel);
-                }
-                boolean sticker = parcel.readInt() != 0;
-                boolean includeTrendingGIFs = parcel.readInt() != 0;
-                RatingType rating = RatingType.valueOf(parcel.readString());
-                RenditionType rendition = parcel.readInt() == 0 ? null : RenditionType.valueOf(parcel.readString());
-                RenditionType stickerRendition = parcel.readInt() == 0 ? null : RenditionType.valueOf(parcel.readString());
-                RenditionType emoji = parcel.readInt() == 0 ? null : RenditionType.valueOf(parcel.readString());
-                boolean includeTrendyEmoji = parcel.readInt() != 0;
-                int availableMediaTypes = parcel.readInt();
-                // This asset is always present, with no presence marker, unlike the nullable enums
-                // around it.
-                ContentType selectedAsset = ContentType.CREATOR.createFromParcel(parcel);
-                boolean enableGlobalVideoCache = parcel.readInt() != 0;
-                boolean enableDynamicText = parcel.readInt() != 0;
-                boolean includeBottomGradient = parcel.readInt() != 0;
-                boolean includeVideoAssets = parcel.readInt() != 0;
-                MediaFormat2 gifMediaType = MediaFormat2.valueOf(parcel.readString());
-                boolean forceOriginalMediaReturn = parcel.readInt() != 0;
-                float aspectRatio = parcel.readFloat();
-                boolean perpetuallyAutomute = parcel.readInt() != 0;
-                boolean disableProgressBar = parcel.readInt() != 0;
-                GPHGender gender = parcel.readInt() == 0 ? null : GPHGender.valueOf(parcel.readString());
-                GPHAgeGroup ageGroup = parcel.readInt() == 0 ? null : GPHAgeGroup.valueOf(parcel.readString());
-                // The final string argument is read last, after the age group, because Java
-                // evaluates arguments left to right. Moving it into a local would not change the
-                // order only if it stays after the ageGroup read.
-                return new GiphySettings(gridKind, (ContentType[]) vals, sticker, includeTrendingGIFs, rating, rendition,
-                        stickerRendition, emoji, includeTrendyEmoji, availableMediaTypes, selectedAsset, enableGlobalVideoCache, enableDynamicText, includeBottomGradient, includeVideoAssets, gifMediaType, forceOriginalMediaReturn, aspectRatio, perpetuallyAutomute, disableProgressBar, gender, ageGroup, parcel.readString());
-            }
             case 13:
                 return new NamedParcelable(parcel);
             case 12:
@@ -105,7 +68,6 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
         switch (this.kind) {
             default: throw new IllegalArgumentException("No Parcelable of kind " + this.kind);
             case 25: return new StringParcelable[size];
-            case 21: return new GiphySettings[size];
             case 13: return new NamedParcelable[size];
             case 12: return new DrmSchemeInfo[size];
             case 8: return new ProfileDialogTag[size];

@@ -18,17 +18,17 @@ public final class TagAdapter extends ListAdapter {
     public final ChipGroupViewHolder callback;
 
     public TagAdapter(ChipGroupViewHolder chipGroupViewHolder) {
-        this.callback = chipGroupViewHolder;
         super(new DiffCallback(1));
+        this.callback = chipGroupViewHolder;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = HashUtils.inflate(viewGroup, R.layout.layout_chats_tag_item, viewGroup, false);
         int i2 = R.id.chip;
-        Chip chip = (Chip) LibraryLoader.findChildViewById(R.id.chip, view);
+        Chip chip = (Chip) ViewFinder.findChildViewById(R.id.chip, view);
         if (chip != null) {
-            ViewHolder viewHolder = new ViewHolder(0, (FrameLayout) view, chip);
+            ItemBinding viewHolder = new ItemBinding(0, (FrameLayout) view, chip);
             return new TagViewHolder(this, viewHolder);
         }
         Preconditions2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
@@ -38,20 +38,20 @@ public final class TagAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TagViewHolder tagViewHolder = (TagViewHolder) holder;
-        ViewHolder viewHolder = tagViewHolder.binding;
+        ItemBinding viewHolder = tagViewHolder.binding;
         Object item = getItem(i);
         ChatsTagEntity chatsTagEntity = (ChatsTagEntity) item;
         ChipGroupViewHolder chipGroupViewHolder = tagViewHolder.adapter.callback;
-        Chip chip = (Chip) viewHolder.chip;
-        chip.setText(chatsTagEntity.title);
-        chip.setChecked(chatsTagEntity.selected);
+        Chip chip = (Chip) viewHolder.secondary;
+        chip.setText(chatsTagEntity.name);
+        chip.setChecked(chatsTagEntity.isChecked);
         // Selected tags get green styling and change the search text; unselected ones only reset
         // colors, leaving the search text as it was.
-        if (chatsTagEntity.selected) {
+        if (chatsTagEntity.isChecked) {
             chip.setChipBackgroundColorResource(R.color.whatsapp_nyanza);
             chip.setChipStrokeColorResource(R.color.whatsapp_active_border);
             TextColorUtils.setTextColorRes(chip, R.color.whatsapp_deep_moss_green);
-            ((TextView) chipGroupViewHolder.binding.searchTextView).setText(chip.getResources().getString(R.string.whatsapp_search_with_tag, new Object[]{chatsTagEntity.title}));
+            ((TextView) chipGroupViewHolder.binding.searchTextView).setText(chip.getResources().getString(R.string.whatsapp_search_with_tag, new Object[]{chatsTagEntity.name}));
             return;
         }
         chip.setChipBackgroundColorResource(R.color.whatsapp_tag_inactive_background);

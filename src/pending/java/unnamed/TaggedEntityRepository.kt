@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.ixlefen.fakemessages.models.Tag
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -47,13 +48,29 @@ class TaggedEntityRepository(
     /** What the screens observe: the same chosen tag. */
     @JvmField val tagFlow: MutableLiveData<Tag?> = tagState
 
-    /** Runs block in this view model's scope, then hands its result to onResult. */
+    /**
+     * Runs block in this view model's scope, then hands its result to onResult. With no block, the
+     * second argument is the work itself (the submit form that the tag and note callbacks use).
+     */
     fun launch(block: Any?, onResult: Any?) {
+        if (block == null) return submit(null, onResult)
         @Suppress("UNCHECKED_CAST")
         val work = block as suspend () -> Any?
         @Suppress("UNCHECKED_CAST")
         val callback = onResult as (Any?) -> Any?
         viewModelScope.launch { callback(work()) }
+    }
+
+    /**
+     * Runs block in this view model's scope (ItemBinding's tag jobs): a `suspend (CoroutineScope) -> Any?`
+     * or a `suspend () -> Any?`. The context argument is not used.
+     */
+    fun submit(context: Any?, block: Any?) {
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            if (block is Function2<*, *, *>) (block as suspend CoroutineScope.() -> Any?)(this)
+            else (block as suspend () -> Any?)()
+        }
     }
 
     fun runTask(block: Any?, onResult: Any?) = launch(block, onResult)

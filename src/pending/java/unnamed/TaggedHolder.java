@@ -51,12 +51,6 @@ public final class TaggedHolder implements TagListener {
   @Override
   public void onTagSelected(Tag tag) {
     switch(this.kind) {
-      case 4:
-        TaggedEntityRepository viewModel = ((StatusListFragment)this.target).getStatusViewModel();
-        Message3 message = (Message3)this.state;
-        message.tag = tag;
-        viewModel.launch(null, new StatusLoadAction(viewModel, message, null, 2));
-        break;
       default:
         TaggedEntityRepository viewModel2 = ((StoriesFragment)this.target).getViewModel();
         Story story = (Story)this.state;

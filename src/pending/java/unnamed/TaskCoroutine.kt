@@ -9,6 +9,8 @@ import com.ixlefen.fakemessages.models.TweetFontWeight
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.room.util.performSuspending
 
 // One suspend lambda class shared by several call sites; caseId selects the body that runs.
 class TaskCoroutine : SuspendLambda, Function1<Any?, Any?> {
@@ -32,6 +34,9 @@ class TaskCoroutine : SuspendLambda, Function1<Any?, Any?> {
         this.payload = payload
     }
 
+    /** Calls a Kotlin suspend function from the state machine below, resuming it when done. */
+    private fun callSuspend(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
+
     override fun invoke(completion: Any?): Any? =
         (this.create(completion as Continuation<*>) as TaskCoroutine).invokeSuspend(Unit)
 
@@ -52,11 +57,11 @@ class TaskCoroutine : SuspendLambda, Function1<Any?, Any?> {
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(value)
-                        val store = captured as TimelineEntryStore
-                        val entry = payload as TimelineEntry
+                        val store = (captured as BannerHolder).store
+                        val entry = payload as TwitterPost
                         label = 1
                         if (
-                            TimelineEntryStores.save(store, entry, this) === suspended
+                            callSuspend { store.update(entry) } === suspended
                         ) return suspended
                     }
                     1 -> ResultUtils.throwOnFailure(value)
@@ -74,13 +79,12 @@ class TaskCoroutine : SuspendLambda, Function1<Any?, Any?> {
                     0 -> {
                         ResultUtils.throwOnFailure(value)
                         label = 1
-                        val repository = (captured as ConversationViewModel).repository
+                        val repository = (captured as LockScreenViewModel).repository
                         if (
-                            repository.update(
-                                payload as Conversation,
-                                true,
-                                this
-                            ) === suspended
+                            callSuspend { repository.stampRequest(
+                                payload as LockScreenEntity,
+                                true
+                            ) } === suspended
                         ) {
                             return suspended
                         }
@@ -98,13 +102,13 @@ class TaskCoroutine : SuspendLambda, Function1<Any?, Any?> {
                 return Unit
             }
             14 -> {
-                val viewModel = captured as CommentThreadViewModel
-                val repository = viewModel.repository
+                val viewModel = captured as StoryViewModel
+                val repository = viewModel.itemRepository
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(value)
                         label = 1
-                        value = repository.nextId(this)
+                        value = callSuspend { repository.getNextIndex() }
                         if (value === suspended) return suspended
                     }
                     1 -> ResultUtils.throwOnFailure(value)
@@ -120,10 +124,11 @@ class TaskCoroutine : SuspendLambda, Function1<Any?, Any?> {
                 val id = (value as Number).toInt()
                 // The new comment belongs to the current thread and starts with an empty string.
                 // The callback can fill it in before it is inserted.
-                val comment = Comment(id, id, DateUtils.now(), viewModel.thread().id, "")
-                (payload as CommentCallback).accept(comment)
+                val comment = Caption(id, id, DateUtils.now(), viewModel.getStatus().statusId, "")
+                (payload as ProfileRequest).accept(comment)
                 label = 2
-                return if (repository.insert(comment, this) === suspended) suspended else Unit
+                val captions = repository.scope
+                return if (callSuspend { performSuspending(captions.database, false, true) { captions.insertAdapter.insert(it, comment) } } === suspended) suspended else Unit
             }
             else -> throw IllegalArgumentException("case $caseId")
         }

@@ -18,9 +18,10 @@ import com.ixlefen.fakemessages.models.DateTimeSeparatorType
 import com.ixlefen.fakemessages.models.MessageApp
 import com.ixlefen.fakemessages.models.MessageStatus
 import com.ixlefen.fakemessages.models.TextStyle
+import unnamed.WholePixels as DisplayUtils
 
 class TelegramMessageViewHolder(
-    val binding: MessageItemBinding,
+    val binding: LayoutTelegramSentPhotoItemBinding,
     listener: ChatScreenListener,
 ) : RecyclerView.ViewHolder(binding.root),
         MessageRow {
@@ -31,9 +32,9 @@ class TelegramMessageViewHolder(
         val textView = binding.textView
         textView.setTextPadding(
             textView.paddingLeft,
-            UiUtils.getDimension(R.dimen.dp5, itemView).toInt(),
+            HashUtils.getDimension3(R.dimen.dp5, itemView).toInt(),
             textView.paddingRight,
-            UiUtils.getDimension(R.dimen.dp5, itemView).toInt(),
+            HashUtils.getDimension3(R.dimen.dp5, itemView).toInt(),
         )
     }
 
@@ -277,7 +278,7 @@ class TelegramMessageViewHolder(
             )
             binding.timeView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                SizeUtils.toPx(app.defaultBottomTextSize() + messageStyle.bottomSizeDelta)
+                SizeUtils.toPx(app.defaultBottomTextSize() + messageStyle.bottomTextSizeDelta)
             )
             binding.textView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
@@ -304,11 +305,11 @@ class TelegramMessageViewHolder(
             val path = message.imagePath
             val loader = PhotoLoaders.get(imageView.context)
             val request = PhotoRequestBuilder(imageView.context)
-            request.data = path
+            request.data(path)
             PhotoRequests.target(request, imageView)
             // Images are requested at no more than 240 by 440 dp, which limits the decode size.
             val size = PhotoSizes.of(DisplayUtils.dpToPx(240f), DisplayUtils.dpToPx(440f))
-            request.extras().set(PhotoExtras.sizeKey, size)
+            request.maxSize(size)
             loader.enqueue(request.build())
         }
 
@@ -324,7 +325,7 @@ class TelegramMessageViewHolder(
         } else {
             val padding = DisplayUtils.dpToPx(1f)
             binding.bubbleView.setPadding(padding, padding, padding, padding)
-            binding.avatarView.maxWidth = UiUtils.getDimension(R.dimen.dp280, itemView).toInt()
+            binding.avatarView.maxWidth = HashUtils.getDimension3(R.dimen.dp280, itemView).toInt()
         }
 
         // Blank text counts as no text, so a message with only whitespace gets the media-style

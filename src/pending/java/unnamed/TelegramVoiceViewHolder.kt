@@ -26,7 +26,7 @@ import java.util.Objects
  * simulated by a ticker on the main looper, not real audio.
  */
 class TelegramVoiceViewHolder(
-    private val binding: ItemBinding,
+    private val binding: LayoutTelegramSentAudioItemBinding,
     fragment: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root as ConstraintLayout), MessageRow {
     private var playing = false

@@ -48,7 +48,7 @@ class ThreadsMessageViewHolder(
      */
     private var isForwarded = false
 
-    override fun setupReactionView() {
+    override fun applyBubbleStyle() {
         val reactionView = binding.reactionView as DisabledEmojiEditText
         reactionView.apply {
             setSymmetricPadding(UiUtils.dpToPx(8f), UiUtils.dpToPx(4f))
@@ -70,8 +70,9 @@ class ThreadsMessageViewHolder(
     override fun getClickableView(): View?
         = binding.clickableView as View
 
-    override val reactionView: DisabledEmojiEditText?
+    val reactionView: DisabledEmojiEditText?
         get() = binding.reactionView as DisabledEmojiEditText
+    override fun getTextView(): DisabledEmojiEditText? = reactionView
 
     override fun getTimeView(): TextView?
         = binding.timeView as TextView
@@ -97,7 +98,7 @@ class ThreadsMessageViewHolder(
         )
 
     init {
-        setupReactionView()
+        applyBubbleStyle()
         setClickListeners(
             clickableView,
             reactionView,
@@ -216,7 +217,7 @@ class ThreadsMessageViewHolder(
 
     override fun applyNameColor(colors: TextStyle2?) {
         colors?.let {
-            (binding.nameView as DisabledEmojiEditText).setTextColor(it.nameTextColor)
+            (binding.nameView as DisabledEmojiEditText).setTextColor(it.textColor)
         }
     }
 
@@ -234,7 +235,7 @@ class ThreadsMessageViewHolder(
 
                 // The argument is negated, so the flag asks for a 24-hour period when the 12-hour
                 // clock is off.
-                val period = DateFormats.getTimePeriod(!timestamp.uses12HourClock)
+                val period = DateFormats.getTimeFormat(!timestamp.isTwelveHour)
 
                 when (timestamp.type()) {
                     DateTimeSeparatorType.TODAY -> {
@@ -312,7 +313,7 @@ class ThreadsMessageViewHolder(
         }
 
         (binding.imageView as ShapeableImageView).run {
-            when (message.layoutAspectRatio) {
+            when (message.aspectRatio) {
                 LayoutAspectRatio.AUTO -> {
                     scaleType = ImageView.ScaleType.FIT_CENTER
                     updateLayoutParams {

@@ -29,15 +29,16 @@ import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Locale
 
 class ThreadsMessageViewHolder2(
-    val binding: MessageItemBinding5,
+    val binding: LayoutThreadsReceivedTextItemBinding,
     val listener: ViewCallbacks?,
     currentUserChecker: CurrentUserCheckerImpl
-) : RecyclerView.ViewHolder(binding.root as LinearLayout), MessageRow {
+) : RecyclerView.ViewHolder(binding.root as LinearLayout), ChatRowStatusDelegate {
 
     var isReplyShown: Boolean = false
     var isStoryReplyShown: Boolean = false
     var isForwardedShown: Boolean = false
     val currentUserChecker: CurrentUserChecker = currentUserChecker
+    override fun getMessageApp(): MessageApp = MessageApp.THREADS
 
     init {
         val style = BackgroundStyle.NORMAL
@@ -65,7 +66,7 @@ class ThreadsMessageViewHolder2(
         // alpha of 0.7 is restored to 1 when a story reply is shown.
         UiUtils.setCornerRadii(binding.avatarView as ShapeableImageView, getContext(), 18.0f, 18.0f, 18.0f, 0.0f)
         (binding.avatarView as ShapeableImageView).alpha = 0.7f
-        applyReactionStyle()
+        applyBubbleStyle()
         val b = this.binding
         // The bubble container takes long clicks and the reaction view takes taps. There is no
         // third view.
@@ -128,7 +129,7 @@ class ThreadsMessageViewHolder2(
         (b.timeTextView as TextView).visibility = 8
     }
 
-    override fun applyReactionStyle() {
+    override fun applyBubbleStyle() {
         val editText = this.binding.clickableView as DisabledEmojiEditText
 
         editText.setHorizontalVerticalPaddings(UiUtils.dpToPx(8.0f), UiUtils.dpToPx(4.0f))
@@ -151,9 +152,9 @@ class ThreadsMessageViewHolder2(
         if (visibility != 0) return
 
         val imageLoader = ImageLoaderFactory.get(circleImageView.getContext())
-        val builder = MessageItemBinding5(circleImageView.getContext())
+        val builder = LoadRequestBuilder(circleImageView.getContext())
 
-        builder.avatarView = text
+        builder.data(text)
         ImageRequestHelper.target(builder, circleImageView)
         val app = MessageApp.THREADS
         builder.size(UiUtils.dpToPx(app.defaultAvatarSize()))
@@ -176,7 +177,7 @@ class ThreadsMessageViewHolder2(
             LayoutInflaterUtils.setFormattedText(arrayOf<Any?>(textContent, separator, editedLabel), 3, "%s %s %s", b.tertiaryView as DisabledEmojiEditText)
         } else {
             (b.tertiaryView as DisabledEmojiEditText).visibility = 0
-            (b.tertiaryView as DisabledEmojiEditText).text = editedLabel
+            (b.tertiaryView as DisabledEmojiEditText).setText(editedLabel)
             (b.tertiaryView as DisabledEmojiEditText).setCompoundDrawables(null, null, null, null)
         }
     }
@@ -199,11 +200,11 @@ class ThreadsMessageViewHolder2(
 
                 val mediaPath = message.getMediaPath()
                 val imageLoader = ImageLoaderFactory.get(shapeableImageView.getContext())
-                val builder = MessageItemBinding5(shapeableImageView.getContext())
-                builder.avatarView = mediaPath
+                val builder = LoadRequestBuilder(shapeableImageView.getContext())
+                builder.data(mediaPath)
                 ImageRequestHelper.target(builder, shapeableImageView)
-                val imageSize = ImageSizeFactory.create(UiUtils.dpToPx(128.0f), UiUtils.dpToPx(128.0f))
-                builder.extras().put(CropTransformations.SIZE, imageSize)
+                val imageSize = coil3.size.Size(UiUtils.dpToPx(128.0f), UiUtils.dpToPx(128.0f))
+                builder.size(imageSize)
                 ImageRequestHelper.applyDefaults(builder)
                 ImageOptions.setErrorDrawable(builder, R.drawable.ic_image_not_found)
                 imageLoader.enqueue(builder.build())
@@ -285,7 +286,7 @@ class ThreadsMessageViewHolder2(
 
                 // An alpha of 128 out of 255 is about 50%, so the reply preview shows a
                 // half-transparent version of the sent or received bubble colour.
-                val translucentColor = ColorUtils.withAlpha(accentColor, 128)
+                val translucentColor = androidx.core.graphics.ColorUtils.setAlphaComponent(accentColor, 128)
                 // The tint is applied only if the background is still the GradientDrawable set in
                 // init. Any other background is left untouched.
                 val bgDrawable = editText.background as? GradientDrawable
@@ -340,11 +341,11 @@ class ThreadsMessageViewHolder2(
 
                 val imagePath = replyTo.getImagePath()
                 val imageLoader = ImageLoaderFactory.get(imageView.getContext())
-                val builder = MessageItemBinding5(imageView.getContext())
-                builder.avatarView = imagePath
+                val builder = LoadRequestBuilder(imageView.getContext())
+                builder.data(imagePath)
                 ImageRequestHelper.target(builder, imageView)
-                val imageSize = ImageSizeFactory.create(UiUtils.dpToPx(128.0f), UiUtils.dpToPx(128.0f))
-                builder.extras().put(CropTransformations.SIZE, imageSize)
+                val imageSize = coil3.size.Size(UiUtils.dpToPx(128.0f), UiUtils.dpToPx(128.0f))
+                builder.size(imageSize)
                 imageLoader.enqueue(builder.build())
             }
         }
@@ -402,11 +403,11 @@ class ThreadsMessageViewHolder2(
         }
     }
 
-    override fun getReactionView(): DisabledEmojiEditText {
+    override fun getTextView(): DisabledEmojiEditText {
         return this.binding.clickableView as DisabledEmojiEditText
     }
 
-    override fun getThumbnailView(): ImageView? {
+    override fun getImageView(): ImageView? {
         return null
     }
 
@@ -438,8 +439,8 @@ class ThreadsMessageViewHolder2(
             // The reaction row's start margin follows the avatar size. A 56dp base plus the offset
             // keeps reactions aligned past the avatar. With a zero offset the layout value is left
             // alone.
-            if (config.avatarSizeOffset != 0) {
-                val reactionView = MediaViewHelper.getParentView(b.clickableView as DisabledEmojiEditText)
+            if (config.avatarSizeOffset != 0f) {
+                val reactionView = FloatRounding.containerOf(b.clickableView as DisabledEmojiEditText)
                 val params2 = reactionView.layoutParams as ViewGroup.MarginLayoutParams
 
                 params2.marginStart = UiUtils.dpToPx(56.0f + config.avatarSizeOffset).toInt()
@@ -554,13 +555,13 @@ class ThreadsMessageViewHolder2(
         return this.itemView.context
     }
 
-    override fun getMapFontCustomizableTextView(): Map<*, *> {
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>> {
         val b = this.binding
 
         return mapOf(
             kotlin.Pair(
                 TextStyle.NORMAL,
-                ArrayUtils.asList(
+                listOf(
                     b.tertiaryView as DisabledEmojiEditText,
                     b.cardView as LayoutedDisabledEmojiEditText,
                     b.timeTextView as TextView,
@@ -569,7 +570,7 @@ class ThreadsMessageViewHolder2(
             ),
             kotlin.Pair(
                 TextStyle.MEDIUM,
-                ListUtils.listOf(b.clickableView as DisabledEmojiEditText)
+                listOf(b.clickableView as DisabledEmojiEditText)
             )
         )
     }
@@ -686,3 +687,10 @@ private val MessageItemBinding5.subtitleTextView get() = animation as DisabledEm
 private val MessageItemBinding5.cardView get() = matchType as LayoutedDisabledEmojiEditText
 private val MessageItemBinding5.footerView get() = extras as LinearLayout
 private val MessageItemBinding5.timeTextView get() = timeFormat as TextView
+
+/** Sets the Threads received row's HTML text once laid out (0: text with emoji, 1: plain text). */
+class DelayedTextUpdate(private val holder: ThreadsMessageViewHolder2, private val html: String, private val mode: Int) : Runnable {
+    override fun run() {
+        (holder.binding.cardView as TextView).text = android.text.Html.fromHtml(html, android.text.Html.FROM_HTML_MODE_LEGACY)
+    }
+}

@@ -26,7 +26,7 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
  * that depend on which neighbouring corners are grouped.
  */
 class ThreadsMessageViewHolder3(
-    val binding: MessageItemBinding3,
+    val binding: LayoutThreadsSentPhotoMessageItemBinding,
     val clickListener: ViewCallbacks?,
     chatBoxHeightListener: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.rootView), ChatRowStatusDelegate {

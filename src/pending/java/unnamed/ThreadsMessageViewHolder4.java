@@ -1,6 +1,13 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import android.text.Html;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -37,9 +44,9 @@ import java.util.regex.Pattern;
 public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder implements ChatRowStatusDelegate, MessageRow {
    public final MessageItemBinding5 binding;
    public final ViewCallbacks callbacks;
-   public final CurrentUserChecker userChecker;
+   public final ChatScreenListener userChecker;
 
-   public ThreadsMessageViewHolder4(MessageItemBinding5 binding, ViewCallbacks callbacks, CurrentUserStore userChecker) {
+   public ThreadsMessageViewHolder4(MessageItemBinding5 binding, ViewCallbacks callbacks, ChatScreenListener userChecker) {
       super((LinearLayout)binding.context);
       userChecker.getClass();
       this.binding = binding;
@@ -71,11 +78,11 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
       ((ShapeableImageView)this.binding.data).setAlpha(0.7F);
       ((FakeGifView)this.binding.valueMap).setAlpha(0.7F);
       ((FakeGifView)this.binding.valueMap).setVisibility(8);
-      this.styleReplyBackground();
+      this.applyBubbleStyle();
       MessageItemBinding5 rowBinding = this.binding;
       // Clicks are wired only to the root and the reaction view; onClick and onLongClick tell them
       // apart by ancestry.
-      this.setClickListeners((View)rowBinding.rootView, (DisabledEmojiEditText)rowBinding.tertiaryView, null);
+      this.setClickListeners((View)rowBinding.defaults, (DisabledEmojiEditText)rowBinding.settings, null);
       ((TextView)this.binding.contact).setVisibility(8);
    }
 
@@ -95,37 +102,37 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
          String defaultPattern = DateFormats.defaultPattern;
          // The year flag is passed in inverted, so the time pattern gets "hide year" when showYear
          // is false.
-         String timePattern = DateFormats.timePattern(!separator.showYear);
-         DateTimeSeparatorType type = separator.getSeparatorType();
+         String timePattern = DateFormats.timePattern(!separator.isTwelveHour);
+         DateTimeSeparatorType type = separator.getType();
          switch(type) {
             case TODAY:
-               ((TextView)binding.extras).setText(DateHelper.formatDate(timePattern, date));
+               ((TextView)binding.extras).setText(DateUtils.formatDate(timePattern, date));
                return;
             case YESTERDAY: {
                Object[] args = new Object[2];
-               args[0] = StringResHelper.getString(R.string.yesterday, this.itemView);
+               args[0] = HashUtils.getString(R.string.yesterday, this.itemView);
                TextView footerView = (TextView)binding.extras;
-               args[1] = DateHelper.formatDate(timePattern, date);
-               StringResHelper.formatInto(args, 2, "%s, %s", footerView);
+               args[1] = DateUtils.formatDate(timePattern, date);
+               HashUtils.setFormattedText(args, 2, "%s, %s", footerView);
                return;
             }
             case OTHER: {
-               Date now = DateHelper.now();
+               Date now = DateUtils.now();
                // The same-week check runs before the same-year check, so a date from this week
                // always shows its weekday, even across a new year.
-               if (DateHelper.isSameWeek(now, date)) {
-                  LayoutInflaterUtils.setFormattedText("EEEE ", timePattern, date, (TextView)binding.extras);
+               if (DateUtils.isSameWeek(now, date)) {
+                  HashUtils.setFormattedDate("EEEE ", timePattern, date, (TextView)binding.extras);
                   return;
                }
-               if (DateHelper.isSameYear(now, date)) {
-                  LayoutInflaterUtils.setFormattedText("MMMM dd, ", timePattern, date, (TextView)binding.extras);
+               if (DateUtils.isSameYear(now, date)) {
+                  HashUtils.setFormattedDate("MMMM dd, ", timePattern, date, (TextView)binding.extras);
                   return;
                }
-               ((TextView)binding.extras).setText(DateHelper.formatDate("MMMM dd, yyyy", date));
+               ((TextView)binding.extras).setText(DateUtils.formatDate("MMMM dd, yyyy", date));
                return;
             }
             default:
-               Preconditions2.unreachable();
+               BranchErrors.noWhenBranchMatched();
                return;
          }
       }
@@ -134,9 +141,9 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
    }
 
    @Override
-   public final void styleReplyBackground() {
+   public final void applyBubbleStyle() {
       DisabledEmojiEditText reactionView = (DisabledEmojiEditText)this.binding.settings;
-      reactionView.setTextPadding(UiUtils.dpToPx(8.0F), UiUtils.dpToPx(4.0F));
+      reactionView.setHorizontalVerticalPaddings(UiUtils.dpToPx(8.0F), UiUtils.dpToPx(4.0F));
       reactionView.setBackgroundResource(R.drawable.shape_corners_capsule);
       reactionView.setBackgroundTintList(ColorStateList.valueOf(this.getColor2(R.color.threads_reaction_background)));
    }
@@ -154,7 +161,7 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
       if (replyMessage != null && !message.isDeleted && !message.hasAttachment) {
          ((DisabledEmojiEditText)binding.animation).setVisibility(0);
          ((DisabledEmojiEditText)binding.otherInvokable).setVisibility(0);
-         CurrentUserChecker userChecker = this.userChecker;
+         ChatScreenListener userChecker = this.userChecker;
          // When replyUser is null the subtitle keeps whatever text it had from the last bind of
          // this recycled row.
          if (replyUser != null) {
@@ -194,7 +201,7 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
             }
 
             // Alpha 128 of 255 makes the reply bubble about 50% opaque over the chat background.
-            int translucentColor = ColorHelper.withAlpha(backgroundColor, 128);
+            int translucentColor = androidx.core.graphics.ColorUtils.setAlphaComponent(backgroundColor, 128);
             Drawable background = replyView.getBackground();
             GradientDrawable drawable;
             // The colour is only applied when the background is still the GradientDrawable set in
@@ -240,16 +247,13 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
             ((FakeGifView)binding.valueMap).setVisibility(8);
             ShapeableImageView imageView = (ShapeableImageView)binding.data;
             String mediaPath = replyMessage.getMediaPath();
-            ImagePipeline pipeline = ImageLoaders.get(imageView.getContext());
-            // The binding class is reused here as an image request builder; avatarView holds the
-            // data source, which is the media path.
-            MessageItemBinding5 request = new MessageItemBinding5(imageView.getContext());
-            request.avatarView = mediaPath;
-            ImageRequestHelper.into(request, imageView);
-            // The thumbnail is requested at 128dp square, cropped with the default crop.
-            TargetSize size = ImageSizeFactory.create(UiUtils.dpToPx(128.0F), UiUtils.dpToPx(128.0F));
-            CropSpec cropSpec = CropTransformations.spec;
-            request.extras().set(CropTransformations.defaultCrop, size);
+            ImageLoader pipeline = SingletonImageLoader.get(imageView.getContext());
+            // The data source is the media path.
+            ImageRequest.Builder request = new ImageRequest.Builder(imageView.getContext());
+            request.data(mediaPath);
+            ImageRequests_androidKt.target(request, imageView);
+            // The thumbnail is requested at 128dp square.
+            request.size(UiUtils.dpToPx(128.0F), UiUtils.dpToPx(128.0F));
             pipeline.enqueue(request.build());
          } else {
             ((DisabledEmojiEditText)binding.otherInvokable).setVisibility(0);
@@ -269,12 +273,12 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
    }
 
    @Override
-   public final DisabledEmojiEditText getReactionView() {
+   public final DisabledEmojiEditText getTextView() {
       return (DisabledEmojiEditText)this.binding.settings;
    }
 
    @Override
-   public final ImageView getAvatarView() {
+   public final ImageView getImageView() {
       return null;
    }
 
@@ -287,25 +291,25 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
       if (sizeConfig != null) {
          TextView messageView = (DisabledEmojiEditText)binding.matchType;
          MessageApp app = MessageApp.THREADS;
-         messageView.setTextSize(0, TextScaler.toScaledSize(app.defaultTextSize() + sizeConfig.textSize));
-         int bottomSize = TextScaler.toScaledSize(app.defaultBottomTextSize() + sizeConfig.secondarySize);
+         messageView.setTextSize(0, SizeUtils.scale(app.defaultTextSize() + sizeConfig.textSizeDifference));
+         int bottomSize = SizeUtils.scale(app.defaultBottomTextSize() + sizeConfig.bottomTextSizeDifference);
          ((TextView)binding.timeFormat).setTextSize(0, bottomSize);
-         ((TextView)binding.extras).setTextSize(0, TextScaler.toScaledSize(app.defaultSeparatorTextSize() + sizeConfig.separatorSize));
-         ((TextView)binding.contact).setTextSize(0, TextScaler.toScaledSize(app.defaultUserNameTextSize() + sizeConfig.secondarySize));
-         ((DisabledEmojiEditText)binding.animation).setTextSize(0, TextScaler.toScaledSize(app.defaultUserNameTextSize() + sizeConfig.secondarySize));
-         ((DisabledEmojiEditText)binding.otherInvokable).setTextSize(0, TextScaler.toScaledSize(app.defaultReplyMessageTextSize() + sizeConfig.secondarySize));
-         ((DisabledEmojiEditText)binding.settings).setTextSize(0, TextScaler.toScaledSize(app.reactionCountEmojiSize() + sizeConfig.textSize));
+         ((TextView)binding.extras).setTextSize(0, SizeUtils.scale(app.defaultSeparatorTextSize() + sizeConfig.separatorTextSizeDifference));
+         ((TextView)binding.contact).setTextSize(0, SizeUtils.scale(app.defaultUserNameTextSize() + sizeConfig.bottomTextSizeDifference));
+         ((DisabledEmojiEditText)binding.animation).setTextSize(0, SizeUtils.scale(app.defaultUserNameTextSize() + sizeConfig.bottomTextSizeDifference));
+         ((DisabledEmojiEditText)binding.otherInvokable).setTextSize(0, SizeUtils.scale(app.defaultReplyMessageTextSize() + sizeConfig.bottomTextSizeDifference));
+         ((DisabledEmojiEditText)binding.settings).setTextSize(0, SizeUtils.scale(app.reactionCountEmojiSize() + sizeConfig.textSizeDifference));
          EmojiEditText reactionView = (DisabledEmojiEditText)binding.settings;
          this.getContext();
-         reactionView.setEmojiSize((int)(float)TextScaler.toScaledSize(app.reactionEmojiSize() + sizeConfig.textSize), false);
-         ((TextView)binding.timeFormat).setTextSize(0, TextScaler.toScaledSize(app.defaultBottomTextSize() + sizeConfig.textSize));
+         reactionView.setEmojiSize((int)(float)SizeUtils.scale(app.reactionEmojiSize() + sizeConfig.textSizeDifference), false);
+         ((TextView)binding.timeFormat).setTextSize(0, SizeUtils.scale(app.defaultBottomTextSize() + sizeConfig.textSizeDifference));
       }
 
       int horizontalPadding = UiUtils.dpToPx(12.0F);
       int verticalPadding = UiUtils.dpToPx(10.0F);
       float extraSize;
       if (sizeConfig != null) {
-         extraSize = sizeConfig.textSize;
+         extraSize = sizeConfig.textSizeDifference;
       } else {
          extraSize = 0.0F;
       }
@@ -338,10 +342,10 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
          // The text is set in a posted runnable so the view is laid out first.
          String link = message.replyId;
          if (link != null) {
-            String linked = TextSearch.contains(html, link, false) ? StringsKt.replace(html, link, MixedUtils.concat("<a href=\"", link, "\">", link, "</a>"), false) : html;
-            ((DisabledEmojiEditText)binding.matchType).post(new PostedTextRunnable(this, linked, 0));
+            String linked = StringsKt.contains(html, link, false) ? StringsKt.replace(html, link, MixedUtils.concat("<a href=\"", link, "\">", link, "</a>"), false) : html;
+            ((DisabledEmojiEditText)binding.matchType).post(() -> ((DisabledEmojiEditText)binding.matchType).setText(Html.fromHtml(linked, Html.FROM_HTML_MODE_LEGACY)));
          } else {
-            ((DisabledEmojiEditText)binding.matchType).post(new PostedTextRunnable(this, html, 1));
+            ((DisabledEmojiEditText)binding.matchType).post(() -> ((DisabledEmojiEditText)binding.matchType).setText(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)));
          }
       }
 
@@ -372,7 +376,7 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
       TextStyle mediumStyle = TextStyle.MEDIUM;
       List mediumViews = SingleListFactory.singletonList((DisabledEmojiEditText)binding.settings);
       groups[1] = new kotlin.Pair(mediumStyle, mediumViews);
-      return MapBuilder.toMap(groups);
+      return MapsKt.mapOf(groups);
    }
 
    @Override
@@ -384,7 +388,7 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
 
    @Override
    public final void bindTextContent(List corners, Message2 message, boolean flag) {
-      MessageRow.super.bindTextContent(corners, message, flag);
+      ChatRowStatusDelegate.super.bindTextContent(corners, message, flag);
       boolean shortEmoji = message.isShortEmojiText();
       MessageItemBinding5 binding = this.binding;
       if (shortEmoji) {
@@ -447,9 +451,8 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
    @Override
    public final void onClick(View view) {
       MessageItemBinding5 binding = this.binding;
-      // The root check comes first, so a view inside both the root and the reaction view only
-      // triggers the root callback.
-      boolean isRoot = ViewHelper.isDescendantOf(view, (View)binding.defaults);
+      // A tap on the bubble goes to layoutViews and a tap on the reaction to attachView.
+      boolean isRoot = Intrinsics.areEqual(view, (View)binding.defaults);
       ViewCallbacks callbacks = this.callbacks;
       if (isRoot) {
          if (callbacks != null) {
@@ -457,7 +460,7 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
             itemView.getClass();
             callbacks.layoutViews(itemView, (View)binding.defaults);
          }
-      } else if (ViewHelper.isDescendantOf(view, (DisabledEmojiEditText)binding.settings) && callbacks != null) {
+      } else if (Intrinsics.areEqual(view, (DisabledEmojiEditText)binding.settings) && callbacks != null) {
          View itemView = this.itemView;
          itemView.getClass();
          callbacks.attachView(itemView);
@@ -468,7 +471,7 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
    @Override
    public final boolean onLongClick(View view) {
       MessageItemBinding5 binding = this.binding;
-      if (ViewHelper.isDescendantOf(view, (View)binding.defaults)) {
+      if (Intrinsics.areEqual(view, (View)binding.defaults)) {
          ViewCallbacks callbacks = this.callbacks;
          if (callbacks != null) {
             View itemView = this.itemView;

@@ -47,9 +47,9 @@ public final class TinderFooterView extends LinearLayout implements FooterableVi
                             TinderFooterBinding binding = new TinderFooterBinding(borderView, textView, typingIndicator);
                             this.binding = binding;
 
-                            borderView.setOnClickListener(new ViewClickHandler(9));
+                            borderView.setOnClickListener(new ClickAction(9));
 
-                            updateKeyboardView();
+                            updateKeyboardVisibility();
                             return;
                         }
                     }
@@ -83,7 +83,7 @@ public final class TinderFooterView extends LinearLayout implements FooterableVi
     }
 
     @Override
-    public final void updateKeyboardView() {
+    public final void updateKeyboardVisibility() {
         View view = this.binding.typingIndicator;
         SharedPreferences sharedPreferences = AbstractValueEncoder.preferences;
         // The indicator shows only when preferences are loaded and "show_keyboard_view" is true.
@@ -98,7 +98,7 @@ public final class TinderFooterView extends LinearLayout implements FooterableVi
 
     @Override
     public List<TextView> getItalicTextViewList() {
-        return EmptyItemList.INSTANCE;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     /**

@@ -26,7 +26,7 @@ import java.util.Map;
 public final class TinderMessageHolder extends RecyclerView.ViewHolder implements MessageRow {
     public final ChatHolder binding;
 
-    public TinderMessageHolder(ChatHolder storyUserItemBinding, PreviewFragment previewFragment) {
+    public TinderMessageHolder(ChatHolder storyUserItemBinding, ChatScreenListener previewFragment) {
         super((ConstraintLayout) storyUserItemBinding.slotB);
         this.binding = storyUserItemBinding;
     }
@@ -96,7 +96,7 @@ public final class TinderMessageHolder extends RecyclerView.ViewHolder implement
             Date date = dateSeparatorItem.getDate();
             // The time pattern is chosen by the inverse of use24HourFormat, so true yields the
             // 24-hour pattern.
-            String str = DateFormats.timePattern(!dateSeparatorItem.use24HourFormat);
+            String str = DateFormats.timePattern(!dateSeparatorItem.isTwelveHour);
             DateTimeSeparatorType dateTimeSeparatorType = dateSeparatorItem.getType();
             // Each branch writes two spans, a day label in medium font and the time in regular
             // font.
@@ -153,27 +153,27 @@ public final class TinderMessageHolder extends RecyclerView.ViewHolder implement
         if (textSizeConfig != null) {
             TextView disabledEmojiEditText = (DisabledEmojiEditText) storyUserItemBinding.slotD;
             MessageApp messageApp = MessageApp.TINDER;
-            disabledEmojiEditText.setTextSize(0, SizeUtils.toPx(messageApp.defaultTextSize() + textSizeConfig.textSizeOffset));
-            ((TextView) storyUserItemBinding.slotE).setTextSize(0, SizeUtils.toPx(messageApp.defaultSeparatorTextSize() + textSizeConfig.separatorSizeOffset));
+            disabledEmojiEditText.setTextSize(0, SizeUtils.toPx(messageApp.defaultTextSize() + textSizeConfig.textSizeDifference));
+            ((TextView) storyUserItemBinding.slotE).setTextSize(0, SizeUtils.toPx(messageApp.defaultSeparatorTextSize() + textSizeConfig.separatorTextSizeDifference));
         }
         if (textSizeConfig != null) {
-            sizeOffset = textSizeConfig.textSizeOffset;
+            sizeOffset = textSizeConfig.textSizeDifference;
         }
         // Short emoji-only messages drop the bubble and padding and use a larger emoji size, 36dp
         // plus the offset, against 24dp for normal text.
         if (message2.isShortEmojiText()) {
             DisabledEmojiEditText disabledEmojiEditText2 = (DisabledEmojiEditText) storyUserItemBinding.slotD;
-            UiUtils.applyEmojiSize(disabledEmojiEditText2, UiUtils.dpToPx(sizeOffset + 36.0f));
+            UiUtils.applyEmojiTextSize(disabledEmojiEditText2, UiUtils.dpToPx(sizeOffset + 36.0f));
             disabledEmojiEditText2.setBackground(null);
             disabledEmojiEditText2.clearPadding();
-            UiUtils.setTextWithEmoji(disabledEmojiEditText2, message2.text, false);
+            UiUtils.setTextAndVisibility(disabledEmojiEditText2, message2.text, false);
         } else {
             DisabledEmojiEditText disabledEmojiEditText6 = (DisabledEmojiEditText) storyUserItemBinding.slotD;
-            disabledEmojiEditText6.setEmojiSizePx(UiUtils.dpToPx(24.0f + sizeOffset), false);
+            disabledEmojiEditText6.applyTextSize(UiUtils.dpToPx(24.0f + sizeOffset), false);
             disabledEmojiEditText6.setBackgroundResource(R.drawable.tinder_sent_text_background);
             int horizontal = UiUtils.dpToPx(12.0f);
             int vertical = UiUtils.dpToPx(8.0f);
-            disabledEmojiEditText6.applyPadding(horizontal, vertical, horizontal, vertical);
+            disabledEmojiEditText6.setContentPadding(horizontal, vertical, horizontal, vertical);
             String str2;
             // Text containing emoji is formatted with a trailing-space template before loading.
             if (com.vanniktech.emoji.EmojiUtils.emojisCount(message2.text) != 0) {
@@ -182,9 +182,7 @@ public final class TinderMessageHolder extends RecyclerView.ViewHolder implement
             } else {
                 str2 = message2.text;
             }
-            // Text is set asynchronously via a coroutine, so the view content may update after
-            // this method returns.
-            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(CoroutineContextHolder.dispatcher), null, new ProfileLoader(str2, this, message2, null, 19), 3);
+            UiUtils.setTextAndVisibility(disabledEmojiEditText6, str2, false);
         }
         ((TextView) storyUserItemBinding.slotE).setVisibility(8);
     }
@@ -211,14 +209,14 @@ public final class TinderMessageHolder extends RecyclerView.ViewHolder implement
     @Override
     public final Map getMapFontCustomizableTextView() {
         // Message and status views use the normal font style; the date view uses medium.
-        ValuePair[] pairs = new ValuePair[2];
+        kotlin.Pair[] pairs = new kotlin.Pair[2];
         TextStyle normalStyle = TextStyle.NORMAL;
         ChatHolder storyUserItemBinding = this.binding;
         List normalViews = ListUtils2.listOf(new TextView[]{(DisabledEmojiEditText) storyUserItemBinding.slotD, (TextView) storyUserItemBinding.slotC});
-        pairs[0] = new ValuePair(normalStyle, normalViews);
+        pairs[0] = new kotlin.Pair(normalStyle, normalViews);
         TextStyle mediumStyle = TextStyle.MEDIUM;
         List mediumViews = SingleListFactory.singletonList((TextView) storyUserItemBinding.slotE);
-        pairs[1] = new ValuePair(mediumStyle, mediumViews);
+        pairs[1] = new kotlin.Pair(mediumStyle, mediumViews);
         return MapsKt.mapOf(pairs);
     }
 }

@@ -12,6 +12,9 @@ class TweetSyncCoroutine (
     private val tweet: TwitterPost?
 ): suspend () -> Any {
 
+    /** The form the screens build: (view model, post, completion, kind); kind 4 writes the changed post back. */
+    constructor(sync: ItemSyncViewModel, tweet: TwitterPost?, completion: Any?, caseIndex: Int) : this(caseIndex, sync, tweet)
+
     /**
      * Branch 2 returns the newly built post; every other branch returns Unit.
      */
@@ -51,4 +54,16 @@ class TweetSyncCoroutine (
         }
         return Unit
     }
+}
+
+/** Removes the post's link to the user (its fake_entity_post_user_cress_ref row): the linked post itself stays. */
+private suspend fun PageLoader2.loadRange(postId: Int, userId: Int) {
+    androidx.room.util.performSuspending(dao.database, false, true) { connection ->
+        dao.deleteAdapter.handle(connection, PostUserCrossRef(postId, userId, null))
+    }
+}
+
+/** Deletes the post (fake_entity_post). */
+private suspend fun PageLoader2.handlePost(post: TwitterPost) {
+    androidx.room.util.performSuspending(dao.database, false, true) { connection -> dao.postDeleter.handle(connection, post) }
 }

@@ -95,7 +95,7 @@ public final class TwitterFooterView extends LinearLayout implements
                                                                     linearLayout, textView, findViewById);
                                                                 // The input frame's click listener is attached only
                                                                 // once binding succeeds.
-                                                                frameLayout.setOnClickListener(new SelectorClickListener(10));
+                                                                frameLayout.setOnClickListener(new ClickAction(10));
                                                                 // Applies the font and the preference-driven
                                                                 // visibility right away, so the view is correct
                                                                 // before any caller updates it.
@@ -123,7 +123,7 @@ public final class TwitterFooterView extends LinearLayout implements
     }
 
     private TextView getTextView() {
-        return (TextView) bindings.labelTextView;
+        return (TextView) bindings.readTextView;
     }
 
     @Override
@@ -135,11 +135,11 @@ public final class TwitterFooterView extends LinearLayout implements
             z = sharedPreferences.getBoolean("show_keyboard_view", false);
         }
         if (z) {
-            bindings.accessoryView.setVisibility(0);
-            ((LinearLayout) bindings.timeTextView).setVisibility(8);
+            bindings.timeTextView.setVisibility(0);
+            ((LinearLayout) bindings.textView).setVisibility(8);
         } else {
-            bindings.accessoryView.setVisibility(8);
-            ((LinearLayout) bindings.timeTextView).setVisibility(0);
+            bindings.timeTextView.setVisibility(8);
+            ((LinearLayout) bindings.textView).setVisibility(0);
         }
     }
 
@@ -149,18 +149,18 @@ public final class TwitterFooterView extends LinearLayout implements
      */
     public void applyDimTheme() {
         MessageBubbleBinding bindingVar = bindings;
-        bindingVar.touchIconView.setBackgroundColor(getContext().getResources().getColor(R.color.opaqueSeparatorNight, null));
+        bindingVar.separatorContainer.setBackgroundColor(getContext().getResources().getColor(R.color.opaqueSeparatorNight, null));
         getTextView().setTextColor(getContext().getResources().getColor(R.color.tertiaryLabelNight, null));
         ((TwitterFooterView) bindingVar.rootView).setBackgroundColor(getContext().getResources().getColor(R.color.twitter_dim_mode_background, null));
-        bindingVar.arrowView.setImageDrawable(getContext().getResources().getDrawable(2131231922, null));
-        ((ImageView) bindingVar.enabledTextView).setImageDrawable(getContext().getResources().getDrawable(2131231917, null));
-        ((ImageView) bindingVar.reactionsTextView).setImageDrawable(getContext().getResources().getDrawable(2131231950, null));
-        ((ImageView) bindingVar.readTextView).setImageDrawable(getContext().getResources().getDrawable(2131231920, null));
-        ((ImageView) bindingVar.editingTextView).setImageDrawable(getContext().getResources().getDrawable(2131231948, null));
-        ((ImageView) bindingVar.cameraTextView).setImageDrawable(getContext().getResources().getDrawable(2131231954, null));
-        ((ImageView) bindingVar.iconImageView).setImageDrawable(getContext().getResources().getDrawable(2131231937, null));
-        ((ImageView) bindingVar.emojiTextView).setImageDrawable(getContext().getResources().getDrawable(2131231932, null));
-        ((FrameLayout) bindingVar.closeTextView).setBackgroundTintList(ContextCompat.getColorStateList(getContext(), R.color.twitter_dim_mode_input_bar_background));
+        ((ImageView) bindingVar.divider).setImageDrawable(getContext().getResources().getDrawable(2131231922, null));
+        ((ImageView) bindingVar.replyImageView).setImageDrawable(getContext().getResources().getDrawable(2131231917, null));
+        ((ImageView) bindingVar.replyTitleTextView).setImageDrawable(getContext().getResources().getDrawable(2131231950, null));
+        ((ImageView) bindingVar.contentContainer).setImageDrawable(getContext().getResources().getDrawable(2131231920, null));
+        ((ImageView) bindingVar.replySubtitleTextView).setImageDrawable(getContext().getResources().getDrawable(2131231948, null));
+        ((ImageView) bindingVar.tailImageView).setImageDrawable(getContext().getResources().getDrawable(2131231954, null));
+        ((ImageView) bindingVar.replyMessageContainer).setImageDrawable(getContext().getResources().getDrawable(2131231937, null));
+        ((ImageView) bindingVar.replyGifView).setImageDrawable(getContext().getResources().getDrawable(2131231932, null));
+        ((FrameLayout) bindingVar.readTimeTextView).setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(getContext(), R.color.twitter_dim_mode_input_bar_background));
     }
 
     @Override
@@ -217,11 +217,11 @@ public final class TwitterFooterView extends LinearLayout implements
     }
 
     @Override
-    public void setFooterable(FontSpec fontSpec, boolean isActive) {
+    public void applyTextStyle(FontSpec fontSpec, boolean isActive) {
         if (fontSpec == null || (fontSpec instanceof AppFontSpec)) {
             setUpFont(getContext());
         } else {
-            BubbleRenderer.super.setFooterable(fontSpec, false);
+            BubbleRenderer.super.applyTextStyle(fontSpec, false);
         }
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+import coil3.request.ImageRequestsKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -47,13 +52,13 @@ public final class TwitterHeaderView extends ConstraintLayout implements TweetTy
    }
 
    @Override
-   public final void setFontSpec(final FontSpec fontSpec, boolean force_update) {
+   public final void applyTextStyle(final FontSpec fontSpec, boolean force_update) {
       // A null font spec or a AppFontSpec falls back to the default font setup; any other spec goes
       // to the interface default without forcing an update.
       if (fontSpec == null || fontSpec instanceof AppFontSpec) {
          setUpFont(getContext());
       } else {
-         BubbleRenderer.super.setFontSpec(fontSpec, false);
+         BubbleRenderer.super.applyTextStyle(fontSpec, false);
       }
    }
 
@@ -78,21 +83,20 @@ public final class TwitterHeaderView extends ConstraintLayout implements TweetTy
       // do nothing.
       this.listener = new WeakReference<HeaderEventListener>(listener);
       final Context context = avatarView.getContext();
-      final ImageLoaderClient imageLoader = ImageLoaders.get(context);
-      final MessageItemBinding5 request = new MessageItemBinding5(context);
-      request.data = avatarUri;
-      ImageRequestHelper.into(request, (ImageView)avatarView);
+      final ImageLoader imageLoader = SingletonImageLoader.get(context);
+      final ImageRequest.Builder request = new ImageRequest.Builder(context);
+      request.data(avatarUri);
+      ImageRequests_androidKt.target(request, (ImageView)avatarView);
       // The avatar is requested at 32dp, converted to pixels.
       request.size(UiUtils.dpToPx(32.0F));
       // The placeholder comes from the Twitter app's default avatar.
-      AvatarBinder.setPlaceholder(request, this.getMessageApp().defaultAvatar());
-      imageLoader.load(request.build());
+      ImageRequests_androidKt.placeholder(request, this.getMessageApp().defaultAvatar());
+      imageLoader.enqueue(request.build());
       titleView.setText(title);
       // The verified badge is only added, never removed, so rebinding a verified header as
       // unverified keeps the badge.
       if (isVerified) {
          final Resources resources = getResources();
-         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
          final Drawable drawable = resources.getDrawable(R.drawable.ic_twitter_verified_account, null);
          titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
          titleView.setCompoundDrawablePadding((int)getResources().getDimension(R.dimen.dp6));

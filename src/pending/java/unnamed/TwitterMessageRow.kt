@@ -19,15 +19,17 @@ import com.ixlefen.fakemessages.models.TextStyle
  * Chat row for the X message style: shows an optional date separator, avatar, reply preview, time
  * label and message text, and switches to dim-mode colors when its state is cleared.
  */
-class TwitterMessageRow(val views: ItemBinding, listener: ChatScreenListener) :
+class TwitterMessageRow(val views: LayoutXReceivedTextItemBinding, listener: ChatScreenListener) :
     RecyclerView.ViewHolder(views.root), MessageRow, TweetTypefaceApplier, BubbleRenderer {
 
     var dimMode = false
     var isShortMessage: Boolean = false
     /**
-     * Set from bindContent by an unchecked cast, so it is null when null content is passed.
+     * Set from bindContent: the corners that this bubble shares with its neighbours.
      */
-    var textViews: List<TextView>? = listOf()
+    var corners: List<com.ixlefen.fakemessages.models.Corner> = listOf()
+    /** No bubble behind a short emoji-only message (the text layout listener, MultiCallbackHandler kind 4, clears it). */
+    val hideBackground: Boolean get() = isShortMessage
 
     init {
         // The layout listener is built with the value 4 and this row, so layout callbacks reach
@@ -85,13 +87,13 @@ class TwitterMessageRow(val views: ItemBinding, listener: ChatScreenListener) :
         colors?.textColor?.let { views.messageView.setTextColor(it) }
     }
 
-    override fun applyFont(theme: FontSpec?, isMediaPlaceholder: Boolean) {
+    override fun applyTextStyle(theme: FontSpec?, isMediaPlaceholder: Boolean) {
         // With no theme, or a theme that is a AppFontSpec, the font comes from this row's own setup;
         // any other theme uses the shared BubbleRenderer font path.
         if (theme == null || theme is AppFontSpec) {
             setUpFont(getContext())
         } else {
-            super<BubbleRenderer>.applyFont(theme, false)
+            super<BubbleRenderer>.applyTextStyle(theme, false)
         }
     }
 
@@ -142,7 +144,7 @@ class TwitterMessageRow(val views: ItemBinding, listener: ChatScreenListener) :
             val imageLoader = PictureLoaders.get(views.avatarView.context)
             val request = PictureRequestBuilder(views.avatarView.context)
             // The name argument is used as the image source for the avatar request.
-            request.data = name
+            request.data(name)
             ImageViewTargets.attach(request, views.avatarView)
             val app = MessageApp.X
             request.size(UiUtils.dpToPx(app.defaultAvatarSize()))
@@ -285,11 +287,11 @@ class TwitterMessageRow(val views: ItemBinding, listener: ChatScreenListener) :
     override fun getContext(): Context = itemView.context
 
     override fun bindContent(
-        content: List<*>?,
+        content: List<com.ixlefen.fakemessages.models.Corner>,
         canEditMessage: Boolean,
         showDateSeparator: Boolean
     ) {
-        textViews = content as List<TextView>?
+        corners = content
     }
 
     override fun bindReply(
@@ -345,7 +347,7 @@ class TwitterMessageRow(val views: ItemBinding, listener: ChatScreenListener) :
                 views.replyAvatarView.visibility = View.VISIBLE
                 val imageLoader = PictureLoaders.get(views.replyAvatarView.context)
                 val request = PictureRequestBuilder(views.replyAvatarView.context)
-                request.data = replyMessage.getMediaPath()
+                request.data(replyMessage.getMediaPath())
                 ImageViewTargets.attach(request, views.replyAvatarView)
                 request.size(UiUtils.dpToPx(36.0f))
                 imageLoader.enqueue(request.build())

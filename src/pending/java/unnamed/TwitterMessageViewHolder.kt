@@ -25,7 +25,7 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 import de.hdodenhof.circleimageview.CircleImageView
 
 class TwitterMessageViewHolder(
-    binding: MessageItemBinding5,
+    binding: LayoutTwitterReceivedPhotoItemBinding,
     listener: ChatScreenListener
 ) :
     RecyclerView.ViewHolder(binding.rootView), MessageRow, TweetTypefaceApplier,
@@ -149,7 +149,7 @@ class TwitterMessageViewHolder(
 
     override fun getRegularTypefaceTextView(): List<TextView> = SingleListFactory.singleList(bottomTextView)
 
-    override fun getMapFontCustomizableTextView(): MutableMap<TextStyle, List<TextView>> {
+    override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>> {
         return mapOf(kotlin.Pair(TextStyle.NORMAL, SingleListFactory.singleList(bottomTextView)), kotlin.Pair(TextStyle.BOLD, SingleListFactory.singleList(timeTextView)))
     }
 

@@ -25,9 +25,9 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 import com.ixlefen.fakemessages.util.views.emoji.LayoutedDisabledEmojiEditText
 
 class TwitterMessageViewHolder3(
-    private val binding: ItemBinding,
+    private val binding: LayoutXSentTextItemBinding,
     zr: HomePagerAdapter
-) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout), ChatInputBarRenderer, ChatBubbleHelper {
+) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout), MessageRow, TweetTypefaceApplier, BubbleRenderer {
 
     private var isEmojiOnly = false
     private var items: List<*> = emptyList<Any>()
@@ -46,11 +46,11 @@ class TwitterMessageViewHolder3(
         ViewExtensions.setCornerRadius(binding.avatarImageView as ShapeableImageView, getContext(), 5f)
     }
 
-    override fun bindContent(c: List<*>, z: Boolean, z1: Boolean) {
+    override fun bindContent(c: List<com.ixlefen.fakemessages.models.Corner>, z: Boolean, z1: Boolean) {
         items = c
     }
 
-    override val hasSenderAvatar = true
+    override fun isOutgoing() = true
 
     override fun bindRow(er: Message2, z: Boolean, z1: Boolean, s: String, z2: Boolean) = binding.run {
         (actionImageView as ImageView).isVisible = false
@@ -206,8 +206,8 @@ class TwitterMessageViewHolder3(
                     avatar.isVisible = true
 
                     val imageLoader = SingletonImageLoader.get(avatar.context)
-                    val request = ItemBinding(avatar.context)
-                    request.avatarImageView = er1.mediaPath
+                    val request = LoadRequestBuilder(avatar.context)
+                    request.data(er1.mediaPath)
                     ImageTargets.target(request, avatar)
                     request.size(ViewExtensions.dpToPx(36f))
                     imageLoader.enqueue(request.build())
@@ -333,13 +333,13 @@ class TwitterMessageViewHolder3(
         }
     }
 
-    override fun bindFont(kf: FontSpec?, z: Boolean) {
+    override fun applyTextStyle(kf: FontSpec?, z: Boolean) {
         // A null font or a AppFontSpec falls back to the default setup instead of the inherited font
         // handling.
         if (kf == null || kf is AppFontSpec) {
             setUpFont(getContext())
         } else {
-            super.bindFont(kf, false)
+            super<BubbleRenderer>.applyTextStyle(kf, false)
         }
     }
 
@@ -398,10 +398,13 @@ class TwitterMessageViewHolder3(
 
     override fun getContext(): Context = itemView.context
 
-    override fun updateTintColor(d: TextStyle2?) {
+    /** The date separator is the row's time view. */
+    override fun getTimeView(): TextView = binding.contentDateTextView as TextView
+
+    override fun applyBackgroundColor(d: TextStyle2?) {
         // Stored only; the bubble picks it up on its next layout pass.
         tintColor = d?.textColor
     }
 
-    override fun bottomTextView(): TextView = binding.messageSentTextView as TextView
+    fun bottomTextView(): TextView = binding.messageSentTextView as TextView
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import coil3.request.ImageRequest
+import coil3.request.maxBitmapSize
+import coil3.request.target
 import android.content.res.ColorStateList
 import android.util.TypedValue
 import android.view.View
@@ -24,21 +27,21 @@ import java.util.Date
 class TwitterMessageViewHolder4(
     binding: ItemBindingHolder,
     listener: ChatScreenListener
-) : RecyclerView.ViewHolder(binding.root), MessageRow, TweetTypefaceApplier {
+) : RecyclerView.ViewHolder(binding.root), MessageRow, TweetTypefaceApplier, BubbleRenderer {
 
-    val timeTextView: TextView = itemView.findViewById(R.id.time_text_view)
-    val bottomTextView: TextView = itemView.findViewById(R.id.bottom_text_view)
-    val bottomContainer: ConstraintLayout = itemView.findViewById(R.id.bottom_container)
-    val containerLayout: ConstraintLayout = itemView.findViewById(R.id.container)
-    val checkmarkView: ImageView = itemView.findViewById(R.id.checkmark_image_view)
-    val notSentView: ImageView = itemView.findViewById(R.id.not_sent_image_view)
-    val imageView: ShapeableImageView = itemView.findViewById(R.id.image_view)
+    val timeTextView: TextView = itemView.requireViewById(R.id.time_text_view)
+    val bottomTextView: TextView = itemView.requireViewById(R.id.bottom_text_view)
+    val bottomContainer: ConstraintLayout = itemView.requireViewById(R.id.bottom_container)
+    val containerLayout: ConstraintLayout = itemView.requireViewById(R.id.container)
+    val checkmarkView: ImageView = itemView.requireViewById(R.id.checkmark_image_view)
+    val notSentView: ImageView = itemView.requireViewById(R.id.not_sent_image_view)
+    val imageView: ShapeableImageView = itemView.requireViewById(R.id.image_view)
 
     override fun isEditable(): Boolean = true
     override fun clearBindings() {}
 
     override fun getBoldTypefaceTextView(): List<TextView>
-        = ListUtils.listOf(timeTextView)
+        = listOf(timeTextView)
 
     /**
      * One corner in the list marks an end bubble: TOP_RIGHT squares the top-right corner with a
@@ -201,16 +204,16 @@ class TwitterMessageViewHolder4(
         val imageUri = message.getMediaPath()
         val imageLoader = ImageLoaderFactory.get(this.imageView.context)
 
-        val request = ImageRequest(imageView.context).apply {
-            data = imageUri
-            ImageLoader2.target(this, imageView)
-            extras().apply {
+        val request = ImageRequest.Builder(imageView.context).apply {
+            data(imageUri)
+            target(imageView)
+            run {
                 // Caps the decoded image at 220 by 440 dp.
-                val tuple = EmptyValue.create(
+                val tuple = coil3.size.Size(
                     UiUtils.dpToPx(220f),
                     UiUtils.dpToPx(440f)
                 )
-                set(ImageDefaults.sizeKey, tuple)
+                maxBitmapSize(tuple)
             }
         }
         imageLoader.enqueue(request.build())
@@ -218,32 +221,32 @@ class TwitterMessageViewHolder4(
 
     override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
         = mapOf(
-            FontStyleEntry(TextStyle.NORMAL, ListUtils.listOf(bottomTextView)),
-            FontStyleEntry(TextStyle.BOLD, ListUtils.listOf(timeTextView))
+            TextStyle.NORMAL to listOf<TextView>(bottomTextView),
+            TextStyle.BOLD to listOf(timeTextView)
         )
     override fun getContext(): Context
         = itemView.context
     override fun getMessageApp(): MessageApp
         = MessageApp.TWITTER
     override fun getRegularTypefaceTextView(): List<TextView>
-        = ListUtils.listOf(bottomTextView)
+        = listOf(bottomTextView)
     override fun isLongPressEnabled(): Boolean
         = true
     override fun isOutgoing(): Boolean
         = true
-    override val separatorTextView: TextView
-        get() = timeTextView
+    override fun getTimeView(): TextView
+        = timeTextView
     override fun isSelectionMode(): Boolean
         = true
 
-    override fun bindDateSeparator(
+    override fun applyTextStyle(
         style: FontSpec?,
         enabled: Boolean
     ) {
         // A null style or a AppFontSpec only sets up fonts; any other decoration goes to the default
         // with enabled forced to false, ignoring the argument.
         if (style == null || style is AppFontSpec) setUpFont(context)
-        else super.bindDateSeparator(style, false)
+        else super<BubbleRenderer>.applyTextStyle(style, false)
     }
 
     /**

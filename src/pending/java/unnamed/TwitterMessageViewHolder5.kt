@@ -25,15 +25,15 @@ class TwitterMessageViewHolder5(
     listener: ChatScreenListener
 ) : RecyclerView.ViewHolder(cellParams.root),
     MessageRow,
-    TweetTypefaceApplier {
-    private val container = itemView.findViewById<ConstraintLayout>(R.id.container)
-    private val textView = itemView.findViewById<LayoutedDisabledEmojiEditText>(R.id.text_view)
+    TweetTypefaceApplier, BubbleRenderer {
+    private val container = itemView.requireViewById<ConstraintLayout>(R.id.container)
+    private val textView = itemView.requireViewById<LayoutedDisabledEmojiEditText>(R.id.text_view)
     private val bottomContainer =
-        itemView.findViewById<ConstraintLayout>(R.id.bottom_container)
-    private val checkmarkImageView = itemView.findViewById<ImageView>(R.id.checkmark_image_view)
-    private val bottomTextView = itemView.findViewById<TextView>(R.id.bottom_text_view)
-    private val timeTextView = itemView.findViewById<TextView>(R.id.time_text_view)
-    private val notSentImageView = itemView.findViewById<ImageView>(R.id.not_sent_image_view)
+        itemView.requireViewById<ConstraintLayout>(R.id.bottom_container)
+    private val checkmarkImageView = itemView.requireViewById<ImageView>(R.id.checkmark_image_view)
+    private val bottomTextView = itemView.requireViewById<TextView>(R.id.bottom_text_view)
+    private val timeTextView = itemView.requireViewById<TextView>(R.id.time_text_view)
+    private val notSentImageView = itemView.requireViewById<ImageView>(R.id.not_sent_image_view)
     private var corners: List<Corner> = emptyList()
 
     override fun getMessageApp() = MessageApp.TWITTER
@@ -68,14 +68,14 @@ class TwitterMessageViewHolder5(
         )
     }
 
-    override fun applyFont(font: Font?, forceUpdate: Boolean) {
+    override fun applyTextStyle(font: FontSpec?, forceUpdate: Boolean) {
         // A null or default font restores the built-in setup instead of going through the shared
         // font path.
-        if (font == null || font is DefaultFont) {
+        if (font == null || font is AppFontSpec) {
             setUpFont(getContext())
             return
         }
-        super.applyFont(font, false)
+        super<BubbleRenderer>.applyTextStyle(font, false)
     }
 
     /**
@@ -90,7 +90,7 @@ class TwitterMessageViewHolder5(
         }
     }
 
-    override fun bindSender(dateTime: DateTimeHeader?, font: Font?) {
+    override fun bindSender(dateTime: DateSeparatorItem?, font: FontSpec?) {
         if (dateTime != null) {
             timeTextView.visibility = View.VISIBLE
             val date = dateTime.date

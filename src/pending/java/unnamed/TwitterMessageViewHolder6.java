@@ -16,7 +16,7 @@ import java.util.Map;
  * View holder for one Twitter message row with a single text view, which is used for sizing,
  * formatting and fonts.
  */
-public final class TwitterMessageViewHolder6 extends RecyclerView.ViewHolder implements MessageTextFormatter, MediumTypefaceProvider, FontCustomizable {
+public final class TwitterMessageViewHolder6 extends RecyclerView.ViewHolder implements MessageTextFormatter, TweetTypefaceApplier, FontCustomizable {
     public final SystemMessageViewHolder binding;
 
     public TwitterMessageViewHolder6(SystemMessageViewHolder binding) {
@@ -69,13 +69,13 @@ public final class TwitterMessageViewHolder6 extends RecyclerView.ViewHolder imp
     }
 
     @Override
-    public final void applyFont(FontSpec font, boolean forced) {
+    public final void applyTextStyle(FontSpec font, boolean forced) {
         // A null or EmptyContent font falls back to setUpFont. Any other font uses the interface
         // default, which is always called with forced false.
-        if (font == null || font instanceof EmptyContent) {
+        if (font == null || font instanceof AppFontSpec) {
             setUpFont(getContext());
             return;
         }
-        FontCustomizable.super.applyFont(font, false);
+        MessageTextFormatter.super.applyTextStyle(font, false);
     }
 }

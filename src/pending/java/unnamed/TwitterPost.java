@@ -29,9 +29,7 @@ import kotlin.collections.EmptyList;
  */
 public final class TwitterPost implements Parcelable {
     public static final Parcelable.Creator<TwitterPost> CREATOR = new ParcelableCreator(10);
-    public PostEntry primaryEntry;
     public Date entryDate;
-    public PostEntry secondaryEntry;
     public final int postId;
     public Date updatedAt;
     public final String avatarPath;
@@ -254,12 +252,12 @@ public final class TwitterPost implements Parcelable {
         // The date is set first and the time zone after, then fields 11 to 14 (hour of day,
         // minute, second, millisecond) are overwritten from time. For example, date 5 Mar plus
         // time 14:30:05.000 gives 5 Mar 14:30:05.000.
-        instance.setTime(DateTimeUtils.normalizeDate(this.date));
+        instance.setTime(DateUtils.truncateToHour(this.date));
         instance.setTimeZone(TimeZone.getDefault());
-        instance.set(11, DateTimeUtils.getField(11, this.time));
-        instance.set(12, DateTimeUtils.getField(12, this.time));
-        instance.set(13, DateTimeUtils.getField(13, this.time));
-        instance.set(14, DateTimeUtils.getField(14, this.time));
+        instance.set(11, DateUtils.getField(11, this.time));
+        instance.set(12, DateUtils.getField(12, this.time));
+        instance.set(13, DateUtils.getField(13, this.time));
+        instance.set(14, DateUtils.getField(14, this.time));
         Date result = instance.getTime();
         result.getClass();
         return result;

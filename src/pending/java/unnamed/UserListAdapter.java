@@ -1,5 +1,9 @@
 package unnamed;
 
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 import androidx.recyclerview.widget.ListAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,17 +137,17 @@ public final class UserListAdapter extends ListAdapter {
 
         String avatarPath = user.getAvatarPath();
         String path = avatarPath;
-        ImageLoader imgLoader = ImageLoaders.get(avatarView.getContext());
-        MessageItemBinding5 rq = new MessageItemBinding5(avatarView.getContext());
-        rq.avatarView = path;
+        ImageLoader imgLoader = SingletonImageLoader.get(avatarView.getContext());
+        ImageRequest.Builder rq = new ImageRequest.Builder(avatarView.getContext());
+        rq.data(path);
 
-        ImageRequestHelper.target(rq, avatarView);
+        ImageRequests_androidKt.target(rq, avatarView);
         // Requests the avatar at 44 dp, converted to pixels for this device.
-        rq.setSize(UiUtils.dpToPx(44.0f));
-        AvatarBinder.placeholder(rq, R.drawable.ic_avatar);
+        rq.size(UiUtils.dpToPx(44.0f));
+        ImageRequests_androidKt.placeholder(rq, R.drawable.ic_avatar);
 
         // Enqueue the avatar image request
-        imgLoader.enqueue(rq.toMessageState());
+        imgLoader.enqueue(rq.build());
 
         // The flag is read through the holder's adapter, which is this adapter.
         boolean hideCheckbox = itemHolder.adapter.selectionHidden;

@@ -34,18 +34,22 @@ public final class ViewModelFactory3 implements ViewModelProvider.Factory {
       if (!(num.intValue() != -1)) {
         num = null;
       }
-      return new ComposerViewModel2(myApplication.getDataSource(), myApplication.getUserRepository(), num);
+      // The composer's view model (kind 0) is built by no caller and has no class here.
+      CoroutineErrors.illegalArgument("Unknown ViewModel class");
+      return null;
     } else if (i != 1) {
-      return new ViewModelDefault(myApplication.getUserRepository(), (FactoryArgument) obj);
+      // Nor is the default kind's.
+      CoroutineErrors.illegalArgument("Unknown ViewModel class");
+      return null;
     } else {
       // Only kind 1 checks the requested class; the other kinds ignore cls.
       if (cls.isAssignableFrom(UserPickerViewModel.class)) {
         userPickerViewModel = new UserPickerViewModel(myApplication.getRepository(), myApplication.getUserRepository(),
-            myApplication.getDataSource(), (ObservableState) myApplication.sessionState.getValue(),
+            myApplication.getDataSource(), myApplication.sessionState.getValue(),
             (UserPickerInputData) obj);
       } else {
         // If fail returns, create returns null.
-        ArgumentChecks.fail("Unknown ViewModel class");
+        CoroutineErrors.illegalArgument("Unknown ViewModel class");
         userPickerViewModel = userPickerViewModel2;
       }
       return userPickerViewModel;

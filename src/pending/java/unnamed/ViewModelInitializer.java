@@ -31,7 +31,7 @@ import kotlinx.serialization.json.Json;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Returns the value for id on each call; any id other than 0 to 28 builds the disk cache config.
+ * Returns the value for id on each call; an id without a case fails with IllegalArgumentException.
  */
 public final class ViewModelInitializer implements Function0 {
     public final int id;
@@ -41,10 +41,6 @@ public final class ViewModelInitializer implements Function0 {
         int i = this.id;
         UnitValue unitValue = UnitValue.instance;
         switch (i) {
-            case 0:
-                return EmptyState.INSTANCE;
-            case 1:
-                return InitialState.DEFAULT;
             case 2:
                 // Bound to the main looper, so posted work runs on the UI thread.
                 return new Handler(Looper.getMainLooper());
@@ -64,30 +60,6 @@ public final class ViewModelInitializer implements Function0 {
             case 9:
                 KSerializer stringSerialize = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
                 return BuiltinSerializersKt.MapSerializer(stringSerialize, stringSerialize);
-            case 11:
-                // One group per font after sorting. Each group gets its own LazyHolder, so its
-                // styles are built on first access, not here.
-                List flatten = ListUtils.sortedWith((List) FontCatalog.primaryFonts.getValue(), new SwitchComparator(13));
-                ArrayList<kotlin.Pair> styleGroups = new ArrayList<>();
-                int n = flatten.size();
-                for (int i4 = 0; i4 < n; i4++) {
-                    FontProvider font = (FontProvider) flatten.get(i4);
-                    font.getClass();
-                    LazyHolder styles = new LazyHolder(new InitializerLambda(21));
-                    KClass fontSerializerClass = Reflection.getOrCreateKotlinClass(FontStyleEntry.class);
-                    styleGroups.add(new kotlin.Pair(styles, fontSerializerClass));
-                }
-                return styleGroups;
-            case 12:
-                List googleFontsRembg = ListUtils.sortedWith((List) FontCatalog.secondaryFonts.getValue(), new SwitchComparator(14));
-                ArrayList styleGroups2 = new ArrayList();
-                // An empty font list yields an empty list.
-                if (googleFontsRembg.size() > 0) {
-                    googleFontsRembg.get(0).getClass();
-                    Preconditions2.throwClassCast();
-                    styleGroups2 = null;
-                }
-                return styleGroups2;
             case 13:
                 // Retrofit rejects a base URL that lacks a trailing slash, so keep the slash when
                 // editing it.
@@ -99,9 +71,6 @@ public final class ViewModelInitializer implements Function0 {
                 return builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType)).build();
             case 14:
                 return Boolean.FALSE;
-            case 18:
-                int sizeFlags = SizeConfigurationActivity.stableFlags;
-                return WorkerSource.DEFAULT;
             case 19:
                 return unitValue;
             case 20:
@@ -109,40 +78,16 @@ public final class ViewModelInitializer implements Function0 {
                 return StoryViewModel.statusDescriptor;
             case 21:
                 return unitValue;
-            case 22:
-                return EmptyState.INSTANCE;
             case 23:
                 return unitValue;
             case 24:
-                return EmptyState.INSTANCE;
-            case 25:
-                int subscriptionFlags = SubscriptionsActivity.stableFlags;
-                return SubscriptionState.INITIAL;
+                return TaggedEntityRepository.FACTORY;
             case 26:
                 return Boolean.TRUE;
-            case 27:
-                int fontFlags = UserImportedFontActivity.stableFlags;
-                return ImportedFontState.INITIAL;
             case 28:
                 return unitValue;
             default:
-                MessageSender coil = MessageSender.SYSTEM;
-                FilePath company = MessageSender.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache");
-                // 10 MiB is kept when the directory or StatFs step throws.
-                long l = 10485760L;
-                try {
-                    File dir = company.toFile();
-                    // The result of mkdir is not checked. If the directory is still missing,
-                    // StatFs throws, and the catch keeps 10 MiB.
-                    dir.mkdir();
-                    String path = dir.getAbsolutePath();
-                    StatFs statFs = new StatFs(path);
-                    long blockCount = statFs.getBlockCountLong();
-                    // 2% of the volume, kept between 10 MB and 250 MB
-                    l = RangeUtils.coerceIn((long) (0.02 * (statFs.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
-                } catch (Exception unused) {
-                }
-                return new DiskCacheConfig(coil, company, l);
+                throw new IllegalArgumentException("ViewModelInitializer: no value for id " + i);
         }
     }
 

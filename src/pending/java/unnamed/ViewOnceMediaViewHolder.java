@@ -28,20 +28,20 @@ public final class ViewOnceMediaViewHolder extends WhatsAppReceivedMessageViewHo
     }
 
     @Override
-    public final void onMessageBound(Message message) {
+    public final void onMessageBound(Message2 message) {
         ((ConstraintLayout) binding2.contentLayout).setVisibility(View.GONE);
         binding.extraView.setVisibility(View.GONE);
 
     }
 
     @Override
-    public final void bindMessageData(Message message, TwitterUser messageStyle, boolean replyMessage,
+    public final void bindMessageData(Message2 message, TwitterUser messageStyle, boolean replyMessage,
             MessageStyle2 messageStyle2) {
         super.bindMessageData(message, messageStyle, replyMessage, messageStyle2);
 
         // Horizontal padding is 8dp in both styles; ORIGINAL uses 6dp top and bottom, other styles
         // 4dp top and 5dp bottom.
-        if (bubbleStyle == TextScale.ORIGINAL) {
+        if (getBubbleStyle() == TextScale.ORIGINAL) {
             ((DisabledEmojiEditText) binding.messageText).setContentPadding(UiUtils.dpToPx(8.0F), UiUtils.dpToPx(6.0F),
                     UiUtils.dpToPx(8.0F), UiUtils.dpToPx(6.0F));
         } else {
@@ -56,7 +56,7 @@ public final class ViewOnceMediaViewHolder extends WhatsAppReceivedMessageViewHo
             // The last line is padded with trailing spaces: 9 with a 24-hour clock, 9 + 6 = 15
             // with a 12-hour clock.
             int nbspCount = 9;
-            if (!TimeFormatHelper.is24Hour()) {
+            if (!DateFormats.is24Hour()) {
                 nbspCount += 6;
             }
             String padding = UiUtils.repeatNbsp(nbspCount);

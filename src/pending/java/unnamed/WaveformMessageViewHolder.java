@@ -43,7 +43,7 @@ public final class WaveformMessageViewHolder extends androidx.recyclerview.widge
         // the shape differs on every bind.
         int[] samples = new int[100];
         for (int i = 0; i < 100; i++) {
-            samples[i] = RandomBase2.DEFAULT.nextInt(1, 10);
+            samples[i] = kotlin.random.Random.Default.nextInt(1, 10);
         }
         seekBar.setSampleFrom(samples);
         ((ImageButton) this.binding.playButton).setOnClickListener(new ClickAction(19, this));
@@ -100,7 +100,7 @@ public final class WaveformMessageViewHolder extends androidx.recyclerview.widge
             Date date = separator.getDate();
             String pattern = DateFormats.defaultPattern;
             // use24Hour is negated because the helper takes a 12-hour flag.
-            String dateFormat = DateFormats.timePattern(!separator.use24Hour);
+            String dateFormat = DateFormats.timePattern(!separator.isTwelveHour);
             DateTimeSeparatorType type = separator.getType();
             switch (type) {
                 case TODAY:
@@ -140,7 +140,7 @@ public final class WaveformMessageViewHolder extends androidx.recyclerview.widge
     }
 
     @Override
-    public final TextView getTextView() {
+    public final TextView getBottomTextView() {
         return (TextView) binding.statusText;
     }
 
@@ -149,11 +149,11 @@ public final class WaveformMessageViewHolder extends androidx.recyclerview.widge
         message.getClass();
         AudioMessageBinding binding = this.binding;
         if (textSizes != null) {
-            ((TextView) binding.durationText).setTextSize(0, SizeUtils.toPx(textSizes.contentTextSize + 14.0F));
+            ((TextView) binding.durationText).setTextSize(0, SizeUtils.toPx(textSizes.textSizeDifference + 14.0F));
             MessageApp app = MessageApp.INSTAGRAM;
-            int bottomSize = SizeUtils.toPx(app.defaultBottomTextSize() + textSizes.bottomTextSize);
+            int bottomSize = SizeUtils.scale(app.defaultBottomTextSize() + textSizes.bottomTextSizeDifference);
             ((TextView) binding.statusText).setTextSize(0, bottomSize);
-            ((TextView) binding.separatorText).setTextSize(0, SizeUtils.toPx(app.defaultSeparatorTextSize() + textSizes.separatorTextSize));
+            ((TextView) binding.separatorText).setTextSize(0, SizeUtils.toPx(app.defaultSeparatorTextSize() + textSizes.separatorTextSizeDifference));
         }
         ((TextView) binding.durationText).setText(UiUtils.formatDuration(UiUtils.parseIntOrZero(message.text)));
     }

@@ -24,7 +24,7 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
  * text, the time and an optional date separator above.
  */
 class WhatsAppCallViewHolder(
-    val binding: MessageItemBinding,
+    val binding: LayoutWhatsappIncomingCallItemBinding,
     val listener: ViewCallbacks?,
     previewFragment: ChatScreenListener,
 ) : RecyclerView.ViewHolder(binding.root), ChatBubbleStyle,
@@ -134,7 +134,7 @@ class WhatsAppCallViewHolder(
         if (user == null) {
             binding.replyTitleTextView.visibility = View.GONE
         } else {
-            binding.replyTitleTextView.text = user.name
+            binding.replyTitleTextView.setText(user.name)
             binding.replyTitleTextView.setTextColor(UiUtils.parseRgbColor(user.color))
             binding.replyTitleTextView.visibility = View.VISIBLE
         }

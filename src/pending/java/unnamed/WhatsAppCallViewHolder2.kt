@@ -23,7 +23,7 @@ import com.vanniktech.emoji.EmojiEditText
  * Row for an outgoing WhatsApp call bubble; the binding fields are used as cast here, so the
  * layout must match these types.
  */
-class WhatsAppCallViewHolder2(val b: ReplyViewBinding, val listener: ViewCallbacks?, chatScreenListener: ChatScreenListener) :
+class WhatsAppCallViewHolder2(val b: LayoutWhatsappOutgoingCallItemBinding, val listener: ViewCallbacks?, chatScreenListener: ChatScreenListener) :
     RecyclerView.ViewHolder(b.rootLayout), ChatBubbleStyle, FontCustomizable, TextStyleable, ResultCallback2 {
 
     init {

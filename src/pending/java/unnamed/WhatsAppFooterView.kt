@@ -20,7 +20,7 @@ import java.util.Collections
 
 class WhatsAppFooterView(context: Context) : ConstraintLayout(context, null), FooterableView, View.OnClickListener, BubbleRenderer {
 
-    val viewHolder: MessageItemBinding3
+    val viewHolder: WhatsAppFooterBinding
     private val sendImageView: ImageView get() = viewHolder.sendImageView as ImageView
     /**
      * Defaults to the 2024 look when preferences are missing or the key is unset, matching
@@ -61,7 +61,7 @@ class WhatsAppFooterView(context: Context) : ConstraintLayout(context, null), Fo
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.typing_text_view))
         // Stored lookups are non-null from here on, so the property getters below never have to
         // handle a missing view.
-        viewHolder = MessageItemBinding3(foundBlockView, foundCameraImageView, foundDivider, foundMicImageView, foundPlusImageView, foundSendImageView, foundStickerImageView, foundTypingTextView)
+        viewHolder = WhatsAppFooterBinding(foundBlockView, foundCameraImageView, foundDivider, foundMicImageView, foundPlusImageView, foundSendImageView, foundStickerImageView, foundTypingTextView)
 
         typingTextView.setOnClickListener(this)
 
@@ -92,14 +92,14 @@ class WhatsAppFooterView(context: Context) : ConstraintLayout(context, null), Fo
         super<FooterableView>.setFooterableViewListener(listener)
     }
 
-    override fun updateTheme() {
+    fun updateTheme() {
         if (AbstractValueEncoder.preferences?.getBoolean("whatsapp_2024_ui", true) ?: true) {
-            ListUtils2.toList(plusImageView, stickerImageView, cameraImageView, micImageView).forEach { view ->
+            listOf(plusImageView, stickerImageView, cameraImageView, micImageView).forEach { view ->
                 view.imageTintList = ColorStateList.valueOf(context.getColor(R.color.label))
             }
             sendImageView.setImageResource(R.drawable.ic_whatsapp_2024_send)
         } else {
-            ListUtils2.toList(plusImageView, stickerImageView, cameraImageView, micImageView).forEach { view ->
+            listOf(plusImageView, stickerImageView, cameraImageView, micImageView).forEach { view ->
                 view.imageTintList = ColorStateList.valueOf(context.getColor(R.color.whatsapp_action_item_color))
             }
             sendImageView.setImageResource(R.drawable.ic_whatsapp_send)
@@ -245,3 +245,15 @@ class WhatsAppFooterView(context: Context) : ConstraintLayout(context, null), Fo
         typingTextView.applyIndicator("[indicator]", R.drawable.ic_input_indicator, resources.getColor(indicatorTintColor, null), resources.getDimensionPixelSize(R.dimen.dp2), resources.getDimensionPixelSize(R.dimen.dp24))
     }
 }
+
+/** The views of layout_whatsapp_footer that the footer keeps. */
+class WhatsAppFooterBinding(
+    val blockView: View,
+    val cameraImageView: View,
+    val divider: View,
+    val micImageView: View,
+    val plusImageView: View,
+    val sendImageView: View,
+    val stickerImageView: View,
+    val typingTextView: View,
+)

@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.collections.MapsKt;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+import coil3.request.ImageRequestsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -83,7 +88,7 @@ public final class WhatsAppHeaderView extends FrameLayout implements HeaderHost,
 
                                             // The unread count and the divider get no listener, so
                                             // tapping them does nothing.
-                                            List<View> viewList = ArrayUtils.asList(new View[]{getPhoneImageView(), getCameraImageView(), getBackButton(), getAvatarImageView(), getNameTextView(), getStatusTextView()});
+                                            List<View> viewList = ListUtils2.asList(new View[]{getPhoneImageView(), getCameraImageView(), getBackButton(), getAvatarImageView(), getNameTextView(), getStatusTextView()});
                                             for (View view : viewList) {
                                                 view.setOnClickListener(this);
                                             }
@@ -151,7 +156,7 @@ public final class WhatsAppHeaderView extends FrameLayout implements HeaderHost,
         // With no preferences loaded, the newer look is used by default.
         boolean whatsapp2024Ui = sharedPrefs != null ? sharedPrefs.getBoolean("whatsapp_2024_ui", true) : true;
         if (whatsapp2024Ui) {
-            List<ImageView> viewList = ArrayUtils.asList(new ImageView[]{getBackImageView(), getPhoneImageView(), getCameraImageView()});
+            List<ImageView> viewList = ListUtils2.asList(new ImageView[]{getBackImageView(), getPhoneImageView(), getCameraImageView()});
             Iterator<ImageView> iterator = viewList.iterator();
 
             while(iterator.hasNext()) {
@@ -161,7 +166,7 @@ public final class WhatsAppHeaderView extends FrameLayout implements HeaderHost,
 
             getUnreadTextView().setTextColor(getContext().getColor(R.color.label));
         } else {
-            List<ImageView> viewList = ArrayUtils.asList(new ImageView[]{getBackImageView(), getPhoneImageView(), getCameraImageView()});
+            List<ImageView> viewList = ListUtils2.asList(new ImageView[]{getBackImageView(), getPhoneImageView(), getCameraImageView()});
             Iterator<ImageView> iterator = viewList.iterator();
 
             while(iterator.hasNext()) {
@@ -202,15 +207,15 @@ public final class WhatsAppHeaderView extends FrameLayout implements HeaderHost,
         }
 
         CircleImageView circleImageView = getAvatarImageView();
-        ImageLoader imageLoader = ImageLoaderFactory.get(circleImageView.getContext());
-        ImageRequest rb = new ImageRequest(circleImageView.getContext());
-        rb.data = avatarUrl;
-        ImageRequestHelper.setTarget(rb, circleImageView);
+        ImageLoader imageLoader = SingletonImageLoader.get(circleImageView.getContext());
+        ImageRequest.Builder rb = new ImageRequest.Builder(circleImageView.getContext());
+        rb.data(avatarUrl);
+        ImageRequests_androidKt.target(rb, circleImageView);
         // The avatar is requested at 26dp converted to pixels, not at the full source size.
         rb.size(UiUtils.dpToPx(26.0F));
         // The WhatsApp default avatar shows while the image loads.
-        AvatarBinder.setPlaceholder(rb, this.getMessageApp().defaultAvatar());
-        ImageRequestHelper.applyDefaults(rb);
+        ImageRequests_androidKt.placeholder(rb, this.getMessageApp().defaultAvatar());
+        ImageRequestsKt.crossfade(rb, true);
         imageLoader.enqueue(rb.build());
         UiUtils.setTextAndVisibility(getStatusTextView(), status, false);
         // Visibility is set again after the helper call: the status is shown only when it is
@@ -268,14 +273,14 @@ public final class WhatsAppHeaderView extends FrameLayout implements HeaderHost,
     @Override
     public Map<TextStyle, List<TextView>> getMapFontCustomizableTextView() {
 
-        FontStyleEntry[] entries = new FontStyleEntry[2];
+        kotlin.Pair[] entries = new kotlin.Pair[2];
         TextStyle normalStyle = TextStyle.NORMAL;
         TextView[] normalViewArray = new TextView[]{this.getStatusTextView(), this.getUnreadTextView()};
-        List normalViews = ArrayUtils.asList(normalViewArray);
-        entries[0] = new FontStyleEntry(normalStyle, normalViews);
+        List normalViews = ListUtils2.asList(normalViewArray);
+        entries[0] = new kotlin.Pair(normalStyle, normalViews);
         TextStyle semiboldStyle = TextStyle.SEMIBOLD;
         List semiboldViews = ListUtils.of(this.getNameTextView());
-        entries[1] = new FontStyleEntry(semiboldStyle, semiboldViews);
+        entries[1] = new kotlin.Pair(semiboldStyle, semiboldViews);
         return MapsKt.toMap(entries);
     }
 
@@ -378,7 +383,7 @@ public final class WhatsAppHeaderView extends FrameLayout implements HeaderHost,
             // Without preferences nothing is saved, but the icons are still refreshed from the
             // unchanged value.
             if (sharedPrefs != null) {
-                LayoutInflaterUtils.putBoolean(sharedPrefs, "whatsapp_header_show_phone_icon_first", newPhoneIconFirstPref);
+                HashUtils.putBoolean(sharedPrefs, "whatsapp_header_show_phone_icon_first", newPhoneIconFirstPref);
             }
 
             updateCallIcons();

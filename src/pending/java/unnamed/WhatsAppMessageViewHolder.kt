@@ -27,7 +27,7 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
  * spacing against neighbouring bubbles.
  */
 internal class WhatsAppMessageViewHolder(
-    private val binding: MessageItemBinding5,
+    private val binding: LayoutWhatsappSentStickerMessageItemBinding,
     private val clickListener: ViewCallbacks?,
     screenListener: ChatScreenListener,
 ) : RecyclerView.ViewHolder(binding.rootView), ChatBubbleStyle, FontCustomizable, TextStyleable {

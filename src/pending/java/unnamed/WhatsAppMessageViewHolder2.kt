@@ -34,13 +34,13 @@ open class WhatsAppMessageViewHolder2(
     open val listener: ViewCallbacks?,
     currentUser: CurrentUserChecker
 ) : RecyclerView.ViewHolder(binding.root),
-    MessageViewHolder,
-    TextStyleable,
-    TextScaleLayoutManager {
+    ChatBubbleStyle,
+    FontCustomizable, TextStyleable,
+    ResultCallback2 {
 
     var layoutMode: TextScale = TextScale.ORIGINAL
 
-    final override fun bindContinuation(
+    final override fun bindContent(
         corners: List<Corner>,
         visible: Boolean,
         padding: Boolean
@@ -374,7 +374,7 @@ open class WhatsAppMessageViewHolder2(
             } else if (replyMessage.hasReply()) {
                 // Without a reaction the method returns here, after the container has been made
                 // visible but before its views are reset.
-                val emoji = replyMessage.reaction ?: return
+                val emoji = replyMessage.linkPreview ?: return
                 binding.replyGifView.visibility = View.GONE
                 binding.replySubtitleTextView.visibility = View.VISIBLE
                 binding.replyImageView.visibility = View.VISIBLE
@@ -433,8 +433,8 @@ open class WhatsAppMessageViewHolder2(
     }
 
 
-    final override val reactionView: DisabledEmojiEditText
-        get() = binding.reactionTextView
+    final override fun getTextView(): DisabledEmojiEditText
+        = binding.reactionTextView
 
 
     final override val avatarView: ImageView?
@@ -480,7 +480,7 @@ open class WhatsAppMessageViewHolder2(
         // With no effective date, the time text and the star and pin icons keep whatever they
         // showed before.
         message.getEffectiveDate()?.let {
-            val time = DateUtils.formatDate(DateFormats.timePattern, it)
+            val time = DateUtils.formatDate(DateFormats.timePattern(true), it)
             if (message.isDeleted) {
                 binding.timeTextView.text = time
             } else {
@@ -560,7 +560,7 @@ open class WhatsAppMessageViewHolder2(
 
                 // Trailing spaces keep room for the time and status icons
                 val bubbleTextWithPadding = formattedText.replaceNewlinesWithBr() + " " +
-                    nonBreakingSpaces(MessageViewHolder.computeStyleFlags(
+                    nonBreakingSpaces(ChatBubbleStyle.computeStyleFlags(
                         message.isStarred, message.isForwarded, message.isStarred) + 12)
                 (binding.textView as TextView).text = Html.fromHtml(bubbleTextWithPadding, Html.FROM_HTML_MODE_LEGACY)
                 binding.textView.onLinkClick(MessageClickHandler(this, 0))
@@ -568,7 +568,7 @@ open class WhatsAppMessageViewHolder2(
                 // has been laid out.
                 if (layoutMode == TextScale.THINNER) {
                     val textView = binding.textView
-                    textView.post(ViewPostRunnable(textView, MessageClickHandler(this, 1), 0))
+                    textView.post(MessageClickHandler(this, 1))
                 }
             } else {
                 // Short emoji-only text is shown enlarged
@@ -634,7 +634,7 @@ open class WhatsAppMessageViewHolder2(
                                 10f.dpToPx(), 6f.dpToPx())
                         }
 
-                        binding.textView.setText(Html.fromHtml("${message.text} ${nonBreakingSpaces(MessageViewHolder.computeStyleFlags(
+                        binding.textView.setText(Html.fromHtml("${message.text} ${nonBreakingSpaces(ChatBubbleStyle.computeStyleFlags(
                             message.isStarred, message.isForwarded, message.isStarred) + 12)}", Html.FROM_HTML_MODE_LEGACY))
                     }
                 }
@@ -671,7 +671,7 @@ open class WhatsAppMessageViewHolder2(
     /**
      * The message is ignored; only the separator and the reaction are hidden.
      */
-    override fun hideAccessoryViews(message: Message2?) {
+    override fun onMessageBound(message: Message2) {
         binding.separatorContainer.visibility = View.GONE
         binding.reactionTextView.visibility = View.GONE
     }
@@ -755,7 +755,7 @@ open class WhatsAppMessageViewHolder2(
 
     final override fun isOutgoing(): Boolean = true
 
-    final override val secondaryAvatarView: ImageView?
+    val secondaryAvatarView: ImageView?
         get() = null
 
     final override fun getAnchorView(): View = binding.textView
@@ -817,5 +817,22 @@ open class WhatsAppMessageViewHolder2(
         binding.pinnedImageView.visibility = View.GONE
         binding.starImageView.visibility = View.GONE
         binding.textView.setText("")
+    }
+}
+
+/**
+ * The WhatsApp sent text's taps and layout: kind 0, a tap on the text, is a tap on the bubble;
+ * kind 1 (posted in the THINNER text scale) narrows the text view to its widest line.
+ */
+class MessageClickHandler(private val holder: WhatsAppMessageViewHolder2, private val kind: Int) : View.OnClickListener, Runnable {
+    override fun onClick(view: View) {
+        holder.listener?.layoutViews(holder.itemView, null)
+    }
+    override fun run() {
+        val textView = holder.binding.textView
+        val width = textView.measuredLineWidth() + textView.paddingLeft + textView.paddingRight
+        val params = textView.layoutParams
+        params.width = width
+        textView.layoutParams = params
     }
 }

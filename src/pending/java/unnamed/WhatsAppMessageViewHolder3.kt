@@ -23,12 +23,12 @@ import com.ixlefen.fakemessages.models.TextStyle
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 
 class WhatsAppMessageViewHolder3(
-    private val binding: FacebookStoryBinding,
+    private val binding: LayoutWhatsappReceivedLinkItemBinding,
     private val listener: ViewCallbacks?,
     screenListener: ChatScreenListener
 ) :
     RecyclerView.ViewHolder(binding.root), ChatBubbleStyle, FontCustomizable, TextStyleable,
-    ResultCallback<TextScale?>, HeaderBindable {
+    ResultCallback2, HeaderBindable {
     private var style = TextScale.ORIGINAL
 
     /**
@@ -132,7 +132,7 @@ class WhatsAppMessageViewHolder3(
         isLastInGroup: Typeface?
     ) {
         super<ChatBubbleStyle>.showText(text, url, sender, n, isLastInGroup)
-        bindBubbleCard(binding.bubbleCard, url)
+        applyAvatarMargin(binding.bubbleCard, url)
     }
 
     /**
@@ -195,7 +195,7 @@ class WhatsAppMessageViewHolder3(
                 )
             }
 
-            binding.senderNameView.text = user.name
+            binding.senderNameView.setText(user.name)
             binding.senderNameView.setTextColor(parseRgbColor(user.color))
             binding.senderNameView.visibility = View.VISIBLE
             if (binding.headerRow.visibility == View.VISIBLE) {
@@ -218,11 +218,11 @@ class WhatsAppMessageViewHolder3(
         }
     }
 
-    override fun getReactionCountView(): DisabledEmojiEditText? {
+    override fun getTextView(): DisabledEmojiEditText? {
         return binding.reactionView
     }
 
-    override fun getThumbnailImageView(): ImageView? {
+    override fun getImageView(): ImageView? {
         return null
     }
 
@@ -236,7 +236,7 @@ class WhatsAppMessageViewHolder3(
         // applied in pixels. For example the link-card title uses 13 plus the base offset, so an
         // offset of 2 gives scaledSize(15).
         if (requestManager != null) {
-            setTextStyle(requestManager.getTextStyle())
+            applyTextStyle(requestManager.getTextStyle())
 
             val messageApp = MessageApp.WHATSAPP
 
@@ -290,7 +290,7 @@ class WhatsAppMessageViewHolder3(
 
         val effectiveDate = message.effectiveDate
         val formattedTime = if (effectiveDate != null)
-            DateUtils.formatDate(DATE_FORMAT, effectiveDate)
+            DateUtils.formatDate(DateFormats.TIME_FORMAT, effectiveDate)
         else null
 
         // With no effectiveDate the time label, star and forwarded icons are left as they were.
@@ -352,8 +352,8 @@ class WhatsAppMessageViewHolder3(
         var text = colorWhatsAppLinks(itemView.context, message.text)
         // When the link-coloured text equals the sender id, the bubble shows no text and its top
         // padding is dropped to zero.
-        if (text == message.sender?.id) {
-            binding.messageText.text = ""
+        if (text == message.replyId) {
+            binding.messageText.setText("")
             binding.messageText.setPaddingValues(
                 binding.messageText.paddingLeft,
                 dpToPx(0f),
@@ -378,7 +378,7 @@ class WhatsAppMessageViewHolder3(
                 // view keeps whatever text it held before. The trailing non-breaking spaces,
                 // computeStyleFlags plus 9 of them, reserve room at the end of the last line, so
                 // for example a flag count of 2 appends 11.
-                binding.messageText.text = Html.fromHtml(
+                binding.messageText.setText(Html.fromHtml(
                     replaceNewlinesWithBr(text).plus(" ").plus(
                         repeatNbsp(
                             ChatBubbleStyle.computeStyleFlags(
@@ -388,7 +388,7 @@ class WhatsAppMessageViewHolder3(
                             ) + 9
                         )
                     ), 0
-                )
+                ))
             }
         }
 
@@ -403,7 +403,7 @@ class WhatsAppMessageViewHolder3(
         val tailVisibility = if (params) View.VISIBLE else View.INVISIBLE
         binding.tailImage.visibility = tailVisibility
         binding.tailShadowImage.visibility = tailVisibility
-        binding.headerRow.visibility = if (message.hasAttachment()) View.VISIBLE else View.GONE
+        binding.headerRow.visibility = if (message.hasAttachment) View.VISIBLE else View.GONE
     }
 
     override fun onMessageBound(message: Message2?) {
@@ -473,8 +473,8 @@ class WhatsAppMessageViewHolder3(
             return
         }
 
-        binding.titleView.text = bindTextSize.title
-        binding.subtitleView.text = bindTextSize.subtitle
+        binding.titleView.setText(bindTextSize.title)
+        binding.subtitleView.setText(bindTextSize.subtitle)
         binding.subtitleView.visibility =
             if (!bindTextSize.subtitle.isNullOrEmpty()) View.VISIBLE else View.GONE
 
@@ -501,7 +501,7 @@ class WhatsAppMessageViewHolder3(
         // The full image URL is preferred, and the thumbnail URL is used only when no image URL is
         // set.
         val thumbUrl =
-            if (bindTextSize.imageUrl != null) bindTextSize.imageUrl else bindTextSize.thumbnailUrl
+            bindTextSize.imageUrl() ?: bindTextSize.iconUrl()
         thumbnailView.load(thumbUrl)
 
         binding.mediaImage.visibility = View.GONE
@@ -573,8 +573,8 @@ class WhatsAppMessageViewHolder3(
         binding.tailShadowImage.imageTintList = ColorStateList.valueOf(backgroundColor)
     }
 
-    override fun setTextStyle(style: TextStyle) {
-        super<TextStyleable>.setTextStyle(style)
+    override fun applyTextStyle(style: TextStyle) {
+        super<TextStyleable>.applyTextStyle(style)
         // Only adds italic. Returning to NORMAL does not clear an italic typeface set earlier,
         // apart from what the super call resets.
         if (style !== TextStyle.NORMAL) {

@@ -22,7 +22,7 @@ import com.ixlefen.fakemessages.models.TextStyle
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 
 class WhatsAppMessageViewHolder5(
-    val binding: MessageItemBinding,
+    val binding: LayoutWhatsappReceivedStickerMessageItemBinding,
     val listener: ViewCallbacks?,
     previewFragment: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.rootView), ChatBubbleStyle, FontCustomizable, TextStyleable {

@@ -25,10 +25,10 @@ import kotlin.random.Random
  * waveform together on the main thread.
  */
 class WhatsAppMessageViewHolder6(
-    val binding: MessageItemBinding2,
+    val binding: LayoutWhatsappSentAudioItemBinding,
     val listener: ViewCallbacks?,
     screenListener: ChatScreenListener
-) : RecyclerView.ViewHolder(binding.root), MessageBindable, FontCustomizable, TextStyleable {
+) : RecyclerView.ViewHolder(binding.root), ChatBubbleStyle, FontCustomizable, TextStyleable {
 
     var isPlaying = false
     val handler = Handler(Looper.getMainLooper())
@@ -49,25 +49,25 @@ class WhatsAppMessageViewHolder6(
                 // the waveform differs on every holder creation.
                 Random.nextInt(1, 10)
             })
-        binding.waveform.onProgressChanged = ImageLoadCallback(28, this)
+        binding.waveform.onProgressChanged = VoiceWaveformSync(this)
         binding.seekBar.setOnSeekBarChangeListener(SeekBarChangeListener(3, this))
         configureTextView()
         setClickListeners(itemView, binding.inputField, null)
-        initViewHolder()
+        clearBindings()
     }
 
     override fun getMessageApp(): MessageApp
         = MessageApp.WHATSAPP
-    override val inputField: DisabledEmojiEditText
-        get() = binding.inputField
-    override val backgroundImageView: ImageView?
-        get() = null
+    override fun getTextView(): DisabledEmojiEditText
+        = binding.inputField
+    override fun getImageView(): ImageView?
+        = null
 
-    override fun canReply(): Boolean {
+    override fun isOutgoing(): Boolean {
         return true
     }
 
-    override fun isSelectable(): Boolean {
+    override fun isEditable(): Boolean {
         return true
     }
 
@@ -77,14 +77,14 @@ class WhatsAppMessageViewHolder6(
     override fun getContext(): Context
         = itemView.context
 
-    override fun isTimestampVisible(): Boolean {
+    override fun isTimeVisible(): Boolean {
         return true
     }
 
-    override val listTextViewLv1: List<TextView?>
-        get() = listOf(binding.timeText, binding.durationText)
-    override val listTextViewLv2: List<TextView?>
-        get() = listOf(binding.dateText)
+    override fun getListTextViewLv1(): List<TextView?>
+        = listOf(binding.timeText, binding.durationText)
+    override fun getListTextViewLv2(): List<TextView?>
+        = listOf(binding.dateText)
     override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
         = mapOf(
             Pair(
@@ -93,14 +93,14 @@ class WhatsAppMessageViewHolder6(
             ),
             Pair(TextStyle.SEMIBOLD, listOf(binding.dateText))
         )
-    override val tailView: ImageView?
+    val tailView: ImageView?
         get() = null
 
     /**
      * With a theme, the bubble takes the theme colour and the time text takes the opposite tone: a
      * light bubble gets the night text colour. Without one, the default bubble colour is used.
      */
-    override fun bindTimeColors(theme: TextStyle2?) {
+    override fun applyBackgroundColor(theme: TextStyle2?) {
         val color: Int
         if (theme != null) {
             color = theme.textColor
@@ -126,7 +126,7 @@ class WhatsAppMessageViewHolder6(
      * Received layout: 8dp corners and a tail with no start offset, raised by 7dp for the
      * background and 8dp for the tint layer.
      */
-    override fun applyReceivedTail() {
+    override fun onLegacyStyleApplied() {
         binding.outerCard.setRadius(getDimension2(R.dimen.dp8))
         binding.bubbleCard.setRadius(getDimension2(R.dimen.dp8))
         binding.tailBackground.setImageResource(R.drawable.ic_whatsapp_tail_right)
@@ -148,7 +148,7 @@ class WhatsAppMessageViewHolder6(
      * Sent layout: 12dp corners and a tail pulled 8dp outside the bubble by a negative start
      * margin.
      */
-    override fun applySentTail() {
+    override fun onLayoutReset() {
         binding.outerCard.setRadius(getDimension2(R.dimen.dp12))
         binding.bubbleCard.setRadius(getDimension2(R.dimen.dp12))
         binding.tailBackground.setImageResource(R.drawable.ic_whatsapp_send_tail)
@@ -171,7 +171,7 @@ class WhatsAppMessageViewHolder6(
      * bottomPadding 0.25dp: no corners gives 4.25dp on both sides, two or more give 0.25dp on
      * both, and a single corner puts the larger gap on one side.
      */
-    override fun updateCornerMargins(corner: List<Corner>, isFirst: Boolean, isLast: Boolean) {
+    override fun bindContent(corner: List<Corner>, isFirst: Boolean, isLast: Boolean) {
         val topPadding: Int
         val bottomPadding: Int
         topPadding = dpToPx(4.25f)
@@ -202,7 +202,7 @@ class WhatsAppMessageViewHolder6(
         binding.dateSeparatorLayout.setLayoutParams(layoutParams)
     }
 
-    override fun bindMessage(
+    override fun bindMessageData(
         message: Message2,
         style: TwitterUser?,
         showTail: Boolean,
@@ -256,7 +256,7 @@ class WhatsAppMessageViewHolder6(
 
         binding.timeText.text =
             if (date != null) {
-                DateUtils.formatDate(TIME_FORMAT, date)
+                DateUtils.formatDate(DateFormats.TIME_FORMAT, date)
             } else {
                 null
             }
@@ -271,7 +271,7 @@ class WhatsAppMessageViewHolder6(
         binding.tailImage.visibility = i
     }
 
-    override fun bindDateSeparator(separator: DateSeparatorItem?, fontSpec: FontSpec?) {
+    override fun bindSender(separator: DateSeparatorItem?, fontSpec: FontSpec?) {
         if (separator != null) {
             binding.dateHeaderLayout.setVisibility(View.VISIBLE)
             val date = separator.date
@@ -308,7 +308,7 @@ class WhatsAppMessageViewHolder6(
         binding.dateHeaderLayout.setVisibility(View.GONE)
     }
 
-    override fun bindMessageStatus(
+    override fun bindRow(
         message: Message2,
         isFirst: Boolean,
         isLast: Boolean,
@@ -325,7 +325,7 @@ class WhatsAppMessageViewHolder6(
         // icon.
         binding.bubbleCard.layoutParams =
             (binding.bubbleCard.getLayoutParams() as ViewGroup.MarginLayoutParams).apply { setMarginEnd(getDimension2(R.dimen.dp10).toInt()) }
-        when (message.status!!) {
+        when (message.getStatus()!!) {
             MessageStatus.SENDING -> {
                 binding.statusIcon.setImageResource(R.drawable.ic_whatsapp_sending)
                 binding.statusIcon.imageTintList =
@@ -378,7 +378,7 @@ class WhatsAppMessageViewHolder6(
     }
 
 
-    public override fun clearBindings(message: Message2?) {
+    public override fun clearBindings() {
         binding.dateHeaderLayout.setVisibility(View.GONE)
         binding.inputField.visibility = View.GONE
     }
@@ -443,4 +443,20 @@ class WhatsAppMessageViewHolder6(
 
     override val avatarView: ShapeableImageView
         get() = binding.avatarImage
+}
+
+/** The WhatsApp voice row's waveform, dragged: the seek bar follows it. */
+class VoiceWaveformSync(private val target: WhatsAppMessageViewHolder6) : com.masoudss.lib.SeekBarOnProgressChanged {
+    override fun onProgressChanged(waveformSeekBar: com.masoudss.lib.WaveformSeekBar, progress: Float) {
+        target.binding.seekBar.progress = progress.toInt()
+    }
+}
+
+/** The WhatsApp voice row's seek bar, dragged: the waveform follows it (kind 3). */
+class SeekBarChangeListener(private val kind: Int, private val target: Any) : android.widget.SeekBar.OnSeekBarChangeListener {
+    override fun onProgressChanged(seekBar: android.widget.SeekBar, progress: Int, fromUser: Boolean) {
+        if (fromUser) (target as WhatsAppMessageViewHolder6).binding.waveform.progress = progress.toFloat()
+    }
+    override fun onStartTrackingTouch(seekBar: android.widget.SeekBar) {}
+    override fun onStopTrackingTouch(seekBar: android.widget.SeekBar) {}
 }

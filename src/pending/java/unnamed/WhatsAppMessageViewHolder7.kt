@@ -30,11 +30,11 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
  */
 class WhatsAppMessageViewHolder7(
   val binding: SentPhotoViewHolder,
-  val itemListener: MessageItemListener?,
-  previewConfig: PreviewConfig,
+  val itemListener: ViewCallbacks?,
+  previewConfig: ChatScreenListener,
 ) : RecyclerView.ViewHolder((binding.root as View)),
   ChatBubbleStyle,
-  AnchorViewProvider,
+  TextBubbleHost,
   FontCustomizable,
   TextStyleable {
 
@@ -216,11 +216,11 @@ class WhatsAppMessageViewHolder7(
     return (binding.imageView as ImageView)
   }
 
-  override fun getThumbnailView(): ImageView? {
+  override fun getImageView(): ImageView? {
     return null
   }
 
-  override fun getAvatarView(): ImageView? {
+  override val avatarView: ImageView? get() {
     return null
   }
 
@@ -228,15 +228,15 @@ class WhatsAppMessageViewHolder7(
     return (binding.timeTextView as TextView)
   }
 
-  override fun getMessageTextView(): TextView {
+  fun getMessageTextView(): TextView {
     return (binding.textView as DisabledEmojiEditText)
   }
 
-  override fun getReactionTextView(): DisabledEmojiEditText {
+  override fun getTextView(): DisabledEmojiEditText {
     return (binding.reactionTextView as DisabledEmojiEditText)
   }
 
-  override fun getProfileImageView(): ImageView {
+  fun getProfileImageView(): ImageView {
     return (binding.imageView as ImageView)
   }
 
@@ -425,11 +425,11 @@ class WhatsAppMessageViewHolder7(
   override fun getMessageApp(): MessageApp
     = MessageApp.WHATSAPP
 
-  override val listTextViewLv1: List<TextView>
-    get() = with(binding) { listOf(timeTextView, secondTimeTextView, textView, forwardedTextView) }
+  override fun getListTextViewLv1(): List<TextView>
+    = with(binding) { listOf(timeTextView, secondTimeTextView, textView, forwardedTextView) }
 
-  override val listTextViewLv2: List<TextView>
-    get() = listOf((binding.separatorTextView as TextView))
+  override fun getListTextViewLv2(): List<TextView>
+    = listOf((binding.separatorTextView as TextView))
 
   override fun getMapFontCustomizableTextView(): Map<TextStyle, List<TextView>>
     = with(binding) {
@@ -448,7 +448,7 @@ class WhatsAppMessageViewHolder7(
   /**
    * This holder only renders outgoing messages.
    */
-  override fun getIsOutgoing(): Boolean {
+  override fun isOutgoing(): Boolean {
     return true
   }
 

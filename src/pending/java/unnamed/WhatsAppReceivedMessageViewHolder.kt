@@ -36,8 +36,8 @@ open class WhatsAppReceivedMessageViewHolder(
     @JvmField val binding: StoryBinding,
     @JvmField val listener: ViewCallbacks?,
     currCheck: CurrentUserChecker
-) : RecyclerView.ViewHolder(binding.root), ChatViewHolder, ChatBubbleStyle,
-    FontCustomizable, TextScaleCallback {
+) : RecyclerView.ViewHolder(binding.root), TextStyleable, ChatBubbleStyle,
+    FontCustomizable, ResultCallback2 {
 
     /**
      * Chooses between the two padding sets used in bindFooter and bindMessageData. It starts at
@@ -115,7 +115,7 @@ open class WhatsAppReceivedMessageViewHolder(
         }
     }
 
-    final override fun isIncoming(): Boolean = true
+    final override fun isOutgoing(): Boolean = false
 
     /**
      * The parameter is named authorName, but it holds the date separator. A null value hides the
@@ -610,7 +610,7 @@ open class WhatsAppReceivedMessageViewHolder(
             // With no sent date, the time label, the star icon and the forwarded icon are all left
             // unchanged.
             val timeStamp = message.getSentDate()?.let {
-                DateUtils.formatDate(DateFormats.timeFormat, it)
+                DateUtils.formatDate(DateFormats.format, it)
             }
             timeStamp?.let {
                 if (message.isDeleted) {
@@ -619,7 +619,7 @@ open class WhatsAppReceivedMessageViewHolder(
                     // The starred flag is what adds the "edited" prefix here. isStarredItem drives
                     // the star icon.
                     if (message.starred) {
-                        setFormattedText(arrayOf<Any>(getString(R.string.edited), timeStamp), 2, "%s %s", timeTextView)
+                        setFormattedText(arrayOf<Any?>(getString(R.string.edited), timeStamp), 2, "%s %s", timeTextView)
                     } else {
                         timeTextView.text = timeStamp
                     }
@@ -642,12 +642,12 @@ open class WhatsAppReceivedMessageViewHolder(
                             setPaddingWithRTL(8f.dp, 4f.dp, 8f.dp, 5f.dp)
                         }
                         // Invisible filler keeps room for the time label inside the bubble.
-                        text = Html.fromHtml(
+                        setText(Html.fromHtml(
                             this@WhatsAppReceivedMessageViewHolder.getContext()
                                 .getString(R.string.whatsapp_received_a_deleted_message) + " " +
                                     makeInvisible((if (DateFormats.is24HourFormat()) 0 else 6) + 10),
                             Html.FROM_HTML_MODE_LEGACY
-                        )
+                        ))
                         // The same tint is used for the text and the slash icon.
                         val color = ColorStateList.valueOf(color(R.color.secondaryLabel))
                         setTextColor(color)
@@ -789,16 +789,16 @@ open class WhatsAppReceivedMessageViewHolder(
                                 // Invisible trailing characters reserve space for the time label
                                 // and the status icons, so the visible text does not run under
                                 // them. Each extra icon adds one more reserved slot on top of 9.
-                                messageText.text = Html.fromHtml(
+                                messageText.setText(Html.fromHtml(
                                     "${message.text.styleAsText()} ${
                                         makeInvisible(
-                                            ChatViewHolder.statusIconCount(
+                                            ChatBubbleStyle.computeStyleFlags(
                                                 message.starred, message.isForwarded, message.isStarredItem
                                             ) + 9
                                         )
                                     }",
                                     Html.FROM_HTML_MODE_LEGACY
-                                )
+                                ))
                             }
                         }
                     } else {
@@ -823,19 +823,19 @@ open class WhatsAppReceivedMessageViewHolder(
                             itemView.context,
                             message.text
                         )
-                        messageText.text = Html.fromHtml(
+                        messageText.setText(Html.fromHtml(
                             "${
                                 formattedText
                                     .styleAsText()
                             } ${
                                 makeInvisible(
-                                    ChatViewHolder.statusIconCount(
+                                    ChatBubbleStyle.computeStyleFlags(
                                         message.starred, message.isForwarded, message.isStarredItem
                                     ) + 9
                                 )
                             }",
                             Html.FROM_HTML_MODE_LEGACY
-                        )
+                        ))
                         // A tap that is not on a link still reaches the bubble's click handling.
                         setupLinks(messageText) {
                             onClick(binding.clickableView)
@@ -853,13 +853,13 @@ open class WhatsAppReceivedMessageViewHolder(
         }
     }
 
-    final override fun getReactionEditText(): DisabledEmojiEditText =
+    final override fun getTextView(): DisabledEmojiEditText =
         binding.reactionView
 
-    final override fun getAvatarView(): ImageView =
+    final override val avatarView: ImageView get() =
         binding.avatarView
 
-    final override fun getAvatarImageView(): ImageView? = null
+    final override fun getImageView(): ImageView? = null
 
     final override fun getItalicTextViewList(): List<TextView> {
         return listOf(binding.messageText)
@@ -915,7 +915,7 @@ open class WhatsAppReceivedMessageViewHolder(
         val textColor: Int
         if (colors != null) {
             textColor = colors.textColor
-            if (isDarkColor(textColor)) {
+            if (UiUtils.isLightColor(textColor)) {
                 binding.timeTextView.setTextColorRes(R.color.whatsapp_time_text_color_night)
             } else {
                 binding.timeTextView.setTextColorRes(R.color.whatsapp_time_text_color_light)
@@ -937,7 +937,7 @@ open class WhatsAppReceivedMessageViewHolder(
     }
 
     final override fun applyTextStyle(textStyle: TextStyle) {
-        super.applyTextStyle(textStyle)
+        super<TextStyleable>.applyTextStyle(textStyle)
         // Every style except NORMAL also adds italic to italicTextView, on top of the superclass
         // styling.
         if (textStyle != TextStyle.NORMAL) {
@@ -950,7 +950,7 @@ open class WhatsAppReceivedMessageViewHolder(
     /**
      * The compact look: 8dp corners and flat tails raised off the bottom.
      */
-    final override fun onLayoutReset2() {
+    final override fun onLegacyStyleApplied() {
         binding.apply {
             bubbleCard.radius = dimension(R.dimen.dp8)
             outerCard.radius = dimension(R.dimen.dp8)

@@ -2,6 +2,7 @@ package unnamed
 
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
+import coil3.asDrawable
 import coil3.request.target
 import coil3.request.crossfade
 
@@ -35,9 +36,9 @@ import java.util.Objects
 class WhatsAppSentMessageViewHolder(
     val binding: ChatViews,
     val listener: ViewCallbacks?
-) : p(binding.rootLayout as ConstraintLayout),
+) : p(binding.root),
     ChatBubbleStyle,
-    TextStyleable,
+    FontCustomizable, TextStyleable,
     ResultCallback2,
     HeaderBindable {
 
@@ -50,7 +51,7 @@ class WhatsAppSentMessageViewHolder(
         clearBindings()
         binding.starIconView.visibility = GONE
         binding.pinIconView.visibility = GONE
-        binding.contentTextView.text = ""
+        binding.contentTextView.setText("")
 
     }
 
@@ -176,7 +177,7 @@ class WhatsAppSentMessageViewHolder(
 
     override fun bindSender(
         dateSeparator: DateSeparatorItem?,
-        partnerType: MessageKind?
+        partnerType: FontSpec?
     ) {
         if (dateSeparator != null) {
             binding.dateSeparatorLayout.visibility = VISIBLE
@@ -235,17 +236,17 @@ class WhatsAppSentMessageViewHolder(
         }
     }
 
-    override fun getMessageTextView(): DisabledEmojiEditText {
+    override fun getTextView(): DisabledEmojiEditText {
         return binding.reactionTextView
     }
 
-    override fun getAvatarView3(): ImageView? {
+    override fun getImageView(): ImageView? {
         return null
     }
 
     override fun bindMessageData(
         message: Message2,
-        partner: MessageContact,
+        partner: TwitterUser?,
         canAddSwipeReply: Boolean,
         attrs: MessageStyle2?
     ) {
@@ -355,7 +356,7 @@ class WhatsAppSentMessageViewHolder(
         // When the formatted text is exactly the link, no text is shown and top padding is dropped
         // so the bubble holds only the preview; any other text falls to the branch below.
         if (text == message.link) {
-            binding.contentTextView.text = ""
+            binding.contentTextView.setText("")
             binding.contentTextView.setTextPadding(
                 binding.contentTextView.paddingLeft,
                 UiUtils.dpToPx(0f),
@@ -374,7 +375,7 @@ class WhatsAppSentMessageViewHolder(
                     // The trailing spacer reserves room at the end of the last line for the time
                     // and icons. Its width is the style flags for edited, starred and pinned plus
                     // 12, so each extra marker widens the gap.
-                    v.text = Html.fromHtml(
+                    v.setText(Html.fromHtml(
                         UiUtils.replaceNewlinesWithBr(text) +
                                 " " + UiUtils.repeatNbsp(
                             ChatBubbleStyle.computeStyleFlags(
@@ -384,7 +385,7 @@ class WhatsAppSentMessageViewHolder(
                             ) + 12
                         ),
                         0
-                    )
+                    ))
                 }
             }
         }
@@ -423,7 +424,7 @@ class WhatsAppSentMessageViewHolder(
 
     override fun applyStatusColor(style: TextStyle2?) {
         style?.let { x ->
-            binding.timeTextView.setTextColor(x.color)
+            binding.timeTextView.setTextColor(x.textColor)
         }
     }
 
@@ -468,7 +469,7 @@ class WhatsAppSentMessageViewHolder(
 
     override fun applyTextColor(style: TextStyle2?) {
         style?.let { sty ->
-            val ctsl = sty.color
+            val ctsl = sty.colorStateList
             binding.contentTextView.setTextColor(ctsl)
         }
     }
@@ -481,17 +482,17 @@ class WhatsAppSentMessageViewHolder(
         bubbleStyle = result
     }
 
-    override val supportsStatusIcon: Boolean
+    val supportsStatusIcon: Boolean
         get() = true
 
     override fun bindLinkPreview(model: MediaAttachment?) {
         // A null preview leaves the views as they were bound before.
         if (model == null) return
         binding.linkTitleTextView.apply {
-            text = model.title
+            setText(model.title)
         }
         binding.linkDescriptionTextView.apply {
-            text = model.description
+            setText(model.description)
             visibility = if (!model.description.isNullOrEmpty()) VISIBLE else GONE
         }
         binding.linkDomainTextView.text = model.domain
@@ -516,7 +517,7 @@ class WhatsAppSentMessageViewHolder(
         }
         binding.apply {
             // The image URL falls back to the thumbnail when none is set.
-            val imageUrl = model.imageUrl ?: model.thumbnailUrl
+            val imageUrl = model.imageUrl() ?: model.iconUrl()
             val previewLoader = SingletonImageLoader.get(linkImageView.context)
             val previewRequest = ImageRequest.Builder(linkImageView.context)
             previewRequest.data(imageUrl)
@@ -526,7 +527,7 @@ class WhatsAppSentMessageViewHolder(
             linkIconPlaceholder.visibility = GONE
             linkIconImageView.visibility = VISIBLE
             val iconRequest = ImageRequest.Builder(Objects.requireNonNull(itemView.context))
-            iconRequest.data(model.iconUrl)
+            iconRequest.data(model.iconUrl())
             iconRequest.crossfade(true)
             // The icon request reports to this holder with code 2; the placeholder is hidden
             // before the icon loads.
@@ -586,7 +587,7 @@ class WhatsAppSentMessageViewHolder(
         binding.tailImageView.imageTintList = ColorStateList.valueOf(bgColor)
     }
 
-    override fun getAvatarView(): ImageView? {
+    override val avatarView: ImageView? get() {
         return null
     }
 
@@ -618,10 +619,29 @@ class WhatsAppSentMessageViewHolder(
 
     override fun applyCheckmarkColor(style: TextStyle2?) {
         style?.let { sty ->
-            sty.tintList?.let { colorStateList ->
+            sty.colorStateList?.let { colorStateList ->
                 binding.statusIconView.imageTintList = colorStateList
             }
         }
     }
 
+}
+
+/** Kind 0, a tap on the text, is a tap on the bubble; kind 1 (THINNER text scale) narrows the text to its widest line. */
+class ViewHolderCallback(private val holder: WhatsAppSentMessageViewHolder, private val kind: Int) : (DisabledEmojiEditText) -> Unit {
+    override fun invoke(view: DisabledEmojiEditText) {
+        if (kind == 0) {
+            holder.listener?.layoutViews(holder.itemView, null)
+        } else {
+            val params = view.layoutParams
+            params.width = view.measuredLineWidth() + view.paddingLeft + view.paddingRight
+            view.layoutParams = params
+        }
+    }
+}
+/** The link preview's icon (kind 2): shown in the icon view once loaded. */
+class ImageRequestListener(private val kind: Int, private val holder: WhatsAppSentMessageViewHolder) : ImageRequest.Listener {
+    override fun onSuccess(request: ImageRequest, result: coil3.request.SuccessResult) {
+        holder.binding.linkIconImageView.setImageDrawable(result.image.asDrawable(holder.itemView.resources))
+    }
 }

@@ -21,31 +21,33 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView;
  */
 public final class WhatsAppSentTextItemBinding {
 
-  public Object bubbleCardView;
-  public Object bubbleShadowCardView;
-  public Object clickableView;
-  public Object forwardedLayout;
-  public Object forwardedTextView;
-  public Object notSentImageView;
-  public Object pinnedImageView;
-  public Object reactionTextView;
-  public Object replyGifView;
-  public Object replyImageView;
-  public Object replyLeadingSeparator;
-  public Object replyMessageContainer;
-  public Object replySpace;
-  public Object replySubtitleTextView;
-  public Object replyTextViewContainer;
-  public Object replyTitleTextView;
-  public Object root;
-  public Object separatorContainer;
-  public Object separatorTextView;
-  public Object starImageView;
-  public Object statusImageView;
-  public Object tailImageView;
-  public Object tailShadowImageView;
-  public Object textView;
-  public Object timeTextView;
+  public MaterialCardView bubbleCardView;
+  /** The group in the bubble that holds the text and the time row (the bubble's inner padding). */
+  public ViewGroup contentLayout;
+  public MaterialCardView bubbleShadowCardView;
+  public View clickableView;
+  public LinearLayout forwardedLayout;
+  public ItalicTextView forwardedTextView;
+  public ImageView notSentImageView;
+  public ImageView pinnedImageView;
+  public DisabledEmojiEditText reactionTextView;
+  public FakeGifView replyGifView;
+  public ImageView replyImageView;
+  public View replyLeadingSeparator;
+  public MaterialCardView replyMessageContainer;
+  public View replySpace;
+  public DisabledEmojiEditText replySubtitleTextView;
+  public LinearLayout replyTextViewContainer;
+  public DisabledEmojiEditText replyTitleTextView;
+  public ConstraintLayout root;
+  public FrameLayout separatorContainer;
+  public TextView separatorTextView;
+  public ImageView starImageView;
+  public ImageView statusImageView;
+  public ImageView tailImageView;
+  public ImageView tailShadowImageView;
+  public DisabledEmojiEditText textView;
+  public TextView timeTextView;
 
   /**
    * Inflates without attaching to the parent, then looks up every required child in order; the
@@ -187,6 +189,7 @@ public final class WhatsAppSentTextItemBinding {
                                                       whatsAppSentTextItemBinding.tailShadowImageView = value23;
                                                       whatsAppSentTextItemBinding.textView = value24;
                                                       whatsAppSentTextItemBinding.timeTextView = value26;
+                                                      whatsAppSentTextItemBinding.contentLayout = (ViewGroup) inflate.findViewById(R.id.content_layout);
                                                       return whatsAppSentTextItemBinding;
                                                     }
                                                   }

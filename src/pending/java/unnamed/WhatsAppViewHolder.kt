@@ -24,7 +24,7 @@ import com.ixlefen.fakemessages.models.TextStyle
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 
 class WhatsAppViewHolder(
-    val binding: MessageItemBinding,
+    val binding: LayoutWhatsappSentContactItemBinding,
     val listener: ViewCallbacks?,
     chatScreenListener: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.rootView),
@@ -34,7 +34,7 @@ class WhatsAppViewHolder(
 
     override fun getMessageApp() = MessageApp.WHATSAPP
 
-    override val reactable = true
+    override fun isOutgoing() = true
 
     /**
      * The reply icon starts hidden. bindRow only shows it again for FAILED messages.
@@ -50,13 +50,13 @@ class WhatsAppViewHolder(
 
     override fun isEditable() = true
 
-    override fun getEmojiView(): DisabledEmojiEditText = binding.reactionTextView
+    override fun getTextView(): DisabledEmojiEditText = binding.reactionTextView
 
-    override fun getThumbnailView(): ImageView? = null
+    override fun getImageView(): ImageView? = null
 
-    override fun getOverlayImageView(): ImageView? = null
+    override val avatarView: ImageView? = null
 
-    override fun getTimeTextView(): TextView = binding.timeTextView
+    override fun getTimeView(): TextView = binding.timeTextView
 
     override fun bindContent(
         corners: List<Corner>,
@@ -334,7 +334,7 @@ class WhatsAppViewHolder(
                     height = UiUtils.dpToPx(configuration.messageSize + 44f)
                     width = UiUtils.dpToPx(configuration.messageSize + 44f)
                 }
-                applyBubblePadding(configuration.bubblePadding)
+                applyTextStyle(configuration.textStyle)
             }
             messageTextView.setText(message.text)
             // Without an avatar, the url is null, so the request falls back to the default avatar

@@ -1,6 +1,9 @@
 package unnamed
 
 import unnamed.DateUtils.formatDate
+import unnamed.DateUtils.isSameDay
+import unnamed.DateUtils.now
+import unnamed.ResourceUtils.dimensionPixelSize
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -170,7 +173,7 @@ class WhatsAppVoiceStyle(
                         replyTimeTextView.text = formatDate("EEE, dd MMM", date)
                     }
 
-                    isBefore(date, now) -> replyTimeTextView.text = formatDate("dd MMM yyyy", date)
+                    date.before(now) -> replyTimeTextView.text = formatDate("dd MMM yyyy", date)
                     else -> replyTimeTextView.text = formatDate("EEE, dd MMM", date)
                 }
             }
@@ -179,14 +182,14 @@ class WhatsAppVoiceStyle(
 
     override fun showText(text: String?, color: Int, emoji: Char?, fontId: Int?, font: Typeface?) {
         super.showText(text, color, emoji, fontId, font)
-        binding.bubbleCardView.applyAvatarMargin(color)
+        applyAvatarMargin(binding.bubbleCardView, color)
     }
 
     override fun onLayoutReset() {
         // The rounder 12dp corners pair with the received tail, which is pulled 8dp outward past
         // the bubble's end edge.
-        binding.bubbleCardView.radius = getDimensionPx(R.dimen.dp12)
-        binding.iconImageView.radius = getDimensionPx(R.dimen.dp12)
+        binding.bubbleCardView.radius = getDimensionPx(R.dimen.dp12, itemView).toFloat()
+        binding.iconImageView.radius = getDimensionPx(R.dimen.dp12, itemView).toFloat()
         binding.tailOut.setImageResource(R.drawable.ic_whatsapp_received_tail)
         binding.tailOut.also { tail ->
             tail.layoutParams = tail.layoutParams.let { it as MarginLayoutParams }.apply {
@@ -214,7 +217,7 @@ class WhatsAppVoiceStyle(
         }
         val senderTextView = binding.senderTextView
         senderTextView.setTextAndVisibility(user.name, false)
-        senderTextView.setTextColor(user.color.toRgbaValue())
+        senderTextView.setTextColor(SizeUtils.parseColor(user.color))
         senderTextView.isVisible = true
     }
 
@@ -231,41 +234,41 @@ class WhatsAppVoiceStyle(
 
             binding.messageTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                (messageApp.defaultBottomTextSize() + sizeConfig.i).toPx()
+                (messageApp.defaultBottomTextSize() + sizeConfig.bottomTextSizeDifference).toPx()
             )
 
             binding.senderTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                (messageApp.defaultUserNameTextSize() + sizeConfig.e).toPx()
+                (messageApp.defaultUserNameTextSize() + sizeConfig.usernameTextSizeDifference).toPx()
             )
             binding.senderTextView.setEmojiSize(
-                (messageApp.defaultUserNameEmojiTextSize() + sizeConfig.e).toPx().toInt(),
+                (messageApp.defaultUserNameEmojiTextSize() + sizeConfig.usernameTextSizeDifference).toPx().toInt(),
                 false
             )
             binding.replyTimeTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                (messageApp.defaultSeparatorTextSize() + sizeConfig.g).toPx()
+                (messageApp.defaultSeparatorTextSize() + sizeConfig.separatorTextSizeDifference).toPx()
             )
             binding.timeTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                (messageApp.defaultBottomTextSize() + sizeConfig.i).toPx()
+                (messageApp.defaultBottomTextSize() + sizeConfig.bottomTextSizeDifference).toPx()
             )
             binding.reactionTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                (messageApp.reactionEmojiSize() + sizeConfig.b).toPx()
+                (messageApp.reactionEmojiSize() + sizeConfig.textSizeDifference).toPx()
             )
             binding.reactionTextView.setEmojiSize(
-                (messageApp.reactionEmojiSize() + sizeConfig.b).toPx().toInt(), false
+                (messageApp.reactionEmojiSize() + sizeConfig.textSizeDifference).toPx().toInt(), false
             )
 
-            applyLinePadding(sizeConfig.n)
+            applyTextStyle(sizeConfig.textStyle)
         }
 
         // The message text holds a duration, and text that is not a number shows as zero.
-        binding.messageTextView.text = message.text.toIntOrZero().formatDuration()
+        binding.messageTextView.text = formatDuration(message.text.toIntOrZero())
 
         val messageDate = message.effectiveDate
-        binding.timeTextView.text = messageDate?.let { formatDate(DateFormats.LONG, it) }
+        binding.timeTextView.text = messageDate?.let { formatDate(DateFormats.format, it) }
         binding.starImageView.isVisible = message.isStarredItem
         // A placeholder message shows the listened mark and uses the seen-tick colour for the
         // thumb.
@@ -292,8 +295,8 @@ class WhatsAppVoiceStyle(
     }
 
     override fun onLegacyStyleApplied() {
-        binding.bubbleCardView.radius = getDimensionPx(R.dimen.dp8)
-        binding.iconImageView.radius = getDimensionPx(R.dimen.dp8)
+        binding.bubbleCardView.radius = getDimensionPx(R.dimen.dp8, itemView).toFloat()
+        binding.iconImageView.radius = getDimensionPx(R.dimen.dp8, itemView).toFloat()
         binding.tailOut.setImageResource(R.drawable.ic_whatsapp_tail_left)
         binding.tailOut.also { tail ->
             tail.layoutParams = tail.layoutParams.let { it as MarginLayoutParams }.apply {
@@ -331,6 +334,18 @@ class WhatsAppVoiceStyle(
         }
         // Long clicks on any view are always consumed, even when no branch matched.
         return true
+    }
+
+    /** The seek bar follows the waveform (MultiCallbackHandler1). */
+    fun syncSeekBar(progress: Int) {
+        if (binding.seekBar.progress != progress) {
+            binding.seekBar.progress = progress
+        }
+    }
+
+    /** The waveform follows a drag on the seek bar (SeekBarChangeRouter). */
+    fun syncWaveform(progress: Float) {
+        binding.waveform.progress = progress
     }
 
     fun advanceProgress() {

@@ -30,3 +30,12 @@ suspend fun XFontActivity.runFontCheck() {
         checkFontAvailability()
     }
 }
+
+/** The launchable form that XFontActivityCallback builds: (activity, completion, kind). */
+class XFontActivityLambda(
+    private val activity: XFontActivity,
+    private val completion: Any?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.runFontCheck()
+}

@@ -103,11 +103,11 @@ public final class XFooterView extends LinearLayout implements TweetTypefaceAppl
     }
 
     private final TextView getTextView() {
-        return (TextView) ((MessageBubbleBinding) this.binding).labelTextView;
+        return (TextView) ((MessageBubbleBinding) this.binding).readTextView;
     }
 
     private final TextView getTypingTextView() {
-        return (TextView) ((MessageBubbleBinding) this.binding).accessoryView;
+        return (TextView) ((MessageBubbleBinding) this.binding).timeTextView;
     }
 
     /**
@@ -116,21 +116,21 @@ public final class XFooterView extends LinearLayout implements TweetTypefaceAppl
      */
     public final void applyDimMode() {
         MessageBubbleBinding binding = this.binding;
-        ((MaterialDivider) binding.subtitleTextView).setDividerColor(getContext().getColor(R.color.twitter_dim_mode_border));
+        ((MaterialDivider) binding.replyTitleTextView).setDividerColor(getContext().getColor(R.color.twitter_dim_mode_border));
         getTextView().setTextColor(getContext().getResources().getColor(R.color.twitter_dim_mode_gray, null));
         getTypingTextView().setTextColor(getContext().getResources().getColor(R.color.twitter_dim_mode_gray, null));
         ((XFooterView) binding.rootView).setBackgroundColor(getContext().getResources().getColor(R.color.x_dim_mode_background, null));
         // One white tint is shared by all the icons.
         ColorStateList colorStateList = ColorStateList.valueOf(getContext().getColor(R.color.white));
         colorStateList.getClass();
-        binding.imageView.setImageTintList(colorStateList);
-        ((ImageView) binding.dividerView).setImageTintList(colorStateList);
-        ((ImageView) binding.leadingView).setImageTintList(colorStateList);
-        ((ImageView) binding.titleTextView).setImageTintList(colorStateList);
-        ((ImageView) binding.touchIconView).setImageTintList(colorStateList);
-        ((ImageView) binding.cardView).setImageTintList(colorStateList);
-        ((ImageView) binding.containerView).setImageTintList(colorStateList);
-        ((LinearLayout) binding.trailingView).setBackgroundTintList(ContextColors.getColorStateList(getContext(), R.color.twitter_dim_mode_273340));
+        binding.replyImageView.setImageTintList(colorStateList);
+        ((ImageView) binding.contentContainer).setImageTintList(colorStateList);
+        ((ImageView) binding.divider).setImageTintList(colorStateList);
+        ((ImageView) binding.replyGifView).setImageTintList(colorStateList);
+        ((ImageView) binding.replyMessageContainer).setImageTintList(colorStateList);
+        ((ImageView) binding.replySubtitleTextView).setImageTintList(colorStateList);
+        ((ImageView) binding.separatorContainer).setImageTintList(colorStateList);
+        ((LinearLayout) binding.readTimeTextView).setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(getContext(), R.color.twitter_dim_mode_273340));
     }
 
     public List<TextView> getBoldTypefaceTextView() {
@@ -172,13 +172,13 @@ public final class XFooterView extends LinearLayout implements TweetTypefaceAppl
         return ListUtils2.listOf(new TextView[]{getTextView(), getTypingTextView()});
     }
 
-    public void setFooterable(FontSpec kf, boolean z) {
+    public void applyTextStyle(FontSpec kf, boolean z) {
         // Null or a AppFontSpec resets to the default font; other specs go to the renderer default
         // with the flag forced to false.
         if (kf == null || (kf instanceof AppFontSpec)) {
             setUpFont(getContext());
         } else {
-            BubbleRenderer.super.setFooterable(kf, false);
+            BubbleRenderer.super.applyTextStyle(kf, false);
         }
     }
 
@@ -201,13 +201,13 @@ public final class XFooterView extends LinearLayout implements TweetTypefaceAppl
         MessageBubbleBinding binding = this.binding;
         // Missing preferences count as keyboard hidden.
         if (sharedPreferences != null ? sharedPreferences.getBoolean("show_keyboard_view", false) : false) {
-            ((LinearLayout) binding.replyTextView).setVisibility(8);
+            ((LinearLayout) binding.tailImageView).setVisibility(8);
             // INVISIBLE rather than GONE keeps the text's space so the layout does not shift when
             // the typing text shows.
             getTextView().setVisibility(4);
             FloatRounding.resolveView(getTypingTextView()).setVisibility(0);
         } else {
-            ((LinearLayout) binding.replyTextView).setVisibility(0);
+            ((LinearLayout) binding.tailImageView).setVisibility(0);
             getTextView().setVisibility(0);
             FloatRounding.resolveView(getTypingTextView()).setVisibility(8);
         }

@@ -12,10 +12,10 @@ import java.util.List;
 
 import unnamed.AbstractValueEncoder;
 import unnamed.BranchErrors;
-import unnamed.ConstructorMarker;
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
-import unnamed.ListHelpers;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import unnamed.ListUtils2;
 
 /**
  * Per-app rendering and feature table. Each method maps a constant to a size, a flag, a position
@@ -44,9 +44,9 @@ public enum MessageApp {
     THREADS,
     OTHERS;
 
-    private static final EnumEntryList entries = EnumEntryLists.of(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -56,7 +56,7 @@ public enum MessageApp {
      * setFakeMessageApps, so readers must not cache it. PHONE, SKYPE, ZALO, VIPER, SLACK, FACEBOOK
      * and OTHERS are not in it.
      */
-    private static List<? extends MessageApp> fakeMessageApps = ListHelpers.asList(new MessageApp[]{
+    private static List<? extends MessageApp> fakeMessageApps = ListUtils2.asList(new MessageApp[]{
             SNAPCHAT, LINE, X, TWITTER, MESSAGES, TELEGRAM, TINDER, INSTAGRAM, MESSENGER, WHATSAPP, THREADS, KAKAOTALK
     });
 
@@ -1481,6 +1481,10 @@ public enum MessageApp {
         return false;
     }
 
+    public final boolean isMessengerOrInstagram() {
+        return this == MESSENGER || this == INSTAGRAM;
+    }
+
     public boolean supportChangeTheme() {
         switch (this) {
             case MESSENGER:
@@ -1789,7 +1793,7 @@ public enum MessageApp {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -1,7 +1,7 @@
 package com.ixlefen.fakemessages.models;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The kinds of message content. The entries list follows declaration order, so reordering
@@ -21,9 +21,9 @@ public enum MessageKind {
     VIEW_ONCE_MEDIA,
     SYSTEM;
 
-    private static final EnumEntryList entries = EnumEntryLists.of(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

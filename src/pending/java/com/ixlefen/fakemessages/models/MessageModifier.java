@@ -1,7 +1,7 @@
 package com.ixlefen.fakemessages.models;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Actions that can be applied to a message. The entries list follows declaration order, so
@@ -34,9 +34,9 @@ public enum MessageModifier {
     MOVE_UP,
     MOVE_DOWN;
 
-    private static final EnumEntryList entries = EnumEntryLists.of(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

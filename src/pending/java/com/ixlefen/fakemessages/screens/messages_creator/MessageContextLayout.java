@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.MessageContextItem;
-
 /**
  * The layer of the messages creator's screen (MessageItemBinding's screen variant) that shows the
  * context of a message, for example the one being edited.
@@ -16,7 +14,7 @@ public final class MessageContextLayout extends FrameLayout {
     /**
      * The message whose context is shown; null until showContext runs.
      */
-    public MessageContextItem item;
+    public Object item;
 
     public MessageContextLayout(Context context) {
         super(context);
@@ -29,7 +27,7 @@ public final class MessageContextLayout extends FrameLayout {
     /**
      * Shows the layer for the item, above its siblings (posted from ActionRunnable3, kind 27).
      */
-    public static void showContext(MessageContextLayout layout, MessageContextItem item) {
+    public static void showContext(MessageContextLayout layout, Object item) {
         layout.item = item;
         layout.setVisibility(View.VISIBLE);
         layout.bringToFront();

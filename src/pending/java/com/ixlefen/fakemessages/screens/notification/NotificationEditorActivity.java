@@ -35,9 +35,6 @@ import unnamed.EditorLauncher;
 import unnamed.FunctionWrapper;
 import unnamed.ActivityProvider;
 import unnamed.ImageEditTarget;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaders;
-import unnamed.ImageRequestHelper;
 import unnamed.KClassFactory;
 import androidx.lifecycle.LiveData;
 import unnamed.ListUtils2;
@@ -122,13 +119,13 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 				throw null;
 			}
 			ShapeableImageView shapeableImageView = (ShapeableImageView) messageItemBinding2.backgroundView;
-			ImageLoader loader = ImageLoaders.getLoader(shapeableImageView.getContext());
-			MessageItemBinding5 request = new MessageItemBinding5(shapeableImageView.getContext());
-			request.avatarView = uri;
+			coil3.ImageLoader loader = coil3.SingletonImageLoader.get(shapeableImageView.getContext());
+			coil3.request.ImageRequest.Builder request = new coil3.request.ImageRequest.Builder(shapeableImageView.getContext());
+			request.data(uri);
 			// The request is bound to the target view before it is enqueued, so the loader draws
 			// the result into that view.
-			ImageRequestHelper.into(request, shapeableImageView);
-			loader.enqueue(request.toMessageState());
+			coil3.request.ImageRequests_androidKt.target(request, shapeableImageView);
+			loader.enqueue(request.build());
 			CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ImageObserverCoroutine(this, uri, null, 1), 3);
 		} else if (target == ImageEditTarget.AVATAR) {
 			MessageItemBinding2 messageItemBinding22 = this.binding;
@@ -137,11 +134,11 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 				throw null;
 			}
 			CircleImageView circleImageView = (CircleImageView) messageItemBinding22.bottomTextView;
-			ImageLoader loader2 = ImageLoaders.getLoader(circleImageView.getContext());
-			MessageItemBinding5 request2 = new MessageItemBinding5(circleImageView.getContext());
-			request2.avatarView = uri;
-			ImageRequestHelper.into(request2, circleImageView);
-			loader2.enqueue(request2.toMessageState());
+			coil3.ImageLoader loader2 = coil3.SingletonImageLoader.get(circleImageView.getContext());
+			coil3.request.ImageRequest.Builder request2 = new coil3.request.ImageRequest.Builder(circleImageView.getContext());
+			request2.data(uri);
+			coil3.request.ImageRequests_androidKt.target(request2, circleImageView);
+			loader2.enqueue(request2.build());
 			CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ImageObserverCoroutine(this, uri, null, 3), 3);
 		}
 		// False is returned even when the image was applied here; true comes only from the base

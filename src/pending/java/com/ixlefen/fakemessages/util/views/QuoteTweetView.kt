@@ -15,6 +15,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.ixlefen.fakemessages.R
 import com.ixlefen.fakemessages.models.TwitterAccount
+import com.ixlefen.fakemessages.models.MessageApp
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 
 import unnamed.ItemBinding
@@ -24,7 +25,6 @@ import unnamed.TextColorUtils
 import unnamed.TwitterPost
 import unnamed.LayoutChangeListener
 import unnamed.MixedUtils
-import unnamed.StringUtils
 import unnamed.DateUtils
 import unnamed.DispatchRunnable2
 import unnamed.TextBubbleHost
@@ -39,7 +39,7 @@ class QuoteTweetView(
     context: Context, attrs: AttributeSet?
 ) : MaterialCardView(context, attrs), TextBubbleHost {
 
-    val binding: ItemBinding
+    val binding: QuoteTweetBinding
 
     val profileNameTextView: DisabledEmojiEditText get() = binding.profileNameTextView
     val usernameTextView: DisabledEmojiEditText get() = binding.usernameTextView
@@ -66,6 +66,9 @@ class QuoteTweetView(
             else
                 binding.topLayout
         }
+
+    /** A quoted post is drawn in the X style. */
+    override fun getMessageApp(): MessageApp = MessageApp.X
 
     init {
         View.inflate(context, R.layout.layout_quote_tweet, this)
@@ -107,7 +110,7 @@ class QuoteTweetView(
                                                 val usernameText = ViewBinder.findChildViewById(R.id.username_text_view,
                                                     this) as DisabledEmojiEditText?
                                                 if (usernameText != null) {
-                                                    return@bind ItemBinding(this, accountTypeImage, avatarImage,
+                                                    return@bind QuoteTweetBinding(this, accountTypeImage, avatarImage,
                                                         clickableView, photosContainerLayout, photosLayoutView,
                                                         profileNameText, topLayoutView, photosBinding, tweetText,
                                                         usernameText)
@@ -130,11 +133,11 @@ class QuoteTweetView(
     }
 
     fun bind(tweet: TwitterPost) {
-        val twitterUser = tweet.editState
-        // With no edit state, the name, avatar, badge and handle are left as they were from any
-        // earlier bind.
+        val twitterUser = tweet
+        // The post carries its author's name, picture, account badge and handle; a picture that
+        // cannot be read gives a letter avatar.
         if (twitterUser != null) {
-            profileNameTextView.text = twitterUser.name;
+            profileNameTextView.setText(twitterUser.name);
             val avatarBitmap = twitterUser.avatarBitmap;
             if (avatarBitmap != null) {
                 avatarImageView.setImageBitmap(avatarBitmap);
@@ -175,11 +178,11 @@ class QuoteTweetView(
                 tweet.combineDateTime(), context, "MMM dd", "MMM dd, yyyy")
             // This builds "handle, separator, date", with the separator taken from resources and a
             // space on each side.
-            usernameTextView.text = String.format(
+            usernameTextView.setText(String.format(
                 MixedUtils.joinThreeStrings("%s ", context.getString(R.string.twitter_dot_separator), " %s"),
                 userHandle,
                 date
-            )
+            ))
             // This is the shorter form, an ellipsis then the separator and date, handed to the
             // layout listener together with the text view.
             val test = "… ${context.getString(R.string.twitter_dot_separator)} $date"
@@ -223,7 +226,7 @@ class QuoteTweetView(
             val containsOnlyImage = photoUris.size == 1
             val layoutParams = photosContainer.layoutParams as ConstraintLayout.LayoutParams
             if (containsOnlyImage) {
-                val bitmap = TextUtils2.loadBitmap(photoUris[0], null)
+                val bitmap = TextUtils2.loadBitmap(photoUris[0] as String, null)
                 if (bitmap != null) {
                     val ratio = bitmap.width.toFloat() / bitmap.height.toFloat()
                     // A single photo keeps its own aspect ratio unless it is taller than 3:4, in
@@ -277,7 +280,7 @@ class QuoteTweetView(
 
                 if (it < photoUris.size) {
                     imageView.visibility = VISIBLE
-                    val bitmap = TextUtils2.loadBitmap(photoUris[it], null)
+                    val bitmap = TextUtils2.loadBitmap(photoUris[it] as String, null)
                     if (bitmap != null)
                         imageView.setImageBitmap(bitmap)
 
@@ -300,18 +303,6 @@ class QuoteTweetView(
         }
     }
 
-    fun applyTheme(colors: ColorScheme) {
-        TextColorUtils.setTextColorRes(profileNameTextView, colors.textColor)
-        TextColorUtils.setTextColorRes(usernameTextView, colors.secondaryTextColor)
-        TextColorUtils.setTextColorRes(tweetTextView, colors.textColor)
-        // This tint also reaches the verified badge, undoing the cleared tint from bind, so the
-        // order of applyTheme and bind matters.
-        accountTypeImageView.imageTintList = ColorStateList.valueOf(context.getColor(colors.textColor))
-
-        cardView.setCardBackgroundColor(context.getColor(colors.backgroundColor))
-        cardView.strokeColor = context.getColor(colors.strokeColor)
-    }
-
     override fun setOnClickListener(l: OnClickListener?) {
         // Clicks are registered on the overlay view inside the card rather than on the card
         // itself.
@@ -322,3 +313,10 @@ class QuoteTweetView(
         const val DEFAULT_VALUE: Int =  0
     }
 }
+
+// The quoted post's author, as the post itself carries it (its own name, picture and account type).
+private val TwitterPost.name: String? get() = profileName
+private val TwitterPost.avatarBitmap: android.graphics.Bitmap? get() = avatarPath?.let { TextUtils2.loadBitmap(it, null) }
+private val TwitterPost.twitterAccount: TwitterAccount get() = accountType
+/** The letter avatar of an author without a picture is drawn on X's blue. */
+private val TwitterPost.color: String get() = "rgb(29, 155, 240)"

@@ -1,10 +1,14 @@
 package com.ixlefen.fakemessages.db.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.database.Cursor;
 
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import org.junit.Test;
@@ -34,5 +38,30 @@ public class FakeRoomDatabaseTest {
             assertEquals(0, c.getInt(0));
         }
         database.close();
+    }
+
+    /**
+     * The program's builder makes one database file at schema 129, and its creation callback
+     * already finds that database in INSTANCE (DatabaseCallback2 reads it there).
+     */
+    @Test
+    public void programsBuilderOpensOneDatabaseThatTheCreationCallbackFinds() {
+        Context context = RuntimeEnvironment.getApplication();
+        FakeRoomDatabase[] seenOnCreate = new FakeRoomDatabase[1];
+        FakeRoomDatabase database = FakeRoomDatabase.getDatabase(context, new RoomDatabase.Callback() {
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+                seenOnCreate[0] = FakeRoomDatabase.INSTANCE;
+            }
+        });
+        try {
+            assertEquals(129, database.getOpenHelper().getWritableDatabase().getVersion());
+            assertSame(database, seenOnCreate[0]);
+            assertSame(database, FakeRoomDatabase.getDatabase(context, null));
+            assertTrue(context.getDatabasePath(FakeRoomDatabase.DATABASE_NAME).exists());
+        } finally {
+            database.close();
+            FakeRoomDatabase.INSTANCE = null;
+        }
     }
 }

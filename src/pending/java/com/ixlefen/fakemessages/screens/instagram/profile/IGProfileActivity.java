@@ -86,7 +86,7 @@ public final class IGProfileActivity extends EditorLauncher implements BottomShe
 
     /** Opens the image picker; the picked image goes to the given target. */
     public final void pickImage(ImageEditTarget target) {
-        setPickerType(target);
+        this.pickerType = target;
         launchImagePicker(null, null);
     }
 

@@ -1,0 +1,119 @@
+// Members of unnamed.ConsumerDispatcher left out of the build (cut verbatim).
+package unnamed;
+
+// Also left out (cut verbatim, round 3): kinds 2, 6, 7, 8, 11, 13 and the default, which nothing in this version constructs (ConsumerDispatcher is built with kinds 1, 4, 5, 9, 10, 12, 14 and 16): list results of screens' and rows' classes that the tree does not hold under these names (PageAdapter, CommentAdapter, FeedMenuHolder, GalleryOwner, OrientationHolder …) and a resumable-upload store. An unknown kind now fails with IllegalArgumentException.
+/*
+            case 2:
+                PageAdapter pageAdapter = (PageAdapter) obj2;
+                DelegateHolder delegateHolder = (DelegateHolder) obj;
+                delegateHolder.getClass();
+                ProfileListFragment profileListFragment = pageAdapter.owner;
+                FakeFeedEntity feed = delegateHolder.delegate;
+                // Only the four known action types are handled; any other holder is treated as
+                // unreachable.
+                if (delegateHolder instanceof OpenPostAction) {
+                    profileListFragment.openPostDetails(new FbPostDetailsLauncher(profileListFragment, feed, 0));
+                    return;
+                } else if (delegateHolder instanceof UpdatePostAction) {
+                    TaggedEntityRepository viewModel = profileListFragment.getViewModel();
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new MessageLoadCoroutine2(viewModel, feed, null, 1), 3);
+                    return;
+                } else if (delegateHolder instanceof EditNoteAction) {
+                    Context context = profileListFragment.getContext();
+                    // Without an attached context the note dialog is skipped silently.
+                    if (context != null) {
+                        CollectionUtils.showEditTextDialog(context, feed.note, profileListFragment.getString(R.string.note), profileListFragment.getString(R.string.note), null, new MultiActionLambda(9, profileListFragment, feed), null, null, 464);
+                        return;
+                    }
+                    return;
+                } else if (delegateHolder instanceof EditTagsAction) {
+                    TagsDialogFragment tagsDialogFragment = new TagsDialogFragment();
+                    tagsDialogFragment.listener = new FlowBinder(5, profileListFragment, feed);
+                    tagsDialogFragment.show(profileListFragment.getParentFragmentManager(), "TagsFragment");
+                    return;
+                } else {
+                    Preconditions2.unreachable();
+                    return;
+                }
+            case 6:
+                OrientationHolder orientationHolder = (OrientationHolder) obj2;
+                ((Integer) obj).getClass();
+                FBPostDetailsActivity fBPostDetailsActivity = (FBPostDetailsActivity) orientationHolder.handler.activity;
+                int i4 = FBPostDetailsActivity.l;
+                WhatsNewBinding whatsNewBinding = fBPostDetailsActivity.binding;
+                if (whatsNewBinding != null) {
+                    UiUtils.showPopupMenu(fBPostDetailsActivity, (RecyclerView) ((MessageBinding) whatsNewBinding.content).list, R.menu.fb_post_image_orientation, 0, null, new FBPostDetailsMenuHandler(fBPostDetailsActivity, 2), null, 44);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 7:
+                SubjectHolder subjectHolder = (SubjectHolder) obj2;
+                Integer num = (Integer) obj;
+                num.getClass();
+                subjectHolder.subject.emit(num);
+                return;
+            case 8:
+                CommentAdapter commentAdapter = (CommentAdapter) obj2;
+                kotlin.Pair fontStyleGroup = (kotlin.Pair) obj;
+                fontStyleGroup.getClass();
+                // The position must name a non-null item, otherwise requireNonNull throws before
+                // any menu shows.
+                Object item = commentAdapter.getItem(((Number) fontStyleGroup.getFirst()).intValue());
+                Objects.requireNonNull(item);
+                CommentEntity commentEntity2 = (CommentEntity) item;
+                androidx.fragment.app.Fragment fragment = commentAdapter.fragment;
+                View view = (View) fontStyleGroup.getSecond();
+                fragment.getClass();
+                view.getClass();
+                Context requireContext = fragment.requireContext();
+                requireContext.getClass();
+                UiUtils.showPopupMenu(requireContext, view, R.menu.edit_delete, 0, null, new CommentMenuAction(10, fragment, commentEntity2), null, 44);
+                return;
+            case 11:
+                FeedMenuHolder feedMenuHolder = (FeedMenuHolder) obj2;
+                ((FakeFeedEntity) obj).getClass();
+                ActivityHolder activityHolder = feedMenuHolder.activity;
+                if (activityHolder != null) {
+                    androidx.fragment.app.Fragment feedFragment = ((FeedActivity) activityHolder).getSupportFragmentManager().findFragmentByTag("FeedFragment");
+                    // Refresh happens only when the fragment tagged FeedFragment exists and is a
+                    // SliderHost; otherwise nothing is done.
+                    if (feedFragment != null && (feedFragment instanceof SliderHost)) {
+                        ((SliderHost) feedFragment).refresh();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 13:
+                GalleryOwner galleryOwner = (GalleryOwner) obj2;
+                Integer num3 = (Integer) obj;
+                num3.getClass();
+                int itemCount = galleryOwner.getItemCount();
+                IGProfileActivity iGProfileActivity = galleryOwner.activity;
+                // The last position is the add slot, not a media item, so it opens the image
+                // editor instead of a menu.
+                if (num3.intValue() == itemCount - 1) {
+                    iGProfileActivity.pickImage(ImageEditTarget.IMAGE);
+                    return;
+                }
+                IGProfileMedia iGProfileMedia = (IGProfileMedia) galleryOwner.items.get(num3);
+                int intValue = num3.intValue();
+                iGProfileMedia.getClass();
+                ProfileBinding profileBinding = iGProfileActivity.binding;
+                if (profileBinding != null) {
+                    RecyclerView.ViewHolder findViewHolderForAdapterPosition = ((RecyclerView) profileBinding.binding.mediaList).findViewHolderForAdapterPosition(intValue);
+                    // An off-screen item has no view holder, and then no menu is shown.
+                    if (findViewHolderForAdapterPosition != null) {
+                        View view2 = findViewHolderForAdapterPosition.itemView;
+                        view2.getClass();
+                        UiUtils.showPopupMenu(iGProfileActivity, view2, R.menu.ig_profile_media, 0, new ProfileMenuAction(iGProfileActivity, 2), new ProfileMediaAction(iGProfileActivity, intValue, iGProfileMedia, findViewHolderForAdapterPosition), null, 36);
+                        return;
+                    }
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
+                throw null;
+                ((List) obj2).remove((ResumableUploadMetadataStore.InProgressUploadMetadata) obj);
+                return;
+*/

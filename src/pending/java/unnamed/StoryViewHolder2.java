@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A row of StoryUserAdapter (a participant the composer can send as: avatar, name, verified
+ * icon); a tap picks that participant (ClickRouter kind 19).
+ */
+public final class StoryViewHolder2 extends RecyclerView.ViewHolder {
+    public final StoryUserAdapter adapter;
+    public final ChatHolder binding;
+
+    public StoryViewHolder2(StoryUserAdapter adapter, ChatHolder binding) {
+        super((View) binding.slotB);
+        this.adapter = adapter;
+        this.binding = binding;
+        itemView.setOnClickListener(new ClickRouter(19, adapter));
+    }
+}
