@@ -142,3 +142,15 @@ public final class CallbackDispatcher implements Continuation, SynchronizationGu
     }
 
 */
+
+// Also left out (cut verbatim, round 3): case 6's font item (the caption menu's "font" entry): it hands
+// the font dialog a ControllerHolder as its FontLoadListener, a role that was another version's and is
+// cut from ControllerHolder (chat-rows' src/leftout/java/unnamed/ControllerHolder.kt); this version has
+// no story font pick to run.
+/*
+                } else if (itemId == R.id.font_item) {
+                    storyFragment.getClass();
+                    final GoogleFontsDialogFragment instance = new GoogleFontsDialogFragment();
+                    instance.adapter = new ControllerHolder(storyFragment);
+                    instance.show(storyFragment.getParentFragmentManager(), "GoogleFontsDialogFragment");
+*/

@@ -748,3 +748,7 @@ public final class DelayedStatusUpdate implements Runnable {
                     return;
                 }
 */
+/* A local of run() that only the cut cases read (no case 16 is left):
+        // This is set only by case 16. It stays null in every other branch.
+        MetricsSession metricsSession = null;
+*/

@@ -132,4 +132,7 @@ final class DispatchHolder {
         }
         adapter.writeToOutput(family);
     }
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 }

@@ -324,3 +324,7 @@ public final class DispatchRunnable
         ImmutableCollection immutableCollection = (ImmutableCollection)this.payload;
         aggregateFuture._lambda$init$1(immutableCollection);
 */
+/* The imports that only the cut cases used:
+import com.google.uploader.shaded.guava.collect.ImmutableCollection;
+import com.google.uploader.shaded.guava.util.concurrent.AggregateFuture;
+*/

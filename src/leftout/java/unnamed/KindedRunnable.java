@@ -237,3 +237,16 @@ public final class KindedRunnable implements Runnable {
     }
 
 */
+
+// Also left out (cut verbatim, round 3): kind 16, a font-variants dialog's allocator step: its host FragmentHost stays out (nothing shows it) and nothing constructs KindedRunnable(16).
+/*
+            case 16:
+                View overlay = ((OverlayHost)target).overlay;
+                ViewParent parent = overlay.getParent();
+                // Only a ViewGroup parent can remove the view; with no parent or another kind of
+                // parent the overlay stays as it is.
+                if (parent instanceof ViewGroup) {
+                    ((ViewGroup)parent).removeView(overlay);
+                }
+                break;
+*/

@@ -247,3 +247,48 @@ public final class ResultBridge implements
         return false;
     }
 */
+
+// Also left out (cut verbatim, round 3): the InsetsListener role (onApplyWindowInsets, variant 4): its
+// only builder is OverlayHost, an insets-animation overlay copied from a library that only left-out
+// code builds; it reads copies of WindowInsetsCompat and Insets (WindowInsetsState, WindowInsetsHolder,
+// Interpolator2) that no file holds.
+/*
+        InsetsListener {
+    @Override
+    public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState newInsetsCompat) {
+        switch (variant) {
+            case 4:
+                OverlayHost overlayHost = (OverlayHost) target;
+
+                ArrayList listeners = overlayHost.listeners;
+
+                WindowInsetsHolder newInsetsHolder = newInsetsCompat.insets;
+                // Each edge takes the combined value of the two inset kinds, for both current and
+                // stable insets.
+                Interpolator2 newStart = Interpolator2.combine(newInsetsHolder.insetsOf(519), newInsetsHolder.insetsOf(64));
+                Interpolator2 newEnd = Interpolator2.combine(newInsetsHolder.stableInsetsOf(519), newInsetsHolder.stableInsetsOf(64));
+
+                // Listeners are updated only when either value changed, so repeated identical
+                // inset dispatches cause no extra updates.
+                if (!newStart.equals(overlayHost.lastState) || !newEnd.equals(overlayHost.state)) {
+                    overlayHost.lastState = newStart;
+                    overlayHost.state = newEnd;
+
+                    // The loop runs backwards by index, so a listener that removes itself during
+                    // update does not cause another one to be skipped.
+                    for (int i = listeners.size() - 1; i >= 0; --i) {
+                        AnimationListener animationListener = (AnimationListener) listeners.get(i);
+                        animationListener.lastState = newStart;
+                        animationListener.state = newEnd;
+                        animationListener.update();
+                    }
+                }
+
+                // Insets are returned unchanged, so they are not consumed.
+                return newInsetsCompat;
+            default:
+                throw new IllegalArgumentException("variant " + variant);
+        }
+    }
+
+*/

@@ -32,7 +32,7 @@ public final class AppIconSettingsCallback implements Function1 {
             case 0:
                 String str = (String) obj;
                 MessageBubbleBinding messageBubbleBinding = this.fragment.binding;
-                Object obj2 = messageBubbleBinding.dividerView;
+                Object obj2 = messageBubbleBinding.contentContainer;
 
                 // A null color clears the end-icon tint. A non-null value must parse with
                 // Color.parseColor, which throws IllegalArgumentException otherwise.
@@ -41,7 +41,7 @@ public final class AppIconSettingsCallback implements Function1 {
                 } else {
                     ((TextInputLayout) obj2).setEndIconTintList(null);
                 }
-                TextView textView = ((TextInputLayout) messageBubbleBinding.dividerView).getEditText();
+                TextView textView = ((TextInputLayout) messageBubbleBinding.contentContainer).getEditText();
 
                 // getEditText returns null when the layout has no edit text.
                 if (textView != null) {

@@ -10,11 +10,11 @@ import com.ixlefen.fakemessages.models.MessageApp;
 import java.util.List;
 
 public final class AppViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    public final MessageAdapter messageAdapter;
+    public final MessageAppAdapter messageAdapter;
     public final ChatHolder binding;
 
 
-    public AppViewHolder(MessageAdapter adapter, ChatHolder binding) {
+    public AppViewHolder(MessageAppAdapter adapter, ChatHolder binding) {
         super((FrameLayout) binding.slotB);
 
         this.messageAdapter = adapter;
@@ -29,11 +29,11 @@ public final class AppViewHolder extends RecyclerView.ViewHolder implements View
     @Override
     public final void onClick(View v) {
 
-        MessageAdapter adapter = this.messageAdapter;
+        MessageAppAdapter adapter = this.messageAdapter;
 
 
-        MessageStyleFragment fragment = adapter.fragment;
-        List apps = adapter.apps;
+        MessageStyleFragment fragment = adapter.listener;
+        List apps = adapter.fakeMessageApps;
         // A position of -1 means the holder is no longer bound, so the click is dropped.
         int pos = getAbsoluteAdapterPosition();
 

@@ -215,6 +215,11 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
         return (StoryViewModel) viewModelLazy.getValue();
     }
 
+    /** The same view model under the name that the caption handlers and result bridges read. */
+    public final StoryViewModel getStoryViewModel() {
+        return getViewModel();
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -364,5 +369,5 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
      * Registered during construction, since the activity result API requires registration before
      * the fragment is created.
      */
-    public final ActivityResultLauncher pickMediaLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), new ResultBridge(1, this));
+    public final ActivityResultLauncher pickMediaLauncher = this.registerForActivityResult((androidx.activity.result.contract.ActivityResultContract) new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), (androidx.activity.result.ActivityResultCallback) new ResultBridge(1, this));
 }

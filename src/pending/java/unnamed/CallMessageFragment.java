@@ -52,7 +52,7 @@ public final class CallMessageFragment extends FormDynamicFragment {
 
             // The listener is set after show(). A click on the menu can only arrive later, so this
             // order works.
-            popupMenu.setOnMenuItemClickListener(new SenderMenuClickListener(this, 0));
+            popupMenu.setOnMenuItemClickListener(new MenuItemClickHandler2(this, 0));
         } else if (Intrinsics.areEqual(v, (FrameLayout) binding.callTypeLayout)) {
             Context c = getContext();
             if (c != null) {
@@ -62,7 +62,7 @@ public final class CallMessageFragment extends FormDynamicFragment {
                         R.menu.missed_call_type,
                         0,
                         null,
-                        new ItemSelectedCallback(4, this),
+                        new DelegatingCallback(4, this),
                         null,
                         44
                 );
@@ -109,7 +109,7 @@ public final class CallMessageFragment extends FormDynamicFragment {
             // activity's lifecycle scope, so the send outlives this fragment's view.
             MessagesCreatorActivity activity = getCreatorActivity();
             if (activity != null) {
-                DialogController dialog = getHostDialog();
+                androidx.fragment.app.DialogFragment dialog = getHostDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }

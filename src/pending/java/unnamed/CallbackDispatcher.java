@@ -114,11 +114,6 @@ public final class CallbackDispatcher implements MenuItemClickListener {
                         // through the OK button.
                         create.setCanceledOnTouchOutside(false);
                     }
-                } else if (itemId == R.id.font_item) {
-                    storyFragment.getClass();
-                    final GoogleFontsDialogFragment instance = new GoogleFontsDialogFragment();
-                    instance.adapter = new ControllerHolder(storyFragment);
-                    instance.show(storyFragment.getParentFragmentManager(), "GoogleFontsDialogFragment");
                 } else if (itemId == R.id.padding_item) {
                     storyFragment.getClass();
                     final Bundle arguments = new Bundle();

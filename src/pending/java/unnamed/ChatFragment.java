@@ -121,7 +121,7 @@ public final class ChatFragment extends BaseFragment {
         titleView.setText(groupName == null || groupName.isEmpty() ? getString(R.string.message) : groupName);
 
         storyUserAdapter = new StoryUserAdapter(USER_DIFF);
-        storyUserAdapter.recyclerViewRef = new WeakReference<>(usersRecyclerView);
+        storyUserAdapter.hostRef = new WeakReference<>(this);
         usersRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
         usersRecyclerView.setAdapter(storyUserAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));

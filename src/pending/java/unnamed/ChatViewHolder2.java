@@ -10,12 +10,13 @@ public final class ChatViewHolder2 extends androidx.recyclerview.widget.Recycler
     public final ChatsMenuAction listener;
 
     /**
-     * Listener kind 3 routes clicks from the chat view's clickable view to this holder.
+     * A tap on the chat view's clickable view opens the row's menu: the listener gets the row's
+     * position and the tapped view.
      */
     public ChatViewHolder2(ChatView view, ChatsMenuAction iconActionListener) {
         super(view);
         chatView = view;
         listener = iconActionListener;
-        view.getClickableView().setOnClickListener(new ViewClickListener(3, this));
+        view.getClickableView().setOnClickListener(v -> listener.accept(new kotlin.Pair(getBindingAdapterPosition(), v)));
     }
 }

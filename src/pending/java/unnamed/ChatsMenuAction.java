@@ -9,7 +9,7 @@ import com.ixlefen.fakemessages.screens.chats.ChatsActivity;
  * Menu-click consumer whose behaviour depends on type: 0 opens the edit/delete popup for a row,
  * any other value launches the controller's launcher.
  */
-public final class ChatsMenuAction implements ValueConsumer {
+public final class ChatsMenuAction implements java.util.function.Consumer {
     public final int type;
     public final ChatsListAdapter owner;
 
@@ -24,13 +24,13 @@ public final class ChatsMenuAction implements ValueConsumer {
         ChatsListAdapter controller = this.owner;
         switch (i) {
             case 0:
-                ValuePair pair = (ValuePair) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 // The incoming position is one-based; subtracting one gives the list index, so a
                 // raw position of 0 becomes -1 and is ignored.
-                int intValue = ((Number) pair.first).intValue() - 1;
+                int intValue = ((Number) pair.getFirst()).intValue() - 1;
                 if (intValue != -1) {
                     ChatsActivity chatsActivity = controller.activity;
-                    View view = (View) pair.second;
+                    View view = (View) pair.getSecond();
                     // The selected position is stored before the popup opens so the edit or delete
                     // handler can read which row was chosen.
                     chatsActivity.getViewModel().selectedPosition = intValue;

@@ -134,7 +134,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
 
             case 17: {
-                StoryCreateDialog storyCreateDialog = (StoryCreateDialog) target;
+                StatusIndexDialog storyCreateDialog = (StatusIndexDialog) target;
                 // Each button field is checked before it is compared, so a dialog whose views were
                 // never bound throws right away with the field's name instead of matching nothing.
                 ImageButton minusCountButton = storyCreateDialog.minusCountButton;
@@ -225,7 +225,7 @@ public final class ClickRouter implements View.OnClickListener {
                                             throw null;
                                         }
                                         if (Intrinsics.areEqual(view, createButton)) {
-                                            ContentHolder contentHolder = storyCreateDialog.contentHolder;
+                                            ContentHolder contentHolder = storyCreateDialog.callback;
                                             int count = storyCreateDialog.count;
                                             int position = storyCreateDialog.position;
                                             int duration = storyCreateDialog.duration;
@@ -318,7 +318,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // The duplicated last item is appended at the end, then reported as moved to index
                 // 0, so the list view shows it at the top while the backing list keeps it at the
                 // end.
-                items.add(CollectionAddAll.duplicateLast(items));
+                items.add(kotlin.collections.CollectionsKt.last(items));
                 imageAdapter.notifyItemMoved(imageAdapter.items.size() - 1, 0);
                 break;
             }

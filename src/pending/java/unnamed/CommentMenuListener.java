@@ -23,7 +23,7 @@ public final class CommentMenuListener implements MenuItemClickListener {
                 FBCommentEditorActivity activity = this.activity;
                 int itemId = menuItem.getItemId();
                 if (itemId == R.id.edit_item) {
-                    EditorLauncher.openEditor(activity, null, 3);
+                    activity.launchImagePicker(null, null);
                 } else if (itemId == R.id.delete_item) {
                     // Deleting clears the comment's image and the displayed avatar together.
                     activity.getViewModel().setNameOverride(null, true);

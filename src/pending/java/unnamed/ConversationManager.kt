@@ -42,6 +42,13 @@ class ConversationManager(
 
     var pending: PendingState? = null
 
+    /** The info item being edited in the profile's bottom sheet (IGProfileActivity sets and clears it). */
+    @JvmField
+    var pendingItem: Any? = null
+
+    /** The profile's user. */
+    fun getProfile(): TwitterUser = user
+
     // The new id serves as both of the first two fields of the entry; an image becomes a one-item
     // list, otherwise null.
     suspend fun insertMessage(content: String?, image: String?) {

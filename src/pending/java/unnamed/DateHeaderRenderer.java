@@ -54,7 +54,7 @@ public interface DateHeaderRenderer extends MessageRow {
         if (textPaint instanceof CustomFontSpec) {
             boldFont = ((CustomFontSpec) textPaint).bold.getTypeface();
         } else {
-            Number boldFontRes = textPaint.getBoldFontRes();
+            Number boldFontRes = textPaint.getMaxWidth();
             if (boldFontRes != null) {
                 boldFont = FontLoader.load(context, boldFontRes.intValue());
                 if (boldFont == null) {
@@ -75,10 +75,10 @@ public interface DateHeaderRenderer extends MessageRow {
         }
 
         Date dateTime = item.getDate();
-        // alternateFormat picks the other time format; note the negation when changing either
+        // isTwelveHour picks the other time format; note the negation when changing either
         // side.
-        String timeFormatString = DateFormats.timeFormat(!item.alternateFormat);
-        switch (item.getSeparatorType()) {
+        String timeFormatString = DateFormats.timeFormat(!item.isTwelveHour);
+        switch (item.getType()) {
             case TODAY: {
                 TextView timeView = getTimeView();
                 if (timeView != null) {

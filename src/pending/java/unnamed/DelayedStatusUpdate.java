@@ -65,8 +65,6 @@ public final class DelayedStatusUpdate implements Runnable {
     @Override
     public final void run() {
         int task = this.taskId;
-        // This is set only by case 16. It stays null in every other branch.
-        MetricsSession metricsSession = null;
         switch (task) {
             case 17:
                 ((DisabledEmojiEditText) this.target)

@@ -57,7 +57,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 LockScreenViewModel viewModel3 = this.fragment.getViewModel();
                 // The flag is cleared before the task is launched, so the task sees the state with
                 // the default wallpaper turned off.
-                viewModel3.getState().useDefaultWallpaper = false;
+                viewModel3.getState().isUseDefaultWallpaper = false;
                 LockScreenViewModel lockScreenViewModel = viewModel3;
                 viewModel3.launchTask(null, new TaskCoroutine(lockScreenViewModel, lockScreenViewModel.getState(), null, 9));
                 androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.fragment.getAdapter();
@@ -72,8 +72,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // otherwise the click does nothing.
                 NotificationsActivity notificationsActivity = activity instanceof NotificationsActivity ? (NotificationsActivity) activity : null;
                 if (notificationsActivity != null) {
-                    IntHasher.prepare(notificationsActivity);
-                    ActivityActions.launch(notificationsActivity, null, 3);
+                    IntHasher.hideKeyboard(notificationsActivity);
+                    notificationsActivity.launchImagePicker(null, null);
                 }
                 break;
         }

@@ -8,8 +8,6 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.common.collect.ImmutableList;
 import com.google.common.io.BaseEncoding;
 import com.ixlefen.fakemessages.R;

@@ -19,8 +19,6 @@ import com.google.common.base.Preconditions;
 import com.google.common.base.Supplier;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Callables;
-import com.google.uploader.shaded.guava.collect.ImmutableCollection;
-import com.google.uploader.shaded.guava.util.concurrent.AggregateFuture;
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
 
 import java.io.InterruptedIOException;

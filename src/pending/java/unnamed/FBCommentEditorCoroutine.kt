@@ -16,7 +16,7 @@ class FBCommentEditorCoroutine(
     suspend fun invoke() {
         when (kind) {
             0 -> {
-                val comment = activity.viewModel.generatePost(ConsumerDispatcher(1, activity))
+                val comment = activity.viewModel.generatePost(ConsumerDispatcher(1, activity) as java.util.function.Consumer<CommentEntity>)
                 withContext(Dispatchers.Main, BindingUpdateTask(activity, comment, null, 2))
             }
             else -> withContext(Dispatchers.IO) {

@@ -7,8 +7,8 @@ import com.ixlefen.fakemessages.models.MessageApp
 import com.ixlefen.fakemessages.screens.fb.editor.FBPostEditorActivity
 
 /**
- * Binding callback whose index chooses the work: 0 binds a profile to the header, any other value
- * submits a photo selection list.
+ * Binding callback whose index chooses the work: 0 binds a profile to the header (the only one
+ * that the FB post editor creates).
  */
 class FbPostEditorBinder(
     val activity: FBPostEditorActivity,
@@ -28,11 +28,6 @@ class FbPostEditorBinder(
                     }
                     (activity.binding.titleTextView as TextView).text = it.name
                 }
-            }
-            else -> {
-                val newList = p1 as List<ReactionSelection>
-                ((activity.binding.photoList as RecyclerView).adapter as SelectedPhotosAdapter)
-                    .submit(newList)
             }
         }
     }

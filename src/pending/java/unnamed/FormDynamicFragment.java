@@ -14,4 +14,10 @@ public abstract class FormDynamicFragment extends BaseFragment implements View.O
     public final MessageEditorViewModel getViewModel() {
         return getMessageEditorViewModel();
     }
+
+    /** The dialog that shows this form, if it is shown in one (else null: the creator's sheet). */
+    public final androidx.fragment.app.DialogFragment getHostDialog() {
+        androidx.fragment.app.Fragment parent = getParentFragment();
+        return parent instanceof androidx.fragment.app.DialogFragment ? (androidx.fragment.app.DialogFragment) parent : null;
+    }
 }

@@ -32,7 +32,7 @@ import java.util.Collections
  * the received side.
  */
 class InstagramMessageViewHolder4(
-    private val binding: LayoutInstagramReceivedTextItemBinding,
+    @JvmField val binding: LayoutInstagramReceivedTextItemBinding,
     private val listener: ViewCallbacks?,
     chatScreenListener: ChatScreenListener
 ) :
@@ -388,7 +388,7 @@ class InstagramMessageViewHolder4(
             binding.nameTextView.visibility = View.GONE
         } else {
             binding.nameTextView.visibility = View.VISIBLE
-            binding.nameTextView.text = sender.name
+            binding.nameTextView.setText(sender.name)
         }
     }
 
@@ -481,7 +481,7 @@ class InstagramMessageViewHolder4(
                 visibility = View.VISIBLE
                 val resId = if (message.hasReply()) R.string.forwarded_a_link_format
                 else R.string.forwarded_a_message_format
-                text = context.getString(resId, sender.getDisplayName(context))
+                setText(context.getString(resId, sender.getDisplayName(context)))
             }
         } else {
             // Cleared on every other bind so recycled rows stop suppressing bindFooter.
@@ -492,7 +492,7 @@ class InstagramMessageViewHolder4(
     override fun setStatusText(text: String?) {
         if (text != null) {
             binding.textView.visibility = View.VISIBLE
-            binding.textView.text = text
+            binding.textView.setText(text)
             return
         }
         binding.textView.visibility = View.GONE
@@ -702,7 +702,7 @@ class InstagramMessageViewHolder4(
                 UiUtils.applyEmojiTextSize(this, UiUtils.dpToPx(textOffset + defaultTextPadding + 22F))
                 // Emoji-only text has no bubble, so its padding is removed.
                 setPadding(0, 0, 0, 0)
-                text = message.text
+                setText(message.text)
             }
         } else {
             binding.messageText.apply {

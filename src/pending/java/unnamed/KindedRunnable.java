@@ -67,15 +67,6 @@ public final class KindedRunnable implements Runnable {
             case 4:
                 ((VoiceMessageViewHolder)target).advanceProgress();
                 break;
-            case 16:
-                View overlay = ((OverlayHost)target).overlay;
-                ViewParent parent = overlay.getParent();
-                // Only a ViewGroup parent can remove the view; with no parent or another kind of
-                // parent the overlay stays as it is.
-                if (parent instanceof ViewGroup) {
-                    ((ViewGroup)parent).removeView(overlay);
-                }
-                break;
             case 22:
                 FragmentHost fragmentHost = (FragmentHost)target;
                 Allocator allocator = fragmentHost.allocator;

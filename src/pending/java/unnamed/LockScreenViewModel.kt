@@ -89,6 +89,9 @@ class LockScreenViewModel(
         }
     }
 
+    /** Runs a save step of the lock screen (OptionsViewHolder's notification-style switch). */
+    fun updateState(callback: Any?, block: Any?) = launch(callback, block)
+
     /** Deletes one notification of the lock screen (the list follows the table). */
     fun deleteItem(notification: Notification) {
         val database = repository.dao.database

@@ -81,7 +81,7 @@ public final class MenuItemClickHandler2 implements PopupMenu.OnMenuItemClickLis
                selected = (TwitterUser)candidate;
             }
 
-            callFragment.selectedUser.setValue(selected);
+            callFragment.senderState.setValue(selected);
             break;
          }
       }

@@ -39,11 +39,11 @@ public final class MenuItemClickListener2 implements MenuItemClickListener {
                 } else if (itemId == R.id.time_item) {
                     Context context = facebookStoryFragment.getContext();
                     if (context != null) {
-                        FacebookStoryBinding binding = facebookStoryFragment.binding;
+                        FacebookStoryBinding binding = facebookStoryFragment.getBinding();
                         binding.getClass();
                         // The time menu is anchored to the time view and handled by a new listener
                         // in the time mode.
-                        UiUtils.showPopupMenu(context, (DisabledEmojiEditText) binding.timeView, R.menu.fb_story_time, 0, null, new MenuItemClickListener2(facebookStoryFragment, 2), null, 44);
+                        UiUtils.showPopupMenu(context, binding.timeAgoTextView, R.menu.fb_story_time, 0, null, new MenuItemClickListener2(facebookStoryFragment, 2), null, 44);
                     }
                 } else if (itemId == R.id.privacy_item) {
                     new PrivacyDialogFragment().show(facebookStoryFragment.getParentFragmentManager(), "PRIVACY");

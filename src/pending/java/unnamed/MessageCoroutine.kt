@@ -1,39 +1,18 @@
 package unnamed
 
 /**
- * Every branch runs against owner.storyDataSource; case 4 returns the looked-up value and the rest
- * return what the last call returns.
+ * Every branch stores the message through the editor's view model and returns what that call
+ * returns.
  */
-suspend fun MessageCoroutine(caseIndex: Int, owner: ChatGroup, data: Message2): Any? = with(owner.storyDataSource) { when (caseIndex) {
+suspend fun MessageCoroutine(caseIndex: Int, owner: MessageEditorViewModel, data: Message2): Any? = with(owner) { when (caseIndex) {
     0 -> saveMessage(data)
-    1 -> {
-        updateInTransaction(data)
-        owner.linkedDataSource.removeByMessageId(data.messageId)
-    }
     2 -> saveMessage(data)
     // The media size is cleared before the save so the stored row carries no size.
     3 -> {
         data.mediaSize = null
         saveMessage(data)
     }
-    4 -> {
-        val reaction = getDateSeparator(data.messageId)
-        data.reaction = reaction
-        reaction
-    }
     5 -> saveMessage(data)
-    // Case 6 fetches the story before saving the message, while case 7 saves first and fetches
-    // afterwards.
-    6 -> {
-        val story = owner.getStory()
-        fetchAndStore(story)
-        saveMessage(data)
-    }
-    7 -> {
-        saveMessage(data)
-        val story = owner.getStory()
-        fetchAndStore(story)
-    }
     8 -> saveMessage(data)
     9 -> saveMessage(data)
     10 -> saveMessage(data)
@@ -41,10 +20,17 @@ suspend fun MessageCoroutine(caseIndex: Int, owner: ChatGroup, data: Message2): 
     12 -> saveMessage(data)
     13 -> saveMessage(data)
     14 -> saveMessage(data)
-    15 -> saveStory(data)
-    else -> {
-        saveStory(data)
-        val story = owner.getStory()
-        fetchAndStore(story)
-    }
+    else -> fail()
 } }
+
+/** The editor's store of a changed message (ChatFragment's time picker launches kind 13 through BaseViewModel.launch). */
+class MessageCoroutine(
+    private val owner: MessageEditorViewModel,
+    private val data: Message2,
+    private val completion: Any?,
+    private val caseIndex: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = MessageCoroutine(caseIndex, owner, data)
+}
+
+private suspend fun MessageEditorViewModel.saveMessage(message: Message2) = updateMessage(message)

@@ -11,9 +11,12 @@ import kotlinx.coroutines.withContext
  * dispatcher and run cases 0 and 2 there.
  */
 class MessageEditSuspendLambda(
-    private val composer: ComposerViewModel,
+    private val composer: LinkMessageFragment,
     private val caseIndex: Int
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** LinkMessageFragment's launch form (the fragment, no completion, the case). */
+    constructor(composer: LinkMessageFragment, completion: Any?, caseIndex: Int) : this(composer, caseIndex)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
@@ -21,12 +24,12 @@ class MessageEditSuspendLambda(
                 // Runs on IO; each field's text may be null when its TextInputLayout has no
                 // EditText attached.
                 val linkPreview = composer.useCase.buildLinkPreview(
-                    (composer.binding.k as TextInputLayout).editText?.text?.toString(),
-                    (composer.binding.e as TextInputLayout).editText?.text?.toString(),
-                    (composer.binding.j as TextInputLayout).editText?.text?.toString()
+                    (composer.binding.replySubtitleTextView as TextInputLayout).editText?.text?.toString(),
+                    (composer.binding.tailImageView as TextInputLayout).editText?.text?.toString(),
+                    (composer.binding.divider as TextInputLayout).editText?.text?.toString()
                 )
                 composer.messageEditorViewModel.updateMessageReply(
-                    linkPreview, (composer.binding.i as TextInputLayout).editText?.text?.toString()
+                    linkPreview, (composer.binding.replyTitleTextView as TextInputLayout).editText?.text?.toString()
                 )
                 // The UI follow-up goes back to the main thread, since views may only be touched
                 // there.
@@ -38,9 +41,9 @@ class MessageEditSuspendLambda(
             }
 
             2 -> {
-                val link = composer.useCase.linkPreview
+                val link = composer.useCase.linkPreview ?: return
                 // A null result leaves the stored preview and the bound views untouched.
-                val fetchedPreview = fetchLinkPreview(link.url)
+                val fetchedPreview = fetchLinkPreview(link.url ?: return)
                 if (fetchedPreview != null) {
                     composer.useCase.updateLinkPreview(fetchedPreview)
                     composer.bindLinkPreview(fetchedPreview)
@@ -53,3 +56,8 @@ class MessageEditSuspendLambda(
         }
     }
 }
+
+// The link form's view model and the message editor's, as this block names them.
+private val LinkMessageFragment.useCase: LinkMessageViewModel get() = getViewModel()
+private val LinkMessageFragment.messageEditorViewModel: MessageEditorViewModel get() = getEditorViewModel()
+private fun LinkMessageViewModel.updateLinkPreview(preview: MediaAttachment) = setLinkPreview(preview)

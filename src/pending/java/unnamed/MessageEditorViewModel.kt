@@ -132,6 +132,27 @@ class MessageEditorViewModel(
         reloadMessages()
     }
 
+    /**
+     * A reply to a story at the end of the story (ReplyStoryFragment's send): from the sender,
+     * showing the replied status (its text and picture, owned by the receiver) above the reply.
+     */
+    suspend fun addReplyStoryMessage(replyData: com.ixlefen.fakemessages.models.ReplyStoryMessageData) {
+        val id = storyDataSource.nextIndex()
+        val index = (messages.maxOfOrNull { it.index } ?: -1) + 1
+        val message = Message2(id, index).apply {
+            text = replyData.replyContent ?: ""
+            groupIndex = replyData.sender.id
+            sequence = story.id
+            isFileItem = true
+            thumbnailUrl = replyData.statusContent
+            filePath = replyData.bitmapPath
+            duration = replyData.receiver.id
+            editedDate = DateUtils.now()
+        }
+        storyDataSource.insertMessageWithDate(message)
+        reloadMessages()
+    }
+
     /** Writes a changed message back and shows the new list. */
     suspend fun updateMessage(message: Message2) {
         storyDataSource.insertMessageInContext(message)

@@ -12,7 +12,7 @@ import com.ixlefen.fakemessages.models.Tag
 
 class MessageListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val messages: MutableList<TwitterPost?> = ArrayList<TwitterPost?>()
-    var listener: PostsFragment? = null
+    @JvmField var listener: PostsFragment? = null
 
     override fun getItemCount(): Int {
         return messages.size

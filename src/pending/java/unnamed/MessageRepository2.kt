@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.performSuspending
+
 class MessageRepository2(private val dao: UserDao) {
 
     suspend fun insertMessage(style: TwitterUser) {
@@ -12,4 +14,9 @@ class MessageRepository2(private val dao: UserDao) {
     }
 
     suspend fun findById(id: Int) = dao.findById(id)
+
+    /** Writes a changed user over its stored row (the UPDATE of fake_entity_user by user_id). */
+    suspend fun updateUser(user: TwitterUser) {
+        performSuspending(dao.database, false, true) { connection -> StatementBinderAdapter(3).handle(connection, user) }
+    }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class MessageSentViewHolder(
-    val binding: LayoutMessagesSentTextItemBinding,
+    @JvmField val binding: LayoutMessagesSentTextItemBinding,
     val listener: ViewCallbacks?
 ) : RecyclerView.ViewHolder(binding.rootView), DateHeaderRenderer, FontCustomizable {
 

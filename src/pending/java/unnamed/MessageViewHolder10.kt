@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * concrete widget type, so the layout must supply those exact types.
  */
 class MessageViewHolder10(
-    val binding: LayoutTinderReceivedTextItemBinding,
+    @JvmField val binding: LayoutTinderReceivedTextItemBinding,
     chatScreenListener: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root as ConstraintLayout), MessageRow {
 

@@ -30,12 +30,12 @@ public final class MessageViewHolder11 extends RecyclerView.ViewHolder implement
             // -1 means the holder no longer has an adapter position, for example during removal.
             // In that case nothing is looked up.
             if (this.getAbsoluteAdapterPosition() != -1) {
-                message = ListUtils.getOrNull(this.getAbsoluteAdapterPosition(), owner.messages);
+                message = (TwitterPost) ListUtils.getOrNull(this.getAbsoluteAdapterPosition(), owner.getMessages());
             }
 
             // A missing message or an unset listener silently drops the click.
             if (message != null) {
-                FontColorFragment listener = owner.listener;
+                PostsFragment listener = owner.listener;
                 if (listener != null) {
                     listener.runInteraction(new ActionAdapter(16, listener, message));
                 }

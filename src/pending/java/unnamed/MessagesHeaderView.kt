@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 
 class MessagesHeaderView(
     context: Context
-) : FrameLayout(context), ContextHelper, HeaderHost, BubbleRenderer, AvatarPresenter,
+) : FrameLayout(context), ContextHelper, HeaderHost, BubbleRenderer,
     View.OnClickListener {
 
     private val binding: MessagesHeaderBinding

@@ -31,7 +31,7 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
  * item view is the flContainer frame.
  */
 class MessengerReplyViewHolder2(
-    val binding: MessageRowBinding,
+    @JvmField val binding: MessageRowBinding,
     val listener: ViewCallbacks?,
     chatScreenListener: ChatScreenListener
 ) : p(binding.flContainer as FrameLayout),
@@ -166,10 +166,10 @@ class MessengerReplyViewHolder2(
             val edited = getString(R.string.edited)
             binding.tvBoldHeader.run {
                 if (visibility == View.VISIBLE) {
-                    text = String.format("%s %s %s", text, getString(R.string.twitter_dot_separator), edited)
+                    setText(String.format("%s %s %s", text, getString(R.string.twitter_dot_separator), edited))
                 } else {
                     beVisible()
-                    text = edited
+                    setText(edited)
                     setCompoundDrawables(null, null, null, null)
                 }
             }
@@ -655,10 +655,10 @@ class MessengerReplyViewHolder2(
                     paddingRight = dimen(R.dimen.dp12).toInt(),
                     paddingBottom = dimen(R.dimen.dp2).toInt()
                 )
-                text = itemView.context.getString(
+                setText(itemView.context.getString(
                     R.string.forwarded_a_message_format,
                     bubbleCustomer.getDisplayName(this@MessengerReplyViewHolder2.getContext())
-                )
+                ))
                 beVisible()
             }
             binding.divider.beVisible()

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelLazy;
 public final class MessengerThemeBottomSheet extends BottomSheetDialogFragment {
    public StoriesBinding binding;
    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChatLoader.class),
-         new ThemeLambda(this, 0), new ThemeLambda(this, 2), new ThemeLambda(this, 1));
+         new FragmentProducer(this, 0), new FragmentProducer(this, 2), new FragmentProducer(this, 1));
 
    public MessengerThemeBottomSheet() {
       super(R.layout.fragment_messenger_theme);
@@ -49,7 +49,7 @@ public final class MessengerThemeBottomSheet extends BottomSheetDialogFragment {
          int verticalSpacing = recyclerView.getResources().getDimensionPixelOffset(R.dimen.dp12);
          recyclerView.addItemDecoration(new SpacingDecoration(horizontalSpacing, verticalSpacing));
          recyclerView.setAdapter(new ThemeAdapter(this));
-         ObservableData themeState = ((ChatLoader)this.viewModel.getValue()).themeState;
+         androidx.lifecycle.LiveData themeState = ((ChatLoader)this.viewModel.getValue()).getThemeState();
          LifecycleOwner owner = this.getViewLifecycleOwner();
          DispatchLambda observer = new DispatchLambda(2, this);
          // Observing with the view lifecycle owner stops the updates when the view is destroyed,

@@ -116,25 +116,25 @@ class PreviewCallback(val fragment: PreviewFragment, val tag: Int) : (Any?) -> U
                 // Each filter drops message kinds the selected app cannot show, so the preview
                 // never renders an unsupported bubble.
                 if (fragment.viewModel.app == MessageApp.TINDER) {
-                    tempMessages.removeAll { it.isLocalMessage() }
+                    tempMessages.removeAll { it.hasLocalFile }
                 }
                 if (!fragment.viewModel.app.didSupportAudioMessage()) {
-                    tempMessages.removeAll { it.isAudioMessage }
+                    tempMessages.removeAll { it.hasError }
                 }
                 if (!fragment.viewModel.app.didSupportMissedCallMessage()) {
-                    tempMessages.removeAll { it.isMissedCallMessage }
+                    tempMessages.removeAll { it.isHidden }
                 }
                 if (!fragment.viewModel.app.didSupportUnreadSeparator()) {
-                    tempMessages.removeAll { it.isUnreadSeparator() }
+                    tempMessages.removeAll { it.edited }
                 }
                 if (fragment.viewModel.app != MessageApp.WHATSAPP) {
-                    tempMessages.removeAll { it.isMessageWithContact() }
+                    tempMessages.removeAll { it.isSystem }
                 }
                 if (!fragment.viewModel.app.didSupportCallMessage()) {
-                    tempMessages.removeAll { it.isCallMessage }
+                    tempMessages.removeAll { it.hasFile }
                 }
                 if (!fragment.viewModel.app.didSupportViewOnceMedia()) {
-                    tempMessages.removeAll { it.isViewOnceMedia }
+                    tempMessages.removeAll { it.hasViewOnce() }
                 }
                 val calendar = Calendar.getInstance()
                 calendar.setTime(fragment.viewModel.storyEntity.dateTime ?: DateUtils.now())
@@ -144,12 +144,12 @@ class PreviewCallback(val fragment: PreviewFragment, val tag: Int) : (Any?) -> U
                 // 11:58:45.
                 for (message in tempMessages.reversed()) {
                     calendar.add(Calendar.SECOND, Random.nextInt(10, 60) * -1)
-                    message.defaultDate = calendar.time
+                    message.date = calendar.time
                 }
                 // Sorting after the dates are assigned lets MESSAGE_COMPARATOR order messages that
                 // have no explicit date by these generated ones.
                 if (tempMessages.size > 1) {
-                    tempMessages.sortWith(MessageBaseImpl.Companion.MESSAGE_COMPARATOR)
+                    tempMessages.sortWith(Message2.MESSAGE_COMPARATOR)
                 }
                 val last = tempMessages.lastOrNull()
                 if (last != null) {
@@ -187,12 +187,8 @@ class PreviewCallback(val fragment: PreviewFragment, val tag: Int) : (Any?) -> U
                     }
                 }
 
-                // Group shrinking runs inside the coroutine because it suspends; tempMessages is
-                // reassigned before collect so the shrunk list is the one collected.
+                // The list is published from the view's lifecycle scope.
                 fragment.lifecycleScope.launch {
-                    if (fragment.viewModel.app.isMessengerOrInstagram()) {
-                        tempMessages = tempMessages.shrinkMessageGroup()
-                    }
                     fragment.viewModel.storiesState.value = tempMessages
                 }
             }

@@ -14,6 +14,9 @@ class PreviewViewModel(
     @JvmField val repository: Fetcher,
 ) : BaseViewModel() {
 
+    /** The text being edited: the clock (primary) or the date line under it (secondary). */
+    @JvmField var textTarget: PreviewTextTarget = PreviewTextTarget.PRIMARY
+
     companion object {
         @JvmField
         val FACTORY: ViewModelProvider.Factory = viewModelFactory {
@@ -22,3 +25,6 @@ class PreviewViewModel(
         }
     }
 }
+
+/** Which of the lock screen's two texts the preview editor changes (PreviewViewModel.textTarget). */
+enum class PreviewTextTarget { PRIMARY, SECONDARY }

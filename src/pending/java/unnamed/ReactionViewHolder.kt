@@ -30,7 +30,7 @@ import com.ixlefen.fakemessages.models.TextStyle
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 
 class ReactionViewHolder(
-    val binding: LayoutMessengerReceivedAudioItemBinding,
+    @JvmField val binding: LayoutMessengerReceivedAudioItemBinding,
     val listener: ViewCallbacks?,
     chatScreenListener: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root), ChatThemeRenderer {

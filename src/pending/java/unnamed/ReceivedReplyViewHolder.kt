@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * separate reply bubble above the main bubble.
  */
 class ReceivedReplyViewHolder(
-    val binding: LayoutMessagesReceivedTextItemBinding,
+    @JvmField val binding: LayoutMessagesReceivedTextItemBinding,
     val listener: ViewCallbacks?,
 ) : RecyclerView.ViewHolder(binding.rootView),
     MessageRow, FontCustomizable {

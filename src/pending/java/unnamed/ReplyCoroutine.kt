@@ -4,3 +4,12 @@ package unnamed
 internal fun StoryChatViewModel.replyCoroutine(): suspend () -> Unit = {
     repository.updateStory(storyEntity)
 }
+
+/** The launchable form that DialogClickListener2 builds: (viewModel, completion, kind). */
+class ReplyCoroutine(
+    private val viewModel: StoryChatViewModel,
+    private val completion: Any?,
+    private val kind: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.replyCoroutine()()
+}

@@ -35,7 +35,7 @@ import com.ixlefen.fakemessages.models.TextStyle
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 import unnamed.FloatRounding.containerOf
 
-class ReplyMessageViewHolder2(val binding: LayoutMessengerReceivedLinkItemBinding, val listener: ViewCallbacks?, chatScreenListener: ChatScreenListener) : p(binding.mMessengerContainerLayout), ChatThemeRenderer, HeaderBindable {
+class ReplyMessageViewHolder2(@JvmField val binding: LayoutMessengerReceivedLinkItemBinding, val listener: ViewCallbacks?, chatScreenListener: ChatScreenListener) : p(binding.mMessengerContainerLayout), ChatThemeRenderer, HeaderBindable {
 
     var hasReply: Boolean = false
     var hasStoryReply: Boolean = false

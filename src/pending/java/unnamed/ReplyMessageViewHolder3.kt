@@ -210,10 +210,10 @@ class ReplyMessageViewHolder3(
             if (binding.replySubtitleTextView.isVisible) {
                 // Text is set in a post so it lands after any text assigned to the subtitle
                 // earlier in the same bind pass.
-                binding.replySubtitleTextView.post { binding.replySubtitleTextView.text = label }
+                binding.replySubtitleTextView.post { binding.replySubtitleTextView.setText(label) }
             } else {
                 binding.replySubtitleTextView.isVisible = true
-                binding.replySubtitleTextView.post { binding.replySubtitleTextView.text = label }
+                binding.replySubtitleTextView.post { binding.replySubtitleTextView.setText(label) }
                 // When the subtitle was hidden it carries no reply, so the reply arrow icon is
                 // removed to leave only the label.
                 binding.replySubtitleTextView.setCompoundDrawables(null, null, null, null)
@@ -475,7 +475,7 @@ class ReplyMessageViewHolder3(
                 ResourcesCompat.getDrawable(itemView.resources, R.drawable.ic_arrowshape_right_fill, null),
                 null, null, null
             )
-            binding.replySubtitleTextView.text = getString(R.string.you_forwarded_a_link)
+            binding.replySubtitleTextView.setText(getString(R.string.you_forwarded_a_link))
             binding.replySubtitleTextView.visibility = View.VISIBLE
             binding.bubbleShadowCardView.visibility = View.VISIBLE
             // Adds 10dp to the existing left padding rather than setting it, so binding this twice

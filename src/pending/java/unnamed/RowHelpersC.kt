@@ -589,3 +589,15 @@ object TextSizeUtils {
 }
 /** Whether the message is an album of photos (photos column). */
 val Message2.hasMediaUrls: Boolean get() = hasMediaUrls()
+// The WhatsApp received photo's names: its set-up calls, the sender's colour, the album's photos and caption.
+fun FontCustomizable.updateBubble() = applyBubbleStyle()
+fun RecyclerView.ViewHolder.setUpListeners() = configureTextView()
+fun MessageRow.setUpReactionView(view: View?, reactionView: View?, imageView: ImageView?) = setClickListeners(view, reactionView, imageView)
+fun MessageRow.defaultBubbleColor(): Int = bubbleBackgroundColor
+val TwitterUser.nameColor: String get() = color
+fun Message2.senderName(): String? = senderName
+@Suppress("UNCHECKED_CAST")
+val Message2.photos: List<String>? get() = mediaUrls as List<String>?
+/** The album's caption (additional_content), shown under its last photo. */
+val Message2.bottomTextColor: String? get() = filePath
+fun Message2.text(): String? = text

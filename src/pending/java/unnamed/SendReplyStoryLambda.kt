@@ -23,3 +23,18 @@ suspend fun SendReplyStoryInBackgroundLambda(
     SendReplyStoryLambda(activity, replyData)
   }
 }
+
+/**
+ * The reply story screen's send, as it launches it: kind 1 adds the reply on the IO dispatcher,
+ * any other kind on the caller's.
+ */
+class SendReplyStoryLambda(
+  private val activity: MessagesCreatorActivity,
+  private val replyData: ReplyStoryMessageData,
+  private val completion: Any?,
+  private val kind: Int
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+    if (kind == 1) SendReplyStoryInBackgroundLambda(activity, replyData) else SendReplyStoryLambda(activity, replyData)
+  }
+}

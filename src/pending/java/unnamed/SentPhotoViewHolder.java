@@ -53,6 +53,8 @@ public final class SentPhotoViewHolder {
   public TextView secondTimeTextView;
   public TextView separatorTextView;
   public TextView timeTextView;
+  /** The bubble's bottom part under the photo, shown for hidden messages. */
+  public View footerView;
 
 
   public static SentPhotoViewHolder inflate(LayoutInflater inflater, ViewGroup parent) {
@@ -163,6 +165,7 @@ public final class SentPhotoViewHolder {
                                                         holder.textView = textView;
                                                         holder.timeTextView = timeTextView;
                                                         holder.timeTextViewContainer = timeTextViewContainer;
+                                                        holder.footerView = view.findViewById(R.id.footer_view);
                                                         return holder;
                                                       }
                                                       missingId = R.id.time_text_view_container;

@@ -84,7 +84,7 @@ public final class StoryBinding {
     public final View extraView;
     public final MaterialCardView bubbleCardView;
     public final MaterialCardView innerCardView;
-    public final TextView messageTextView;
+    public final DisabledEmojiEditText messageTextView;
     public final TextView overlayTimeTextView;
     public final MaterialCardView photoCardView;
     public final ImageView photoImageView;
@@ -92,6 +92,19 @@ public final class StoryBinding {
     public final DisabledEmojiEditText reactionTextView;
     public final ImageView tailImageView;
     public final ImageView tailOutlineImageView;
+    /* WhatsApp's received photo (WhatsAppMessageViewHolder4), set by the view constructor. */
+    public LinearLayout forwardedLayout;
+    public DisabledEmojiEditText userNameTextView;
+    public TextView dateSeparatorTextView;
+    public TextView captionTimeTextView;
+    public LinearLayout overlayTimeLayout;
+    public LinearLayout captionBottomLayout;
+    public ImageView starView;
+    public ImageView pinImageView;
+    public ImageView overlayStarImageView;
+    public ImageView overlayPinImageView;
+    public ImageView overlayGradientImageView;
+
 
     public StoryBinding(ShapeableImageView avatarImageView,
             ShapeableImageView backgroundImageView,
@@ -242,7 +255,18 @@ public final class StoryBinding {
         this.extraView = view.findViewById(R.id.extra_view);
         this.bubbleCardView = (MaterialCardView) view.findViewById(R.id.bubble_card_view);
         this.innerCardView = (MaterialCardView) view.findViewById(R.id.inner_card_view);
-        this.messageTextView = (TextView) view.findViewById(R.id.message_text_view);
+        this.messageTextView = (DisabledEmojiEditText) view.findViewById(R.id.message_text_view);
+        this.forwardedLayout = (LinearLayout) view.findViewById(R.id.forwarded_layout);
+        this.userNameTextView = (DisabledEmojiEditText) view.findViewById(R.id.user_name_text_view);
+        this.dateSeparatorTextView = (TextView) view.findViewById(R.id.date_separator_text_view);
+        this.captionTimeTextView = (TextView) view.findViewById(R.id.caption_time_text_view);
+        this.overlayTimeLayout = (LinearLayout) view.findViewById(R.id.overlay_time_layout);
+        this.captionBottomLayout = (LinearLayout) view.findViewById(R.id.caption_bottom_layout);
+        this.starView = (ImageView) view.findViewById(R.id.star_view);
+        this.pinImageView = (ImageView) view.findViewById(R.id.pin_image_view);
+        this.overlayStarImageView = (ImageView) view.findViewById(R.id.overlay_star_image_view);
+        this.overlayPinImageView = (ImageView) view.findViewById(R.id.overlay_pin_image_view);
+        this.overlayGradientImageView = (ImageView) view.findViewById(R.id.overlay_gradient_image_view);
         this.overlayTimeTextView = (TextView) view.findViewById(R.id.overlay_time_text_view);
         this.photoCardView = (MaterialCardView) view.findViewById(R.id.photo_card_view);
         this.photoImageView = (ImageView) view.findViewById(R.id.photo_image_view);

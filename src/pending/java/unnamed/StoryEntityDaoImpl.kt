@@ -68,14 +68,24 @@ public class StoryEntityDaoImpl(
   /**
    * Each upsert combines an insert adapter and an update adapter for the same entity.
    */
+  /**
+   * The story UPDATE and the message DELETE (kinds 1 and 6). The update and delete adapters
+   * above are named otherwise than what they write: kind 9 updates messages, 6 deletes messages.
+   */
+  @JvmField
+  public val storyUpdater: StatementBinderAdapter = StatementBinderAdapter(1, this)
+
+  @JvmField
+  public val messageDeleter: StatementBinderAdapter = StatementBinderAdapter(6)
+
   @JvmField
   public val __upsertAdapterOfStory = EntityUpsertAdapter(FakeEntityInsertionAdapter(15, this), StatementBinderAdapter(1, this))
 
   @JvmField
-  public val __upsertAdapterOfTwitterUser = EntityUpsertAdapter(FakeEntityInsertionAdapter(16, this), StatementBinderAdapter(2, this))
+  public val __upsertAdapterOfTwitterUser = EntityUpsertAdapter(FakeEntityInsertionAdapter(17, this), StatementBinderAdapter(3, this))
 
   @JvmField
-  public val __upsertAdapterOfMessage2 = EntityUpsertAdapter(FakeEntityInsertionAdapter(17, this), StatementBinderAdapter(3, this))
+  public val __upsertAdapterOfMessage2 = EntityUpsertAdapter(FakeEntityInsertionAdapter(16, this), StatementBinderAdapter(2, this))
 
   @JvmField
   public val __upsertAdapterOfFakeEntityStoryUserCrossRef = EntityUpsertAdapter(FakeEntityInsertionAdapter(18), StatementBinderAdapter(4))
@@ -516,7 +526,7 @@ public class StoryEntityDaoImpl(
 
   public suspend fun updateStory(story: Story) {
     performSuspending(__db, false, true) { _connection ->
-      __updateAdapterOfStory.handle(_connection, story)
+      storyUpdater.handle(_connection, story)
     }
   }
 
@@ -553,7 +563,7 @@ public class StoryEntityDaoImpl(
 
   public suspend fun deleteMessage(message: Message2) {
     performSuspending(__db, false, true) { _connection ->
-      __deleteAdapterOfMessage2.handle(_connection, message)
+      messageDeleter.handle(_connection, message)
     }
   }
 

@@ -20,7 +20,7 @@ import com.ixlefen.fakemessages.util.views.ItalicEmojiTextView
 import com.vanniktech.emoji.EmojiTextView
 
 class StoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val items: MutableList<Story> = ArrayList()
+    @JvmField val items: MutableList<Story> = ArrayList()
     lateinit var viewModel: StoriesFragment
 
     // Position 0 is the header, so the stories start at position 1.

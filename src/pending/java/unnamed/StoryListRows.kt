@@ -39,12 +39,18 @@ class ViewBindingHolder(
     @JvmField val kind: Int,
 )
 
-/** One story: a tap opens it in the messages editor. */
+/** One story: a tap opens it in the messages editor; its more button lists note, tag and delete (DispatchHolder kind 0). */
 class StoryViewHolder(@JvmField val adapter: StoryListAdapter, @JvmField val binding: ViewBindingHolder) :
     RecyclerView.ViewHolder(binding.root) {
     init {
         itemView.setOnClickListener {
             adapter.items.getOrNull(absoluteAdapterPosition - 1)?.let { adapter.viewModel.openMessagesCreator(it) }
+        }
+        binding.moreButton.setOnClickListener { view ->
+            val menu = android.widget.PopupMenu(view.context, view)
+            menu.inflate(R.menu.story_item)
+            menu.setOnMenuItemClickListener(DispatchHolder(0, this, adapter))
+            menu.show()
         }
     }
 }

@@ -41,7 +41,7 @@ public final class ViewOnceMediaViewHolder extends WhatsAppReceivedMessageViewHo
 
         // Horizontal padding is 8dp in both styles; ORIGINAL uses 6dp top and bottom, other styles
         // 4dp top and 5dp bottom.
-        if (getBubbleStyle() == TextScale.ORIGINAL) {
+        if (bubbleStyle == TextScale.ORIGINAL) {
             ((DisabledEmojiEditText) binding.messageText).setContentPadding(UiUtils.dpToPx(8.0F), UiUtils.dpToPx(6.0F),
                     UiUtils.dpToPx(8.0F), UiUtils.dpToPx(6.0F));
         } else {

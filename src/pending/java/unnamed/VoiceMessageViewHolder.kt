@@ -15,13 +15,13 @@ import com.ixlefen.fakemessages.models.TextStyle
 import kotlin.random.Random
 
 class VoiceMessageViewHolder(
-    val binding: HeaderViews,
+    @JvmField val binding: HeaderViews,
     fragment: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root), MessageRow {
 
-    var isPlaying = false
-    val handler = Handler(Looper.getMainLooper()!!)
-    val progressTask = KindedRunnable(4, this)
+    @JvmField var isPlaying = false
+    @JvmField val handler = Handler(Looper.getMainLooper()!!)
+    @JvmField val progressTask = KindedRunnable(4, this)
 
     init {
         // nextInt's upper bound is exclusive, so the 100 bars range from 1 to 9. They are drawn

@@ -1,5 +1,9 @@
 package unnamed
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.request.target
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -29,7 +33,7 @@ class WhatsAppMessageViewHolder4(
     chatScreenListener: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.rootLayout),
     ChatBubbleStyle,
-    TextViewsProvider,
+    TextBubbleHost,
     FontCustomizable,
     TextStyleable {
 
@@ -49,7 +53,7 @@ class WhatsAppMessageViewHolder4(
 
         // Runs after the bubble, listeners and reaction view are set up, so the shared bubble
         // initialisation sees views that are already configured.
-        super<ChatBubbleStyle>.initialize()
+        super<ChatBubbleStyle>.clearBindings()
 
         val recyclerView = binding.photosRecyclerView as RecyclerView
         // Photo groups are laid out two per row, scrolling vertically.
@@ -76,11 +80,11 @@ class WhatsAppMessageViewHolder4(
         return itemView.context
     }
 
-    override fun hasReactionView(): Boolean {
+    fun hasReactionView(): Boolean {
         return true
     }
 
-    override fun bindUser(message: Message2, user: TwitterUser?) {
+    override fun bindFooter(message: Message2, user: TwitterUser?) {
         val b = binding
         // With no sender name shown, the forwarded header gets 6dp of top padding so it does not
         // sit on the bubble edge. Under a visible name it gets only 2dp. Its other paddings are
@@ -112,11 +116,11 @@ class WhatsAppMessageViewHolder4(
         }
     }
 
-    override fun bind(
+    override fun bindMessageData(
         message: Message2,
         user: TwitterUser?,
         showTail: Boolean,
-        theme: ChatTheme?
+        theme: MessageStyle2?
     ) {
         val b = binding
         // With no theme, sizes and style stay as they were, so a recycled row keeps whatever the
@@ -172,7 +176,7 @@ class WhatsAppMessageViewHolder4(
         updateBubble()
         // A photo group hides the single-photo card, the caption and the overlay time. Each grid
         // item carries its own time instead.
-        if (message.isPhotoGroup()) {
+        if (message.hasMediaUrls()) {
             b.photosRecyclerView.visibility = View.VISIBLE
             b.photoCardView.visibility = View.GONE
 
@@ -204,17 +208,17 @@ class WhatsAppMessageViewHolder4(
             // Loads the single photo through the image loading library
             val photoView = b.photoImageView
             val imageUrl = message.imageUrl()
-            val imageLoader = je4.a(photoView.context)
-            val request = w4(photoView.context)
-            request.c = imageUrl
-            n02.c(request, photoView)
-            n02.a(request)
-            imageLoader.a(request.a())
+            val imageLoader = SingletonImageLoader.get(photoView.context)
+            val request = ImageRequest.Builder(photoView.context)
+            request.data(imageUrl)
+            request.target(photoView)
+            request.crossfade(true)
+            imageLoader.enqueue(request.build())
 
             // Both time views get the same text, because which one is visible depends on whether
             // there is a caption.
-            b.overlayTimeTextView.text = message.date()?.let { DateUtils.formatDate(DateFormats.TIME, it) }
-            b.captionTimeTextView.text = message.date()?.let { DateUtils.formatDate(DateFormats.TIME, it) }
+            b.overlayTimeTextView.setText(message.date()?.let { DateUtils.formatDate(DateFormats.TIME, it) })
+            b.captionTimeTextView.setText(message.date()?.let { DateUtils.formatDate(DateFormats.TIME, it) })
 
             if (message.isStarred) {
                 b.starView.visibility = View.VISIBLE
@@ -258,7 +262,7 @@ class WhatsAppMessageViewHolder4(
                 val spanned: Spanned = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY)
                 // Posted so the text is set after the pending layout pass. Because it runs later,
                 // it reads the binding at that moment and not at bind time.
-                b.messageTextView.post { binding.messageTextView.text = spanned }
+                b.messageTextView.post { binding.messageTextView.setText(spanned) }
             } else {
                 b.messageTextView.visibility = View.GONE
                 b.captionBottomLayout.visibility = View.GONE
@@ -271,12 +275,12 @@ class WhatsAppMessageViewHolder4(
         b.forwardedLayout.visibility = if (message.isForwarded) View.VISIBLE else View.GONE
     }
 
-    override fun hideDecorations(message: Message2) {
+    override fun onMessageBound(message: Message2) {
         binding.dateSeparatorLayout.visibility = View.GONE
         binding.reactionTextView.visibility = View.GONE
     }
 
-    override fun bindDateSeparator(
+    override fun bindSender(
         separator: DateSeparatorItem?,
         font: FontSpec?
     ) {
@@ -344,7 +348,7 @@ class WhatsAppMessageViewHolder4(
         )
     }
 
-    override fun applyBubbleColor(style: TextStyle2?) {
+    override fun applyBackgroundColor(style: TextStyle2?) {
         // The same tint goes to the bubble and the tail so they match; a null style falls back to
         // the default bubble colour.
         val backgroundTintList =
@@ -353,27 +357,27 @@ class WhatsAppMessageViewHolder4(
         binding.tailImageView.imageTintList = backgroundTintList
     }
 
-    override fun getMessageTextView(): TextView {
+    fun getMessageTextView(): TextView {
         return binding.messageTextView
     }
 
-    override fun getTimeTextView(): TextView {
+    override fun getTimeView(): TextView {
         return binding.overlayTimeTextView
     }
 
-    override fun getAvatarImageView(): ImageView {
+    override val avatarView: ImageView get() {
         return binding.avatarImageView
     }
 
-    override fun getStatusImageView(): ImageView? {
+    fun getStatusImageView(): ImageView? {
         return null
     }
 
-    override fun getMediaImageView(): ImageView {
+    fun getMediaImageView(): ImageView {
         return binding.photoImageView
     }
 
-    override fun applyTailLeft() {
+    override fun onLegacyStyleApplied() {
         val b = binding
         b.bubbleCardView.radius = dimenOf(R.dimen.dp8)
         b.innerCardView.radius = dimenOf(R.dimen.dp8)
@@ -405,7 +409,7 @@ class WhatsAppMessageViewHolder4(
         b.photoCardView.radius = UiUtils.convertDpToPxFloat(context, 8)
     }
 
-    override fun applyReceivedTail() {
+    override fun onLayoutReset() {
         binding.bubbleCardView.radius = dimenOf(R.dimen.dp12)
         binding.innerCardView.radius = dimenOf(R.dimen.dp12)
 
@@ -436,8 +440,8 @@ class WhatsAppMessageViewHolder4(
         binding.photoCardView.radius = dimenOf(R.dimen.dp10)
     }
 
-    override fun applyCorners(
-        list: List<Any>,
+    override fun bindContent(
+        list: List<com.ixlefen.fakemessages.models.Corner>,
         isStart: Boolean,
         isEnd: Boolean
     ) {
@@ -483,14 +487,14 @@ class WhatsAppMessageViewHolder4(
         }
     }
 
-    override fun applyAppearance(
+    override fun showText(
         text: String,
         color: Int,
         character: Char?,
         secondaryColor: Int?,
         typeface: Typeface?
     ) {
-        super<ChatBubbleStyle>.applyAppearance(
+        super<ChatBubbleStyle>.showText(
             text,
             color,
             character,
@@ -499,18 +503,18 @@ class WhatsAppMessageViewHolder4(
         )
         // Applied after the shared appearance so this colour is the one the bubble card ends up
         // with.
-        applyBubbleBackground(binding.bubbleCardView, color)
+        applyAvatarMargin(binding.bubbleCardView, color)
     }
 
-    override fun isIncoming(): Boolean {
-        return true
-    }
-
-    override fun hasStatusView(): Boolean {
+    override fun isOutgoing(): Boolean {
         return false
     }
 
-    override fun getReactionView(): DisabledEmojiEditText {
+    fun hasStatusView(): Boolean {
+        return false
+    }
+
+    override fun getTextView(): DisabledEmojiEditText {
         return binding.reactionTextView
     }
 

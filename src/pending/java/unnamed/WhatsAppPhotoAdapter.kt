@@ -28,6 +28,10 @@ class PhotoItem(
 ) {
     @JvmField var timeTextColor: Int? = null
     @JvmField var statusColor: Int? = null
+
+    /** A received album's photo: no status; the caption (named bottomTextColor by the row) on the last one. */
+    constructor(imageUrl: Any?, senderName: String?, timeText: String?, bottomTextColor: String?, received: Boolean = true) :
+        this(imageUrl, null, timeText, bottomTextColor)
 }
 
 /**
@@ -42,6 +46,8 @@ class WhatsAppPhotoAdapter(private val isOutgoing: Boolean) : RecyclerView.Adapt
     })
 
     fun submitList(items: List<PhotoItem>) = differ.submitList(items)
+
+    fun submitItems(items: List<PhotoItem>) = differ.submitList(items)
 
     override fun getItemCount(): Int = differ.currentList.size
 

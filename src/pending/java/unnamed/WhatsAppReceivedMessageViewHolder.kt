@@ -222,12 +222,12 @@ open class WhatsAppReceivedMessageViewHolder(
                     // quote may span up to 3 lines.
                     replyMessageView.setupMultiLines(3)
                 }
-                replyTitleView.text = itemView.context.getString(
+                replyTitleView.setText(itemView.context.getString(
                     R.string.owner_status,
                     replyUser.getDisplayName(itemView.context)
-                )
+                ))
 
-                replyMessageView.text = message.statusText
+                replyMessageView.setText(message.statusText)
                 cardView.updateLayoutParams<ViewGroup.LayoutParams> {
                     // The widest of the reply title and the quote, plus the thumbnail width when
                     // the thumbnail shows, is compared with the message text width. If the reply
@@ -349,7 +349,7 @@ open class WhatsAppReceivedMessageViewHolder(
                             crossfade(true)
                         }
                         // The leading space separates the camera compound drawable from the word.
-                        replyMessageView.text = String.format(" %s", getContext().getText(R.string.photo))
+                        replyMessageView.setText(String.format(" %s", getContext().getText(R.string.photo)))
                         replyMessageView.setCompoundDrawablesWithIntrinsicBounds(
                             ResourcesCompat.getDrawable(itemView.resources, R.drawable.ic_camera_fill_small, null),
                             null, null, null
@@ -379,8 +379,8 @@ open class WhatsAppReceivedMessageViewHolder(
                         // drawable. Both calls must use the same token. With no viewOnceMedia, the
                         // text is left from the earlier bind.
                         replyMessage.viewOnceMedia?.let { viewOnceMedia ->
-                            replyMessageView.text =
-                                String.format("[icon] %s", viewOnceMedia.getString(itemView.context))
+                            replyMessageView.setText(
+                                String.format("[icon] %s", viewOnceMedia.getString(itemView.context)))
                             replyMessageView.replaceTextWithDrawable(
                                 "[icon]",
                                 viewOnceMedia.getDrawableRes(),
@@ -422,7 +422,7 @@ open class WhatsAppReceivedMessageViewHolder(
                         replyImageView.load(imageUrl) {
                             crossfade(true)
                         }
-                        replyMessageView.text = replyMessage.text
+                        replyMessageView.setText(replyMessage.text)
                         replyMessageView.setCompoundDrawablesWithIntrinsicBounds(
                             null, null, null, null
                         )
@@ -444,7 +444,7 @@ open class WhatsAppReceivedMessageViewHolder(
                         replyMessageView.setCompoundDrawablesWithIntrinsicBounds(
                             null, null, null, null
                         )
-                        replyMessageView.text = replyMessage.text
+                        replyMessageView.setText(replyMessage.text)
 
                         cardView.updateLayoutParams<ViewGroup.LayoutParams> {
                             // The 12dp is added to the capped width as extra room on top of the

@@ -34,7 +34,7 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 import java.util.Objects
 
 class WhatsAppSentMessageViewHolder(
-    val binding: ChatViews,
+    @JvmField val binding: ChatViews,
     val listener: ViewCallbacks?
 ) : p(binding.root),
     ChatBubbleStyle,

@@ -15,7 +15,7 @@ import unnamed.LineMessageBinding;
 import unnamed.LockScreenEntity;
 import unnamed.PreviewActivityRef;
 import unnamed.PreviewBinding;
-import unnamed.PreviewItemType;
+
 import unnamed.PreviewViewModel;
 import unnamed.UiUtils;
 import unnamed.ViewModelInitializer;
@@ -82,7 +82,7 @@ public final class PreviewNotificationActivity extends BaseActivity implements P
      * Opens the text-style sheet for the text being edited (the view model's textTarget: 0 the
      * primary text, 1 the secondary), starting from that text's size in dp.
      */
-    public final void onItemSelected(PreviewItemType itemType, Object value) {
+    public final void onItemSelected(Object itemType, Object value) {
         TextView target = getViewModel().textTarget.ordinal() == 0 ? primaryTextView : secondaryTextView;
         Bundle arguments = new Bundle();
         arguments.putFloat("TEXT_SIZE", target.getTextSize() / getResources().getDisplayMetrics().density);

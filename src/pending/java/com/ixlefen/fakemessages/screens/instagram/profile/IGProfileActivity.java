@@ -14,7 +14,6 @@ import unnamed.ConversationManager;
 import unnamed.EditorLauncher;
 import unnamed.HighlightListener;
 import unnamed.ImageEditTarget;
-import unnamed.MessageFlow;
 import unnamed.ProfileBinding;
 import unnamed.ProfileSheetCallback;
 import unnamed.UiUtils;
@@ -41,8 +40,6 @@ public final class IGProfileActivity extends EditorLauncher implements BottomShe
 
     public BottomSheetBehavior bottomSheetBehavior;
 
-    private MessageFlow viewModel;
-
     private ConversationManager conversationManager;
 
     @Override
@@ -68,12 +65,9 @@ public final class IGProfileActivity extends EditorLauncher implements BottomShe
         return bottomSheetBehavior;
     }
 
-    /** The profile's view model; it reads USER_KEY from the intent extras. */
-    public final MessageFlow getViewModel() {
-        if (viewModel == null) {
-            viewModel = new ViewModelProvider(this, MessageFlow.factory).get(MessageFlow.class);
-        }
-        return viewModel;
+    /** The profile's view model (the same ConversationManager); it reads USER_KEY from the intent extras. */
+    public final ConversationManager getViewModel() {
+        return getConversationManager();
     }
 
     /** The media and highlight lists shown on the profile. */

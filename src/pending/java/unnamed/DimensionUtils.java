@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import com.ixlefen.fakemessages.models.TextStyle;
+
+/**
+ * The text face of a weight (LIGHT … HEAVY) in the San Francisco text family that ships with the
+ * app, and its letter spacing: what the lock screen's notification rows draw their text with.
+ */
+public final class DimensionUtils {
+    private DimensionUtils() {
+    }
+
+    public static Typeface getTypeface(Context context, TextStyle style) {
+        return new BuiltInFontSpec(style, SfFont.SFUI).resolveTypeface(context, style, null);
+    }
+
+    public static float getLetterSpacing(TextStyle style) {
+        return new BuiltInFontSpec(style, SfFont.SFUI).getLetterSpacing();
+    }
+}
