@@ -117,3 +117,6 @@ package unnamed;
                 ((List) obj2).remove((ResumableUploadMetadataStore.InProgressUploadMetadata) obj);
                 return;
 */
+/* The import that only the cut default used:
+import com.google.firebase.crashlytics.internal.persistence.ResumableUploadMetadataStore;
+*/

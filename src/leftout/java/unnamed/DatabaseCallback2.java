@@ -15,4 +15,23 @@ public final class DatabaseCallback2 {
                 return;
         }
     }
+
+    // Kind 1, left out as well: nothing of this version builds it, and no DispatchLambda case of this
+    // version takes the opened database.
+    @Override
+    public void onOpen(SupportSQLiteDatabase preferenceDatabase) {
+        switch (this.kind) {
+            case 1:
+                ((DispatchLambda) this.function).invoke(preferenceDatabase);
+                return;
+            default:
+                super.onOpen(preferenceDatabase);
+                return;
+        }
+    }
+
+    public DatabaseCallback2(DispatchLambda dispatchLambda) {
+        this.kind = 1;
+        this.function = dispatchLambda;
+    }
 }

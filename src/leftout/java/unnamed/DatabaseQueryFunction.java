@@ -4,6 +4,12 @@
 // ToggleState; MapKeySet is no Iterable).
 package unnamed;
 
+// Imports that only cases 10, 11 and 13 use.
+import android.view.Menu;
+import com.ixlefen.fakemessages.MyApplication;
+import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.screens.x.profile.XProfileActivity;
+
 public final class DatabaseQueryFunction {
     public final Object invoke(Object obj) {
             switch (i) {
@@ -65,4 +71,25 @@ public final class DatabaseQueryFunction {
         this(7);
     }
 
+
+    // Cases 10, 11 and 13 (left out later): nothing of this version constructs them; they are menu
+    // and holder bodies of screens (XProfileActivity's menu), not database queries.
+    public final Object invokeMenuCases(Object obj) {
+            switch (i) {
+                case 10:
+                    ((Menu) obj).findItem(R.id.note_item).setVisible(false);
+                    ((Menu) obj).findItem(R.id.pin_item).setVisible(true);
+                    return unitInstance;
+                case 11:
+                    ValueHolder holder2 = (ValueHolder) obj;
+                    holder2.getClass();
+                    return holder2;
+                case 13:
+                    Menu menu = (Menu) obj;
+                    int i2 = XProfileActivity.menuState;
+                    menu.getClass();
+                    menu.findItem(R.id.toggle_separator).setVisible(false);
+                    return unitInstance;
+            }
+    }
 }

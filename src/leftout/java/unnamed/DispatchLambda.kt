@@ -7,6 +7,17 @@
 // EmojiInputHost, ItemSyncViewModel._posts), or an internal kotlinx.serialization class.
 package unnamed
 
+// Imports that only the branches above use (moved out with them).
+import com.ixlefen.fakemessages.screens.font.imported.UserImportedFontActivity
+import com.ixlefen.fakemessages.screens.subscriptions.SubscriptionsActivity
+import com.ixlefen.fakemessages.screens.users.UsersActivity
+import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import unnamed.CollectionUtils.Companion.showMessageDialog
+
 class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
 
     /**
@@ -510,3 +521,19 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
         }
     }
 }
+
+// Case 26 (left out later): its only builder is FragmentHost, a font-variants dialog that is itself
+// left out (README), so nothing builds it in this version.
+/*
+            26 -> {
+                val fragment = target as FragmentHost
+                val loading = p1 as Boolean
+                // Nothing happens when loading is false. A fragment with no activity also skips
+                // the UI work.
+                if (loading) {
+                    val activity = fragment.activity
+                    activity?.runOnUiThread(KindedRunnable(22, fragment))
+                }
+                return Unit
+            }
+*/

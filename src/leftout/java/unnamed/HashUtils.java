@@ -30,3 +30,18 @@ public abstract class HashUtils {
         logger.a(str, sb.toString());
     }
 }
+
+// Also left out (cut verbatim, round 3): addBoth, which nothing calls (the migrations use
+// executeStatements(SupportSQLiteDatabase, ...)); it names PreferenceDatabase, a library copy that
+// stays out.
+/*
+    /**
+     * Statements run in this order; the second is skipped if the first throws.
+     */
+    public static void addBoth(PreferenceDatabase sharedPreferenceDataSource, String str, String str2) {
+        sharedPreferenceDataSource.getClass();
+        sharedPreferenceDataSource.execSql(str);
+        sharedPreferenceDataSource.execSql(str2);
+    }
+
+*/

@@ -238,7 +238,7 @@ public final class KindedRunnable implements Runnable {
 
 */
 
-// Also left out (cut verbatim, round 3): kind 16, a font-variants dialog's allocator step: its host FragmentHost stays out (nothing shows it) and nothing constructs KindedRunnable(16).
+// Also left out (cut verbatim, round 3): kind 16, an insets overlay's removal (OverlayHost, which only left-out code builds); nothing constructs KindedRunnable(16).
 /*
             case 16:
                 View overlay = ((OverlayHost)target).overlay;
@@ -247,6 +247,24 @@ public final class KindedRunnable implements Runnable {
                 // parent the overlay stays as it is.
                 if (parent instanceof ViewGroup) {
                     ((ViewGroup)parent).removeView(overlay);
+                }
+                break;
+*/
+
+// Also left out (cut verbatim, round 3): kind 22, the font-variants dialog's list refresh: its only builder is DispatchLambda(26, fragment), which only FragmentHost builds, and FragmentHost stays out (nothing shows it).
+/*
+            case 22:
+                FragmentHost fragmentHost = (FragmentHost)target;
+                Allocator allocator = fragmentHost.allocator;
+
+                ((ProgressBar) allocator.progressBar).setVisibility(View.GONE);
+                // Read again instead of reusing the earlier local.
+                allocator = fragmentHost.allocator;
+
+                RecyclerView.Adapter<?> adapter = ((RecyclerView) allocator.recyclerView).getAdapter();
+                // A RecyclerView with no adapter is skipped instead of throwing.
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
                 }
                 break;
 */

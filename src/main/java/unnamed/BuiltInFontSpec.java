@@ -10,4 +10,9 @@ public final class BuiltInFontSpec extends FontSpec {
         super(textStyle, 0);
         this.family = family;
     }
+
+    /** The family first, as the chat's font state builds it. */
+    public BuiltInFontSpec(SfFont family, TextStyle textStyle) {
+        this(textStyle, family);
+    }
 }

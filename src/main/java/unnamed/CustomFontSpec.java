@@ -23,4 +23,9 @@ public final class CustomFontSpec extends FontSpec {
         this.bold = bold;
         this.heavy = heavy;
     }
+
+    /** The font set alone, as the chat's font state builds it: no style of its own. */
+    public CustomFontSpec(FontEntity light, FontEntity regular, FontEntity medium, FontEntity semibold, FontEntity bold, FontEntity heavy) {
+        this(null, light, regular, medium, semibold, bold, heavy);
+    }
 }

@@ -12,4 +12,9 @@ public final class FileFontSpec extends FontSpec {
         super(textStyle, 0);
         this.fontFile = fontFile;
     }
+
+    /** The font file of a stored font row (the chat's Google or imported font). */
+    public FileFontSpec(FontEntity font) {
+        this(null, new File(font.path));
+    }
 }

@@ -53,6 +53,19 @@ class LinkMessageViewModel : ViewModel() {
         previewState.value = preview.showAsIcon
     }
 
+    /**
+     * The preview as the form shows it: the typed url, title and description over the edited
+     * preview's own image and icon, with the picked image, icon, colour and icon style.
+     */
+    fun buildLinkPreview(url: String?, title: String?, description: String?): MediaAttachment {
+        val base = linkPreview
+        return MediaAttachment(
+            url, title, description, base?.imagePath, imageUrlInput.value, base?.rootDomain,
+            base?.imageWidth, base?.imageHeight, backgroundColor.value, base?.iconPath,
+            touchIconUrlInput.value, base?.iconWidth, base?.iconHeight, previewState.value ?: false,
+        )
+    }
+
     companion object {
         @JvmField
         val FACTORY = viewModelFactory {

@@ -45,7 +45,7 @@ public final class AdStateUpdater implements Function1 {
                 // Each branch sets the button, the progress bar and both text views, so nothing
                 // from the previous state stays visible. The three singleton states are matched
                 // with equals, and the data-carrying states with instanceof.
-                if (state.equals(AdNotReadyState.INSTANCE)) {
+                if (state.equals(AdIdle.INSTANCE)) {
                     Button btnWatchAd = (Button) delegate.btnWatchAd;
                     btnWatchAd.setEnabled(false);
                     btnWatchAd.setText(R.string.ads_not_ready);
@@ -56,7 +56,7 @@ public final class AdStateUpdater implements Function1 {
                     txtAdNotReady.setVisibility(8);
                     TextView txtAdsCoolDownTimer = (TextView) delegate.txtAdsCoolDownTimer;
                     txtAdsCoolDownTimer.setVisibility(8);
-                } else if (state.equals(AdLoadingState.INSTANCE)) {
+                } else if (state.equals(AdLoading.INSTANCE)) {
                     Button btnWatchAd2 = (Button) delegate.btnWatchAd;
                     btnWatchAd2.setEnabled(false);
                     btnWatchAd2.setText(R.string.loading_ad);
@@ -66,7 +66,7 @@ public final class AdStateUpdater implements Function1 {
                     txtAdNotReady2.setVisibility(8);
                     TextView txtAdsCoolDownTimer2 = (TextView) delegate.txtAdsCoolDownTimer;
                     txtAdsCoolDownTimer2.setVisibility(8);
-                } else if (state.equals(AdReadyState.INSTANCE)) {
+                } else if (state.equals(AdReady.INSTANCE)) {
                     Button btnWatchAd3 = (Button) delegate.btnWatchAd;
                     btnWatchAd3.setEnabled(true);
                     btnWatchAd3.setText(R.string.watch_video_ad);
@@ -132,7 +132,7 @@ public final class AdStateUpdater implements Function1 {
                         } else {
                             // For an unknown state, if noBranchMatched returns, the method returns
                             // null instead of the unit.
-                            WhenErrors.noBranchMatched();
+                            BranchErrors.noBranchMatched();
                             unit = null;
                         }
                     }
@@ -152,9 +152,9 @@ public final class AdStateUpdater implements Function1 {
                     throw null;
                 }
                 if (rewarded) {
-                    MimeTypeHelper.showToast(activity, R.string.ads_rewarded);
+                    ToastHelper.showToast(activity, R.string.ads_rewarded);
                 } else {
-                    MimeTypeHelper.showToast(activity, R.string.reward_not_earned);
+                    ToastHelper.showToast(activity, R.string.reward_not_earned);
                 }
                 return unit;
             }

@@ -39,7 +39,6 @@ class ChatLoader(
      */
     val storyFlow: StateFlow<ItemRecord?> = repository.dao.observeStory(storyId)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val pendingUpdates = SingleLiveEvent<Unit>()
     val fontSizeState = MutableLiveData<Float?>(null)
     val lineSpacingState = MutableLiveData<Float?>(null)
     val styleState = MutableLiveData<TextStyle?>(null)
@@ -59,9 +58,7 @@ class ChatLoader(
         .map { items -> items.first { it.selected }.theme }
         .distinctUntilChanged()
         .asLiveData()
-    val previewChannel = MutableStateFlow<PreviewState?>(null)
 
-    lateinit var resultState: PreviewState
     lateinit var latestStats: MessageStyle2
 
     suspend fun loadStoryData(): ItemRecord {
@@ -91,46 +88,6 @@ class ChatLoader(
     }
 
     fun getStoryData(): ItemRecord = checkNotNull(storyFlow.value)
-
-    suspend fun createPreview(): PreviewState {
-        val data = storyFlow.value ?: storyFlow.filterNotNull().first()
-        val preview = PreviewState(
-            id = data.id,
-            updatedAt = data.updatedAt,
-            displayName = data.displayName,
-            groupName = data.groupName,
-            isGroup = data.isGroup,
-            isDimMode = data.isDimMode,
-        )
-        // Both fields are set before the launched fetch reads resultState, so the coroutine sees
-        // this preview unless another call replaces it first.
-        resultState = preview
-        previewChannel.value = preview
-        viewModelScope.launch {
-            resolver.fetchPreview(resultState)
-        }
-        return preview
-    }
-
-    /**
-     * When nothing is stored, default values are written back so the next load finds them.
-     */
-    suspend fun loadStats() {
-        val stored = loader.loadStyle()
-        if (stored != null) {
-            fontSizeState.value = stored.fontSize
-            lineSpacingState.value = stored.lineSpacing
-            styleState.value = stored.style
-            latestStats = stored
-        } else {
-            val defaultStats = MessageStyle2(0)
-            loader.storeStyle(defaultStats)
-            fontSizeState.value = defaultStats.fontSize
-            lineSpacingState.value = defaultStats.lineSpacing
-            styleState.value = defaultStats.style
-            latestStats = defaultStats
-        }
-    }
 
     suspend fun applyDefaultStyle() {
         val data = loadStoryData()
@@ -198,11 +155,6 @@ class ChatLoader(
         }
     }
 
-    fun handleEvent(event: UiEvent) {
-        viewModelScope.launch {
-            event.runCatching {}
-        }
-    }
 
     companion object {
         val Factory: ViewModelProvider.Factory = viewModelFactory {
@@ -211,8 +163,8 @@ class ChatLoader(
                 val container = (this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as AppContainerOwner).appContainer
                 ChatLoader(
                     createSavedStateHandle(),
-                    container.messageRepository,
-                    container.listHolder,
+                    container.chatRepository,
+                    container.listHolder.value,
                     container.fetcher,
                 )
             }

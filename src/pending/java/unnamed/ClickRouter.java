@@ -153,9 +153,9 @@ public final class ClickRouter implements View.OnClickListener {
                     int lastPosition = newCount - 1;
                     if (position > lastPosition) {
                         storyCreateDialog.position = lastPosition;
-                        storyCreateDialog.updatePositionText();
+                        storyCreateDialog.updatePosition();
                     }
-                    storyCreateDialog.updateCountText();
+                    storyCreateDialog.updateCount();
                 } else {
                     ImageButton plusCountButton = storyCreateDialog.plusCountButton;
                     if (plusCountButton == null) {
@@ -166,7 +166,7 @@ public final class ClickRouter implements View.OnClickListener {
                         int count = storyCreateDialog.count;
                         // Count never goes above 20.
                         storyCreateDialog.count = count < 20 ? count + 1 : 20;
-                        storyCreateDialog.updateCountText();
+                        storyCreateDialog.updateCount();
                     } else {
                         ImageButton minusPositionButton = storyCreateDialog.minusPositionButton;
                         if (minusPositionButton == null) {
@@ -177,7 +177,7 @@ public final class ClickRouter implements View.OnClickListener {
                             int position = storyCreateDialog.position;
                             // Position never goes below 0.
                             storyCreateDialog.position = position > 0 ? position - 1 : position;
-                            storyCreateDialog.updatePositionText();
+                            storyCreateDialog.updatePosition();
                         } else {
                             ImageButton plusPositionButton = storyCreateDialog.plusPositionButton;
                             if (plusPositionButton == null) {
@@ -190,12 +190,12 @@ public final class ClickRouter implements View.OnClickListener {
                                 // last slot grows count by one; for example count 2 and position 1
                                 // to 2 makes count 3.
                                 storyCreateDialog.position = position < 19 ? position + 1 : position;
-                                storyCreateDialog.updatePositionText();
+                                storyCreateDialog.updatePosition();
                                 int newPosition = storyCreateDialog.position;
                                 int count = storyCreateDialog.count;
                                 if (newPosition > count - 1) {
                                     storyCreateDialog.count = count + 1;
-                                    storyCreateDialog.updateCountText();
+                                    storyCreateDialog.updateCount();
                                 }
                             } else {
                                 ImageButton minusDurationButton = storyCreateDialog.minusDurationButton;
@@ -208,7 +208,7 @@ public final class ClickRouter implements View.OnClickListener {
                                     // Duration never drops below 3. Increasing it has no upper
                                     // limit.
                                     storyCreateDialog.duration = duration > 3 ? duration - 1 : duration;
-                                    storyCreateDialog.updateDurationText();
+                                    storyCreateDialog.updateDuration();
                                 } else {
                                     ImageButton plusDurationButton = storyCreateDialog.plusDurationButton;
                                     if (plusDurationButton == null) {
@@ -217,7 +217,7 @@ public final class ClickRouter implements View.OnClickListener {
                                     }
                                     if (Intrinsics.areEqual(view, plusDurationButton)) {
                                         storyCreateDialog.duration++;
-                                        storyCreateDialog.updateDurationText();
+                                        storyCreateDialog.updateDuration();
                                     } else {
                                         Button createButton = storyCreateDialog.createButton;
                                         if (createButton == null) {

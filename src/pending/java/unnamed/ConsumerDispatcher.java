@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.slider.Slider;
-import com.google.firebase.crashlytics.internal.persistence.ResumableUploadMetadataStore;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.FollowingState;
 import com.ixlefen.fakemessages.models.ImageOrientation;

@@ -6,8 +6,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The constructor fixes kind. Kind 0 acts only on onCreate (the database file was just created)
- * and kind 1 only on onOpen. Every other callback goes to the superclass.
+ * The constructor fixes kind. Kind 0 acts only on onCreate (the database file was just created);
+ * kind 1 (onOpen, over a DispatchLambda that no case of this version takes) is left out, in
+ * src/leftout/java/unnamed/DatabaseCallback2.java. Every other callback goes to the superclass.
  */
 public final class DatabaseCallback2 extends RoomDatabase.Callback {
     public final int kind;
@@ -29,22 +30,5 @@ public final class DatabaseCallback2 extends RoomDatabase.Callback {
                 super.onCreate(preferenceDatabase);
                 return;
         }
-    }
-
-    @Override
-    public void onOpen(SupportSQLiteDatabase preferenceDatabase) {
-        switch (this.kind) {
-            case 1:
-                ((DispatchLambda) this.function).invoke(preferenceDatabase);
-                return;
-            default:
-                super.onOpen(preferenceDatabase);
-                return;
-        }
-    }
-
-    public DatabaseCallback2(DispatchLambda dispatchLambda) {
-        this.kind = 1;
-        this.function = dispatchLambda;
     }
 }

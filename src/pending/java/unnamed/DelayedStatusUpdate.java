@@ -90,7 +90,7 @@ public final class DelayedStatusUpdate implements Runnable {
                         status = new StringBuilder(displayName).append(" ").append((Object) status).toString();
                     }
                     String filePath = message.filePath;
-                    if (filePath != null && !StringSearch.isBlank(filePath)) {
+                    if (filePath != null && !kotlin.text.StringsKt.isBlank(filePath)) {
                         status = new StringBuilder(filePath).append("\n").append((Object) status).toString();
                     }
                     String text;

@@ -30,19 +30,10 @@ import com.ixlefen.fakemessages.models.TweetFont
 import com.ixlefen.fakemessages.models.TweetFontWeight
 import com.ixlefen.fakemessages.models.TwitterAccount
 import com.ixlefen.fakemessages.models.TwitterProfileLocationColor
-import com.ixlefen.fakemessages.screens.font.imported.UserImportedFontActivity
-import com.ixlefen.fakemessages.screens.subscriptions.SubscriptionsActivity
-import com.ixlefen.fakemessages.screens.users.UsersActivity
-import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 import java.util.ArrayList
 import java.util.Date
-import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import unnamed.CollectionUtils.Companion.showMessageDialog
 
 /**
  * This is a single Function1 that switches on type. target is the receiver captured when the
@@ -887,17 +878,6 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                     _statement.close()
                 }
                 return _result
-            }
-            26 -> {
-                val fragment = target as FragmentHost
-                val loading = p1 as Boolean
-                // Nothing happens when loading is false. A fragment with no activity also skips
-                // the UI work.
-                if (loading) {
-                    val activity = fragment.activity
-                    activity?.runOnUiThread(KindedRunnable(22, fragment))
-                }
-                return Unit
             }
             else -> return Unit
         }

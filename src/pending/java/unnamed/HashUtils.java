@@ -92,15 +92,6 @@ public abstract class HashUtils {
         return new StringBuilder().append(str);
     }
 
-    /**
-     * Statements run in this order; the second is skipped if the first throws.
-     */
-    public static void addBoth(PreferenceDatabase sharedPreferenceDataSource, String str, String str2) {
-        sharedPreferenceDataSource.getClass();
-        sharedPreferenceDataSource.execSql(str);
-        sharedPreferenceDataSource.execSql(str2);
-    }
-
     public static void setItemsVisible(Menu menu, int itemId1, boolean visible1, int itemId2, boolean visible2) {
         menu.findItem(itemId1).setVisible(visible1);
         menu.findItem(itemId2).setVisible(visible2);

@@ -67,20 +67,6 @@ public final class KindedRunnable implements Runnable {
             case 4:
                 ((VoiceMessageViewHolder)target).advanceProgress();
                 break;
-            case 22:
-                FragmentHost fragmentHost = (FragmentHost)target;
-                Allocator allocator = fragmentHost.allocator;
-
-                ((ProgressBar) allocator.progressBar).setVisibility(View.GONE);
-                // Read again instead of reusing the earlier local.
-                allocator = fragmentHost.allocator;
-
-                RecyclerView.Adapter<?> adapter = ((RecyclerView) allocator.recyclerView).getAdapter();
-                // A RecyclerView with no adapter is skipped instead of throwing.
-                if (adapter != null) {
-                    adapter.notifyDataSetChanged();
-                }
-                break;
             case 26:
                 ((WhatsAppMessageViewHolder6)target).advanceProgress();
                 break;

@@ -865,7 +865,7 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
                                                                                                 ViewInsetsHelper.apply(insetsRoot, insetsHandler);
                                                                                                 binding = this.binding;
                                                                                                 RecyclerView recyclerView = binding.messagesAppRecyclerView;
-                                                                                                recyclerView.setAdapter(new MessageAdapter(this));
+                                                                                                recyclerView.setAdapter(new MessageAppAdapter(this));
                                                                                                 recyclerView.setLayoutManager(new GridLayoutManager(this.requireContext(), 6));
                                                                                                 recyclerView.setItemAnimator(new AppItemAnimator());
                                                                                                 recyclerView.addItemDecoration(new SpaceItemDecoration((int) recyclerView.getResources().getDimension(R.dimen.dp8),

@@ -340,7 +340,7 @@ public final class MultiActionLambda implements Function1 {
         String suggestion = (String) object;
         suggestion.getClass();
         StoryChatViewModel viewModel = fragment.getViewModel();
-        ArrayList suggestions = viewModel.getStoryEntity().suggestions;
+        ArrayList suggestions = viewModel.getStoryEntity().autocompleteSuggestion;
         // The slot is written only when there are exactly three suggestions. Otherwise the list is
         // published unchanged, yet the state and the view are still refreshed.
         if (suggestions.size() == 3) {
@@ -363,7 +363,7 @@ public final class MultiActionLambda implements Function1 {
             // with the state and the view.
             suggestions.set(index, suggestion);
         }
-        StoryChatViewModel.observeState(viewModel, new ConsumerDispatcher(16, suggestions));
+        viewModel.updateStory(new ConsumerDispatcher(16, suggestions));
         KeyboardSuggestionBar keyboardView = fragment.keyboardView;
         // Throws if the keyboard view has not been bound yet, after the state has already been
         // updated.

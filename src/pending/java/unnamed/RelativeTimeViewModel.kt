@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Builds its repository itself in the companion factory, so no constructor arguments are needed
  * from the caller.
  */
-class RelativeTimeViewModel(private val repository: RequestDispatcher) : BaseViewModel() {
+class RelativeTimeViewModel(@JvmField val repository: RequestDispatcher) : BaseViewModel() {
 
     lateinit var notification: Notification
 
@@ -27,10 +27,10 @@ class RelativeTimeViewModel(private val repository: RequestDispatcher) : BaseVie
         return notification
     }
 
-    private val primaryState by lazy { SavedStateLiveData(R.id.primary) }
-    private val secondaryState by lazy { SavedStateLiveData(R.id.secondary) }
+    @JvmField val primaryState = lazy { SavedStateLiveData<Any?>(null) }
+    @JvmField val secondaryState = lazy { SavedStateLiveData<String?>(null) }
     private val textState by lazy { SavedStateLiveData("") }
-    private val actionState by lazy { SavedStateLiveData(R.id.actions) }
+    @JvmField val actionState = lazy { SavedStateLiveData<Notification?>(null) }
 
     /**
      * An unknown outOf id yields null, so no text is posted and no delay starts.
@@ -47,6 +47,7 @@ class RelativeTimeViewModel(private val repository: RequestDispatcher) : BaseVie
             }
         finalTimeStr?.let {
             textState.postValue(it)
+            secondaryState.value.postValue(it)
             // The delay runs in its own coroutine and holds back nothing after it; the text is
             // already posted.
             viewModelScope.launch { delay(timeMillis = 3000) }

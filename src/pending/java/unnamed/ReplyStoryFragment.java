@@ -273,10 +273,10 @@ public final class ReplyStoryFragment extends BaseFragment implements View.OnCli
       AdTracker adTracker = getAdTracker();
       if (adTracker != null) adTracker.reset();
 
-      MessagesCreatorActivity hostActivity = getHostActivity();
+      MessagesCreatorActivity hostActivity = getCreatorActivity();
       // 4 is the bottom sheet's collapsed state.
       if (hostActivity != null) hostActivity.getBottomSheetBehavior().setState(4);
-      MessagesCreatorActivity activity2 = getHostActivity();
+      MessagesCreatorActivity activity2 = getCreatorActivity();
       if (activity2 != null) {
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity2), null, new SendReplyStoryLambda(activity2, data, null, 1), 3);
         return;
@@ -300,14 +300,14 @@ public final class ReplyStoryFragment extends BaseFragment implements View.OnCli
       showUserChooser();
     } else if (id != null && id == R.id.image_view) {
       FragmentActivity activity = getActivity();
-      if (activity != null) EditorLauncher.pickImage((EditorLauncher) activity, null, 3);
+      if (activity != null) ((EditorLauncher) activity).launchImagePicker(null, null);
     } else if (id != null && id == R.id.delete_button) {
       viewModel.imageUriLiveData.setValue(null);
     } else if (id != null && id == R.id.cancel_button) {
-      MessagesCreatorActivity activity = getHostActivity();
+      MessagesCreatorActivity activity = getCreatorActivity();
       if (activity != null) activity.getBottomSheetBehavior().setState(4);
 
-      EditorLauncher launcher = getHostActivity();
+      EditorLauncher launcher = getCreatorActivity();
       if (launcher != null) launcher.deleteLastDestination();
       // Clearing the editing id makes the next opening start a new message instead of editing this
       // one.

@@ -499,7 +499,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
             ((RabbitStatusBar) binding.rabbitStatusBar).reset();
             ((RabbitStatusBar) binding.rabbitStatusBar).setBackgroundResource(R.color.clear);
 
-            ((HomeIndicator) binding.homeIndicator).refresh();
+            ((HomeIndicator) binding.homeIndicator).setWhiteTint();
 
             // Starts with one span. refreshContent sets the real column count a few lines later.
             getRecyclerView().setLayoutManager(

@@ -2,7 +2,7 @@ package unnamed;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 
-public final class ViewModelFactory implements ViewModelProvider.Factory {
+public final class ViewModelFactory implements ViewModelProvider.Factory, kotlin.jvm.functions.Function0 {
 
     /**
      * Kind 0 creates models through CloseUtils.createViewModel.
@@ -16,18 +16,15 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public ViewModel create(Class modelClass) {
-        DefaultViewModel defaultVm;
-        // Kind 1 builds a FragmentManagerViewModel with true passed in; every other kind gets a
-        // DefaultViewModel and ignores modelClass.
-        switch (kind) {
-            case 0:
-                return CloseUtils.createViewModel(modelClass);
-            case 1:
-                return new androidx.fragment.app.FragmentManagerViewModel(true);
-            default:
-                defaultVm = new DefaultViewModel();
-        }
+        return CloseUtils.createViewModel(modelClass);
+    }
 
-        return defaultVm;
+    /**
+     * The factory producer of NotificationEditorActivity's view model (kind 17): the notification
+     * editor's RelativeTimeViewModel factory.
+     */
+    @Override
+    public Object invoke() {
+        return RelativeTimeViewModel.Companion.getSerializers();
     }
 }

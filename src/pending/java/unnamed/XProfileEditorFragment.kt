@@ -31,14 +31,14 @@ class XProfileEditorFragment : BaseFragment(R.layout.fragment_xprofile_editor), 
         when (dialogMode) {
             ImageEditTarget.AVATAR -> {
                 binding!!.avatarImageView.load(uri)
-                viewModel.currentUser.updateAvatar(uri.toString())
+                viewModel.currentUser.setAvatarPath(uri.toString())
                 viewModel.saveProfile()
             }
             ImageEditTarget.COVER -> {
                 binding!!.coverImageView.load(uri)
                 // Read before the new URL is stored, so the old file can still be found and
                 // deleted.
-                val prevImageUrl = viewModel.currentUser.coverImage()
+                val prevImageUrl = viewModel.currentUser.getCoverImagePath()
                 val newImageUrl = uri.toString()
                 // The replaced cover image is no longer referenced
                 if (prevImageUrl != null && !prevImageUrl.equals(newImageUrl)) {
@@ -46,7 +46,7 @@ class XProfileEditorFragment : BaseFragment(R.layout.fragment_xprofile_editor), 
                 }
                 // Assigned directly, unlike the avatar, so the deletion above stays the only
                 // cleanup of the previous cover.
-                viewModel.currentUser.coverImageUrl = newImageUrl
+                viewModel.currentUser.coverImagePath = newImageUrl
                 viewModel.saveProfile()
             }
             else -> {}
@@ -58,7 +58,7 @@ class XProfileEditorFragment : BaseFragment(R.layout.fragment_xprofile_editor), 
         return binding!!.watermarkView
     }
     
-    private var binding: FacebookStoryBinding? = null
+    private var binding: XProfileEditorBinding? = null
     private val viewModel by activityViewModels<XProfileViewModel>()
 
     companion object {
@@ -72,7 +72,7 @@ class XProfileEditorFragment : BaseFragment(R.layout.fragment_xprofile_editor), 
                 // Captured once; all edit texts are copied into the user before a single save, and
                 // the editor closes only from the save callback.
                 val binding = binding!!
-                user.profileName = binding.profileNameEditText.text.toString()
+                user.name = binding.profileNameEditText.text.toString()
                 user.bio = binding.bioEditText.text.toString()
                 user.username = binding.usernameEditText.text.toString()
                 user.category = binding.categoryEditText.text.toString()
@@ -91,9 +91,9 @@ class XProfileEditorFragment : BaseFragment(R.layout.fragment_xprofile_editor), 
             R.id.cover_image_view -> {
                 // With no cover yet, a tap opens the picker directly; otherwise an edit/delete
                 // menu is shown first.
-                if (viewModel.currentUser.coverImageUrl == null) {
+                if (viewModel.currentUser.coverImagePath == null) {
                     setDialogMode(ImageEditTarget.COVER)
-                    launchPicker(null)
+                    openEditorPicker(null)
                 } else {
                     // The fragment may be detached by the time the click arrives; then nothing is
                     // shown.
@@ -107,7 +107,7 @@ class XProfileEditorFragment : BaseFragment(R.layout.fragment_xprofile_editor), 
             }
             R.id.edit_avatar_button -> {
                 setDialogMode(ImageEditTarget.AVATAR)
-                launchPicker(null)
+                openEditorPicker(null)
             }
 
             R.id.joined_date_clickable_view -> {
@@ -148,14 +148,14 @@ class XProfileEditorFragment : BaseFragment(R.layout.fragment_xprofile_editor), 
             }
 
             R.id.location_color_button -> {
-                var selectedColor = viewModel.currentUser.locationColor
+                var selectedColor = viewModel.currentUser.twitterProfileLocationColor
                 // Toggles between two colors: BLUE becomes GRAY, and any other value, GRAY
                 // included, becomes BLUE.
                 val newColor = when (selectedColor) {
                     TwitterProfileLocationColor.BLUE -> TwitterProfileLocationColor.GRAY
                     else -> TwitterProfileLocationColor.BLUE
                 }
-                viewModel.currentUser.locationColor = newColor
+                viewModel.currentUser.twitterProfileLocationColor = newColor
                 // The tint is updated immediately so the button shows the new color before the
                 // save finishes.
                 binding!!.locationColorButton.imageTintList = ColorStateList.valueOf(resolveColor(newColor.color))
@@ -177,7 +177,7 @@ class XProfileEditorFragment : BaseFragment(R.layout.fragment_xprofile_editor), 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = FacebookStoryBinding.bind(view)
+        val binding = XProfileEditorBinding.bind(view)
         this.binding = binding
         binding.cancelButton.setOnClickListener(this)
         binding.saveButton.setOnClickListener(this)
@@ -201,7 +201,7 @@ class XProfileEditorFragment : BaseFragment(R.layout.fragment_xprofile_editor), 
         }
 
         binding.yourProfileCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
-            viewModel.currentUser.isYourProfile = isChecked
+            viewModel.currentUser.yourProfileUi = isChecked
         }
 
         // Observers use viewLifecycleOwner so they stop when the view is destroyed and do not
@@ -217,25 +217,25 @@ class XProfileEditorFragment : BaseFragment(R.layout.fragment_xprofile_editor), 
         }
 
         val user = viewModel.currentUser
-        val avatarBitmap = user.avatarBitmap()
+        val avatarBitmap = user.getAvatarBitmap()
         if (avatarBitmap != null) {
             binding.avatarImageView.setImageBitmap(avatarBitmap)
         } else {
             // With no avatar bitmap, a drawable is built from the first letter of the profile
             // name, 'Y' when the name is empty, colored from the user id.
-            binding.avatarImageView.setImageDrawable(AvatarDrawable((user.profileName.firstOrNull() ?: 'Y').toString(), null, user.id.avatarColor(), requireContext()))
+            binding.avatarImageView.setImageDrawable(AvatarDrawable((user.name.firstOrNull() ?: 'Y').toString(), null, user.id.avatarColor(), requireContext()))
         }
         // Runs after the listeners are attached; setting isChecked below will fire the checkbox
         // listener with the stored value.
-        binding.coverImageView.load(user.coverImage())
-        binding.yourProfileCheckbox.isChecked = user.isYourProfile
-        updateEditText(binding.profileNameEditText, user.profileName, false)
+        binding.coverImageView.load(user.getCoverImagePath())
+        binding.yourProfileCheckbox.isChecked = user.yourProfileUi
+        updateEditText(binding.profileNameEditText, user.name, false)
         updateEditText(binding.bioEditText, user.bio, false)
 
         updateEditText(binding.usernameEditText, user.username, false)
         updateEditText(binding.categoryEditText, user.category, false)
         updateEditText(binding.locationEditText, user.location, false)
-        binding.locationColorButton.imageTintList = ColorStateList.valueOf(resolveColor(user.locationColor.color))
+        binding.locationColorButton.imageTintList = ColorStateList.valueOf(resolveColor(user.twitterProfileLocationColor.color))
         updateEditText(binding.websiteEditText, user.website, false)
         updateEditText(binding.followingEditText, user.following, false)
         updateEditText(binding.followersEditText, user.followers, false)

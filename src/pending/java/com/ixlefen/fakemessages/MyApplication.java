@@ -20,7 +20,6 @@ import unnamed.CaptionRepository;
 import unnamed.ChatImageUploader;
 import unnamed.ChatsTagDao;
 import unnamed.CommentDao;
-import unnamed.CommonSettingsDao;
 import unnamed.ComponentHolder;
 import unnamed.CoroutineUtils;
 import unnamed.CreditStore;
@@ -91,7 +90,7 @@ public final class MyApplication extends Application {
     public final Lazy<RequestDispatcher> requestDispatcher = LazyKt.lazy(() -> new RequestDispatcher(getLockScreenDao()));
     public final Lazy<RequestDispatcher> attachmentStore = requestDispatcher;
     /** The common chat settings (fake_entity_common_settings). */
-    public final Lazy<ListHolder> listHolder = LazyKt.lazy(() -> new ListHolder(new CommonSettingsDao(database())));
+    public final Lazy<ListHolder> listHolder = LazyKt.lazy(() -> new ListHolder(database().commonSettingsDao()));
     /** The custom colours (fake_entity_color). */
     public final Lazy<PageLoader> pageLoader = LazyKt.lazy(() -> new PageLoader(new PageDao(database())));
     /** The link previews of the chats' messages (fake_entity_link_preview). */

@@ -25,6 +25,7 @@ import unnamed.AddUserIdToPostMigration;
 import unnamed.AddYourStatusColumnMigration;
 import unnamed.BackgroundScaleTypeMigration;
 import unnamed.CachedWallpaperMigration;
+import unnamed.CommonSettingsDao;
 import unnamed.CreateDateTimeSeparatorMigration;
 import unnamed.CreateSizeConfigTableMigration;
 import unnamed.FakeEntityPostTwitterMigration;
@@ -54,6 +55,9 @@ public abstract class FakeRoomDatabase extends RoomDatabase {
     public static volatile FakeRoomDatabase INSTANCE;
 
     public static final Companion Companion = new Companion();
+
+    /** The common chat settings (fake_entity_common_settings). */
+    public abstract CommonSettingsDao commonSettingsDao();
 
     public static final class Companion {}
 

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import unnamed.CommonSettingsDao;
 import unnamed.FakeDbOpenHelperDelegate;
 
 /**
@@ -20,6 +21,8 @@ import unnamed.FakeDbOpenHelperDelegate;
  * them at schema version 129.
  */
 public final class FakeRoomDatabase_Impl extends FakeRoomDatabase {
+  private volatile CommonSettingsDao _commonSettingsDao;
+
   // Invalidation tracker over all entity tables.
   @Override
   protected final InvalidationTracker createInvalidationTracker() {
@@ -67,5 +70,18 @@ public final class FakeRoomDatabase_Impl extends FakeRoomDatabase {
   @Override
   protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     return new HashMap<Class<?>, List<Class<?>>>();
+  }
+
+  @Override
+  public final CommonSettingsDao commonSettingsDao() {
+    if (_commonSettingsDao != null) {
+      return _commonSettingsDao;
+    }
+    synchronized (this) {
+      if (_commonSettingsDao == null) {
+        _commonSettingsDao = new CommonSettingsDao(this);
+      }
+      return _commonSettingsDao;
+    }
   }
 }

@@ -45,7 +45,7 @@ import unnamed.NotificationAppsBottomSheet;
 import unnamed.Notification;
 import unnamed.NotificationEditorCoroutine;
 import unnamed.NotificationAppsListener;
-import unnamed.ObserverFunction;
+import unnamed.NotificationEditorObserver;
 import unnamed.Preconditions2;
 import unnamed.RelativeTimeViewModel;
 import unnamed.SaveProfileAction;
@@ -75,7 +75,6 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 		this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RelativeTimeViewModel.class), new ActivityProvider(this, 0), factory, new ActivityProvider(this, 1));
 	}
 
-	@Override
 	public final void saveNotification() {
 		// The save runs in the lifecycle scope, so it is cancelled if the activity is destroyed
 		// before it finishes.
@@ -94,7 +93,6 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 		throw null;
 	}
 
-	@Override
 	public final boolean showsWatermark() {
 		// This editor always shows the watermark returned by getWatermarkView.
 		return true;
@@ -194,7 +192,7 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 		}
 		// The back button saves the notification rather than simply closing, so edits are not lost
 		// on leaving.
-		if (Intrinsics.areEqual(view, (ImageButton) messageItemBinding2.backButton)) {
+		if (Intrinsics.areEqual(view, (ImageButton) messageItemBinding2.titleTextView)) {
 			saveNotification();
 			return;
 		}
@@ -345,7 +343,7 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 																								// One listener, this activity, serves all five
 																								// tappable views; onClick tells them apart by
 																								// identity against the binding fields.
-																								Iterator it = ListUtils2.asList(new View[]{(ImageButton) messageItemBinding2.backButton, (CircleImageView) messageItemBinding2.bottomTextView, (MaterialCardView) messageItemBinding2.avatarView, (FrameLayout) messageItemBinding2.imageView, messageItemBinding2.timeTextView}).iterator();
+																								Iterator it = ListUtils2.asList(new View[]{(ImageButton) messageItemBinding2.titleTextView, (CircleImageView) messageItemBinding2.bottomTextView, (MaterialCardView) messageItemBinding2.avatarView, (FrameLayout) messageItemBinding2.imageView, messageItemBinding2.timeTextView}).iterator();
 																								while (it.hasNext()) {
 																									((View) it.next()).setOnClickListener(this);
 																								}
@@ -379,7 +377,7 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 																									Intrinsics.throwUninitializedPropertyAccessException("binding");
 																									throw null;
 																								}
-																								RadioGroup radioGroup2 = (RadioGroup) messageItemBinding26.stackRadioGroup;
+																								RadioGroup radioGroup2 = (RadioGroup) messageItemBinding26.nameTextView;
 																								// A stack value that maps to no known
 																								// NotificationStack is treated as impossible, and
 																								// onCreate stops before the remaining fields and
@@ -427,9 +425,9 @@ public final class NotificationEditorActivity extends EditorLauncher implements 
 																								}
 																								((TextView) messageItemBinding28.textContainer).setText(notification.time);
 																								RelativeTimeViewModel viewModel = getViewModel();
-																								((LiveData) viewModel.secondaryState.getValue()).observe(this, new FunctionWrapper(17, new ObserverFunction(this, 0)));
+																								((LiveData) viewModel.secondaryState.getValue()).observe(this, new FunctionWrapper(17, new NotificationEditorObserver(this, 0)));
 																								RelativeTimeViewModel viewModel2 = getViewModel();
-																								((LiveData) viewModel2.actionState.getValue()).observe(this, new FunctionWrapper(17, new ObserverFunction(this, 1)));
+																								((LiveData) viewModel2.actionState.getValue()).observe(this, new FunctionWrapper(17, new NotificationEditorObserver(this, 1)));
 																								return;
 																							}
 																							i2 = R.id.watermark_view;

@@ -1,6 +1,8 @@
 package com.ixlefen.fakemessages.screens.fb.details;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -17,23 +19,25 @@ import com.ixlefen.fakemessages.models.ImageOrientation;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.BaseActivity;
+import unnamed.CursorUtil;
+import unnamed.FBPostDetailsBinding;
 import unnamed.FBPostDetailsMenuHandler;
 import unnamed.FBPostDetailsViewModelProducer;
 import unnamed.FakeFeedEntity;
 import unnamed.FbCommentAdapter;
 import unnamed.MultiTypeResultContract;
+import unnamed.PermissionOwner;
 import unnamed.ServiceProvider;
 import unnamed.SyncOwner;
 import unnamed.TwitterUser;
 import unnamed.UiUtils;
-import unnamed.WhatsNewBinding;
 
 /**
  * One Facebook post with its comments (FB_POST_KEY, a FakeFeedEntity). The menu edits the post in
  * FBPostEditorActivity (editLauncher); a comment's menu edits it in FBCommentEditorActivity
  * (launcher). It returns nothing.
  */
-public final class FBPostDetailsActivity extends BaseActivity {
+public final class FBPostDetailsActivity extends BaseActivity implements PermissionOwner {
 
     /*
      * Read by lambda classes created for this activity; the values carry no meaning.
@@ -43,8 +47,12 @@ public final class FBPostDetailsActivity extends BaseActivity {
     public static final int stableMarker = 0;
     public static final int companionId = 0;
 
-    /** target: the post's actions row (an FBPostActionView); content: the comments list. */
-    public WhatsNewBinding binding;
+    /** The views that the menu's "home screen UI" item rearranges. */
+    public FBPostDetailsBinding binding;
+
+    /** The screenshot being saved (menu's save screenshot item) and its storage permission request. */
+    private Bitmap thumbnail;
+    private ActivityResultLauncher<String> permissionLauncher;
 
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SyncOwner.class),
             new FBPostDetailsViewModelProducer(this, 0), new ServiceProvider(27), new FBPostDetailsViewModelProducer(this, 1));
@@ -72,6 +80,8 @@ public final class FBPostDetailsActivity extends BaseActivity {
             return;
         }
         setContentView(R.layout.activity_fb_post_details);
+        binding = new FBPostDetailsBinding(findViewById(android.R.id.content));
+        CursorUtil.attachResultCallback(this);
         findViewById(R.id.back_button).setOnClickListener(v -> finish());
         findViewById(R.id.more_button).setOnClickListener(v -> {
             PopupMenu popup = new PopupMenu(this, v);
@@ -83,6 +93,8 @@ public final class FBPostDetailsActivity extends BaseActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         commentAdapter = new FbCommentAdapter(this);
         list.setAdapter(commentAdapter);
+        getViewModel().comments.observe(this, comments -> commentAdapter.submitList((java.util.List) comments));
+        getViewModel().author.observe(this, user -> bindHeader(user, getViewModel().currentFeed().isSponsored));
         // Same steps as a post coming back from the editor.
         new FBPostDetailsMenuHandler(this, 1).onPostChanged(feed);
     }
@@ -110,5 +122,37 @@ public final class FBPostDetailsActivity extends BaseActivity {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
         params.dimensionRatio = orientation == ImageOrientation.LANDSCAPE ? "4:3" : orientation == ImageOrientation.PORTRAIT ? "4:5" : "1:1";
         imageView.setLayoutParams(params);
+    }
+
+    @Override
+    public void setThumbnail(Bitmap bitmap) {
+        thumbnail = bitmap;
+    }
+
+    @Override
+    public Bitmap getThumbnail() {
+        return thumbnail;
+    }
+
+    @Override
+    public void setPermissionLauncher(ActivityResultLauncher<String> launcher) {
+        permissionLauncher = launcher;
+    }
+
+    @Override
+    public ActivityResultLauncher<String> getPermissionLauncher() {
+        return permissionLauncher;
+    }
+
+    /** What a screenshot shows: the whole screen. */
+    @Override
+    public View getContentView() {
+        return binding.root;
+    }
+
+    /** Ends a screenshot save: the captured bitmap is dropped. */
+    @Override
+    public void setLoading(boolean loading) {
+        thumbnail = null;
     }
 }

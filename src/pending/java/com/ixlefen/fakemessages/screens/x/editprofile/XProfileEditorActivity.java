@@ -1,6 +1,9 @@
 package com.ixlefen.fakemessages.screens.x.editprofile;
 
+import android.net.Uri;
 import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 
 import com.ixlefen.fakemessages.R;
 
@@ -26,5 +29,13 @@ public final class XProfileEditorActivity extends EditorLauncher {
                     .add(R.id.container, fragment)
                     .commit();
         }
+    }
+
+    /** A picked avatar or cover goes to the editor fragment (after the profile dialog's check). */
+    @Override
+    public boolean onImagePicked(Uri uri) {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        return fragment instanceof XProfileEditorFragment
+                ? ((XProfileEditorFragment) fragment).deliverAvatarResult(uri) : super.onImagePicked(uri);
     }
 }
