@@ -39,9 +39,9 @@ class ChatLoader(
      */
     val storyFlow: StateFlow<ItemRecord?> = repository.dao.observeStory(storyId)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val fontSizeState = MutableLiveData<Float?>(null)
-    val lineSpacingState = MutableLiveData<Float?>(null)
-    val styleState = MutableLiveData<TextStyle?>(null)
+    @JvmField val fontSizeState = MutableLiveData<Float?>(null)
+    @JvmField val lineSpacingState = MutableLiveData<Float?>(null)
+    @JvmField val styleState = MutableLiveData<TextStyle?>(null)
     val fontStyleState = MutableLiveData<Any?>(null)
     /**
      * A missing theme counts as DEFAULT. Both distinct filters stop re-emitting the item list when

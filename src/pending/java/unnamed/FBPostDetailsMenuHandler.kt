@@ -12,10 +12,12 @@ class FBPostDetailsMenuHandler(
     val activity: FBPostDetailsActivity,
     val mode: Int,
 ) : OnPickerResultListener, MenuItemClickListener {
+    override fun accept(result: Any?) = onPostChanged(result)
+
     /**
      * A null result means nothing was picked, so the screen keeps its current feed.
      */
-    override fun onPostChanged(result: Any?) {
+    fun onPostChanged(result: Any?) {
         val feed = result as FakeFeedEntity?
         if (feed == null) return
 

@@ -33,7 +33,7 @@ class MessageEditSuspendLambda(
                 )
                 // The UI follow-up goes back to the main thread, since views may only be touched
                 // there.
-                withContext(Dispatchers.Main, ProfileCollector(composer, null, 8))
+                withContext(Dispatchers.Main) { closeForm(composer) }
             }
 
             1 -> {
@@ -61,3 +61,9 @@ class MessageEditSuspendLambda(
 private val LinkMessageFragment.useCase: LinkMessageViewModel get() = getViewModel()
 private val LinkMessageFragment.messageEditorViewModel: MessageEditorViewModel get() = getEditorViewModel()
 private fun LinkMessageViewModel.updateLinkPreview(preview: MediaAttachment) = setLinkPreview(preview)
+
+/** After the link message is saved: the form stops editing that message and closes, as its cancel does. */
+private fun closeForm(composer: LinkMessageFragment) {
+    composer.messageEditorViewModel.editingMessageId = null
+    composer.getCreatorActivity()?.closeComposer()
+}

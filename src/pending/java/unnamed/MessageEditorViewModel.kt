@@ -153,6 +153,32 @@ class MessageEditorViewModel(
         reloadMessages()
     }
 
+    /**
+     * The link form's done (LinkMessageFragment): the edited message (editingMessageId) takes the
+     * preview and text; without one, a link message from the selected sender goes at the end.
+     */
+    suspend fun updateMessageReply(linkPreview: MediaAttachment, text: String?) {
+        val edited = editingMessageId?.let { findMessageById(it) }
+        if (edited != null) {
+            edited.linkPreview = linkPreview
+            edited.text = text ?: ""
+            updateMessage(edited)
+            return
+        }
+        val sender = selectedSender ?: return
+        val id = storyDataSource.nextIndex()
+        val index = (messages.maxOfOrNull { it.index } ?: -1) + 1
+        val message = Message2(id, index).apply {
+            this.text = text ?: ""
+            this.linkPreview = linkPreview
+            groupIndex = sender.id
+            sequence = story.id
+            editedDate = DateUtils.now()
+        }
+        storyDataSource.insertMessageWithDate(message)
+        reloadMessages()
+    }
+
     /** Writes a changed message back and shows the new list. */
     suspend fun updateMessage(message: Message2) {
         storyDataSource.insertMessageInContext(message)

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -63,20 +64,20 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
         super(R.layout.fragment_message_style);
         // The view model is created lazily from these producers. getViewModel triggers creation on
         // first use.
-        ListAdapterDataObserver factoryProducer = new ListAdapterDataObserver(28);
+        kotlin.jvm.functions.Function0 factoryProducer = () -> ChatLoader.Companion.getFactory();
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChatLoader.class);
-        FragmentLambda storeProducer = new FragmentLambda(this, 1);
-        FragmentLambda extrasProducer = new FragmentLambda(this, 2);
+        FragmentProducer storeProducer = new FragmentProducer(this, 0);
+        FragmentProducer extrasProducer = new FragmentProducer(this, 1);
         viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // Activity result launchers are registered in the constructor, before the fragment is
         // created, as the result API requires.
         wallpaperPickerLauncher = registerForActivityResult(
-                new PickerContract(27),
+                new MultiTypeResultContract(27),
                 new MenuItemHandler(this, 6)
         );
         clickListener = new FragmentClickListener(this, 6);
         fontPickerLauncher = registerForActivityResult(
-                new PickerContract(23),
+                new MultiTypeResultContract(23),
                 new FunctionDispatcher(28)
         );
     }
@@ -219,12 +220,12 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
 
         this.updateWallpaper();
         updateBubbleVisibility();
-        ItemRecord storyData = getViewModel().getStoryData();
+        Story storyData = getViewModel().getStoryData();
 
         // The decoded bitmap is cached in storyData.wallpaperBitmap, so the file is decoded only
         // on the first call. After that the cached bitmap is reused until it is replaced.
         if (storyData.usePhotoWallpaper) {
-            Bitmap bitmap = storyData.wallpaperBitmap;
+            Bitmap bitmap = storyData.bitmap;
             if (bitmap == null) {
                 String imagePath = storyData.getWallpaperImagePath();
                 bitmap = imagePath != null
@@ -232,7 +233,7 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
                         : null;
                 // A null result is cached too. A missing path leaves wallpaperBitmap null, and the
                 // next call tries again.
-                storyData.wallpaperBitmap = bitmap;
+                storyData.bitmap = bitmap;
             }
             if (bitmap != null) {
                 getWallpaperImageView().setImageBitmap(bitmap);
@@ -311,7 +312,7 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
         this.updateThemePreview(this.getViewModel().getSelectedTheme());
         this.updateBackground();
         ChatBinding binding = this.binding;
-        binding.dimModeSwitch.setChecked(this.getViewModel().getStoryData().dimMode);
+        binding.dimModeSwitch.setChecked(this.getViewModel().getStoryData().isDimMode);
 
         if (this.getViewModel().getMessageApp().dimModeAvailable()) {
             ChatBinding binding1 = this.binding;
@@ -335,7 +336,7 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
             binding1.noteLayout.setVisibility(View.GONE);
         }
 
-        this.updateFontLabel((BubbleDecoration) this.getViewModel().resultState.getValue());
+        this.updateFontLabel((FontSpec) this.getViewModel().getFontStyleState().getValue());
         binding1 = this.binding;
         // The unread, text style and thickness rows are shown per app capability, using the passed
         // value directly.
@@ -355,18 +356,18 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
      * unhandled type maps to a kind that matches no case, so the label is left as it was. The
      * checkbox states below are applied in every case.
      */
-    public final void updateFontLabel(BubbleDecoration style) {
+    public final void updateFontLabel(FontSpec style) {
         try {
             int kind;
             if (style == null) {
                 kind = -1;
-            } else if (style instanceof BubbleDecorationDefault) {
+            } else if (style instanceof FileFontSpec) {
                 kind = 0;
-            } else if (style instanceof BubbleDecorationCorner) {
+            } else if (style instanceof BuiltInFontSpec) {
                 kind = 1;
-            } else if (style instanceof ChatState) {
+            } else if (style instanceof AppFontSpec) {
                 kind = 2;
-            } else if (style instanceof BubbleDecorationTail) {
+            } else if (style instanceof CustomFontSpec) {
                 kind = 3;
             } else {
                 kind = -2;
@@ -374,25 +375,24 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
 
             switch (kind) {
                 case 0: {
-                    FakeFontEntity fontEntity = ((BubbleDecorationDefault) style).font;
-                    // The displayed name is the second element of the pair FontResolver returns
-                    // for the font key.
-                    String fontName = (String) FontResolver.resolve(((BubbleDecorationDefault) style).font.fontKey).second;
+                    java.io.File fontFile = ((FileFontSpec) style).fontFile;
+                    // The displayed name is the font file's name.
+                    String fontName = fontFile.getName();
 
                     this.getFontTextView().setText(fontName);
                     this.getFontTextView().getGravity();
                     // The label is previewed in the custom font itself, loaded from the entity's
                     // file path.
-                    Typeface font = Typeface.createFromFile(fontEntity.getPath());
+                    Typeface font = Typeface.createFromFile(fontFile);
                     this.getFontTextView().setTypeface(font);
                     this.getItalicCheckBox().setVisibility(View.VISIBLE);
                     this.getBoldCheckBox().setVisibility(View.VISIBLE);
                     break;
                 }
                 case 1: {
-                    int ordinal = ((BubbleDecorationCorner) style).builtInFont.ordinal();
+                    int ordinal = ((BuiltInFontSpec) style).family.ordinal();
                     // Built-in fonts are chosen by ordinal 0, 1 or 2. Any other ordinal throws
-                    // ImageWriteException, which the catches below do not handle.
+                    // NoWhenBranchMatchedException, which the catches below do not handle.
                     if (ordinal == 0) {
                         this.getFontTextView().setText(this.getString(R.string.sfui_text));
                         this.getFontTextView().setTypeface(FontLoader.load(this.requireContext(), R.font.sfuitext_regular));
@@ -401,7 +401,7 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
                         this.getFontTextView().setTypeface(FontLoader.load(this.requireContext(), R.font.sfpro_display_regular));
                     } else {
                         if (ordinal != 2) {
-                            throw new ImageWriteException();
+                            BranchErrors.noWhenBranchMatched();
                         }
 
                         this.getFontTextView().setText(this.getString(R.string.sf_pro));
@@ -434,12 +434,10 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
             }
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
-        } catch (IOException iOException) {
-            iOException.printStackTrace();
         }
 
-        getItalicCheckBox().setChecked(getViewModel().getStoryData().defaultNoted);
-        getBoldCheckBox().setChecked(getViewModel().getStoryData().defaultSubtitle);
+        getItalicCheckBox().setChecked(getViewModel().getStoryData().isDefaultNoted);
+        getBoldCheckBox().setChecked(getViewModel().getStoryData().isDefaultSubtitle);
     }
 
     public final void showTextStyleTutorial() {
@@ -448,23 +446,23 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
         // WHATSAPP.
         if (companion.shouldShowTutorialType(TutorialType.TEXT_STYLE, this.getActivity()) && this.getViewModel().getMessageApp() == MessageApp.WHATSAPP) {
             Context context = this.requireContext();
-            DetailItem builder = new DetailItem(context);
-            builder.arrowSize = context.getResources().getDimensionPixelSize(R.dimen.dp12);
+            com.skydoves.balloon.Balloon.Builder builder = new com.skydoves.balloon.Balloon.Builder(context);
+            builder.setArrowSize(context.getResources().getDimensionPixelSize(R.dimen.dp12));
             // 0.5 places the arrow at the middle of the bubble edge.
-            builder.arrowPosition = 0.5F;
-            builder.cornerRadius = context.getResources().getDimension(R.dimen.dp10);
+            builder.setArrowPosition(0.5F);
+            builder.setCornerRadius(context.getResources().getDimension(R.dimen.dp10));
             String text = this.getString(R.string._new);
-            builder.text = text;
-            builder.textSize = 16.0F;
-            builder.alpha = 0.9F;
-            builder.applySizing();
-            builder.lifecycleOwner = getViewLifecycleOwner();
-            builder.applyAnimation();
-            builder.applyArrowOrientation();
-            builder.dismissWhenClicked = true;
-            builder.clickListener = new TutorialListener(new FragmentLambda(this, 0));
-            TutorialOverlay tutorialOverlay = builder.build();
-            MutableMapCopy.attach(getTextStyleButton(), tutorialOverlay, 6);
+            builder.setText(text);
+            builder.setTextSize(16.0F);
+            builder.setAlpha(0.9F);
+            builder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setLifecycleOwner(getViewLifecycleOwner());
+            builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.FADE);
+            builder.setArrowOrientation(com.skydoves.balloon.ArrowOrientation.TOP);
+            builder.setDismissWhenClicked(true);
+            builder.setOnBalloonClickListener((com.skydoves.balloon.OnBalloonClickListener) view -> onClick(getTextStyleButton()));
+            com.skydoves.balloon.Balloon tutorialOverlay = builder.build();
+            tutorialOverlay.showAlignBottom(getTextStyleButton());
             // The tutorial is recorded as shown at once, so it will not return even if it is
             // dismissed without a tap.
             companion.showedTutorialType(TutorialType.TEXT_STYLE, this.getActivity());
@@ -477,7 +475,7 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
      * layout does not shift when switching.
      */
     public final void updateBubbleVisibility() {
-        if (this.getViewModel().getStoryData().useDefaultWallpaper) {
+        if (this.getViewModel().getStoryData().isUseDefaultWallpaper) {
             ChatBinding binding = this.binding;
             binding.defaultWallpaperSeparator.setVisibility(View.VISIBLE);
 
@@ -509,16 +507,16 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
         if (style != null) {
             // The cast truncates toward zero, so 14.9 becomes 14.
             int size = (int) newSize;
-            style.titleTextSize = size;
-            style.subtitleTextSize = size;
-            style.headerTextSize = size;
-            style.footerTextSize = size;
-            style.noteTextSize = size;
-            style.statusBarTextSize = size;
-            style.unreadTextSize = size;
-            style.dateTextSize = size;
-            style.messageTextSize = size;
-            style.timeTextSize = size;
+            style.titleTextSizeDifference = size;
+            style.usernameTextSizeDifference = size;
+            style.headerIconSizeDifference = size;
+            style.inputBarIconsSizeDifference = size;
+            style.inputBarPlaceholderDifference = size;
+            style.userAvatarSizeDifference = size;
+            style.singleEmojiTextSizeDifference = size;
+            style.separatorTextSizeDifference = size;
+            style.textSizeDifference = size;
+            style.bottomTextSizeDifference = size;
         }
 
         // The coroutine is launched only when there is a style to persist. The LiveData value
@@ -861,14 +859,13 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
                                                                                                 ChatBinding binding = this.binding;
                                                                                                 LinearLayout insetsRoot = binding.rootView;
                                                                                                 MenuItemHandler insetsHandler = new MenuItemHandler(this, 7);
-                                                                                                WeakHashMap tagStore = ViewTagStore.tags;
-                                                                                                ViewInsetsHelper.apply(insetsRoot, insetsHandler);
+                                                                                                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(insetsRoot, insetsHandler);
                                                                                                 binding = this.binding;
                                                                                                 RecyclerView recyclerView = binding.messagesAppRecyclerView;
                                                                                                 recyclerView.setAdapter(new MessageAppAdapter(this));
                                                                                                 recyclerView.setLayoutManager(new GridLayoutManager(this.requireContext(), 6));
-                                                                                                recyclerView.setItemAnimator(new AppItemAnimator());
-                                                                                                recyclerView.addItemDecoration(new SpaceItemDecoration((int) recyclerView.getResources().getDimension(R.dimen.dp8),
+                                                                                                recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+                                                                                                recyclerView.addItemDecoration(new SpacingItemDecoration((int) recyclerView.getResources().getDimension(R.dimen.dp8),
                                                                                                         (int) recyclerView.getResources().getDimension(R.dimen.dp8)));
                                                                                                 this.getFontTextView().setOnClickListener(this);
                                                                                                 binding = this.binding;
@@ -908,7 +905,7 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
                                                                                                 switches[0] = binding.dimModeSwitch;
                                                                                                 binding = this.binding;
                                                                                                 switches[1] = binding.themeSwitch;
-                                                                                                for (SwitchMaterial switchView : (List<SwitchMaterial>) ArrayUtils.toList(switches)) {
+                                                                                                for (SwitchMaterial switchView : (List<SwitchMaterial>) ListUtils2.asList((Object[]) switches)) {
                                                                                                 // Save is disabled so that view-state restoration
                                                                                                 // does not replay a stale checked value. With saving
                                                                                                 // on, the restore's setChecked would reach
@@ -958,10 +955,10 @@ public final class MessageStyleFragment extends BaseFragment implements ColorPic
                                                                                                 // The coroutines run in the view lifecycle scope, so
                                                                                                 // they are cancelled together with the view and do
                                                                                                 // not touch a nulled binding.
-                                                                                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(firstScopeOwner), null,
+                                                                                                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(firstScopeOwner), null,
                                                                                                         new FormBindingCoroutine(this, null, 1), 3);
                                                                                                 LifecycleOwner secondScopeOwner = this.getViewLifecycleOwner();
-                                                                                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(secondScopeOwner), null,
+                                                                                                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(secondScopeOwner), null,
                                                                                                         new FormBindingCoroutine(this, null, 2), 3);
                                                                                                 binding = this.binding;
                                                                                                 FrameLayout bannerContainer = binding.adContainer;

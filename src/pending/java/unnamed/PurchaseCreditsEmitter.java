@@ -80,7 +80,7 @@ public final class PurchaseCreditsEmitter implements FlowCollector {
                     // The token is written in the same edit as the balance, so both are stored
                     // together.
                     Set<String> stringSet2 = prefs.getStringSet("granted_purchase_tokens", emptySet);
-                    editor.putStringSet("granted_purchase_tokens", SetOperations.withElement(
+                    editor.putStringSet("granted_purchase_tokens", kotlin.collections.SetsKt.plus(
                             stringSet2 != null ? stringSet2 : emptySet, purchaseToken));
                     editor.apply();
                     creditsState.setValue(newCreditsCount);

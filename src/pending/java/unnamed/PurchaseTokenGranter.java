@@ -41,7 +41,7 @@ public final class PurchaseTokenGranter implements Function1 {
                     if (stringSet == null) {
                         stringSet = emptySet;
                     }
-                    edit.putStringSet("granted_purchase_tokens", SetOperations.withoutElement(stringSet, str));
+                    edit.putStringSet("granted_purchase_tokens", kotlin.collections.SetsKt.minus(stringSet, str));
                     // apply() updates the in-memory preferences at once and writes to disk in the
                     // background, reporting no result.
                     edit.apply();
@@ -57,7 +57,7 @@ public final class PurchaseTokenGranter implements Function1 {
                     if (otherStringSet == null) {
                         otherStringSet = emptySet;
                     }
-                    otherEdit.putStringSet("granted_purchase_tokens", SetOperations.withoutElement(otherStringSet, str));
+                    otherEdit.putStringSet("granted_purchase_tokens", kotlin.collections.SetsKt.minus(otherStringSet, str));
                     otherEdit.apply();
                     break;
                 }

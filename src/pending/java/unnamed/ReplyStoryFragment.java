@@ -111,7 +111,7 @@ public final class ReplyStoryFragment extends BaseFragment implements View.OnCli
                             binding = new ViewBindings(cancelButton, checkbox, deleteButton, doneButton, imageView,
                                 replyContentEditText, senderTextView, senderView, statusContentEditText, statusOwnerTextView,
                                 statusOwnerView);
-                            for (View v : ListUtils2.toList(new View[]{senderView, statusOwnerView, cancelButton, doneButton, imageView, deleteButton})) {
+                            for (View v : new View[]{senderView, statusOwnerView, cancelButton, doneButton, imageView, deleteButton}) {
                               v.setOnClickListener(this);
                             }
 
@@ -199,9 +199,9 @@ public final class ReplyStoryFragment extends BaseFragment implements View.OnCli
   }
 
   @Override
-  public boolean onImageUriPicked(Uri imageUri) {
+  public boolean deliverAvatarResult(Uri imageUri) {
     // An image the base class consumes is not stored here.
-    if (super.onImageUriPicked(imageUri)) return true;
+    if (super.deliverAvatarResult(imageUri)) return true;
     // postValue delivers on the main thread later, so the image updates asynchronously.
     viewModel.imageUriLiveData.postValue(imageUri.toString());
 
@@ -212,7 +212,7 @@ public final class ReplyStoryFragment extends BaseFragment implements View.OnCli
     MessageEditorViewModel editorViewModel = getMessageEditorViewModel();
 
     Iterable<TwitterUser> users = editorViewModel.getUsers();
-    ArrayList<String> names = new ArrayList<>(CollectionUtil.initialCapacity(users, 10));
+    ArrayList<String> names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10));
     for (TwitterUser user : users) {
       Context context = requireContext();
       names.add(user.getDisplayName(context));
@@ -258,7 +258,7 @@ public final class ReplyStoryFragment extends BaseFragment implements View.OnCli
     } else {
       ArrayList userList;
       {
-        userList = ArrayUtils.asList(users);
+        userList = kotlin.collections.CollectionsKt.arrayListOf(users);
       }
       data = new ReplyStoryMessageData(
         (TwitterUser) userList.get(0),
@@ -270,8 +270,8 @@ public final class ReplyStoryFragment extends BaseFragment implements View.OnCli
     }
 
     if (data != null) {
-      AdTracker adTracker = getAdTracker();
-      if (adTracker != null) adTracker.reset();
+      AdTracker adTracker = getBalloonHost();
+      if (adTracker != null) adTracker.markEngaged();
 
       MessagesCreatorActivity hostActivity = getCreatorActivity();
       // 4 is the bottom sheet's collapsed state.

@@ -66,7 +66,7 @@ public final class ScreenActionHandler implements Function1 {
                     synchronized (asyncPendingCounter) {
                         asyncPendingCounter.pendingCount++;
                     }
-                    CoroutineBuilders.launch(AndroidUtils.getViewModelScope(viewModel2), null, new LoadAndStoreCoroutine(viewModel2, caption3, asyncPendingCounter, null, 1), 3);
+                    CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, new LoadAndStoreCoroutine(viewModel2, caption3, asyncPendingCounter, null, 1), 3);
                 }
                 ProfileStateFactory profileStateFactory = new ProfileStateFactory(25, captionReload);
                 // The hook is attached only after every task is launched; if none were pending,
@@ -94,7 +94,7 @@ public final class ScreenActionHandler implements Function1 {
             }
             default: {
                 Menu menu = (Menu) obj;
-                UiUtils.setMenuItemTextColor(menu, R.id.delete_item, ContextColors.getColor(this.host, R.color.systemRed));
+                UiUtils.setMenuItemTextColor(menu, R.id.delete_item, CoroutineBuildersKt.getColor(this.host, R.color.systemRed));
                 return UnitValue.instance;
             }
         }

@@ -11,8 +11,11 @@ class ThreadCoroutine(
     private val target: Caption,
     // Selects which of the merged coroutine bodies runs
     private val kind: Int,
-) {
-    suspend fun invoke() {
+) : suspend () -> Any? {
+    /** The form the Java callers launch: (view model, caption, completion, kind). */
+    constructor(source: StoryViewModel, target: Caption, completion: Any?, kind: Int) : this(source, target, kind)
+
+    override suspend fun invoke(): Any? {
         val storyDataSource = source.itemRepository
         when (kind) {
             0 -> {
@@ -24,5 +27,6 @@ class ThreadCoroutine(
             2 -> storyDataSource.updateEntryTime(target)
             else -> storyDataSource.updateEntryTime(target)
         }
+        return Unit
     }
 }

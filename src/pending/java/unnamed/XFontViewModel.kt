@@ -39,6 +39,17 @@ class XFontViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         }
     }
 
+    /**
+     * The Google font loaded in GoogleFontsDialogFragment (variant [name]) becomes a stored font
+     * and the tweet's font.
+     */
+    suspend fun selectFont(font: FontItem, name: String) {
+        val file = FontViewModel.getFontFile(font, UiUtils.getApplicationInstance(), name)
+        val entity = FontEntity(repository.nextId(), font.model.family, file?.path, java.util.Date())
+        repository.save(entity)
+        applyFont(entity)
+    }
+
     fun applyFont(entity: FontEntity) {
         importedFont.value = entity
         font.value = TweetFont.USER_IMPORTED

@@ -78,4 +78,14 @@ public final class MessagesCreatorActivity extends EditorLauncher {
     public void closeComposer() {
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
+
+    /**
+     * A picked image goes to the message form in the sheet (its deliverAvatarResult serves the
+     * profile dialog first); without a form, EditorLauncher's own handling runs.
+     */
+    @Override
+    public boolean onImagePicked(android.net.Uri uri) {
+        androidx.fragment.app.Fragment form = getSupportFragmentManager().findFragmentById(R.id.bottom_sheet);
+        return form instanceof unnamed.BaseFragment ? ((unnamed.BaseFragment) form).deliverAvatarResult(uri) : super.onImagePicked(uri);
+    }
 }
