@@ -220,3 +220,23 @@
                 player2.updatePlaybackInfo(newModifiedPlaybackInfo, 0, holderPositionDiscontinuity, 4, player2.computeDiscontinuityReason(newModifiedPlaybackInfo), -1, false);
             }
 
+
+// Round 4 (r4-screens): another version's startup job, cut from onViewCreated after CursorUtil.attachResultCallback(this): StartupLoaderCoroutine calls a dataLoader() that this fragment never had and AdRefreshLoop case 19, which no kind of AdRefreshLoop holds.
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StartupLoaderCoroutine(this, null, 1), 3);
+
+// Round 4 (r4-screens): showChooseUserDialog, which nothing calls; its ChooseUserListener (kinds 0 choose, 1 create, 2 create with current data) exists nowhere and no caller shows what it does.
+    /**
+     * Not cancelable, so the user must press a button. The negative button is added only when
+     * requested.
+     */
+    public final void showChooseUserDialog(boolean showNegativeButton) {
+        Context ctx = requireContext();
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(ctx);
+        builder.setTitle(R.string.choose_user);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = builder.setPositiveButton(R.string.choose_user, new ChooseUserListener(this,0))
+                .setNeutralButton(R.string.create, new ChooseUserListener(this, 1)).setCancelable(false);
+        if (showNegativeButton) {
+            dialogBuilder.setNegativeButton(R.string.create_user_with_current_data,  new ChooseUserListener(this,2));
+        }
+        dialogBuilder.show();
+    }

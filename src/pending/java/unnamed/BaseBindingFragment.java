@@ -223,10 +223,8 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Hooks result delivery before the startup coroutine starts. That coroutine is tied to
-        // this fragment's lifecycle.
+        // Hooks result delivery for the media that the user picks.
         CursorUtil.attachResultCallback(this);
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StartupLoaderCoroutine(this, null, 1), 3);
     }
 
     public final Message3 getProfileState() {
@@ -331,22 +329,6 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
         super.onDestroyView();
         // Released after the view teardown, so no player stays bound to a destroyed PlayerView.
         releasePlayer();
-    }
-
-    /**
-     * Not cancelable, so the user must press a button. The negative button is added only when
-     * requested.
-     */
-    public final void showChooseUserDialog(boolean showNegativeButton) {
-        Context ctx = requireContext();
-        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(ctx);
-        builder.setTitle(R.string.choose_user);
-        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = builder.setPositiveButton(R.string.choose_user, new ChooseUserListener(this,0))
-                .setNeutralButton(R.string.create, new ChooseUserListener(this, 1)).setCancelable(false);
-        if (showNegativeButton) {
-            dialogBuilder.setNegativeButton(R.string.create_user_with_current_data,  new ChooseUserListener(this,2));
-        }
-        dialogBuilder.show();
     }
 
     /**

@@ -40,7 +40,7 @@ public class CacheCallbackHandler implements RetryableFetcher, TextInputListener
         if(listener != null) {
             PreviewNotificationActivity previewNotificationActivity = (PreviewNotificationActivity) listener;
             PreviewViewModel viewModel = previewNotificationActivity.getViewModel();
-            CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new LaunchBlock(viewModel, font, fontName, null, 15), 3);
+            CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new SlotRecordCoroutine(viewModel, font, fontName), 3);
             int ordinal = previewNotificationActivity.getViewModel().textTarget.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {

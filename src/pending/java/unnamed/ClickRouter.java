@@ -229,20 +229,20 @@ public final class ClickRouter implements View.OnClickListener {
                                             int count = storyCreateDialog.count;
                                             int position = storyCreateDialog.position;
                                             int duration = storyCreateDialog.duration;
-                                            BaseBindingFragment baseBindingFragment = (BaseBindingFragment) contentHolder.container;
+                                            BaseBindingFragment baseBindingFragment = (BaseBindingFragment) contentHolder.target;
                                             // The draft is only written when position <= count;
                                             // otherwise the dialog just closes with nothing saved.
                                             if (position <= count) {
                                                 StoryViewModel storyViewModel = baseBindingFragment.getStoryViewModel();
-                                                storyViewModel.getDraft().count = count;
-                                                storyViewModel.getDraft().position = position;
+                                                storyViewModel.getStatus().statusCount = count;
+                                                storyViewModel.getStatus().index = position;
                                                 // Duration is held in whole units and stored as
                                                 // milliseconds; for example 5 becomes 5000 ms.
-                                                storyViewModel.getDraft().durationMillis = duration * 1000L;
-                                                // The modified draft is handed back through setDraft
+                                                storyViewModel.getStatus().duration = duration * 1000L;
+                                                // The modified status is handed back through save
                                                 // so observers of the view model are notified, then
                                                 // the stories are reloaded.
-                                                storyViewModel.setDraft(storyViewModel.getDraft());
+                                                storyViewModel.save(storyViewModel.getStatus());
                                                 baseBindingFragment.reloadStories();
                                             }
                                             storyCreateDialog.dismiss();

@@ -39,17 +39,17 @@ public final class CommentEditorCallback implements Function1 {
                 final TwitterUser user = (TwitterUser) p0;
                 // A null user leaves the header untouched.
                 if (user != null) {
-                    final CommentEditorBinding binding = fbCommentEditorActivity.binding;
+                    final CommentEditorBinding binding = fbCommentEditorActivity.binding == null ? null : fbCommentEditorActivity.binding.getBinding();
                     if (binding == null) {
                         // Binding must have been set before this runs; otherwise this call throws
                         // and the following throw is never reached.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final AuthorRowBinding header = binding.header;
+                    final AuthorRowBinding header = new AuthorRowBinding(binding.root.findViewById(R.id.avatar_image_view), binding.root.findViewById(R.id.name_text_view));
                     ((TextView) header.nameTextView).setText(user.getDisplayName(fbCommentEditorActivity));
                     // Falls back to the platform default avatar when the user has no bitmap.
-                    ImageLoading.loadAvatar((ShapeableImageView) header.avatarImageView, user.getAvatarBitmap(), MessageApp.FACEBOOK.defaultAvatar());
+                    UiUtils.setImageOrDefault((ShapeableImageView) header.avatarImageView, user.getAvatarBitmap(), MessageApp.FACEBOOK.defaultAvatar());
                 } else {
                     int screenCode = FBCommentEditorActivity.screenCode;
                 }

@@ -49,7 +49,7 @@ public final class ConsumerDispatcher implements Consumer {
     @Override
     public final void accept(Object obj) {
         int i = this.kind;
-        AdapterWrapper adapterWrapper = null;
+        androidx.recyclerview.widget.ListAdapter adapterWrapper = null;
         Object obj2 = this.target;
         switch (i) {
             case 0:
@@ -62,18 +62,18 @@ public final class ConsumerDispatcher implements Consumer {
                 if (avatarImageBinder != null) {
                     // Text is trimmed before storing; subtitle keeps null when the field has no
                     // text, while the other fields always get a string.
-                    String obj3 = StringsKt.trim(String.valueOf(((EmojiEditText) avatarImageBinder.binding.textInput).getText())).toString();
+                    String obj3 = StringsKt.trim(String.valueOf(((EmojiEditText) avatarImageBinder.getBinding().textInput).getText())).toString();
                     commentEntity.getClass();
                     obj3.getClass();
-                    commentEntity.text = obj3;
+                    commentEntity.content = obj3;
                     AvatarImageBinder avatarImageBinder2 = fBCommentEditorActivity.binding;
                     if (avatarImageBinder2 != null) {
-                        Editable subtitleText = ((EmojiEditText) avatarImageBinder2.binding.subtitleInput).getText();
+                        Editable subtitleText = ((EmojiEditText) avatarImageBinder2.getBinding().subtitleInput).getText();
                         String rawSubtitle;
                         commentEntity.subtitle = (subtitleText == null || (rawSubtitle = subtitleText.toString()) == null) ? null : StringsKt.trim(rawSubtitle).toString();
                         AvatarImageBinder avatarImageBinder3 = fBCommentEditorActivity.binding;
                         if (avatarImageBinder3 != null) {
-                            commentEntity.note = ParcelUtils.textOf((EmojiEditText) avatarImageBinder3.binding.noteInput);
+                            commentEntity.note = ParcelUtils.textOf((EmojiEditText) avatarImageBinder3.getBinding().noteInput);
                             return;
                         }
                         // Every binding read is checked again because the binding may be cleared
@@ -172,7 +172,7 @@ public final class ConsumerDispatcher implements Consumer {
                 StoryListAdapter2 storyListAdapter2 = (StoryListAdapter2) obj2;
                 Integer num4 = (Integer) obj;
                 num4.getClass();
-                List<ChatSource> list3 = storyListAdapter2.stories;
+                List<ChatSource> list3 = storyListAdapter2.items;
                 // An index with no story is ignored; when the row is not laid out, the whole story
                 // list anchors the popup.
                 ChatSource chatSource = (ChatSource) ListUtils.getOrNull(num4, list3);

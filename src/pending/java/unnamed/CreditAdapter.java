@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.android.billingclient.api.ProductDetails;
+
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.screens.credit.CreditActivity;
 
@@ -30,7 +32,7 @@ public final class CreditAdapter extends ListAdapter {
         Objects.requireNonNull(item);
         CreditItem item2 = (CreditItem) item;
         ChatHolder storyUserItemBinding = viewHolder.binding;
-        PurchaseRecord purchase = item2.purchase;
+        ProductDetails purchase = item2.purchase;
         CreditTier creditTier = null;
         // Matches the item's productId against each tier's product ID. It stops at the first match
         // and leaves the tier null if none matches.
@@ -82,11 +84,11 @@ public final class CreditAdapter extends ListAdapter {
             }
             textView.setText(str2);
         }
-        ((TextView) storyUserItemBinding.slotD).setText(purchase.title);
+        ((TextView) storyUserItemBinding.slotD).setText(purchase.getTitle());
         TextView textView2 = (TextView) storyUserItemBinding.slotE;
-        OneTimePurchaseOffer oneTimePurchaseOffer = purchase.getOffer();
+        ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOffer = purchase.getOneTimePurchaseOfferDetails();
         // When there is no one-time offer the price text is cleared.
-        textView2.setText(oneTimePurchaseOffer != null ? oneTimePurchaseOffer.formattedPrice : null);
+        textView2.setText(oneTimePurchaseOffer != null ? oneTimePurchaseOffer.getFormattedPrice() : null);
     }
 
     @Override
@@ -96,7 +98,7 @@ public final class CreditAdapter extends ListAdapter {
         // order emoji, name, price.
         int i2 = R.id.name_text_view;
         int i3 = R.id.emoji_text_view;
-        View inflated = LayoutInflaterUtils.inflate(viewGroup, R.layout.layout_credit_item, viewGroup, false);
+        View inflated = HashUtils.inflateLayout(viewGroup, R.layout.layout_credit_item, viewGroup, false);
         TextView textView = (TextView) ViewBinder.findChildView(R.id.emoji_text_view, inflated);
         if (textView != null) {
             TextView textView2 = (TextView) ViewBinder.findChildView(R.id.name_text_view, inflated);
@@ -113,7 +115,7 @@ public final class CreditAdapter extends ListAdapter {
             i2 = i3;
         }
         // Reports the missing view and returns null instead of a holder.
-        ErrorReporter.reportError("Missing required view with ID: ".concat(inflated.getResources().getResourceName(i2)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(inflated.getResources().getResourceName(i2)));
         return null;
     }
 }

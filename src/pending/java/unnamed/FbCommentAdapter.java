@@ -54,14 +54,14 @@ extends ListAdapter {
         EmojiTextView emojiTextView2 = (EmojiTextView)binding.commentTextView;
         LinearLayout linearLayout = (LinearLayout)binding.contentLayout;
         MaterialCardView materialCardView = (MaterialCardView)binding.cardView;
-        emojiTextView2.setText(commentEntity.text);
-        String timeText = commentEntity.timeText;
+        emojiTextView2.setText(commentEntity.content);
+        String timeText = commentEntity.time;
         // An explicit time text wins; otherwise the date is formatted relative to now.
         if (timeText != null && timeText.length() != 0) {
-            ((TextView)binding.timeTextView).setText(commentEntity.timeText);
+            ((TextView)binding.timeTextView).setText(commentEntity.time);
         } else {
             TextView textView = (TextView)binding.timeTextView;
-            Date date = commentEntity.date;
+            Date date = commentEntity.updatedAt;
             Context context = viewHolder.itemView.getContext();
             context.getClass();
             textView.setText(DateUtils.formatRelative(date, context));
@@ -97,7 +97,7 @@ extends ListAdapter {
             ++i;
         }
         TextView textView3 = (TextView)binding.infoTextView;
-        textView3.setText(commentEntity.reactionText);
+        textView3.setText(commentEntity.reactionsText);
         viewHolder.bindLikeState(commentEntity.likeState);
         Bitmap bitmap2;
         Bitmap bitmap3;
@@ -106,7 +106,7 @@ extends ListAdapter {
         // the bitmap.
         if ((bitmap2 = commentEntity.imageBitmap) == null && (str = commentEntity.imagePath) != null) {
             // The file name is derived from the id, so comment 42 maps to comment_42.png.
-            Bitmap bitmap4 = TextUtils2.loadBitmap(str, "comment_" + commentEntity.id + ".png");
+            Bitmap bitmap4 = TextUtils2.loadBitmap(str, "comment_" + commentEntity.commentId + ".png");
             commentEntity.imageBitmap = bitmap4;
             bitmap3 = bitmap4;
         } else {
@@ -120,7 +120,7 @@ extends ListAdapter {
         }
         ShapeableImageView shapeableImageView = (ShapeableImageView)binding.imageView;
         // An image-only comment drops the bubble background and text and uses tighter top padding.
-        if (shapeableImageView.getVisibility() == 0 && commentEntity.text.length() == 0) {
+        if (shapeableImageView.getVisibility() == 0 && commentEntity.content.length() == 0) {
             emojiTextView2.setVisibility(8);
             UiUtils.setCardColor(materialCardView, R.color.clear);
             linearLayout.setPadding(linearLayout.getPaddingLeft(), UiUtils.dpToPx(2.0f), linearLayout.getPaddingRight(), 0);

@@ -13,18 +13,18 @@ import retrofit2.Call;
 public final class FontViewModel extends ViewModel {
     public FontCategoryItem catalog;
     public ArrayList allFonts = new ArrayList();
-    public final StateHolder selectedSort = new StateHolder(new SortOption());
-    public final StateHolder selectedCategory = new StateHolder(FontCategory.all);
-    public final StateHolder familyName = new StateHolder(null);
-    public final StateHolder familyFonts = new StateHolder(null);
-    public final StateHolder selectedFont = new StateHolder(null);
+    public final SavedStateLiveData selectedSort = new SavedStateLiveData(new SortOption());
+    public final SavedStateLiveData selectedCategory = new SavedStateLiveData(FontCategory.all);
+    public final SavedStateLiveData familyName = new SavedStateLiveData(null);
+    public final SavedStateLiveData familyFonts = new SavedStateLiveData(null);
+    public final SavedStateLiveData selectedFont = new SavedStateLiveData(null);
     public final ArrayList pendingFonts;
-    public final StateHolder loading;
+    public final SavedStateLiveData loading;
 
     public FontViewModel() {
         super();
         this.pendingFonts = new ArrayList();
-        this.loading = new StateHolder(Boolean.FALSE);
+        this.loading = new SavedStateLiveData(Boolean.FALSE);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class FontViewModel extends ViewModel {
      * catalog instead.
      */
     public final void applyFilter(FontCategory category) {
-        LiveData categoryLive = this.selectedCategory;
+        SavedStateLiveData categoryLive = this.selectedCategory;
         categoryLive.setValue(category);
         Object current = categoryLive.getValue();
         if (current != FontCategory.all) {
@@ -78,7 +78,7 @@ public final class FontViewModel extends ViewModel {
                         // "sans-serif".
                         apiName = StringsKt.replace(catName, "_", "-", false);
                     }
-                    boolean contains = family.categories.contains(apiName);
+                    boolean contains = family.category.contains(apiName);
                     if (contains) {
                         theFiltered.add(item);
                     }
@@ -116,7 +116,7 @@ public final class FontViewModel extends ViewModel {
                     FontFamily family = ((FontItem) item).model;
                     // Unlike applyFilter, the enum name is used without turning '_' into '-', so
                     // underscore categories match only if the data uses underscores.
-                    boolean contains = family.categories.contains(category.name());
+                    boolean contains = family.category.contains(category.name());
                     if (contains) {
                         theFiltered.add(item);
                     }
@@ -139,7 +139,7 @@ public final class FontViewModel extends ViewModel {
         GoogleFontsApi api = (GoogleFontsApi) service;
         String apiKey = "YOUR_API_KEY";
         Call call = api.listWebfonts(apiKey, encoded);
-        StateHolder holder = this.loading;
+        SavedStateLiveData holder = this.loading;
         // Loading is set before enqueue so the callback that clears it always runs after it.
         holder.setValue(Boolean.TRUE);
         call.enqueue(new CacheCallbackHandler(this));

@@ -24,7 +24,7 @@ public final class LazyResultSupplier implements Function0 {
         FeedViewModel feedViewModel = this.owner;
         switch (i) {
             case 0:
-                ArrayList mediaPaths = feedViewModel.getFeed().mediaPaths;
+                ArrayList mediaPaths = feedViewModel.getFeed().photos;
                 ArrayList items = null;
                 // A null path list stays null in the LiveData rather than becoming an empty list.
                 if (mediaPaths != null) {
@@ -36,7 +36,7 @@ public final class LazyResultSupplier implements Function0 {
                         index++;
                         // Each element must be a String, or the cast throws ClassCastException;
                         // every item is built with the flag set to true.
-                        mapped.add(new MediaItem((String) path, true));
+                        mapped.add(new PickedPhoto((String) path, true));
                     }
                     items = mapped;
                 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
 public final class OnCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
   public final int kind;
 
@@ -16,22 +14,15 @@ public final class OnCheckedChangeListener implements CompoundButton.OnCheckedCh
 
   @Override
   public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-    // kind picks the target type and action; a wrong target type throws ClassCastException. Any
-    // kind above 4 is treated as the profile editor.
+    // kind picks the target type and action; a wrong target type throws ClassCastException.
     switch (kind) {
-      case 0:
-        Chip.a((Chip) target, compoundButton, isChecked);
-        break;
-      case 1:
-        ((FormController) target).toggleState.setChecked(isChecked);
-        break;
       case 2: {
-        ConversationViewModel viewModel = ((ConversationFragment) target).getViewModel();
+        LockScreenViewModel viewModel = ((ConversationFragment) target).getViewModel();
         // The task launches only on a real change, so repeated callbacks with the same state do
         // not rerun it.
-        if (viewModel.getModel().checked != isChecked) {
-          viewModel.getModel().checked = isChecked;
-          viewModel.launch(null, new ConversationTask(viewModel, null, 5));
+        if (viewModel.getState().showNotificationCenter != isChecked) {
+          viewModel.getState().showNotificationCenter = isChecked;
+          viewModel.launch(null, new SaveProfileAction(viewModel, null, 5));
         }
         break;
       }
@@ -41,19 +32,6 @@ public final class OnCheckedChangeListener implements CompoundButton.OnCheckedCh
           viewModel.getModel().checked = isChecked;
           viewModel.launch(null, new PostEditorTask(viewModel, null, 3));
         }
-        break;
-      }
-      case 4: {
-        DialogHost host = (DialogHost) target;
-        // Checked means 24-hour mode.
-        host.timeView.set12Hour(!isChecked);
-        host.refresh();
-        break;
-      }
-      default: {
-        ProfileEditorBinding binding = ((XProfileEditorFragment) target).binding;
-        // 0 is VISIBLE and 8 is GONE: the view shows while unchecked.
-        binding.toggledView.setVisibility(!isChecked ? 0 : 8);
         break;
       }
     }

@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * menu, 4 the view-quotes choice, 5 the reply sort, 7 the quote-source menu and any other id the
  * quoted post's menu. For accept, 2 applies a font result and any other id reloads.
  */
-public final class PostDetailsListener implements MenuItemClickListener, DialogDismissListener, Consumer2 {
+public final class PostDetailsListener implements MenuItemClickListener, android.widget.PopupWindow.OnDismissListener, Consumer2 {
     public final int $id;
     public final PostDetailsActivity activity;
 
@@ -50,7 +50,7 @@ public final class PostDetailsListener implements MenuItemClickListener, DialogD
                     }
                     // Clicks in this popup go to a listener with id 7, handled further down in
                     // this switch.
-                    PopupMenuHelper.show(postDetailsActivity, imageLoadCallback.getRoot(), R.menu.quote_tweet_sources, 0, new PostDetailsCallback(postDetailsActivity, 8), new PostDetailsListener(postDetailsActivity, 7), null, 36);
+                    UiUtils.showPopupMenu(postDetailsActivity, imageLoadCallback.getRoot(), R.menu.quote_tweet_sources, 0, new PostDetailsCallback(postDetailsActivity, 8), new PostDetailsListener(postDetailsActivity, 7), null, 36);
                 } else if (itemId == R.id.save_screenshot_item) {
                     CursorUtil.saveScreenshot(postDetailsActivity);
                 } else if (itemId == R.id.dim_mode) {
@@ -59,7 +59,7 @@ public final class PostDetailsListener implements MenuItemClickListener, DialogD
                     int i2 = PostDetailsActivity.initMarker;
                     // The flag is flipped and drawn first, then saved by a background task, so the
                     // screen changes without waiting for the save.
-                    post.dimMode = !post.dimMode;
+                    post.isDimMode = !post.isDimMode;
                     postDetailsActivity.applyDimMode(post, true);
                     postDetailsActivity.applyPostColors(post);
                     TaskCoroutine taskCoroutine = new TaskCoroutine(viewModel, post, null, 1);
@@ -72,19 +72,19 @@ public final class PostDetailsListener implements MenuItemClickListener, DialogD
                     boolean z = !(sharedPreferences != null ? sharedPreferences.getBoolean("twitter_thinner_icon_stroke", true) : true);
                     SharedPreferences sharedPreferences2 = AbstractValueEncoder.preferences;
                     if (sharedPreferences2 != null) {
-                        PreferenceUtils.putBoolean(sharedPreferences2, "twitter_thinner_icon_stroke", z);
+                        HashUtils.putBoolean(sharedPreferences2, "twitter_thinner_icon_stroke", z);
                     }
                 } else if (itemId == R.id.size_config_item) {
                     postDetailsActivity.startActivity(new Intent(postDetailsActivity, SizeConfigurationActivity.class));
                 } else if (itemId == R.id.font_item) {
                     // A post with no font or weight opens the picker on SFUI and REGULAR.
                     TweetFont tweetFont = TweetFont.SFUI;
-                    TweetFont tweetFont2 = postDetailsActivity.getViewModel().getPost().font;
+                    TweetFont tweetFont2 = postDetailsActivity.getViewModel().getPost().tweetFont;
                     if (tweetFont2 == null) {
                         tweetFont2 = tweetFont;
                     }
                     TweetFontWeight tweetFontWeight = TweetFontWeight.REGULAR;
-                    TweetFontWeight tweetFontWeight2 = postDetailsActivity.getViewModel().getPost().fontWeight;
+                    TweetFontWeight tweetFontWeight2 = postDetailsActivity.getViewModel().getPost().tweetFontWeight;
                     if (tweetFontWeight2 != null) {
                         tweetFontWeight = tweetFontWeight2;
                     }
@@ -108,7 +108,7 @@ public final class PostDetailsListener implements MenuItemClickListener, DialogD
                     xViewQuotes = XViewQuotes.VIEW_ACTIVITY;
                 } else if (itemId2 == R.id.none_item) {
                     // Choosing NONE also shows a note before the choice is saved.
-                    MimeTypeHelper.showToast(postDetailsActivity2, R.string.x_view_quotes_none_item_note);
+                    ToastHelper.showToast(postDetailsActivity2, R.string.x_view_quotes_none_item_note);
                     xViewQuotes = XViewQuotes.NONE;
                 } else {
                     // An unrecognised item leaves the post's view-quotes setting untouched.
@@ -165,7 +165,7 @@ public final class PostDetailsListener implements MenuItemClickListener, DialogD
                     Bundle bundle = new Bundle();
                     // The picker receives the current post's id under POST_KEY. Its result returns
                     // to the activity with request code 5.
-                    bundle.putInt("POST_KEY", postDetailsActivity4.getViewModel().getPost().id);
+                    bundle.putInt("POST_KEY", postDetailsActivity4.getViewModel().getPost().postId);
                     intent.putExtras(bundle);
                     postDetailsActivity4.startActivityForResult(intent, 5);
                 } else if (itemId4 == R.id.new_tweet) {

@@ -534,7 +534,7 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
                     new FunctionObserver(19, new OnStateChangedCallback(this, 10)));
             getViewModel().selectedUser.observe(getViewLifecycleOwner(),
                     new FunctionObserver(19, new OnStateChangedCallback(this, 11)));
-            ((MaterialSwitch) binding.yourTweetSwitch).setOnCheckedChangeListener(new CheckChangeListener(3, this));
+            ((MaterialSwitch) binding.yourTweetSwitch).setOnCheckedChangeListener(new OnCheckedChangeListener(3, this));
             // This return is the only way to skip the failure below. It is reached only when every
             // required view was found and bound.
             return;

@@ -51,6 +51,9 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
      */
     public long storyDuration;
 
+    /** The duration chosen in the duration dialog (setCustomTimestamp), or null for the story's own. */
+    public Long customTimestamp;
+
     /**
      * At most one live timer. It is cancelled and replaced in refreshContent and cancelled in
      * onDestroy.
@@ -102,8 +105,8 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
      * the builder's default.
      */
     public final void showColorPicker(boolean backgroundColor) {
-        ColorPickerDialogBuilder builder = ColorPickerDialog.builder();
-        builder.showAlphaSlider = true;
+        com.jaredrummler.android.colorpicker.ColorPickerDialog.Builder builder = com.jaredrummler.android.colorpicker.ColorPickerDialog.newBuilder();
+        builder.setShowAlphaSlider(true);
 
         Caption caption = getViewModel().caption;
 
@@ -112,30 +115,30 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
             if (backgroundColor) {
                 String background = caption.label;
                 if (background != null) {
-                    builder.initialColor = SizeUtils.parseColor(background);
+                    builder.setColor(SizeUtils.parseColor(background));
                 }
                 else {
-                    builder.initialColor = ResourceUtils.getColor(this, R.color.black_50);
+                    builder.setColor(CoroutineBuildersKt.getColor(this, R.color.black_50));
                 }
             }
             else {
                 String textColor = caption.subtitle;
                 if (textColor != null) {
-                    builder.initialColor = SizeUtils.parseColor(textColor);
+                    builder.setColor(SizeUtils.parseColor(textColor));
                 }
                 else {
-                    builder.initialColor = ResourceUtils.getColor(this, R.color.white);
+                    builder.setColor(CoroutineBuildersKt.getColor(this, R.color.white));
                 }
             }
 
         }
 
         // 0 = background color, 1 = text color
-        builder.dialogId = backgroundColor ? 0 : 1;
+        builder.setDialogId(backgroundColor ? 0 : 1);
         // The dialog reports back through onColorSelected, and dialogId tells that method which
         // caption field to write.
-        ColorPickerDialog dialog = builder.build();
-        dialog.listener = this;
+        com.jaredrummler.android.colorpicker.ColorPickerDialog dialog = builder.create();
+        dialog.setColorPickerDialogListener(this);
         dialog.show(getParentFragmentManager(), "color-picker");
     }
 
@@ -154,7 +157,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
             togglePause();
         }
         else if (viewId != null && viewId == R.id.checkmark_button) {
-            getHostActivity().finish();
+            getStatusActivity().finish();
         }
         else if (viewId != null && viewId == R.id.more_button) {
             Context context = getContext();
@@ -197,7 +200,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
 
             viewModel.launch(null, new StoryUpdateJob(viewModel, null, 0));
 
-            boolean isVerified = getViewModel().getCurrentStory().isVerified;
+            boolean isVerified = getViewModel().getCurrentStory().isLiked;
 
             if (isVerified) {
                 binding.likeButton.setImageResource(R.drawable.ic_insta_liked);
@@ -326,7 +329,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
     public final void onResume() {
         super.onResume();
         ((RabbitStatusBar) binding.rabbitStatusBar).setStyle(StatusBarStyle.Default);
-        ((RabbitStatusBar) binding.rabbitStatusBar).setTime(TimeProvider.now(), false);
+        ((RabbitStatusBar) binding.rabbitStatusBar).setTime(DateUtils.now(), false);
     }
 
     @Override
@@ -509,7 +512,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
                     ));
             getRecyclerView().setAdapter(new StoryAdapter(this));
 
-            UiUtils.setCornerRadius(getAvatarImageView(), getHostActivity(), 10f);
+            UiUtils.setCornerRadius(getAvatarImageView(), getStatusActivity(), 10f);
 
             // Both blur views get clipped outlines and a blur over blurContainer. The repost blur
             // uses a different overlay colour.
@@ -520,7 +523,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
                 view1.setClipToOutline(true);
 
                 // Does not depend on view1, so it runs once per list entry with the same result.
-                UiUtils.setCornerRadius((ShapeableImageView) binding.backgroundImageView, getHostActivity(), 10f);
+                UiUtils.setCornerRadius((ShapeableImageView) binding.backgroundImageView, getStatusActivity(), 10f);
 
                 Resources resources = getResources();
                 ViewBinder.applyBlur(
@@ -541,9 +544,9 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
             int storyId = current.statusId;
             // Room invalidation LiveData. It re-runs CaptionQuery whenever the fake_entity_caption
             // table changes, and stops at view destruction through the view lifecycle owner.
-            LiveDataSource captionData = dao.database.getInvalidationTracker()
+            androidx.lifecycle.LiveData captionData = dao.database.getInvalidationTracker()
                     .createLiveData(new String[]{"fake_entity_caption"}, false, new CaptionQueryFunction(storyId, dao, 0));
-            captionData.observe(getViewLifecycleOwner(), new LambdaObserver(10, new ScreenActionHandler(this, 1)));
+            captionData.observe(getViewLifecycleOwner(), new ObserverAdapter(10, new ScreenActionHandler(this, 1)));
 
             StoryViewModel story = getViewModel();
 
@@ -552,7 +555,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
             // A reference takes priority over a local image path. The scale type from the config
             // is applied only on the path branch.
             if (message.videoPath != null) {
-                loadImage(message.videoPath);
+                playVideo(message.videoPath);
             }
             else {
                 String imagePath = message.imagePath();
@@ -566,7 +569,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
 
                 // valueOf throws IllegalArgumentException if scaleType is not an exact
                 // ImageView.ScaleType constant name.
-                ImageView.ScaleType scaleType = ImageView.ScaleType.valueOf(getStoryConfig().scaleType);
+                ImageView.ScaleType scaleType = ImageView.ScaleType.valueOf(message.backgroundScaleType);
                 getAvatarImageView().setScaleType(scaleType);
                 ((ShapeableImageView) binding.backgroundImageView).setScaleType(scaleType);
             }

@@ -35,7 +35,6 @@ import unnamed.EditorLauncher;
 import unnamed.FunctionWrapper;
 import unnamed.ActivityProvider;
 import unnamed.ImageEditTarget;
-import unnamed.KClassFactory;
 import androidx.lifecycle.LiveData;
 import unnamed.ListUtils2;
 import unnamed.MessageItemBinding2;

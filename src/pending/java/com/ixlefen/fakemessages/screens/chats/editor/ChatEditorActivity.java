@@ -41,7 +41,6 @@ import unnamed.ChatStatsType;
 import unnamed.CoroutineBuilders;
 import unnamed.EditorLauncher;
 import unnamed.FieldTextWatcher;
-import unnamed.KClassFactory;
 import unnamed.ListUtils2;
 import unnamed.PreviewHolder;
 import unnamed.Preconditions2;
