@@ -400,3 +400,12 @@ PrimaryActionListener, ImageTarget, LoadCallback, SecondaryActionListener, SqlQu
 	}
 
 */
+
+// flushLoggers (companion): no caller; it calls itself once per planted tree, and Timber has no flush.
+		@JvmStatic
+		fun flushLoggers() {
+			for (delegate in DelegateRegistry.delegates) {
+				flushLoggers()
+			}
+		}
+

@@ -38,11 +38,13 @@ public final class ChatBinding {
     public final RecyclerView messagesAppRecyclerView;
     public final ImageButton minusButton;
     public final ImageButton moreButton;
+    public final View navigationBarBackground;
     public final ConstraintLayout noteLayout;
     public final TextView noteTextView;
     public final ImageButton plusButton;
     public final ImageButton previewButton;
     public final TextView statusBarTextView;
+    public final TextView textSizeValueTextView;
     public final TextView textStyleButton;
     public final FrameLayout textStyleLayout;
     public final LinearLayout themeContainer;
@@ -121,6 +123,8 @@ public final class ChatBinding {
         this.plusButton = plusButton;
         this.previewButton = previewButton;
         this.statusBarTextView = statusBarTextView;
+        this.textSizeValueTextView = textSizeValueTextView;
+        this.navigationBarBackground = navigationBarBackground;
         this.textStyleButton = textStyleButton;
         this.textStyleLayout = textStyleLayout;
         this.themeContainer = themeContainer;

@@ -20,4 +20,14 @@ public final class DimensionUtils {
     public static float getLetterSpacing(TextStyle style) {
         return new BuiltInFontSpec(style, SfFont.SFUI).getLetterSpacing();
     }
+
+    /** The face of plain text in a run of styled text (the Instagram profile's "followed by"). */
+    public static Typeface getPrimaryStyle(Context context) {
+        return getTypeface(context, TextStyle.NORMAL);
+    }
+
+    /** The face of the names in that run, set off from the plain text. */
+    public static Typeface getSecondaryStyle(Context context) {
+        return getTypeface(context, TextStyle.SEMIBOLD);
+    }
 }

@@ -39,6 +39,33 @@ class ListHolder(@JvmField val dao: CommonSettingsDao) {
         performSuspending(dao.database, false, true) { connection -> dao.insertAdapter.insert(connection, style) }
     }
 
+    /** Writes the changed sizes, status bar and text style back to the stored row. */
+    suspend fun updateStyle(style: MessageStyle2) {
+        performSuspending(dao.database, false, true) { connection ->
+            val statement = connection.prepare(
+                "UPDATE fake_entity_common_settings SET text_size_difference = ?, title_text_size_difference = ?, " +
+                    "header_icon_size_difference = ?, username_text_size_difference = ?, user_avatar_size_difference = ?, " +
+                    "separator_text_size_difference = ?, single_emoji_text_size_difference = ?, bottom_text_size_difference = ?, " +
+                    "input_bar_icons_size_difference = ?, input_bar_placeholder_difference = ?, is_rabbit_status_bar = ?, " +
+                    "status_bar = ?, text_style = ? WHERE common_settings_id = ?"
+            )
+            try {
+                listOf(
+                    style.textSizeDifference, style.titleTextSizeDifference, style.headerIconSizeDifference,
+                    style.usernameTextSizeDifference, style.userAvatarSizeDifference, style.separatorTextSizeDifference,
+                    style.singleEmojiTextSizeDifference, style.bottomTextSizeDifference, style.inputBarIconsSizeDifference,
+                    style.inputBarPlaceholderDifference, if (style.isRabbitStatusBar) 1 else 0,
+                ).forEachIndexed { i, value -> statement.bindLong(i + 1, value.toLong()) }
+                statement.bindText(12, dao.statusBarConverter.toString(style.statusBar))
+                statement.bindText(13, checkNotNull(TextStyleConverter.fromTextStyle(style.textStyle)))
+                statement.bindLong(14, style.commonSettingsId.toLong())
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
     companion object {
         /** The id of the one settings row (MessageStyle2(0) in the chat screens). */
         const val SETTINGS_ID = 0

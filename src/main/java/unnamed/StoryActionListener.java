@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * The story screen that a caption reports to: CaptionView's taps and drags, and the caption
- * dialog's edited text.
+ * The story screen that a caption reports to (CaptionView's taps and drags); CaptionView casts it
+ * to StoryFragment for the work.
  */
 public interface StoryActionListener {
-    void onCaptionChanged(String caption);
 }

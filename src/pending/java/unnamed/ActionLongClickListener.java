@@ -28,8 +28,8 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 MessageStyleFragment messageStyleFragment = (MessageStyleFragment) obj;
                 ChatBinding binding = messageStyleFragment.binding;
                 binding.avatarView.setImageResource(R.drawable.ic_avatar);
-                messageStyleFragment.getStyleViewModel()
-                        .dispatch(new StyleAction(null, 2));
+                messageStyleFragment.getViewModel()
+                        .handleEvent(new StyleAction(null, 2));
                 return true;
             // Selects the long-pressed user when the fragment reference is still alive. An adapter
             // position of -1 means the view is no longer bound, so nothing is selected; the click

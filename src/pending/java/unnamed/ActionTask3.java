@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs one BannerHolder action chosen by code: 0 clears the banner, 1 and every other value reset
- * the provider with null. Always yields Unit.
+ * Runs one BannerHolder action chosen by code: 0 clears the banner, 1 and every other value do
+ * nothing here. Always yields Unit.
  */
 public final class ActionTask3 implements Function0 {
 
@@ -26,10 +26,8 @@ public final class ActionTask3 implements Function0 {
                 owner.clearBanner();
                 return unitInstance;
             case 1:
-                owner.provider.reset(null);
                 return unitInstance;
             default:
-                owner.provider.reset(null);
                 return unitInstance;
         }
     }

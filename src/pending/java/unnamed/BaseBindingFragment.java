@@ -71,8 +71,10 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
 
     public abstract PlayerView getPlayerView();
     public abstract void onDurationChanged(Long duration);
-    public abstract void onUserChanged(@NonNull TwitterUser user);
-    public void onUserAccepted(@NonNull TwitterUser twitterUser) {}
+    public abstract void onUserChanged(@Nullable TwitterUser user);
+    public void onUserAccepted(@Nullable TwitterUser twitterUser) {}
+    /** Lays the story out again after its counts or duration changed (StatusIndexDialog's create button). */
+    public void refreshStory() {}
     public ActivityResultLauncher requestPermissionLauncher;
     @Override
     public final void setPermissionLauncher(ActivityResultLauncher launcher) {
@@ -351,5 +353,5 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
      * Registered during construction, since the activity result API requires registration before
      * the fragment is created.
      */
-    public final ActivityResultLauncher pickMediaLauncher = this.registerForActivityResult((androidx.activity.result.contract.ActivityResultContract) new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), (androidx.activity.result.ActivityResultCallback) new ResultBridge(1, this));
+    public final ActivityResultLauncher userPickerLauncher = this.registerForActivityResult(new MultiTypeResultContract(26), new ResultBridge(1, this));
 }

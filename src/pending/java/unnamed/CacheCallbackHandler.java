@@ -139,7 +139,8 @@ public class CacheCallbackHandler implements RetryableFetcher, TextInputListener
         displayLabel.getClass();
         FacebookStoryFragment facebookStoryFragment = (FacebookStoryFragment)this.delegate;
         // Appends "m" to the label, so "5" becomes "5m".
-        facebookStoryFragment.getLabelView().setText(String.format("%sm", Arrays.copyOf(new Object[]{displayLabel}, 1)));
-        facebookStoryFragment.setTimeAgo(facebookStoryFragment.getStory().timeAgo);
+        facebookStoryFragment.getViewModel().getStatus().timeAgo = String.format("%sm", Arrays.copyOf(new Object[]{displayLabel}, 1));
+        facebookStoryFragment.setTimeAgo(facebookStoryFragment.getViewModel().getStatus().timeAgo);
+        facebookStoryFragment.getViewModel().save();
     }
 }

@@ -97,7 +97,7 @@ public final class CallbackDispatcher implements MenuItemClickListener {
                     if (context != null) {
                         final String string = storyFragment.getString(R.string.text_size);
                         string.getClass();
-                        final StoryFragmentCallback callback = new StoryFragmentCallback(storyFragment, 0);
+                        final ScreenActionHandler callback = new ScreenActionHandler(storyFragment, 0);
                         final String string2 = context.getString(R.string.ok);
                         string2.getClass();
                         final NumberPicker numberPicker = new NumberPicker(context);

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 
+import com.ixlefen.fakemessages.models.IOSStatusBar
 import com.ixlefen.fakemessages.models.MessageApp
 import com.ixlefen.fakemessages.models.MessengerTheme
 import com.ixlefen.fakemessages.models.TextStyle
@@ -21,7 +22,10 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 class ChatLoader(
     savedStateHandle: SavedStateHandle,
@@ -43,6 +47,8 @@ class ChatLoader(
     @JvmField val lineSpacingState = MutableLiveData<Float?>(null)
     @JvmField val styleState = MutableLiveData<TextStyle?>(null)
     val fontStyleState = MutableLiveData<Any?>(null)
+    /** The status bar of the common settings, as the status bar menu last set it. */
+    @JvmField val statusBar = MutableLiveData<IOSStatusBar?>(null)
     /**
      * A missing theme counts as DEFAULT. Both distinct filters stop re-emitting the item list when
      * only unrelated story fields change.
@@ -59,7 +65,11 @@ class ChatLoader(
         .distinctUntilChanged()
         .asLiveData()
 
-    lateinit var latestStats: MessageStyle2
+    /** The common settings row (fake_entity_common_settings), once loadStats has read it. */
+    @JvmField var latestStats: MessageStyle2? = null
+
+    /** The story as this screen last changed it, with the stored story it was made from. */
+    private var edited: Pair<ItemRecord, ItemRecord>? = null
 
     suspend fun loadStoryData(): ItemRecord {
         // Returns the current story at once when loaded, otherwise suspends until the first
@@ -74,6 +84,9 @@ class ChatLoader(
     fun getMessageApp(): MessageApp =
         if (storyFlow.value == null) app else getStoryData().app ?: MessageApp.MESSAGES
 
+    /** The app marked in the screen's app list (MessageAppAdapter). */
+    fun getSelectedApp(): MessageApp = getMessageApp()
+
     suspend fun loadAssets(): MessageStyle2Result? {
         val size = getStoryData().fontSizeId?.let { resolver.fetchStyle(it) }
         val regular = getStoryData().regularFontId?.let { resolver.fetchStyle(it) }
@@ -87,7 +100,12 @@ class ChatLoader(
         else MessageStyle2Result(size, regular, medium, semi, bold, heavy)
     }
 
-    fun getStoryData(): ItemRecord = checkNotNull(storyFlow.value)
+    /** The screen's own change wins until the database hands back a newer story. */
+    fun getStoryData(): ItemRecord {
+        val stored = checkNotNull(storyFlow.value)
+        val change = edited
+        return if (change != null && change.first === stored) change.second else stored
+    }
 
     suspend fun applyDefaultStyle() {
         val data = loadStoryData()
@@ -155,6 +173,67 @@ class ChatLoader(
         }
     }
 
+
+    /**
+     * When nothing is stored, default values are written back so the next load finds them.
+     */
+    suspend fun loadStats() {
+        val stored = loader.loadStyle()
+        if (stored != null) {
+            latestStats = stored
+        } else {
+            val defaultStats = MessageStyle2(ListHolder.SETTINGS_ID, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, IOSStatusBar.NONE, TextStyle.NORMAL)
+            loader.storeStyle(defaultStats)
+            latestStats = defaultStats
+        }
+        val stats = checkNotNull(latestStats)
+        fontSizeState.value = stats.textSizeDifference.toFloat()
+        styleState.value = stats.textStyle
+        statusBar.value = stats.statusBar
+    }
+
+    /** Applies one change of the screen to the story and stores it. */
+    fun handleEvent(event: UiEvent) {
+        val stored = checkNotNull(storyFlow.value)
+        val story = event.applyTo(getStoryData())
+        edited = stored to story
+        viewModelScope.launch {
+            repository.fetchAndStore(story)
+        }
+    }
+
+    fun launchCoroutine(context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit) =
+        viewModelScope.launch(context ?: EmptyCoroutineContext, block = block)
+
+    /** Stores the story with the given font type and shows the style it now resolves to. */
+    suspend fun updateFontType(fontType: FontType) {
+        val data = getStoryData()
+        data.fontType = fontType
+        repository.fetchAndStore(data)
+        resolveTextStyle(data)
+    }
+
+    /** The advanced font screen's fonts for the regular and the bold text become the story's fonts. */
+    suspend fun updateFontWeight(result: XFontResult) {
+        val data = getStoryData()
+        data.regularFontId = result.regularFontId
+        data.boldFontId = result.boldFontId
+        updateFontType(FontType.ADVANCED)
+    }
+
+    /** Resolves the stored story's text style again (fontStyleState). */
+    suspend fun refresh() {
+        resolveTextStyle(loadStoryData())
+    }
+
+    /** Saves a downloaded Google font and makes it the story's font. */
+    suspend fun selectGoogleFont(font: FontItem, name: String) {
+        val file = FontViewModel.getFontFile(font, UiUtils.getApplicationInstance(), name)
+        val entity = FontEntity(resolver.nextId(), font.model.family, file?.path, java.util.Date())
+        resolver.save(entity)
+        getStoryData().fontId = entity.fontId
+        updateFontType(FontType.GOOGLE_FONT)
+    }
 
     companion object {
         val Factory: ViewModelProvider.Factory = viewModelFactory {

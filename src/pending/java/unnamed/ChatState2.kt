@@ -2,6 +2,9 @@ package unnamed
 
 class ChatState2 (private val holder: ChatStateHolder) {
 
+    /** The highlight DAO, as the profile's view model and coroutines read it. */
+    val dao: ChatStateHolder get() = holder
+
     suspend fun countIndex(): Int {
         val count = holder.countScheduleIndexes()
        // A null count gives 0; otherwise count plus one, e.g. 2 gives 3.

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
@@ -29,7 +30,7 @@ import java.util.Objects;
  * Chat list with a filter-chip header at position 0, then the chats, then a trailing notice row.
  * With no chats, the second row is an empty-state view instead.
  */
-public final class ChatsListAdapter extends RecyclerView.Adapter {
+public final class ChatsListAdapter extends RecyclerView.Adapter implements ChipGroupListener {
     public final ChatsActivity activity;
     public ArrayList chats;
     public ArrayList filters;
@@ -222,5 +223,29 @@ public final class ChatsListAdapter extends RecyclerView.Adapter {
             return null;
         }
         return viewHolder;
+    }
+
+    /** The tag bar's add button: a new tag under the typed name (LoadPageCoroutine, on IO). */
+    @Override
+    public final void tagEdit() {
+        MessageSource source = activity.getViewModel();
+        String title = activity.getString(R.string.tag);
+        CollectionUtils.showEditTextDialog(activity, null, title, title, null, name -> {
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(source), null,
+                    (scope, continuation) -> new LoadPageCoroutine(source, (String) name).loadInBackground((kotlin.coroutines.Continuation) continuation), 3);
+            return kotlin.Unit.INSTANCE;
+        }, null, null, 464);
+    }
+
+    /** The "all" chip: no tag filters the chats any more (SyncDispatchCoroutine without a tag). */
+    @Override
+    public final void tagSelectAll() {
+        MessageSource source = activity.getViewModel();
+        CoroutineBuilders.launchJob(ViewModelKt.getViewModelScope(source), null, new SyncDispatchCoroutine(source, null, null, 3), 3);
+    }
+
+    /** The "all" chip was unchecked: another chip or a tag holds the selection, so nothing is cleared. */
+    @Override
+    public final void tagSelectNone() {
     }
 }

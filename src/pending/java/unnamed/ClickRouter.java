@@ -243,7 +243,7 @@ public final class ClickRouter implements View.OnClickListener {
                                                 // so observers of the view model are notified, then
                                                 // the stories are reloaded.
                                                 storyViewModel.save(storyViewModel.getStatus());
-                                                baseBindingFragment.reloadStories();
+                                                baseBindingFragment.refreshStory();
                                             }
                                             storyCreateDialog.dismiss();
                                         } else {

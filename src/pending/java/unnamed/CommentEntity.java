@@ -28,6 +28,10 @@ public final class CommentEntity implements Parcelable {
     public ReactionSet reaction;
     public String time;
     public String imagePath;
+    /** The commenter (user_id), set once the users are loaded; not a column and not parcelled. */
+    public TwitterUser author;
+    /** imagePath's picture, read once by FbCommentAdapter and kept here; not a column. */
+    public android.graphics.Bitmap imageBitmap;
 
     public CommentEntity(int commentId, int commentIndex, Date updatedAt, int feedId, int userId, String content, boolean isLiked, int likeCount, MessageApp app, ArrayList reactions, String reactionsText, ReactionSet reaction, String time, String imagePath) {
         this.commentId = commentId;

@@ -58,6 +58,6 @@ class ContentHolder : TextInputListener {
     override fun onTextEntered(text: String) {
         val fragment = target as StoryFragment
         fragment.setTimeAgoText(String.format("%sm", text))
-        fragment.getViewModel().setTitle(String.format("%sm", text))
+        fragment.getViewModel().setTimeAgo(String.format("%sm", text))
     }
 }

@@ -9,11 +9,11 @@ import java.util.function.Consumer
 class ConversationManager(
     override val scope: MessageRepository2,
     override val context: ChatStateHolder,
-    val store: ChatState2,
-    val repository: ChatMessageRepository
+    val store: ItemQueueProcessor,
+    val repository: ChatState2
 ) : androidx.lifecycle.ViewModel
 
-    (), ConversationContract, DispatcherHolder2 {
+    (), ConversationContract {
 
     companion object {
         @JvmField
@@ -34,13 +34,15 @@ class ConversationManager(
     var selectedIndex: Int? = null
 
     init {
-        StateValue(null)
+        kotlinx.coroutines.flow.MutableStateFlow(null)
     }
 
+    @JvmField
     val items = ArrayList<IGProfileMedia>()
     val callback: ArrayList<Any> = ArrayList()
 
-    var pending: PendingState? = null
+    @JvmField
+    val pending = ArrayList<ChatSource>()
 
     /** The info item being edited in the profile's bottom sheet (IGProfileActivity sets and clears it). */
     @JvmField
@@ -52,27 +54,27 @@ class ConversationManager(
     // The new id serves as both of the first two fields of the entry; an image becomes a one-item
     // list, otherwise null.
     suspend fun insertMessage(content: String?, image: String?) {
-        val messageId = repository.nextId()
+        val messageId = repository.countIndex()
         val now = DateUtils.now()
         // Reading user before it is set throws UninitializedPropertyAccessException.
-        val authorId = user.authorId
+        val authorId = user.id
         val attachmentUrls = image?.let {
             arrayListOf(it)
         }
-        val entry = ScopedEmitState(
+        val entry = ChatSource(
             messageId, messageId, now,
-            authorId = authorId, attachmentUrls, content
+            authorId, attachmentUrls, content
         )
         val dao = repository.dao
-        DatabaseTasks.perform(ChatMessageDaoCall(dao, entry, 0), dao.database, false, true)
+        dao.insert(entry)
     }
 
-    suspend fun loadUser(consumer: Consumer<TwitterUser>?) {
+    suspend fun loadUser(consumer: Consumer<in TwitterUser>?) {
 
             // The current user must already be set, because its authorId picks which user to
             // fetch.
-            val userId = user.authorId
-            user = CloseUtils.fetchUser(
+            val userId = user.id
+            user = fetchUser(
                 this,
                 userId,
                 consumer
@@ -94,11 +96,23 @@ class ConversationManager(
 
         // The in-memory item changes before the database write, so it keeps the new text even if
         // the write fails.
-        item.text = newContent
+        (item as IGProfileMedia).views = newContent
 
         val dao = store.dao
 
-        DatabaseTasks.perform(ProfileMediaDaoCall(dao, item, 1), dao.database, false, true)
+        dao.update(item)
     }
 
+    /**
+     * The stored user of that id, or a new user under it when none is stored; the consumer changes
+     * it before it is saved.
+     */
+    private suspend fun fetchUser(manager: ConversationManager, userId: Int, consumer: Consumer<in TwitterUser>?): TwitterUser {
+        val stored: TwitterUser? = manager.scope.findById(userId)
+        val fetched = stored ?: TwitterUser(userId)
+        consumer?.accept(fetched)
+        // fake_entity_user's INSERT has no OR REPLACE: a stored user is written over its row.
+        if (stored != null) manager.scope.updateUser(fetched) else manager.scope.insertMessage(fetched)
+        return fetched
+    }
 }

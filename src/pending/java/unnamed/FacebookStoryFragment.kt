@@ -19,6 +19,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.error
+import coil3.request.target
+import coil3.request.transformations
+
 import com.google.android.material.imageview.ShapeableImageView
 import com.ixlefen.fakemessages.R
 import com.ixlefen.fakemessages.models.MessageApp
@@ -48,19 +54,23 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
         return binding!!.watermarkView
     }
 
-    override fun setPostTime(postTime: Long?) {
-        this.postTime = postTime
+    override fun onDurationChanged(postTime: Long?) {
+        this.duration = postTime
         // Rebinding recomputes storyTimeMillis and restarts the countdown, so a new post time
         // takes effect at once.
-        this.bindStory(storyViewModel().currentStory())
+        this.bindStory(storyViewModel.currentStory)
     }
 
     override fun refreshStory() {
         super.refreshStory()
-        bindStory(storyViewModel().currentStory())
+        bindStory(storyViewModel.currentStory)
     }
 
-    override fun getUserInfoLayout(): View {
+    override fun getRootLayout(): View {
+        return binding!!.rootLayout
+    }
+
+    fun getUserInfoLayout(): View {
         return binding!!.userInfoLayout
     }
 
@@ -68,38 +78,38 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
      * Nothing happens without an edit target. Avatar loads only the small blurred-header image.
      * Background loads the same uri into both the main image and a blurred copy behind it.
      */
-    override fun setAvatarImage(uri: Uri?) {
+    override fun onMediaUriSelected(uri: Uri?) {
         val type = dialogMode ?: return
         when (type) {
             ImageEditTarget.AVATAR -> {
                 val view = binding!!.blurImageView
-                val imageLoader = ImageLoaders.get(view.context)
-                val request = ImageRequestBuilder(view.context)
-                request.data = uri
-                ImageRequestOptions.target(request, view)
+                val imageLoader = SingletonImageLoader.get(view.context)
+                val request = ImageRequest.Builder(view.context)
+                request.data(uri)
+                request.target(view)
                 imageLoader.enqueue(request.build())
             }
             ImageEditTarget.BACKGROUND -> {
                 val view = getAvatarImageView()
-                val imageLoader = ImageLoaders.get(view.context)
-                val request = ImageRequestBuilder(view.context)
-                request.data = uri
-                ImageRequestOptions.target(request, view)
+                val imageLoader = SingletonImageLoader.get(view.context)
+                val request = ImageRequest.Builder(view.context)
+                request.data(uri)
+                request.target(view)
                 imageLoader.enqueue(request.build())
                 val backgroundView = binding!!.backgroundImageView
-                val backgroundLoader = ImageLoaders.get(backgroundView.context)
-                val backgroundRequest = ImageRequestBuilder(backgroundView.context)
-                backgroundRequest.data = uri
-                ImageRequestOptions.target(backgroundRequest, backgroundView)
+                val backgroundLoader = SingletonImageLoader.get(backgroundView.context)
+                val backgroundRequest = ImageRequest.Builder(backgroundView.context)
+                backgroundRequest.data(uri)
+                backgroundRequest.target(backgroundView)
                 // The blur applies only to the background request; the main image stays sharp.
-                ImageRequestOptions.blur(backgroundRequest)
+                backgroundRequest.transformations(BlurTransformation())
                 backgroundLoader.enqueue(backgroundRequest.build())
             }
             else -> {}
         }
     }
 
-    override fun bindUser(user: TwitterUser?) {
+    override fun onUserChanged(user: TwitterUser?) {
         val view = binding!!.nameTextView
         UiUtils.setTextAndVisibility(
             view,
@@ -108,21 +118,25 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
         )
         val avatarView = binding!!.blurImageView
         val avatarPath = user?.getAvatarPath()
-        val imageLoader = ImageLoaders.get(avatarView.context)
-        val request = ImageRequestBuilder(avatarView.context)
-        request.data = avatarPath
-        ImageRequestOptions.target(request, avatarView)
+        val imageLoader = SingletonImageLoader.get(avatarView.context)
+        val request = ImageRequest.Builder(avatarView.context)
+        request.data(avatarPath)
+        request.target(avatarView)
         // A failed avatar load falls back to the Facebook default avatar. This includes a null
         // path.
-        ImageRequestFallbacks.error(request, MessageApp.FACEBOOK.defaultAvatar())
+        request.error(MessageApp.FACEBOOK.defaultAvatar())
         imageLoader.enqueue(request.build())
     }
 
-    override fun getAvatarImageView(): ShapeableImageView {
+    override fun getAvatarView(): ImageView = getAvatarImageView()
+
+    override fun getThumbnailView(): ImageView = getBackgroundImageView()
+
+    fun getAvatarImageView(): ShapeableImageView {
         return binding!!.avatarImageView
     }
 
-    override fun getBackgroundImageView(): ImageView {
+    fun getBackgroundImageView(): ImageView {
         return binding!!.backgroundImageView
     }
 
@@ -133,8 +147,8 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
     fun refreshReactions() {
         // A null reaction list counts as empty. The row is shown only when there are reactions and
         // the state allows them.
-        val reactions = storyState().reactions?.toList().orEmpty()
-        val showReactions = reactions.isNotEmpty() && storyState().showReactions
+        val reactions = storyViewModel.state.suggestions?.filterIsInstance<String>().orEmpty()
+        val showReactions = reactions.isNotEmpty() && storyViewModel.state.showSuggestions
         binding!!.suggestionsRecyclerView.visibility = if (showReactions) {
             View.VISIBLE
         } else {
@@ -248,20 +262,20 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
                 applyLightContent()
                 setBackgroundResource(R.color.clear)
             }
-            binding!!.homeIndicator.applyLightStyle()
+            binding!!.homeIndicator.setWhiteTint()
 
             getStoriesRecyclerView().apply {
                 // The span count starts at 1 and is replaced by the story width in bindStory.
                 layoutManager = GridLayoutManager(context, 1)
-                adapter = StoryItemAdapter(this@FacebookStoryFragment)
+                adapter = StoryAdapter(this@FacebookStoryFragment)
             }
 
-            UiUtils.setCornerRadius(getAvatarImageView(), hostActivity(), 12f)
+            UiUtils.setCornerRadius(getAvatarImageView(), statusActivity, 12f)
             // Clipping the blur view to its background outline keeps the blur inside the rounded
             // shape.
             binding!!.blurView.outlineProvider = ViewOutlineProvider.BACKGROUND
             binding!!.blurView.clipToOutline = true
-            UiUtils.setCornerRadius(binding!!.backgroundImageView, hostActivity(), 12f)
+            UiUtils.setCornerRadius(binding!!.backgroundImageView, statusActivity, 12f)
 
             // The blur samples blurContainer with a night overlay tint at radius 25.
             ViewBinder.applyBlur(
@@ -284,7 +298,7 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
 
             binding!!.suggestionClickableView.setOnClickListener(this)
 
-            val activity = hostActivity()
+            val activity = statusActivity
             val metrics = DisplayMetrics()
             activity.windowManager.defaultDisplay.getMetrics(metrics)
             // Pixels are divided by the system density, not the activity's, to get the screen
@@ -296,45 +310,45 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
                 ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
             // Width in dp is the screen width minus 176 dp, converted back to pixels. For example,
             // a 411 dp wide screen gives a 235 dp wide root layout.
-            layoutParams.width = UiUtils.dpToPx(screenWidthDp - 176)
+            layoutParams.width = UiUtils.dpToPxInt(screenWidthDp - 176)
             rootLayout.layoutParams = layoutParams
 
-            val story = storyViewModel().currentStory()
+            val story = storyViewModel.currentStory
 
             // A story with a reference loads through loadReference. In that case the scale type
             // here is not applied.
             val reference = story.videoPath
             if (reference != null) {
-                this.loadReference(reference)
+                this.playVideo(reference)
             } else {
                 val imagePath = story.imagePath()
                 if (imagePath != null) {
                     val imageView = getAvatarImageView()
-                    val imageLoader = ImageLoaders.get(imageView.context)
-                    val request = ImageRequestBuilder(imageView.context)
-                    request.data = imagePath
-                    ImageRequestOptions.target(request, imageView)
+                    val imageLoader = SingletonImageLoader.get(imageView.context)
+                    val request = ImageRequest.Builder(imageView.context)
+                    request.data(imagePath)
+                    request.target(imageView)
                     imageLoader.enqueue(request.build())
                     val backgroundView = binding!!.backgroundImageView
-                    val backgroundLoader = ImageLoaders.get(backgroundView.context)
-                    val backgroundRequest = ImageRequestBuilder(backgroundView.context)
-                    backgroundRequest.data = imagePath
-                    ImageRequestOptions.target(backgroundRequest, backgroundView)
-                    ImageRequestOptions.blur(backgroundRequest)
+                    val backgroundLoader = SingletonImageLoader.get(backgroundView.context)
+                    val backgroundRequest = ImageRequest.Builder(backgroundView.context)
+                    backgroundRequest.data(imagePath)
+                    backgroundRequest.target(backgroundView)
+                    backgroundRequest.transformations(BlurTransformation())
                     backgroundLoader.enqueue(backgroundRequest.build())
                 }
                 // valueOf throws IllegalArgumentException when the stored scale type is not an
                 // ImageView.ScaleType constant name.
-                getAvatarImageView().scaleType = ImageView.ScaleType.valueOf(storyState().scaleType)
+                getAvatarImageView().scaleType = ImageView.ScaleType.valueOf(storyViewModel.state.backgroundScaleType)
             }
 
             val avatarView = binding!!.blurImageView
             val avatarPath = story.avatarPath()
-            val avatarLoader = ImageLoaders.get(avatarView.context)
-            val avatarRequest = ImageRequestBuilder(avatarView.context)
-            avatarRequest.data = avatarPath
-            ImageRequestOptions.target(avatarRequest, avatarView)
-            ImageRequestFallbacks.error(avatarRequest, MessageApp.FACEBOOK.defaultAvatar())
+            val avatarLoader = SingletonImageLoader.get(avatarView.context)
+            val avatarRequest = ImageRequest.Builder(avatarView.context)
+            avatarRequest.data(avatarPath)
+            avatarRequest.target(avatarView)
+            avatarRequest.error(MessageApp.FACEBOOK.defaultAvatar())
             avatarLoader.enqueue(avatarRequest.build())
 
             setTimeAgo(story.timeAgo)
@@ -386,8 +400,14 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
         )
     }
 
+    /** Stores the story's time text (the time menu's hours and minutes) and shows it. */
+    fun showTimeAgo(timeAgo: String) {
+        storyViewModel.setTimeAgo(timeAgo)
+        setTimeAgo(storyViewModel.currentStory.timeAgo)
+    }
+
     fun bindStory(story: Message3) {
-        val start = postTime
+        val start = duration
         // A post time set through setPostTime takes precedence over the story's own timestamp.
         storyTimeMillis = if (start != null) start.toLong() else story.duration
         // Every call adds a spacing decoration, so all existing ones are removed first. Without
@@ -406,10 +426,10 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
 
         getStoriesRecyclerView().addItemDecoration(SpacingDecoration(spacing, 0))
         (getStoriesRecyclerView().layoutManager as GridLayoutManager).setSpanCount(storyWidth)
-        (getStoriesRecyclerView().adapter as StoryItemAdapter).apply {
+        (getStoriesRecyclerView().adapter as StoryAdapter).apply {
             val height = story.index
-            this.width = storyWidth
-            this.height = height
+            this.columnCount = storyWidth
+            this.rowCount = height
             notifyDataSetChanged()
         }
 
@@ -432,17 +452,17 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
         binding!!.rabbitStatusBar.setStyle(StatusBarStyle.Default)
         binding!!.rabbitStatusBar.setTime(DateUtils.currentTime(), false)
 
-        val state = storyViewModel()
+        val state = storyViewModel
         // Reactions are seeded only once per story. The loaded flag is saved through updateStory,
         // so later resumes leave user-edited reactions alone.
-        if (state.currentStory().reactionsLoaded) {
+        if (state.currentStory.didInsertFirstSuggestion) {
             return
         }
 
         // The seed is a single entry holding a three-emoji string, not three separate reactions.
-        state.currentStory().reactions = arrayListOf("\u2764\ufe0f\u2764\ufe0f\u2764\ufe0f")
-        state.currentStory().reactionsLoaded = true
-        state.updateStory(state.currentStory())
+        state.currentStory.suggestions = arrayListOf("\u2764\ufe0f\u2764\ufe0f\u2764\ufe0f")
+        state.currentStory.didInsertFirstSuggestion = true
+        state.save(state.currentStory)
         refreshReactions()
     }
 
@@ -462,10 +482,7 @@ class FacebookStoryFragment : BaseBindingFragment(R.layout.fragment_fb_story) {
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            // progress_bar_layout is handled here but gets no listener in this fragment, so it
-            // relies on a click listener set elsewhere.
-            R.id.progress_bar_layout -> dismissStory()
-            R.id.checkmark_button -> hostActivity().finish()
+            R.id.checkmark_button -> statusActivity.finish()
             R.id.more_button -> context?.let { context ->
                 UiUtils.showPopupMenu(
                     context,

@@ -37,7 +37,7 @@ extends ListAdapter {
         CommentViewHolder viewHolder = (CommentViewHolder)object;
         viewHolder.getClass();
         CommentEntity commentEntity = (CommentEntity)this.getItem(n);
-        MessageItemBinding2 binding = viewHolder.binding;
+        FbCommentBinding binding = viewHolder.binding;
         TwitterUser twitterUser = commentEntity.author;
         // Without an author the avatar and name keep whatever a recycled row last showed.
         if (twitterUser != null) {
@@ -98,7 +98,7 @@ extends ListAdapter {
         }
         TextView textView3 = (TextView)binding.infoTextView;
         textView3.setText(commentEntity.reactionsText);
-        viewHolder.bindLikeState(commentEntity.likeState);
+        viewHolder.bindLikeState(commentEntity.isLiked);
         Bitmap bitmap2;
         Bitmap bitmap3;
         String str;
@@ -178,7 +178,7 @@ extends ListAdapter {
                                                         i = R.id.time_text_view;
                                                         TextView textView2 = (TextView)ViewBinder.findView(R.id.time_text_view, view);
                                                         if (textView2 != null) {
-                                                            MessageItemBinding2 messageItemBinding2 = new MessageItemBinding2((FrameLayout)view, circleImageView, materialCardView, emojiTextView, shapeableImageView, textView, linearLayout, emojiTextView2, imageView, imageView2, imageView3, textView3, textView2);
+                                                            FbCommentBinding messageItemBinding2 = new FbCommentBinding((FrameLayout)view, circleImageView, materialCardView, emojiTextView, shapeableImageView, textView, linearLayout, emojiTextView2, imageView, imageView2, imageView3, textView3, textView2);
                                                             return new CommentViewHolder(this, messageItemBinding2);
                                                         }
                                                     }

@@ -44,6 +44,7 @@ class FlowCollectorAdapter(
                 // Items are submitted even when empty, so the adapter clears any earlier items.
                 if (adapter is CreditAdapter) adapter.submitItems(list)
             }
+            10 -> bindStory(owner as MessageStyleFragment, value as Story)
         }
     }
 }

@@ -12,4 +12,9 @@ public enum FontCategory {
 
     /** The categories in menu order; a filter menu item's id is its index here. */
     public static final List<FontCategory> categories = Arrays.asList(values());
+
+    /** The menu's and the filter button's name: the category as the webfonts list gives it. */
+    public String getTitle() {
+        return name().replace('_', '-');
+    }
 }

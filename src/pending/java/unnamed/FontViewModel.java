@@ -6,9 +6,14 @@ import kotlin.text.StringsKt;
 import android.content.Context;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
+import okhttp3.Request;
+import okhttp3.Response;
 import retrofit2.Call;
+import retrofit2.Retrofit;
 
 public final class FontViewModel extends ViewModel {
     public FontCategoryItem catalog;
@@ -20,6 +25,8 @@ public final class FontViewModel extends ViewModel {
     public final SavedStateLiveData selectedFont = new SavedStateLiveData(null);
     public final ArrayList pendingFonts;
     public final SavedStateLiveData loading;
+    /** The font whose file downloadFont has just written (GoogleFontsDialogFragment hands it on); null once handed on. */
+    public final SavedStateLiveData loadError = new SavedStateLiveData(null);
 
     public FontViewModel() {
         super();
@@ -52,6 +59,55 @@ public final class FontViewModel extends ViewModel {
             dir.mkdirs();
             return file;
         }
+    }
+
+    /** The variant that the dialog takes of a family: its default one, else the first it lists. */
+    public static String variantOf(FontItem item) {
+        String variant = FontFileNames.defaultVariant(item.model);
+        return variant != null ? variant : (String) item.model.variants.get(0);
+    }
+
+    /**
+     * Fetches the file of the font's variant (variantOf) from the family's files into getFontFile's
+     * place, then posts the font to loadError; a file already there is posted at once. The calls
+     * wait in pendingFonts, which a change of catalog cancels.
+     */
+    public final void downloadFont(FontItem font, Context context) {
+        String variant = variantOf(font);
+        File file = getFontFile(font, context, variant);
+        if (file.exists()) {
+            loadError.setValue(font);
+            return;
+        }
+        Object url = font.model.files.get(variant);
+        if (url == null) {
+            return;
+        }
+        okhttp3.Call call = ((Retrofit) FontServiceProvider.retrofit.getValue()).callFactory()
+                .newCall(new Request.Builder().url(url.toString()).build());
+        pendingFonts.add(call);
+        call.enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(okhttp3.Call call, IOException e) {
+                e.printStackTrace();
+            }
+
+            @Override
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                try (Response body = response; FileOutputStream out = new FileOutputStream(file)) {
+                    if (!body.isSuccessful()) {
+                        throw new IOException("Font download failed: " + body.code());
+                    }
+                    out.write(body.body().bytes());
+                } catch (IOException e) {
+                    // A partial or empty file is not left behind as a font.
+                    file.delete();
+                    e.printStackTrace();
+                    return;
+                }
+                loadError.postValue(font);
+            }
+        });
     }
 
     /**

@@ -1,8 +1,7 @@
 package unnamed
 
-import android.widget.CompoundButton
+import androidx.activity.result.ActivityResultLauncher
 import com.ixlefen.fakemessages.R
-import com.vanniktech.emoji.EmojiEditText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,8 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 suspend fun collectStyleState(fragment: MessageStyleFragment) {
-    fragment.getViewModel().loadState()
-    val state = fragment.getViewModel().state
+    fragment.getViewModel().loadStats()
+    val state = fragment.getViewModel().storyFlow
     val collector = FlowCollectorAdapter(10, fragment)
     val mapper = FlowMapper(collector, 4)
     // collect suspends here until the flow ends or the calling scope is cancelled.
@@ -27,33 +26,24 @@ suspend fun observeLifecycleStyle(fragment: MessageStyleFragment) {
     }
 }
 
-suspend fun bindStyleInputs(fragment: MessageStyleFragment) {
-    val formState = fragment.getViewModel().getFormState()
+/**
+ * Fills the message style screen from one stored story (FlowCollectorAdapter kind 10, for each
+ * story that collectStyleState collects); must be called while the fragment's binding is set.
+ */
+suspend fun bindStory(fragment: MessageStyleFragment, story: Story) {
+    val viewModel = fragment.getViewModel()
+    viewModel.resolveTextStyle(story)
     val binding = fragment.binding
-    val boldCheckBox: CompoundButton = binding.boldCheckBox
-    val italicCheckBox: CompoundButton = binding.italicCheckBox
-    val underlineCheckBox: CompoundButton = binding.underlineCheckBox
-    val tertiaryEditText: EmojiEditText = binding.tertiaryEditText
-    val secondaryEditText: EmojiEditText = binding.secondaryEditText
-    val primaryEditText: EmojiEditText = binding.primaryEditText
-
-    // Fields are filled before any listener is attached, so restoring the saved form does not fire
-    // text or check callbacks.
-    UiUtils.setTextAndVisibility(primaryEditText, formState.primaryText, false)
-    UiUtils.setTextAndVisibility(secondaryEditText, formState.secondaryText, false)
-    UiUtils.setTextAndVisibility(tertiaryEditText, formState.tertiaryText, false)
-    underlineCheckBox.isChecked = formState.underline
-    italicCheckBox.isChecked = formState.italic
-    boldCheckBox.isChecked = formState.bold
-    // Indices 0 to 2 tell the watcher which field changed: primary, secondary, tertiary.
-    primaryEditText.addTextChangedListener(ChatTextWatcher(fragment, 0))
-    secondaryEditText.addTextChangedListener(ChatTextWatcher(fragment, 1))
-    tertiaryEditText.addTextChangedListener(ChatTextWatcher(fragment, 2))
-    // Checkbox indices are underline 0, italic 1, bold 2, which is the reverse of the field
-    // declaration order above.
-    underlineCheckBox.setOnCheckedChangeListener(StyleCheckListener(fragment, 0))
-    italicCheckBox.setOnCheckedChangeListener(StyleCheckListener(fragment, 1))
-    boldCheckBox.setOnCheckedChangeListener(StyleCheckListener(fragment, 2))
+    TextUtils2.load(story.getStoryImagePath(), null)?.let { binding.avatarView.setImageBitmap(it) }
+    // A story with no date shows the current time.
+    binding.beginTimeView.setTime(story.dateTime ?: DateUtils.now())
+    binding.themeSwitch.isChecked = story.customTheme
+    // The app list marks the story's app and scrolls to it.
+    val adapter = binding.messagesAppRecyclerView.adapter as? MessageAppAdapter
+    val appIndex = adapter?.fakeMessageApps?.indexOf(viewModel.getMessageApp()) ?: -1
+    adapter?.notifyDataSetChanged()
+    if (appIndex >= 0) binding.messagesAppRecyclerView.scrollToPosition(appIndex)
+    fragment.bindMessageApp(viewModel.getMessageApp(), false)
 }
 
 suspend fun reloadStyleState(fragment: MessageStyleFragment) {
@@ -67,7 +57,7 @@ suspend fun reloadStyleStateOnIo(fragment: MessageStyleFragment) {
 }
 
 suspend fun applyFonts(fragment: MessageStyleFragment) {
-    val fontFamily = fragment.getViewModel().getFontFamily()
+    val fontFamily = fragment.getViewModel().loadAssets()
     val string = fragment.getString(R.string.advanced)
     // A null fontFamily makes every weight null, but all six specs are still built.
     val light = fontFamily?.light
@@ -85,12 +75,29 @@ suspend fun applyFonts(fragment: MessageStyleFragment) {
     val list = listOf(lightSpec, regularSpec, mediumSpec, semiboldSpec, boldSpec, heavySpec)
     val list2 = listOf(FontWeight.REGULAR, FontWeight.BOLD)
     val input = FontInput(string, null, null, list, list2)
-    // BindingUpdateTask is a compiled suspend lambda, run directly as the block
-    withContext(Dispatchers.Main, BindingUpdateTask(fragment, input, null, 15) as suspend CoroutineScope.() -> Any?)
+    // The advanced font screen (contract 27) opens on the main thread with the story's fonts.
+    withContext(Dispatchers.Main) { (fragment.wallpaperPickerLauncher as ActivityResultLauncher<Any?>).launch(input) }
 }
 
 suspend fun reloadFontsOnIo(fragment: MessageStyleFragment) {
     withContext(Dispatchers.IO) {
         applyFonts(fragment)
+    }
+}
+
+/**
+ * The message style screen's start-up jobs, launched in its view lifecycle scope: kind 1 collects
+ * the story while the view is started, kind 2 resolves the story's text style.
+ */
+class FormBindingCoroutine(
+    private val fragment: MessageStyleFragment,
+    private val completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            1 -> observeLifecycleStyle(fragment)
+            else -> reloadStyleState(fragment)
+        }
     }
 }

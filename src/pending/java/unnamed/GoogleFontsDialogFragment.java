@@ -23,12 +23,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ixlefen.fakemessages.R;
+
+import java.util.List;
 
 /**
  * Bottom sheet that lists fonts from an activity-scoped FontViewModel, with search, category
@@ -176,10 +180,9 @@ public final class GoogleFontsDialogFragment extends
 											var recyclerView = (RecyclerView) binding.recyclerView;
 											var layoutManager = new LinearLayoutManager(recyclerView.getContext());
 											recyclerView.setLayoutManager(layoutManager);
-											recyclerView.addItemDecoration(new SpacingItemDecoration());
 
 											var insetDivider =
-													new InsetDividerDecoration(recyclerView.getContext());
+													new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
 											var divider = ResourcesCompat.getDrawable(recyclerView.getResources(),
 													R.drawable.gf_divider, null);
 											if (divider != null) {
@@ -188,12 +191,20 @@ public final class GoogleFontsDialogFragment extends
 												// Indents the divider from the left by the large
 												// margin only; without the drawable, the decoration
 												// keeps its own default divider.
-												insetDivider.divider = new InsetDrawable(divider, margin, 0, 0, 0);
+												insetDivider.setDrawable(new InsetDrawable(divider, margin, 0, 0, 0));
 											}
 
 											recyclerView.addItemDecoration(insetDivider);
 											recyclerView.setAdapter(new FontsAdapter(this));
-											recyclerView.addOnScrollListener(new ScrollListener(6, this));
+											// Dragging the list drops the search field's focus, as BaseActivity does for list views.
+											recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+												@Override
+												public void onScrollStateChanged(@NonNull RecyclerView list, int newState) {
+													if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+														getSearchEditText().clearFocus();
+													}
+												}
+											});
 											return;
 										}
 									}
@@ -238,17 +249,17 @@ public final class GoogleFontsDialogFragment extends
 		// another set while the view lives; each callback is picked by the index passed to
 		// FontsStateCallback (0 to 5).
 		viewModel.familyName.observe(getViewLifecycleOwner(),
-				new ObserverCallback(8, new FontsStateCallback(this, 0)));
+				new ObserverAdapter(8, new FontsStateCallback(this, 0)));
 		viewModel.familyFonts.observe(getViewLifecycleOwner(),
-				new ObserverCallback(8, new FontsStateCallback(this, 1)));
+				new ObserverAdapter(8, new FontsStateCallback(this, 1)));
 		viewModel.loadError.observe(getViewLifecycleOwner(),
-				new ObserverCallback(8, new FontsStateCallback(this, 2)));
+				new ObserverAdapter(8, new FontsStateCallback(this, 2)));
 		viewModel.loading.observe(getViewLifecycleOwner(),
-				new ObserverCallback(8, new FontsStateCallback(this, 3)));
-		viewModel.filterSelection.observe(getViewLifecycleOwner(),
-				new ObserverCallback(8, new FontsStateCallback(this, 4)));
-		viewModel.sortSelection.observe(getViewLifecycleOwner(),
-				new ObserverCallback(8, new FontsStateCallback(this, 5)));
+				new ObserverAdapter(8, new FontsStateCallback(this, 3)));
+		viewModel.selectedCategory.observe(getViewLifecycleOwner(),
+				new ObserverAdapter(8, new FontsStateCallback(this, 4)));
+		viewModel.selectedSort.observe(getViewLifecycleOwner(),
+				new ObserverAdapter(8, new FontsStateCallback(this, 5)));
 	}
 
 	public final Button getFilterButton() {
@@ -273,49 +284,49 @@ public final class GoogleFontsDialogFragment extends
 				} else if (id != null && id == R.id.filter_button) {
 					var context = requireContext();
 					var filterButton = getFilterButton();
-					var popupMenu = new FontsPopupMenu(context, filterButton, 0);
+					var popupMenu = new PopupMenu(context, filterButton, 0);
 
 					var index = 0;
 					// Item ids are positions in FontCategory.categories, so the listener can map a
 					// chosen item back to its category by index.
 					for (var c : FontCategory.categories) {
-						popupMenu.menu.add(0, index, 0, c.getTitle());
+						popupMenu.getMenu().add(0, index, 0, c.getTitle());
 						index++;
 					}
 
-					var filterSelection = viewModel.filterSelection
+					var filterSelection = viewModel.selectedCategory
 							.getValue();
 					if (filterSelection != null) {
 						// indexOf gives -1 if the current selection is not in the list.
 						var selectedCategoryIndex = FontCategory.categories
 								.indexOf(filterSelection);
-						MediaViewHelper.setItemColor(popupMenu.menu,
+						MediaViewHelper.setItemColor(popupMenu.getMenu(),
 								selectedCategoryIndex,
 								getResources().getColor(R.color.gf_systemRed,
 										null));
 					}
 
 					popupMenu.show();
-					popupMenu.onMenuItemClickListener = new PopupMenuListener(this, 0);
+					popupMenu.setOnMenuItemClickListener(new MenuItemClickHandler3(this, 0));
 				} else if (id != null && id == R.id.sort_button) {
 					var context = requireContext();
 					var sortButton = (Button) binding.sortButton;
-					var popupMenu = new FontsPopupMenu(context, sortButton, 0);
+					var popupMenu = new PopupMenu(context, sortButton, 0);
 					popupMenu.inflate(R.menu.gf_menu_sort);
 
 					// Set selected sort item
-					var sortSelection = viewModel.sortSelection.getValue();
+					var sortSelection = (SortOption2) viewModel.selectedSort.getValue();
 					// The sort menu is shown only when a sort selection exists; with none, tapping
 					// the button does nothing.
 					if (sortSelection != null) {
 						var selectedCategoryIndex = sortSelection.position;
-						MediaViewHelper.setItemColor(popupMenu.menu,
+						MediaViewHelper.setItemColor(popupMenu.getMenu(),
 								selectedCategoryIndex,
 								getResources().getColor(R.color.gf_systemRed,
 										null));
 
 						popupMenu.show();
-						popupMenu.onMenuItemClickListener = new PopupMenuListener(this, 1);
+						popupMenu.setOnMenuItemClickListener(new MenuItemClickHandler3(this, 1));
 					}
 				}
 			} else {
@@ -335,17 +346,17 @@ public final class GoogleFontsDialogFragment extends
 		} else {
 			var context = requireContext();
 			var categoryTextView = (TextView) binding.categoryTextView;
-			var popupMenu = new FontsPopupMenu(context, categoryTextView, 0);
+			var popupMenu = new PopupMenu(context, categoryTextView, 0);
 			var index = 0;
 			// Item ids are positions in viewModel.fonts, which the listener for this menu uses to
 			// pick the entry.
-			for (var c : viewModel.fonts) {
-				popupMenu.menu.add(0, index, 0, c.title);
+			for (var c : (List<FontCategoryItem>) viewModel.allFonts) {
+				popupMenu.getMenu().add(0, index, 0, c.name);
 				index++;
 			}
 
 			popupMenu.show();
-			popupMenu.onMenuItemClickListener = new PopupMenuListener(this, 2);
+			popupMenu.setOnMenuItemClickListener(new MenuItemClickHandler3(this, 2));
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ixlefen.fakemessages.screens.instagram.profile.IGProfileActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,8 +9,15 @@ class IGProfileLoader(
     val activity: IGProfileActivity,
     val profile: ChatSource,
     val str: String,
-    val str2: String
-) {
+    val str2: String,
+    val completion: Any?,
+    // 0 saves on the caller's dispatcher; any other kind saves on the IO dispatcher.
+    val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 0) loadProfile() else loadInBackground()
+    }
 
     /**
      * The profile edit and the DAO write both run on the IO dispatcher, off the main thread.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.ixlefen.fakemessages.screens.font.imported.UserImportedFontActivity
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,4 +23,19 @@ suspend fun importFontFileInBackground(activity: UserImportedFontActivity, fontN
             file = file
         )
     }
+}
+
+/**
+ * The block that ResultBridge launches once the picked font file is copied into custom_fonts:
+ * (activity, file name, file, completion, kind); kind 1 imports on IO.
+ */
+class ImportFontFileCoroutine(
+    private val activity: UserImportedFontActivity,
+    private val fontName: String,
+    private val file: File,
+    completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        if (kind == 1) importFontFileInBackground(activity, fontName, file) else importFontFile(activity, fontName, file)
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 class ItemQueueProcessor(
-    private val dao: ComponentHolder,
+    val dao: ComponentHolder,
 ) {
 
     /**

@@ -15,8 +15,8 @@ public final class LazyResultSupplier implements Function0 {
     }
 
     /**
-     * Kind 0 yields the feed's media paths as MediaItems; any other kind yields the feed's
-     * details.
+     * Kind 0 yields the feed's media paths as MediaItems; any other kind yields the feed's liked-by
+     * avatars.
      */
     @Override
     public final Object invoke() {
@@ -42,7 +42,7 @@ public final class LazyResultSupplier implements Function0 {
                 }
                 return new MutableLiveData(items);
             default:
-                return new MutableLiveData(feedViewModel.getFeed().details);
+                return new MutableLiveData(feedViewModel.getFeed().likedByAvatars);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class MenuClickListener implements MenuItemClickListener {
 				}
 				// An unknown item id leaves the reactions layout unchanged.
 				if (value != null) {
-					((MutableValue)this.owner.getViewModel().reactionsLayout.getValue()).setValue(value);
+					((androidx.lifecycle.MutableLiveData)this.owner.getViewModel().reactionsLayout.getValue()).setValue(value);
 				}
 				return false;
 			}
@@ -36,7 +36,7 @@ public final class MenuClickListener implements MenuItemClickListener {
 				// An unknown item id falls back to NONE.
 				TweetThreadType tweetThreadType = itemId == R.id.none ? TweetThreadType.NONE : (itemId == R.id.single ? TweetThreadType.SINGLE : (itemId == R.id.multi ? TweetThreadType.MULTI : TweetThreadType.NONE));
 				PostEditorViewModel viewModel = this.owner.getViewModel();
-				((MutableValue)viewModel.threadType.getValue()).setValue(tweetThreadType);
+				((androidx.lifecycle.MutableLiveData)viewModel.threadType.getValue()).setValue(tweetThreadType);
 				return false;
 			}
 		}
@@ -56,7 +56,7 @@ public final class MenuClickListener implements MenuItemClickListener {
 			value = XSortReplies.LIKED;
 		}
 
-		((MutableValue)this.owner.getViewModel().sortReplies.getValue()).setValue(value);
+		((androidx.lifecycle.MutableLiveData)this.owner.getViewModel().sortReplies.getValue()).setValue(value);
 		return false;
 	}
 

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import okhttp3.Call;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MenuItemClickHandler3 implements MenuClickListener {
+public final class MenuItemClickHandler3 implements MenuItemClickListener {
     public final int type;
     public final GoogleFontsDialogFragment fragment;
 
@@ -49,10 +49,10 @@ public final class MenuItemClickHandler3 implements MenuClickListener {
                 int itemId2 = menuItem.getItemId();
                 GoogleFontsDialogFragment googleFontsDialogFragment2 = this.fragment;
                 // Any id other than the three listed falls through to alphabetical sort.
-                SortOption sortOption = itemId2 == R.id.trending_item ? new TrendingSortOption("trending", R.id.trending_item)
-                        : itemId2 == R.id.popular_item ? new PopularSortOption()
-                        : itemId2 == R.id.date_added_item ? new DateSortOption("date", R.id.date_added_item)
-                        : new AlphabeticalSortOption("alpha", R.id.alphabetical_item);
+                SortOption2 sortOption = itemId2 == R.id.trending_item ? new SortOption2("trending", R.id.trending_item)
+                        : itemId2 == R.id.popular_item ? new SortOption()
+                        : itemId2 == R.id.date_added_item ? new SortOption2("date", R.id.date_added_item)
+                        : new SortOption2("alpha", R.id.alphabetical_item);
                 FontViewModel fontViewModel3 = googleFontsDialogFragment2.viewModel;
                 if (fontViewModel3 != null) {
                     fontViewModel = fontViewModel3;
@@ -62,7 +62,7 @@ public final class MenuItemClickHandler3 implements MenuClickListener {
                 }
                 // The new sort option is stored before fetchFonts runs, so a fetch that reads
                 // sortSelection sees it.
-                fontViewModel.sortSelection.set(sortOption);
+                fontViewModel.selectedSort.setValue(sortOption);
                 fontViewModel.fetchFonts();
                 return true;
             default:
@@ -72,7 +72,7 @@ public final class MenuItemClickHandler3 implements MenuClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                ArrayList arrayList = fontViewModel4.selectedFonts;
+                ArrayList arrayList = fontViewModel4.pendingFonts;
                 // Pending calls are cancelled and the list cleared even when the id matches no
                 // catalog.
                 Iterator it = arrayList.iterator();
@@ -83,10 +83,10 @@ public final class MenuItemClickHandler3 implements MenuClickListener {
                     }
                 }
                 arrayList.clear();
-                FontCategoryItem findById2 = (FontCategoryItem) ListUtils2.getOrNull(itemId3, fontViewModel4.fonts);
+                FontCategoryItem findById2 = (FontCategoryItem) ListUtils2.getOrNull(itemId3, fontViewModel4.allFonts);
                 if (findById2 != null) {
                     fontViewModel4.catalog = findById2;
-                    FontCategory fontCategory = (FontCategory) fontViewModel4.filterSelection.getValue();
+                    FontCategory fontCategory = (FontCategory) fontViewModel4.selectedCategory.getValue();
                     // With no filter chosen yet, the new catalog is shown under the all category.
                     if (fontCategory == null) {
                         fontCategory = FontCategory.all;

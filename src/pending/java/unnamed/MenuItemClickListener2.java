@@ -33,9 +33,9 @@ public final class MenuItemClickListener2 implements MenuItemClickListener {
                 int itemId = menuItem.getItemId();
                 if (itemId == R.id.avatar_item) {
                     facebookStoryFragment.setDialogMode(ImageEditTarget.AVATAR);
-                    facebookStoryFragment.setImageUri(null);
+                    facebookStoryFragment.openEditorPicker(null);
                 } else if (itemId == R.id.username_item) {
-                    facebookStoryFragment.setUsernameVisible(false);
+                    facebookStoryFragment.showUsernameDialog(false);
                 } else if (itemId == R.id.time_item) {
                     Context context = facebookStoryFragment.getContext();
                     if (context != null) {
@@ -68,22 +68,22 @@ public final class MenuItemClickListener2 implements MenuItemClickListener {
                     }
                 } else if (itemId2 == R.id.background_item) {
                     facebookStoryFragment.setDialogMode(ImageEditTarget.BACKGROUND);
-                    facebookStoryFragment.setImageUri(null);
+                    facebookStoryFragment.openEditorPicker(null);
                 } else if (itemId2 == R.id.change_video_background_item) {
                     facebookStoryFragment.setDialogMode(ImageEditTarget.VIDEO_BACKGROUND);
-                    facebookStoryFragment.setImageUri(null);
+                    facebookStoryFragment.openEditorPicker(null);
                 } else if (itemId2 == R.id.background_scale_type_item) {
                     // Toggles the scale type: centre crop becomes fit centre, anything else
                     // becomes centre crop.
-                    ImageView.ScaleType valueOf = ImageView.ScaleType.valueOf(facebookStoryFragment.getBackgroundConfig().scaleType);
+                    ImageView.ScaleType valueOf = ImageView.ScaleType.valueOf(facebookStoryFragment.getViewModel().getStatus().backgroundScaleType);
                     ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
                     if (valueOf == scaleType) {
                         scaleType = ImageView.ScaleType.FIT_CENTER;
                     }
-                    facebookStoryFragment.getDisplayOptions().setScaleType(scaleType);
+                    facebookStoryFragment.getViewModel().setScaleType(scaleType.name());
                     // The view reads the scale type back from the config, so setScaleType must
                     // update that config first.
-                    facebookStoryFragment.getAvatarImageView().setScaleType(ImageView.ScaleType.valueOf(facebookStoryFragment.getBackgroundConfig().scaleType));
+                    facebookStoryFragment.getAvatarImageView().setScaleType(ImageView.ScaleType.valueOf(facebookStoryFragment.getViewModel().getStatus().backgroundScaleType));
                 } else if (itemId2 == R.id.save_screenshot_item) {
                     CursorUtil.saveScreenshot(facebookStoryFragment);
                 }
@@ -94,24 +94,24 @@ public final class MenuItemClickListener2 implements MenuItemClickListener {
                     // Hours and minutes differ only in the label and the listener that takes the
                     // entered value.
                     DialogArgs dialogArgs = new DialogArgs(R.string.hours_ago, R.string.hours_ago, 2, false);
-                    TextFieldDialogFragment textFieldDialogFragment = new TextFieldDialogFragment();
+                    TextInputDialog textFieldDialogFragment = new TextInputDialog();
                     Bundle bundle2 = new Bundle();
                     bundle2.putParcelable("args", dialogArgs);
                     textFieldDialogFragment.setArguments(bundle2);
-                    textFieldDialogFragment.listener = new ControllerHolder(facebookStoryFragment);
+                    textFieldDialogFragment.callback = text -> facebookStoryFragment.showTimeAgo(String.format("%sh", text));
                     textFieldDialogFragment.show(facebookStoryFragment.getParentFragmentManager(), "TEXT_FIELD");
                 } else if (itemId3 == R.id.minutes_ago) {
                     DialogArgs dialogArgs = new DialogArgs(R.string.minutes_ago, R.string.minutes_ago, 2, false);
-                    TextFieldDialogFragment textFieldDialogFragment = new TextFieldDialogFragment();
+                    TextInputDialog textFieldDialogFragment = new TextInputDialog();
                     Bundle bundle2 = new Bundle();
                     bundle2.putParcelable("args", dialogArgs);
                     textFieldDialogFragment.setArguments(bundle2);
-                    textFieldDialogFragment.listener = new CacheCallbackHandler(facebookStoryFragment);
+                    textFieldDialogFragment.callback = new CacheCallbackHandler(facebookStoryFragment);
                     textFieldDialogFragment.show(facebookStoryFragment.getParentFragmentManager(), "TEXT_FIELD");
                 } else if (itemId3 == R.id.just_now) {
                     // Clearing the stored time shows the fixed "just now" text instead of a
                     // computed time.
-                    facebookStoryFragment.getDisplayOptions().setTimeMillis(null);
+                    facebookStoryFragment.getViewModel().setTimeAgo(null);
                     facebookStoryFragment.setTimeAgo(facebookStoryFragment.getString(R.string.just_now));
                 }
                 // Every branch returns false, so the click is never reported as consumed.

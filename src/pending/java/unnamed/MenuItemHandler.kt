@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.MenuItem
 import android.view.View
+import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
@@ -9,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.ixlefen.fakemessages.R
 import com.ixlefen.fakemessages.models.IOSStatusBar
+import com.ixlefen.fakemessages.models.MessageApp
 import com.ixlefen.fakemessages.models.TextStyle
 import com.ixlefen.fakemessages.models.TweetFont
 import kotlinx.coroutines.launch
@@ -18,12 +20,11 @@ import kotlinx.coroutines.launch
  * interprets the clicked item, and any value not 0 to 4 is treated as the SF font menu.
  */
 class MenuItemHandler(val fragment: MessageStyleFragment, val menuType: Int) :
-    MenuItemClickListener, OnValueChangeListener<Any?>,
+    MenuItemClickListener, ActivityResultCallback<Any?>,
     OnApplyWindowInsetsListener {
-    override fun onValueChanged(value: Any?) {
-        // A null value or a non-FontWeight value that casts to null is ignored; a value of another
-        // non-null type throws on the cast.
-        val fontWeight = value as FontWeight?
+    override fun onActivityResult(value: Any?) {
+        // The advanced font screen's answer (kind 6); a cancelled screen gives null and is ignored.
+        val fontWeight = value as XFontResult?
         if (fontWeight != null) {
             val viewModel = fragment.viewModel
             viewModel.viewModelScope.launch { viewModel.updateFontWeight(fontWeight) }
@@ -33,9 +34,9 @@ class MenuItemHandler(val fragment: MessageStyleFragment, val menuType: Int) :
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // 519 is the inset type mask applied to the view's height
         val bars = insets.getInsets(519)
-        // The status bar placeholder is sized from the bottom of the returned insets, so it tracks
-        // inset changes each time insets are dispatched.
-        fragment.binding.statusBarView.updateLayoutParams { height = bars.bottom }
+        // The navigation bar placeholder is sized from the bottom of the returned insets, so it
+        // tracks inset changes each time insets are dispatched.
+        fragment.binding.navigationBarBackground.updateLayoutParams { height = bars.bottom }
         // Insets are returned unconsumed so child views still receive them.
         return insets
     }
@@ -53,15 +54,15 @@ class MenuItemHandler(val fragment: MessageStyleFragment, val menuType: Int) :
                 val viewModel = fragment.viewModel
                 // The observable state, the story and the stored conversation are all updated so
                 // the preview and persisted data stay in step.
-                viewModel.textStyle.value = textStyle
-                viewModel.story.textStyle = textStyle
-                val conversation = viewModel.conversation
+                viewModel.styleState.value = textStyle
+                viewModel.getStoryData().textStyle = textStyle
+                val conversation = viewModel.latestStats
                 conversation?.textStyle = textStyle
                 // Without a conversation only in-memory state changes and nothing is written.
                 if (conversation != null) {
-                    viewModel.launchInBackground(null) {
-                        viewModel.conversationRepository.update(conversation)
-                        viewModel.storyDataSource.fetchAndStore(viewModel.story)
+                    viewModel.launchCoroutine(null) {
+                        viewModel.loader.updateStyle(conversation)
+                        viewModel.repository.fetchAndStore(viewModel.getStoryData())
                     }
                 }
             }
@@ -71,7 +72,7 @@ class MenuItemHandler(val fragment: MessageStyleFragment, val menuType: Int) :
                     R.id.photo_item -> {
                         // An existing wallpaper photo prompts reuse versus choosing new; otherwise
                         // the picker opens directly.
-                        if (fragment.viewModel.story.wallpaperPhoto != null) {
+                        if (fragment.viewModel.getStoryData().wallpaperPath != null) {
                             val context = fragment.context
                             if (context != null) {
                                 val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
@@ -97,7 +98,7 @@ class MenuItemHandler(val fragment: MessageStyleFragment, val menuType: Int) :
                     }
 
                     R.id.color_item -> {
-                        if (fragment.viewModel.story.wallpaperColor != null) {
+                        if (fragment.viewModel.getStoryData().backgroundColor != null) {
                             val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext())
                             builder.setTitle(R.string.wallpaper)
                             builder.setMessage(R.string.reuse_wallpaper)
@@ -135,11 +136,11 @@ class MenuItemHandler(val fragment: MessageStyleFragment, val menuType: Int) :
                         )
 
                     R.id.default_item -> {
-                        val messageApp = fragment.viewModel.messageApp
+                        val messageApp = fragment.viewModel.getMessageApp()
                         when {
                             // iOS and Twitter styles open a second-level font menu handled by a
-                            // new MenuItemHandler; other apps reset to the default font with null.
-                            messageApp.isIOS -> fragment.context?.let {
+                            // new MenuItemHandler; other apps reset to the default font.
+                            messageApp == MessageApp.MESSAGES -> fragment.context?.let {
                                 it.showPopupMenu(
                                     fragment.fontTextView,
                                     R.menu.sf_fonts,
@@ -147,7 +148,7 @@ class MenuItemHandler(val fragment: MessageStyleFragment, val menuType: Int) :
                                 )
                             }
 
-                            messageApp.isTwitter -> fragment.context?.let {
+                            messageApp == MessageApp.TWITTER || messageApp == MessageApp.X -> fragment.context?.let {
                                 it.showPopupMenu(
                                     fragment.fontTextView,
                                     R.menu.tweet_font,
@@ -159,14 +160,14 @@ class MenuItemHandler(val fragment: MessageStyleFragment, val menuType: Int) :
                                 )
                             }
 
-                            else -> fragment.lifecycleScope.launch { fragment.updateFont(null) }
+                            else -> fragment.lifecycleScope.launch { fragment.viewModel.updateFontType(FontType.DEFAULT) }
                         }
                     }
 
                     // Launched in the view lifecycle scope so the work is cancelled if the
                     // fragment's view is destroyed.
                     R.id.advanced_item -> fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        fragment.updateFont(FontDialogFragment::class.java)
+                        reloadFontsOnIo(fragment)
                     }
                 }
             }
@@ -186,11 +187,11 @@ class MenuItemHandler(val fragment: MessageStyleFragment, val menuType: Int) :
                 // option is reselected.
                 if (statusBar != statusBarState.value) {
                     statusBarState.value = statusBar
-                    val conversation = viewModel.conversation
+                    val conversation = viewModel.latestStats
                     conversation?.statusBar = statusBar
                     if (conversation != null) {
-                        viewModel.launchInBackground(null) {
-                            viewModel.conversationRepository.update(conversation)
+                        viewModel.launchCoroutine(null) {
+                            viewModel.loader.updateStyle(conversation)
                         }
                     }
                 }
@@ -225,7 +226,8 @@ class MenuItemHandler(val fragment: MessageStyleFragment, val menuType: Int) :
                     else -> SfFont.SFUI
                 }
                 fragment.lifecycleScope.launch {
-                    fragment.updateFont(sfFont)
+                    fragment.viewModel.getStoryData().sfFont = sfFont
+                    fragment.viewModel.updateFontType(FontType.SF)
                 }
             }
         }

@@ -77,6 +77,11 @@ public final class MessageBinding {
         this.clickableView = root.findViewById(R.id.clickable_view);
     }
 
+    /** A suggestion's read-only row (SuggestionsAdapter): textView is its text_view, looked up as above. */
+    public MessageBinding(View root, DisabledEmojiEditText textView) {
+        this(root);
+    }
+
     /** Instagram's sent text. */
     public static MessageBinding inflateInstagramSent(LayoutInflater inflater, ViewGroup parent) {
         return new MessageBinding(inflater.inflate(R.layout.layout_instagram_sent_text_item, parent, false));

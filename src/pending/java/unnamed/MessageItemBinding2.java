@@ -70,7 +70,7 @@ public final class MessageItemBinding2 {
 
   /**
    * The last two constructors take the layout as their first argument and ignore it, so here they
-   * hold an ImageButton, not the inflated root.
+   * hold another view (an ImageButton; the notification editor's watermark), not the inflated root.
    */
   public final View rootView;
 
@@ -312,7 +312,10 @@ public final class MessageItemBinding2 {
   }
 
   /**
-   * As above, the FrameLayout layout is dropped and rootView stores an ImageButton.
+   * NotificationEditorActivity's form: the FrameLayout layout is dropped; each view goes to the
+   * field that the activity reads it from (rootView the watermark, titleTextView the save button,
+   * backgroundView the app icon, bottomTextView the avatar, clickableView the title, cardView the
+   * body, textContainer the time).
    */
   public MessageItemBinding2(
       FrameLayout layout,
@@ -330,18 +333,18 @@ public final class MessageItemBinding2 {
       TextView nameTextView,
       WatermarkView textContainer) {
     this.avatarView = avatarView;
-    this.bottomTextView = bottomTextView;
-    this.cardView = cardView;
+    this.bottomTextView = cardView;
+    this.cardView = clickableView;
     this.timeTextView = timeTextView;
-    this.rootView = rootView;
-    this.clickableView = clickableView;
-    this.backgroundView = backgroundView;
+    this.rootView = textContainer;
+    this.clickableView = backgroundView;
+    this.backgroundView = bottomTextView;
     this.imageView = imageView;
-    this.subtitleTextView = subtitleTextView;
+    this.subtitleTextView = titleTextView;
     this.tailImageView = tailImageView;
-    this.titleTextView = titleTextView;
-    this.nameTextView = nameTextView;
-    this.textContainer = textContainer;
+    this.titleTextView = rootView;
+    this.nameTextView = subtitleTextView;
+    this.textContainer = nameTextView;
   }
 
   /**

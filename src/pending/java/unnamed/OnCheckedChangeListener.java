@@ -28,9 +28,9 @@ public final class OnCheckedChangeListener implements CompoundButton.OnCheckedCh
       }
       case 3: {
         PostEditorViewModel viewModel = ((PostEditorFragment) target).getViewModel();
-        if (viewModel.getModel().checked != isChecked) {
-          viewModel.getModel().checked = isChecked;
-          viewModel.launch(null, new PostEditorTask(viewModel, null, 3));
+        if (viewModel.getTweet().isYourTweet != isChecked) {
+          viewModel.getTweet().isYourTweet = isChecked;
+          viewModel.launch(null, new PostEditorAction(viewModel, null, 3));
         }
         break;
       }

@@ -10,8 +10,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Each instance serves one id, and that id decides what value must be: a Post, List, Profile or
- * Menu. Any other type throws ClassCastException.
+ * Each instance serves one id, and that id decides what value must be. Id 8: the quote-source
+ * menu (PostDetailsListener), whose delete item shows only while the post quotes one.
  */
 public final class PostDetailsCallback implements Function1 {
     public final int id;
@@ -24,98 +24,17 @@ public final class PostDetailsCallback implements Function1 {
 
     @Override public final Object invoke(Object value) {
         switch (id) {
-            case 0:
-                this.activity.handlePostAction((TwitterPost) value, 3);
-                return UnitResult.instance;
-            case 1: {
-                List list = (List) value;
-                ThreadSource source = this.activity.getThreadSource();
-                // Ids 1, 5, 10 and 14 load items and then hand the result to ids 7, 9, 13 and 6,
-                // which all pass it to the adapter.
-                source.loadItems(list, new PostDetailsCallback(this.activity, 7));
-                return UnitResult.instance;
-            }
-            case 2: {
-                TwitterPost post = (TwitterPost) value;
-                PostDetailsBinding binding = this.activity.binding;
-                // A null post hides the post view instead of binding it.
-                if (post != null) {
-                    binding.getPostView().bind(post);
-                    this.activity.binding.getPostView().setVisibility(View.VISIBLE);
-                } else {
-                    binding.getPostView().setVisibility(View.GONE);
-                }
-                return UnitResult.instance;
-            }
-            case 3: {
-                List list = (List) value;
-                ThreadSource source = this.activity.getThreadSource();
-                // The list is stored on the source before onItemsChanged and the notify, so both
-                // see the new items.
-                source.items = list;
-                this.activity.onItemsChanged(list);
-                this.activity.binding.getAdapter().notifyDataSetChanged();
-                return UnitResult.instance;
-            }
-            case 4: {
-                Profile profile = (Profile) value;
-                // A null profile changes nothing. A null handle leaves the handle views as they
-                // were.
-                if (profile != null) {
-                    ((PostHeaderBinding) ((ContentBinding) this.activity.binding.content).header).nameText.setText(profile.name);
-                    String handle = profile.handle;
-                    if (handle != null) {
-                        this.activity.binding.getHandleText().setText(Extensions.formatHandle(handle));
-                        ((PostHeaderBinding) ((ContentBinding) this.activity.binding.content).header).handleView.setHandle(handle);
-                    }
-                    this.activity.bindProfile(profile);
-                    this.activity.showDetails(profile.getDetails());
-                }
-                return UnitResult.instance;
-            }
-            case 5:
-                this.activity.getThreadSource().loadItems((List) value, new PostDetailsCallback(this.activity, 9));
-                return UnitResult.instance;
-            case 6:
-                this.activity.binding.getAdapter().setItems((List) value);
-                return UnitResult.instance;
-            case 7:
-                this.activity.binding.getAdapter().setItems((List) value);
-                return UnitResult.instance;
             case 8: {
                 Menu menu = (Menu) value;
-                // Delete is shown, and tinted red, only while a post is selected.
-                menu.findItem(R.id.delete_item).setVisible(this.activity.getThreadSource().selectedPost.getValue() != null);
-                if (this.activity.getThreadSource().selectedPost.getValue() != null) {
-                    Extensions.tintMenuItem(menu, R.id.delete_item, this.activity.getColor(R.color.systemRed));
+                // Delete is shown, and tinted red, only while a post is quoted (the banner's post).
+                menu.findItem(R.id.delete_item).setVisible(this.activity.getViewModel().getBannerLiveData().getValue() != null);
+                if (this.activity.getViewModel().getBannerLiveData().getValue() != null) {
+                    UiUtils.setMenuItemTextColor(menu, R.id.delete_item, this.activity.getColor(R.color.systemRed));
                 }
-                return UnitResult.instance;
+                return UnitValue.instance;
             }
-            case 9:
-                this.activity.binding.getAdapter().setItems((List) value);
-                return UnitResult.instance;
-            case 10: {
-                List list = (List) value;
-                ThreadSource source = this.activity.getThreadSource();
-                source.loadItems(list, new PostDetailsCallback(this.activity, 13));
-                return UnitResult.instance;
-            }
-            case 11:
-                this.activity.handlePostAction((Post) value, 7);
-                return UnitResult.instance;
-            case 12:
-                this.activity.handlePostAction((TwitterPost) value, 3);
-                return UnitResult.instance;
-            case 13:
-                this.activity.binding.getAdapter().setItems((List) value);
-                return UnitResult.instance;
-            case 14:
-                this.activity.getThreadSource().loadItems((List) value, new PostDetailsCallback(this.activity, 6));
-                return UnitResult.instance;
             default:
-                // Ids other than 0 to 14 run action 7, the same as id 11.
-                this.activity.handlePostAction((Post) value, 7);
-                return UnitResult.instance;
+                throw new IllegalArgumentException("No post details callback " + id);
         }
     }
 }

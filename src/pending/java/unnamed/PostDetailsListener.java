@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 /**
  * One class serves several callbacks, and $id picks the behaviour. For menus, 0 is the post's main
  * menu, 4 the view-quotes choice, 5 the reply sort, 7 the quote-source menu and any other id the
- * quoted post's menu. For accept, 2 applies a font result and any other id reloads.
+ * quoted post's menu. For accept, 2 applies a font result.
  */
 public final class PostDetailsListener implements MenuItemClickListener, android.widget.PopupWindow.OnDismissListener, Consumer2 {
     public final int $id;
@@ -171,10 +171,10 @@ public final class PostDetailsListener implements MenuItemClickListener, android
                 } else if (itemId4 == R.id.new_tweet) {
                     String string = postDetailsActivity4.getString(R.string.choose_user);
                     String string2 = postDetailsActivity4.getString(R.string.new_profile);
-                    NewProfileAction newProfileAction = new NewProfileAction(7);
+                    DialogAction newProfileAction = new DialogAction(7);
                     String string3 = postDetailsActivity4.getString(R.string.choose_user);
                     // The chosen user is handled by PostDetailsDialogListener with id 1.
-                    UserChooser.show(postDetailsActivity4, string, null, string2, newProfileAction, string3, new PostDetailsDialogListener(postDetailsActivity4, 1), null, true);
+                    CollectionUtils.showThreeButtonDialog(postDetailsActivity4, string, null, string2, newProfileAction, string3, new PostDetailsDialogListener(postDetailsActivity4, 1), null, true);
                 } else if (itemId4 == R.id.delete_item) {
                     MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(postDetailsActivity4);
                     materialAlertDialogBuilder.setTitle(R.string.delete_quoted_tweet);
@@ -225,17 +225,6 @@ public final class PostDetailsListener implements MenuItemClickListener, android
     @Override
     public void accept(Object obj) {
         switch (this.$id) {
-            default:
-                int i = PostDetailsActivity.initMarker;
-                PostDetailsActivity postDetailsActivity = this.activity;
-                BannerHolder viewModel = postDetailsActivity.getViewModel();
-                // Both tasks start at once, without waiting for each other. The second task's
-                // result goes to the callback with id 5.
-                viewModel.runTask(new PostDetailsAction(postDetailsActivity, 0), new BannerLoadLambda(1, null, viewModel));
-                BannerHolder viewModel2 = postDetailsActivity.getViewModel();
-                PostDetailsCallback postDetailsCallback = new PostDetailsCallback(postDetailsActivity, 5);
-                viewModel2.runTaskWithResult(new SyncTaskCoroutine(0, null, viewModel2), postDetailsCallback);
-                return;
             case 2:
                 XFontResult xFontResult = (XFontResult) obj;
                 int i2 = PostDetailsActivity.initMarker;

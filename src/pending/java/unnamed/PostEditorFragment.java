@@ -2,6 +2,7 @@ package unnamed;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.MutableLiveData;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -52,12 +53,12 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
 
     public final ViewModelLazy viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(PostEditorViewModel.class),
-            new ViewModelStoreOwnerProvider(this, 0),
-            new ViewModelStoreOwnerProvider(this, 2),
-            new ViewModelStoreOwnerProvider(this, 1));
+            new FragmentProducer(this, 0),
+            new FragmentProducer(this, 2),
+            new FragmentProducer(this, 1));
 
-    public final ActivityLauncher userPickerLauncher = registerForActivityResult(
-            new MultiTypeResultContract(26), this);
+    public final ActivityResultLauncher userPickerLauncher = registerForActivityResult(
+            new MultiTypeResultContract(26), this::accept);
 
     public final ShapeableImageView getAvatarImageView() {
         return (ShapeableImageView) binding.avatarImageView;
@@ -68,19 +69,18 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
         return (WatermarkView) binding.watermarkView;
     }
 
-    @Override
     public final boolean isProfileDialogOpen() {
         return getParentFragmentManager().findFragmentByTag("ProfileDialog") instanceof ProfileDialog;
     }
 
     @Override
-    public final boolean onUriPicked(Uri uri) {
+    public final boolean deliverAvatarResult(Uri uri) {
         // If the base class consumes the uri, it is not also added as a photo.
-        if (super.onUriPicked(uri)) return true;
+        if (super.deliverAvatarResult(uri)) return true;
         String uriString = uri.toString();
         PostEditorViewModel postViewModel = getViewModel();
         // The new item is marked with true, unlike items that are already in the list.
-        List newPhotos = Lists.singleton(new PickedPhoto(uriString, true));
+        List newPhotos = ListUtils.listOf(new PickedPhoto(uriString, true));
         List currentPhotos = (List) postViewModel.getPhotos().getValue();
         // A photo list that is still null counts as empty. The picked uri is always appended after
         // the existing photos.
@@ -167,29 +167,29 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
         int id = v != null ? v.getId() : 0;
 
         if (id == R.id.back_button) {
-            navigateBack();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
         } else if (id == R.id.add_photo_button) {
-            launchImagePicker(null);
+            openEditorPicker(null);
         } else if (id == R.id.reactions_text_view) {
             Context context = getContext();
 
             if (context != null) {
                 UiUtils.showPopupMenu(context, (TextView) binding.reactionsTextView, R.menu.reactions_layout, 0, null,
-                        new MenuItemHandler(this, 0), null, 44);
+                        new MenuClickListener(this, 0), null, 44);
             }
         } else if (id == R.id.sort_replies_text_view) {
             Context context = getContext();
 
             if (context != null) {
                 UiUtils.showPopupMenu(context, (TextView) binding.sortRepliesTextView, R.menu.x_sort_replies, 0, null,
-                        new MenuItemHandler(this, 2), null, 44);
+                        new MenuClickListener(this, 2), null, 44);
             }
         } else if (id == R.id.thread_type_button) {
             Context context = getContext();
 
             if (context != null) {
                 UiUtils.showPopupMenu(context, (TextView) binding.threadTypeButton, R.menu.tweet_thread, 0, null,
-                        new MenuItemHandler(this, 1), null, 44);
+                        new MenuClickListener(this, 1), null, 44);
             }
         } else if (id == R.id.time_text_view) {
             MaterialTimePicker materialTimePicker = new MaterialTimePicker.Builder()
@@ -215,12 +215,12 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
             if (context != null) {
                 String title = getString(R.string.time_format);
                 // The list order of PATTERNS decides the order of the choices in the dialog.
-                String[] options = (String[]) TimeFormats.PATTERNS.toArray(new String[0]);
+                String[] options = (String[]) TimeFormats.patterns.toArray(new String[0]);
                 DialogSelectionListener onItemClick = new DialogSelectionListener(this, 0);
-                ActionListener onClearClick = new ActionListener(8);
+                DialogAction onClearClick = new DialogAction(8);
                 String neutralButtonText = getString(R.string.custom);
                 CustomFormatAction onCustomClick = new CustomFormatAction(this, 0);
-                DialogUtils.showChoiceDialog(context, title, options, onItemClick, 0,
+                CollectionUtils.showSingleChoiceDialog(context, title, options, onItemClick, 0,
                         onClearClick, neutralButtonText, onCustomClick, 280);
 
             }
@@ -231,11 +231,11 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
                 String title = getString(R.string.date_format);
                 String[] options = (String[]) DatePatterns.patterns.toArray(new String[0]);
                 DialogSelectionListener onItemClick = new DialogSelectionListener(this, 1);
-                ActionListener onClearClick = new ActionListener(8);
+                DialogAction onClearClick = new DialogAction(8);
                 String neutralButtonText = getString(R.string.custom);
                 CustomFormatAction onCustomClick = new CustomFormatAction(this, 1);
 
-                DialogUtils.showChoiceDialog(context, title, options, onItemClick, 0,
+                CollectionUtils.showSingleChoiceDialog(context, title, options, onItemClick, 0,
                         onClearClick, neutralButtonText, onCustomClick, 280);
             }
         } else if (id == R.id.done_button) {
@@ -251,8 +251,6 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
                 }
             }
 
-            LoadingDialog loadingDialog = getLoadingDialog();
-            if (loadingDialog != null) loadingDialog.dismiss();
 
             PostEditorViewModel postViewModel = getViewModel();
             OnStateChangedCallback prepareCallback = new OnStateChangedCallback(this, 1);
@@ -274,10 +272,10 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext())
                     .setTitle(R.string.change_profile)
                     .setPositiveButton(R.string.choose_user, new CustomFormatAction(this, 2))
-                    .setNeutralButton(R.string.new_profile, new ActionListener(8));
+                    .setNeutralButton(R.string.new_profile, new DialogAction(8));
             // The edit choice is offered only when a user is already selected.
             if (getViewModel().selectedUser.getValue() != null)
-                builder.setNegativeButton(R.string.edit, new ActionListener(8));
+                builder.setNegativeButton(R.string.edit, new DialogAction(8));
             builder.show();
         }
     }
@@ -477,7 +475,7 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
             TwitterPost tweet = getViewModel().getTweet();
 
             // Initialize switches, view groups based on default values
-            ((MaterialSwitch) binding.yourTweetSwitch).setChecked(tweet.yourTweet);
+            ((MaterialSwitch) binding.yourTweetSwitch).setChecked(tweet.isYourTweet);
 
             // Set up text fields
             UiUtils.setTextAndVisibility((EmojiEditText) binding.tweetEditText, tweet.content, false);
@@ -512,28 +510,28 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
             UiUtils.setTextAndVisibility((EmojiEditText) binding.bookmarksEditText, tweet.bookmarks, false);
 
             Date time = tweet.time;
-            ((TextView) binding.timeTextView).setText(DateUtils.formatDate(DateFormats.getPattern(true), time));
+            ((TextView) binding.timeTextView).setText(DateUtils.formatDate(DateFormats.getTimeFormat(true), time));
             Date date = tweet.date;
             ((TextView) binding.dateTextView).setText(DateUtils.formatDate("dd/MM/yyyy", date));
 
             ((MutableLiveData) getViewModel().threadType.getValue()).observe(getViewLifecycleOwner(),
-                    new FunctionObserver(19, new OnStateChangedCallback(this, 0)));
-            ((MutableLiveData) getViewModel().accountState.getValue()).observe(getViewLifecycleOwner(),
-                    new FunctionObserver(19, new OnStateChangedCallback(this, 3)));
-            ((MutableLiveData) getViewModel().reactionsState.getValue()).observe(getViewLifecycleOwner(),
-                    new FunctionObserver(19, new OnStateChangedCallback(this, 6)));
-            ((MutableLiveData) getViewModel().viewsState.getValue()).observe(getViewLifecycleOwner(),
-                    new FunctionObserver(19, new OnStateChangedCallback(this, 7)));
-            ((MutableLiveData) getViewModel().repliesState.getValue()).observe(getViewLifecycleOwner(),
-                    new FunctionObserver(19, new OnStateChangedCallback(this, 8)));
-            ((MutableLiveData) getViewModel().profileState.getValue()).observe(getViewLifecycleOwner(),
-                    new FunctionObserver(19, new OnStateChangedCallback(this, 9)));
+                    new ObserverAdapter(19, new OnStateChangedCallback(this, 0)));
+            ((MutableLiveData) getViewModel().timeFormat.getValue()).observe(getViewLifecycleOwner(),
+                    new ObserverAdapter(19, new OnStateChangedCallback(this, 3)));
+            ((MutableLiveData) getViewModel().reactionsLayout.getValue()).observe(getViewLifecycleOwner(),
+                    new ObserverAdapter(19, new OnStateChangedCallback(this, 6)));
+            ((MutableLiveData) getViewModel().dateFormat.getValue()).observe(getViewLifecycleOwner(),
+                    new ObserverAdapter(19, new OnStateChangedCallback(this, 7)));
+            ((MutableLiveData) getViewModel().sortReplies.getValue()).observe(getViewLifecycleOwner(),
+                    new ObserverAdapter(19, new OnStateChangedCallback(this, 8)));
+            getViewModel().selectedUser.observe(getViewLifecycleOwner(),
+                    new ObserverAdapter(19, new OnStateChangedCallback(this, 9)));
             // The photo list is re-rendered from this observer. The edits above only publish a new
             // list and do not update the list view directly.
             getViewModel().getPhotos().observe(getViewLifecycleOwner(),
-                    new FunctionObserver(19, new OnStateChangedCallback(this, 10)));
+                    new ObserverAdapter(19, new OnStateChangedCallback(this, 10)));
             getViewModel().selectedUser.observe(getViewLifecycleOwner(),
-                    new FunctionObserver(19, new OnStateChangedCallback(this, 11)));
+                    new ObserverAdapter(19, new OnStateChangedCallback(this, 11)));
             ((MaterialSwitch) binding.yourTweetSwitch).setOnCheckedChangeListener(new OnCheckedChangeListener(3, this));
             // This return is the only way to skip the failure below. It is reached only when every
             // required view was found and bound.

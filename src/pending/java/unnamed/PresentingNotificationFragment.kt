@@ -19,14 +19,18 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import coil.imageLoader
-import coil.request.ImageRequest
+import coil3.imageLoader
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.request.target
+import coil3.toBitmap
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import com.ixlefen.fakemessages.R
 import com.ixlefen.fakemessages.models.StatusBarModel
+import com.ixlefen.fakemessages.models.StatusBarStyle
 import com.ixlefen.fakemessages.util.views.WatermarkView
 import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 import eightbitlab.com.blurview.RenderEffectBlur
@@ -38,7 +42,7 @@ class PresentingNotificationFragment :
     BaseFragment(R.layout.fragment_presenting_notification),
     View.OnClickListener,
     PermissionOwner {
-    private var binding: FacebookStoryBinding? = null
+    private var binding: PresentingNotificationBinding? = null
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     private var backgroundBitmap: Bitmap? = null
     override fun setThumbnail(bitmap: Bitmap?) {
@@ -196,7 +200,7 @@ class PresentingNotificationFragment :
         when (v?.id) {
             // global actions
             R.id.change_background_button -> {
-                openImagePicker(null)
+                openEditorPicker(null)
             }
 
             // notification actions
@@ -253,16 +257,16 @@ class PresentingNotificationFragment :
                 if (isLight != null) {
                     b.statusBar.visibility = View.VISIBLE
                     if (isLight) {
-                        b.statusBar.applyLightStyle()
+                        b.statusBar.applyLightContent()
                         // A light status bar pairs with the night secondary colour for the
                         // watermark and a dark one with the light colour, which keeps the
                         // watermark readable against the bar.
                         getWatermarkView().textColor =
-                            getColorCompat(R.color.secondaryLabelNight)
+                            requireContext().getColor(R.color.secondaryLabelNight)
                     } else {
-                        b.statusBar.applyDarkStyle()
+                        b.statusBar.setStyle(StatusBarStyle.DarkContent)
                         getWatermarkView().textColor =
-                            getColorCompat(R.color.secondaryLabelLight)
+                            requireContext().getColor(R.color.secondaryLabelLight)
                     }
                 } else {
                     // INVISIBLE rather than GONE keeps the status bar's space, so the preview
@@ -272,7 +276,7 @@ class PresentingNotificationFragment :
             }
 
             R.id.back_button -> {
-                (activity as? BaseActivity)?.navigateBack()
+                (activity as? BaseActivity)?.onBackPressedDispatcher?.onBackPressed()
             }
 
             R.id.blur_view, R.id.background_image_view -> {
@@ -285,10 +289,10 @@ class PresentingNotificationFragment :
 
             // Background actions
             R.id.reset_bg_button -> {
-                showToast(R.string.using_default_background)
+                ToastHelper.showToast(this, R.string.using_default_background)
                 // The toast always shows, but the image and ratio are reset only when a custom
                 // background is set.
-                if (viewModel.state.background != null) {
+                if (viewModel.state.backgroundPath != null) {
                     binding!!.backgroundImageView.setImageResource(2131231465)
                     // 393:852 matches the default background's aspect ratio, replacing whatever
                     // ratio a custom image set.
@@ -300,7 +304,7 @@ class PresentingNotificationFragment :
             R.id.save_screenshot_button -> {
                 // Tied to the view lifecycle so the save is cancelled if the view is destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    saveImage()
+                    CursorUtil.saveScreenshot(this@PresentingNotificationFragment)
                 }
             }
 
@@ -327,9 +331,10 @@ class PresentingNotificationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FacebookStoryBinding.bind(view)
+        binding = PresentingNotificationBinding.bind(view)
         viewLifecycleOwner.lifecycleScope.launch {
-
+            // The status bar shows the stored time, or the current time once it is reset.
+            viewModel.time.collect { binding?.statusBar?.setTime(it ?: DateUtils.now(), false) }
         }
 
         val binding = binding!!
@@ -346,21 +351,21 @@ class PresentingNotificationFragment :
         binding.resetTimeButton.setOnClickListener(this)
 
         // Tapping the status bar opens the same time picker as the time button.
-        binding.statusBar.setStatusBarListener { _, _, _ ->
+        binding.statusBar.setStatusBarListener { _ ->
             showTimePicker()
         }
         // small app icon
         binding.smallAppIconImageView.shapeAppearanceModel =
             ShapeAppearanceModel.Builder()
-                .setAllCornerSizes(3.56f.dpToPx())
+                .setAllCornerSizes(3.56f.dpToPx().toFloat())
                 .build()
 
         showBottomLayout(false)
 
         // status bar
         binding.statusBar.setBackgroundColor(binding.statusBar.resources.getColor(R.color.clear, null))
-        binding.statusBar.setup(StatusBarModel(binding.statusBar.context))
-        binding.statusBar.applyLightStyle()
+        binding.statusBar.update(StatusBarModel(binding.statusBar.context))
+        binding.statusBar.applyLightContent()
 
         // notification overlay bar
         binding.blurView.outlineProvider = ViewOutlineProvider.BACKGROUND
@@ -386,7 +391,7 @@ class PresentingNotificationFragment :
         }
 
         // permission
-        setupPermissionLauncher(this)
+        CursorUtil.attachResultCallback(this)
 
         // max size
         val metrics = DisplayMetrics()

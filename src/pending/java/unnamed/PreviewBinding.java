@@ -36,9 +36,9 @@ public final class PreviewBinding extends BottomSheetDialogFragment implements V
     public PreviewBinding() {
         super(R.layout.fragment_font_color);
         KClass v = Reflection.getOrCreateKotlinClass(PreviewViewModel.class);
-        FragmentViewModelProducer f = new FragmentViewModelProducer(this, 0);
-        FragmentViewModelProducer f2 = new FragmentViewModelProducer(this, 1);
-        FragmentViewModelProducer f3 = new FragmentViewModelProducer(this, 2);
+        FragmentProducer f = new FragmentProducer(this, 0);
+        FragmentProducer f2 = new FragmentProducer(this, 1);
+        FragmentProducer f3 = new FragmentProducer(this, 2);
         // The producers are passed in order 0, 2, 1, not in creation order.
         this.viewModel = new ViewModelLazy(v, f, f3, f2);
     }
@@ -70,7 +70,7 @@ public final class PreviewBinding extends BottomSheetDialogFragment implements V
         if (numValueOf == null || numValueOf.intValue() != R.id.default_text_view) {
             if (numValueOf != null && numValueOf.intValue() == R.id.google_fonts_button) {
                 GoogleFontsDialogFragment dialogFragment = new GoogleFontsDialogFragment();
-                dialogFragment.callback = new CacheCallbackHandler(this);
+                dialogFragment.adapter = new CacheCallbackHandler(this);
                 dialogFragment.show(getParentFragmentManager(), (String) null);
                 return;
             } else {
@@ -182,7 +182,7 @@ public final class PreviewBinding extends BottomSheetDialogFragment implements V
                                 viewArr[2] = (Button) storyUserItemBinding.slotD;
                                 // Only the default text, close and fonts button get clicks; the
                                 // slider and lists don't.
-                                Iterator it = ArrayUtils.asList(viewArr).iterator();
+                                Iterator it = ListUtils2.asList(viewArr).iterator();
                                 while (it.hasNext()) {
                                     ((View) it.next()).setOnClickListener(this);
                                 }
@@ -217,7 +217,7 @@ public final class PreviewBinding extends BottomSheetDialogFragment implements V
                                 ConvertingFunction function1 = new ConvertingFunction(15, this);
                                 // Bound to the view lifecycle so updates stop once the view and
                                 // binding are gone.
-                                previewStyle.observe(viewLifecycleOwner, new FunctionObserver(6, function1));
+                                previewStyle.observe(viewLifecycleOwner, new FunctionWrapper(6, function1));
                                 return;
                             }
                         }

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -16,6 +19,24 @@ class PreviewViewModel(
 
     /** The text being edited: the clock (primary) or the date line under it (secondary). */
     @JvmField var textTarget: PreviewTextTarget = PreviewTextTarget.PRIMARY
+
+    /** The two texts' size, font and colour, as the style sheet (PreviewBinding) edits them. */
+    val textStyle = PreviewTextStyle()
+
+    /** Each text's size, font and colour as observable values (null: the default). */
+    @JvmField val primarySizeState = MutableLiveData(textStyle.primaryTextSize)
+    @JvmField val primaryFontState = MutableLiveData<String?>(null)
+    @JvmField val primaryColorState = MutableLiveData<Int?>(null)
+    @JvmField val secondarySizeState = MutableLiveData(textStyle.secondaryTextSize)
+    @JvmField val secondaryFontState = MutableLiveData<String?>(null)
+    @JvmField val secondaryColorState = MutableLiveData<Int?>(null)
+
+    /** The style after each change, for the sheet's colour and font lists to mark the choice. */
+    @JvmField val previewStyle = MutableLiveData(textStyle)
+
+    /** The text-size slider's update (SliderChangeListener): the style goes out one second after the last change. */
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField val pendingUpdate = Runnable { previewStyle.value = textStyle }
 
     companion object {
         @JvmField

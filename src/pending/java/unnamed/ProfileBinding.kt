@@ -29,7 +29,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  * Binds profile data into the Instagram-style profile layout. Every binding field is cast to its
  * concrete view type, so a layout whose view types differ fails with a ClassCastException.
  */
-class ProfileBinding(activity: IGProfileActivity, val binding: unnamed.ProfileContentBinding) {
+class ProfileBinding(activity: IGProfileActivity, val binding: unnamed.IGProfileContentBinding) {
 
     init {
         (binding.photoMessageItem as PhotoMessageItemBinding).rootView.visibility = View.GONE
@@ -75,14 +75,6 @@ class ProfileBinding(activity: IGProfileActivity, val binding: unnamed.ProfileCo
                 marginStart = unnamed.UiUtils.dpToPx(16f) + marginEnd
             }
         }
-    }
-
-    /**
-     * Returns null when the recycler has no adapter or its adapter is not a GalleryOwner.
-     */
-    fun getPostsAdapter(): unnamed.GalleryOwner? {
-        val adapter = (binding.postsRecycler as RecyclerView).adapter
-        return if (adapter is unnamed.GalleryOwner) adapter else null
     }
 
     /**

@@ -11,9 +11,9 @@ suspend fun IGProfileActivity.loadProfileMedia(model: IGProfileMedia, username: 
 
     val repository = messageDraftRepository.store.dao
     val block = ForwardingLambda(repository, model, 1)
-    val database = repository.database
+    val database = repository.repository
     // The dao write runs inside a database transaction.
-    runInTransaction(block, database, false, true)
+    DatabaseCalls.perform(block, database, false, true)
 
     // UI update for index runs on the main thread only after the transaction returns.
     withContext(Dispatchers.Main, ProfileMediaUpdate(this, index, null, 8))

@@ -194,6 +194,9 @@ fun DateSeparatorItem.getUseTwelveHour(): Boolean = isTwelveHour
 object TimeFormats {
     @JvmStatic fun timePattern(ignoreHour: Boolean): String = DateFormats.timePattern(ignoreHour)
     @JvmStatic fun pattern(ignoreHour: Boolean): String = DateFormats.timePattern(ignoreHour)
+
+    /** The time patterns offered by the post editor's time-format dialog, in the dialog's order. */
+    @JvmField val patterns: List<String> = listOf("HH:mm", "H:mm", "hh:mm a", "h:mm a", "HH.mm", "h.mm a", "HH:mm:ss", "h:mm:ss a")
 }
 fun DateSeparatorItem.date(): Date = dateTime
 fun DateSeparatorItem.type(): com.ixlefen.fakemessages.models.DateTimeSeparatorType = type

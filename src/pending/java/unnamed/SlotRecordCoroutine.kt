@@ -9,36 +9,20 @@ class SlotRecordCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val recentFonts = viewModel.recentFonts
-        when (val key = viewModel.fontDao.generateRandomKey()) {
-            else -> {
-                val fontEntity = FontEntity(
-                    generateRandomKey = key,
-                    fontItemId = font.details.id,
-                    fontItemName = name
-                )
-                // The row is inserted before the slot key is saved, so the saved preview only
-                // points at a key that was written.
-                viewModel.fontDao.insert(fontEntity)
-                // Remember the new key for the slot being edited
-                when (viewModel.slot.ordinal) {
-                    0 -> viewModel.preview.firstKey = key
-                    1 -> viewModel.preview.secondKey = key
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                viewModel.savePreview()
-
-                // Prepends to the current list, or to a new one when none is set; the cast assumes
-                // the stored list is mutable.
-                val fontList = recentFonts.value ?: mutableListOf()
-                val mutableList = fontList as MutableList<FontEntity>
-                mutableList.add(0, fontEntity)
-                val liveData = recentFonts
-                // Reassigning the value is what notifies observers, since adding in place does
-                // not.
-                liveData.value = mutableList
+        // Remember the picked font for the slot being edited, then hand the style to the sheet's
+        // observers.
+        when (viewModel.textTarget.ordinal) {
+            0 -> {
+                viewModel.textStyle.primaryFontName = name
+                viewModel.primaryFontState.value = name
             }
+            1 -> {
+                viewModel.textStyle.secondaryFontName = name
+                viewModel.secondaryFontState.value = name
+            }
+            else -> throw NoWhenBranchMatchedException()
         }
+        viewModel.previewStyle.value = viewModel.textStyle
 
     }
 

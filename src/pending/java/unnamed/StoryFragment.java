@@ -51,7 +51,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
      */
     public long storyDuration;
 
-    /** The duration chosen in the duration dialog (setCustomTimestamp), or null for the story's own. */
+    /** The duration chosen in the duration dialog (onDurationChanged), or null for the story's own. */
     public Long customTimestamp;
 
     /**
@@ -64,7 +64,6 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
         super(R.layout.fragment_instagram_story);
     }
 
-    @Override
     public final
     View getUserInfoSpace() {
         return binding.userInfoSpace;
@@ -72,14 +71,20 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
 
     @Override
     public final
-    ShapeableImageView getAvatarImageView() {
+    ShapeableImageView getAvatarView() {
         return (ShapeableImageView) binding.avatarImageView;
     }
 
     @Override
     public final
-    ShapeableImageView getBackgroundImageView() {
+    ShapeableImageView getThumbnailView() {
         return (ShapeableImageView) binding.backgroundImageView;
+    }
+
+    @Override
+    public final
+    View getRootLayout() {
+        return binding.rootLayout;
     }
 
     public final
@@ -143,8 +148,8 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
     }
 
     @Override
-    public final void onContentReset() {
-        super.onContentReset();
+    public final void refreshStory() {
+        super.refreshStory();
         refreshContent(getViewModel().getCurrentStory());
     }
 
@@ -170,7 +175,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
                     R.menu.ig_story_more_settings,
                     0,
                     null,
-                    new StoryMenuListener(this, 2),
+                    new MenuItemClickListener3(this, 2),
                     null,
                     44
             );
@@ -181,11 +186,11 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
 
             UiUtils.showPopupMenu(
                     context,
-                    binding.avatarImageView,
+                    binding.blurImageView,
                     R.menu.fb_story_header_settings,
                     0,
                     new MenuPrepareCallback(20),
-                    new StoryMenuListener(this, 1),
+                    new MenuItemClickListener3(this, 1),
                     null,
                     36
             );
@@ -198,7 +203,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
             // below both see the new value.
             story.isLiked = !story.isLiked;
 
-            viewModel.launch(null, new StoryUpdateJob(viewModel, null, 0));
+            viewModel.launch(null, new ResumeActionContinuation(viewModel, null, 0));
 
             boolean isVerified = getViewModel().getCurrentStory().isLiked;
 
@@ -230,7 +235,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
                     R.menu.fb_story_header_settings,
                     0,
                     new MenuPrepareCallback(19),
-                    new StoryMenuListener(this, 0),
+                    new MenuItemClickListener3(this, 0),
                     null,
                     36
             );
@@ -317,6 +322,20 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
         timer.start();
 
         this.timer = timer;
+    }
+
+    /**
+     * Stops the countdown where the bar stands; the next call runs the story again from its start
+     * (refreshContent).
+     */
+    public final void togglePause() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        else {
+            refreshContent(getViewModel().getCurrentStory());
+        }
     }
 
     public final
@@ -512,7 +531,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
                     ));
             getRecyclerView().setAdapter(new StoryAdapter(this));
 
-            UiUtils.setCornerRadius(getAvatarImageView(), getStatusActivity(), 10f);
+            UiUtils.setCornerRadius(getAvatarView(), getStatusActivity(), 10f);
 
             // Both blur views get clipped outlines and a blur over blurContainer. The repost blur
             // uses a different overlay colour.
@@ -538,9 +557,9 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
             }
 
             StoryViewModel viewModel = getViewModel();
-            StoryRepository repository = viewModel.repository;
+            ItemRepository repository = viewModel.itemRepository;
             Message3 current = viewModel.getCurrentStory();
-            CaptionRepository dao = repository.dao;
+            CaptionRepository dao = repository.scope;
             int storyId = current.statusId;
             // Room invalidation LiveData. It re-runs CaptionQuery whenever the fake_entity_caption
             // table changes, and stops at view destruction through the view lifecycle owner.
@@ -562,7 +581,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
                 if (imagePath != null) {
                     Bitmap bitmap = TextUtils2.loadBitmap(imagePath, null);
                     if (bitmap != null) {
-                        getAvatarImageView().setImageBitmap(bitmap);
+                        getAvatarView().setImageBitmap(bitmap);
                         ((ShapeableImageView) binding.backgroundImageView).setImageBitmap(bitmap);
                     }
                 }
@@ -570,7 +589,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
                 // valueOf throws IllegalArgumentException if scaleType is not an exact
                 // ImageView.ScaleType constant name.
                 ImageView.ScaleType scaleType = ImageView.ScaleType.valueOf(message.backgroundScaleType);
-                getAvatarImageView().setScaleType(scaleType);
+                getAvatarView().setScaleType(scaleType);
                 ((ShapeableImageView) binding.backgroundImageView).setScaleType(scaleType);
             }
 
@@ -595,12 +614,12 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
                 binding.likeButton.setImageResource(R.drawable.ic_insta_like);
             }
 
-            binding.checkmarkButton.setVisibility(
-                    message.isPinnedToTop ? View.VISIBLE : View.GONE
+            binding.closeFriendsCardView.setVisibility(
+                    message.isCloseFriend ? View.VISIBLE : View.GONE
             );
 
             TwitterUser userAvatar = getViewModel().getCurrentStory().avatarFile;
-            bindCaption(userAvatar);
+            onUserChanged(userAvatar);
             return;
         }
         // Reached only when some view is absent. It fails with the resource name of the first
@@ -626,7 +645,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
                 caption1.subtitle = UiUtils.formatColorHex(color, true);
             }
 
-            viewModel.launch(null, new CaptionUpdateJob(viewModel, caption1, null, 1));
+            viewModel.launch(null, new CaptionUpdateBlock(viewModel, caption1, null, 1));
         }
     }
 
@@ -651,7 +670,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
     }
 
     @Override
-    public final void bindStory(TwitterUser user) {
+    public final void onUserAccepted(TwitterUser user) {
         // A null user hides the blur overlay, leaving the other views as they are.
         if (user == null) {
             ((BlurView) binding.blurView).setVisibility(View.GONE);
@@ -660,7 +679,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
 
         ((BlurView) binding.blurView).setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE, so the avatar keeps its layout space.
-        getAvatarImageView().setVisibility(View.INVISIBLE);
+        getAvatarView().setVisibility(View.INVISIBLE);
 
         binding.nameTextView.setText(user.name);
 
@@ -681,7 +700,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
     }
 
     @Override
-    public final void setAvatarFromUri(Uri uri) {
+    public final void onMediaUriSelected(Uri uri) {
         String uuid = uri.toString();
         Bitmap loadedBitmap = TextUtils2.loadBitmap(uuid, null);
         ImageEditTarget target = getDialogMode();
@@ -693,7 +712,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
         // avatar and background images.
         if (index == 1) {
             UiUtils.setImageOrDefault(
-                    binding.avatarImageView,
+                    binding.blurImageView,
                     loadedBitmap,
                     MessageApp.INSTAGRAM.defaultAvatar()
             );
@@ -708,23 +727,23 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
             }
         }
         else {
-            getAvatarImageView().setImageBitmap(loadedBitmap);
+            getAvatarView().setImageBitmap(loadedBitmap);
             ((ShapeableImageView) binding.backgroundImageView).setImageBitmap(loadedBitmap);
         }
     }
 
     @Override
-    public final void bindCaption(TwitterUser user) {
+    public final void onUserChanged(TwitterUser user) {
         // Nothing to show without a user, so the caption and avatar keep their old contents.
         if (user == null) return;
 
         binding.nameTextView.setText(user.getDisplayName(requireContext()));
 
-        coil3.ImageLoader imageLoader = coil3.SingletonImageLoader.get(binding.avatarImageView.getContext());
-        coil3.request.ImageRequest.Builder builder = new coil3.request.ImageRequest.Builder(binding.avatarImageView.getContext());
+        coil3.ImageLoader imageLoader = coil3.SingletonImageLoader.get(binding.blurImageView.getContext());
+        coil3.request.ImageRequest.Builder builder = new coil3.request.ImageRequest.Builder(binding.blurImageView.getContext());
         builder.data(user.getAvatarPath());
 
-        coil3.request.ImageRequests_androidKt.target(builder, (ImageView) binding.avatarImageView);
+        coil3.request.ImageRequests_androidKt.target(builder, (ImageView) binding.blurImageView);
         coil3.request.ImageRequests_androidKt.placeholder(
                 builder,
                 MessageApp.INSTAGRAM.defaultAvatar()
@@ -733,7 +752,7 @@ public final class StoryFragment extends BaseBindingFragment implements StoryAct
     }
 
     @Override
-    public final void setCustomTimestamp(Long timestamp) {
+    public final void onDurationChanged(Long timestamp) {
         // Null falls back to the story's own timestamp in refreshContent, which also restarts the
         // timer.
         customTimestamp = timestamp;

@@ -10,6 +10,9 @@ import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import com.ixlefen.fakemessages.models.MessageApp;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Date;
 import java.util.List;
 
@@ -46,7 +49,8 @@ public final class StoryViewModel extends BaseViewModel {
     public final ItemRepository itemRepository;
     /** The status, for observers; set again after each change. */
     public final MutableLiveData<Message3> statusState;
-    public final List<Caption> captions = new ArrayList<>();
+    /** The status's captions by id, as each was loaded last (LoadAndStoreCoroutine). */
+    public final Map<Integer, Caption> captions = Collections.synchronizedMap(new HashMap<>());
     /** The caption shown last, the one picked in a list, and the one whose menu is open. */
     public Caption caption;
     public Caption selectedCaption;
@@ -100,6 +104,12 @@ public final class StoryViewModel extends BaseViewModel {
 
     public void setTitle(String title) {
         getStatus().status = title;
+        save();
+    }
+
+    /** The story's time text ("5m", "2h"), which the story shows as its time ago; null shows "just now". */
+    public void setTimeAgo(String timeAgo) {
+        getStatus().timeAgo = timeAgo;
         save();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -64,13 +65,13 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter {
         String str = "Missing required view with ID: ";
         int i2 = R.id.text_view;
         if (i == 2) {
-            View view = LayoutInflation.inflate(viewGroup, R.layout.layout_edit_suggestion_message_item, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_edit_suggestion_message_item, viewGroup, false);
             int i3 = R.id.remove_button;
             ImageButton imageButton = (ImageButton) ViewBinder.findView(R.id.remove_button, view);
             if (imageButton != null) {
                 EmojiEditText emojiEditText = (EmojiEditText) ViewBinder.findView(R.id.text_view, view);
                 if (emojiEditText != null) {
-                    AdLoadListener editBinding = new AdLoadListener((LinearLayout) view, imageButton, emojiEditText);
+                    EditSuggestionBinding editBinding = new EditSuggestionBinding((LinearLayout) view, imageButton, emojiEditText);
                     return new EditSuggestionViewHolder(this, editBinding);
                 }
             } else {
@@ -80,7 +81,7 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter {
             }
             str += view.getResources().getResourceName(i2);
         } else {
-            View view2 = LayoutInflation.inflate(viewGroup, R.layout.layout_suggestion_message_item, viewGroup, false);
+            View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_suggestion_message_item, viewGroup, false);
             DisabledEmojiEditText disabledEmojiEditText = (DisabledEmojiEditText) ViewBinder.findView(R.id.text_view, view2);
             if (disabledEmojiEditText != null) {
                 MessageBinding messageBinding = new MessageBinding((FrameLayout) view2, disabledEmojiEditText);

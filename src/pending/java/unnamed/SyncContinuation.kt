@@ -18,3 +18,6 @@ internal class SyncContinuation(private val manager: ConversationManager) {
         }
     }
 }
+
+// The store's flagged-items save (ItemQueueProcessor.processSavedItems) in the form written above.
+private suspend fun ItemQueueProcessor.processItems(items: ArrayList<IGProfileMedia>) = items.processSavedItems()

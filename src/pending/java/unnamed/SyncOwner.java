@@ -61,7 +61,20 @@ public final class SyncOwner extends BaseViewModel {
     public SyncOwner(CommentDao commentDao, MessageRepository2 repository) {
         this.commentDao = commentDao;
         this.repository = repository;
-        this.comments = Transformations.switchMap(feedData, f -> (LiveData) commentDao.observeComments(f));
+        this.comments = Transformations.switchMap(feedData, f -> Transformations.switchMap((LiveData<Object>) commentDao.observeComments(f), this::withAuthors));
+    }
+
+    /** The comments once each has its author (user_id) loaded. */
+    private LiveData<Object> withAuthors(Object comments) {
+        MutableLiveData<Object> result = new MutableLiveData<>();
+        kotlin.jvm.functions.Function1<Object, Object> onResult = list -> {
+            result.setValue(list);
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<Object>, Object> block =
+                continuation -> CommentAuthorsKt.loadAuthors(repository, (java.util.List<CommentEntity>) comments, continuation);
+        launch(onResult, block);
+        return result;
     }
 
     public final FakeFeedEntity currentFeed() {

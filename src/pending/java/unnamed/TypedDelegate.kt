@@ -135,7 +135,7 @@ class TypedDelegate(
 	/** Stores [value] in the thread-local of every registered delegate. */
 	fun setThreadLocalValue(value: String) {
 		// Each registered delegate's target must be a ThreadLocal, or the cast throws.
-		for (delegate in DelegateRegistry.delegates) {
+		for (delegate in Timber.forest()) {
 			Timber.tag(value)
 		}
 	}
@@ -147,50 +147,43 @@ class TypedDelegate(
 
 		@JvmStatic
 		fun logVerbose(vararg args: Any?) {
-			for (delegate in DelegateRegistry.delegates) {
-				Timber.v(null as String?, *args)
+			for (delegate in Timber.forest()) {
+				delegate.v(null as String?, *args)
 			}
 		}
 
 		@JvmStatic
 		fun logInfo(vararg args: Any?) {
-			for (delegate in DelegateRegistry.delegates) {
-				Timber.i(null as String?, *args)
-			}
-		}
-
-		@JvmStatic
-		fun flushLoggers() {
-			for (delegate in DelegateRegistry.delegates) {
-				flushLoggers()
+			for (delegate in Timber.forest()) {
+				delegate.i(null as String?, *args)
 			}
 		}
 
 		@JvmStatic
 		fun logWarning(vararg args: Any?) {
-			for (delegate in DelegateRegistry.delegates) {
-				Timber.w(null as String?, *args)
+			for (delegate in Timber.forest()) {
+				delegate.w(null as String?, *args)
 			}
 		}
 
 		@JvmStatic
 		fun logDebug(vararg args: Any?) {
-			for (delegate in DelegateRegistry.delegates) {
-				Timber.d(null as String?, *args)
+			for (delegate in Timber.forest()) {
+				delegate.d(null as String?, *args)
 			}
 		}
 
 		@JvmStatic
 		fun logTrace(vararg args: Any?) {
-			for (delegate in DelegateRegistry.delegates) {
-				Timber.v(null as String?, *args)
+			for (delegate in Timber.forest()) {
+				delegate.v(null as String?, *args)
 			}
 		}
 
 		@JvmStatic
 		fun logError(vararg args: Any?) {
-			for (delegate in DelegateRegistry.delegates) {
-				Timber.e(null as String?, *args)
+			for (delegate in Timber.forest()) {
+				delegate.e(null as String?, *args)
 			}
 		}
 	}

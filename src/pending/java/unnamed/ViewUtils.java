@@ -13,9 +13,9 @@ import java.nio.ByteOrder;
 import java.util.WeakHashMap;
 
 /**
- * The few helpers the code calls as ViewUtils that no other class holds: a context check, ZIP
- * End of Central Directory lookup for the APK signature check, and a quiet close for data
- * sources. (The other ViewUtils names were the same functions as UiUtils, HashUtils and Kotlin's
+ * The few helpers the code calls as ViewUtils that no other class holds: a context check and ZIP
+ * End of Central Directory lookup for the APK signature check (the quiet close of copied media3
+ * data sources waits in src/leftout with its library-copy callers). (The other ViewUtils names were the same functions as UiUtils, HashUtils and Kotlin's
  * Intrinsics, and the callers use those.)
  */
 public final class ViewUtils {
@@ -79,16 +79,5 @@ public final class ViewUtils {
             }
         }
         return null;
-    }
-
-    /** Closes the source if there is one, ignoring a failure to close. */
-    public static void closeQuietly(DataSource dataSource) {
-        try {
-            if (dataSource != null) {
-                dataSource.close();
-            }
-        } catch (IOException ignored) {
-            // Nothing to do: the data was already read or the load failed anyway.
-        }
     }
 }

@@ -13,16 +13,13 @@ import kotlin.LazyKt;
 
 import unnamed.BaseActivity;
 import unnamed.BottomSheetActivity;
-import unnamed.ChatViewHolder;
-import unnamed.CommentEntity;
 import unnamed.DrawableProvider;
 import unnamed.FeedSheetCallback;
-import unnamed.SliderHost;
 
 /**
- * The Instagram feed of one post (KEY_FEED_ID). The feed fragment (its arguments are the extras)
- * fills the screen; comment editors open in the bottom sheet below it. The caller only learns
- * that the screen closed.
+ * The Instagram feed of one post (KEY_FEED_ID), with a bottom sheet for comment editors. The caller
+ * only learns that the screen closed. The feed fragment and the comment editor that it shows wait
+ * in src/leftout (their classes are not in the tree).
  */
 public final class FeedActivity extends BaseActivity implements BottomSheetActivity {
 
@@ -49,41 +46,11 @@ public final class FeedActivity extends BaseActivity implements BottomSheetActiv
         View sheet = findViewById(R.id.container);
         bottomSheetBehavior = BottomSheetBehavior.from(sheet);
         bottomSheetBehavior.addBottomSheetCallback((FeedSheetCallback) sheetCallback.getValue());
-        // After recreation the fragment manager restores the feed fragment itself.
-        if (bundle == null) {
-            SliderHost feedFragment = new SliderHost();
-            feedFragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.feed_container, feedFragment, "FeedFragment")
-                    .commit();
-        }
         setResult(-1);
     }
 
     @Override
     public BottomSheetBehavior getBottomSheetBehavior() {
         return bottomSheetBehavior;
-    }
-
-    /** Reloads the feed fragment after a post or comment was saved. */
-    public final void reloadFeed() {
-        Fragment feedFragment = getSupportFragmentManager().findFragmentByTag("FeedFragment");
-        if (feedFragment instanceof SliderHost) {
-            ((SliderHost) feedFragment).refresh();
-        }
-    }
-
-    /** Opens the comment editor for the comment in the bottom sheet and expands it. */
-    public final void editComment(CommentEntity comment) {
-        Bundle arguments = new Bundle();
-        arguments.putParcelable("COMMENT_KEY", comment);
-        arguments.putInt("KEY_FEED_ID", getIntent().getIntExtra("KEY_FEED_ID", 0));
-        ChatViewHolder editor = new ChatViewHolder();
-        editor.setArguments(arguments);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, editor, "CommentEditorFragment")
-                .commit();
-        bottomSheetFragment = editor;
-        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -1,11 +1,13 @@
 package com.ixlefen.fakemessages.screens.message_style;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.BaseActivity;
+import unnamed.EditorLauncher;
 import unnamed.MessageStyleFragment;
 
 /**
@@ -15,7 +17,7 @@ import unnamed.MessageStyleFragment;
  * SavedStateHandle. Every change is saved as it is made, so the screen answers RESULT_OK and the
  * caller reloads the story when it returns.
  */
-public final class MessageStyleActivity extends BaseActivity {
+public final class MessageStyleActivity extends EditorLauncher {
 
     /*
      * Read by lambda classes created for this activity; the value carries no meaning.
@@ -51,5 +53,13 @@ public final class MessageStyleActivity extends BaseActivity {
                     .replace(android.R.id.content, fragment, "MessageStyleFragment")
                     .commit();
         }
+    }
+
+    /** A picked avatar or wallpaper goes to the fragment (after the profile dialog's check). */
+    @Override
+    public boolean onImagePicked(Uri uri) {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return fragment instanceof MessageStyleFragment
+                ? ((MessageStyleFragment) fragment).deliverAvatarResult(uri) : super.onImagePicked(uri);
     }
 }

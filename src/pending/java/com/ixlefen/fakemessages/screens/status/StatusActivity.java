@@ -1,6 +1,9 @@
 package com.ixlefen.fakemessages.screens.status;
 
+import android.net.Uri;
 import android.os.Bundle;
+
+import androidx.activity.result.PickVisualMediaRequest;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
@@ -9,7 +12,8 @@ import com.ixlefen.fakemessages.models.MessageApp;
 
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.BaseActivity;
+import unnamed.BaseFragment;
+import unnamed.EditorLauncher;
 import unnamed.FacebookStoryFragment;
 import unnamed.Message3;
 import unnamed.StoreOrExtrasSupplier;
@@ -26,8 +30,9 @@ import unnamed.WhatsAppStatusFragment;
  * under STATUS_ID_KEY (a parcelable); returns nothing. The fragments share this activity's
  * StoryViewModel: BaseBindingFragment takes it from the activity's store with the activity's
  * default factory, so the activity builds it first with its own factory (ViewModelInitializer 20).
+ * The fragments' menus pick the story's pictures and video through this activity (EditorLauncher).
  */
-public final class StatusActivity extends BaseActivity {
+public final class StatusActivity extends EditorLauncher {
 
     /*
      * Read by lambda classes created for this activity; the value carries no meaning.
@@ -75,5 +80,25 @@ public final class StatusActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, fragment, tag)
                 .commit();
+    }
+
+    /** The picker asks for what the story fragment wants: a video for a video background, else a picture. */
+    @Override
+    public PickVisualMediaRequest getPickerState() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return fragment instanceof BaseFragment ? ((BaseFragment) fragment).getDefaultDispatcher() : super.getPickerState();
+    }
+
+    /**
+     * A picked picture or video goes to the story fragment, after the profile dialog's check (the
+     * picker hands videos here directly, pictures through onImagePicked).
+     */
+    @Override
+    public boolean sendAvatarResult(Uri uri) {
+        if (super.sendAvatarResult(uri)) {
+            return true;
+        }
+        Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return fragment instanceof BaseFragment && ((BaseFragment) fragment).deliverAvatarResult(uri);
     }
 }

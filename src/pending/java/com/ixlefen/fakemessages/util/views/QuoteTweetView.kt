@@ -30,7 +30,6 @@ import unnamed.DispatchRunnable2
 import unnamed.TextBubbleHost
 import unnamed.TextFormatUtils
 import unnamed.TweetPhotosBinding
-import unnamed.ColorScheme
 import unnamed.UiUtils
 import unnamed.AvatarDrawable
 import unnamed.TextUtils2

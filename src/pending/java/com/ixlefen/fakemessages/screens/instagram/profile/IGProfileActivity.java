@@ -13,6 +13,7 @@ import unnamed.BottomSheetActivity;
 import unnamed.ConversationManager;
 import unnamed.EditorLauncher;
 import unnamed.HighlightListener;
+import unnamed.IGProfileContentBinding;
 import unnamed.ImageEditTarget;
 import unnamed.ProfileBinding;
 import unnamed.ProfileSheetCallback;
@@ -52,7 +53,11 @@ public final class IGProfileActivity extends EditorLauncher implements BottomShe
             finish();
             return;
         }
+        // The view model's loads and writes start from this user.
+        getViewModel().setUser(user);
         setContentView(R.layout.activity_ig_profile);
+        binding = new ProfileBinding(this, IGProfileContentBinding.bind(findViewById(R.id.profile_layout)));
+        binding.bindProfile(user, this);
         findViewById(R.id.back_button).setOnClickListener(v -> finish());
         View sheet = findViewById(R.id.container);
         bottomSheetBehavior = BottomSheetBehavior.from(sheet);
@@ -65,7 +70,7 @@ public final class IGProfileActivity extends EditorLauncher implements BottomShe
         return bottomSheetBehavior;
     }
 
-    /** The profile's view model (the same ConversationManager); it reads USER_KEY from the intent extras. */
+    /** The profile's view model (the same ConversationManager); onCreate hands it the USER_KEY user. */
     public final ConversationManager getViewModel() {
         return getConversationManager();
     }

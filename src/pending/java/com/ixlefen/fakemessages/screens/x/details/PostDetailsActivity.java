@@ -1,7 +1,9 @@
 package com.ixlefen.fakemessages.screens.x.details;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.PopupMenu;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -20,13 +22,18 @@ import kotlinx.coroutines.CoroutineStart;
 import unnamed.BannerHolder;
 import unnamed.BaseActivity;
 import unnamed.InteractionHost;
+import unnamed.ListUtils;
 import unnamed.MultiTypeResultContract;
+import unnamed.PermissionOwner;
 import unnamed.PostDetailsBinding;
 import unnamed.PostDetailsCoroutineKt;
 import unnamed.PostDetailsListener;
 import unnamed.TaskCoroutine;
 import unnamed.TwitterPost;
 import unnamed.UiUtils;
+import unnamed.ViewModelCoroutine;
+
+import com.ixlefen.fakemessages.models.UserPickerOutputData;
 
 /**
  * One X post with its thread. Started from the posts list with the post under POST_KEY (a
@@ -36,7 +43,7 @@ import unnamed.UiUtils;
  * quote in TweetPickerActivity (request code 5, answered in onActivityResult). It hosts
  * PostInteractionSheet, which applies its choices through this activity (InteractionHost).
  */
-public final class PostDetailsActivity extends BaseActivity implements InteractionHost {
+public final class PostDetailsActivity extends BaseActivity implements InteractionHost, PermissionOwner {
 
     /*
      * Read by lambda classes created for this activity; the values carry no meaning.
@@ -53,6 +60,28 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
     public PostDetailsBinding binding;
 
     private BannerHolder viewModel;
+
+    /** The screenshot being saved (menu's save screenshot item) and its storage permission request. */
+    private Bitmap thumbnail;
+    private ActivityResultLauncher<String> permissionLauncher;
+
+    /**
+     * Picks the author of a new quoted post (quote-source menu's new tweet); the new post is
+     * quoted, shown in the banner and opened in the editor.
+     */
+    public final ActivityResultLauncher userPickerLauncher =
+            registerForActivityResult(new MultiTypeResultContract(26), result -> {
+                UserPickerOutputData data = (UserPickerOutputData) result;
+                Integer userId = data != null && data.getIntArray() != null ? (Integer) ListUtils.firstOrNull(data.getIntArray()) : null;
+                if (userId != null) {
+                    BannerHolder holder = getViewModel();
+                    holder.runTask((kotlin.jvm.functions.Function1) quoted -> {
+                        holder.refreshBanner();
+                        openEditor((TwitterPost) quoted, 0);
+                        return kotlin.Unit.INSTANCE;
+                    }, new ViewModelCoroutine(holder, userId, null, 11));
+                }
+            });
 
     /**
      * Opens the font picker with the post's fonts; the chosen fonts are applied by
@@ -184,5 +213,37 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
                 holder.refreshBanner();
             }
         }
+    }
+
+    @Override
+    public void setThumbnail(Bitmap bitmap) {
+        thumbnail = bitmap;
+    }
+
+    @Override
+    public Bitmap getThumbnail() {
+        return thumbnail;
+    }
+
+    @Override
+    public void setPermissionLauncher(ActivityResultLauncher<String> launcher) {
+        permissionLauncher = launcher;
+    }
+
+    @Override
+    public ActivityResultLauncher<String> getPermissionLauncher() {
+        return permissionLauncher;
+    }
+
+    /** What a screenshot shows: the whole screen. */
+    @Override
+    public View getContentView() {
+        return binding.getRoot();
+    }
+
+    /** Ends a screenshot save: the captured bitmap is dropped. */
+    @Override
+    public void setLoading(boolean loading) {
+        thumbnail = null;
     }
 }

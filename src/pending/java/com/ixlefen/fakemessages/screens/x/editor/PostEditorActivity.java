@@ -1,6 +1,9 @@
 package com.ixlefen.fakemessages.screens.x.editor;
 
+import android.net.Uri;
 import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 
 import com.ixlefen.fakemessages.R;
 
@@ -27,5 +30,13 @@ public final class PostEditorActivity extends EditorLauncher {
                     .add(R.id.container, fragment)
                     .commit();
         }
+    }
+
+    /** A picked photo goes to the editor fragment (after the profile dialog's check). */
+    @Override
+    public boolean onImagePicked(Uri uri) {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        return fragment instanceof PostEditorFragment
+                ? ((PostEditorFragment) fragment).deliverAvatarResult(uri) : super.onImagePicked(uri);
     }
 }
