@@ -514,3 +514,16 @@ public abstract class CacheCallbackHandler implements ContentInfoBuilder, Resour
         ContentInfoHelper.setFlags(((ContentInfo.Builder)this.delegate), flags);
     }
 }
+
+    // The GIF cell's retry role (RetryableFetcher; the class implemented it): only GifItemViewHolder,
+    // a copy of the Giphy SDK's grid cell that stays out (README), builds it.
+    @Override
+    public void retry() {
+        ((GifItemViewHolder)this.delegate).setLoadingAnimation(false);
+    }
+
+    @Override
+    public void reload() {
+        ((GifItemViewHolder)this.delegate).setLoadingAnimation(false);
+    }
+

@@ -4,7 +4,7 @@
 // ToggleState; MapKeySet is no Iterable).
 package unnamed;
 
-// Imports that only cases 10, 11 and 13 use.
+// Imports that only cases 11 and 13 use.
 import android.view.Menu;
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
@@ -76,10 +76,6 @@ public final class DatabaseQueryFunction {
     // and holder bodies of screens (XProfileActivity's menu), not database queries.
     public final Object invokeMenuCases(Object obj) {
             switch (i) {
-                case 10:
-                    ((Menu) obj).findItem(R.id.note_item).setVisible(false);
-                    ((Menu) obj).findItem(R.id.pin_item).setVisible(true);
-                    return unitInstance;
                 case 11:
                     ValueHolder holder2 = (ValueHolder) obj;
                     holder2.getClass();

@@ -223,3 +223,90 @@ final class DelegatingCallback {
         return ClosingFuture.a((AsyncFunction)this.payload, deferredCloser, object);
     }
 }
+
+// Round 6: the class header and the roles of unnamed.DelegatingCallback that nothing of this
+// version constructs, cut verbatim. The program builds DelegatingCallback only as kind 4, the call
+// form's call-type menu (CallMessageFragment -> onMenuItemClick); its other builders are media3
+// copies that stay out (SampleBufferQueue's kind 5, ForwardingNode, ReceiverCallback). Cut here: a
+// progress view's update (ProgressHolder, no file), an HTML node collector and blank-text visitor
+// (MarkupNode / NodeCollector, a parser library's node visitor that no file holds), and a second
+// copy of the chats list's chip listener (the program's ChipGroupViewHolder sets its own).
+public final class DelegatingCallback implements MenuItemClickListener, ChipGroup.OnCheckedStateChangeListener, NodeCollector, ResultCallback {
+
+    @Override
+    public void onProgress(float f2) {
+        ProgressView progressView = ((ProgressHolder)this.payload).view;
+        // Skips the refresh when the value has not changed, so repeated identical progress reports
+        // cost nothing.
+        if (progressView.progress != f2) {
+            progressView.progress = f2;
+            progressView.refresh(false);
+        }
+    }
+
+    @Override
+    public void collect(MarkupNode node) {
+        StringBuilder sb = (StringBuilder)this.payload;
+        // Only data, comment and CDATA node content is appended; other node kinds are skipped.
+        if (node instanceof DataContentNode) {
+            sb.append(((DataContentNode)node).getContent());
+            return;
+        }
+        if (!(node instanceof CommentContentNode)) {
+            if (node instanceof CDataContentNode) {
+                sb.append(((CDataContentNode)node).getContent());
+                return;
+            }
+            return;
+        }
+        sb.append(((CommentContentNode)node).getContent());
+    }
+
+    @Override
+    public int visit(MarkupNode node, int n) {
+        AtomicBoolean atomicBoolean = (AtomicBoolean)this.payload;
+        // Returns 1 to keep walking; 5 is returned once non-blank text is found, after setting the
+        // flag.
+        if (!(node instanceof TextContentNode)) return 1;
+        if (TextChecks.isBlank(((TextContentNode)node).getContent())) return 1;
+        atomicBoolean.set(true);
+        return 5;
+    }
+
+    @Override
+    public void onCheckedChanged(ChipGroup chipGroup, List list) {
+        Chip[] chips = new Chip[4];
+        ChipGroupViewHolder chipGroupViewHolder = (ChipGroupViewHolder)this.payload;
+        chipGroup.getClass();
+        list.getClass();
+        HeaderViews headerViews = chipGroupViewHolder.binding;
+        chips[0] = (Chip)headerViews.allChip;
+        chips[1] = (Chip)headerViews.unreadChip;
+        chips[2] = (Chip)headerViews.favoriteChip;
+        chips[3] = (Chip)headerViews.groupChip;
+        // Every chip is restyled on each change: checked ones get the active colours, the rest
+        // inactive.
+        for (Chip chip : (List<Chip>)ArrayUtils.asList(chips)) {
+            if (list.contains(chip.getId())) {
+                chip.setChipBackgroundColorResource(R.color.whatsapp_nyanza);
+                chip.setChipStrokeColorResource(R.color.whatsapp_active_border);
+                TextColorUtils.setTextColorRes(chip, R.color.whatsapp_deep_moss_green);
+                TextView headerView = (TextView)headerViews.searchTextView;
+                int n = chip.getId();
+                // Placeholder text follows the checked chip; the "all" chip or an unknown id falls
+                // back to the generic placeholder.
+                n = n == ((Chip)headerViews.unreadChip).getId() ? R.string.search_unread_chats : (n == ((Chip)headerViews.favoriteChip).getId() ? R.string.search_favorite_chats : (n == ((Chip)headerViews.groupChip).getId() ? R.string.search_group_chats : R.string.whatsapp_search_placeholder));
+                headerView.setText(n);
+                MessageSource messageSource = chipGroupViewHolder.listener.host.getViewModel();
+                // A reload is launched for each checked chip, so several checked chips start
+                // several jobs.
+                CoroutineBuilders.launchJob(ViewModelKt.getViewModelScope(messageSource), null, new SyncDispatchCoroutine(messageSource, null, null, 3), 3);
+                continue;
+            }
+            chip.setChipBackgroundColorResource(R.color.whatsapp_tag_inactive_background);
+            chip.setChipStrokeColorResource(R.color.whatsapp_tag_inactive_border);
+            TextColorUtils.setTextColorRes(chip, R.color.whatsapp_secondaryLabel);
+        }
+    }
+
+}

@@ -1,4 +1,4 @@
-// Members of unnamed.SenderClickListener left out of the build: its companion, a copy of WorkManager's generated schema code (the served work-runtime holds the real one); nothing calls it.
+// Members of unnamed.SenderClickListener left out of the build: its companion, a copy of WorkManager's generated schema code (the served work-runtime holds the real one); nothing calls it. Also (round 6): the StatusBottomSheet option handler, the XProfileActivity user observer and the WhatsAppMessageViewHolder3 link-image callback; nothing in this version builds this listener for those targets.
 package unnamed
 
 class SenderClickListener(val kind: Int, val target: Any?) : MessageContact,
@@ -494,5 +494,105 @@ class SenderClickListener(val kind: Int, val target: Any?) : MessageContact,
                 return
             }
         }
+    }
+
+    // Also left out (round 6): the StatusBottomSheet option handler (its target, a WhatsAppStatusFragment with storyViewModel, binding eye/more views, setImageEditTarget and setBackgroundPath, is not this version's status fragment, and nothing shows the sheet), the XProfileActivity user observer (OnPickerResultListener; XProfileActivity has no contentHolder and nothing builds this listener for it) and the WhatsAppMessageViewHolder3 link-image callback (ResultCallback3; the holder loads its image itself). Header of this version: TextLayoutListener, OnPickerResultListener, ResultCallback3.
+    /**
+     * The sheet is dismissed before any option runs. An option number outside 1 to 7 only
+     * dismisses it.
+     */
+    fun onDialogOption(vl: StatusBottomSheet, option: Int) {
+        val wa = target as WhatsAppStatusFragment
+        vl.dismiss()
+        when (option) {
+            1 -> launchInLifecycleScope(wa)
+            2 -> {
+                // The edit target is set before the background path is cleared, so the clear
+                // applies with the new target in place.
+                wa.setImageEditTarget(ImageEditTarget.BACKGROUND)
+                wa.setBackgroundPath(null)
+            }
+
+            3 -> {
+                val scaleType = ImageView.ScaleType.FIT_CENTER
+                // The scale type goes to both the view and the view model: the view updates now,
+                // and the stored status keeps the choice.
+                wa.backgroundImageView.scaleType = scaleType
+                wa.storyViewModel.setScaleType(scaleType)
+            }
+
+            4 -> {
+                val scaleType = ImageView.ScaleType.CENTER_CROP
+                wa.backgroundImageView.scaleType = scaleType
+                wa.storyViewModel.setScaleType(scaleType)
+            }
+
+            5 -> {
+                val viewModel = wa.storyViewModel
+                // The flag is flipped in place, published, and then read back, so the visibility
+                // always follows the stored value. GONE also removes the icon from layout.
+                viewModel.status.showEyeIcon = !viewModel.status.showEyeIcon
+                viewModel.publishStatus(viewModel.status)
+                val showEyeIcon = viewModel.status.showEyeIcon
+                val binding = wa.binding
+                if (showEyeIcon) {
+                    binding.eyeIconView.visibility = View.VISIBLE
+                } else {
+                    binding.eyeIconView.visibility = View.GONE
+                }
+            }
+
+            6 -> {
+                val viewModel = wa.storyViewModel
+                // Same toggle pattern as the eye icon, applied to the more button.
+                viewModel.status.showMoreButton = !viewModel.status.showMoreButton
+                viewModel.publishStatus(viewModel.status)
+                val showMoreButton = viewModel.status.showMoreButton
+                val binding = wa.binding
+                if (showMoreButton) {
+                    binding.moreButtonView.visibility = View.VISIBLE
+                } else {
+                    binding.moreButtonView.visibility = View.GONE
+                }
+            }
+
+            7 -> {
+                wa.setImageEditTarget(ImageEditTarget.VIDEO_BACKGROUND)
+                wa.setBackgroundPath(null)
+            }
+        }
+    }
+
+    /**
+     * The argument must be a TwitterUser, or the cast throws. Each change launches a new profile
+     * request through the activity's content holder.
+     */
+    override fun accept(o: Any?) {
+        o as TwitterUser
+        val a = target as XProfileActivity
+        val holder = a.contentHolder
+        holder.launchRequest(ProfileRequest(a, 1), SaveProfileAction(holder, null, 7))
+    }
+
+    /**
+     * On failure the image view keeps whatever drawable it already shows.
+     */
+    override fun onError(hz: SizedDrawable?) {
+    }
+
+    override fun onStart(hz: SizedDrawable?) {
+    }
+
+    override fun onSuccess(hz: SizedDrawable) {
+        val holder = target as WhatsAppMessageViewHolder3
+        val imageView = holder.binding.imageView
+        imageView.setImageDrawable(hz.toDrawable(holder.itemView.resources))
+        // Only the height is recomputed. The width keeps whatever the existing layout params hold.
+        val params = imageView.layoutParams as ViewGroup.LayoutParams
+        // Keep the image's aspect ratio at a fixed width
+        params.height = (dpToPx(256f).toFloat() * hz.height / hz.width).toInt()
+        // For example, an 800x600 image with dpToPx(256f) returning 512 gets a height of 512 * 600
+        // / 800 = 384.
+        imageView.setLayoutParams(params)
     }
 }

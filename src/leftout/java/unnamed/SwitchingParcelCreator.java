@@ -565,3 +565,32 @@ class SwitchingParcelCreatorGiphyCase {
         }
     }
 }
+
+// Cases 25, 13, 12 and 6 of createFromParcel and newArray, cut in round 6: their classes are library
+// copies that stay out (library-copies' README: StringParcelable and NamedParcelable are AndroidX
+// views' saved states, DrmSchemeInfo is media3's DrmInitData.SchemeData, PackedId a small library
+// holder); nothing of the program builds them, and each library keeps its own CREATOR. The program
+// keeps kind 8 (ProfileDialogTag).
+class SwitchingParcelCreatorLibraryCases {
+    Object createFromParcel(Parcel parcel) {
+        switch (kind) {
+            case 25:
+                return new StringParcelable(parcel);
+            case 13:
+                return new NamedParcelable(parcel);
+            case 12:
+                return new DrmSchemeInfo(parcel);
+            case 6:
+                return new PackedId(parcel.readInt());
+        }
+    }
+
+    Object[] newArray(int size) {
+        switch (this.kind) {
+            case 25: return new StringParcelable[size];
+            case 13: return new NamedParcelable[size];
+            case 12: return new DrmSchemeInfo[size];
+            case 6: return new PackedId[size];
+        }
+    }
+}

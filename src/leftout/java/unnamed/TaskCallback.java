@@ -714,35 +714,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                 }
                 return false;
             }
-            case 22: {
-                final OptionsViewHolder optionsViewHolder = (OptionsViewHolder) this.target;
-                final ChatListFragment chatListFragment = (ChatListFragment) this.payload;
-                final int itemId11 = menuItem.getItemId();
-                TextStyle textStyle;
-                // Any unknown item id falls back to NORMAL. The label shows the enum name, such as
-                // "SEMIBOLD".
-                if (itemId11 == R.id.normal_item) {
-                    textStyle = TextStyle.NORMAL;
-                }
-                else if (itemId11 == R.id.medium_item) {
-                    textStyle = TextStyle.MEDIUM;
-                }
-                else if (itemId11 == R.id.semibold_item) {
-                    textStyle = TextStyle.SEMIBOLD;
-                }
-                else if (itemId11 == R.id.bold_item) {
-                    textStyle = TextStyle.BOLD;
-                }
-                else {
-                    textStyle = TextStyle.NORMAL;
-                }
-                ((TextView) optionsViewHolder.binding.valueText).setText(textStyle.name());
-                final LockScreenViewModel viewModel2 = chatListFragment.getViewModel();
-                // The state is changed first, then the save action is queued to persist it.
-                viewModel2.getState().textStyle = textStyle;
-                viewModel2.execute(null, new SaveProfileAction(viewModel2, null, 5));
-                return false;
-            }
+            // (kind 22 is back in the build, round 6: NotificationSettingsAdapter now builds OptionsViewHolder)
             case 23: {
                 final PostDetailsActivity postDetailsActivity = (PostDetailsActivity) this.target;
                 final TwitterPost fakePostEntity = (TwitterPost) this.payload;
@@ -821,6 +793,10 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
 // the consent SDK, and its rewarded-ad kinds 27 and 28 are built only by DeferredActionInvoker, which
 // stays out (README); they name classes that no file holds (ConsentFormState, ConsentDismissListener,
 // ProfileStateFactory, ActionController, CreditReason).
+// Round 6: onUserEarnedReward and its kind 27 (DeferredActionInvoker action 1, the rewarded ad) are
+// back in the build. Kind 28, built by DeferredActionInvoker's rewarded-interstitial action (cut
+// too), stays here: it adds a credit through the loader's CreditStore, and this tree's
+// RewardedInterstitialLoader holds none (its scope is the coroutine scope its retries run on).
 /*
 public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener, MenuItemClickListener, OnUserEarnedRewardListener {
     @Override
@@ -833,13 +809,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
     @Override
     public final void onUserEarnedReward(RewardItem e) {
         switch (this.kind) {
-            case 27: {
-                final ProfileStateFactory p = (ProfileStateFactory) this.payload;
-                e.getClass();
-                ((AtomicBoolean) this.target).set(true);
-                p.invoke();
-                return;
-            }
+            // (kind 27 is back in the build, round 6)
             default: {
                 final ActionController actionController = (ActionController) this.payload;
                 e.getClass();
@@ -864,4 +834,59 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
         }
     }
 
+*/
+
+// Also left out (cut verbatim, round 6): onMenuItemClick's kind 29, the status rows' menu (delete,
+// note, add tag). The status list of this tree (StatusListFragment's StatusListAdapter) does not
+// build it; its one builder, ItemClickListener's default case, is set on the users list's rows
+// (ItemViewHolder, UserListAdapter); and it names classes that no file holds (StatusViewHolder,
+// PostListAdapter, PostRepository, SubmitSuspendLambda2, ObjectPool) and members that Message3
+// does not have (imagePath, iconPath, imageFileName, iconFileName).
+/*
+            default: {
+                final RecyclerView.ViewHolder holder = (StatusViewHolder) this.target;
+                final PostListAdapter postListAdapter = (PostListAdapter) this.payload;
+                // The message is looked up by the holder's current position. Nothing happens if
+                // the position is gone or out of range.
+                if (holder.getAbsoluteAdapterPosition() != -1) {
+                    final Message3 message3 = (Message3) ListUtils2.getOrNull(holder.getAbsoluteAdapterPosition(), postListAdapter.items);
+                    final StatusListFragment listener7 = postListAdapter.listener;
+                    if (message3 != null) {
+                        final int itemId14 = menuItem.getItemId();
+                        if (itemId14 == R.id.delete_item) {
+                            final PostRepository repository = listener7.getRepository();
+                            final String imagePath = message3.imagePath;
+                            if (imagePath != null) {
+                                // The image and icon files are deleted before the message delete
+                                // is queued, each only if its path is set.
+                                TextUtils2.deleteFile(imagePath, message3.imageFileName());
+                            }
+                            final String iconPath = message3.iconPath;
+                            if (iconPath != null) {
+                                TextUtils2.deleteFile(iconPath, message3.iconFileName());
+                            }
+                            repository.execute(null, new SubmitSuspendLambda2(repository, message3, null, 0));
+                        }
+                        else if (itemId14 == R.id.note_item) {
+                            final Context context6 = listener7.getContext();
+                            if (context6 != null) {
+                                final String note = message3.note;
+                                // A missing note starts the dialog empty.
+                                final String s3 = (note == null) ? "" : note;
+                                final String string6 = listener7.getString(R.string.note);
+                                string6.getClass();
+                                final String string7 = listener7.getString(R.string.note_message);
+                                string7.getClass();
+                                CollectionUtils.showEditTextDialog(context6, s3, string6, string7, null, new CallbackTwo(4, (Object) listener7, (Object) message3), new ViewModelInitializer(23), null, 336);
+                            }
+                        }
+                        else if (itemId14 == R.id.add_tag_item) {
+                            final TagsDialogFragment tagsDialogFragment4 = new TagsDialogFragment();
+                            tagsDialogFragment4.listener = new ObjectPool(4, (Object) listener7, (Object) message3);
+                            tagsDialogFragment4.show(listener7.getParentFragmentManager(), "TagsFragment");
+                        }
+                    }
+                }
+                return false;
+            }
 */

@@ -35,4 +35,9 @@ public interface ContextHelper {
     default public float getDimension(int id) {
         return getDimension2(id);
     }
+
+    /** getDimension2 as the themed rows call it. */
+    default public float resolveDimen(int id) {
+        return getDimension2(id);
+    }
 }

@@ -4,13 +4,16 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import android.content.res.Resources;
+import android.view.Menu;
+
+import com.ixlefen.fakemessages.R;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * One Invokable whose behaviour is picked by type, 0 to 13 plus a default; the argument's expected
- * class depends on the type, and a mismatch throws ClassCastException. Types 6, 7, 9, 10, 11, 12
- * and 13 are left out (src/leftout/java/unnamed/DatabaseQueryFunction.java).
+ * class depends on the type, and a mismatch throws ClassCastException. Types 6, 7, 9, 11, 12 and
+ * 13 are left out (src/leftout/java/unnamed/DatabaseQueryFunction.java).
  */
 public final class DatabaseQueryFunction implements Function1 {
 
@@ -78,6 +81,10 @@ public final class DatabaseQueryFunction implements Function1 {
                     } finally {
                         stmt5.close();
                     }
+                case 10:
+                    ((Menu) obj).findItem(R.id.note_item).setVisible(false);
+                    ((Menu) obj).findItem(R.id.pin_item).setVisible(true);
+                    return unitInstance;
                 default:
                     return Boolean.TRUE;
             }

@@ -4,7 +4,8 @@ import android.content.DialogInterface;
 
 /**
  * A dialog button's own action. Kind 1 is the lists' "new profile" button: the dialog closes and
- * CoroutineBuildersKt.showChoiceDialog opens ProfileDialog, so it adds nothing.
+ * CoroutineBuildersKt.showChoiceDialog opens ProfileDialog, so it adds nothing. Kind 1 is also the
+ * Cancel of the lock screen's date and time dialogs (OptionsViewHolder): the dialog just closes.
  */
 public final class DialogAction implements DialogInterface.OnClickListener {
     public final int kind;

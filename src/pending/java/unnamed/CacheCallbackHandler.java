@@ -18,7 +18,7 @@ import retrofit2.Response;
  * casts delegate to the type it needs, so calling a method that does not match the constructor
  * used throws ClassCastException.
  */
-public class CacheCallbackHandler implements RetryableFetcher, TextInputListener, FontLoadListener, retrofit2.Callback {
+public class CacheCallbackHandler implements TextInputListener, FontLoadListener, retrofit2.Callback {
     public final Object delegate;
 
     public CacheCallbackHandler(Object serviceProvider) {
@@ -121,16 +121,6 @@ public class CacheCallbackHandler implements RetryableFetcher, TextInputListener
         }
 
         viewModel.loading.setValue(Boolean.FALSE);
-    }
-
-    @Override
-    public void retry() {
-        ((GifItemViewHolder)this.delegate).setLoadingAnimation(false);
-    }
-
-    @Override
-    public void reload() {
-        ((GifItemViewHolder)this.delegate).setLoadingAnimation(false);
     }
 
     @Override

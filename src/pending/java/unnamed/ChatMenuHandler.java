@@ -12,12 +12,12 @@ public final class ChatMenuHandler implements Consumer2, MenuItemClickListener {
     }
 
     @Override
-    public void onToggleChanged(Object obj) {
+    public void accept(Object obj) {
         ((Boolean) obj).getClass();
         // Only a true value refreshes the list, and false does nothing. The refresh is skipped
         // while no adapter is attached.
         if (((Boolean) obj).booleanValue()) {
-            androidx.recyclerview.widget.g adapter = this.fragment.getListAdapter();
+            NotificationSettingsAdapter adapter = this.fragment.getListAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -32,15 +32,15 @@ public final class ChatMenuHandler implements Consumer2, MenuItemClickListener {
         // first flag and set the second explicitly. Every branch returns false, so the click is
         // never reported as consumed.
         if (itemId == R.id.hidden_item) {
-            conversationFragment.getViewModel().setFilter(true, conversationFragment.getViewModel().getCurrentState().locked);
+            conversationFragment.getViewModel().updateFlags(true, conversationFragment.getViewModel().getState().isLocked);
             return false;
         } else if (itemId == R.id.locked_item) {
-            conversationFragment.getViewModel().setFilter(false, true);
+            conversationFragment.getViewModel().updateFlags(false, true);
             return false;
         } else if (itemId != R.id.unlocked_item) {
             return false;
         } else {
-            conversationFragment.getViewModel().setFilter(false, false);
+            conversationFragment.getViewModel().updateFlags(false, false);
             return false;
         }
     }

@@ -75,8 +75,8 @@ public final class DelayedStatusUpdate implements Runnable {
                     MessageViewHolder2 holder = (MessageViewHolder2) this.target;
                     Date date = (Date) this.firstArg;
                     Message2 message = (Message2) this.secondArg;
-                    MessageBubbleBinding binding = holder.binding;
-                    ((DisabledEmojiEditText) binding.leadingView).setVisibility(0);
+                    LayoutMessagesReceivedPhotoItemBinding binding = holder.getBinding();
+                    ((DisabledEmojiEditText) binding.divider).setVisibility(0);
                     String defaultFormat = DateFormats.defaultPattern;
                     // The status is built from the inside out, with the timestamp in the middle.
                     // For name N, time 10:30, file path P and a pinned message, it becomes
@@ -84,7 +84,7 @@ public final class DelayedStatusUpdate implements Runnable {
                     String status = DateUtils.formatDate(DateFormats.getTimeFormat(true), date);
                     String displayName = message.displayName;
                     if (displayName != null) {
-                        UiUtils.setTextAndVisibility((DisabledEmojiEditText) binding.leadingView,
+                        UiUtils.setTextAndVisibility((DisabledEmojiEditText) binding.divider,
                                 String.format("%s %s", Arrays.copyOf(new Object[]{displayName, DateUtils.formatDate(DateFormats.getTimeFormat(true), date)}, 2)),
                                 false);
                         status = new StringBuilder(displayName).append(" ").append((Object) status).toString();
@@ -100,11 +100,11 @@ public final class DelayedStatusUpdate implements Runnable {
                         String label = holder.getString(R.string.deleted).toUpperCase(Locale.ROOT);
                         text = new StringBuilder(label).append("\n").append((Object) status).toString();
                     } else {
-                        if (message.isPinned) {
+                        if (message.forwarded) {
                             String label = holder.getString(R.string.pinned).toUpperCase(Locale.ROOT);
                             status = new StringBuilder(label).append("\n").append((Object) status).toString();
                         }
-                        if (message.isForwarded) {
+                        if (message.hasAttachment) {
                             // An empty status makes FORWARDED stand alone. Otherwise it is
                             // appended after the dot separator.
                             if (status.length() == 0) {
@@ -117,12 +117,12 @@ public final class DelayedStatusUpdate implements Runnable {
                         }
                         // Pin-on-top is added last, after the forwarded label, joined by the dot
                         // separator.
-                        text = message.isPinnedOnTop
+                        text = message.deleted
                                 ? String.format("%s %s %s",
                                 Arrays.copyOf(new Object[]{status, holder.getString(R.string.twitter_dot_separator),
                                 holder.getString(R.string.pin_on_top)}, 3)) : status;
                     }
-                    ((DisabledEmojiEditText) binding.leadingView).setText(text);
+                    ((DisabledEmojiEditText) binding.divider).setText(text);
                     return;
                 }
             default:

@@ -135,7 +135,7 @@ public final class DispatchFunction3 implements Function1 {
             case 13:
                 CreationExtras hostComponent2 = (CreationExtras) obj;
                 MyApplication myApplication4 = DateUtils.getApplication(hostComponent2);
-                return new SharedStateHolder(myApplication4.getMessageRepository(), myApplication4.getSettingsRepository());
+                return new SharedStateHolder(myApplication4.getMessageRepository(), myApplication4.networkMonitor.getValue());
             case 15:
                 return Integer.valueOf(obj.hashCode());
             case 18:

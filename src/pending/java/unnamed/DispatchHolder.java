@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * The click handler of the app's popup menus; kind picks the menu: 0 a story row's, 4 a user
  * row's, any other an X profile post's. Target and argument are cast per kind.
  */
-public final class DispatchHolder implements android.widget.PopupMenu.OnMenuItemClickListener {
+public final class DispatchHolder implements MenuItemClickListener {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -65,7 +65,7 @@ public final class DispatchHolder implements android.widget.PopupMenu.OnMenuItem
                     if (fragedSec == null) {
                         return false;
                     }
-                    BaseViewModel viewModel = fragedSec.getViewModel();
+                    TaggedEntityRepository viewModel = fragedSec.getViewModel();
                     String groupAvatar = story.groupAvatarPath;
                     // Image files are named by story id. Story 42 removes "story_42.png" and
                     // "wallpaper_42.png" before the row deletion is launched.
@@ -76,7 +76,7 @@ public final class DispatchHolder implements android.widget.PopupMenu.OnMenuItem
                     if (wallpaper != null) {
                         TextUtils2.deleteImage(wallpaper, "wallpaper_" + swatchId + ".png");
                     }
-                    viewModel.launchRequest(null, new FakeMessageCoroutine(viewModel, story, null, 0));
+                    viewModel.launch(null, new FakeMessageCoroutine(viewModel, story, null, 0));
                 } else if (menuItemId == R.id.note_item) {
                     StoriesFragment fragedSec = swatchAdapter.viewModel;
                     if (fragedSec == null) {
@@ -139,38 +139,7 @@ public final class DispatchHolder implements android.widget.PopupMenu.OnMenuItem
                     viewModel2.launchRequest(null, new SuspendResetTimeLambda(true, user2, viewModel2, null));
                 }
                 return false;
-            // Any kind other than 0 and 4 is treated as the profile post menu.
             default:
-                XProfileActivity activity3 = (XProfileActivity) target;
-                TwitterPost postAdapter = (TwitterPost) argument;
-                int flags = XProfileActivity.stableFlags;
-                int menuItemId2 = item.getItemId();
-                if (menuItemId2 == R.id.edit_item) {
-                    activity3.editLauncher.launch(postAdapter, null);
-                } else if (menuItemId2 == R.id.delete_item) {
-                    ItemSyncViewModel viewModel3 = activity3.getPostViewModel();
-                    // Photos are released before the delete request is launched, whether or not
-                    // the post has a linked post.
-                    postAdapter.releasePhotos();
-                    // A linked post uses coroutine mode 0 with failure handler 2; an unlinked one
-                    // uses mode 1 with handler 3.
-                    if (postAdapter.linkedPost != null) {
-                        TweetSyncCoroutine block = new TweetSyncCoroutine(viewModel3, postAdapter, null, 0);
-                        viewModel3.launchRequest(new LoadFailureHandler(viewModel3, 2), block);
-                    } else {
-                        TweetSyncCoroutine block2 = new TweetSyncCoroutine(viewModel3, postAdapter, null, 1);
-                        viewModel3.launchRequest(new LoadFailureHandler(viewModel3, 3), block2);
-                    }
-                } else if (menuItemId2 == R.id.toggle_replying) {
-                    String replyingToAdapter = postAdapter.replyingTo;
-                    String string = activity3.getString(R.string.replying_to);
-                    string.getClass();
-                    String string2 = activity3.getString(R.string.replying_to);
-                    string2.getClass();
-                    // The same string resource fills both text arguments, and the dialog is
-                    // prefilled with the current replyingTo value.
-                    CollectionUtils.showEditTextDialog(activity3, replyingToAdapter, string, string2, null, new CallbackTwo(8, activity3, postAdapter), null, null, 464);
-                }
                 return false;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ixlefen.fakemessages.screens.instagram.profile.IGProfileActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,11 @@ class IGProfileLoadCoroutine(
     val username: String,
     val source: String,
     val variant: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: IGProfileActivity, username: String, source: String, completion: Any?, variant: Int) : this(activity, username, source, variant)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (variant) {
             0 -> {

@@ -13,12 +13,12 @@ public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerV
         this.adapter = adapter;
         this.binding = binding;
 
-        // All four click targets share the adapter. The last argument of each ItemClickListener
+        // All four click targets share the adapter. The last argument of each UserItemClickListener
         // tells the listener which control fired: button, row, checkbox or second button.
         FrameLayout root = (FrameLayout) binding.root;
-        ((ImageButton) binding.moreButton).setOnClickListener(new ItemClickListener(this, adapter, 0));
-        root.setOnClickListener(new ItemClickListener(this, adapter, 1));
-        ((CheckBox) binding.checkbox).setOnClickListener(new ItemClickListener(this, adapter, 2));
-        ((ImageButton) binding.pinButton).setOnClickListener(new ItemClickListener(this, adapter, 3));
+        ((ImageButton) binding.moreButton).setOnClickListener(new UserItemClickListener(this, adapter, 0));
+        root.setOnClickListener(new UserItemClickListener(this, adapter, 1));
+        ((CheckBox) binding.checkbox).setOnClickListener(new UserItemClickListener(this, adapter, 2));
+        ((ImageButton) binding.pinButton).setOnClickListener(new UserItemClickListener(this, adapter, 3));
     }
 }

@@ -89,27 +89,6 @@ class LoadErrorPolicyProvider(
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (kind) {
-            3 -> {
-                val menuHolder = target as MenuItemViewHolder
-                val position = menuHolder.absoluteAdapterPosition
-                val listener = menuHolder.listener
-                // A position of -1 means the holder is no longer bound, and the click is ignored.
-                // The position is read again when each action is built.
-                if (position != -1) {
-                    val action = item.itemId
-                    if (action == R.id.delete_item) {
-                        listener.accept(DeleteIndex(menuHolder.absoluteAdapterPosition))
-                    } else if (action == R.id.note_item) {
-                        listener.accept(NoteAction(menuHolder.absoluteAdapterPosition))
-                    } else if (action == R.id.add_tag_item) {
-                        listener.accept(IndexedWrapper(menuHolder.absoluteAdapterPosition))
-                    }
-                }
-
-                // Returning false leaves the click unconsumed, whatever action ran.
-                return false
-            }
-
             else -> {
                 target as LinkMessageFragment
                 val action = item.itemId

@@ -113,7 +113,7 @@ class LockScreenViewModel(
      * must already be loaded.
      */
     fun updateFlags(showTime: Boolean, isLocked: Boolean) {
-        state.showNotificationCenter = showTime
+        state.hideLockIcon = showTime
         state.isLocked = isLocked
         val lockScreen = state
         launchInScope(null, suspend { repository.stampRequest(lockScreen, true) })

@@ -8,8 +8,8 @@ import com.ixlefen.fakemessages.R;
 import java.util.Iterator;
 
 /**
- * mode 0 serves CallMessageFragment, mode 1 UserSelectFragment, and any other value
- * WhatsAppStatusFragment. The fragment must be of the matching type or the cast throws.
+ * mode 0 serves CallMessageFragment; the modes of UserSelectFragment (1) and
+ * WhatsAppStatusFragment (any other value) are left out. The fragment must match or the cast throws.
  */
 public final class MenuItemClickHandler2 implements PopupMenu.OnMenuItemClickListener {
    public final int mode;
@@ -30,40 +30,7 @@ public final class MenuItemClickHandler2 implements PopupMenu.OnMenuItemClickLis
       int itemId;
       BaseFragment fragment;
       if (mode != 0) {
-         if (mode != 1) {
-            fragment = this.fragment;
-            itemId = item.getItemId();
-            // Other item ids in this mode do nothing.
-            if (itemId == R.id.username_item) {
-               ((WhatsAppStatusFragment)fragment).editUsername(false);
-            } else if (itemId == R.id.time_item) {
-               WhatsAppStatusFragment statusFragment = (WhatsAppStatusFragment)fragment;
-               DialogTimePicker timePicker = statusFragment.getBinding().timePicker;
-               DateTimeSetter listener = new DateTimeSetter(statusFragment, 0);
-               statusFragment.showTimePicker(timePicker, listener);
-            }
-         } else {
-            UserSelectFragment userFragment = (UserSelectFragment)this.fragment;
-            itemId = item.getItemId();
-            iterator = userFragment.getViewModel().getUsers().iterator();
-
-            // The clicked item id is matched against TwitterUser.id. With no match the selected
-            // user is set to null.
-            while(true) {
-               if (iterator.hasNext()) {
-                  candidate = iterator.next();
-                  if (((TwitterUser)candidate).id != itemId) {
-                     continue;
-                  }
-               } else {
-                  candidate = null;
-               }
-
-               selected = (TwitterUser)candidate;
-               userFragment.selectedUser.setValue(selected);
-               break;
-            }
-         }
+         // Modes 1 (UserSelectFragment) and other (WhatsAppStatusFragment's menu) are left out: nothing builds them.
       } else {
          CallMessageFragment callFragment = (CallMessageFragment)this.fragment;
          itemId = item.getItemId();

@@ -15,6 +15,9 @@ class MessageRepository2(private val dao: UserDao) {
 
     suspend fun findById(id: Int) = dao.findById(id)
 
+    /** Every user, the most recently pinned first, as a flow that follows the table. */
+    fun observeUsers() = dao.observeUsers()
+
     /** Writes a changed user over its stored row (the UPDATE of fake_entity_user by user_id). */
     suspend fun updateUser(user: TwitterUser) {
         performSuspending(dao.database, false, true) { connection -> StatementBinderAdapter(3).handle(connection, user) }

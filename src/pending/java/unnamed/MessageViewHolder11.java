@@ -43,8 +43,9 @@ public final class MessageViewHolder11 extends RecyclerView.ViewHolder implement
         } else if (Intrinsics.areEqual(v, (ImageView) this.binding.imagePool)) {
             Context context = this.itemView.getContext();
             // Clicking the image opens the delete menu anchored on that image. The handler gets
-            // both this holder and its adapter.
-            UiUtils.showPopupMenu(context, v, R.menu.delete, 0, new MenuCallback(29),
+            // both this holder and its adapter. The menu is shown as inflated: kind 29 is
+            // DispatchFunction3's identity case.
+            UiUtils.showPopupMenu(context, v, R.menu.delete, 0, new DispatchFunction3(29),
                     new MenuItemAction(24, this, owner), null, 36);
         }
     }

@@ -31,7 +31,7 @@ public final class OptionsViewHolder extends androidx.recyclerview.widget.Recycl
         this.binding = binding;
         ((RelativeLayout) binding.settings).setOnClickListener(this);
         CompoundButton footer = (CheckBox) binding.extras;
-        footer.setOnCheckedChangeListener(new CheckChangeListener(
+        footer.setOnCheckedChangeListener(new OnCheckedChangeListener(
                 2, adapter.owner));
         ((RelativeLayout) binding.animation).setOnClickListener(this);
         ((RelativeLayout) binding.defaults).setOnClickListener(this);
@@ -69,7 +69,7 @@ public final class OptionsViewHolder extends androidx.recyclerview.widget.Recycl
             builder.setTitle(R.string.time);
             builder.setPositiveButton(R.string.custom, new DialogClickHandler(owner, 2))
                     .setNeutralButton(R.string.now, new DialogClickHandler(owner, 3))
-                    .setNegativeButton(R.string.cancel, new DismissClickListener(1))
+                    .setNegativeButton(R.string.cancel, new DialogAction(1))
                     .show();
             return;
         }
@@ -79,7 +79,7 @@ public final class OptionsViewHolder extends androidx.recyclerview.widget.Recycl
             builder.setTitle(R.string.date);
             builder.setPositiveButton(R.string.custom, new DialogClickHandler(owner, 0))
                     .setNeutralButton(R.string.today, new DialogClickHandler(owner, 1))
-                    .setNegativeButton(R.string.cancel, new DismissClickListener(1))
+                    .setNegativeButton(R.string.cancel, new DialogAction(1))
                     .show();
             return;
         }

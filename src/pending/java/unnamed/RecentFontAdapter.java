@@ -57,7 +57,7 @@ public final class RecentFontAdapter extends ListAdapter {
             i = R.id.family_text_view;
         }
         // Expected to throw; the null return is never reached in normal flow.
-        ErrorThrower.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
+        Preconditions2.throwNullPointer("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
         return null;
     }
 }

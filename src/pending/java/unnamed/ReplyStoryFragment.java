@@ -61,7 +61,6 @@ public final class ReplyStoryFragment extends BaseFragment implements View.OnCli
     // Cleared so the destroyed views are not held. The binding stays null until the next
     // onViewCreated.
     binding = null;
-    FragmentUtils.release(this);
   }
 
   @Override

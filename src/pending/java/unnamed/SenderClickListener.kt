@@ -19,85 +19,7 @@ import java.net.URL
  * One class serves several callback roles. Each entry point casts target to the type it expects,
  * so a target of the wrong type fails with ClassCastException. In run, kind picks the branch.
  */
-class SenderClickListener(val kind: Int, val target: Any?) : TextLayoutListener,
-    OnPickerResultListener, ResultCallback3 {
-    /**
-     * The sheet is dismissed before any option runs. An option number outside 1 to 7 only
-     * dismisses it.
-     */
-    fun onDialogOption(vl: StatusBottomSheet, option: Int) {
-        val wa = target as WhatsAppStatusFragment
-        vl.dismiss()
-        when (option) {
-            1 -> launchInLifecycleScope(wa)
-            2 -> {
-                // The edit target is set before the background path is cleared, so the clear
-                // applies with the new target in place.
-                wa.setImageEditTarget(ImageEditTarget.BACKGROUND)
-                wa.setBackgroundPath(null)
-            }
-
-            3 -> {
-                val scaleType = ImageView.ScaleType.FIT_CENTER
-                // The scale type goes to both the view and the view model: the view updates now,
-                // and the stored status keeps the choice.
-                wa.backgroundImageView.scaleType = scaleType
-                wa.storyViewModel.setScaleType(scaleType)
-            }
-
-            4 -> {
-                val scaleType = ImageView.ScaleType.CENTER_CROP
-                wa.backgroundImageView.scaleType = scaleType
-                wa.storyViewModel.setScaleType(scaleType)
-            }
-
-            5 -> {
-                val viewModel = wa.storyViewModel
-                // The flag is flipped in place, published, and then read back, so the visibility
-                // always follows the stored value. GONE also removes the icon from layout.
-                viewModel.status.showEyeIcon = !viewModel.status.showEyeIcon
-                viewModel.publishStatus(viewModel.status)
-                val showEyeIcon = viewModel.status.showEyeIcon
-                val binding = wa.binding
-                if (showEyeIcon) {
-                    binding.eyeIconView.visibility = View.VISIBLE
-                } else {
-                    binding.eyeIconView.visibility = View.GONE
-                }
-            }
-
-            6 -> {
-                val viewModel = wa.storyViewModel
-                // Same toggle pattern as the eye icon, applied to the more button.
-                viewModel.status.showMoreButton = !viewModel.status.showMoreButton
-                viewModel.publishStatus(viewModel.status)
-                val showMoreButton = viewModel.status.showMoreButton
-                val binding = wa.binding
-                if (showMoreButton) {
-                    binding.moreButtonView.visibility = View.VISIBLE
-                } else {
-                    binding.moreButtonView.visibility = View.GONE
-                }
-            }
-
-            7 -> {
-                wa.setImageEditTarget(ImageEditTarget.VIDEO_BACKGROUND)
-                wa.setBackgroundPath(null)
-            }
-        }
-    }
-
-    /**
-     * The argument must be a TwitterUser, or the cast throws. Each change launches a new profile
-     * request through the activity's content holder.
-     */
-    override fun accept(o: Any?) {
-        o as TwitterUser
-        val a = target as XProfileActivity
-        val holder = a.contentHolder
-        holder.launchRequest(ProfileRequest(a, 1), SaveProfileAction(holder, null, 7))
-    }
-
+class SenderClickListener(val kind: Int, val target: Any?) : TextLayoutListener {
     /**
      * Builds a fresh rounded background for the message text each time it is applied.
      */
@@ -142,29 +64,7 @@ class SenderClickListener(val kind: Int, val target: Any?) : TextLayoutListener,
             }
         }
         g.setCornerRadii(r)
-        holder.binding.editText.setBackground(g)
-    }
-
-    /**
-     * On failure the image view keeps whatever drawable it already shows.
-     */
-    override fun onError(hz: SizedDrawable?) {
-    }
-
-    override fun onStart(hz: SizedDrawable?) {
-    }
-
-    override fun onSuccess(hz: SizedDrawable) {
-        val holder = target as WhatsAppMessageViewHolder3
-        val imageView = holder.binding.imageView
-        imageView.setImageDrawable(hz.toDrawable(holder.itemView.resources))
-        // Only the height is recomputed. The width keeps whatever the existing layout params hold.
-        val params = imageView.layoutParams as ViewGroup.LayoutParams
-        // Keep the image's aspect ratio at a fixed width
-        params.height = (dpToPx(256f).toFloat() * hz.height / hz.width).toInt()
-        // For example, an 800x600 image with dpToPx(256f) returning 512 gets a height of 512 * 600
-        // / 800 = 384.
-        imageView.setLayoutParams(params)
+        (holder.binding.textPool as LayoutedDisabledEmojiEditText).setBackground(g)
     }
 
 }

@@ -22,30 +22,6 @@ public final class SqlLazyInitializer implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 3:
-                // PreferenceDatabase.lazyPrimary: SQLiteDatabase's hidden getThreadSession, or null
-                // where the platform hides it.
-                try {
-                    Method method = SQLiteDatabase.class.getDeclaredMethod("getThreadSession");
-                    method.setAccessible(true);
-                    return method;
-                } catch (Throwable e) {
-                    return null;
-                }
-            case 4:
-                // PreferenceDatabase.lazySecondary: the session's beginTransaction, or null.
-                try {
-                    Method getter = (Method) PreferenceDatabase.lazyPrimary.getValue();
-                    if (getter == null) {
-                        return null;
-                    }
-                    Method method = getter.getReturnType().getDeclaredMethod("beginTransaction",
-                            int.class, SQLiteTransactionListener.class, int.class, CancellationSignal.class);
-                    method.setAccessible(true);
-                    return method;
-                } catch (Throwable e) {
-                    return null;
-                }
             case 22:
                 // LinkMessageFragment's view model factory.
                 return LinkMessageViewModel.FACTORY;

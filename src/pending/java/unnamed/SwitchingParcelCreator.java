@@ -39,12 +39,6 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
         switch (kind) {
             default:
                 throw new IllegalArgumentException("No Parcelable of kind " + kind);
-            case 25:
-                return new StringParcelable(parcel);
-            case 13:
-                return new NamedParcelable(parcel);
-            case 12:
-                return new DrmSchemeInfo(parcel);
             case 8: {
                 float aspectRatio = parcel.readFloat();
                 float textureSize = parcel.readFloat();
@@ -54,8 +48,6 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 return new ProfileDialogTag(aspectRatio, textureSize, useTextureView, numberOfTopBarButtons,
                         numberOfBottomBarButtons);
             }
-            case 6:
-                return new PackedId(parcel.readInt());
         }
     }
 
@@ -67,11 +59,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         switch (this.kind) {
             default: throw new IllegalArgumentException("No Parcelable of kind " + this.kind);
-            case 25: return new StringParcelable[size];
-            case 13: return new NamedParcelable[size];
-            case 12: return new DrmSchemeInfo[size];
             case 8: return new ProfileDialogTag[size];
-            case 6: return new PackedId[size];
         }
     }
 }

@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * kind paired with the wrong objects fails with ClassCastException at call time. Methods without a
  * switch ignore kind and cast unconditionally.
  */
-public final class TaskCallback implements MenuItemClickListener {
+public final class TaskCallback implements MenuItemClickListener, OnUserEarnedRewardListener {
 
     public final int kind;
     public final Object target;
@@ -48,52 +48,54 @@ public final class TaskCallback implements MenuItemClickListener {
     @Override
     public final boolean onMenuItemClick(final MenuItem menuItem) {
         switch (this.kind) {
-            default: {
-                final RecyclerView.ViewHolder holder = (StatusViewHolder) this.target;
-                final PostListAdapter postListAdapter = (PostListAdapter) this.payload;
-                // The message is looked up by the holder's current position. Nothing happens if
-                // the position is gone or out of range.
-                if (holder.getAbsoluteAdapterPosition() != -1) {
-                    final Message3 message3 = (Message3) ListUtils2.getOrNull(holder.getAbsoluteAdapterPosition(), postListAdapter.items);
-                    final StatusListFragment listener7 = postListAdapter.listener;
-                    if (message3 != null) {
-                        final int itemId14 = menuItem.getItemId();
-                        if (itemId14 == R.id.delete_item) {
-                            final PostRepository repository = listener7.getRepository();
-                            final String imagePath = message3.imagePath;
-                            if (imagePath != null) {
-                                // The image and icon files are deleted before the message delete
-                                // is queued, each only if its path is set.
-                                TextUtils2.deleteFile(imagePath, message3.imageFileName());
-                            }
-                            final String iconPath = message3.iconPath;
-                            if (iconPath != null) {
-                                TextUtils2.deleteFile(iconPath, message3.iconFileName());
-                            }
-                            repository.execute(null, new SubmitSuspendLambda2(repository, message3, null, 0));
-                        }
-                        else if (itemId14 == R.id.note_item) {
-                            final Context context6 = listener7.getContext();
-                            if (context6 != null) {
-                                final String note = message3.note;
-                                // A missing note starts the dialog empty.
-                                final String s3 = (note == null) ? "" : note;
-                                final String string6 = listener7.getString(R.string.note);
-                                string6.getClass();
-                                final String string7 = listener7.getString(R.string.note_message);
-                                string7.getClass();
-                                CollectionUtils.showEditTextDialog(context6, s3, string6, string7, null, new CallbackTwo(4, (Object) listener7, (Object) message3), new ViewModelInitializer(23), null, 336);
-                            }
-                        }
-                        else if (itemId14 == R.id.add_tag_item) {
-                            final TagsDialogFragment tagsDialogFragment4 = new TagsDialogFragment();
-                            tagsDialogFragment4.listener = new ObjectPool(4, (Object) listener7, (Object) message3);
-                            tagsDialogFragment4.show(listener7.getParentFragmentManager(), "TagsFragment");
-                        }
-                    }
+            case 22: {
+                final OptionsViewHolder optionsViewHolder = (OptionsViewHolder) this.target;
+                final ConversationFragment chatListFragment = (ConversationFragment) this.payload;
+                final int itemId11 = menuItem.getItemId();
+                TextStyle textStyle;
+                // Any unknown item id falls back to NORMAL. The label shows the enum name, such as
+                // "SEMIBOLD".
+                if (itemId11 == R.id.normal_item) {
+                    textStyle = TextStyle.NORMAL;
                 }
+                else if (itemId11 == R.id.medium_item) {
+                    textStyle = TextStyle.MEDIUM;
+                }
+                else if (itemId11 == R.id.semibold_item) {
+                    textStyle = TextStyle.SEMIBOLD;
+                }
+                else if (itemId11 == R.id.bold_item) {
+                    textStyle = TextStyle.BOLD;
+                }
+                else {
+                    textStyle = TextStyle.NORMAL;
+                }
+                ((TextView) optionsViewHolder.binding.contact).setText(textStyle.name());
+                final LockScreenViewModel viewModel2 = chatListFragment.getViewModel();
+                // The state is changed first, then the save action is queued to persist it.
+                viewModel2.getState().textStyle = textStyle;
+                viewModel2.updateState(null, new SaveProfileAction(viewModel2, null, 5));
                 return false;
             }
+            // Kind 29 (the status rows' menu) is cut to src/leftout/java/unnamed/TaskCallback.java.
+            default:
+                throw new IllegalArgumentException("kind " + this.kind);
+        }
+    }
+
+    @Override
+    public final void onUserEarnedReward(RewardItem e) {
+        switch (this.kind) {
+            case 27: {
+                final ProfileStateFactory p = (ProfileStateFactory) this.payload;
+                e.getClass();
+                ((AtomicBoolean) this.target).set(true);
+                p.invoke();
+                return;
+            }
+            // Kind 28 (the rewarded interstitial's credit) stays in src/leftout/java/unnamed/TaskCallback.java.
+            default:
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 

@@ -33,14 +33,14 @@ public final class UserItemClickListener implements View.OnClickListener {
                 Context context = viewHolder.itemView.getContext();
                 context.getClass();
                 view.getClass();
-                UiUtils.showPopupMenu(context, view, R.menu.delete, 0, new MenuSetupAction(10), new MenuItemAction(4, viewHolder, userListAdapter), null, 36);
+                UiUtils.showPopupMenu(context, view, R.menu.delete, 0, new DatabaseQueryFunction(10), new DispatchHolder(4, viewHolder, userListAdapter), null, 36);
                 return;
             }
             case 1: {
                 // -1 means the holder is no longer bound to an adapter position, such as during
                 // removal; the click is then ignored.
                 if (viewHolder.getAbsoluteAdapterPosition() != -1) {
-                    TypedDelegate typedDelegate = userListAdapter.delegate;
+                    TypedDelegate typedDelegate = userListAdapter.owner;
                     TwitterUser twitterUser = (TwitterUser) userListAdapter.getItemAt(viewHolder.getAbsoluteAdapterPosition());
                     twitterUser.getClass();
                     typedDelegate.toggleSelection(twitterUser, viewHolder.getAbsoluteAdapterPosition());
@@ -49,7 +49,7 @@ public final class UserItemClickListener implements View.OnClickListener {
             }
             case 2: {
                 if (viewHolder.getAbsoluteAdapterPosition() != -1) {
-                    TypedDelegate typedDelegate = userListAdapter.delegate;
+                    TypedDelegate typedDelegate = userListAdapter.owner;
                     TwitterUser twitterUser = (TwitterUser) userListAdapter.getItemAt(viewHolder.getAbsoluteAdapterPosition());
                     twitterUser.getClass();
                     typedDelegate.toggleSelection(twitterUser, viewHolder.getAbsoluteAdapterPosition());
@@ -58,7 +58,7 @@ public final class UserItemClickListener implements View.OnClickListener {
             }
             default: {
                 if (viewHolder.getAbsoluteAdapterPosition() != -1) {
-                    TypedDelegate typedDelegate = userListAdapter.delegate;
+                    TypedDelegate typedDelegate = userListAdapter.owner;
                     TwitterUser twitterUser = (TwitterUser) userListAdapter.getItemAt(viewHolder.getAbsoluteAdapterPosition());
                     twitterUser.getClass();
                     viewHolder.getAbsoluteAdapterPosition();

@@ -177,6 +177,11 @@ public final class UserListAdapter extends ListAdapter {
         pinBtn.setAlpha(alpha);
     }
 
+    /** The user at this position (the row's click listener, UserItemClickListener, reads it). */
+    public Object getItemAt(int index) {
+        return getItem(index);
+    }
+
     public UserListAdapter(boolean selectionHidden, @NonNull TypedDelegate owner) {
         super(new ItemDiffCallback(15));
         this.selectionHidden = selectionHidden;

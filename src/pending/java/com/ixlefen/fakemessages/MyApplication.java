@@ -23,6 +23,7 @@ import unnamed.CommentDao;
 import unnamed.ComponentHolder;
 import unnamed.CoroutineUtils;
 import unnamed.CreditStore;
+import unnamed.NetworkMonitor;
 import unnamed.DatabaseCallback2;
 import unnamed.EngagementTracker;
 import unnamed.FeedConverters;
@@ -74,6 +75,8 @@ public final class MyApplication extends Application {
     private final Lazy<StoreHolder> statusDao = LazyKt.lazy(() -> new StoreHolder(database()));
     private final Lazy<LockScreenDaoImpl> lockScreenDao = LazyKt.lazy(() -> new LockScreenDaoImpl(database()));
     private final Lazy<FeedConverters> feedDao = LazyKt.lazy(() -> new FeedConverters(database()));
+    /** Whether the default network reaches the internet; SharedStateHolder combines it with the credits. */
+    public final Lazy<NetworkMonitor> networkMonitor = LazyKt.lazy(() -> new NetworkMonitor(this));
     private final Lazy<SaveConfig> fontDao = LazyKt.lazy(() -> new SaveConfig(database()));
 
     // Services read as Lazy fields. Where the callers read one service under several names, the

@@ -2,9 +2,11 @@ package com.ixlefen.fakemessages.screens.users;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,7 +75,22 @@ public final class UsersActivity extends BaseActivity {
         // A single-selection picker finishes on the first tap, so its rows show no check box.
         boolean singleSelection = getViewModel().inputData.getType().isSingleSelection();
         binding.usersList.setLayoutManager(new LinearLayoutManager(this));
-        binding.usersList.setAdapter(new UserListAdapter(singleSelection, new TypedDelegate(0, this)));
+        UserListAdapter adapter = new UserListAdapter(singleSelection, new TypedDelegate(0, this));
+        binding.usersList.setAdapter(adapter);
+        // The stored users, less those the caller leaves out, or only those it names; the list
+        // follows the table, so a delete or a pin shows at once.
+        UserPickerInputData inputData = getViewModel().inputData;
+        FlowLiveDataConversions.asLiveData(getViewModel().sessionStore.observeUsers()).observe(this, users -> {
+            List<TwitterUser> shown = new ArrayList<>();
+            for (TwitterUser user : users) {
+                if (!inputData.getIgnoreUsers().contains(user.id)
+                        && (inputData.getUsers() == null || inputData.getUsers().contains(user.id))) {
+                    shown.add(user);
+                }
+            }
+            adapter.submitList(shown);
+            binding.emptyStateText.setVisibility(shown.isEmpty() ? View.VISIBLE : View.GONE);
+        });
     }
 
     /**
