@@ -15,7 +15,7 @@ class StoryListCallback(private val fragment: StoriesFragment, private val kind:
             }
             1 -> {
                 // Re-subscribe to the story list for the current view lifecycle
-                val tag = value as Tag
+                val tag = value as Tag?
                 // Old observers are removed first so each new tag leaves one active observer
                 // rather than a pile of them.
                 fragment.viewModel.getStoryFlow().removeObservers(fragment.viewLifecycleOwner)
