@@ -49,7 +49,7 @@ public final class LayoutTelegramReceivedTextItemBinding {
         replyLeadingSeparator = root.findViewById(R.id.reply_leading_separator);
         replySubtitleTextView = root.findViewById(R.id.reply_subtitle_text_view);
         replyTitleTextView = root.findViewById(R.id.reply_title_text_view);
-        rootView = this.root;
+        rootView = root.findViewById(R.id.separator_container);
         separatorTextView = root.findViewById(R.id.separator_text_view);
         tailImageView = root.findViewById(R.id.tail_image_view);
         textView2 = root.findViewById(R.id.text_view2);

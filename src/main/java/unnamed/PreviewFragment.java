@@ -31,6 +31,7 @@ import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.HeaderAction;
 import com.ixlefen.fakemessages.models.IOSStatusBar;
 import com.ixlefen.fakemessages.models.MessageApp;
+import com.ixlefen.fakemessages.models.StatusBarModel;
 import com.ixlefen.fakemessages.models.TextStyle;
 import com.ixlefen.fakemessages.util.views.DynamicIslandStatusBar;
 import com.ixlefen.fakemessages.util.views.WatermarkView;
@@ -209,6 +210,8 @@ public final class PreviewFragment extends FontColorFragment implements ChatScre
         }
         DynamicIslandStatusBar statusBar = new DynamicIslandStatusBar(requireContext(), null);
         statusBar.setStatusBarType(type);
+        // The time and battery come from the user's settings, as on the other screens' status bars.
+        statusBar.updateModel(new StatusBarModel(requireContext()));
         statusBarContainer.addView(statusBar);
         statusBarContainer.setVisibility(View.VISIBLE);
     }

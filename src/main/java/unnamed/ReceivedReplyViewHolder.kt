@@ -95,7 +95,7 @@ class ReceivedReplyViewHolder(
         message: Message2,
         isLastMessage: Boolean,
         isRecentMessage: Boolean,
-        twitterDotText: String,
+        twitterDotText: String?,
         isAppliedSpacing: Boolean,
     ) {
         // Rows that are not recent leave the time label as it is, so it stays hidden only if it

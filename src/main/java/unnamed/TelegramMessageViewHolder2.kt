@@ -102,7 +102,7 @@ class TelegramMessageViewHolder2(
         message: Message2,
         isReadMessageState: Boolean,
         isTyping: Boolean,
-        conversationName: String,
+        conversationName: String?,
         isPremium: Boolean
     ) {
         val failedIcon = binding.failedIcon as ImageView

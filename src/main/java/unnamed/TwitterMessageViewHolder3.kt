@@ -52,7 +52,7 @@ class TwitterMessageViewHolder3(
 
     override fun isOutgoing() = true
 
-    override fun bindRow(er: Message2, z: Boolean, z1: Boolean, s: String, z2: Boolean) = binding.run {
+    override fun bindRow(er: Message2, z: Boolean, z1: Boolean, s: String?, z2: Boolean) = binding.run {
         (actionImageView as ImageView).isVisible = false
         when (er.getStatus()) {
             MessageStatus.SEEN -> {

@@ -1,0 +1,111 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ixlefen.fakemessages.MyApplication;
+import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.models.UserPickerOutputData;
+import com.ixlefen.fakemessages.models.UserPickerType;
+import com.ixlefen.fakemessages.screens.credit.CreditActivity;
+import com.ixlefen.fakemessages.screens.main.MainActivity;
+import com.ixlefen.fakemessages.screens.users.UsersActivity;
+import com.ixlefen.fakemessages.screens.x.editor.PostEditorActivity;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The X tab of the home screen: a new post for a picked user, and the credit check in front of it. */
+@RunWith(RobolectricTestRunner.class)
+public class PostsFragmentTest {
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** MainActivity with the home pager turned to the X tab (index 3), as a swipe leaves it. */
+    private static PostsFragment showPostsTab(MainActivity activity) throws InterruptedException {
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        ((ViewPager2) home.requireView().findViewById(R.id.view_pager)).setCurrentItem(3, false);
+        waitFor(() -> home.getChildFragmentManager().findFragmentByTag("f3") instanceof PostsFragment
+                && home.getChildFragmentManager().findFragmentByTag("f3").isResumed());
+        return (PostsFragment) home.getChildFragmentManager().findFragmentByTag("f3");
+    }
+
+    private static int credits(MyApplication app) {
+        return ((Number) app.getFeatureLimits().creditsFlow.getValue()).intValue();
+    }
+
+    @Test
+    public void aPickedUserGetsANewPostThatIsListedAndOpenedInTheEditor() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyApplication app = (MyApplication) activity.getApplication();
+        PostsFragment posts = showPostsTab(activity);
+        int before = credits(app);
+
+        activity.findViewById(R.id.fab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(UsersActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("USERS_KEY",
+                new UserPickerOutputData(Collections.singletonList(7), UserPickerType.POST, 1)));
+
+        Intent[] editor = new Intent[1];
+        waitFor(() -> (editor[0] = shadow.peekNextStartedActivity()) != null);
+        assertEquals(PostEditorActivity.class.getName(), editor[0].getComponent().getClassName());
+        TwitterPost post = (TwitterPost) UiUtils.getParcelableExtraCompat(editor[0], "POST_KEY", TwitterPost.class);
+        assertEquals(Integer.valueOf(7), post.userId);
+        assertEquals(before - 1, credits(app));
+        // The stored post shows in the tab's list.
+        MessageListAdapter2 adapter = (MessageListAdapter2) posts.getRecyclerView().getAdapter();
+        waitFor(() -> adapter.getMessages().stream().anyMatch(p -> p != null && p.postId == post.postId));
+    }
+
+    @Test
+    public void withNoCreditLeftTheNewPostStaysLockedAndTheCreditScreenOpens() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyApplication app = (MyApplication) activity.getApplication();
+        showPostsTab(activity);
+        // The billing stand-in answers unpaid; the credits go as the program's actions spend them.
+        assertFalse(app.getPurchaseState().isPremium());
+        for (int i = 0; i < CreditStore.CAP; i++) {
+            app.getFeatureLimits().tryConsumeCredit(app.getPurchaseState().isPremium());
+        }
+        assertEquals(0, credits(app));
+        Dialog shownBefore = ShadowDialog.getLatestDialog();
+
+        activity.findViewById(R.id.fab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CreditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(shownBefore, ShadowDialog.getLatestDialog());
+        assertEquals(0, credits(app));
+    }
+}
