@@ -136,7 +136,7 @@ class ColorGenerator(@JvmField val kind: Int) {
 
 
         /**
-         * A random colour as "#RRGGBB": the hue steps by the golden ratio conjugate from a random
+         * A random colour as "rgb(r, g, b)": the hue steps by the golden ratio conjugate from a random
          * start, so colours drawn one after another stay apart. saturationEasing picks the range of
          * saturation and brightness: 1 bright, 2 light, 3 dark, any other value anything.
          */
@@ -151,7 +151,7 @@ class ColorGenerator(@JvmField val kind: Int) {
                 else -> random.nextInt(0, 101) to random.nextInt(0, 101)
             }
             val color = hsvToColor(hue, saturation, brightness)
-            return String.format("#%02X%02X%02X", color.first, color.second, color.third)
+            return "rgb(" + color.first + ", " + color.second + ", " + color.third + ")"
         }
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.ixlefen.fakemessages.db.database.FakeRoomDatabase;
+
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -23,8 +26,15 @@ public final class DatabaseCallback2 extends RoomDatabase.Callback {
     public void onCreate(SupportSQLiteDatabase preferenceDatabase) {
         switch (this.kind) {
             case 0:
-                // The creation work that the first commit launches here (SuspendTask case 24) is in
-                // no file of the tree; its launch is kept in src/leftout/java/unnamed/DatabaseCallback2.java.
+                // The new database's first row: the self user (id 0), whom StoriesLoadAction names as
+                // the sender of every new story. The first commit launches this creation work as
+                // SuspendTask case 24, which no file holds (src/leftout/java/unnamed/DatabaseCallback2.java).
+                FakeRoomDatabase fakeRoomDatabase = FakeRoomDatabase.INSTANCE;
+                if (fakeRoomDatabase != null) {
+                    CoroutineUtils users = new CoroutineUtils(new StoryEntityDaoImpl(fakeRoomDatabase));
+                    CoroutineBuilders.launch((CoroutineScope) this.function, null,
+                            (scope, continuation) -> users.ensureSelfUser(new TwitterUser(0), (Continuation) continuation), 3);
+                }
                 return;
             default:
                 super.onCreate(preferenceDatabase);

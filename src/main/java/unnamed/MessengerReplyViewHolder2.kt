@@ -615,7 +615,7 @@ class MessengerReplyViewHolder2(
         }
     }
 
-    override fun bindRow(data: Message2, isFirstMessageFromUser: Boolean, isLastMessageFromUser: Boolean, authorAvatarUrl: String, isLastMessageInDay: Boolean) {
+    override fun bindRow(data: Message2, isFirstMessageFromUser: Boolean, isLastMessageFromUser: Boolean, authorAvatarUrl: String?, isLastMessageInDay: Boolean) {
         // Only the last message of the day gets the 16dp avatar; every other row hides it.
         if (isLastMessageInDay) {
             binding.ivLeftAvatar2.run {

@@ -127,7 +127,7 @@ class ReplyMessageViewHolder(
         message: Message2,
         isFirstRow: Boolean,
         isLastRow: Boolean,
-        avatarUrl: String,
+        avatarUrl: String?,
         isLastInfo: Boolean
     ) {
         // The status view is hidden first so that CUSTOM, and SEEN rows that fail the check, do

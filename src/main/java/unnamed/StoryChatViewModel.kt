@@ -63,8 +63,9 @@ class StoryChatViewModel(
         private set
     val loadingState =
         MutableLiveData(false)
+    /** The custom font of the header and footer (PreviewCallback 1 applies it); no value until one is chosen. */
     val errorState =
-        MutableLiveData<String?>(null)
+        MutableLiveData<FontSpec>()
     val mutedState =
         MutableLiveData(false)
     @JvmField val ratioState =

@@ -1,0 +1,93 @@
+package com.ixlefen.fakemessages.screens;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixlefen.fakemessages.MyApplication;
+import com.ixlefen.fakemessages.db.database.FakeRoomDatabase;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * What the chat screens' tests share: the program's database (Room writes on its own threads and
+ * the screens answer on the main looper, so a test waits for what it checks) and its reset.
+ */
+public final class ChatScreensSupport {
+
+    private ChatScreensSupport() {
+    }
+
+    /**
+     * Runs the main looper, a frame at a time so that lists lay out their rows again, until the
+     * condition holds, for at most ten seconds.
+     */
+    public static void waitUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("The screen did not get there in time");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs one of the program's suspend calls to its end. */
+    @SuppressWarnings("unchecked")
+    public static <T> T await(Function2<Object, Object, Object> call) {
+        try {
+            return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) call);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The first column of the first row that the query finds, or null without a row. */
+    public static String queryFirst(String sql, Object... args) {
+        try (Cursor cursor = MyApplication.instance.database().getOpenHelper().getReadableDatabase().query(sql, args)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    /** Whether a text view under root shows exactly this text. */
+    public static boolean showsText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Closes the program's database, so that the next test builds its own. */
+    public static void closeDatabase() {
+        FakeRoomDatabase database = FakeRoomDatabase.INSTANCE;
+        if (database != null) {
+            database.close();
+            FakeRoomDatabase.INSTANCE = null;
+        }
+    }
+}

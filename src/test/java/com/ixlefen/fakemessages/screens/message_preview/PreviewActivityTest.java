@@ -1,0 +1,68 @@
+package com.ixlefen.fakemessages.screens.message_preview;
+
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.await;
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.showsText;
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
+
+import android.content.Intent;
+
+import com.ixlefen.fakemessages.MyApplication;
+import com.ixlefen.fakemessages.models.IOSStatusBar;
+import com.ixlefen.fakemessages.models.MessageApp;
+import com.ixlefen.fakemessages.screens.ChatScreensSupport;
+
+import java.util.Date;
+
+import kotlin.coroutines.Continuation;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.Message2;
+import unnamed.MultiTypeResultContract;
+import unnamed.PreviewFragment;
+import unnamed.PreviewInput;
+import unnamed.Story;
+import unnamed.TwitterUser;
+
+/** The preview, opened as the message style screen opens it (contract 23 with a PreviewInput). */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewActivityTest {
+
+    @After
+    public void tearDown() {
+        ChatScreensSupport.closeDatabase();
+    }
+
+    private static void storeMessage(Story story, int id, int userId, String text) {
+        Message2 message = new Message2(id, id);
+        message.text = text;
+        message.groupIndex = userId;
+        message.sequence = story.id;
+        await((scope, c) -> MyApplication.instance.getRepository().insertMessageWithDate(message, (Continuation) c));
+    }
+
+    /** The stored story's messages show in the preview's list. */
+    @Test
+    public void previewShowsTheStoredConversation() {
+        MyApplication app = MyApplication.instance;
+        Story story = new Story(0, new Date());
+        await((scope, c) -> app.getChatRepository().dao.insertStory(story, (Continuation) c));
+        await((scope, c) -> app.getRepository().upsertUserAndStory(new TwitterUser(0, "rgb(255, 0, 0)", "Me", null, null), story, (Continuation) c));
+        await((scope, c) -> app.getRepository().upsertUserAndStory(new TwitterUser(1, "rgb(0, 0, 255)", "Bob", null, null), story, (Continuation) c));
+        storeMessage(story, 0, 1, "Hi");
+        storeMessage(story, 1, 0, "Hello");
+
+        Intent intent = new MultiTypeResultContract(23).createIntent(RuntimeEnvironment.getApplication(),
+                new PreviewInput(story.id, MessageApp.MESSAGES, IOSStatusBar.NONE, false));
+        try (ActivityController<PreviewActivity> controller = Robolectric.buildActivity(PreviewActivity.class, intent).setup()) {
+            PreviewFragment fragment = (PreviewFragment) controller.get().getSupportFragmentManager().findFragmentByTag("PreviewFragment");
+            waitUntil(() -> showsText(fragment.recyclerView, "Hi") && showsText(fragment.recyclerView, "Hello"));
+        }
+    }
+}
