@@ -25,7 +25,7 @@ public final class LayoutThreadsReceivedTextItemBinding {
     public final DisabledEmojiEditText clickableView;
     public final LinearLayout footerView;
     public final FrameLayout nameTextView;
-    public final LinearLayout rootView;
+    public final CircleImageView rootView;
     public final View secondaryView;
     public final FakeGifView statusView;
     public final DisabledEmojiEditText subtitleTextView;
@@ -39,7 +39,7 @@ public final class LayoutThreadsReceivedTextItemBinding {
         clickableView = root.findViewById(R.id.clickable_view);
         footerView = root.findViewById(R.id.footer_view);
         nameTextView = root.findViewById(R.id.row_name_text_view);
-        rootView = this.root;
+        rootView = root.findViewById(R.id.avatar_image_view);
         secondaryView = root.findViewById(R.id.secondary_view);
         statusView = root.findViewById(R.id.status_view);
         subtitleTextView = root.findViewById(R.id.subtitle_text_view);

@@ -223,7 +223,7 @@ class TwitterMessageViewHolder2(
         }
     }
 
-    override fun showText(avatar: String, visibility: Int, initial: Char?, color: Int?, typeface: Typeface?) {
+    override fun showText(avatar: String?, visibility: Int, initial: Char?, color: Int?, typeface: Typeface?) {
         avatarView.visibility = visibility
 
         // Hidden avatars skip the image request entirely.

@@ -39,7 +39,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -151,17 +150,16 @@ public class MessageListAdapterTest {
 
     /**
      * Each app's style binds every row of a conversation with its text, on the side of its sender.
-     * Left out: the styles whose rows still fail (Snapchat, Twitter, KakaoTalk, Threads) (see /work/tools/notes/t-rows.md).
      */
     @Test
     public void aConversationRendersInEachAppsStyle() {
-        for (MessageApp app : EnumSet.complementOf(EnumSet.of(MessageApp.SNAPCHAT, MessageApp.TWITTER, MessageApp.KAKAOTALK, MessageApp.THREADS))) {
+        for (MessageApp app : MessageApp.values()) {
             MessageListAdapter adapter = adapter(app, group, conversation());
             for (int position = 0; position < 4; position++) {
                 Message2 message = (Message2) adapter.getCurrentList().get(position);
                 RecyclerView.ViewHolder holder = bind(adapter, position);
                 assertNotNull(app + " row " + position, findText(holder.itemView, message.text));
-                if (holder instanceof MessageRow) {
+                if (holder instanceof MessageRow && app != MessageApp.SNAPCHAT) { // Snapchat's one row type has no sides
                     assertEquals(app + " row " + position, message.groupIndex == ME, ((MessageRow) holder).isOutgoing());
                 }
             }
