@@ -453,30 +453,8 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
     }
 }
 
-// Also left out (cut verbatim, round 3): onMenuItemClick's kinds 2, 8-13, 17 and 21-24, which nothing in this version constructs (TaskCallback is built only as the status rows' menu, kind 29, by ItemClickListener; OptionsViewHolder, which built kind 22, is constructed nowhere); they name screens' classes that the tree does not hold under these names (ChatListFragment, ScheduleFragment, ReactionLoadJob, SaveProfileAction …).
+// Also left out (cut verbatim, round 3): onMenuItemClick's kinds 8-13, 17 and 21-24, which nothing in this version constructs (TaskCallback is built only as the status rows' menu, kind 29, by ItemClickListener; OptionsViewHolder, which built kind 22, is constructed nowhere); they name screens' classes that the tree does not hold under these names (ChatListFragment, ScheduleFragment, ReactionLoadJob, SaveProfileAction …).
 /*
-            case 2: {
-                // Tag menu: edit opens a name dialog and delete starts removal of the tag. Like
-                // most branches here it returns false.
-                final ChatsListAdapter listener = ((ChipGroupViewHolder) this.target).listener;
-                final ChatsTagEntity tag = (ChatsTagEntity) this.payload;
-                final int itemId = menuItem.getItemId();
-                if (itemId == R.id.edit_item) {
-                    tag.getClass();
-                    listener.getClass();
-                    final Context context = listener.activity;
-                    final String name = tag.name;
-                    final String string = context.getString(R.string.tag);
-                    string.getClass();
-                    CollectionUtils.showEditTextDialog(context, name, string, tag.name, null, new MultiActionLambda(2, context, tag), null, null, 464);
-                } else if (itemId == R.id.delete_item) {
-                    tag.getClass();
-                    listener.getClass();
-                    final MessageSource requireSource = listener.activity.requireSource();
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(requireSource), null, new SyncDispatchCoroutine(requireSource, tag, null, 1), 3);
-                }
-                return false;
-            }
             case 8: {
                 final ListViewHolder listViewHolder = (ListViewHolder) this.target;
                 final FakeFeedEntity fakeFeedEntity = (FakeFeedEntity) this.payload;

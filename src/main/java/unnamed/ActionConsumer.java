@@ -31,7 +31,7 @@ public final class ActionConsumer implements androidx.core.util.Consumer {
             case 4:
                 CreditAdapter adapter = (CreditAdapter) this.target;
                 int position = ((Integer) o).intValue();
-                CreditItem creditItem = (CreditItem) adapter.getCurrentList().get(position);
+                PurchaseItem creditItem = (PurchaseItem) adapter.getCurrentList().get(position);
                 Objects.requireNonNull(creditItem);
                 CreditActivity activity = adapter.activity;
                 activity.getClass();

@@ -99,7 +99,7 @@ class CallMessageViewHolder(
         message: Message2,
         hasContent: Boolean,
         hasTimeSeparator: Boolean,
-        subtitle: String,
+        subtitle: String?,
         insideBubble: Boolean
     ) {
         (binding.timeTextView as TextView).visibility = View.GONE

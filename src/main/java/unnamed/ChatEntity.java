@@ -81,6 +81,12 @@ public final class ChatEntity implements Parcelable {
         this.tagged = tagged;
     }
 
+    /** The chats list's row model of this chat (ChatsActivity; the editor's preview builds the same). */
+    public ChatModel toModel() {
+        return new ChatModel(title, subtitle, sender, updatedAt, dateTime, imagePath, isCircleCrop, unread, showUnread,
+                isPinned, statusCount, stats, preview, tagged, isDisappearingMessage);
+    }
+
     @Override
     public int describeContents() {
         return 0;

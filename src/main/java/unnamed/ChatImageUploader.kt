@@ -25,6 +25,9 @@ class ChatImageUploader(
         return (current ?: -1) + 1
     }
 
+    /** Every chat in list order, as a flow that follows the table (the chats screen's list). */
+    fun observeChats() = repository.observeChats()
+
     suspend fun performUpload(entity: ChatEntity) {
         performSuspending(repository.database, false, true, ChatDaoBlock(repository, entity, 1))
     }

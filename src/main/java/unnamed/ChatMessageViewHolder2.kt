@@ -152,7 +152,7 @@ class ChatMessageViewHolder2(
             heartParams.height = (20.0f + bundle.avatarSize).dpToPx().toInt()
             binding.heartImageView.layoutParams = heartParams
         }
-        val s = message.imageUrl
+        val s = message.imageUrl()
         SingletonImageLoader.get(binding.mediaImageView.context).enqueue(
             ImageRequest.Builder(binding.mediaImageView.context)
                 .data(s)

@@ -30,7 +30,7 @@ public final class CreditAdapter extends ListAdapter {
         viewHolder.getClass();
         Object item = getItem(i);
         Objects.requireNonNull(item);
-        CreditItem item2 = (CreditItem) item;
+        PurchaseItem item2 = (PurchaseItem) item;
         ChatHolder storyUserItemBinding = viewHolder.binding;
         ProductDetails purchase = item2.purchase;
         CreditTier creditTier = null;
@@ -59,7 +59,7 @@ public final class CreditAdapter extends ListAdapter {
             } else {
                 str = "com.ixlefen.fakemessages.token_pack_1";
             }
-            if (str.equals(item2.productId)) {
+            if (str.equals(item2.id)) {
                 creditTier = tier;
                 break;
             }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** An interstitial load failed with the SDK's code and message; willRetry tells whether a retry follows. */
+/**
+ * A full-screen ad load (the interstitial, the ad-free screen's rewarded ad) failed with the SDK's
+ * code and message; willRetry tells whether a retry follows.
+ */
 public final class CustomEvent {
     public final int code;
     public final String message;

@@ -8,6 +8,6 @@ interface FakeEntityCommentDao {
     /** Highest comment_id so far, or null while fake_entity_comment is empty. */
     suspend fun countComments(): Int?
 
-    /** Inserts the feed post into fake_entity_feed. */
+    /** Stores the feed post in fake_entity_feed (inserted, or updated when stored). */
     suspend fun insertComment(entity: FakeFeedEntity)
 }

@@ -120,7 +120,8 @@ class FbPostViewModel(
         if (selectedAvatarResource != null) {
             val user = TwitterUser(id = selectedAvatarResource)
             profileChanged.accept(user)
-            viewModelScope.launch { profileState.value.postValue(repository.findById(user.id) ?: user) }
+            // The stored user, once read, is the one kept and shown.
+            viewModelScope.launch { (repository.findById(user.id) ?: user).let { profileState.value.value = it; profileChanged.accept(it) } }
             return
         }
         val currentUser =

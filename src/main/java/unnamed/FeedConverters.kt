@@ -55,7 +55,8 @@ class FeedConverters(@JvmField val database: RoomDatabase) : FakeEntityCommentDa
     override suspend fun countComments(): Int? =
         performSuspending(database, true, false, DispatchFunction3(11)) as Int?
 
+    /** Stores the feed post: a new one is inserted, a stored one (the editors' saves) updated. */
     override suspend fun insertComment(entity: FakeFeedEntity) {
-        performSuspending(database, false, true, ActionCallback(this, entity, 1))
+        performSuspending(database, false, true) { connection -> androidx.room.EntityUpsertAdapter(insertAdapter, updateAdapter).upsert(connection, entity) }
     }
 }

@@ -3,8 +3,8 @@ package unnamed
 import com.ixlefen.fakemessages.screens.instagram.editor.FeedEditorActivity
 
 /**
- * What the feed editor's save button writes into the post: the likes line and the caption typed
- * in the form (FeedEditorSaveCoroutine passes the location, likes and content fields).
+ * What the feed editor's save button writes into the post: the location, the likes line and the
+ * caption typed in the form (FeedEditorSaveCoroutine passes the location, likes and content fields).
  */
 class FeedSaveRequest(
     val location: String,
@@ -13,6 +13,7 @@ class FeedSaveRequest(
     val activity: FeedEditorActivity,
 ) : FeedModifier {
     override fun accept(feed: FakeFeedEntity) {
+        feed.location = location
         feed.likes = likes
         feed.content = content
     }

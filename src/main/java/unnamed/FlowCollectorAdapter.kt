@@ -30,7 +30,7 @@ class FlowCollectorAdapter(
     override suspend fun emit(value: Any?) {
         when (kind) {
             4 -> {
-                val list = value as List<CreditItem?>
+                val list = value as List<PurchaseItem?>
                 val content = (owner as CreditActivity).binding.content as CreditContentBinding
                 if (list.isEmpty()) {
                     // An empty list hides the list but leaves the progress bar as it was, so

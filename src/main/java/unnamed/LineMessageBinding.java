@@ -13,7 +13,8 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView;
 /**
  * The views of three rows that share this holder: Telegram's sent text, LINE's received text and
  * KakaoTalk's received text (each with its reply quote and date separator). Each inflate method
- * fills the views of its layout; the others stay null.
+ * fills the views of its layout; the others stay null. The notification preview
+ * (PreviewNotificationActivity) binds its screen here too, for its notifications list (recyclerView).
  */
 public final class LineMessageBinding {
     public final View rootLayout;
@@ -52,6 +53,7 @@ public final class LineMessageBinding {
     public final TextView separatorTextView;
     public final ImageView tailImageView;
     public final TextView timeTextView;
+    public final View recyclerView;
 
     /** Looks up the views of an inflated row; a view that the layout lacks stays null. */
     private LineMessageBinding(View root) {
@@ -91,6 +93,12 @@ public final class LineMessageBinding {
         this.separatorTextView = (TextView) root.findViewById(R.id.separator_text_view);
         this.tailImageView = (ImageView) root.findViewById(R.id.tail_image_view);
         this.timeTextView = (TextView) root.findViewById(R.id.time_text_view);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
+    }
+
+    /** The notification preview screen (activity_preview_notification). */
+    public static LineMessageBinding bind(View root) {
+        return new LineMessageBinding(root);
     }
 
     /** Telegram's sent text. */

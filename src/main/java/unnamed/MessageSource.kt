@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
 
@@ -20,6 +22,12 @@ class MessageSource(
 
     /** The tags under the name the tag-selection coroutine reads. */
     @JvmField val store: TagPreferences = repository
+
+    /** The stored chats in list order, as ChatsActivity shows them. */
+    @JvmField val chats: LiveData<List<ChatEntity>> = imageUploader.observeChats().asLiveData()
+
+    /** The stored tags, as the list's tag bar shows them. */
+    @JvmField val tags: LiveData<List<ChatsTagEntity>> = repository.observeTags().asLiveData()
 
     /** The adapter position of the chat whose row menu was opened last, or -1. */
     @JvmField var selectedPosition: Int = -1

@@ -83,7 +83,7 @@ class MessageViewHolder2(val binding: LayoutMessagesReceivedPhotoItemBinding) :
         }
     }
 
-    override fun bindRow(message: Message2, isFirst: Boolean, showDate: Boolean, sender: String, isLast: Boolean) {
+    override fun bindRow(message: Message2, isFirst: Boolean, showDate: Boolean, sender: String?, isLast: Boolean) {
         if (showDate) {
             val effectiveDate = message.effectiveDate
             if (effectiveDate != null) {
@@ -97,7 +97,7 @@ class MessageViewHolder2(val binding: LayoutMessagesReceivedPhotoItemBinding) :
 
     override fun canReply(): Boolean = true
 
-    override fun showText(imageUrl: String, visibility: Int, initial: Char?, color: Int?, font: Typeface?) {
+    override fun showText(imageUrl: String?, visibility: Int, initial: Char?, color: Int?, font: Typeface?) {
         (binding.contentContainer as de.hdodenhof.circleimageview.CircleImageView).visibility = visibility
         // 0 is View.VISIBLE; the avatar image is loaded only when the view will be shown.
         if (visibility == 0) {

@@ -89,7 +89,7 @@ class MessageViewHolder5(
         row: Message2,
         showDeliveryText: Boolean,
         showTimeStamp: Boolean,
-        dateFormat: String,
+        dateFormat: String?,
         force24h: Boolean
     ) {
         // Rows are recycled, so the label and container are hidden first and each status branch

@@ -6,6 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewModelScope
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.launch
 
 /**
  * The notification preview screen's view model (PreviewNotificationActivity): the lock screens and
@@ -37,6 +42,36 @@ class PreviewViewModel(
     /** The text-size slider's update (SliderChangeListener): the style goes out one second after the last change. */
     @JvmField val handler = Handler(Looper.getMainLooper())
     @JvmField val pendingUpdate = Runnable { previewStyle.value = textStyle }
+
+    /** The previewed lock screen's notifications; the list follows the table (PreviewUpdateCallback 0). */
+    @JvmField val notifications = MutableLiveData<List<Notification>>()
+
+    /** The lock screen's clock and date fonts (null: the built-in face; PreviewUpdateCallback 1 and 3). */
+    @JvmField val primaryFont = MutableLiveData<FontEntity?>()
+    @JvmField val secondaryFont = MutableLiveData<FontEntity?>()
+
+    private var loadedId: Int? = null
+
+    /**
+     * Loads the lock screen and its notifications by id, as NotificationsActivity's view model does;
+     * once, so that a recreated activity finds them loaded.
+     */
+    fun load(lockScreenId: Int) {
+        if (loadedId == lockScreenId) return
+        loadedId = lockScreenId
+        val dao = requestDispatcher.dao
+        viewModelScope.launch {
+            val lockScreen = performSuspending(dao.database, true, false,
+                LockScreenLoader(lockScreenId, dao, 1) as (SQLiteConnection) -> LockScreenEntity?)
+            primaryFont.value = lockScreen?.timeFontId?.let { repository.getById(it) as FontEntity? }
+            secondaryFont.value = lockScreen?.dateFontId?.let { repository.getById(it) as FontEntity? }
+        }
+        viewModelScope.launch {
+            createFlow(dao.database, false, arrayOf("fake_entity_notification"),
+                LockScreenLoader(lockScreenId, dao, 0) as (SQLiteConnection) -> List<Notification>)
+                .collect { notifications.value = it }
+        }
+    }
 
     companion object {
         @JvmField

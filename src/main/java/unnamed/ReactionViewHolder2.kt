@@ -133,7 +133,7 @@ class ReactionViewHolder2(
         message: Message2,
         isItemFirst: Boolean,
         isItemLast: Boolean,
-        contactName: String,
+        contactName: String?,
         complete: Boolean
     ) {
         (views.statusView as ShapeableImageView).visibility = View.GONE

@@ -48,6 +48,28 @@ public final class TaskCallback implements MenuItemClickListener, OnUserEarnedRe
     @Override
     public final boolean onMenuItemClick(final MenuItem menuItem) {
         switch (this.kind) {
+            case 2: {
+                // Tag menu: edit opens a name dialog and delete starts removal of the tag. Like
+                // most branches here it returns false.
+                final ChatsListAdapter listener = (ChatsListAdapter) ((ChipGroupViewHolder) this.target).listener;
+                final ChatsTagEntity tag = (ChatsTagEntity) this.payload;
+                final int itemId = menuItem.getItemId();
+                if (itemId == R.id.edit_item) {
+                    tag.getClass();
+                    listener.getClass();
+                    final Context context = listener.activity;
+                    final String name = tag.name;
+                    final String string = context.getString(R.string.tag);
+                    string.getClass();
+                    CollectionUtils.showEditTextDialog(context, name, string, tag.name, null, new MultiActionLambda(2, context, tag), null, null, 464);
+                } else if (itemId == R.id.delete_item) {
+                    tag.getClass();
+                    listener.getClass();
+                    final MessageSource requireSource = listener.activity.requireSource();
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(requireSource), null, new SyncDispatchCoroutine(requireSource, tag, null, 1), 3);
+                }
+                return false;
+            }
             case 22: {
                 final OptionsViewHolder optionsViewHolder = (OptionsViewHolder) this.target;
                 final ConversationFragment chatListFragment = (ConversationFragment) this.payload;

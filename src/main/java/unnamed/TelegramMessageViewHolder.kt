@@ -187,7 +187,7 @@ class TelegramMessageViewHolder(
         message: Message2,
         isOutgoing: Boolean,
         isLastBlock: Boolean,
-        avatarUrl: String,
+        avatarUrl: String?,
         isUnderSeparator: Boolean,
     ) {
         // The failed-status icon is hidden first and the 8dp margin restored, so a recycled holder
@@ -229,7 +229,7 @@ class TelegramMessageViewHolder(
 
     override fun bindSender(
         separator: DateSeparatorItem?,
-        fontSpec: FontSpec,
+        fontSpec: FontSpec?,
     ) {
         if (separator == null) {
             binding.separatorView.isVisible = false
@@ -302,7 +302,7 @@ class TelegramMessageViewHolder(
             binding.avatarView.isVisible = true
             binding.gifView.isVisible = false
             val imageView = binding.avatarView
-            val path = message.imagePath
+            val path = message.imagePath()
             val loader = PhotoLoaders.get(imageView.context)
             val request = PhotoRequestBuilder(imageView.context)
             request.data(path)

@@ -79,7 +79,7 @@ class VoiceMessageViewHolder(
         }
 
         binding.durationText.text = UiUtils.formatDuration(
-            message.duration ?: 0
+            UiUtils.parseIntOrZero(message.text)
         )
         binding.timeText.text = message.date()?.let { DateUtils.formatDate(timeFormatters(true), it) }
     }

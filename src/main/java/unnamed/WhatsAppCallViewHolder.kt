@@ -303,7 +303,7 @@ class WhatsAppCallViewHolder(
 
     override fun bindSender(
         alternativeMessage: DateSeparatorItem?,
-        senderTextStyle: FontSpec
+        senderTextStyle: FontSpec?
     ) {
         val binding = binding
         // A null separator hides the date header for this row.

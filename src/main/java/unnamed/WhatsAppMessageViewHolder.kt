@@ -64,7 +64,7 @@ internal class WhatsAppMessageViewHolder(
      * A null separator hides the date header; otherwise the header shows a relative day or a
      * formatted date.
      */
-    override fun bindSender(separator: DateSeparatorItem?, fontSpec: FontSpec) {
+    override fun bindSender(separator: DateSeparatorItem?, fontSpec: FontSpec?) {
         if (separator == null) {
             binding.statusView.isVisible = false
             return

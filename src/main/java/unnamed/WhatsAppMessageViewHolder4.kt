@@ -488,7 +488,7 @@ class WhatsAppMessageViewHolder4(
     }
 
     override fun showText(
-        text: String,
+        text: String?,
         color: Int,
         character: Char?,
         secondaryColor: Int?,

@@ -282,7 +282,7 @@ class WhatsAppMessageViewHolder5(
      * mergeType 8 puts both views at a 16dp start margin; every other type uses 46dp for
      * nameTextView and 8dp for clickableView, leaving room beside the bubble.
      */
-    override fun showText(text: String, mergeType: Int, baseChar: Char?, repeat: Int?, typeface: Typeface?) {
+    override fun showText(text: String?, mergeType: Int, baseChar: Char?, repeat: Int?, typeface: Typeface?) {
         super.showText(text, mergeType, baseChar, repeat, typeface)
         if (mergeType == 8) {
             binding.nameTextView.updateLayoutParams<ViewGroup.MarginLayoutParams> {

@@ -46,7 +46,7 @@ class WhatsAppMessageViewHolder7(
    * reset in the bind methods instead.
    */
   init {
-    (binding.textView as DisabledEmojiEditText).setBubblePadding(
+    (binding.textView as DisabledEmojiEditText).setPaddingPx(
       itemView.resources.getDimension(R.dimen.dp9).toInt(),
       itemView.resources.getDimension(R.dimen.dp2).toInt(),
       itemView.resources.getDimension(R.dimen.dp10).toInt(),
@@ -155,7 +155,7 @@ class WhatsAppMessageViewHolder7(
 
   override fun bindSender(
     dateInfo: DateSeparatorItem?,
-    typeface: FontSpec
+    typeface: FontSpec?
   ) {
     when (dateInfo) {
       null -> {

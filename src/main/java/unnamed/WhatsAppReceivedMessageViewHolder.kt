@@ -165,7 +165,7 @@ open class WhatsAppReceivedMessageViewHolder(
         login: TwitterUser?,
         owner: TwitterUser?
     ) {
-        if (message.showAvatar && !message.isDeleted) {
+        if (message.isFileItem && !message.isDeleted) {
             binding.apply {
                 cardView.visibility = View.VISIBLE
                 gifView.visibility = View.GONE
@@ -190,7 +190,7 @@ open class WhatsAppReceivedMessageViewHolder(
                 replyTitleView.setTextColor(userColor)
                 replyBar.setBackgroundColor(userColor)
 
-                val path = message.getMediaPath()
+                val path = message.getImagePath()
                 if (path != null) {
                     replyImageView.load(path) {
                         size(48f.dp, 60f.dp)

@@ -105,7 +105,7 @@ class WhatsAppSentMessageViewHolder(
         message: Message2,
         corners: Boolean,
         group: Boolean,
-        sectionId: String,
+        sectionId: String?,
         shouldApplyTopInset: Boolean
     ) {
         // default

@@ -4,16 +4,22 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlefen.fakemessages.R;
 
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.BaseActivity;
+import unnamed.ChatEntity;
 import unnamed.ChatsListAdapter;
+import unnamed.CoroutineBuilders;
 import unnamed.MenuItemClickListener;
 import unnamed.MessageSource;
 import unnamed.MultiTypeResultContract;
@@ -60,6 +66,19 @@ public final class ChatsActivity extends BaseActivity implements MenuItemClickLi
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
+        // The stored chats (as the rows' models) and tags fill the list and follow their tables.
+        getViewModel().chats.observe(this, chats -> {
+            ArrayList models = new ArrayList();
+            for (ChatEntity chat : chats) {
+                models.add(chat.toModel());
+            }
+            adapter.chats = models;
+            adapter.notifyDataSetChanged();
+        });
+        getViewModel().tags.observe(this, tags -> {
+            adapter.filters = new ArrayList(tags);
+            adapter.notifyDataSetChanged();
+        });
     }
 
     public MessageSource getViewModel() {
@@ -74,11 +93,19 @@ public final class ChatsActivity extends BaseActivity implements MenuItemClickLi
     }
 
     /**
-     * The row menu (edit/delete) of the chat at the view model's selectedPosition. Nothing is
-     * handled yet: the chats behind the rows are MessageSource's, which is not written yet.
+     * The row menu (edit/delete) of the chat at the view model's selectedPosition: edit opens the
+     * chat in the editor, delete removes its row (ChatImageUploader.performUpload).
      */
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
+        MessageSource source = getViewModel();
+        ChatEntity chat = source.chats.getValue().get(source.selectedPosition);
+        if (menuItem.getItemId() == R.id.edit_item) {
+            launcher.launch(chat);
+        } else if (menuItem.getItemId() == R.id.delete_item) {
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(source), null,
+                    (scope, continuation) -> source.imageUploader.performUpload(chat, (Continuation) continuation), 3);
+        }
         return false;
     }
 }

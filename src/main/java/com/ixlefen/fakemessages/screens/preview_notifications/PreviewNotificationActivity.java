@@ -1,9 +1,12 @@
 package com.ixlefen.fakemessages.screens.preview_notifications;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlefen.fakemessages.R;
 
@@ -11,10 +14,15 @@ import kotlin.jvm.internal.Reflection;
 
 import unnamed.ActivityViewModelProvider;
 import unnamed.BaseActivity;
+import unnamed.DateFormats;
+import unnamed.DateUtils;
+import unnamed.FunctionWrapper;
 import unnamed.LineMessageBinding;
 import unnamed.LockScreenEntity;
+import unnamed.NotificationsAdapter;
 import unnamed.PreviewActivityRef;
 import unnamed.PreviewBinding;
+import unnamed.PreviewUpdateCallback;
 
 import unnamed.PreviewViewModel;
 import unnamed.UiUtils;
@@ -22,8 +30,9 @@ import unnamed.ViewModelInitializer;
 
 /**
  * Preview of a lock screen with its notifications ("lock_screen", a LockScreenEntity). Its two texts
- * (the clock and the date line) take fonts, sizes and colours from PreviewBinding's sheet. The
- * caller gets RESULT_OK once the preview was shown.
+ * (the clock and the date line) start in the lock screen's stored fonts and take fonts, sizes and
+ * colours from PreviewBinding's sheet; PreviewUpdateCallback's observers apply each change and fill
+ * the list. The caller gets RESULT_OK once the preview was shown.
  */
 public final class PreviewNotificationActivity extends BaseActivity implements PreviewActivityRef {
 
@@ -52,9 +61,26 @@ public final class PreviewNotificationActivity extends BaseActivity implements P
             finish();
             return;
         }
-        setContentView(R.layout.activity_preview_notification);
+        View root = getLayoutInflater().inflate(R.layout.activity_preview_notification, null);
+        setContentView(root);
+        binding = LineMessageBinding.bind(root);
         primaryTextView = findViewById(R.id.primary_text_view);
         secondaryTextView = findViewById(R.id.secondary_text_view);
+        // The clock and the date line show the lock screen's time and date (now when it has none).
+        primaryTextView.setText(DateUtils.formatDate(DateFormats.timePattern(true), lockScreen.time != null ? lockScreen.time : DateUtils.now()));
+        secondaryTextView.setText(DateUtils.formatDate("EEEE, dd MMMM", lockScreen.date != null ? lockScreen.date : DateUtils.now()));
+        RecyclerView list = (RecyclerView) binding.recyclerView;
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new NotificationsAdapter());
+        PreviewViewModel model = getViewModel();
+        model.notifications.observe(this, new FunctionWrapper(0, new PreviewUpdateCallback(this, 0)));
+        model.primaryFont.observe(this, new FunctionWrapper(1, new PreviewUpdateCallback(this, 1)));
+        model.primaryColorState.observe(this, new FunctionWrapper(2, new PreviewUpdateCallback(this, 2)));
+        model.secondaryFont.observe(this, new FunctionWrapper(3, new PreviewUpdateCallback(this, 3)));
+        model.secondaryColorState.observe(this, new FunctionWrapper(4, new PreviewUpdateCallback(this, 4)));
+        model.primarySizeState.observe(this, new FunctionWrapper(5, new PreviewUpdateCallback(this, 5)));
+        model.secondarySizeState.observe(this, new FunctionWrapper(6, new PreviewUpdateCallback(this, 6)));
+        model.load(lockScreen.lockScreenId);
         findViewById(R.id.back_button).setOnClickListener(v -> finish());
         setResult(-1);
     }

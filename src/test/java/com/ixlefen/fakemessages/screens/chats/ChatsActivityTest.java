@@ -1,6 +1,7 @@
 package com.ixlefen.fakemessages.screens.chats;
 
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.queryFirst;
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.showsText;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,9 +15,14 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.screens.ChatScreensSupport;
 import com.ixlefen.fakemessages.screens.chats.editor.ChatEditorActivity;
+
+import java.util.Date;
+
+import kotlin.coroutines.Continuation;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,8 +31,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ChatEntity;
+import unnamed.ChatPreviewType;
+import unnamed.ChatStatsType;
+import unnamed.LoadPageCoroutine;
+import unnamed.MessageSource;
 
 /** The chats list, opened as the stories list opens it (StoryListRows: no extras). */
 @RunWith(RobolectricTestRunner.class)
@@ -58,9 +71,9 @@ public class ChatsActivityTest {
         }
     }
 
-    /** The tag bar's add button asks for a name and stores a tag under it. */
+    /** The tag bar's add button asks for a name, stores a tag under it and shows it in the bar. */
     @Test
-    public void typedTagIsStored() {
+    public void typedTagIsStoredAndShown() {
         try (ActivityController<ChatsActivity> controller = open()) {
             RecyclerView list = controller.get().findViewById(R.id.recycler_view);
             list.getChildAt(0).findViewById(R.id.add_button).performClick();
@@ -71,6 +84,46 @@ public class ChatsActivityTest {
 
             waitUntil(() -> queryFirst("SELECT name FROM fake_entity_chats_tag") != null);
             assertEquals("Work", queryFirst("SELECT name FROM fake_entity_chats_tag"));
+            waitUntil(() -> showsText(list.getChildAt(0), "Work"));
+        }
+    }
+
+    /** A tapped tag is selected: it is stored as checked and the empty list names it. */
+    @Test
+    public void tappedTagIsSelected() {
+        try (ActivityController<ChatsActivity> controller = open()) {
+            RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+            MessageSource source = controller.get().getViewModel();
+            ChatScreensSupport.await((scope, c) -> new LoadPageCoroutine(source, "Family").load((Continuation) c));
+            waitUntil(() -> showsText(list.getChildAt(0), "Family"));
+
+            RecyclerView tags = list.getChildAt(0).findViewById(R.id.recycler_view);
+            tags.getChildAt(0).findViewById(R.id.chip).performClick();
+
+            waitUntil(() -> "1".equals(queryFirst("SELECT is_checked FROM fake_entity_chats_tag WHERE name = ?", "Family")));
+            waitUntil(() -> showsText(list.getChildAt(1), "No chats in Family"));
+        }
+    }
+
+    /** A chat saved as the editor saves it shows as a row; the row's menu edits it in the editor, or deletes it. */
+    @Test
+    public void savedChatIsListedAndItsMenuDeletesIt() {
+        try (ActivityController<ChatsActivity> controller = open()) {
+            RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+            ChatEntity chat = new ChatEntity(41, 41, new Date(), "10:42", null, true, "Alice", null, "See you",
+                    ChatStatsType.NONE, ChatPreviewType.TEXT, false, false, 0, null, false, false);
+            ChatScreensSupport.await((scope, c) -> MyApplication.instance.tagRepository.getValue().uploadImage(chat, (Continuation) c));
+            waitUntil(() -> showsText(list, "Alice") && showsText(list, "See you"));
+
+            list.getChildAt(1).findViewById(R.id.clickable_view).performClick();
+            controller.get().onMenuItemClick(new RoboMenuItem(R.id.edit_item));
+            Intent edit = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+            assertEquals(41, ((ChatEntity) edit.getParcelableExtra("CHAT_KEY")).chatId);
+
+            controller.get().onMenuItemClick(new RoboMenuItem(R.id.delete_item));
+
+            waitUntil(() -> queryFirst("SELECT title FROM fake_entity_chat WHERE chat_id = ?", 41) == null);
+            waitUntil(() -> !showsText(list, "Alice"));
         }
     }
 }

@@ -1,11 +1,22 @@
 package com.ixlefen.fakemessages.screens.preview_notifications;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlefen.fakemessages.MyApplication;
+import com.ixlefen.fakemessages.R;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +30,8 @@ import java.util.Date;
 
 import unnamed.LockScreenEntity;
 import unnamed.MultiTypeResultContract;
+import unnamed.Notification;
+import unnamed.RequestDispatcher;
 
 /** The preview of a lock screen (result contract 19, "lock_screen"). */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +55,31 @@ public class PreviewNotificationActivityTest {
         Intent intent = new MultiTypeResultContract(19).createIntent(context, new LockScreenEntity(5, new Date()));
         assertTrue(shownAndReported(intent));
         assertFalse(shownAndReported(new Intent(context, PreviewNotificationActivity.class)));
+    }
+
+    @Test
+    public void aStoredLockScreenShowsItsNotifications() throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        RequestDispatcher dispatcher = new RequestDispatcher(app.getLockScreenDao());
+        LockScreenEntity lockScreen = new LockScreenEntity(31, new Date());
+        Notification notification = new Notification(310, 0);
+        notification.lockScreenId = 31;
+        notification.title = "Dad";
+        notification.body = "Dinner at eight";
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dispatcher.submitRequest(lockScreen, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dispatcher.submitItem(notification, c));
+
+        Intent intent = new MultiTypeResultContract(19).createIntent(app, lockScreen);
+        try (ActivityController<PreviewNotificationActivity> controller =
+                     Robolectric.buildActivity(PreviewNotificationActivity.class, intent).setup()) {
+            RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+            for (int i = 0; i < 300 && (list.getAdapter().getItemCount() < 1 || list.getChildCount() < 1); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(1, list.getAdapter().getItemCount());
+            TextView body = list.getChildAt(0).findViewById(R.id.message_text_view);
+            assertEquals("Dinner at eight", body.getText().toString());
+        }
     }
 }

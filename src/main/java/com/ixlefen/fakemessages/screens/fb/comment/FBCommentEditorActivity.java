@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -73,12 +74,19 @@ public final class FBCommentEditorActivity extends EditorLauncher {
         binding = new AvatarImageBinder(new CommentEditorBinding(findViewById(android.R.id.content),
                 findViewById(R.id.avatar_view), findViewById(R.id.text_input), findViewById(R.id.subtitle_input),
                 findViewById(R.id.note_input)));
+        CommentEntity comment = viewModel.getPost();
+        // An edited comment's fields show what it holds; saving reads them back (ConsumerDispatcher kind 1).
+        if (comment != null) {
+            ((TextView) findViewById(R.id.text_input)).setText(comment.content);
+            ((TextView) findViewById(R.id.subtitle_input)).setText(comment.time);
+            ((TextView) findViewById(R.id.note_input)).setText(comment.reactionsText);
+        }
         findViewById(R.id.back_button).setOnClickListener(v -> finish());
         findViewById(R.id.save_button).setOnClickListener(v -> save());
         findViewById(R.id.user_layout).setOnClickListener(v -> showPopup(v, R.menu.fb_comment_user, 1));
         findViewById(R.id.avatar_view).setOnClickListener(v -> showPopup(v, R.menu.edit_delete, 0));
-        // The author shown is the loaded profile, if any.
-        viewModel.loadProfile(null, user -> new CommentEditorCallback(this, 1).invoke(user));
+        // The author shown is the edited comment's author, or the loaded profile, if any.
+        viewModel.loadProfile(comment != null ? Integer.valueOf(comment.userId) : null, user -> new CommentEditorCallback(this, 1).invoke(user));
     }
 
     public final FbPostViewModel getViewModel() {

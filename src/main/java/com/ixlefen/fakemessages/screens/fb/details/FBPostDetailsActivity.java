@@ -65,9 +65,13 @@ public final class FBPostDetailsActivity extends BaseActivity implements Permiss
         }
     });
 
-    /** Edits the post; FBPostDetailsMenuHandler shows the saved post. */
-    public final ActivityResultLauncher<Object> editLauncher = registerForActivityResult(new MultiTypeResultContract(11),
-            result -> new FBPostDetailsMenuHandler(this, 1).onPostChanged(result));
+    /** Edits the post; FBPostDetailsMenuHandler shows the saved post, which is stored (SyncOwner.update). */
+    public final ActivityResultLauncher<Object> editLauncher = registerForActivityResult(new MultiTypeResultContract(11), result -> {
+        new FBPostDetailsMenuHandler(this, 1).onPostChanged(result);
+        if (result != null) {
+            SyncOwner.update(getViewModel(), post -> { });
+        }
+    });
 
     private FbCommentAdapter commentAdapter;
 

@@ -17,4 +17,6 @@ public interface RewardedAd {
     }
 
     void show(Activity activity, OnUserEarnedRewardListener listener);
+
+    void setAdEventCallback(RewardedAdEventCallback callback);
 }

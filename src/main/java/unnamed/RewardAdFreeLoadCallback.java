@@ -6,6 +6,12 @@ import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
 
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import timber.log.Timber;
+
 public final class RewardAdFreeLoadCallback implements AdLoadCallback {
    public final ActionPresenter owner;
 
@@ -17,7 +23,7 @@ public final class RewardAdFreeLoadCallback implements AdLoadCallback {
    public void onAdFailedToLoad(LoadAdError error) {
       // The failed ad is dropped first, so nothing can show a stale ad while a retry is pending.
       AdLoadCallback.super.onAdFailedToLoad(error);
-      TagLogger.shared.tag("RewardAdFree");
+      Timber.Forest.tag("RewardAdFree");
       error.getMessage();
       TypedDelegate.logError();
       this.owner.rewardedAd = null;
@@ -30,22 +36,22 @@ public final class RewardAdFreeLoadCallback implements AdLoadCallback {
          retry = false;
       }
 
-      AdStateHolder events = this.owner.adEvents;
-      AdLoadFailedEvent failure = new AdLoadFailedEvent(error.getCode().getValue(), error.getMessage(), retry);
+      MutableStateFlow events = this.owner.adEvents;
+      CustomEvent failure = new CustomEvent(error.getCode().getValue(), error.getMessage(), retry);
       // Listeners see the retry flag, so they can tell a final failure from one that will reload.
-      events.update(null, failure);
+      events.setValue(failure);
       if (retry) {
          int attempt = this.owner.retryAttempts;
          // exponential backoff: 1s, 2s, 4s, 8s
          long delayMillis = (1L << attempt) * 1000L;
          this.owner.retryAttempts = attempt + 1;
          // Cancelling the previous job keeps at most one delayed reload pending.
-         CancellableTask previousJob = this.owner.retryJob;
+         Job previousJob = this.owner.retryJob;
          if (previousJob != null) {
-            previousJob.cancel(null);
+            previousJob.cancel((CancellationException) null);
          }
 
-         this.owner.retryJob = CoroutineLauncher.launch(this.owner.scope, null, new DelayedUpdateCoroutine(delayMillis, this.owner, null, 1), 3);
+         this.owner.retryJob = CoroutineBuilders.launch(this.owner.scope, null, new DelayedUpdateCoroutine(delayMillis, this.owner, null, 1), 3);
       }
 
    }
@@ -54,14 +60,14 @@ public final class RewardAdFreeLoadCallback implements AdLoadCallback {
    public void onAdLoaded(Object loaded) {
       RewardedAd ad = (RewardedAd) loaded;
       AdLoadCallback.super.onAdLoaded(ad);
-      TagLogger.shared.tag("RewardAdFree");
+      Timber.Forest.tag("RewardAdFree");
       TypedDelegate.logTrace();
       // A successful load resets the backoff counter, so the next failure waits 1s again.
       this.owner.rewardedAd = ad;
       this.owner.lastLoadTime = SystemClock.elapsedRealtime();
       this.owner.retryAttempts = 0;
-      AdStateHolder events = this.owner.adEvents;
+      MutableStateFlow events = this.owner.adEvents;
       AdLoadedEvent loadedEvent = AdLoadedEvent.INSTANCE;
-      events.update(null, loadedEvent);
+      events.setValue(loadedEvent);
    }
 }

@@ -15,13 +15,13 @@ public final class RewardedEventForwarder implements RewardedAdEventCallback {
     public final void onAdClicked() {
         // Every forwarded event goes through root's dispatcher.
         RewardedAdCallbacks root = this.root;
-        ((CallbackDispatcher) root.dispatcher).dispatch((Action) root.clickedCallback);
+        root.dispatcher.dispatch(root.clickedCallback);
     }
 
     @Override // com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAdEventCallback
     public final void onAdDismissedFullScreenContent() {
         RewardedAdCallbacks root = this.root;
-        ((CallbackDispatcher) root.dispatcher).dispatch((Action) root.dismissedCallback);
+        root.dispatcher.dispatch(root.dismissedCallback);
     }
 
     @Override // com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAdEventCallback
@@ -29,13 +29,13 @@ public final class RewardedEventForwarder implements RewardedAdEventCallback {
         // Throws NullPointerException on a null error before anything is dispatched.
         error.getClass();
         RewardedAdCallbacks root = this.root;
-        ((CallbackDispatcher) root.dispatcher).dispatch(new RewardedAdAction(2, root, error));
+        root.dispatcher.dispatch(new RewardedAdAction(2, root, error));
     }
 
     @Override // com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAdEventCallback
     public final void onAdImpression() {
         RewardedAdCallbacks root = this.root;
-        ((CallbackDispatcher) root.dispatcher).dispatch((Action) root.impressionCallback);
+        root.dispatcher.dispatch(root.impressionCallback);
     }
 
     @Override // com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAdEventCallback
@@ -47,6 +47,6 @@ public final class RewardedEventForwarder implements RewardedAdEventCallback {
     @Override // com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAdEventCallback
     public final void onAdShowedFullScreenContent() {
         RewardedAdCallbacks root = this.root;
-        ((CallbackDispatcher) root.dispatcher).dispatch((Action) root.showedCallback);
+        root.dispatcher.dispatch(root.showedCallback);
     }
 }

@@ -63,7 +63,7 @@ public final class PreviewUpdateCallback implements Function1 {
                             Notification notificationData = it.next();
                             // An app type of "OTHERS" means a custom icon; the first match is
                             // enough.
-                            if (Intrinsics.areEqual(notificationData.appType, "OTHERS")) {
+                            if (Intrinsics.areEqual(notificationData.appName, "OTHERS")) {
                                 customIconEvent = true;
                                 break;
                             }
@@ -92,7 +92,7 @@ public final class PreviewUpdateCallback implements Function1 {
                 if (font != null) {
                     previewNotificationActivity.getPrimaryTextView().setTypeface(font.getTypeface());
                 } else {
-                    Typeface defaultFont = ThreadLocalHolder.getFont(previewNotificationActivity, R.font.sf_compact_text_thin);
+                    Typeface defaultFont = FontLoader.load(previewNotificationActivity, R.font.sf_compact_text_thin);
                     previewNotificationActivity.getPrimaryTextView().setTypeface(defaultFont);
                 }
                 return unitVar;
@@ -115,7 +115,7 @@ public final class PreviewUpdateCallback implements Function1 {
                 if (font != null) {
                     previewNotificationActivity.getSecondaryTextView().setTypeface(font.getTypeface());
                 } else {
-                    Typeface defaultFont = ThreadLocalHolder.getFont(previewNotificationActivity, R.font.sfuitext_regular);
+                    Typeface defaultFont = FontLoader.load(previewNotificationActivity, R.font.sfuitext_regular);
                     previewNotificationActivity.getSecondaryTextView().setTypeface(defaultFont);
                 }
                 return unitVar;

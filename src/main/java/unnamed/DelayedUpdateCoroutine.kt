@@ -13,18 +13,13 @@ class DelayedUpdateCoroutine constructor(
         this.kind = kind
     }
 
-    override suspend fun invoke(scope: CoroutineScope) = if (kind == 0) updateFlow() else resetFlag()
-
-    suspend fun updateFlow() {
-        kotlinx.coroutines.delay(delayMillis)
-        // The flow becomes true whenever the clock reads a positive time after the delay.
-        host.flow.value = host.clock.millis() > 0L
-    }
+    // Kind 0 (updateFlow) is cut to src/leftout/java/unnamed/DelayedUpdateCoroutine.kt: nothing
+    // launches it, and ActionPresenter holds no flow or clock.
+    override suspend fun invoke(scope: CoroutineScope) = resetFlag()
 
     suspend fun resetFlag() {
-        // The flag is cleared only after the delay, so cancelling the coroutine first leaves it
-        // set.
+        // The reload runs only after the delay, so cancelling the coroutine first skips it.
         kotlinx.coroutines.delay(delayMillis)
-        host.setFlag(false)
+        host.load(false)
     }
 }
