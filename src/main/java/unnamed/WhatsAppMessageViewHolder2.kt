@@ -645,7 +645,7 @@ open class WhatsAppMessageViewHolder2(
             val replyVisibility = if (addLeading) View.VISIBLE else View.INVISIBLE
             binding.tailShadowImageView.visibility = replyVisibility
             binding.tailImageView.visibility = replyVisibility
-            if (message.hasDuration) {
+            if (message.hasAttachment) {
                 binding.forwardedLayout.visibility = View.VISIBLE
                 // The top padding shrinks by 4dp while the forwarded header is shown. It is
                 // applied after the branch above has set the padding, so it must stay after it.
