@@ -9,13 +9,15 @@ import androidx.room.util.performSuspending
  * the sender of the next message and the message that a form edits. ChatFragment and the message
  * forms (call, reply to a story, …) read and change the story's messages through it; the message
  * rows are stored by [storyDataSource] (the story DAO's messages, users and separators) and the
- * story row by [messageRepository]; [messageStyler] holds the custom colours.
+ * story row by [messageRepository]; [messageStyler] holds the custom colours; a link message points
+ * (link_preview_url) at its preview, stored by url in [linkPreviews].
  */
 class MessageEditorViewModel(
     @JvmField val savedState: SavedStateHandle,
     @JvmField val storyDataSource: CoroutineUtils,
     @JvmField val messageRepository: MessageRepository,
     @JvmField val messageStyler: PageLoader,
+    @JvmField val linkPreviews: StoryDataSource,
 ) : BaseViewModel() {
 
     /** The same repository under the name that the separator steps use. */
@@ -44,6 +46,14 @@ class MessageEditorViewModel(
 
     /** The id of the message that the reply form edits, or null for a new message. */
     var editingMessageId: Int? = null
+
+    /** The preview of the link in the text being typed (LinkPreviewCoroutine's fetch), or null. */
+    @JvmField
+    var replyTarget: MediaAttachment? = null
+
+    fun setReplyTarget(preview: MediaAttachment?) {
+        replyTarget = preview
+    }
 
     /** The position of the message that the call form edits, or null for a new message. */
     var editingPosition: Int? = null
@@ -76,6 +86,7 @@ class MessageEditorViewModel(
 
     suspend fun reloadMessages() {
         val loaded = storyDataSource.allMessages(story.id).sortedBy { it.index }
+        loaded.forEach { message -> message.replyId?.let { message.linkPreview = linkPreviews.dao.findImage(it) } }
         messages = loaded
         messagesState.postValue(loaded)
     }
@@ -83,7 +94,7 @@ class MessageEditorViewModel(
     /**
      * A message by the selected sender: at the end of the story, or at messageIndex when it is not
      * negative (the rows from there on move down one). False, and nothing stored, without a sender
-     * or with blank text.
+     * or with blank text. A text that holds the link of [replyTarget] becomes a link message.
      */
     suspend fun addTextMessage(text: String, isMediaMessage: Boolean, messageIndex: Int): Boolean {
         val sender = selectedSender ?: return false
@@ -96,12 +107,18 @@ class MessageEditorViewModel(
                 storyDataSource.insertMessageInContext(it)
             }
         }
+        val preview = replyTarget?.takeIf { !isMediaMessage && it.url != null && text.contains(it.url!!) }
         val message = Message2(id, index).apply {
             this.text = text
             groupIndex = sender.id
             sequence = story.id
             hasLocalFile = isMediaMessage
             editedDate = DateUtils.now()
+            replyId = preview?.url
+        }
+        if (preview != null) {
+            linkPreviews.dao.saveLinkPreview(preview)
+            replyTarget = null
         }
         storyDataSource.insertMessageWithDate(message)
         reloadMessages()
@@ -159,8 +176,10 @@ class MessageEditorViewModel(
      */
     suspend fun updateMessageReply(linkPreview: MediaAttachment, text: String?) {
         val edited = editingMessageId?.let { findMessageById(it) }
+        linkPreview.url?.let { linkPreviews.dao.saveLinkPreview(linkPreview) }
         if (edited != null) {
             edited.linkPreview = linkPreview
+            edited.replyId = linkPreview.url
             edited.text = text ?: ""
             updateMessage(edited)
             return
@@ -171,6 +190,7 @@ class MessageEditorViewModel(
         val message = Message2(id, index).apply {
             this.text = text ?: ""
             this.linkPreview = linkPreview
+            replyId = linkPreview.url
             groupIndex = sender.id
             sequence = story.id
             editedDate = DateUtils.now()

@@ -19,6 +19,7 @@ class MessagesCreatorDelegate(private val activity: MessagesCreatorActivity) : V
             application.repository,
             application.chatRepository,
             application.pageLoader.value,
+            application.themeHolder.value,
         ) as T
     }
 }

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * The premium flag that the list screens pass to the credit checks (MyApplication.getPremiumStatus
  * and its other names): the store's purchase list mapped to a [PremiumStatus]. Until the store has
- * been read the list is null, and the status is PREMIUM only if an earlier run cached it.
+ * been read the list is null, and the status is PREMIUM only if an earlier run cached it; a list of
+ * credit packs alone is FREE.
  */
 class PremiumStatusHolder(
     billingClient: BillingClient,
@@ -24,7 +25,8 @@ class PremiumStatusHolder(
             when {
                 purchases == null ->
                     if (preferences.getBoolean("ads_cached_premium", false)) PremiumStatus.PREMIUM else PremiumStatus.UNKNOWN
-                purchases.isEmpty() -> PremiumStatus.FREE
+                // A credit pack buys credits (PurchaseCreditsEmitter consumes it), not premium.
+                purchases.all { purchase -> purchase.products.all { id -> CreditTier.tiers.any { it.productId == id } } } -> PremiumStatus.FREE
                 else -> PremiumStatus.PREMIUM
             }
         }

@@ -187,9 +187,9 @@ class PreviewCallback(val fragment: PreviewFragment, val tag: Int) : (Any?) -> U
                     }
                 }
 
-                // The list is published from the view's lifecycle scope.
+                // The list gets its stored link previews and is published from the view's lifecycle scope.
                 fragment.lifecycleScope.launch {
-                    fragment.viewModel.storiesState.value = tempMessages
+                    fragment.syncProfiles(tempMessages)
                 }
             }
             6 -> {

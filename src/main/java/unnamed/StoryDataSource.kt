@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -12,6 +13,15 @@ class StoryDataSource(@JvmField val dao: LinkPreviewDao)
 
 /** DAO of the link previews (fake_entity_link_preview, rows of MediaAttachment keyed by url). */
 class LinkPreviewDao(@JvmField val database: RoomDatabase) {
+
+    /** INSERT of a new url's preview, else UPDATE of the stored one (kinds 9 and 21). */
+    @JvmField
+    val upsertAdapter = EntityUpsertAdapter(FakeEntityInsertionAdapter(9), EntityUpdateDeleteAdapter(21))
+
+    /** Stores the preview under its url, so that the messages whose link_preview_url names it find it. */
+    suspend fun saveLinkPreview(preview: MediaAttachment) {
+        performSuspending(database, false, true) { connection -> upsertAdapter.upsert(connection, preview) }
+    }
 
     /** The preview stored for this url, or null. */
     suspend fun findImage(url: String): MediaAttachment? = performSuspending(database, true, false) { connection ->

@@ -42,6 +42,7 @@ suspend fun PreviewFragment.setUpWatermark() {
         errorState.observe(viewLifecycleOwner, Observer(PreviewCallback(this@setUpWatermark, 1)))
         selectionState.observe(viewLifecycleOwner, Observer(PreviewCallback(this@setUpWatermark, 3)))
         visibleState.observe(viewLifecycleOwner, Observer(PreviewCallback(this@setUpWatermark, 4)))
+        mutedState.observe(viewLifecycleOwner, Observer(PreviewCallback(this@setUpWatermark, 10)))
     }
     val viewModel1 = getViewModel()
     val storyId = viewModel1.storyId

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.await;
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.showsText;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -53,5 +54,26 @@ public class PreviewHeaderTest {
         assertEquals(TwitterHeaderView.class, previewHeader(MessageApp.TWITTER).getClass());
         assertEquals(LineHeaderView.class, previewHeader(MessageApp.LINE).getClass());
         assertEquals(TinderHeaderView.class, previewHeader(MessageApp.TINDER).getClass());
+    }
+
+    /** The header names the chat by its other member, and follows a change of that member's name. */
+    @Test
+    public void theHeaderShowsTheChatsName() {
+        MyApplication app = MyApplication.instance;
+        Story story = new Story(0, new Date());
+        TwitterUser bob = new TwitterUser(1, "rgb(0, 0, 255)", "Bob", null, null);
+        await((scope, c) -> app.getChatRepository().dao.insertStory(story, (Continuation) c));
+        await((scope, c) -> app.getRepository().upsertUserAndStory(new TwitterUser(0, "rgb(255, 0, 0)", "Me", null, null), story, (Continuation) c));
+        await((scope, c) -> app.getRepository().upsertUserAndStory(bob, story, (Continuation) c));
+        Intent intent = new MultiTypeResultContract(23).createIntent(RuntimeEnvironment.getApplication(),
+                new PreviewInput(story.id, MessageApp.WHATSAPP, IOSStatusBar.NONE, false));
+        try (ActivityController<PreviewActivity> controller = Robolectric.buildActivity(PreviewActivity.class, intent).setup()) {
+            PreviewFragment fragment = (PreviewFragment) controller.get().getSupportFragmentManager().findFragmentByTag("PreviewFragment");
+            waitUntil(() -> showsText(fragment.headerContainer, "Bob"));
+
+            bob.name = "Rob";
+            await((scope, c) -> app.getUserRepository().updateUser(bob, (Continuation) c));
+            waitUntil(() -> showsText(fragment.headerContainer, "Rob"));
+        }
     }
 }

@@ -44,6 +44,7 @@ class StoredJobsTest {
 
     private fun editor(story: Story) = MessageEditorViewModel(
         SavedStateHandle(mapOf("STORY_KEY" to story)), app.getRepository(), app.getChatRepository(), app.pageLoader.value,
+        app.themeHolder.value,
     )
 
     /** The self user, the chats tab's add button (which joins the self user), then the other user. */

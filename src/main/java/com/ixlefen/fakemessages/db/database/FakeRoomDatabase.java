@@ -10,6 +10,13 @@ import androidx.room.migration.Migration;
 import com.ixlefen.fakemessages.room.database.*;
 
 import unnamed.AddAssignedEmojiMigration;
+import unnamed.AddReactionColumnsMigration;
+import unnamed.FontColumnsMigration;
+import unnamed.LastMessageStatusMigration;
+import unnamed.MigrationAddCaptionColumns;
+import unnamed.MigrationAddFontIds;
+import unnamed.MigrationAddNotificationSubtitle;
+import unnamed.StoryNoteMigration;
 import unnamed.AddHideBookmarksMigration;
 import unnamed.AddLeftUserIdMigration;
 import unnamed.AddLockScreenColumns;
@@ -153,25 +160,25 @@ public abstract class FakeRoomDatabase extends RoomDatabase {
      * IndexedFactory and MigrationFactory give them, or, in 1 to 31, at the step whose SQL they
      * repeat; the other version's classes (room.database) for the steps of 1 to 31 that this
      * version holds under no other name (7 to 8, 8 to 9, 12 to 14, 17 to 18, 19 to 22, 25 to 26,
-     * 28 to 31), and for 1 to 2, 5 to 6 and 22 to 23 until this version's LastMessageStatusMigration,
-     * StoryNoteMigration and MigrationAddNotificationSubtitle compile here.
+     * 28 to 31).
      */
     public static final Migration[] MIGRATIONS = {
-            MIGRATION_1_2, new StoryDimModeMigration(2, 3), new CreateDateTimeSeparatorMigration(3, 4),
-            new MigrationCreateCommonSettings(4, 5), MIGRATION_5_6, new AddRabbitStatusBarMigration(6, 7),
+            new LastMessageStatusMigration(1, 2), new StoryDimModeMigration(2, 3), new CreateDateTimeSeparatorMigration(3, 4),
+            new MigrationCreateCommonSettings(4, 5), new StoryNoteMigration(5, 6), new AddRabbitStatusBarMigration(6, 7),
             MIGRATION_7_8, MIGRATION_8_9, new LockScreenTableMigration(9, 10), new CachedWallpaperMigration(10, 11),
             new FakeEntityStatusMigration(11, 12), MIGRATION_12_13, MIGRATION_13_14,
             new BackgroundScaleTypeMigration(14, 15), new MessageStickerMigration(15, 16),
             new AddShowEyeIconMigration(16, 17), MIGRATION_17_18, new GifMediaMigration(18, 19), MIGRATION_19_20,
-            MIGRATION_20_21, MIGRATION_21_22, MIGRATION_22_23, new SceneRatioMigration(23, 24),
+            MIGRATION_20_21, MIGRATION_21_22, new MigrationAddNotificationSubtitle(22, 23), new SceneRatioMigration(23, 24),
             new AddReplyMessageIdColumnMigration(24, 25), MIGRATION_25_26, new MigrationAddNotificationCenter(26, 27),
             new AddAssignedEmojiMigration(27, 28), MIGRATION_28_29, MIGRATION_29_30, MIGRATION_30_31,
             new AddUserIdToPostMigration(43, 44), new AddMultiInteractionLinesMigration(46, 47),
             new AddYourStatusColumnMigration(48, 49), new AddThreadTypeMigration(50, 51),
-            new PostHideReplyingMigration(53, 54), new AddReactionColumnMigration(61, 62),
+            new PostHideReplyingMigration(53, 54), new AddReactionColumnsMigration(60, 61), new AddReactionColumnMigration(61, 62),
             new AddHideBookmarksMigration(62, 63), new FakeEntityPostTwitterMigration(63, 64),
             new CreateSizeConfigTableMigration(99, 100), new AddTextStyleMigration(105, 106),
-            new AddLockScreenColumns(110, 111), new AddStarredColumnMigration(117, 118),
+            new AddLockScreenColumns(110, 111), new FontColumnsMigration(111, 112),
+            new MigrationAddCaptionColumns(114, 115), new AddStarredColumnMigration(117, 118), new MigrationAddFontIds(119, 120),
             new AddLeftUserIdMigration(121, 122), new StoryRightUserMigration(122, 123)};
 
 }

@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.MediaAttachment;
+import unnamed.Message2;
 import unnamed.Story;
 import unnamed.TwitterUser;
 
@@ -39,18 +41,23 @@ public class MessagesCreatorActivityTest {
         ChatScreensSupport.closeDatabase();
     }
 
-    /** A typed message is stored in the story by its user and shows in the list; the input empties. */
-    @Test
-    public void typedMessageIsStoredAndShown() {
+    /** A story with its user "Me" (id 0), opened in the editor as the stories list opens it. */
+    private static ActivityController<MessagesCreatorActivity> openEditor(Story story) {
         MyApplication app = MyApplication.instance;
-        Story story = new Story(0, new Date());
         await((scope, c) -> app.getChatRepository().dao.insertStory(story, (Continuation) c));
         await((scope, c) -> app.getRepository().upsertUserAndStory(new TwitterUser(0, "rgb(255, 0, 0)", "Me", null, null), story, (Continuation) c));
 
         Bundle args = new Bundle();
         args.putParcelable("STORY_KEY", story);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesCreatorActivity.class).putExtras(args);
-        try (ActivityController<MessagesCreatorActivity> controller = Robolectric.buildActivity(MessagesCreatorActivity.class, intent).setup()) {
+        return Robolectric.buildActivity(MessagesCreatorActivity.class, intent).setup();
+    }
+
+    /** A typed message is stored in the story by its user and shows in the list; the input empties. */
+    @Test
+    public void typedMessageIsStoredAndShown() {
+        Story story = new Story(0, new Date());
+        try (ActivityController<MessagesCreatorActivity> controller = openEditor(story)) {
             MessagesCreatorActivity activity = controller.get();
             waitUntil(() -> activity.getViewModel().selectedSender != null);
             EditText input = activity.findViewById(R.id.message_input);
@@ -62,6 +69,33 @@ public class MessagesCreatorActivityTest {
             assertEquals("", input.getText().toString());
             RecyclerView messages = activity.findViewById(R.id.recycler_view);
             waitUntil(() -> messages.getAdapter().getItemCount() == 1);
+        }
+    }
+
+    /**
+     * A typed text that holds the link whose preview was fetched (the fetch hands it to the view
+     * model's setReplyTarget; no network here) goes out as a link message: it points at the preview
+     * by url, the preview is stored, and the reloaded message carries it.
+     */
+    @Test
+    public void typedLinkIsStoredWithItsPreview() {
+        Story story = new Story(0, new Date());
+        String url = "example.com/page";
+        try (ActivityController<MessagesCreatorActivity> controller = openEditor(story)) {
+            MessagesCreatorActivity activity = controller.get();
+            waitUntil(() -> activity.getViewModel().selectedSender != null);
+            activity.getViewModel().setReplyTarget(new MediaAttachment(url, "Example page", "About it", null, null,
+                    "example.com", null, null, null, null, null, null, null, false));
+            ((EditText) activity.findViewById(R.id.message_input)).setText("Look at " + url);
+            activity.findViewById(R.id.send_button).performClick();
+
+            waitUntil(() -> queryFirst("SELECT link_preview_url FROM fake_entity_message WHERE story_id = ?", story.id) != null);
+            assertEquals(url, queryFirst("SELECT link_preview_url FROM fake_entity_message WHERE story_id = ?", story.id));
+            assertEquals("Example page", queryFirst("SELECT title FROM fake_entity_link_preview WHERE url = ?", url));
+            waitUntil(() -> activity.getViewModel().messages.size() == 1);
+            Message2 reloaded = activity.getViewModel().messages.get(0);
+            assertEquals("Example page", reloaded.linkPreview.title);
+            assertEquals(null, activity.getViewModel().replyTarget);
         }
     }
 }

@@ -4,21 +4,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun PreviewFragment.syncProfiles(messages: ArrayList<Message2>): Unit = withContext(Dispatchers.IO) {
-    // Each resolved avatar is attached to the first message with a matching id; items with no
-    // matching message are dropped.
-    viewModel.resolveAvatars(messages).forEach { profileItem ->
-        messages.find {
-            it.id == profileItem.messageId
-        }?.let {
-            it.reaction = profileItem
-        }
-    }
     viewModel.resolveImages(messages).forEach { imageItem ->
-        imageItem.id.let { imageReplyId ->
+        imageItem.url.let { imageReplyId ->
             messages.filter {
                 it.replyId == imageReplyId
             }.forEach {
-                it.sender = imageItem
+                it.linkPreview = imageItem
             }
         }
     }
