@@ -5,11 +5,15 @@ import static com.ixlefen.fakemessages.screens.ChatScreensSupport.showsText;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
 
 import com.ixlefen.fakemessages.MyApplication;
+import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.IOSStatusBar;
 import com.ixlefen.fakemessages.models.MessageApp;
 import com.ixlefen.fakemessages.screens.ChatScreensSupport;
+import com.ixlefen.fakemessages.screens.messages_creator.MessagesCreatorActivity;
 
 import java.util.Date;
 
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.MediaAttachment;
 import unnamed.Message2;
 import unnamed.MultiTypeResultContract;
 import unnamed.PreviewFragment;
@@ -63,6 +68,37 @@ public class PreviewActivityTest {
         try (ActivityController<PreviewActivity> controller = Robolectric.buildActivity(PreviewActivity.class, intent).setup()) {
             PreviewFragment fragment = (PreviewFragment) controller.get().getSupportFragmentManager().findFragmentByTag("PreviewFragment");
             waitUntil(() -> showsText(fragment.recyclerView, "Hi") && showsText(fragment.recyclerView, "Hello"));
+        }
+    }
+
+    /**
+     * A link typed in the messages editor (its fetched preview handed to the view model's
+     * setReplyTarget; no network here) shows in the preview as the link row with the preview's title.
+     */
+    @Test
+    public void typedLinkShowsWithItsPreview() {
+        MyApplication app = MyApplication.instance;
+        Story story = new Story(0, new Date());
+        await((scope, c) -> app.getChatRepository().dao.insertStory(story, (Continuation) c));
+        await((scope, c) -> app.getRepository().upsertUserAndStory(new TwitterUser(0, "rgb(255, 0, 0)", "Me", null, null), story, (Continuation) c));
+        Bundle args = new Bundle();
+        args.putParcelable("STORY_KEY", story);
+        Intent editorIntent = new Intent(RuntimeEnvironment.getApplication(), MessagesCreatorActivity.class).putExtras(args);
+        try (ActivityController<MessagesCreatorActivity> controller = Robolectric.buildActivity(MessagesCreatorActivity.class, editorIntent).setup()) {
+            MessagesCreatorActivity editor = controller.get();
+            waitUntil(() -> editor.getViewModel().selectedSender != null);
+            editor.getViewModel().setReplyTarget(new MediaAttachment("example.com/page", "Example page", "About it", null, null,
+                    "example.com", null, null, null, null, null, null, null, false));
+            ((EditText) editor.findViewById(R.id.message_input)).setText("Look at example.com/page");
+            editor.findViewById(R.id.send_button).performClick();
+            waitUntil(() -> editor.getViewModel().messages.size() == 1);
+        }
+
+        Intent intent = new MultiTypeResultContract(23).createIntent(RuntimeEnvironment.getApplication(),
+                new PreviewInput(story.id, MessageApp.MESSAGES, IOSStatusBar.NONE, false));
+        try (ActivityController<PreviewActivity> controller = Robolectric.buildActivity(PreviewActivity.class, intent).setup()) {
+            PreviewFragment fragment = (PreviewFragment) controller.get().getSupportFragmentManager().findFragmentByTag("PreviewFragment");
+            waitUntil(() -> showsText(fragment.recyclerView, "Example page"));
         }
     }
 }

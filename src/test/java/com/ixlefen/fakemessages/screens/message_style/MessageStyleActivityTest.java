@@ -111,7 +111,9 @@ public class MessageStyleActivityTest {
         try (ActivityController<MessageStyleActivity> controller = open(new Story(63, new Date()))) {
             MessageStyleFragment fragment = fragment(controller.get());
             RecyclerView apps = fragment.binding.messagesAppRecyclerView;
-            waitUntil(() -> fragment.getViewModel().getStoryFlow().getValue() != null && apps.getChildCount() > 1);
+            // The screen has opened once it has stored the chat's font type and shows the style.
+            waitUntil(() -> fragment.getViewModel().getStoryFlow().getValue() != null && apps.getChildCount() > 1
+                    && fragment.getViewModel().getFontStyleState().getValue() != null);
             MessageAppAdapter adapter = (MessageAppAdapter) apps.getAdapter();
             View row = apps.getChildAt(0);
             MessageApp picked = (MessageApp) adapter.fakeMessageApps.get(apps.getChildAdapterPosition(row));
@@ -123,7 +125,10 @@ public class MessageStyleActivityTest {
 
             row.performClick();
 
-            waitUntil(() -> name.equals(queryFirst("SELECT app FROM fake_entity_story WHERE story_id = ?", 63)));
+            // A story read before the pick was stored may still reach the screen after it; the preview
+            // takes the screen's app, so the screen must hold the stored pick too.
+            waitUntil(() -> name.equals(queryFirst("SELECT app FROM fake_entity_story WHERE story_id = ?", 63))
+                    && name.equals(fragment.getViewModel().getMessageApp().name()));
             fragment.binding.previewButton.performClick();
             Intent preview = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
             assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
