@@ -22,7 +22,6 @@ public final class ChatDaoBlock implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SQLiteConnection db = (SQLiteConnection) obj;
-        db.getClass();
         if (this.action == 0) {
             this.owner.scheduler.upsert(db, this.entity);
         } else {

@@ -92,14 +92,6 @@ public final class ChatFragment extends BaseFragment {
         return usersRecyclerView;
     }
 
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
-    public EditText getMessageInput() {
-        return messageInput;
-    }
-
     public StoryUserAdapter getStoryUserAdapter() {
         return storyUserAdapter;
     }

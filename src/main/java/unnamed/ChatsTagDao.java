@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 /**
  * DAO of the chat-list tags (fake_entity_chats_tag); ClickHandler2 inserts (0) or deletes a tag
- * through the adapters below, TagPreferences.kt's update writes one over its row.
+ * through the adapters below, DaoSuspendCalls.kt's update writes one over its row.
  */
 public final class ChatsTagDao {
     public final RoomDatabase database;

@@ -32,14 +32,12 @@ public final class ComposerBinding {
     public final View messageView;
     public final TextView replyTextView;
     public final ConstraintLayout rootView;
-    public final View row;
     public final View statusView;
     public final TextView subtitleTextView;
     public final TextView timeTextView;
     public final ImageView titleTextView;
     public final ImageView touchIconView;
     public final View trailingView;
-    public final View userDrawable;
 
     public ComposerBinding(View root) {
         this.root = (ConstraintLayout) root;
@@ -58,14 +56,12 @@ public final class ComposerBinding {
         messageView = root.findViewById(R.id.message_view);
         replyTextView = root.findViewById(R.id.reply_text_view);
         rootView = this.root;
-        row = root.findViewById(R.id.row);
         statusView = root.findViewById(R.id.status_view);
         subtitleTextView = root.findViewById(R.id.subtitle_text_view);
         timeTextView = root.findViewById(R.id.time_text_view);
         titleTextView = root.findViewById(R.id.title_text_view);
         touchIconView = root.findViewById(R.id.touch_icon_view);
         trailingView = root.findViewById(R.id.trailing_view);
-        userDrawable = root.findViewById(R.id.user_drawable);
     }
 
     public static ComposerBinding inflateTelegramReceivedAudio(LayoutInflater inflater, ViewGroup parent) {

@@ -758,15 +758,15 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
 
             statement.bindLong(38, post.isReposts ? 1L : 0L);
             // Both interaction lists are stored in the text form produced by
-            // InteractionConverters. NULL results are kept as NULL.
-            text = InteractionConverters.fromInteractions(post.firstInteractions);
+            // InteractionListConverter. NULL results are kept as NULL.
+            text = InteractionListConverter.fromInteractions(post.firstInteractions);
             if (text == null) {
                statement.bindNull(39);
             } else {
                statement.bindText(39, text);
             }
 
-            text = InteractionConverters.fromInteractions(post.secondInteractions);
+            text = InteractionListConverter.fromInteractions(post.secondInteractions);
             if (text == null) {
                statement.bindNull(40);
             } else {

@@ -13,11 +13,9 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
  * suggestion to edit.
  */
 public final class IndexedClickListener implements View.OnClickListener {
-    public final int kind;
     public final Object target;
 
     public IndexedClickListener(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 
@@ -41,11 +39,9 @@ public final class IndexedClickListener implements View.OnClickListener {
             SuggestionsSheetFragment sheet = (SuggestionsSheetFragment) target;
             RecyclerView list = (RecyclerView) sheet.binding.fifth;
             SuggestionsAdapter adapter = (SuggestionsAdapter) list.getAdapter();
-            if (adapter != null) {
-                adapter.suggestions.add("");
-                adapter.notifyItemInserted(adapter.suggestions.size() - 1);
-                list.scrollToPosition(adapter.suggestions.size() - 1);
-            }
+            adapter.suggestions.add("");
+            adapter.notifyItemInserted(adapter.suggestions.size() - 1);
+            list.scrollToPosition(adapter.suggestions.size() - 1);
         }
     }
 }

@@ -7,8 +7,8 @@ package unnamed
 class IndexedCoroutine(
     private val viewModel: TaggedEntityRepository,
     private val userId: Int,
-    private val completion: Any?,
-    private val kind: Int,
+    completion: Any?,
+    kind: Int,
 ) : suspend () -> Any? {
     /** The defaults of a user's new post (as the X profile's new tweet, TweetSyncCoroutine case 2). */
     override suspend fun invoke(): Any? {

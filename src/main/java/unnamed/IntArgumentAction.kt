@@ -7,7 +7,7 @@ package unnamed
 class IntArgumentAction(
     private val viewModel: BaseViewModel,
     private val value: Int,
-    private val completion: Any?,
+    completion: Any?,
     private val kind: Int,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {

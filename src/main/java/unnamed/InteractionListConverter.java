@@ -9,8 +9,9 @@ import com.ixlefen.fakemessages.models.TweetInteraction;
 import java.util.ArrayList;
 
 /**
- * Room type conversions of the post interaction lists (JSON arrays of names, "[]" when empty) and
- * of TelegramWallpaper (by name); null passes through as null.
+ * Room type conversions of the post interaction lists (JSON arrays of names, "[]" when empty; a
+ * null list is written as "null" and read back as null) and of TelegramWallpaper (by name, null
+ * read as null).
  */
 public final class InteractionListConverter {
     private InteractionListConverter() {

@@ -4,11 +4,6 @@ package unnamed;
  * Held by BaseActivity (onBackHelper) for its owner; nothing in this version calls a member of it.
  */
 public final class KeyboardBackHelper {
-    public final int kind;
-    public final BaseActivity owner;
-
     public KeyboardBackHelper(int kind, BaseActivity owner) {
-        this.kind = kind;
-        this.owner = owner;
     }
 }

@@ -18,7 +18,6 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText;
  */
 public final class LayoutMessagesReceivedAudioItemBinding {
     public final ConstraintLayout root;
-    public final ConstraintLayout first;
     public final TextView eighth;
     public final CircleImageView fifth;
     public final ConstraintLayout fourth;
@@ -31,7 +30,6 @@ public final class LayoutMessagesReceivedAudioItemBinding {
 
     public LayoutMessagesReceivedAudioItemBinding(View root) {
         this.root = (ConstraintLayout) root;
-        first = this.root;
         eighth = root.findViewById(R.id.eighth);
         fifth = root.findViewById(R.id.fifth);
         fourth = root.findViewById(R.id.fourth);

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 /**
- * View helpers of the profile screens.
+ * View helpers of the profile screens and a menu helper of the Google Fonts dialog.
  */
 public final class MediaViewHelper {
     /** The layout that holds the view (its parent), whose layout params place the view and its siblings. */

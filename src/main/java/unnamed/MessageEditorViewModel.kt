@@ -8,21 +8,16 @@ import androidx.room.util.performSuspending
  * MessagesCreatorActivity's view model: the story under STORY_KEY with its users and messages,
  * the sender of the next message and the message that a form edits. ChatFragment and the message
  * forms (call, reply to a story, …) read and change the story's messages through it; the message
- * rows are stored by [storyDataSource] (the story DAO's messages, users and separators) and the
- * story row by [messageRepository]; [messageStyler] holds the custom colours; a link message points
- * (link_preview_url) at its preview, stored by url in [linkPreviews].
+ * rows are stored by [storyDataSource] (the story DAO's messages, users and separators); a link
+ * message points (link_preview_url) at its preview, stored by url in [linkPreviews].
  */
 class MessageEditorViewModel(
-    @JvmField val savedState: SavedStateHandle,
+    savedState: SavedStateHandle,
     @JvmField val storyDataSource: CoroutineUtils,
-    @JvmField val messageRepository: MessageRepository,
-    @JvmField val messageStyler: PageLoader,
+    messageRepository: MessageRepository,
+    messageStyler: PageLoader,
     @JvmField val linkPreviews: StoryDataSource,
 ) : BaseViewModel() {
-
-    /** The same repository under the name that the separator steps use. */
-    @JvmField
-    val msgEditorRepository: CoroutineUtils = storyDataSource
 
     var story: Story = checkNotNull(savedState.get<Story>("STORY_KEY"))
 
@@ -58,8 +53,6 @@ class MessageEditorViewModel(
     /** The position of the message that the call form edits, or null for a new message. */
     var editingPosition: Int? = null
 
-    fun currentStory(): Story = story
-
     fun getSenders(): List<TwitterUser> = users
 
     fun getMessage(position: Int): Message2? = messages.getOrNull(position)
@@ -75,8 +68,6 @@ class MessageEditorViewModel(
         }
         usersState.postValue(loaded)
     }
-
-    suspend fun reloadUsers() = loadStoryUsers()
 
     /** The users, then the messages (ChatFragment's start). */
     suspend fun load() {
@@ -237,10 +228,5 @@ class MessageEditorViewModel(
         selectedSender = sender
         addTextMessage(message.text, message.hasLocalFile, message.index + 1)
         selectedSender = previous
-    }
-
-    /** Stores the story row (its group flag, note, …) after a change. */
-    suspend fun saveStory() {
-        messageRepository.updateStory(story)
     }
 }

@@ -8,14 +8,14 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
 
 /**
- * The chats screen's view model (ChatsActivity): the chats, their users, the image upload of a
+ * The chats screen's view model (ChatsActivity): the chats, the image upload of a
  * chat's picture and the chat tags, with the row whose menu is open. The tag writes
  * (SuspendCoroutineSend, SyncDispatchCoroutine, LoadPageCoroutine) reach the tags as
  * [repository] or [store].
  */
 class MessageSource(
-    @JvmField val chatRepository: MessageRepository,
-    @JvmField val profileRepository: MessageRepository2,
+    chatRepository: MessageRepository,
+    profileRepository: MessageRepository2,
     @JvmField val imageUploader: ChatImageUploader,
     @JvmField val repository: TagPreferences,
 ) : ViewModel() {

@@ -10,7 +10,7 @@ import com.ixlefen.fakemessages.screens.messages_creator.MessagesCreatorActivity
  * The factory of MessagesCreatorActivity's view model (DrawableProvider 27): the saved state comes
  * from the creation extras (the intent's STORY_KEY), the repositories from MyApplication.
  */
-class MessagesCreatorDelegate(private val activity: MessagesCreatorActivity) : ViewModelProvider.Factory {
+class MessagesCreatorDelegate(activity: MessagesCreatorActivity) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val application = UiUtils.getApplicationInstance()
         @Suppress("UNCHECKED_CAST")

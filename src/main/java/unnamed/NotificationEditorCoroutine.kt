@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 class NotificationEditorCoroutine(
     private val activity: NotificationEditorActivity,
-    private val completion: Any?,
+    completion: Any?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -40,7 +40,7 @@ class NotificationEditorCoroutine(
 class ImageObserverCoroutine(
     private val activity: NotificationEditorActivity,
     private val uri: android.net.Uri,
-    private val completion: Any?,
+    completion: Any?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -18,7 +18,6 @@ public final class NotificationItemBinding {
     public final LinearLayout root;
     public final ShapeableImageView appIconView;
     public final View clickableView;
-    public final MaterialCardView firstCard;
     public final MaterialCardView secondCard;
     public final MaterialCardView thirdCard;
     public final ImageButton deleteButton;
@@ -40,7 +39,6 @@ public final class NotificationItemBinding {
         this.root = root;
         this.appIconView = appIconView;
         this.clickableView = clickableView;
-        this.firstCard = firstCard;
         this.secondCard = secondCard;
         this.thirdCard = thirdCard;
         this.deleteButton = deleteButton;

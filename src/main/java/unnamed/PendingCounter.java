@@ -7,12 +7,10 @@ import kotlin.jvm.functions.Function0;
  * launched; the last one to finish (UiTask kind 20) runs onComplete. Guarded by its own lock.
  */
 public final class PendingCounter {
-    public final int kind;
     public int pendingCount;
     public Function0 onComplete;
 
     /** The char only tells this constructor apart; kind 4 is the caption loads' counter. */
     public PendingCounter(int kind, char marker) {
-        this.kind = kind;
     }
 }

@@ -9,24 +9,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlefen.fakemessages.R;
-import com.ixlefen.fakemessages.util.views.QuoteTweetView;
 
 /**
  * The views of PostDetailsActivity (R.layout.activity_post_details): the post's text and author
- * handle, the quoted post, and the thread list below.
+ * handle, and the thread list below.
  */
 public final class PostDetailsBinding {
     private final View root;
     private final TextView postTextView;
     private final TextView handleText;
-    private final QuoteTweetView postView;
     private final RecyclerView threadList;
 
     private PostDetailsBinding(View root) {
         this.root = root;
         this.postTextView = root.findViewById(R.id.post_text_view);
         this.handleText = root.findViewById(R.id.handle_text_view);
-        this.postView = root.findViewById(R.id.post_view);
         this.threadList = root.findViewById(R.id.recycler_view);
         threadList.setLayoutManager(new LinearLayoutManager(root.getContext()));
         threadList.setAdapter(new ConcatAdapter());
@@ -46,11 +43,6 @@ public final class PostDetailsBinding {
 
     public TextView getHandleText() {
         return handleText;
-    }
-
-    /** The quoted post. */
-    public QuoteTweetView getPostView() {
-        return postView;
     }
 
     /** The thread's rows, redrawn when the dim mode or the sort order changes. */

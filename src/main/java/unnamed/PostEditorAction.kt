@@ -7,7 +7,7 @@ package unnamed
  */
 class PostEditorAction(
     private val viewModel: PostEditorViewModel,
-    private val completion: Any?,
+    completion: Any?,
     private val kind: Int,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {

@@ -16,8 +16,8 @@ class PostInteractionUpdate(
     private val isReposts: Boolean,
     private val selected: List<TweetInteraction>,
     private val cleared: List<TweetInteraction>,
-    private val completion: Any?,
-    private val kind: Int,
+    completion: Any?,
+    kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val holder = activity.getViewModel()

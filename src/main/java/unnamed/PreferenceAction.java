@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 
 /**
  * The "don't ask again" button of a hint dialog: stores the flag that the hint's caller reads, so
@@ -19,10 +18,6 @@ public final class PreferenceAction implements DialogInterface.OnClickListener {
         if (kind != 5) {
             throw new IllegalArgumentException("PreferenceAction: unknown kind " + kind);
         }
-        // Without loaded preferences there is nowhere to keep the choice.
-        SharedPreferences preferences = AbstractValueEncoder.preferences;
-        if (preferences != null) {
-            preferences.edit().putBoolean("dont_ask_current_user_again", true).apply();
-        }
+        AbstractValueEncoder.preferences.edit().putBoolean("dont_ask_current_user_again", true).apply();
     }
 }

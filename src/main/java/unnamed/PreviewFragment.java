@@ -106,10 +106,6 @@ public final class PreviewFragment extends FontColorFragment implements ChatScre
         return viewModel;
     }
 
-    public MessageListAdapter getMessageAdapter() {
-        return messageAdapter;
-    }
-
     @Override
     public WatermarkView getWatermarkView() {
         return watermarkView;

@@ -9,11 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ProfileListAction implements Function1 {
     public final ProfileListFragment fragment;
-    public final int kind;
 
     public ProfileListAction(ProfileListFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

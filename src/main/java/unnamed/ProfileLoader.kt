@@ -16,7 +16,7 @@ class ProfileLoader(
     private val owner: Any?,
     private val first: Any?,
     private val second: Any?,
-    private val completion: Any?,
+    completion: Any?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class ProfileMediaUpdate(
     private val activity: IGProfileActivity,
     private val index: Int,
-    private val completion: Any?,
+    completion: Any?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

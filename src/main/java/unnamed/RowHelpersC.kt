@@ -100,7 +100,6 @@ object DisplayUtils {
 object LayoutInflaterUtils {
     @JvmStatic fun getDimensionPixelSize(id: Int, view: View): Int = HashUtils.getDimensionPixelOffset2(id, view)
     @JvmStatic fun getFont(id: Int, view: View): Typeface = HashUtils.getFont(id, view)
-    @JvmStatic fun putBoolean(preferences: SharedPreferences, key: String, value: Boolean) = HashUtils.putBoolean(preferences, key, value)
     @JvmStatic fun setText(view: View, id: Int, textView: TextView) = HashUtils.setTextFromResource(view, id, textView)
     @JvmStatic fun setFormattedDate(prefix: String, pattern: String, date: Date, textView: TextView) =
         HashUtils.setFormattedDate(prefix, pattern, date, textView)
@@ -350,13 +349,10 @@ typealias CurrentUserChecker = ChatScreenListener
 typealias CurrentUserCheckerImpl = ChatScreenListener
 object ImageLoaderFactory {
     @JvmStatic fun get(context: Context): ImageLoader = SingletonImageLoader.get(context)
-    @JvmStatic fun forContext(context: Context): ImageLoader = SingletonImageLoader.get(context)
-    @JvmStatic fun create(context: Context): ImageLoader = SingletonImageLoader.get(context)
 }
 fun ImageRequestHelper.target(request: ImageRequest.Builder, view: ImageView): ImageRequest.Builder = request.target(view)
 object ImageOptions {
     @JvmStatic fun setErrorDrawable(request: ImageRequest.Builder, drawableRes: Int): ImageRequest.Builder = request.error(drawableRes)
-    @JvmStatic fun placeholder(request: ImageRequest.Builder, drawableRes: Int): ImageRequest.Builder = request.placeholder(drawableRes)
 }
 val MessageStyle2.userNameSizeOffset: Float get() = usernameTextSizeDifference.toFloat()
 // The WhatsApp contact row's names: the contact's photo (is_photo, its path), a WhatsApp account

@@ -28,10 +28,6 @@ public final class SqlLazyInitializer implements Function0 {
             case 25:
                 // The factory of the view model that MainFragment and its lists share.
                 return TaggedEntityRepository.FACTORY;
-            case 26:
-            case 27:
-                // The edit-text dialog's default cancel and dismiss actions: nothing to do.
-                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("SqlLazyInitializer: unknown kind " + kind);
         }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +19,6 @@ import com.ixlefen.fakemessages.R
 import com.ixlefen.fakemessages.models.MessageApp
 import com.ixlefen.fakemessages.models.Privacy
 import com.ixlefen.fakemessages.models.Tag
-import com.ixlefen.fakemessages.screens.status.StatusActivity
 import com.ixlefen.fakemessages.util.views.WatermarkView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,7 +38,7 @@ class StatusListFragment : RecyclerPreferenceFragment(R.layout.fragment_stories)
     private var statuses: LiveData<List<Message3>>? = null
     private val adapter = StatusListAdapter(this)
 
-    /** The tab's shared view model (its tag filter); TaggedHolder and CallbackTwo reach it here. */
+    /** The tab's shared view model (its tag filter). */
     fun getStatusViewModel(): TaggedEntityRepository =
         ViewModelProvider(requireActivity(), TaggedEntityRepository.FACTORY)[TaggedEntityRepository::class.java]
 

@@ -124,10 +124,6 @@ public final class StoryViewModel extends BaseViewModel {
         save();
     }
 
-    public void updateStatus() {
-        publishStatus();
-    }
-
     /** Stores the given status (the one held) after a sheet changed it. */
     public void save(Message3 status) {
         statusState.setValue(status);

@@ -73,7 +73,7 @@ public final class WhatsAppStatusFragment extends Fragment {
         timeTextView = view.findViewById(R.id.time_text_view);
         viewsTextView = view.findViewById(R.id.views_text_view);
         statusTextView.setOnClickListener(v -> editStatusText());
-        nameTextView.setOnClickListener(v -> editUsername(false));
+        nameTextView.setOnClickListener(v -> editUsername());
         timeTextView.setOnClickListener(v -> showTimePicker());
         view.findViewById(R.id.more_button).setOnClickListener(this::showSettings);
         getViewModel().statusState.observe(getViewLifecycleOwner(), this::bind);
@@ -121,7 +121,7 @@ public final class WhatsAppStatusFragment extends Fragment {
         menu.setOnMenuItemClickListener(item -> {
             int id = item.getItemId();
             if (id == R.id.username_item) {
-                editUsername(false);
+                editUsername();
             } else if (id == R.id.time_item) {
                 showTimePicker();
             } else if (id == R.id.status_text_item) {
@@ -139,13 +139,13 @@ public final class WhatsAppStatusFragment extends Fragment {
         menu.show();
     }
 
-    /** Renames the poster (stored in the users table); multiline is unused for a name. */
-    public void editUsername(boolean multiline) {
+    /** Renames the poster (stored in the users table). */
+    public void editUsername() {
         TwitterUser user = getViewModel().getStatus().avatarFile;
         if (user == null) {
             return;
         }
-        showTextDialog(R.string.username, user.name, multiline ? InputType.TYPE_TEXT_FLAG_MULTI_LINE : 0, text -> {
+        showTextDialog(R.string.username, user.name, 0, text -> {
             user.name = text;
             StoryViewModel viewModel = getViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
@@ -170,7 +170,7 @@ public final class WhatsAppStatusFragment extends Fragment {
         });
     }
 
-    /** Picks the time of the status (today's date is kept). */
+    /** Picks the time of the status (its own date is kept; today's when it has none). */
     public void showTimePicker() {
         Message3 status = getViewModel().getStatus();
         Calendar calendar = Calendar.getInstance();

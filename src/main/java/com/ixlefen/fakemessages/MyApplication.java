@@ -87,7 +87,7 @@ public final class MyApplication extends Application {
     public final Lazy<MessageActionHandler> messageActionHandler = LazyKt.lazy(() -> new MessageActionHandler(feedDao.getValue()));
     /** The Instagram profile media (fake_entity_ig_profile_media). */
     public final Lazy<ItemQueueProcessor> sessionState = LazyKt.lazy(() -> new ItemQueueProcessor(new ComponentHolder(database())));
-    /** The users (fake_entity_user): also getUserRepository, getProfileRepository, getStorageRepository. */
+    /** The users (fake_entity_user): also getUserRepository and getProfileRepository. */
     public final Lazy<MessageRepository2> userRepository = LazyKt.lazy(() -> new MessageRepository2(new UserDao(database())));
     /** Lock screens and their notifications; the main screen reads it as attachmentStore. */
     public final Lazy<RequestDispatcher> requestDispatcher = LazyKt.lazy(() -> new RequestDispatcher(getLockScreenDao()));
@@ -106,12 +106,12 @@ public final class MyApplication extends Application {
     // Services read through getters only.
     /** The chats (stories with their messages and users). */
     private final Lazy<MessageRepository> chatRepository = LazyKt.lazy(() -> new MessageRepository(storyDao.getValue()));
-    /** The fonts (fake_entity_font): getFontRepository, getSettingsRepository, getSaveAndShareManager. */
+    /** The fonts (fake_entity_font): getFontRepository and getSettingsRepository. */
     private final Lazy<Fetcher> fontRepository = LazyKt.lazy(() -> new Fetcher(fontDao.getValue()));
     private final Lazy<CommentDao> feedRepository = LazyKt.lazy(() -> new CommentDao(feedDao.getValue()));
     /** The story helpers (numbering, users, messages): getRepository and getContactRepository. */
     private final Lazy<CoroutineUtils> repository = LazyKt.lazy(() -> new CoroutineUtils(storyDao.getValue()));
-    /** The posts (fake_entity_post): getDataSource, getMediaRepository, getImageUtils. */
+    /** The posts (fake_entity_post): getDataSource and getMediaRepository. */
     private final Lazy<PageLoader2> dataSource = LazyKt.lazy(() -> new PageLoader2(new AppDatabase2(database())));
     private final Lazy<BillingClient> billingClient = LazyKt.lazy(() -> new BillingClient(this, scope()));
     private final Lazy<InAppPurchaseLoader> billingLoader = LazyKt.lazy(() -> new InAppPurchaseLoader(this.billingClient.getValue(), this.creditStore.getValue(), scope()));
@@ -192,17 +192,8 @@ public final class MyApplication extends Application {
         return fontRepository.getValue();
     }
 
-    public final Fetcher getSaveAndShareManager() {
-        return fontRepository.getValue();
-    }
-
     public final MessageRepository getChatRepository() {
         return chatRepository.getValue();
-    }
-
-    /** The status screens' repository: the statuses and their captions. */
-    public final ItemRepository getStoryRepository() {
-        return itemRepository.getValue();
     }
 
     public final PageLoader2 getDataSource() {
@@ -210,10 +201,6 @@ public final class MyApplication extends Application {
     }
 
     public final PageLoader2 getMediaRepository() {
-        return dataSource.getValue();
-    }
-
-    public final PageLoader2 getImageUtils() {
         return dataSource.getValue();
     }
 
@@ -234,10 +221,6 @@ public final class MyApplication extends Application {
     }
 
     public final MessageRepository2 getUserRepository() {
-        return userRepository.getValue();
-    }
-
-    public final MessageRepository2 getStorageRepository() {
         return userRepository.getValue();
     }
 
@@ -296,7 +279,7 @@ public final class MyApplication extends Application {
     }
 
     /**
-     * Read from Kotlin as the property preferences (its pendingTasksCount counter).
+     * Read from Kotlin as the property preferences (its actionCount counter).
      */
     public final ActionHandler getPreferences() {
         return actionHandler.getValue();

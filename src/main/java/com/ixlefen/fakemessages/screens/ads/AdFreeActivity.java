@@ -36,9 +36,8 @@ import unnamed.LazyViewModel;
 public final class AdFreeActivity extends BaseActivity {
 
     /*
-     * Read by lambda classes created for this activity; the values carry no meaning.
+     * Read by lambda classes created for this activity; the value carries no meaning.
      */
-    public static final int stableMarker = 0;
     public static final int classFlags = 0;
 
     /** Holds a LazyViewModel with the ad views; set in onCreate. */

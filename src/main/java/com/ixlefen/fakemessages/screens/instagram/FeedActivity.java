@@ -26,11 +26,8 @@ public final class FeedActivity extends BaseActivity implements BottomSheetActiv
     /*
      * Read by lambda classes created for this activity; the values carry no meaning.
      */
-    public static final int MODE = 0;
-    public static final int initMarker = 0;
     public static final int stableMarker = 0;
     public static final int classFlags = 0;
-    public static final int v = 0;
 
     /** The fragment shown in the bottom sheet, or null; FeedSheetCallback clears it on collapse. */
     public Fragment bottomSheetFragment;

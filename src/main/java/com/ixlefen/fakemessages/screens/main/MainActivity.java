@@ -28,11 +28,9 @@ import unnamed.WhatsNewDialogFragment;
 public final class MainActivity extends AppCompatActivity {
 
     /*
-     * Read by lambda classes created for this activity; the values carry no meaning.
+     * Read by lambda classes created for this activity; the value carries no meaning.
      */
     public static final int stable = 0;
-    public static final int currentState = 0;
-    public static final int classFlags = 0;
 
     public Binding binding;
 
@@ -88,7 +86,7 @@ public final class MainActivity extends AppCompatActivity {
 
     /**
      * Opens the destination. LANGUAGE and RESET_ALL_SETTINGS are only stored: the tree has no
-     * screen for them yet.
+     * screen for them.
      */
     public void setScreen(MainScreen screen) {
         this.screen = screen;

@@ -23,14 +23,6 @@ public final class PreviewActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Draws the preview again from the stored story: a fresh PreviewFragment replaces the shown
-     * one.
-     */
-    public void refreshPreview() {
-        showPreview();
-    }
-
     private void showPreview() {
         // The extras go on as the fragment's arguments, so its view model finds them whichever
         // owner (fragment or activity) it is scoped to.

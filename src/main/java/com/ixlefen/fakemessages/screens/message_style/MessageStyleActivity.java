@@ -2,10 +2,8 @@ package com.ixlefen.fakemessages.screens.message_style;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.EditorLauncher;
 import unnamed.MessageStyleFragment;
@@ -23,22 +21,6 @@ public final class MessageStyleActivity extends EditorLauncher {
      * Read by lambda classes created for this activity; the value carries no meaning.
      */
     public static final int stable = 0;
-
-    /**
-     * Added to the fragment's list of apps: dragging the list drops the focus of the text being
-     * edited, like BaseActivity does for list views.
-     */
-    public final RecyclerView.OnScrollListener appsScrollListener = new RecyclerView.OnScrollListener() {
-        @Override
-        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                View focusedView = getCurrentFocus();
-                if (focusedView != null) {
-                    focusedView.clearFocus();
-                }
-            }
-        }
-    };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

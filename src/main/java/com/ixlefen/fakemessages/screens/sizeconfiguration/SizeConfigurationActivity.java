@@ -15,11 +15,6 @@ import unnamed.SliderChangeListener;
  */
 public final class SizeConfigurationActivity extends BaseActivity {
 
-    /*
-     * Read by lambda classes created for this activity; the value carries no meaning.
-     */
-    public static final int stableFlags = 0;
-
     private TextView previewText;
 
     public TextView getPreviewText() {

@@ -1,6 +1,5 @@
 package com.ixlefen.fakemessages.screens.subscriptions;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -17,10 +16,11 @@ import unnamed.BaseActivity;
 import unnamed.BillingPeriod;
 
 /**
- * The subscription plans (monthly, yearly, lifetime). DispatchLambda kind 18 renders the
- * subscription state into the binding: the loading indicator, the plan cards, the buy button and
- * its fine print, and the thank-you dialog after a purchase, whose OK finishes this activity
- * (DialogClickListener3 kind 15). Until a state arrives only the loading indicator shows.
+ * The subscription plans (monthly, yearly, lifetime). The binding holds the views that the
+ * subscription state is rendered into: the loading indicator, the plan cards, the buy button and
+ * its fine print. That rendering (DispatchLambda kind 18) waits in src/leftout/java, so only the
+ * loading indicator shows. The thank-you dialog's OK finishes this activity (DialogClickListener3
+ * kind 15).
  */
 public final class SubscriptionsActivity extends BaseActivity {
 
@@ -43,10 +43,6 @@ public final class SubscriptionsActivity extends BaseActivity {
             this.root = root;
             this.views = views;
             this.planViews = planViews;
-        }
-
-        public Context context() {
-            return root.getContext();
         }
     }
 

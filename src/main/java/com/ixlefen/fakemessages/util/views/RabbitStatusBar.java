@@ -146,10 +146,6 @@ public final class RabbitStatusBar extends ConstraintLayout
         return statusBarListener == null ? null : (RabbitStatusListener) statusBarListener.get();
     }
 
-    public final void setDisplayDate(final Date date, final boolean checkFormat) {
-        setTime(date, checkFormat);
-    }
-
     private void tint(final int colorRes) {
         final ColorStateList colorStateList = ContextCompat.getColorStateList(this.getContext(), colorRes);
         signalImageView.setImageTintList(colorStateList);

@@ -41,7 +41,6 @@ public final class FBCommentEditorActivity extends EditorLauncher {
      */
     public static final int p = 0;
     public static final int screenCode = 0;
-    public static final int stableMarker = 0;
 
     /** The comment's fields and its image; ConsumerDispatcher (kind 1) reads the comment from it. */
     public AvatarImageBinder binding;

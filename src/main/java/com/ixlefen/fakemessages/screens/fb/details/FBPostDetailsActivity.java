@@ -43,9 +43,7 @@ public final class FBPostDetailsActivity extends BaseActivity implements Permiss
      * Read by lambda classes created for this activity; the values carry no meaning.
      */
     public static final int l = 0;
-    public static final int initMarker = 0;
     public static final int stableMarker = 0;
-    public static final int companionId = 0;
 
     /** The views that the menu's "home screen UI" item rearranges. */
     public FBPostDetailsBinding binding;

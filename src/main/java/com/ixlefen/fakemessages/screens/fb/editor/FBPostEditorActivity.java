@@ -56,7 +56,7 @@ public final class FBPostEditorActivity extends BaseActivity {
 
     /** Picks the post's author (UserPickerType.FEED, with the current one preselected). */
     public final ActivityResultLauncher<Object> userPicker = registerForActivityResult(new MultiTypeResultContract(26), result -> {
-        // The view model has no member yet that takes the picked user (see notes).
+        // The picked user is dropped: the view model has no member that takes it.
     });
 
     @Override

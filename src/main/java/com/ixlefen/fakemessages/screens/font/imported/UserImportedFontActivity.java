@@ -33,7 +33,6 @@ public final class UserImportedFontActivity extends BaseActivity {
      */
     public static final int stateFlag = 0;
     public static final int requestCode = 0;
-    public static final int stableFlags = 0;
 
     /**
      * The views that the list callbacks reach.

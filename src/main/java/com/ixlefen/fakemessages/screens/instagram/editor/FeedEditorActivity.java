@@ -46,11 +46,6 @@ import unnamed.IntHasher;
  */
 public final class FeedEditorActivity extends BaseActivity implements View.OnClickListener {
 
-    /*
-     * Read by lambda classes created for this activity; the value carries no meaning.
-     */
-    public static final int initMarker = 0;
-
     /** Its delegate is the MessageItemBinding5 of R.layout.activity_feed_editor (13-view form). */
     public ControllerHolder binding;
 

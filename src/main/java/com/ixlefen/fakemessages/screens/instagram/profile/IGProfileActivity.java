@@ -21,9 +21,10 @@ import unnamed.UiUtils;
 import unnamed.TwitterUser;
 
 /**
- * An Instagram profile (USER_KEY, a TwitterUser): header, highlights and media grid. Highlight and
- * info editors open in the bottom sheet (R.id.container); pictures are picked through the
- * EditorLauncher picker for the target chosen. The caller gets the result code: RESULT_OK.
+ * An Instagram profile (USER_KEY, a TwitterUser): header, highlights and media grid. The bottom
+ * sheet (R.id.container) is for the highlight editor, which nothing in this tree opens; pictures
+ * are picked through the EditorLauncher picker for the target chosen. The caller gets the result
+ * code: RESULT_OK.
  */
 public final class IGProfileActivity extends EditorLauncher implements BottomSheetActivity, HighlightListener {
 
@@ -31,7 +32,6 @@ public final class IGProfileActivity extends EditorLauncher implements BottomShe
      * Read by lambda classes created for this activity; the values carry no meaning.
      */
     public static final int profileFlag = 0;
-    public static final int companionId = 0;
 
     /** The profile views; menus and adapters read them through this. */
     public ProfileBinding binding;
@@ -87,11 +87,5 @@ public final class IGProfileActivity extends EditorLauncher implements BottomShe
     public final void pickImage(ImageEditTarget target) {
         this.pickerType = target;
         launchImagePicker(null, null);
-    }
-
-    /** Keeps the info item to edit (ProfileActivityAction clears it) and expands the sheet. */
-    public final void showInfoEditor(Object item) {
-        getViewModel().pendingItem = item;
-        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

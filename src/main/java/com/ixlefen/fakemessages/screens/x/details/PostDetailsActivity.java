@@ -46,11 +46,9 @@ import com.ixlefen.fakemessages.models.UserPickerOutputData;
 public final class PostDetailsActivity extends BaseActivity implements InteractionHost, PermissionOwner {
 
     /*
-     * Read by lambda classes created for this activity; the values carry no meaning.
+     * Read by lambda classes created for this activity; the value carries no meaning.
      */
     public static final int initMarker = 0;
-    public static final int requestCode = 0;
-    public static final int companionId = 0;
 
     /**
      * Request code of the tweet picker started by the quote-source menu.

@@ -1,10 +1,8 @@
 package com.ixlefen.fakemessages.screens.x.profile;
 
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.View;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixlefen.fakemessages.MyApplication;
@@ -13,7 +11,6 @@ import com.ixlefen.fakemessages.R;
 import unnamed.AppViewModelFactory;
 import unnamed.BaseActivity;
 import unnamed.ItemSyncViewModel;
-import unnamed.MultiTypeResultContract;
 import unnamed.TwitterProfileBinding;
 import unnamed.TwitterUser;
 import unnamed.UiUtils;
@@ -21,31 +18,13 @@ import unnamed.UiUtils;
 /**
  * An X profile: the user's header (cover, avatar, names, bio, counts) above the user's tweets.
  * Started from the main screen and through the result contract (id 20) with the user under
- * USER_KEY (a TwitterUser) and IS_DIM_MODE (a boolean); it returns nothing. A tweet's menu edits
- * it in PostEditorActivity (editLauncher); the list reloads when the editor saves.
+ * USER_KEY (a TwitterUser) and IS_DIM_MODE (a boolean); it returns nothing.
  */
 public final class XProfileActivity extends BaseActivity {
-
-    /*
-     * Read by lambda classes created for this activity; the values carry no meaning.
-     */
-    public static final int initMarker = 0;
-    public static final int stableFlags = 0;
-    public static final int menuState = 0;
 
     public TwitterProfileBinding binding;
 
     private ItemSyncViewModel viewModel;
-
-    /**
-     * Opens the tweet editor for a tweet of this profile; a saved tweet reloads the list.
-     */
-    public final ActivityResultLauncher editLauncher =
-            registerForActivityResult(new MultiTypeResultContract(21), result -> {
-                if (result != null) {
-                    getViewModel().refresh();
-                }
-            });
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -108,22 +87,7 @@ public final class XProfileActivity extends BaseActivity {
     }
 
     /**
-     * The same view model; the tweet menus reach it under this name.
-     */
-    public ItemSyncViewModel getPostViewModel() {
-        return getViewModel();
-    }
-
-    /**
-     * The window's height in dp; the cover takes two fifths of it before the page scrolls.
-     */
-    public int getWindowHeight() {
-        DisplayMetrics metrics = getResources().getDisplayMetrics();
-        return (int) (metrics.heightPixels / metrics.density);
-    }
-
-    /**
-     * Shows the user's names, bio and counts in the header; called again after the user is saved.
+     * Shows the user's names, bio and counts in the header.
      */
     public void onUserSaved() {
         TwitterUser user = getViewModel().getSettings();
