@@ -41,6 +41,6 @@ public class BaseViewModel extends ViewModel {
     }
 
     public final void launchUpdate(Function1 block, Function1 updateBlock) {
-        CoroutineBuilders.launch(getViewModelScope(), null, new TaskRunCoroutine(block, updateBlock, null, 1), 3);
+        CoroutineBuilders.launch(getViewModelScope(), null, new TaskRunCoroutine(updateBlock, block, null, 1), 3);
     }
 }

@@ -2,6 +2,7 @@ package com.ixlefen.fakemessages.screens.notification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,8 +13,11 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.models.MessageApp;
 import com.ixlefen.fakemessages.models.NotificationStack;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import unnamed.MultiTypeResultContract;
+import unnamed.NotificationAppsBottomSheet;
 import unnamed.Notification;
 import unnamed.RequestDispatcher;
 
@@ -80,6 +85,37 @@ public class NotificationEditorActivityTest {
                 assertEquals(yesterday, c.getString(2));
                 assertEquals(NotificationStack.TWO.INSTANCE.getRawValue(), c.getInt(3));
             }
+        }
+    }
+
+    private static String storedAppName(MyApplication app, int id) {
+        try (Cursor c = app.database().getOpenHelper().getReadableDatabase().query(
+                "SELECT app_name FROM fake_entity_notification WHERE notification_id = ?", new Object[]{id})) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    @Test
+    public void anAppPickedInTheSheetIsStored() throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        Notification notification = new Notification(42, 0);
+        notification.lockScreenId = 3;
+        RequestDispatcher dispatcher = new RequestDispatcher(app.getLockScreenDao());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dispatcher.submitItem(notification, c));
+
+        Intent intent = new MultiTypeResultContract(18).createIntent(app, notification);
+        try (ActivityController<NotificationEditorActivity> controller =
+                     Robolectric.buildActivity(NotificationEditorActivity.class, intent).setup()) {
+            NotificationEditorActivity activity = controller.get();
+            activity.findViewById(R.id.app_icon_card_view).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            NotificationAppsBottomSheet sheet = (NotificationAppsBottomSheet)
+                    activity.getSupportFragmentManager().findFragmentByTag("NotificationAppsFragment");
+            RecyclerView apps = sheet.requireView().findViewById(R.id.recycler_view);
+            int telegram = MessageApp.TELEGRAM.ordinal();
+            waitUntil(() -> apps.findViewHolderForAdapterPosition(telegram) != null);
+            apps.findViewHolderForAdapterPosition(telegram).itemView.performClick();
+            waitUntil(() -> "TELEGRAM".equals(storedAppName(app, 42)));
         }
     }
 
