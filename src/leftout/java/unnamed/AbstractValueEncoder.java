@@ -1,6 +1,6 @@
 package unnamed;
 
-// Members of unnamed.AbstractValueEncoder left out of the build (README): the parts of AbstractValueEncoder that copy library code — the
+// Members of unnamed.AbstractValueEncoder left out of the build (README): the members of AbstractValueEncoder that copy library code — the
 // kotlinx.serialization AbstractEncoder body (the served kotlinx.serialization.encoding.
 // AbstractEncoder replaces it), RecyclerView's ScrollbarHelper, a coroutine resume step, ads-SDK
 // fill settings of another version (dramerex), Navigator name lookup and text helpers. Nothing

@@ -1,7 +1,7 @@
 // Members of unnamed.ActionAdapter left out of the build (cut verbatim).
 package unnamed;
 
-// Also left out (cut verbatim, round 3): kinds 0-15, 17-20 and the default of invoke, with the (SelectionHolder, SelectableItem, boolean) constructor that selects kind 15: nothing in this version builds them (ActionAdapter is built only with kinds 16 and 21); they name library internals (OkHttp's DNS calls and HTTP/2 streams, the ads SDK's callbacks) and screen classes that the tree does not hold under these names (XUser, EventSource, EnabledFlag, SelectionHolder …). An unknown kind now fails with IllegalArgumentException.
+// Also left out (cut verbatim): kinds 0-15, 17-20 and the default of invoke, with the (SelectionHolder, SelectableItem, boolean) constructor that selects kind 15: nothing in this version builds them (ActionAdapter is built only with kinds 16 and 21); they name library internals (OkHttp's DNS calls and HTTP/2 streams, the ads SDK's callbacks) and screen classes that the tree does not hold under these names (XUser, EventSource, EnabledFlag, SelectionHolder …). An unknown kind now fails with IllegalArgumentException.
 /*
       case 0:
         ((ArgCallback) arg1).invoke(arg2);

@@ -1,4 +1,4 @@
-// Members of unnamed.AdLoadCollector left out of the build (cut verbatim, round 8): modes 1 and 2,
+// Members of unnamed.AdLoadCollector left out of the build (cut verbatim): modes 1 and 2,
 // another version's ad-SDK internals (obfuscated dramerex.* classes: an OMID session start and a
 // loader's failure report) that no file of this version builds.
 /*

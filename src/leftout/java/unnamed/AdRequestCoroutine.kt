@@ -113,7 +113,7 @@ suspend fun reportEvent(source: dramerex.qd4, code: Int, message: String) {
     dramerex.nu0.a(source.a, code, source.e.q, message)
 }
 
-// Also left out (cut verbatim, round 3): createTweetAuthor with its launchable form (the
+// Also left out (cut verbatim): createTweetAuthor with its launchable form (the
 // (viewModel, completion) constructor and its `else -> createTweetAuthor(first as TweetViewModel)`
 // branch). Its one builder, MessageSuspendLambda2's block 0, is constructed nowhere, and it names a
 // TweetViewModel and a TwitterUser form that no file holds.

@@ -115,7 +115,7 @@ public final class CallbackDispatcher implements Continuation, SynchronizationGu
     }
 }
 
-// Also left out (cut verbatim, round 3): the Callback and SummaryProvider roles of the class header
+// Also left out (cut verbatim): the Callback and SummaryProvider roles of the class header
 // (`public final class CallbackDispatcher implements Callback, MenuItemClickListener, SummaryProvider {`): buildItems and accept, a media library's track-item builder and a transfer
 // listener's cancel call; nothing in this version hands a CallbackDispatcher to them (it is built only
 // as a menu click listener), and their types (ItemGroup, ItemOwner, ItemEntry, TransferRecord,
@@ -143,9 +143,9 @@ public final class CallbackDispatcher implements Continuation, SynchronizationGu
 
 */
 
-// Also left out (cut verbatim, round 3): case 6's font item (the caption menu's "font" entry): it hands
+// Also left out (cut verbatim): case 6's font item (the caption menu's "font" entry): it hands
 // the font dialog a ControllerHolder as its FontLoadListener, a role that was another version's and is
-// cut from ControllerHolder (chat-rows' src/leftout/java/unnamed/ControllerHolder.kt); this version has
+// cut from ControllerHolder (src/leftout/java/unnamed/ControllerHolder.kt); this version has
 // no story font pick to run.
 /*
                 } else if (itemId == R.id.font_item) {

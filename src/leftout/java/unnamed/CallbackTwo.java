@@ -106,7 +106,7 @@ public final class CallbackTwo implements Function1 {
     }
 }
 
-// Also left out (cut verbatim, round 3): the default branch (an X post's "replying to" edit): its only builder, DispatchHolder's CallbackTwo(8, ...), stays out (README), and it runs a TweetSyncCoroutine form and a completion callback that no file holds. An unknown kind now fails with IllegalArgumentException.
+// Also left out (cut verbatim): the default branch (an X post's "replying to" edit): its only builder, DispatchHolder's CallbackTwo(8, ...), stays out (README), and it runs a TweetSyncCoroutine form and a completion callback that no file holds. An unknown kind now fails with IllegalArgumentException.
 /*
                 XProfileActivity xProfileActivity = (XProfileActivity) first;
                 TwitterPost post = (TwitterPost) second;

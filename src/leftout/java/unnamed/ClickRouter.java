@@ -16,7 +16,7 @@ public final class ClickRouter {
 
 }
 
-// Also left out (cut verbatim, round 3): cases 1, 2, 5, 7, 9, 10, 12, 13, 18, 20, 22, 23, 25, 26 and 27 of onClick, which nothing in this version constructs (ClickRouter is built only with kinds 3, 4, 6, 8, 15, 16, 17, 19, 21 and 28); they name screens' and rows' classes that the tree does not hold under these names.
+// Also left out (cut verbatim): cases 1, 2, 5, 7, 9, 10, 12, 13, 18, 20, 22, 23, 25, 26 and 27 of onClick, which nothing in this version constructs (ClickRouter is built only with kinds 3, 4, 6, 8, 15, 16, 17, 19, 21 and 28); they name screens' and rows' classes that the tree does not hold under these names.
 /*
             case 1:
                 ((ActionHolder) target).callback.invoke();
@@ -258,7 +258,7 @@ public final class ClickRouter {
 
 */
 
-// Also left out (cut verbatim, round 3): cases 6 and 8 (a player's audio and text track reset): their only builder, TrackSelectionAdapter, is a copy of media3-ui's track-selection adapter that nothing in the tree names, and they name the copy's player and dialog types (AnimatedContainerView, PlayerImpl, TrackParamsBuilder) that no file holds.
+// Also left out (cut verbatim): cases 6 and 8 (a player's audio and text track reset): their only builder, TrackSelectionAdapter, is a copy of media3-ui's track-selection adapter that nothing in the tree names, and they name the copy's player and dialog types (AnimatedContainerView, PlayerImpl, TrackParamsBuilder) that no file holds.
 /*
             case 6: {
                 AnimatedContainerView animatedContainerView = ((ContainerHolder) target).container;

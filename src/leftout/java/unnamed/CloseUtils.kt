@@ -1,6 +1,6 @@
 @file:JvmName("CloseUtilsLibraryCopies")
 
-// Members of unnamed.CloseUtils left out of the build (README): the parts of CloseUtils.kt that copy library code —
+// Members of unnamed.CloseUtils left out of the build (README): the members of CloseUtils.kt that copy library code —
 // kotlinx.coroutines internals (the UNDEFINED / REUSABLE_CLAIMED / NO_VALUE symbols, shared-flow
 // construction, flow fusion, cancellable resume and dispatch checks, Play services Task await),
 // okio's segment pool, another version's web-resource converter (dramerex), Lottie path-point

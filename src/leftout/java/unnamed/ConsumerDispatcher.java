@@ -1,7 +1,7 @@
 // Members of unnamed.ConsumerDispatcher left out of the build (cut verbatim).
 package unnamed;
 
-// Also left out (cut verbatim, round 3): kinds 2, 6, 7, 8, 11, 13 and the default, which nothing in this version constructs (ConsumerDispatcher is built with kinds 1, 4, 5, 9, 10, 12, 14 and 16): list results of screens' and rows' classes that the tree does not hold under these names (PageAdapter, CommentAdapter, FeedMenuHolder, GalleryOwner, OrientationHolder …) and a resumable-upload store. An unknown kind now fails with IllegalArgumentException.
+// Also left out (cut verbatim): kinds 2, 6, 7, 8, 11, 13 and the default, which nothing in this version constructs (ConsumerDispatcher is built with kinds 1, 4, 5, 9, 10, 12, 14 and 16): list results of screens' and rows' classes that the tree does not hold under these names (PageAdapter, CommentAdapter, FeedMenuHolder, GalleryOwner, OrientationHolder …) and a resumable-upload store. An unknown kind now fails with IllegalArgumentException.
 /*
             case 2:
                 PageAdapter pageAdapter = (PageAdapter) obj2;
@@ -121,7 +121,7 @@ package unnamed;
 import com.google.firebase.crashlytics.internal.persistence.ResumableUploadMetadataStore;
 */
 
-// Also left out (cut verbatim, round 5): kinds 9 and 10, the Instagram feed fragment SliderHost's comment list and media-ratio dialog. SliderHost has no file (its callers name other versions' fragments), ChatFragmentCallback (kind 9's only builder) stays out and nothing builds BitmapAdapter (kind 10's).
+// Also left out (cut verbatim): kinds 9 and 10, the Instagram feed fragment SliderHost's comment list and media-ratio dialog. SliderHost has no file (its callers name other versions' fragments), ChatFragmentCallback (kind 9's only builder) stays out and nothing builds BitmapAdapter (kind 10's).
 /*
             case 9:
                 SliderHost sliderHost = (SliderHost) obj2;
@@ -180,7 +180,7 @@ import com.google.firebase.crashlytics.internal.persistence.ResumableUploadMetad
                 return;
 */
 
-// Also left out (cut verbatim, round 5): kind 14, the long-press menu of a highlight in the Instagram profile's highlights row (StoryListAdapter2). Nothing builds StoryListAdapter2, the profile screen has no highlights row (ProfileBinding's content has no storyList) and CommentMenuAction (its edit/delete menu) has no file.
+// Also left out (cut verbatim): kind 14, the long-press menu of a highlight in the Instagram profile's highlights row (StoryListAdapter2). Nothing builds StoryListAdapter2, the profile screen has no highlights row (ProfileBinding's content has no storyList) and CommentMenuAction (its edit/delete menu) has no file.
 /*
             case 14:
                 StoryListAdapter2 storyListAdapter2 = (StoryListAdapter2) obj2;

@@ -235,7 +235,7 @@ public final class DeferredAction2 implements Runnable {
                 return;
 }
 
-// Also left out (cut verbatim, round 3): kinds 5, 7, 8, 10-13, 18, 20, 21, 25-27 and the default, which
+// Also left out (cut verbatim): kinds 5, 7, 8, 10-13, 18, 20, 21, 25-27 and the default, which
 // nothing in this version constructs (ActionRunnable3's case 5 and IsolateConsoleStub are not built
 // either): timers and resets of view holders and views that the tree does not hold under these
 // names (InstagramAudioViewHolder, SentMessageViewHolder, ReactionViewHolder, ReactionViewHolder2,

@@ -1,4 +1,4 @@
-// Parts of unnamed.DeferredActionInvoker left out of the build (cut verbatim, round 6).
+// Members of unnamed.DeferredActionInvoker left out of the build (cut verbatim).
 // Action 0 is the Fragment library's transition-seek step (DefaultSpecialEffectsController's
 // TransitionEffect, ValueRef, TransitionCancelAction): a library internal that the shrinker merged
 // in; the served androidx.fragment runs its own. The default action shows a rewarded interstitial

@@ -546,7 +546,7 @@ public final class DelayedStatusUpdate implements Runnable {
                 }
 }
 
-// Also left out (cut verbatim, round 3): kinds 26 and 27 and the default (a preview fragment's row refresh), which nothing in this version constructs (DelayedStatusUpdate is built with kinds 11, 12, 15, 17 and 23-25); they name classes that the tree does not hold (SurfaceAttacher, PreviewFragment's message adapter). An unknown kind now fails with IllegalArgumentException.
+// Also left out (cut verbatim): kinds 26 and 27 and the default (a preview fragment's row refresh), which nothing in this version constructs (DelayedStatusUpdate is built with kinds 11, 12, 15, 17 and 23-25); they name classes that the tree does not hold (SurfaceAttacher, PreviewFragment's message adapter). An unknown kind now fails with IllegalArgumentException.
 /*
             case 26:
                 {
@@ -641,7 +641,7 @@ public final class DelayedStatusUpdate implements Runnable {
                 }
 */
 
-// Also left out (cut verbatim, round 3): kinds 11, 12, 15, 23 and 24: their only builders (ListenerDispatcher, MediaSourceEventRelay, EditTextWatcher) are library copies that stay out (README); they are a listener registry's result/failure delivery, an emoji search and media3's load events, over types that no file holds (MetricsSession, Listener, Result, EmojiSearch, EmojiRegistry …).
+// Also left out (cut verbatim): kinds 11, 12, 15, 23 and 24: their only builders (ListenerDispatcher, MediaSourceEventRelay, EditTextWatcher) are library copies that stay out (README); they are a listener registry's result/failure delivery, an emoji search and media3's load events, over types that no file holds (MetricsSession, Listener, Result, EmojiSearch, EmojiRegistry …).
 /*
             case 11:
                 {

@@ -1,4 +1,4 @@
-// Member of unnamed.DelayedUpdateCoroutine left out of the build (cut verbatim, round 8): kind 0,
+// Member of unnamed.DelayedUpdateCoroutine left out of the build (cut verbatim): kind 0,
 // which nothing launches; it reads a flow and a clock that the rewarded-ad manager
 // (ActionPresenter) does not hold.
 /*

@@ -26,7 +26,7 @@ public final class DispatchFunction3 implements Function1 {
                 return Dns.Record.ServiceMetadata.a((InetAddress) obj);
             case 27:
                 return FirebaseSessionsComponent.MainModule.Companion.c((SessionData) obj);
-    // Also left out (cut verbatim, round 3): kinds 1, 12, 16 and 17, which nothing in this version
+    // Also left out (cut verbatim): kinds 1, 12, 16 and 17, which nothing in this version
     // constructs. Kind 1 is the ad-free offer's view-model initializer (EventCompanion and
     // MyApplication.getEventRepository: no file holds them, and the ad-free screen builds no view
     // model); kind 12 narrows a coroutine-context element to another library's options class
@@ -55,14 +55,14 @@ public final class DispatchFunction3 implements Function1 {
                 return ((MatchResult) obj).range();
 }
 
-// Also left out (cut verbatim, round 3): kind 21, the Facebook post details' view-model initializer over a SyncOwner that no file holds: nothing constructs DispatchFunction3(21) (the screen takes its factory from ServiceProvider case 27).
+// Also left out (cut verbatim): kind 21, the Facebook post details' view-model initializer over a SyncOwner that no file holds: nothing constructs DispatchFunction3(21) (the screen takes its factory from ServiceProvider case 27).
 /*
             case 21:
                 MyApplication myApplication5 = DateUtils.getApplication((CreationExtras) obj);
                 return new SyncOwner(myApplication5.getFeedRepository(), myApplication5.getProfileRepository(), (MessageActionHandler) myApplication5.messageActionHandler.getValue());
 */
 
-// Also left out (cut verbatim, round 3): kind 19, a Facebook post view-model initializer (FbPostViewModel): nothing constructs DispatchFunction3(19) (FbPostViewModel has its own factory).
+// Also left out (cut verbatim): kind 19, a Facebook post view-model initializer (FbPostViewModel): nothing constructs DispatchFunction3(19) (FbPostViewModel has its own factory).
 /*
             case 19:
                 MyApplication myApplication8 = DateUtils.getApplication((CreationExtras) obj);

@@ -205,7 +205,7 @@ public final class DispatchRunnable
             }
 }
 
-// Also left out (cut verbatim, round 3): the (TransitionHelper, View, Rect) constructor (type 27),
+// Also left out (cut verbatim): the (TransitionHelper, View, Rect) constructor (type 27),
 // the default (an event forwarder), types 28, 27 and 5 to 0 and the aggregate-future call after the
 // switch: nothing in this version constructs them (DispatchRunnable is built with types 17 and 19;
 // the builders of 23 and 28 are copies that stay out); they are a task runner's result delivery,

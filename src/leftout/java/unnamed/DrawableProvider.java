@@ -521,7 +521,7 @@ final class DrawableProviderLibraryCopies {
 }
 
 // Case 14, cut later: the lazy SQLite helper of DatabaseOpenHelper, a copy of AndroidX SQLite's
-// FrameworkSQLiteOpenHelper that stays out (data's README row); OpenCallback, SqliteHelper and
+// FrameworkSQLiteOpenHelper that stays out (README); OpenCallback, SqliteHelper and
 // ControllerHolder(22) are that library's internals.
 class DrawableProviderSqliteCase {
     Object invoke() {

@@ -187,7 +187,7 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
     }
 }
 
-// Also left out (round 2): kinds 5, 6, 7 and 9, which nothing in this version constructs, cut verbatim
+// Also left out: kinds 5, 6, 7 and 9, which nothing in this version constructs, cut verbatim
 // with their lines of create(): a story editor's item saves (StoryEditorViewModel), a task runner's
 // input (TaskInput/TaskBlock), a user built from a profile through a thread editor, and a
 // conversation's settings load (ConversationViewModel.configStore); no file holds those view models.
@@ -374,7 +374,7 @@ class FakeMessageCoroutine : SuspendLambda, SingleArgFunction {
                 return done
             }
 
-// Also left out (cut verbatim, round 3): kinds 1 and 4 (their create lines and bodies). Kind 1
+// Also left out (cut verbatim): kinds 1 and 4 (their create lines and bodies). Kind 1
 // creates a status for the statuses tab, which now creates and stores its statuses itself
 // (StatusListFragment), over a status repository and fields (statusRepository, scaleType,
 // instagramMode) that no class of this version holds; kind 4 renames a story through Story.title,

@@ -31,7 +31,7 @@ public abstract class HashUtils {
     }
 }
 
-// Also left out (cut verbatim, round 3): addBoth, which nothing calls (the migrations use
+// Also left out (cut verbatim): addBoth, which nothing calls (the migrations use
 // executeStatements(SupportSQLiteDatabase, ...)); it names PreferenceDatabase, a library copy that
 // stays out.
 /*

@@ -150,7 +150,7 @@ public final class KindedRunnable implements Runnable {
                 break;
 }
 
-// Also left out (cut verbatim, round 3): kinds 1, 2, 6, 17, 18, 21, 23 and 25, which nothing in this version constructs (KindedRunnable is built with kinds 4, 22 and 26; the builders of 1 and 23, LifecycleTracker and DisplayVsyncListener, are copies that stay out); they name library internals and views that no file holds.
+// Also left out (cut verbatim): kinds 1, 2, 6, 17, 18, 21, 23 and 25, which nothing in this version constructs (KindedRunnable is built with kinds 4, 22 and 26; the builders of 1 and 23, LifecycleTracker and DisplayVsyncListener, are copies that stay out); they name library internals and views that no file holds.
 /*
             case 1:
                 LifecycleTracker tracker = (LifecycleTracker) target;
@@ -227,7 +227,7 @@ public final class KindedRunnable implements Runnable {
                 ((AnimatedViewHolder)target).advanceAnimation();
                 break;
 */
-/* Also cut (round 3): the (ReleaseMarker, Runnable) constructor, which nothing calls; ReleaseMarker has no file.
+/* Also cut: the (ReleaseMarker, Runnable) constructor, which nothing calls; ReleaseMarker has no file.
     /**
      * Always builds kind 0; the supplier argument is not stored.
      */
@@ -238,7 +238,7 @@ public final class KindedRunnable implements Runnable {
 
 */
 
-// Also left out (cut verbatim, round 3): kind 16, an insets overlay's removal (OverlayHost, which only left-out code builds); nothing constructs KindedRunnable(16).
+// Also left out (cut verbatim): kind 16, an insets overlay's removal (OverlayHost, which only left-out code builds); nothing constructs KindedRunnable(16).
 /*
             case 16:
                 View overlay = ((OverlayHost)target).overlay;
@@ -251,7 +251,7 @@ public final class KindedRunnable implements Runnable {
                 break;
 */
 
-// Also left out (cut verbatim, round 3): kind 22, the font-variants dialog's list refresh: its only builder is DispatchLambda(26, fragment), which only FragmentHost builds, and FragmentHost stays out (nothing shows it).
+// Also left out (cut verbatim): kind 22, the font-variants dialog's list refresh: its only builder is DispatchLambda(26, fragment), which only FragmentHost builds, and FragmentHost stays out (nothing shows it).
 /*
             case 22:
                 FragmentHost fragmentHost = (FragmentHost)target;

@@ -1,5 +1,5 @@
 // Cases of unnamed.MigrationFactory.invoke left out of the build: each constructs a migration class that no
-// file of the tree holds, and no class of the tree does exactly that step (README, part data).
+// file of the tree holds, and no class of the tree does exactly that step (README).
 package unnamed;
 
 public final class MigrationFactory {

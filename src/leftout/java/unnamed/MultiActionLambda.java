@@ -133,11 +133,11 @@ final class MultiActionLambda {
                 break;
 }
 
-// Also left out (cut verbatim, round 3): kinds 0, 3, 4, 5, 9, 11-18, 24-26 and 28 (their invoke
+// Also left out (cut verbatim): kinds 0, 3, 4, 5, 9, 11-18, 24-26 and 28 (their invoke
 // methods; their one-line cases in invoke are dropped with them): nothing in this version constructs
 // them (MultiActionLambda is built with kinds 1, 8, 21, 27 and 29 and, through its three-argument
 // constructor, 7; kind 9's one builder is an unconstructed case of ConsumerDispatcher). They name
-// classes that no file holds (ResumeTimer, and screens' and rows' helpers under other names).
+// classes that no file holds (ResumeTimer, and screen and row utilities under other names).
 /*
     /**
      * Kind 0: first may be null, second must not be. A true argument restarts the timer, or resets

@@ -1,6 +1,6 @@
 // Members of unnamed.PreviewCallback left out of the build: kind 9 (show the first n messages during
 // playback) submits through the adapter's differ with DelayedStatusUpdate(28) / DispatchRunnable2(8),
-// two runnables of another version that stay out (services' README rows); nothing builds
+// two runnables of another version that stay out (README); nothing builds
 // PreviewCallback with kind 9.
 package unnamed
 

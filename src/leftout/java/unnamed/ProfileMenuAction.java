@@ -1,4 +1,4 @@
-// Members of unnamed.ProfileMenuAction left out of the build (cut verbatim, round 5): kinds 3 and 4
+// Members of unnamed.ProfileMenuAction left out of the build (cut verbatim): kinds 3 and 4
 // and the default of invoke. Kind 3 hands the profile's media list to a grid adapter that the binding
 // returns (ProfileBinding.getGallery(), GalleryAdapter) and kind 4 the highlights to a highlights row
 // (ProfileBinding.content, LayoutBinding.recyclerView, PendingListAdapter): this version's profile

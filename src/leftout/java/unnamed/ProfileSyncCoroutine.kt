@@ -1,6 +1,6 @@
 // Lines of unnamed.ProfileSyncCoroutine's syncProfiles left out of the build: the avatar lookup per
 // message id (StoryChatViewModel.resolveAvatars, itself in src/leftout: no table of schema 129 holds
-// a media attachment per message). The link previews' part of syncProfiles stays.
+// a media attachment per message). The link-preview step of syncProfiles stays.
 package unnamed
 
 internal suspend fun PreviewFragment.syncProfiles(messages: ArrayList<Message2>) {

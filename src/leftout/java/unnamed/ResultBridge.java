@@ -192,7 +192,7 @@ public final class ResultBridge implements
     }
 }
 
-// Also left out (cut verbatim, round 3): the ValueConsumer, ProgressCallback and MenuItemClickListener
+// Also left out (cut verbatim): the ValueConsumer, ProgressCallback and MenuItemClickListener
 // roles of the class header (`public final class ResultBridge implements         ValueConsumer,         ProgressCallback,         PickResultCallback,         InsetsListener,         MenuItemClickListener {`): an immutable-list builder's add and an
 // upload's progress report (library roles that nothing hands a ResultBridge to), and the statuses
 // tab's "new status" menu, which the tab (StatusListFragment) now runs itself; they name types that no
@@ -248,7 +248,7 @@ public final class ResultBridge implements
     }
 */
 
-// Also left out (cut verbatim, round 3): the InsetsListener role (onApplyWindowInsets, variant 4): its
+// Also left out (cut verbatim): the InsetsListener role (onApplyWindowInsets, variant 4): its
 // only builder is OverlayHost, an insets-animation overlay copied from a library that only left-out
 // code builds; it reads copies of WindowInsetsCompat and Insets (WindowInsetsState, WindowInsetsHolder,
 // Interpolator2) that no file holds.

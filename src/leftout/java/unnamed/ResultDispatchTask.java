@@ -92,7 +92,7 @@ public final class ResultDispatchTask implements Runnable {
         return;
 }
 
-// Also left out (cut verbatim, round 3): types 3, 4, 6, 7 and 9, which nothing in this version builds (ResultDispatchTask is built as type 10 by DateSeparatorViewHolder; type 6's builder AssetDescriptorStub stays out): a library's asset loader, progress reports and listener notices over types that no file holds.
+// Also left out (cut verbatim): types 3, 4, 6, 7 and 9, which nothing in this version builds (ResultDispatchTask is built as type 10 by DateSeparatorViewHolder; type 6's builder AssetDescriptorStub stays out): a library's asset loader, progress reports and listener notices over types that no file holds.
 /*
       case 3:
         ListenerHolder listenerHolder = (ListenerHolder) first;

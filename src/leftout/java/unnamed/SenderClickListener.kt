@@ -1,4 +1,4 @@
-// Members of unnamed.SenderClickListener left out of the build: its companion, a copy of WorkManager's generated schema code (the served work-runtime holds the real one); nothing calls it. Also (round 6): the StatusBottomSheet option handler, the XProfileActivity user observer and the WhatsAppMessageViewHolder3 link-image callback; nothing in this version builds this listener for those targets.
+// Members of unnamed.SenderClickListener left out of the build: its companion, a copy of WorkManager's generated schema code (the served work-runtime holds the real one); nothing calls it. Also: the StatusBottomSheet option handler, the XProfileActivity user observer and the WhatsAppMessageViewHolder3 link-image callback; nothing in this version builds this listener for those targets.
 package unnamed
 
 class SenderClickListener(val kind: Int, val target: Any?) : MessageContact,
@@ -496,7 +496,7 @@ class SenderClickListener(val kind: Int, val target: Any?) : MessageContact,
         }
     }
 
-    // Also left out (round 6): the StatusBottomSheet option handler (its target, a WhatsAppStatusFragment with storyViewModel, binding eye/more views, setImageEditTarget and setBackgroundPath, is not this version's status fragment, and nothing shows the sheet), the XProfileActivity user observer (OnPickerResultListener; XProfileActivity has no contentHolder and nothing builds this listener for it) and the WhatsAppMessageViewHolder3 link-image callback (ResultCallback3; the holder loads its image itself). Header of this version: TextLayoutListener, OnPickerResultListener, ResultCallback3.
+    // Also left out: the StatusBottomSheet option handler (its target, a WhatsAppStatusFragment with storyViewModel, binding eye/more views, setImageEditTarget and setBackgroundPath, is not this version's status fragment, and nothing shows the sheet), the XProfileActivity user observer (OnPickerResultListener; XProfileActivity has no contentHolder and nothing builds this listener for it) and the WhatsAppMessageViewHolder3 link-image callback (ResultCallback3; the holder loads its image itself). Header of this version: TextLayoutListener, OnPickerResultListener, ResultCallback3.
     /**
      * The sheet is dismissed before any option runs. An option number outside 1 to 7 only
      * dismisses it.

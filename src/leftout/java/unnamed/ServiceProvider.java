@@ -18,7 +18,7 @@ public final class ServiceProvider implements Function0 {
                 return CrashlyticsWorkers.Companion.b();
         }
     }
-    // Also left out (cut verbatim, round 3): the two-argument constructor and kinds 0, 10, 14 and 26,
+    // Also left out (cut verbatim): the two-argument constructor and kinds 0, 10, 14 and 26,
     // which nothing in this version constructs: a Retrofit holder's fonts API (the font screen builds
     // its own), the ad-free offer's view model (EventCompanion: no file holds it), a SQL helper and a
     // default-value holder that the tree does not hold.
@@ -39,7 +39,7 @@ public final class ServiceProvider implements Function0 {
                 return DefaultValueHolder.instance;
 }
 
-// Also left out (cut verbatim, round 3): kind 25, the Facebook comment editor's view-model factory (FbPostViewModel.factory): nothing constructs ServiceProvider(25).
+// Also left out (cut verbatim): kind 25, the Facebook comment editor's view-model factory (FbPostViewModel.factory): nothing constructs ServiceProvider(25).
 /*
             case 25:
                 int i7 = FBCommentEditorActivity.stableMarker;

@@ -300,7 +300,7 @@ public final class SwitchRunnable2 implements Runnable {
     }
 }
 
-// Also left out (cut verbatim, round 3): task ids 1, 5, 8, 9, 10, 14, 15, 18, 20, 21, 22, 25 and 26, which nothing in this version constructs (SwitchRunnable2 is built with id 17; the builders of 14 and 20, FullyDrawnExecutor and FragmentTransitionRunner, are copies that stay out); they run other libraries' internals over types that no file holds.
+// Also left out (cut verbatim): task ids 1, 5, 8, 9, 10, 14, 15, 18, 20, 21, 22, 25 and 26, which nothing in this version constructs (SwitchRunnable2 is built with id 17; the builders of 14 and 20, FullyDrawnExecutor and FragmentTransitionRunner, are copies that stay out); they run other libraries' internals over types that no file holds.
 /*
             case 1:
                 {

@@ -514,7 +514,7 @@ final class SwitchingParcelCreatorLibraryCopies {
 }
 
 // Case 21 of createFromParcel and newArray, cut later: GiphySettings is a copy of the GIPHY SDK's
-// GPHSettings that stays out (screens' README row), with GiphyTheme / ContentType (GPHTheme,
+// GPHSettings that stays out (README), with GiphyTheme / ContentType (GPHTheme,
 // GPHContentType) that no file holds.
 class SwitchingParcelCreatorGiphyCase {
     Object createFromParcel(Parcel parcel) {
@@ -566,8 +566,8 @@ class SwitchingParcelCreatorGiphyCase {
     }
 }
 
-// Cases 25, 13, 12 and 6 of createFromParcel and newArray, cut in round 6: their classes are library
-// copies that stay out (library-copies' README: StringParcelable and NamedParcelable are AndroidX
+// Cases 25, 13, 12 and 6 of createFromParcel and newArray, cut verbatim: their classes are library
+// copies that stay out (README: StringParcelable and NamedParcelable are AndroidX
 // views' saved states, DrmSchemeInfo is media3's DrmInitData.SchemeData, PackedId a small library
 // holder); nothing of the program builds them, and each library keeps its own CREATOR. The program
 // keeps kind 8 (ProfileDialogTag).

@@ -1084,7 +1084,7 @@ public final class TaggedHolder implements TagListener, ValueListener, PayloadRe
   }
 }
 
-// Also left out (cut verbatim, round 3): onTagSelected's kind 4, the statuses list's tag pick over a
+// Also left out (cut verbatim): onTagSelected's kind 4, the statuses list's tag pick over a
 // StatusLoadAction that no file holds; nothing in this version constructs TaggedHolder(4) (the
 // statuses tab, StatusListFragment, stores its statuses itself). Kind 5 (the chats) stays.
 /*

@@ -453,7 +453,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
     }
 }
 
-// Also left out (cut verbatim, round 3): onMenuItemClick's kinds 8-13, 17 and 21-24, which nothing in this version constructs (TaskCallback is built only as the status rows' menu, kind 29, by ItemClickListener; OptionsViewHolder, which built kind 22, is constructed nowhere); they name screens' classes that the tree does not hold under these names (ChatListFragment, ScheduleFragment, ReactionLoadJob, SaveProfileAction …).
+// Also left out (cut verbatim): onMenuItemClick's kinds 8-13, 17 and 21-24, which nothing in this version constructs (TaskCallback is built only as the status rows' menu, kind 29, by ItemClickListener; OptionsViewHolder, which built kind 22, is constructed nowhere); they name screens' classes that the tree does not hold under these names (ChatListFragment, ScheduleFragment, ReactionLoadJob, SaveProfileAction …).
 /*
             case 8: {
                 final ListViewHolder listViewHolder = (ListViewHolder) this.target;
@@ -692,7 +692,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                 }
                 return false;
             }
-            // (kind 22 is back in the build, round 6: NotificationSettingsAdapter now builds OptionsViewHolder)
+            // (kind 22 is back in the build: NotificationSettingsAdapter now builds OptionsViewHolder)
             case 23: {
                 final PostDetailsActivity postDetailsActivity = (PostDetailsActivity) this.target;
                 final TwitterPost fakePostEntity = (TwitterPost) this.payload;
@@ -765,7 +765,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
             }
 */
 
-// Also left out (cut verbatim, round 3): the consent-update and earned-reward callbacks (and the two
+// Also left out (cut verbatim): the consent-update and earned-reward callbacks (and the two
 // interfaces in the class header: `implements ConsentInformation.OnConsentInfoUpdateSuccessListener,
 // MenuItemClickListener, OnUserEarnedRewardListener`). Nothing in this version hands a TaskCallback to
 // the consent SDK, and its rewarded-ad kinds 27 and 28 are built only by DeferredActionInvoker, which
@@ -787,7 +787,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
     @Override
     public final void onUserEarnedReward(RewardItem e) {
         switch (this.kind) {
-            // (kind 27 is back in the build, round 6)
+            // (kind 27 is back in the build)
             default: {
                 final ActionController actionController = (ActionController) this.payload;
                 e.getClass();
@@ -814,7 +814,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
 
 */
 
-// Also left out (cut verbatim, round 6): onMenuItemClick's kind 29, the status rows' menu (delete,
+// Also left out (cut verbatim): onMenuItemClick's kind 29, the status rows' menu (delete,
 // note, add tag). The status list of this tree (StatusListFragment's StatusListAdapter) does not
 // build it; its one builder, ItemClickListener's default case, is set on the users list's rows
 // (ItemViewHolder, UserListAdapter); and it names classes that no file holds (StatusViewHolder,

@@ -163,7 +163,7 @@ class TaskCoroutine : vr4, tl1 {
     }
 }
 
-// Also left out (round 2): cases 0, 2, 4-8, 10-13 and 15-17, which nothing in this version constructs
+// Also left out: cases 0, 2, 4-8, 10-13 and 15-17, which nothing in this version constructs
 // (only cases 1, 9 and 14 are built), cut verbatim with their lines of create(): they run view models
 // that no file holds (TimelineViewModel, UserEditorViewModel, ConversationViewModel, PostEditorViewModel,
 // ProfileViewModel, HomeScreenViewModel, TwitterUserViewModel, PostFeedViewModel, MessageComposer …)

@@ -227,7 +227,7 @@ PrimaryActionListener, ImageTarget, LoadCallback, SecondaryActionListener, SqlQu
 	}
 }
 
-// Also left out (cut verbatim, round 3): the roles of TypedDelegate that nothing in this version
+// Also left out (cut verbatim): the roles of TypedDelegate that nothing in this version
 // builds (it is built as kind 0, the users list's selection, kind 5, the reply row's text layout,
 // and the weak-reference form; the other kinds' builders are copies that stay out): the text-result,
 // font-pick, toolbar-action and image-target roles of the class header, and onTextLayout's kind 4 and

@@ -33,7 +33,7 @@ public final class ViewModelInitializer implements Function0 {
                 return SessionData.a();
         }
     }
-    // Also left out (cut verbatim, round 3): ids 0, 1, 11, 12, 18, 22, 25, 27 and the default, which
+    // Also left out (cut verbatim): ids 0, 1, 11, 12, 18, 22, 25, 27 and the default, which
     // nothing in this version constructs: empty and initial states of classes that the tree does not
     // hold (EmptyState.INSTANCE, InitialState, WorkerSource, SubscriptionState, ImportedFontState),
     // the font catalog's style groups (FontCatalog, FontProvider, LazyHolder, FontStyleEntry) and
