@@ -221,10 +221,10 @@
             }
 
 
-// Round 4 (r4-screens): another version's startup job, cut from onViewCreated after CursorUtil.attachResultCallback(this): StartupLoaderCoroutine calls a dataLoader() that this fragment never had and AdRefreshLoop case 19, which no kind of AdRefreshLoop holds.
+// Another version's startup job, cut from onViewCreated after CursorUtil.attachResultCallback(this): StartupLoaderCoroutine calls a dataLoader() that this fragment never had and AdRefreshLoop case 19, which no kind of AdRefreshLoop holds.
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StartupLoaderCoroutine(this, null, 1), 3);
 
-// Round 4 (r4-screens): showChooseUserDialog, which nothing calls; its ChooseUserListener (kinds 0 choose, 1 create, 2 create with current data) exists nowhere and no caller shows what it does.
+// ShowChooseUserDialog, which nothing calls; its ChooseUserListener (kinds 0 choose, 1 create, 2 create with current data) exists nowhere and no caller shows what it does.
     /**
      * Not cancelable, so the user must press a button. The negative button is added only when
      * requested.

@@ -224,7 +224,7 @@ final class DelegatingCallback {
     }
 }
 
-// Round 6: the class header and the roles of unnamed.DelegatingCallback that nothing of this
+// The class header and the roles of unnamed.DelegatingCallback that nothing of this
 // version constructs, cut verbatim. The program builds DelegatingCallback only as kind 4, the call
 // form's call-type menu (CallMessageFragment -> onMenuItemClick); its other builders are media3
 // copies that stay out (SampleBufferQueue's kind 5, ForwardingNode, ReceiverCallback). Cut here: a

@@ -771,7 +771,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
 // the consent SDK, and its rewarded-ad kinds 27 and 28 are built only by DeferredActionInvoker, which
 // stays out (README); they name classes that no file holds (ConsentFormState, ConsentDismissListener,
 // ProfileStateFactory, ActionController, CreditReason).
-// Round 6: onUserEarnedReward and its kind 27 (DeferredActionInvoker action 1, the rewarded ad) are
+// onUserEarnedReward and its kind 27 (DeferredActionInvoker action 1, the rewarded ad) are
 // back in the build. Kind 28, built by DeferredActionInvoker's rewarded-interstitial action (cut
 // too), stays here: it adds a credit through the loader's CreditStore, and this tree's
 // RewardedInterstitialLoader holds none (its scope is the coroutine scope its retries run on).
