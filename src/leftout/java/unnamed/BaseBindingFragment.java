@@ -224,7 +224,7 @@
 // Another version's startup job, cut from onViewCreated after CursorUtil.attachResultCallback(this): StartupLoaderCoroutine calls a dataLoader() that this fragment never had and AdRefreshLoop case 19, which no kind of AdRefreshLoop holds.
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StartupLoaderCoroutine(this, null, 1), 3);
 
-// ShowChooseUserDialog, which nothing calls; its ChooseUserListener (kinds 0 choose, 1 create, 2 create with current data) exists nowhere and no caller shows what it does.
+// showChooseUserDialog, which nothing calls; its ChooseUserListener (kinds 0 choose, 1 create, 2 create with current data) exists nowhere and no caller shows what it does.
     /**
      * Not cancelable, so the user must press a button. The negative button is added only when
      * requested.
