@@ -1,5 +1,6 @@
 package unnamed
 
+import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -21,7 +22,7 @@ class PurchaseRepository(
      * change of either.
      */
     val products: StateFlow<PurchaseUiState> = combine(
-        billingClient.purchasesState,
+        billingClient.purchaseFlow as StateFlow<List<Purchase>?>,
         productsState
     ) { purchases, products ->
         PurchaseUiState.Ready(purchases, products)
@@ -35,12 +36,12 @@ class PurchaseRepository(
         // Subscriptions with no offers, or whose chosen offer has no phases, are dropped by
         // mapNotNull.
         val subsProductDetails = billingClient.queryProducts(ProductIds.subscriptionIds, "subs").mapNotNull { productDetails ->
-            (productDetails.subscriptionOffers ?: emptyList())
+            (productDetails.subscriptionOfferDetails ?: emptyList())
                 .takeIf(List<*>::isNotEmpty)
                 // Cheapest offer by the price of its first pricing phase
-                ?.minByOrNull { it.pricingPhases.phaseList.firstOrNull()?.priceAmountMicros ?: Long.MAX_VALUE }
+                ?.minByOrNull { it.pricingPhases.pricingPhaseList.firstOrNull()?.priceAmountMicros ?: Long.MAX_VALUE }
                 ?.let { offerDetails ->
-                    val phases = offerDetails.pricingPhases.phaseList
+                    val phases = offerDetails.pricingPhases.pricingPhaseList
                     // Recurring phase, or the last phase when none recurs
                     (phases.firstOrNull { it.recurrenceMode == 1 } ?: phases.lastOrNull())?.let { basePhase ->
                         val introductoryPhase = phases
@@ -85,7 +86,7 @@ class PurchaseRepository(
                 }
         }
         val inAppProductDetails = billingClient.queryProducts(ProductIds.inAppIds, "inapp").mapNotNull { productDetails ->
-            productDetails.oneTimeOffer()?.let { offerDetails ->
+            productDetails.oneTimePurchaseOfferDetails?.let { offerDetails ->
                 ProductInfo(
                     productDetails.productId,
                     BillingPeriod.LIFETIME,
@@ -103,7 +104,7 @@ class PurchaseRepository(
         // Lifetime and subscription products are merged and ordered by ascending base price; a
         // later call replaces the whole list.
         productsState.value = (inAppProductDetails + subsProductDetails).sortedWith(
-            compareBy<ProductInfo> { it.priceMicros }
+            compareBy<ProductInfo> { it.priceAmountMicros }
         )
     }
 
