@@ -72,9 +72,6 @@ public final class ViewModelInitializer implements Function0 {
                 return WorkerSource.DEFAULT;
             case 22:
                 return EmptyState.INSTANCE;
-            case 25:
-                int subscriptionFlags = SubscriptionsActivity.stableFlags;
-                return SubscriptionState.INITIAL;
             case 27:
                 int fontFlags = UserImportedFontActivity.stableFlags;
                 return ImportedFontState.INITIAL;

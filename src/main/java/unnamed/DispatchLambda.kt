@@ -30,10 +30,12 @@ import com.ixlefen.fakemessages.models.TweetFont
 import com.ixlefen.fakemessages.models.TweetFontWeight
 import com.ixlefen.fakemessages.models.TwitterAccount
 import com.ixlefen.fakemessages.models.TwitterProfileLocationColor
+import com.ixlefen.fakemessages.screens.subscriptions.SubscriptionsActivity
 import java.util.ArrayList
 import java.util.Date
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import unnamed.CollectionUtils.Companion.showMessageDialog
 
 /**
  * This is a single Function1 that switches on type. target is the receiver captured when the
@@ -623,6 +625,283 @@ class DispatchLambda(val type: Int, val target: Any?) : Function1<Any?, Any?> {
                     _statement.close()
                 }
                 return _result
+            }
+            18 -> {
+                val activity = target as SubscriptionsActivity
+                val state = p1
+                val binding = activity.binding
+                val views = binding.views
+                val planViews = binding.planViews
+                // The loading indicator shows only for SubscriptionLoading. The contents and buy
+                // note show only for SubscriptionLoaded. Any other state hides all three.
+                views.loadingIndicator.visibility = if (state is SubscriptionLoading) View.VISIBLE else View.GONE
+                val loadedUiModel = state as? SubscriptionLoaded
+                views.contents.visibility = if (loadedUiModel != null) View.VISIBLE else View.GONE
+                views.buyNowNote.visibility = if (loadedUiModel != null) View.VISIBLE else View.GONE
+                if (loadedUiModel != null) {
+                    val selectedProduct = loadedUiModel.selectedProduct
+                    // Products are keyed by plan. If two products share a plan, the last one in
+                    // the list wins.
+                    val productsByPlan = loadedUiModel.products.associateBy { it.plan }
+                    val monthlyProduct = productsByPlan[BillingPeriod.MONTHLY]
+                    val selectedPlan = selectedProduct.plan
+                    val periodCode = selectedProduct.periodCode
+                    val introOffer = selectedProduct.introductoryOffer
+                    val freeTrialDays = selectedProduct.freeTrialDays
+                    val currencyCode = selectedProduct.formattedPrice
+                    // Lifetime purchases do not renew, so only recurring plans have the renewal
+                    // note appended after the watermark note, separated by a space.
+                    if (selectedPlan == BillingPeriod.LIFETIME) {
+                        views.subscriptionsWatermarkNote.setText(R.string.subscriptions_watermark_note)
+                    } else {
+                        views.subscriptionsWatermarkNote.text = String.format(
+                            "%s %s",
+                            binding.context().getString(R.string.subscriptions_watermark_note),
+                            binding.context().getString(R.string.subscriptions_renewal_note),
+                        )
+                    }
+                    for ((plan, planView) in planViews) {
+                        val product = productsByPlan[plan]
+                        val card = planView.card
+                        val discountText = planView.discountText
+                        val titleText = planView.titleText
+                        val subtitleText = planView.subtitleText
+                        // A plan card with no matching product is hidden, and none of its text is
+                        // updated.
+                        card.visibility = if (product != null) View.VISIBLE else View.GONE
+                        if (product != null) {
+                            val priceMicros = product.priceAmountMicros
+                            val productPeriodCode = product.periodCode
+                            val productPlan = product.plan
+                            val formattedPrice = product.formattedPrice
+                            // The highlight is chosen by comparing product IDs, not plans. Only
+                            // the selected product's card gets the primary stroke and text
+                            // colours.
+                            if (product.productId == selectedProduct.productId) {
+                                card.setStrokeColor(ColorStateList.valueOf(MaterialColors.getColor(card, R.attr.colorPrimary)))
+                                card.setCardBackgroundColor(MaterialColors.getColor(card, R.attr.colorSurfaceContainer))
+                                titleText.setTextColor(MaterialColors.getColor(titleText, R.attr.colorPrimary))
+                                subtitleText.setTextColor(MaterialColors.getColor(subtitleText, R.attr.colorPrimary))
+                            } else {
+                                card.setStrokeColor(ColorStateList.valueOf(MaterialColors.getColor(card, R.attr.colorOutlineVariant)))
+                                card.setCardBackgroundColor(MaterialColors.getColor(card, R.attr.colorSurface))
+                                titleText.setTextColor(MaterialColors.getColor(titleText, R.attr.colorOnSurface))
+                                subtitleText.setTextColor(MaterialColors.getColor(subtitleText, R.attr.colorOnSurface))
+                            }
+                            val context = binding.context()
+                            titleText.text = when (productPlan) {
+                                BillingPeriod.MONTHLY -> context.getString(R.string.plan_monthly, formattedPrice)
+                                BillingPeriod.YEARLY -> context.getString(R.string.plan_yearly, formattedPrice)
+                                BillingPeriod.LIFETIME -> context.getString(R.string.plan_lifetime, formattedPrice)
+                            }
+                            val trialDays = product.freeTrialDays
+                            // The subtitle follows a fixed priority. A free trial wins over an
+                            // introductory offer, and an introductory offer wins over the per-plan
+                            // price breakdown. Reordering these checks changes which text a plan
+                            // shows.
+                            val savingsAmount = if (trialDays != null) {
+                                Money(trialDays, formattedPrice)
+                            } else {
+                                val offer = product.introductoryOffer
+                                if (offer != null) {
+                                    IntroOfferMoney(offer.formattedPrice, offer.cycles)
+                                } else {
+                                    when (productPlan) {
+                                        BillingPeriod.MONTHLY -> {
+                                            // Yearly cost from the length of one billing period in days
+                                            var yearlyCost: Long? = null
+                                            if (productPlan != BillingPeriod.LIFETIME && productPeriodCode != null) {
+                                                val days = periodInDays(productPeriodCode)
+                                                if (days != null && days > 0) {
+                                                    // The yearly figure uses integer division of 365 by
+                                                    // the period length, so the remainder is dropped.
+                                                    // For example, a 30-day period gives 365 / 30 = 12,
+                                                    // and a price of 4_990_000 micros becomes 12 *
+                                                    // 4_990_000 = 59_880_000 micros. A 7-day period
+                                                    // gives 52 times the price. The result is only built
+                                                    // when periodInDays returns a positive number;
+                                                    // otherwise no yearly line is shown.
+                                                    yearlyCost = (if (days <= 0) 0 else 365 / days) * priceMicros
+                                                }
+                                            }
+                                            if (yearlyCost != null) YearlyMoney(formatPrice(product, yearlyCost)) else null
+                                        }
+                                        BillingPeriod.YEARLY -> {
+                                            // Monthly cost from a period given in months ("M") or years ("Y")
+                                            var monthlyCost: Long? = null
+                                            if (productPlan != BillingPeriod.LIFETIME && productPeriodCode != null) {
+                                                val match = PeriodPatterns.periodPattern.matchEntire(productPeriodCode)
+                                                var months: Int? = null
+                                                if (match != null) {
+                                                    // Group 1 of the period pattern is the count and
+                                                    // group 2 is the unit letter. A count that is not a
+                                                    // number, or is zero or below, leaves months null.
+                                                    val count = match.groupValues[1].toIntOrNull()
+                                                    if (count != null && count > 0) {
+                                                        months = when (match.groupValues[2]) {
+                                                            "M" -> count
+                                                            "Y" -> count * 12
+                                                            else -> null
+                                                        }
+                                                    }
+                                                }
+                                                if (months != null && months > 1) {
+                                                    // The monthly figure is the period price divided by
+                                                    // the number of months, with integer division in
+                                                    // micros. For example, count 1 with unit "Y" gives
+                                                    // 12 months, and 29_990_000 / 12 = 2_499_166 micros.
+                                                    // The months > 1 check means a one-month period, or
+                                                    // an unparsable or non-positive count, produces no
+                                                    // monthly line.
+                                                    monthlyCost = priceMicros / months
+                                                }
+                                            }
+                                            if (monthlyCost != null) MonthlyMoney(formatPrice(product, monthlyCost)) else null
+                                        }
+                                        // LIFETIME always gets the fixed LifetimeMoney subtitle,
+                                        // with no price arithmetic.
+                                        BillingPeriod.LIFETIME -> LifetimeMoney
+                                    }
+                                }
+                            }
+                            subtitleText.text = if (savingsAmount != null) describe(savingsAmount, binding.context()) else null
+                            subtitleText.visibility = if (savingsAmount != null) View.VISIBLE else View.GONE
+                            // Only the yearly plan shows its saving against the monthly plan
+                            val savingsVerdict = if (monthlyProduct != null) {
+                                val comparedProduct = if (plan == BillingPeriod.YEARLY) monthlyProduct else null
+                                if (comparedProduct != null) {
+                                    val annualPrice = annualPriceMicros(product)
+                                    var savingsPercentage: Int? = null
+                                    if (annualPrice != null) {
+                                        val comparedAnnualPrice = annualPriceMicros(comparedProduct)
+                                        // Both annual prices must be known. If either
+                                        // annualPriceMicros call returns null, the discount badge
+                                        // stays hidden.
+                                        if (comparedAnnualPrice != null && comparedAnnualPrice > 0L && annualPrice < comparedAnnualPrice) {
+                                            // The saving is truncated toward zero, not rounded.
+                                            // For example, a monthly plan with an annual price of
+                                            // 59_880_000 against a yearly plan of 29_990_000 gives
+                                            // (29_890_000 * 100) / 59_880_000 = 49 percent. The
+                                            // comparedAnnualPrice > 0 check keeps the division
+                                            // from dividing by zero. The annualPrice <
+                                            // comparedAnnualPrice check means an equal or more
+                                            // expensive yearly plan shows no badge.
+                                            savingsPercentage = ((comparedAnnualPrice - annualPrice) * 100L / comparedAnnualPrice).toInt()
+                                        }
+                                    }
+                                    if (savingsPercentage != null) SavingsVerdict(savingsPercentage) else null
+                                } else null
+                            } else null
+                            // discountText is optional in plan views. Cards without it simply skip
+                            // the badge.
+                            if (discountText != null) {
+                                discountText.text = if (savingsVerdict != null) describe(savingsVerdict, binding.context()) else null
+                            }
+                            if (discountText != null) {
+                                discountText.visibility = if (savingsVerdict != null) View.VISIBLE else View.GONE
+                            }
+                        }
+                    }
+                    val buyOption = views.buyOption
+                    // The call-to-action follows the same kind of priority. Lifetime comes first,
+                    // then a free trial, then the intro offer price or the plain price. It is
+                    // worked out for the selected product only, not per card.
+                    val priceDisplay = if (selectedPlan == BillingPeriod.LIFETIME) {
+                        LifetimePrice(currencyCode)
+                    } else if (freeTrialDays != null) {
+                        StripeLowestPriceOption(freeTrialDays)
+                    } else {
+                        // The intro offer's price and period replace the product's own when an
+                        // offer exists, so the button shows the promotional period unit.
+                        val promoPrice = if (introOffer != null) introOffer.formattedPrice else currencyCode
+                        val promoPeriodCode = if (introOffer != null) introOffer.periodCode else periodCode
+                        SalePrice(promoPrice, toPeriodUnit(promoPeriodCode))
+                    }
+                    val context = binding.context()
+                    buyOption.text = when (priceDisplay) {
+                        is SalePrice -> when (priceDisplay.billingPeriod) {
+                            // A null period unit means toPeriodUnit could not map the code, so the
+                            // text has no per-period suffix.
+                            null -> context.getString(R.string.cta_continue, priceDisplay.formattedPrice)
+                            PeriodUnit.WEEK -> context.getString(R.string.cta_continue_week, priceDisplay.formattedPrice)
+                            PeriodUnit.MONTH -> context.getString(R.string.cta_continue_month, priceDisplay.formattedPrice)
+                            PeriodUnit.YEAR -> context.getString(R.string.cta_continue_year, priceDisplay.formattedPrice)
+                        }
+                        is StripeLowestPriceOption -> context.resources.getQuantityString(R.plurals.cta_start_trial, priceDisplay.daysFree, priceDisplay.daysFree)
+                        is LifetimePrice -> context.getString(R.string.cta_buy, priceDisplay.formattedPrice)
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    val buyNowNote = views.buyNowNote
+                    // The fine print follows lifetime, then trial, then intro offer, then plain
+                    // price, matching the button. The period unit always comes from the product's
+                    // own period code here, not from the offer.
+                    val productNotePriceDetails = if (selectedPlan == BillingPeriod.LIFETIME) {
+                        NonRecurringPrice
+                    } else {
+                        val periodUnit = toPeriodUnit(periodCode)
+                        if (freeTrialDays != null) {
+                            StripeButtonPrice(freeTrialDays, currencyCode, periodUnit)
+                        } else if (introOffer != null) {
+                            StripeNotePrice(introOffer.cycles, currencyCode, periodUnit)
+                        } else {
+                            when (selectedPlan) {
+                                // A yearly plan whose period code cannot be mapped falls back to
+                                // the generic renewal text with no period.
+                                BillingPeriod.YEARLY -> if (periodUnit != null) YearlyPrice(currencyCode, periodUnit) else GenericPrice(null)
+                                else -> GenericPrice(periodUnit)
+                            }
+                        }
+                    }
+                    val noteContext = binding.context()
+                    buyNowNote.text = when (productNotePriceDetails) {
+                        is YearlyPrice -> when (productNotePriceDetails.period) {
+                            PeriodUnit.WEEK -> noteContext.getString(R.string.fine_renews_at_week, productNotePriceDetails.totalPrice)
+                            PeriodUnit.MONTH -> noteContext.getString(R.string.fine_renews_at_month, productNotePriceDetails.totalPrice)
+                            PeriodUnit.YEAR -> noteContext.getString(R.string.fine_renews_at_year, productNotePriceDetails.totalPrice)
+                        }
+                        is GenericPrice -> when (productNotePriceDetails.period) {
+                            null -> noteContext.getString(R.string.fine_renews_generic)
+                            PeriodUnit.WEEK -> noteContext.getString(R.string.fine_renews_weekly)
+                            PeriodUnit.MONTH -> noteContext.getString(R.string.fine_renews_monthly)
+                            PeriodUnit.YEAR -> noteContext.getString(R.string.fine_renews_yearly)
+                        }
+                        is StripeNotePrice -> {
+                            // Only a YEAR unit picks the yearly intro text. WEEK, MONTH and null
+                            // all use the monthly wording.
+                            if (productNotePriceDetails.period == PeriodUnit.YEAR) {
+                                // The plural quantity is the daysFree value of the note details,
+                                // which is also the first format argument. The total price is the
+                                // second format argument.
+                                noteContext.resources.getQuantityString(R.plurals.fine_intro_year, productNotePriceDetails.daysFree, productNotePriceDetails.daysFree, productNotePriceDetails.totalPrice)
+                            } else {
+                                noteContext.resources.getQuantityString(R.plurals.fine_intro_month, productNotePriceDetails.daysFree, productNotePriceDetails.daysFree, productNotePriceDetails.totalPrice)
+                            }
+                        }
+                        is StripeButtonPrice -> {
+                            // As with the intro note, any unit other than YEAR uses the monthly
+                            // trial wording.
+                            if (productNotePriceDetails.period == PeriodUnit.YEAR) {
+                                noteContext.resources.getQuantityString(R.plurals.fine_trial_year, productNotePriceDetails.daysFree, productNotePriceDetails.daysFree, productNotePriceDetails.totalPrice)
+                            } else {
+                                noteContext.resources.getQuantityString(R.plurals.fine_trial_month, productNotePriceDetails.daysFree, productNotePriceDetails.daysFree, productNotePriceDetails.totalPrice)
+                            }
+                        }
+                        NonRecurringPrice -> noteContext.getString(R.string.fine_one_time)
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                } else {
+                    // When the state is not loaded, every plan card is hidden, so no stale prices
+                    // stay on screen.
+                    for (value in planViews.values) {
+                        value.card.visibility = View.GONE
+                    }
+                }
+                // The thank-you dialog is checked separately from the loaded state, so it appears
+                // for a purchased state whatever else is shown.
+                if (state is SubscriptionPurchased) {
+                    showMessageDialog(activity, R.string.ifake_pro, R.string.subs_thanks_message, R.string.ok, onConfirm = DialogClickListener3(15, activity))
+                }
+                return Unit
             }
             23 -> {
                 val tmp = target as UserDao

@@ -40,10 +40,10 @@ class YearlyPrice(@JvmField val totalPrice: String, @JvmField val period: Period
 
 class GenericPrice(@JvmField val period: PeriodUnit?)
 
-/** The period codes' pattern: a count and a unit letter (D, W, M or Y). */
+/** The period codes' pattern: PurchaseRepository's (a count and a unit letter, D, W, M or Y). */
 object PeriodPatterns {
     @JvmField
-    val periodPattern = Regex("P(\\d+)([DWMY])")
+    val periodPattern = PurchaseRepository.PERIOD_PATTERN
 }
 
 /** The length in days of an ISO-8601 single-unit period ("P1M" is 30, "P1Y" 365); null if it does not match. */

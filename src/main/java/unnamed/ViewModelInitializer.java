@@ -82,6 +82,9 @@ public final class ViewModelInitializer implements Function0 {
                 return unitValue;
             case 24:
                 return TaggedEntityRepository.FACTORY;
+            case 25:
+                int subscriptionFlags = SubscriptionsActivity.stableFlags;
+                return SubscriptionState.INITIAL;
             case 26:
                 return Boolean.TRUE;
             case 28:

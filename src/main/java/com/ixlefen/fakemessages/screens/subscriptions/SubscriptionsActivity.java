@@ -1,26 +1,39 @@
 package com.ixlefen.fakemessages.screens.subscriptions;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelLazy;
+
 import com.google.android.material.card.MaterialCardView;
+import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.BaseActivity;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.BillingPeriod;
+import unnamed.DispatchLambda;
+import unnamed.ObserverAdapter;
+import unnamed.ProductInfo;
+import unnamed.SubscriptionLoaded;
+import unnamed.SubscriptionState;
+import unnamed.ViewModelInitializer;
 
 /**
  * The subscription plans (monthly, yearly, lifetime). The binding holds the views that the
- * subscription state is rendered into: the loading indicator, the plan cards, the buy button and
- * its fine print. That rendering (DispatchLambda kind 18) waits in src/leftout/java, so only the
- * loading indicator shows. The thank-you dialog's OK finishes this activity (DialogClickListener3
- * kind 15).
+ * subscription state (SubscriptionState's state) is rendered into by DispatchLambda kind 18: the
+ * loading indicator, the plan cards, the buy button and its fine print. The buy button starts the
+ * store's purchase flow for the selected plan. The thank-you dialog's OK finishes this activity
+ * (DialogClickListener3 kind 15).
  */
 public final class SubscriptionsActivity extends BaseActivity {
 
@@ -30,6 +43,12 @@ public final class SubscriptionsActivity extends BaseActivity {
     public static final int stableFlags = 0;
 
     public Binding binding;
+
+    public final ViewModelLazy viewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(SubscriptionState.class),
+            () -> getViewModelStore(),
+            new ViewModelInitializer(25),
+            () -> getDefaultViewModelCreationExtras());
 
     /**
      * The views of R.layout.activity_subscriptions: the screen's views and one card per plan.
@@ -43,6 +62,10 @@ public final class SubscriptionsActivity extends BaseActivity {
             this.root = root;
             this.views = views;
             this.planViews = planViews;
+        }
+
+        public Context context() {
+            return root.getContext();
         }
     }
 
@@ -95,5 +118,13 @@ public final class SubscriptionsActivity extends BaseActivity {
                         findViewById(R.id.subscriptions_watermark_note), findViewById(R.id.buy_option_button),
                         findViewById(R.id.buy_now_note)),
                 planViews);
+        SubscriptionState model = (SubscriptionState) viewModel.getValue();
+        FlowLiveDataConversions.asLiveData(model.state).observe(this, new ObserverAdapter(18, new DispatchLambda(18, this)));
+        binding.views.buyOption.setOnClickListener(v -> {
+            if (model.state.getValue() instanceof SubscriptionLoaded) {
+                ProductInfo product = ((SubscriptionLoaded) model.state.getValue()).selectedProduct;
+                ((MyApplication) getApplication()).getBillingClient().launchBillingFlow(this, product.productDetails, product.offerToken);
+            }
+        });
     }
 }
