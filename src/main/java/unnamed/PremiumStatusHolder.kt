@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * The premium flag that the list screens pass to the credit checks (MyApplication.getPremiumStatus
  * and its other names): the store's purchase list mapped to a [PremiumStatus]. Until the store has
- * been read the list is null, and the status is PREMIUM only if an earlier run cached it; a list of
- * credit packs alone is FREE.
+ * been read the list is null, and the status is PREMIUM only if an earlier run cached it; an empty
+ * list is FREE and any purchase PREMIUM.
  */
 class PremiumStatusHolder(
     billingClient: BillingClient,
@@ -25,8 +25,7 @@ class PremiumStatusHolder(
             when {
                 purchases == null ->
                     if (preferences.getBoolean("ads_cached_premium", false)) PremiumStatus.PREMIUM else PremiumStatus.UNKNOWN
-                // A credit pack buys credits (PurchaseCreditsEmitter consumes it), not premium.
-                purchases.all { purchase -> purchase.products.all { id -> CreditTier.tiers.any { it.productId == id } } } -> PremiumStatus.FREE
+                purchases.isEmpty() -> PremiumStatus.FREE
                 else -> PremiumStatus.PREMIUM
             }
         }

@@ -100,20 +100,19 @@ public class BillingCreditsTest {
     }
 
     @Test
-    public void aBoughtCreditPackUnlocksNoPremium() throws Exception {
+    public void theStoreListsNoPurchaseFreeAndAnyPurchasePremiumAsTheFirstVersionDecides() throws Exception {
         BillingClient billing = new BillingClient(context, scope);
         PremiumStatusHolder premium = new PremiumStatusHolder(billing, preferences, scope);
-        CreditStore credits = new CreditStore(context, scope);
-        // The test's own call: the store lists a credit pack that is not consumed yet.
-        Purchase pack = new Purchase("{\"productId\":\"com.ixlefen.fakemessages.token_pack_1\",\"purchaseState\":0,\"purchaseToken\":\"p\"}", "");
         @SuppressWarnings("unchecked")
         MutableStateFlow<Object> purchases = (MutableStateFlow<Object>) billing.purchaseState;
+        purchases.setValue(Collections.emptyList());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PremiumStatus.FREE, premium.status.getValue());
+
+        // The test's own call: the store lists a credit pack that is not consumed yet.
+        Purchase pack = new Purchase("{\"productId\":\"com.ixlefen.fakemessages.token_pack_1\",\"purchaseState\":0,\"purchaseToken\":\"p\"}", "");
         purchases.setValue(Collections.singletonList(pack));
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(premium.isPremium());
-        int before = ((Number) credits.creditsFlow.getValue()).intValue();
-        assertTrue(credits.tryConsumeCredit(premium.isPremium()));
-        assertEquals(before - 1, ((Number) credits.creditsFlow.getValue()).intValue());
+        assertEquals(PremiumStatus.PREMIUM, premium.status.getValue());
     }
 }
