@@ -3,7 +3,7 @@
 // secondary constructor, type 3, has no caller), and they name classes or members that no file of
 // the tree holds (TwitterUserSync, TelegramStoryEditor, Story.copy, MessengerFragment, CMessage,
 // StatusViewHolder, PreferenceDatabaseHolder, InputTextLoader, MediaPreviewAdapter, Action,
-// the subscriptions price models, MessengerChatSuggestionSaver, ListCallback, UserFont, EmojiHost,
+// MessengerChatSuggestionSaver, ListCallback, UserFont, EmojiHost,
 // EmojiInputHost, ItemSyncViewModel._posts), or an internal kotlinx.serialization class.
 package unnamed
 
