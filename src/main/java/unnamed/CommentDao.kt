@@ -15,8 +15,8 @@ class CommentDao(@JvmField val database: FakeEntityCommentDao) {
     }
 
     suspend fun countComments(hasMore: Boolean): Int {
-        // A null count counts as -1, so an empty table gives 0 with hasMore, 1 without; 5 comments
-        // give 6 or 7.
+        // The highest stored feed_id, -1 when there is none, so an empty table gives 0 with hasMore,
+        // 1 without; a highest id of 5 gives 6 or 7.
         return ((database).countComments() ?: -1) + if (hasMore) 1 else 2
     }
 

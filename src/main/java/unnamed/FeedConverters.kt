@@ -53,7 +53,7 @@ class FeedConverters(@JvmField val database: RoomDatabase) : FakeEntityCommentDa
         createFlow(database, false, arrayOf("fake_entity_feed"), FakeFeedQuery(app, this, tag)) as Flow<List<FakeFeedEntity>>
 
     override suspend fun countComments(): Int? =
-        performSuspending(database, true, false, DispatchFunction3(11)) as Int?
+        performSuspending(database, true, false, DispatchFunction3(23)) as Int?
 
     /** Stores the feed post: a new one is inserted, a stored one (the editors' saves) updated. */
     override suspend fun insertComment(entity: FakeFeedEntity) {
