@@ -97,6 +97,12 @@ public final class FacebookPostViewModel extends BaseViewModel implements Dispat
         return details;
     }
 
+    /** The picked author: the post takes it and the screen shows it. */
+    public void selectUser(int id) {
+        getFbPost().userId = id;
+        loadDetails();
+    }
+
     public int get_newUserId() {
         return ((Number) stats.getValue(this, propertyRefs[0])).intValue();
     }

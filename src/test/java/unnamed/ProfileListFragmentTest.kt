@@ -83,4 +83,34 @@ class ProfileListFragmentTest {
         waitUntil { tab.recyclerView.adapter!!.itemCount == 2 }
         assertEquals("2", queryFirst("SELECT COUNT(*) FROM fake_entity_feed WHERE user_id = ?", author.id))
     }
+
+    /** Picks author in a screen whose picker is open (started for result last). */
+    private fun pick(screen: Activity, author: TwitterUser, type: UserPickerType) {
+        val shadow = shadowOf(screen)
+        val picker = shadow.nextStartedActivityForResult.intent
+        assertEquals(UsersActivity::class.java.name, picker.component!!.className)
+        shadow.receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("USERS_KEY", UserPickerOutputData(listOf(author.id), type, 1)))
+        waitUntil { ChatScreensSupport.showsText(screen.requireViewById(R.id.name_text_view), author.name) }
+    }
+
+    @Test
+    fun theEditorStoresThePickedAuthorAndDetailsShowIt() {
+        showFacebookTab()
+        val post = newPost(storedUser("Ana"))
+        val bo = storedUser("Bo")
+        val details = Robolectric.buildActivity(FBPostDetailsActivity::class.java, post).setup().get()
+        details.requireViewById<View>(R.id.more_button).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.edit_item, 0)
+        val intent = shadowOf(details).nextStartedActivityForResult.intent
+        val editor = Robolectric.buildActivity(FBPostEditorActivity::class.java, intent).setup().get()
+
+        editor.requireViewById<View>(R.id.user_layout).performClick()
+        pick(editor, bo, UserPickerType.FEED)
+        editor.requireViewById<View>(R.id.save_button).performClick()
+        shadowOf(details).receiveResult(intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+
+        waitUntil { details.requireViewById<TextView>(R.id.name_text_view).text.toString() == "Bo" }
+        val feedId = details.viewModel.currentFeed().feedId
+        waitUntil { queryFirst("SELECT user_id FROM fake_entity_feed WHERE feed_id = ?", feedId) == bo.id.toString() }
+    }
 }

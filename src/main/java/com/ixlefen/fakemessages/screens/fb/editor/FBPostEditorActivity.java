@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.models.UserPickerOutputData;
 import com.vanniktech.emoji.EmojiEditText;
 
 import unnamed.BaseActivity;
@@ -56,7 +57,10 @@ public final class FBPostEditorActivity extends BaseActivity {
 
     /** Picks the post's author (UserPickerType.FEED, with the current one preselected). */
     public final ActivityResultLauncher<Object> userPicker = registerForActivityResult(new MultiTypeResultContract(26), result -> {
-        // The picked user is dropped: the view model has no member that takes it.
+        UserPickerOutputData data = (UserPickerOutputData) result;
+        if (data != null && data.getIntArray() != null && !data.getIntArray().isEmpty()) {
+            getViewModel().selectUser(data.getIntArray().get(0));
+        }
     });
 
     @Override
