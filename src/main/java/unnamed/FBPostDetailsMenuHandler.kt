@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -69,6 +70,11 @@ class FBPostDetailsMenuHandler(
 
             else -> {
                 val itemId = item?.itemId
+                // A new comment: the comment editor gets the post only.
+                if (itemId == R.id.add_comment_item) {
+                    activity.launcher.launch(Bundle().apply { putParcelable("FEED_KEY", activity.viewModel.currentFeed()) })
+                    return true
+                }
                 // Edit launches the editor; home-screen and screenshot items are handled below;
                 // any other id returns false.
                 if (itemId != R.id.edit_item) {

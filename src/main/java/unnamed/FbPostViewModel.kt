@@ -52,8 +52,8 @@ class FbPostViewModel(
 
     /**
      * Returns null when no profile is loaded. An existing post is updated in place and returned,
-     * otherwise a new comment is built; beforeRendering runs before the time is stamped in both
-     * cases.
+     * otherwise a new comment is built and inserted; beforeRendering runs before the time is
+     * stamped in both cases.
      */
     suspend fun generatePost(beforeRendering: Consumer<CommentEntity>): CommentEntity? {
         val userId = profileState.value.value?.id ?: return null
@@ -99,7 +99,7 @@ class FbPostViewModel(
             nameOverride?.uri
         ).apply {
             beforeRendering.accept(this)
-            actionHandler.stampTime(this)
+            actionHandler.runAction(this)
         }
     }
 

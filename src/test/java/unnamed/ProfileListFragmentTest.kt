@@ -93,6 +93,19 @@ class ProfileListFragmentTest {
         waitUntil { ChatScreensSupport.showsText(screen.requireViewById(R.id.name_text_view), author.name) }
     }
 
+    /** Runs the comment editor that details started last: text typed, author picked, saved, handed back. */
+    private fun saveComment(details: FBPostDetailsActivity, text: String, author: TwitterUser) {
+        val intent = shadowOf(details).nextStartedActivityForResult.intent
+        val editor = Robolectric.buildActivity(FBCommentEditorActivity::class.java, intent).setup().get()
+        editor.requireViewById<EditText>(R.id.text_input).setText(text)
+        editor.requireViewById<View>(R.id.user_layout).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.choose_user_item, 0)
+        pick(editor, author, UserPickerType.COMMENT)
+        editor.requireViewById<View>(R.id.save_button).performClick()
+        waitUntil { editor.isFinishing }
+        shadowOf(details).receiveResult(intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+    }
+
     @Test
     fun theEditorStoresThePickedAuthorAndDetailsShowIt() {
         showFacebookTab()
@@ -112,5 +125,26 @@ class ProfileListFragmentTest {
         waitUntil { details.requireViewById<TextView>(R.id.name_text_view).text.toString() == "Bo" }
         val feedId = details.viewModel.currentFeed().feedId
         waitUntil { queryFirst("SELECT user_id FROM fake_entity_feed WHERE feed_id = ?", feedId) == bo.id.toString() }
+    }
+
+    @Test
+    fun twoNewCommentsAreListedAndOneIsEdited() {
+        showFacebookTab()
+        val post = newPost(storedUser("Ana"))
+        val bo = storedUser("Bo")
+        val details = Robolectric.buildActivity(FBPostDetailsActivity::class.java, post).setup().get()
+        val list = details.requireViewById<RecyclerView>(R.id.recycler_view)
+        for (text in listOf("Nice view!", "Where is it?")) {
+            details.requireViewById<View>(R.id.more_button).performClick()
+            ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.add_comment_item, 0)
+            saveComment(details, text, bo)
+        }
+        waitUntil { ChatScreensSupport.showsText(list, "Nice view!") && ChatScreensSupport.showsText(list, "Where is it?") }
+
+        list.getChildAt(0).performClick()
+        saveComment(details, "Lovely place", bo)
+
+        waitUntil { list.adapter!!.itemCount == 2 && ChatScreensSupport.showsText(list, "Lovely place") }
+        assertEquals("2", queryFirst("SELECT COUNT(*) FROM fake_entity_comment WHERE content IN ('Lovely place', 'Nice view!', 'Where is it?')"))
     }
 }

@@ -55,7 +55,7 @@ public final class FBPostDetailsActivity extends BaseActivity implements Permiss
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SyncOwner.class),
             new FBPostDetailsViewModelProducer(this, 0), new ServiceProvider(27), new FBPostDetailsViewModelProducer(this, 1));
 
-    /** Edits a comment (COMMENT_KEY and FEED_KEY); a saved comment shows up in the list again. */
+    /** Edits a comment (COMMENT_KEY and FEED_KEY) or adds one (FEED_KEY only); a saved comment shows up in the list. */
     public final ActivityResultLauncher<Object> launcher = registerForActivityResult(new MultiTypeResultContract(10), result -> {
         if (result != null) {
             getViewModel().refresh();
