@@ -10,7 +10,13 @@ import android.webkit.MimeTypeMap
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
+import com.canhub.cropper.CropImageView
 import com.ixlefen.fakemessages.models.MediaPickerStyle
 import com.ixlefen.fakemessages.screens.chats.editor.ChatEditorActivity
 import java.io.File
@@ -78,6 +84,35 @@ abstract class EditorLauncher : BaseActivity() {
 
     val cameraCaptureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { }
+
+    // The crop screen's answer: the cropped image goes on as the picked one and from then on
+    // belongs to the screen that took it (a later deleteLastDestination leaves it); a cancelled or
+    // failed crop hands nothing on and its destination is removed.
+    val cropLauncher =
+        registerForActivityResult(MultiTypeResultContract(9)) { result ->
+            val cropped = (result as CropImage.ActivityResult).uriContent
+            if (cropped != null) {
+                lastDestinationUri = null
+                onImagePicked(cropped)
+            } else {
+                deleteLastDestination()
+            }
+        }
+
+    /** Opens the crop screen on the picked image with the config; its output goes to lastDestinationUri. */
+    fun startCrop(source: Uri, config: ProfileDialogTag) {
+        val destination = Uri.fromFile(File(filesDir, "cropped_${System.currentTimeMillis()}.jpg"))
+        lastDestinationUri = destination
+        cropLauncher.launch(CropImageContractOptions(source, CropImageOptions().apply {
+            fixAspectRatio = true
+            aspectRatioX = config.aspectX.toInt()
+            aspectRatioY = config.aspectY.toInt()
+            cropShape = if (config.circle) CropImageView.CropShape.OVAL else CropImageView.CropShape.RECTANGLE
+            outputRequestWidth = config.maxWidth
+            outputRequestHeight = config.maxHeight
+            customOutputUri = destination
+        }))
+    }
 
     /**
      * @param fragmentTag  tag of the fragment that started the picker.
@@ -171,7 +206,9 @@ abstract class EditorLauncher : BaseActivity() {
                 // field.
                 recentSourceUri = uri
                 processPickedImage(this@EditorLauncher)
-                onImagePicked(uri)
+                // A pick with a crop config goes through the crop screen first.
+                val config = cropConfig
+                if (config != null) startCrop(uri, config) else onImagePicked(uri)
             }
         }
     }
@@ -187,7 +224,7 @@ abstract class EditorLauncher : BaseActivity() {
             val fragmentManager = supportFragmentManager
             // The result goes to the fragment manager that holds the profile dialog
             val topFragmentManager =
-                fragmentManager.findFragmentByTag("ProfileDialog")?.parentFragmentManager
+                fragmentManager.findFragmentWithTag("ProfileDialog")?.parentFragmentManager
                     ?: fragmentManager
             topFragmentManager.setFragmentResult(
                 "avatar_result", bundleOf("uri" to uri.toString())
@@ -199,6 +236,11 @@ abstract class EditorLauncher : BaseActivity() {
             return false
         }
     }
+
+    // The profile dialog is shown in a fragment's child manager, so the search goes down the
+    // fragments' managers.
+    private fun FragmentManager.findFragmentWithTag(tag: String): Fragment? =
+        findFragmentByTag(tag) ?: fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentWithTag(tag) }
 
     /**
      * Hands a picked image to the screen; the screens that override it call this first and apply

@@ -35,7 +35,8 @@ public final class ProfileDialogObserver implements Function1 {
             Uri uri = (Uri) value;
             ShapeableImageView avatar = (ShapeableImageView) binding.avatarImageView;
             if (uri != null) {
-                avatar.setImageURI(uri);
+                // Read through the program's bitmap loader, as the chat editor shows its avatar.
+                avatar.setImageBitmap(TextUtils2.loadBitmap(uri.toString(), null));
             } else {
                 avatar.setImageResource(R.drawable.ic_avatar);
             }

@@ -1,7 +1,8 @@
 // Stand-in for the canhub cropper's CropImageActivity (com.canhub.cropper): the crop screen. It
 // reads the source image and options from "CROP_IMAGE_EXTRA_BUNDLE", shows a CropImageView with
-// Cancel and Crop buttons, writes the cropped image as a JPEG in the cache folder and returns a
-// CropImage.ActivityResult under "CROP_IMAGE_EXTRA_RESULT". Only the members the app uses.
+// Cancel and Crop buttons, writes the cropped image (at the options' aspect ratio and size) as a
+// JPEG to the options' output uri or the cache folder and returns a CropImage.ActivityResult
+// under "CROP_IMAGE_EXTRA_RESULT". Only the members the app uses.
 package com.canhub.cropper;
 
 import android.content.Intent;
@@ -57,6 +58,10 @@ public class CropImageActivity extends Activity implements CropImageView.OnSetIm
         root.addView(buttons, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
         d.setOnSetImageUriCompleteListener(this);
+        d.setCropShape(c.cropShape);
+        if (c.fixAspectRatio) {
+            d.setAspectRatio(c.aspectRatioX, c.aspectRatioY);
+        }
         if (b == null) {
             U();
         } else if (savedInstanceState == null) {
@@ -87,18 +92,23 @@ public class CropImageActivity extends Activity implements CropImageView.OnSetIm
         U();
     }
 
-    /** cropImage: cuts the image to the window, writes it to the cache folder and returns it. */
+    /**
+     * cropImage: cuts the image to the window, scaled to the requested size, writes it to the
+     * options' output uri (or the cache folder) and returns it.
+     */
     public void S() {
         try {
-            Bitmap cropped = d.getCroppedImage();
+            Bitmap cropped = d.getCroppedImage(c.outputRequestWidth, c.outputRequestHeight);
             if (cropped == null) {
                 throw new IllegalStateException("No image to crop");
             }
-            File file = new File(getCacheDir(), "cropped_" + System.currentTimeMillis() + ".jpg");
-            try (OutputStream out = new FileOutputStream(file)) {
+            Uri output = c.customOutputUri != null ? c.customOutputUri
+                    : Uri.fromFile(new File(getCacheDir(), "cropped_" + System.currentTimeMillis() + ".jpg"));
+            try (OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath())
+                    : getContentResolver().openOutputStream(output)) {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
-            T(Uri.fromFile(file), null, 1);
+            T(output, null, 1);
         } catch (Exception e) {
             T(null, e, 1);
         }

@@ -3,6 +3,7 @@
 package com.canhub.cropper;
 
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,6 +14,17 @@ public class CropImageOptions implements Parcelable {
     public int initialRotation;
     /** Crop at once with the initial window, without showing the editor. */
     public boolean skipEditing;
+    /** Keep the crop window at aspectRatioX:aspectRatioY. */
+    public boolean fixAspectRatio;
+    public int aspectRatioX = 1;
+    public int aspectRatioY = 1;
+    /** The crop window's shape (the image is still cut to its rectangle). */
+    public CropImageView.CropShape cropShape = CropImageView.CropShape.RECTANGLE;
+    /** The cropped image is scaled down to fit inside these (RESIZE_INSIDE); 0 keeps its size. */
+    public int outputRequestWidth;
+    public int outputRequestHeight;
+    /** Where the cropped image is written; null writes it in the cache folder. */
+    public Uri customOutputUri;
 
     public CropImageOptions() {
     }
@@ -21,6 +33,13 @@ public class CropImageOptions implements Parcelable {
         initialCropRect = in.readParcelable(Rect.class.getClassLoader());
         initialRotation = in.readInt();
         skipEditing = in.readInt() != 0;
+        fixAspectRatio = in.readInt() != 0;
+        aspectRatioX = in.readInt();
+        aspectRatioY = in.readInt();
+        cropShape = CropImageView.CropShape.values()[in.readInt()];
+        outputRequestWidth = in.readInt();
+        outputRequestHeight = in.readInt();
+        customOutputUri = in.readParcelable(Uri.class.getClassLoader());
     }
 
     @Override
@@ -28,6 +47,13 @@ public class CropImageOptions implements Parcelable {
         dest.writeParcelable(initialCropRect, flags);
         dest.writeInt(initialRotation);
         dest.writeInt(skipEditing ? 1 : 0);
+        dest.writeInt(fixAspectRatio ? 1 : 0);
+        dest.writeInt(aspectRatioX);
+        dest.writeInt(aspectRatioY);
+        dest.writeInt(cropShape.ordinal());
+        dest.writeInt(outputRequestWidth);
+        dest.writeInt(outputRequestHeight);
+        dest.writeParcelable(customOutputUri, flags);
     }
 
     @Override

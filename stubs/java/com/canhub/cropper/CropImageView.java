@@ -21,6 +21,9 @@ public class CropImageView extends FrameLayout {
         void onSetImageUriComplete(CropImageView view, Uri uri, Exception error);
     }
 
+    /** The crop window's shape. */
+    public enum CropShape { RECTANGLE, OVAL }
+
     /** Largest side of a loaded image; bigger images are sampled down. */
     private static final int MAX_SIDE = 2048;
 
@@ -32,6 +35,9 @@ public class CropImageView extends FrameLayout {
     private int rotatedDegrees;
     private int loadSampleSize = 1;
     private Rect pendingCropRect;
+    private boolean fixAspectRatio;
+    private int aspectRatioX = 1;
+    private int aspectRatioY = 1;
     private OnSetImageUriCompleteListener onSetImageUriCompleteListener;
 
     public CropImageView(Context context) {
@@ -49,6 +55,18 @@ public class CropImageView extends FrameLayout {
 
     public void setOnSetImageUriCompleteListener(OnSetImageUriCompleteListener listener) {
         onSetImageUriCompleteListener = listener;
+    }
+
+    /** Keeps the crop window at aspectRatioX:aspectRatioY. */
+    public void setAspectRatio(int aspectRatioX, int aspectRatioY) {
+        this.aspectRatioX = aspectRatioX;
+        this.aspectRatioY = aspectRatioY;
+        fixAspectRatio = true;
+        overlay.setAspectRatio((float) aspectRatioX / aspectRatioY);
+    }
+
+    public void setCropShape(CropShape cropShape) {
+        overlay.setOval(cropShape == CropShape.OVAL);
     }
 
     /** Decodes the image at uri off the main thread, then shows it and tells the listener. */
@@ -160,11 +178,30 @@ public class CropImageView extends FrameLayout {
 
     /** The image cut to the crop window, or null when no image is shown. */
     public Bitmap getCroppedImage() {
+        return getCroppedImage(0, 0);
+    }
+
+    /**
+     * The image cut to the crop window and scaled down to fit inside reqWidth by reqHeight
+     * (RESIZE_INSIDE; 0 keeps its size), or null when no image is shown.
+     */
+    public Bitmap getCroppedImage(int reqWidth, int reqHeight) {
         Rect rect = getCropRect();
         if (rect == null || rect.isEmpty()) {
             return null;
         }
-        return Bitmap.createBitmap(bitmap, rect.left, rect.top, rect.width(), rect.height());
+        // Rounding can leave a fixed square window a pixel off square; it is trimmed to a square.
+        if (fixAspectRatio && aspectRatioX == aspectRatioY && rect.width() != rect.height()) {
+            int side = Math.min(rect.width(), rect.height());
+            rect.set(rect.left, rect.top, rect.left + side, rect.top + side);
+        }
+        Bitmap cropped = Bitmap.createBitmap(bitmap, rect.left, rect.top, rect.width(), rect.height());
+        if (reqWidth > 0 && reqHeight > 0 && (cropped.getWidth() > reqWidth || cropped.getHeight() > reqHeight)) {
+            float scale = Math.min((float) reqWidth / cropped.getWidth(), (float) reqHeight / cropped.getHeight());
+            cropped = Bitmap.createScaledBitmap(cropped, Math.max(1, Math.round(cropped.getWidth() * scale)),
+                    Math.max(1, Math.round(cropped.getHeight() * scale)), true);
+        }
+        return cropped;
     }
 
     @Override

@@ -22,6 +22,9 @@ public class CropOverlayView extends View {
     private int dragCorner = -1;
     private float lastX;
     private float lastY;
+    /** Width by height that the window keeps; 0 leaves it free. */
+    private float aspectRatio;
+    private boolean oval;
 
     public CropOverlayView(Context context) {
         this(context, null);
@@ -48,6 +51,29 @@ public class CropOverlayView extends View {
         invalidate();
     }
 
+    /** Keeps the window at this width by height, starting from the largest one centred in the image. */
+    public void setAspectRatio(float aspectRatio) {
+        this.aspectRatio = aspectRatio;
+        if (!bounds.isEmpty()) {
+            fitWindow();
+        }
+        invalidate();
+    }
+
+    public void setOval(boolean oval) {
+        this.oval = oval;
+        invalidate();
+    }
+
+    /** The whole image, or with an aspect ratio the largest window of that ratio centred in it. */
+    private void fitWindow() {
+        window.set(bounds);
+        if (aspectRatio > 0) {
+            float width = Math.min(bounds.width(), bounds.height() * aspectRatio);
+            window.inset((bounds.width() - width) / 2, (bounds.height() - width / aspectRatio) / 2);
+        }
+    }
+
     /**
      * setBounds: the image's corner points in view pixels (x, y pairs) and the view size; the
      * window is kept inside them.
@@ -65,7 +91,7 @@ public class CropOverlayView extends View {
         }
         bounds.set(Math.max(0, left), Math.max(0, top), Math.min(viewWidth, right), Math.min(viewHeight, bottom));
         if (window.isEmpty() || !bounds.contains(window)) {
-            window.set(bounds);
+            fitWindow();
         }
         invalidate();
     }
@@ -80,7 +106,11 @@ public class CropOverlayView extends View {
         canvas.drawRect(0, window.bottom, getWidth(), getHeight(), dimPaint);
         canvas.drawRect(0, window.top, window.left, window.bottom, dimPaint);
         canvas.drawRect(window.right, window.top, getWidth(), window.bottom, dimPaint);
-        canvas.drawRect(window, borderPaint);
+        if (oval) {
+            canvas.drawOval(window, borderPaint);
+        } else {
+            canvas.drawRect(window, borderPaint);
+        }
     }
 
     @Override
@@ -117,6 +147,20 @@ public class CropOverlayView extends View {
                         window.top = Math.min(cy, window.bottom - minSize);
                     } else {
                         window.bottom = Math.max(cy, window.top + minSize);
+                    }
+                    if (aspectRatio > 0) {
+                        // The dragged corner gives way so that the window keeps its ratio.
+                        float width = Math.min(window.width(), window.height() * aspectRatio);
+                        if (dragCorner == 0 || dragCorner == 3) {
+                            window.left = window.right - width;
+                        } else {
+                            window.right = window.left + width;
+                        }
+                        if (dragCorner == 0 || dragCorner == 1) {
+                            window.top = window.bottom - width / aspectRatio;
+                        } else {
+                            window.bottom = window.top + width / aspectRatio;
+                        }
                     }
                 }
                 lastX = x;
