@@ -51,9 +51,9 @@ class RequestDispatcher(val repository: LockScreenDaoImpl) {
 
     suspend fun stampRequest(request: LockScreenEntity, stamp: Boolean) {
         if (stamp) {
-            // The time is overwritten only when stamp is true; otherwise the existing value is
+            // The update time is stamped only when stamp is true; otherwise the existing value is
             // written unchanged.
-            request.time = DateUtils.now()
+            request.updatedAt = DateUtils.now()
         }
         val dao = repository as LockScreenDaoImpl
         performSuspending(dao.database, false, true, RequestWriteCall(dao, request, 1) as (SQLiteConnection) -> Any?)

@@ -2,19 +2,26 @@ package com.ixlefen.fakemessages.screens.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.queryFirst;
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.screens.notification.NotificationEditorActivity;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -25,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ConversationFragment;
 import unnamed.LockScreenEntity;
@@ -72,6 +80,37 @@ public class NotificationsActivityTest {
             assertEquals(NotificationEditorActivity.class.getName(), next.getComponent().getClassName());
             Notification opened = (Notification) UiUtils.getParcelableExtraCompat(next, "NOTIFICATION_KEY", Notification.class);
             assertEquals("Mom", opened.title);
+        }
+    }
+
+    @Test
+    public void aPickedClockTimeStaysAndTheSaveStampsTheUpdateTime() throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        RequestDispatcher dispatcher = new RequestDispatcher(app.getLockScreenDao());
+        LockScreenEntity lockScreen = new LockScreenEntity(13, new Date(1000));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dispatcher.submitRequest(lockScreen, c));
+
+        Intent intent = new MultiTypeResultContract(17).createIntent(app, 13);
+        try (ActivityController<NotificationsActivity> controller =
+                     Robolectric.buildActivity(NotificationsActivity.class, intent).setup()) {
+            ConversationFragment fragment = (ConversationFragment)
+                    controller.get().getSupportFragmentManager().findFragmentByTag("ConversationFragment");
+            RecyclerView list = fragment.binding.recyclerView;
+            waitUntil(() -> list.getAdapter() != null);
+            list.scrollToPosition(1);
+            waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.time_container).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateTime(7, 45);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            waitUntil(() -> !"1000".equals(queryFirst("SELECT updated_at FROM fake_entity_lock_screen WHERE lock_screen_id = 13")));
+            Date stored = new Date(Long.parseLong(queryFirst("SELECT time FROM fake_entity_lock_screen WHERE lock_screen_id = 13")));
+            assertEquals("07:45", new SimpleDateFormat("HH:mm", Locale.getDefault()).format(stored));
+            waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null && "07:45".contentEquals(
+                    ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.time_text_view)).getText()));
         }
     }
 }
