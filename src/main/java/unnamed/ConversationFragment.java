@@ -81,6 +81,10 @@ public final class ConversationFragment extends BaseFragment {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getMain(),
                 CoroutineStart.DEFAULT, (scope, continuation) ->
                         RecyclerSetupCoroutineKt.setupRecyclerCase3(this, (Continuation) continuation));
+        view.findViewById(R.id.add_button).setOnClickListener(v ->
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getMain(),
+                        CoroutineStart.DEFAULT, (scope, continuation) ->
+                                RecyclerSetupCoroutineKt.addNotification(this, (Continuation) continuation)));
     }
 
     @Override

@@ -44,3 +44,17 @@ suspend fun ConversationFragment.setupRecyclerCase3() {
         setupRecyclerCase2()
     }
 }
+
+/** The add button: a blank notification at the next position of the lock screen, opened in its editor. */
+suspend fun ConversationFragment.addNotification() {
+    val viewModel = lockScreenViewModel()
+    val index = viewModel.getItems().size
+    val lockScreenId = requireArguments().getInt("KEY_LOCK_SCREEN_ID")
+    val added = withContext(Dispatchers.IO) {
+        val item = Notification(viewModel.repository.nextPosition(), index)
+        item.lockScreenId = lockScreenId
+        viewModel.repository.submitItem(item)
+        item
+    }
+    editNotification.launch(added)
+}

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ConversationFragment;
@@ -111,6 +112,40 @@ public class NotificationsActivityTest {
             assertEquals("07:45", new SimpleDateFormat("HH:mm", Locale.getDefault()).format(stored));
             waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null && "07:45".contentEquals(
                     ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.time_text_view)).getText()));
+        }
+    }
+
+    private static Notification added(NotificationsActivity activity, ConversationFragment fragment) {
+        fragment.requireView().findViewById(R.id.add_button).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        waitUntil(() -> shadow.peekNextStartedActivityForResult() != null);
+        Intent next = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(NotificationEditorActivity.class.getName(), next.getComponent().getClassName());
+        return (Notification) UiUtils.getParcelableExtraCompat(next, "NOTIFICATION_KEY", Notification.class);
+    }
+
+    @Test
+    public void theAddButtonStoresBlankNotificationsInTurnAndOpensEachInTheEditor() throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        RequestDispatcher dispatcher = new RequestDispatcher(app.getLockScreenDao());
+        LockScreenEntity lockScreen = new LockScreenEntity(14, new Date());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dispatcher.submitRequest(lockScreen, c));
+
+        Intent intent = new MultiTypeResultContract(17).createIntent(app, 14);
+        try (ActivityController<NotificationsActivity> controller =
+                     Robolectric.buildActivity(NotificationsActivity.class, intent).setup()) {
+            ConversationFragment fragment = (ConversationFragment)
+                    controller.get().getSupportFragmentManager().findFragmentByTag("ConversationFragment");
+            waitUntil(() -> fragment.getAdapter() != null);
+            Notification first = added(controller.get(), fragment);
+            assertEquals(14, first.lockScreenId);
+            assertEquals(0, first.index);
+            waitUntil(() -> fragment.getAdapter().getItemCount() == 3);
+            Notification second = added(controller.get(), fragment);
+            assertEquals(first.id + 1, second.id);
+            assertEquals(1, second.index);
+            waitUntil(() -> fragment.getAdapter().getItemCount() == 4);
+            assertEquals("14", queryFirst("SELECT lock_screen_id FROM fake_entity_notification WHERE notification_id = ?", second.id));
         }
     }
 }
