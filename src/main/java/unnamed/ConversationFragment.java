@@ -45,6 +45,10 @@ public final class ConversationFragment extends BaseFragment {
     public final ActivityResultLauncher presentNotification =
             registerForActivityResult(new MultiTypeResultContract(22), result -> { });
 
+    /** Previews the lock screen with its notifications (PreviewNotificationActivity). */
+    public final ActivityResultLauncher previewLockScreen =
+            registerForActivityResult(new MultiTypeResultContract(19), result -> { });
+
     public ConversationFragment() {
         super(R.layout.fragment_conversation);
     }
@@ -85,6 +89,8 @@ public final class ConversationFragment extends BaseFragment {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getMain(),
                         CoroutineStart.DEFAULT, (scope, continuation) ->
                                 RecyclerSetupCoroutineKt.addNotification(this, (Continuation) continuation)));
+        view.findViewById(R.id.preview_button).setOnClickListener(v ->
+                previewLockScreen.launch(getViewModel().getLockScreen()));
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.screens.notification.NotificationEditorActivity;
+import com.ixlefen.fakemessages.screens.preview_notifications.PreviewNotificationActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -146,6 +147,38 @@ public class NotificationsActivityTest {
             assertEquals(1, second.index);
             waitUntil(() -> fragment.getAdapter().getItemCount() == 4);
             assertEquals("14", queryFirst("SELECT lock_screen_id FROM fake_entity_notification WHERE notification_id = ?", second.id));
+        }
+    }
+
+    @Test
+    public void thePreviewButtonShowsTheLockScreenWithItsClockAndNotifications() throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        RequestDispatcher dispatcher = new RequestDispatcher(app.getLockScreenDao());
+        LockScreenEntity lockScreen = new LockScreenEntity(15, new Date());
+        lockScreen.time = new SimpleDateFormat("HH:mm", Locale.getDefault()).parse("07:45");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dispatcher.submitRequest(lockScreen, c));
+        for (int i = 0; i < 2; i++) {
+            Notification notification = new Notification(150 + i, i);
+            notification.lockScreenId = 15;
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dispatcher.submitItem(notification, c));
+        }
+
+        Intent intent = new MultiTypeResultContract(17).createIntent(app, 15);
+        Intent preview;
+        try (ActivityController<NotificationsActivity> controller =
+                     Robolectric.buildActivity(NotificationsActivity.class, intent).setup()) {
+            ConversationFragment fragment = (ConversationFragment)
+                    controller.get().getSupportFragmentManager().findFragmentByTag("ConversationFragment");
+            waitUntil(() -> fragment.getAdapter() != null);
+            fragment.requireView().findViewById(R.id.preview_button).performClick();
+            preview = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        }
+        assertEquals(PreviewNotificationActivity.class.getName(), preview.getComponent().getClassName());
+        try (ActivityController<PreviewNotificationActivity> controller =
+                     Robolectric.buildActivity(PreviewNotificationActivity.class, preview).setup()) {
+            RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+            waitUntil(() -> list.getAdapter().getItemCount() == 2);
+            assertEquals("07:45", ((TextView) controller.get().findViewById(R.id.primary_text_view)).getText().toString());
         }
     }
 }
