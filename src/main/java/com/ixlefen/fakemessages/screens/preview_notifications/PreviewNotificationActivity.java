@@ -22,6 +22,7 @@ import unnamed.LockScreenEntity;
 import unnamed.NotificationsAdapter;
 import unnamed.PreviewActivityRef;
 import unnamed.PreviewBinding;
+import unnamed.PreviewTextTarget;
 import unnamed.PreviewUpdateCallback;
 
 import unnamed.PreviewViewModel;
@@ -82,6 +83,15 @@ public final class PreviewNotificationActivity extends BaseActivity implements P
         model.secondarySizeState.observe(this, new FunctionWrapper(6, new PreviewUpdateCallback(this, 6)));
         model.load(lockScreen.lockScreenId);
         findViewById(R.id.back_button).setOnClickListener(v -> finish());
+        // A tap on the clock or the date line opens the style sheet for that text.
+        primaryTextView.setOnClickListener(v -> {
+            getViewModel().textTarget = PreviewTextTarget.PRIMARY;
+            onItemSelected(null, null);
+        });
+        secondaryTextView.setOnClickListener(v -> {
+            getViewModel().textTarget = PreviewTextTarget.SECONDARY;
+            onItemSelected(null, null);
+        });
         setResult(-1);
     }
 

@@ -31,6 +31,8 @@ import java.util.Date;
 import unnamed.LockScreenEntity;
 import unnamed.MultiTypeResultContract;
 import unnamed.Notification;
+import unnamed.PreviewBinding;
+import unnamed.PreviewTextTarget;
 import unnamed.RequestDispatcher;
 
 /** The preview of a lock screen (result contract 19, "lock_screen"). */
@@ -80,6 +82,26 @@ public class PreviewNotificationActivityTest {
             assertEquals(1, list.getAdapter().getItemCount());
             TextView body = list.getChildAt(0).findViewById(R.id.message_text_view);
             assertEquals("Dinner at eight", body.getText().toString());
+        }
+    }
+
+    @Test
+    public void aTapOnTheClockOrTheDateOpensTheStyleSheetForThatText() {
+        Intent intent = new MultiTypeResultContract(19).createIntent(RuntimeEnvironment.getApplication(), new LockScreenEntity(6, new Date()));
+        try (ActivityController<PreviewNotificationActivity> controller =
+                     Robolectric.buildActivity(PreviewNotificationActivity.class, intent).setup()) {
+            PreviewNotificationActivity activity = controller.get();
+            activity.findViewById(R.id.primary_text_view).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            PreviewBinding sheet = (PreviewBinding) activity.getSupportFragmentManager().findFragmentByTag("PreviewBinding");
+            assertTrue(sheet.isAdded());
+            assertEquals(PreviewTextTarget.PRIMARY, activity.getViewModel().textTarget);
+            sheet.dismissNow();
+
+            activity.findViewById(R.id.secondary_text_view).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.getSupportFragmentManager().findFragmentByTag("PreviewBinding").isAdded());
+            assertEquals(PreviewTextTarget.SECONDARY, activity.getViewModel().textTarget);
         }
     }
 }
