@@ -19,6 +19,8 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import coil3.imageLoader
 import coil3.request.ImageRequest
 import coil3.request.crossfade
@@ -29,6 +31,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import com.ixlefen.fakemessages.R
+import com.ixlefen.fakemessages.models.MessageApp
 import com.ixlefen.fakemessages.models.StatusBarModel
 import com.ixlefen.fakemessages.models.StatusBarStyle
 import com.ixlefen.fakemessages.util.views.WatermarkView
@@ -333,6 +336,28 @@ class PresentingNotificationFragment :
         super.onViewCreated(view, savedInstanceState)
         binding = PresentingNotificationBinding.bind(view)
         viewLifecycleOwner.lifecycleScope.launch {
+            // The card shows the chosen notification (KEY_NOTIFICATION_ID) as the lock screen's list does.
+            val dao = UiUtils.getApplicationInstance().lockScreenDao
+            val notification = performSuspending(dao.database, true, false,
+                LockScreenLoader(requireArguments().getInt("KEY_NOTIFICATION_ID"), dao, 2) as (SQLiteConnection) -> Notification?)
+            val b = binding
+            if (notification != null && b != null) {
+                b.titleTextView.text = notification.title
+                b.subtitleTextView.visibility = if (notification.containSubtitle) View.VISIBLE else View.GONE
+                b.subtitleTextView.text = notification.subtitle
+                messageTextView.setText(notification.body)
+                b.notificationTimeTextView.text = notification.time
+                val app = MessageApp.valueOf(notification.appName)
+                if (app == MessageApp.OTHERS) {
+                    notification.appIconBitmap?.let {
+                        appIconView.setImageBitmap(it)
+                        b.smallAppIconImageView.setImageBitmap(it)
+                    }
+                } else {
+                    appIconView.setImageResource(app.image)
+                    b.smallAppIconImageView.setImageResource(app.image)
+                }
+            }
             // The status bar shows the stored time, or the current time once it is reset.
             viewModel.time.collect { binding?.statusBar?.setTime(it ?: DateUtils.now(), false) }
         }
