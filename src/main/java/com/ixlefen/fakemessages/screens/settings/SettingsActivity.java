@@ -1,5 +1,6 @@
 package com.ixlefen.fakemessages.screens.settings;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.ixlefen.fakemessages.R;
@@ -8,9 +9,8 @@ import unnamed.BaseActivity;
 
 /**
  * The settings screen, opened from the preview screens' toolbars and the main drawer. Its callers
- * pass no extras and expect no result. The tree holds no settings fragment or preference screen
- * for it (BasePreferenceFragment, left in src/pending/java, has no subclass), so its container
- * stays empty.
+ * pass no extras and expect no result. SettingsFragment shows the default preferences; a changed
+ * emoji set is signalled to the lists under EMOJI_PROVIDER_DID_CHANGE.
  */
 public final class SettingsActivity extends BaseActivity {
 
@@ -18,5 +18,20 @@ public final class SettingsActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_settings);
+        // After recreation the fragment manager restores the fragment itself.
+        if (bundle == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, new SettingsFragment())
+                    .commit();
+        }
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        super.onSharedPreferenceChanged(sharedPreferences, key);
+        if ("emoji_provider".equals(key)) {
+            sharedPreferences.edit().putBoolean("EMOJI_PROVIDER_DID_CHANGE",
+                    !sharedPreferences.getBoolean("EMOJI_PROVIDER_DID_CHANGE", false)).apply();
+        }
     }
 }
