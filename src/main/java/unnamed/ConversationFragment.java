@@ -45,6 +45,10 @@ public final class ConversationFragment extends BaseFragment {
     public final ActivityResultLauncher presentNotification =
             registerForActivityResult(new MultiTypeResultContract(22), result -> { });
 
+    /** Previews the lock screen with its notifications (PreviewNotificationActivity). */
+    public final ActivityResultLauncher previewLockScreen =
+            registerForActivityResult(new MultiTypeResultContract(19), result -> { });
+
     public ConversationFragment() {
         super(R.layout.fragment_conversation);
     }
@@ -81,6 +85,12 @@ public final class ConversationFragment extends BaseFragment {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getMain(),
                 CoroutineStart.DEFAULT, (scope, continuation) ->
                         RecyclerSetupCoroutineKt.setupRecyclerCase3(this, (Continuation) continuation));
+        view.findViewById(R.id.add_button).setOnClickListener(v ->
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getMain(),
+                        CoroutineStart.DEFAULT, (scope, continuation) ->
+                                RecyclerSetupCoroutineKt.addNotification(this, (Continuation) continuation)));
+        view.findViewById(R.id.preview_button).setOnClickListener(v ->
+                previewLockScreen.launch(getViewModel().getLockScreen()));
     }
 
     @Override
