@@ -73,7 +73,9 @@ class BannerHolder(
             suspend {
                 // The quoted post is read once from the stored posts (or from otherPosts, the
                 // posts already at hand), so later changes to it do not rebuild this banner.
-                bannerLiveData.postValue(otherPosts.firstOrNull { it.postId == postId } ?: pageLoader.findPost(postId))
+                val quoted = otherPosts.firstOrNull { it.postId == postId } ?: pageLoader.findPost(postId)
+                messageRepository.attachAuthor(quoted)
+                bannerLiveData.postValue(quoted)
             }
         )
     }

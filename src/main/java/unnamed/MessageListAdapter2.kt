@@ -26,6 +26,17 @@ class MessageListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         val binding = holder.binding
 
+        // A non-null editState overrides the post's own name, username and avatar.
+        val data = m.editState
+        if (data != null) {
+            binding!!.nameTextView.text = data.name
+            binding.subtitleTextView.text = data.username?.ensureAtPrefix()
+
+            binding.avatarView.load(data.getAvatarPath()) {
+                applyAvatarStyle()
+                defaultImage(MessageApp.X.defaultAvatar())
+            }
+        } else {
             binding!!.nameTextView.text = m.profileName
 
             // The username comes from the post.
@@ -46,6 +57,7 @@ class MessageListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 applyAvatarStyle()
                 defaultImage(R.drawable.ic_avatar)
             }
+        }
 
         binding.noteTextView.text = m.note
 

@@ -15,6 +15,11 @@ class MessageRepository2(private val dao: UserDao) {
 
     suspend fun findById(id: Int) = dao.findById(id)
 
+    /** Gives the post its author (editState): the stored user of its user_id, or null. */
+    suspend fun attachAuthor(post: TwitterPost?) {
+        post?.editState = post?.userId?.let { findById(it) }
+    }
+
     /** Every user, the most recently pinned first, as a flow that follows the table. */
     fun observeUsers() = dao.observeUsers()
 

@@ -88,6 +88,7 @@ class TaggedEntityRepository(
     fun getPostFlow(): LiveData<List<TwitterPost>> = tagFlow.switchMap { tag ->
         mediaRepository.observePosts()
             .map { posts -> if (tag == null) posts else posts.filter { it.tag == tag } }
+            .map { posts -> posts.onEach { profileRepository.attachAuthor(it) } }
             .asLiveData()
     }
 

@@ -80,6 +80,8 @@ public final class TwitterPost implements Parcelable {
     public Integer regularFontId;
     public Integer boldFontId;
     public XViewQuotes viewQuotes;
+    /** The author, the stored user of userId (MessageRepository2.attachAuthor); not stored, parcelled or compared. */
+    public TwitterUser editState;
 
     public TwitterPost(
             int postId,

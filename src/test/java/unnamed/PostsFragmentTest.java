@@ -10,29 +10,40 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.UserPickerOutputData;
 import com.ixlefen.fakemessages.models.UserPickerType;
+import com.ixlefen.fakemessages.screens.ChatScreensSupport;
 import com.ixlefen.fakemessages.screens.credit.CreditActivity;
 import com.ixlefen.fakemessages.screens.main.MainActivity;
 import com.ixlefen.fakemessages.screens.users.UsersActivity;
+import com.ixlefen.fakemessages.screens.x.details.PostDetailsActivity;
+import com.ixlefen.fakemessages.screens.x.tweetpicker.TweetPickerActivity;
 import com.ixlefen.fakemessages.screens.x.editor.PostEditorActivity;
 
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
+import kotlin.coroutines.Continuation;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The X tab of the home screen: a new post for a picked user, and the credit check in front of it. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +64,62 @@ public class PostsFragmentTest {
         waitFor(() -> home.getChildFragmentManager().findFragmentByTag("f3") instanceof PostsFragment
                 && home.getChildFragmentManager().findFragmentByTag("f3").isResumed());
         return (PostsFragment) home.getChildFragmentManager().findFragmentByTag("f3");
+    }
+
+    @After
+    public void tearDown() {
+        ChatScreensSupport.closeDatabase();
+    }
+
+    /** A user stored through the program's user repository, and a post of theirs with no name of its own. */
+    static TwitterPost storedPostBy(String name, String username, String content) {
+        MessageRepository2 users = MyApplication.instance.getUserRepository();
+        int userId = (Integer) ChatScreensSupport.await((scope, c) -> users.nextId((Continuation) c));
+        TwitterUser user = new TwitterUser(userId, "rgb(0, 0, 255)", name, username, null);
+        ChatScreensSupport.await((scope, c) -> users.insertMessage(user, (Continuation) c));
+        PageLoader2 store = MyApplication.instance.getDataSource();
+        int id = (Integer) ChatScreensSupport.await((scope, c) -> store.nextId((Continuation) c));
+        TwitterPost post = new TwitterPost(id, DateUtils.now(), null, null, content, false, DateUtils.now(),
+                DateUtils.now(), null, false, null, userId, null, null, null, -16781244, 262143);
+        ChatScreensSupport.await((scope, c) -> store.runOne(post, (Continuation) c));
+        return post;
+    }
+
+    /** Picks an item of the popup menu shown last, as a tap on it does. */
+    static void pickMenuItem(int itemId) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void eachPostShowsItsAuthorInTheListTheDetailsAndTheTweetPicker() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        storedPostBy("Ana Lima", "ana", "Lunch by the sea");
+        storedPostBy("Bo Reis", "bo", "Rain again");
+        RecyclerView list = showPostsTab(activity).getRecyclerView();
+        waitFor(() -> ChatScreensSupport.showsText(list, "Ana Lima") && ChatScreensSupport.showsText(list, "@bo"));
+
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ChatScreensSupport.showsText(list.getChildAt(i), "Ana Lima")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PostDetailsActivity.class.getName(), details.getComponent().getClassName());
+        PostDetailsActivity post = Robolectric.buildActivity(PostDetailsActivity.class, details).setup().get();
+        TextView handle = post.findViewById(R.id.handle_text_view);
+        waitFor(() -> "@ana".contentEquals(handle.getText()));
+
+        post.findViewById(R.id.more_button).performClick();
+        pickMenuItem(R.id.quote_item);
+        // The quote sources' popup (an AppCompat PopupMenu, which Robolectric does not track) answers through listener 7.
+        new PostDetailsListener(post, 7).onMenuItemClick(new RoboMenuItem(R.id.load_tweet));
+        Intent pickerIntent = shadowOf(post).getNextStartedActivityForResult().intent;
+        TweetPickerActivity picker = Robolectric.buildActivity(TweetPickerActivity.class, pickerIntent).setup().get();
+        RecyclerView picked = picker.findViewById(R.id.recycler_view);
+        waitFor(() -> ChatScreensSupport.showsText(picked, "Bo Reis"));
+        assertFalse(ChatScreensSupport.showsText(picked, "Ana Lima"));
     }
 
     private static int credits(MyApplication app) {

@@ -132,9 +132,9 @@ class QuoteTweetView(
     }
 
     fun bind(tweet: TwitterPost) {
-        val twitterUser = tweet
-        // The post carries its author's name, picture, account badge and handle; a picture that
-        // cannot be read gives a letter avatar.
+        val twitterUser = tweet.editState
+        // With no edit state, the name, avatar, badge and handle are left as they were from any
+        // earlier bind.
         if (twitterUser != null) {
             profileNameTextView.setText(twitterUser.name);
             val avatarBitmap = twitterUser.avatarBitmap;
@@ -312,10 +312,3 @@ class QuoteTweetView(
         const val DEFAULT_VALUE: Int =  0
     }
 }
-
-// The quoted post's author, as the post itself carries it (its own name, picture and account type).
-private val TwitterPost.name: String? get() = profileName
-private val TwitterPost.avatarBitmap: android.graphics.Bitmap? get() = avatarPath?.let { TextUtils2.loadBitmap(it, null) }
-private val TwitterPost.twitterAccount: TwitterAccount get() = accountType
-/** The letter avatar of an author without a picture is drawn on X's blue. */
-private val TwitterPost.color: String get() = "rgb(29, 155, 240)"

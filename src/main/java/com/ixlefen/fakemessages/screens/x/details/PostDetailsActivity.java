@@ -146,7 +146,8 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
      */
     public void bindPost(TwitterPost post) {
         binding.getPostTextView().setText(post.content);
-        binding.getHandleText().setText(post.username != null ? "@" + post.username : null);
+        String username = post.editState != null ? post.editState.username : post.username;
+        binding.getHandleText().setText(username != null ? UiUtils.ensureAtPrefix(username) : null);
         applyDimMode(post, false);
         applyPostColors(post);
         getViewModel().refreshBanner();
