@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 class BannerHolder(
     private val pageLoader: PageLoader2,
@@ -111,11 +112,19 @@ class BannerHolder(
     /** The X post size settings that the screen applies to its rows. */
     fun getSizeConfig(): LiveData<List<EntityFlowItem>> = sizeConfig
 
-    /** The replies to the post, newest first, read again when the posts change. */
-    fun getReplies(): LiveData<List<TwitterPost>> =
+    /** The replies to the post, newest first with their authors, read again when the posts change. */
+    fun getReplies(): LiveData<List<TwitterPost>> = repliesData
+
+    private val repliesData by lazy {
         @Suppress("UNCHECKED_CAST")
         (androidx.room.coroutines.createFlow(pageLoader.dao.database, false, arrayOf("fake_entity_post"),
-            PostQueries(post.postId, pageLoader.dao, 1)) as kotlinx.coroutines.flow.Flow<List<TwitterPost>>).asLiveData()
+            PostQueries(post.postId, pageLoader.dao, 1)) as kotlinx.coroutines.flow.Flow<List<TwitterPost>>)
+            .map { posts -> posts.onEach { messageRepository.attachAuthor(it) } }
+            .asLiveData()
+    }
+
+    /** Stores a new reply by this user under the post (TweetSeedCoroutine.seedThird); the replies list shows it. */
+    fun addReply(userId: Int) = launch(null, suspend { TweetSeedCoroutine(userId, this).seedThird() })
 
     fun clearBanner() {
         bannerLiveData.value = null

@@ -10,6 +10,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.TweetFont;
 import com.ixlefen.fakemessages.models.TweetFontWeight;
+import com.ixlefen.fakemessages.models.UserPickerInputData;
+import com.ixlefen.fakemessages.models.UserPickerType;
 import com.ixlefen.fakemessages.models.XSortReplies;
 import com.ixlefen.fakemessages.models.XViewQuotes;
 import com.ixlefen.fakemessages.screens.sizeconfiguration.SizeConfigurationActivity;
@@ -74,6 +76,8 @@ public final class PostDetailsListener implements MenuItemClickListener, android
                     if (sharedPreferences2 != null) {
                         HashUtils.putBoolean(sharedPreferences2, "twitter_thinner_icon_stroke", z);
                     }
+                } else if (itemId == R.id.reply_item) {
+                    postDetailsActivity.replyPickerLauncher.launch(new UserPickerInputData(UserPickerType.POST, null, null, 1, 6, null), null);
                 } else if (itemId == R.id.size_config_item) {
                     postDetailsActivity.startActivity(new Intent(postDetailsActivity, SizeConfigurationActivity.class));
                 } else if (itemId == R.id.font_item) {

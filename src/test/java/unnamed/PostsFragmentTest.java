@@ -3,6 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.ixlefen.fakemessages.screens.x.XScreensSupport.pickMenuItem;
+import static com.ixlefen.fakemessages.screens.x.XScreensSupport.storedPostBy;
+import static com.ixlefen.fakemessages.screens.x.XScreensSupport.storedUser;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +13,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,8 +35,6 @@ import com.ixlefen.fakemessages.screens.x.editor.PostEditorActivity;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.Continuation;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The X tab of the home screen: a new post for a picked user, and the credit check in front of it. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,32 +70,11 @@ public class PostsFragmentTest {
         ChatScreensSupport.closeDatabase();
     }
 
-    /** A user stored through the program's user repository, and a post of theirs with no name of its own. */
-    static TwitterPost storedPostBy(String name, String username, String content) {
-        MessageRepository2 users = MyApplication.instance.getUserRepository();
-        int userId = (Integer) ChatScreensSupport.await((scope, c) -> users.nextId((Continuation) c));
-        TwitterUser user = new TwitterUser(userId, "rgb(0, 0, 255)", name, username, null);
-        ChatScreensSupport.await((scope, c) -> users.insertMessage(user, (Continuation) c));
-        PageLoader2 store = MyApplication.instance.getDataSource();
-        int id = (Integer) ChatScreensSupport.await((scope, c) -> store.nextId((Continuation) c));
-        TwitterPost post = new TwitterPost(id, DateUtils.now(), null, null, content, false, DateUtils.now(),
-                DateUtils.now(), null, false, null, userId, null, null, null, -16781244, 262143);
-        ChatScreensSupport.await((scope, c) -> store.runOne(post, (Continuation) c));
-        return post;
-    }
-
-    /** Picks an item of the popup menu shown last, as a tap on it does. */
-    static void pickMenuItem(int itemId) {
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void eachPostShowsItsAuthorInTheListTheDetailsAndTheTweetPicker() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        storedPostBy("Ana Lima", "ana", "Lunch by the sea");
-        storedPostBy("Bo Reis", "bo", "Rain again");
+        storedPostBy(storedUser("Ana Lima", "ana"), "Lunch by the sea");
+        storedPostBy(storedUser("Bo Reis", "bo"), "Rain again");
         RecyclerView list = showPostsTab(activity).getRecyclerView();
         waitFor(() -> ChatScreensSupport.showsText(list, "Ana Lima") && ChatScreensSupport.showsText(list, "@bo"));
 

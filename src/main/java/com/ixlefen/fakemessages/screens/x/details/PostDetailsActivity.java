@@ -10,10 +10,12 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.XSortReplies;
 import com.ixlefen.fakemessages.models.XViewQuotes;
+import com.ixlefen.fakemessages.screens.x.profile.XProfileActivity;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -28,6 +30,7 @@ import unnamed.PermissionOwner;
 import unnamed.PostDetailsBinding;
 import unnamed.PostDetailsCoroutineKt;
 import unnamed.PostDetailsListener;
+import unnamed.RepliedTweetAdapter;
 import unnamed.TaskCoroutine;
 import unnamed.TwitterPost;
 import unnamed.UiUtils;
@@ -43,7 +46,7 @@ import com.ixlefen.fakemessages.models.UserPickerOutputData;
  * quote in TweetPickerActivity (request code 5, answered in onActivityResult). It hosts
  * PostInteractionSheet, which applies its choices through this activity (InteractionHost).
  */
-public final class PostDetailsActivity extends BaseActivity implements InteractionHost, PermissionOwner {
+public final class PostDetailsActivity extends BaseActivity implements InteractionHost, PermissionOwner, RepliedTweetAdapter.ThemeProvider {
 
     /*
      * Read by lambda classes created for this activity; the value carries no meaning.
@@ -58,6 +61,9 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
     public PostDetailsBinding binding;
 
     private BannerHolder viewModel;
+
+    /** The post's replies, below it in the thread list. */
+    private final RepliedTweetAdapter repliesAdapter = new RepliedTweetAdapter(this);
 
     /** The screenshot being saved (menu's save screenshot item) and its storage permission request. */
     private Bitmap thumbnail;
@@ -82,6 +88,19 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
             });
 
     /**
+     * Picks the author of a new reply (menu's add reply); the reply is stored under the post and
+     * listed with its replies.
+     */
+    public final ActivityResultLauncher replyPickerLauncher =
+            registerForActivityResult(new MultiTypeResultContract(26), result -> {
+                UserPickerOutputData data = (UserPickerOutputData) result;
+                Integer userId = data != null && data.getIntArray() != null ? (Integer) ListUtils.firstOrNull(data.getIntArray()) : null;
+                if (userId != null) {
+                    getViewModel().addReply(userId);
+                }
+            });
+
+    /**
      * Opens the font picker with the post's fonts; the chosen fonts are applied by
      * PostDetailsListener (id 2).
      */
@@ -89,11 +108,11 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
             registerForActivityResult(new MultiTypeResultContract(27), result -> new PostDetailsListener(this, 2).accept(result));
 
     /**
-     * Opens the tweet editor; a saved tweet is shown again.
+     * Opens the tweet editor; a saved tweet is shown again (a reply shows in the replies list).
      */
     public final ActivityResultLauncher editLauncher =
             registerForActivityResult(new MultiTypeResultContract(21), result -> {
-                if (result != null) {
+                if (result != null && ((TwitterPost) result).postId == getViewModel().getPost().postId) {
                     showPost((TwitterPost) result);
                 }
             });
@@ -103,6 +122,7 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
         super.onCreate(savedInstanceState);
         binding = PostDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        ((ConcatAdapter) binding.getAdapter()).addAdapter(repliesAdapter);
         findViewById(R.id.back_button).setOnClickListener(v -> finish());
         findViewById(R.id.more_button).setOnClickListener(v -> {
             PopupMenu popup = new PopupMenu(this, v);
@@ -151,6 +171,8 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
         applyDimMode(post, false);
         applyPostColors(post);
         getViewModel().refreshBanner();
+        getViewModel().getReplies().removeObservers(this);
+        getViewModel().getReplies().observe(this, repliesAdapter::submitList);
     }
 
     /**
@@ -212,6 +234,54 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
                 holder.refreshBanner();
             }
         }
+    }
+
+    /** A reply's more button: the reply opens in the tweet editor. */
+    @Override
+    public void applyToViews(View textView, View anchor, TwitterPost postEntity) {
+        openEditor(postEntity, 3);
+    }
+
+    /** A reply's like, repost and bookmark buttons flip that state and store the reply. */
+    @Override
+    public void onLikeClick(TwitterPost post) {
+        post.isLiked = !post.isLiked;
+        getViewModel().runTask(null, new TaskCoroutine(getViewModel(), post, null, 1));
+    }
+
+    @Override
+    public void setBackground(TwitterPost post) {
+        post.toggleRetweeted();
+        getViewModel().runTask(null, new TaskCoroutine(getViewModel(), post, null, 1));
+    }
+
+    @Override
+    public void setBorder(TwitterPost post) {
+        post.isBookmarked = !post.isBookmarked;
+        getViewModel().runTask(null, new TaskCoroutine(getViewModel(), post, null, 1));
+    }
+
+    /** The row has flipped whether replies show their bookmark icon: every reply is redrawn. */
+    @Override
+    public void onShareClick(TwitterPost post) {
+        repliesAdapter.notifyDataSetChanged();
+    }
+
+    /** A reply's avatar opens its author's X profile. */
+    @Override
+    public void onAvatarClick(TwitterPost post) {
+        if (post.editState != null) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("USER_KEY", post.editState);
+            bundle.putBoolean("IS_DIM_MODE", post.isDimMode);
+            startActivity(new Intent(this, XProfileActivity.class).putExtras(bundle));
+        }
+    }
+
+    /** The replies' icons: white on dim, grey otherwise. */
+    @Override
+    public RepliedTweetAdapter.Corner getCorner() {
+        return new RepliedTweetAdapter.Corner(getViewModel().getPost().isDimMode ? android.R.color.white : R.color.secondaryLabel);
     }
 
     @Override

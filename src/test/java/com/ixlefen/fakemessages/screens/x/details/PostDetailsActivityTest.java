@@ -1,28 +1,51 @@
 package com.ixlefen.fakemessages.screens.x.details;
 
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.queryFirst;
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.showsText;
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
+import static com.ixlefen.fakemessages.screens.x.XScreensSupport.pickMenuItem;
+import static com.ixlefen.fakemessages.screens.x.XScreensSupport.storedPostBy;
+import static com.ixlefen.fakemessages.screens.x.XScreensSupport.storedUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.ixlefen.fakemessages.R;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.models.UserPickerOutputData;
+import com.ixlefen.fakemessages.models.UserPickerType;
+import com.ixlefen.fakemessages.screens.ChatScreensSupport;
+import com.ixlefen.fakemessages.screens.users.UsersActivity;
+
+import java.util.Collections;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.DateUtils;
 import unnamed.TwitterPost;
+import unnamed.TwitterUser;
 
 /** One X post, opened as the X tab's rows open it (ActionAdapter kind 16: the post under POST_KEY). */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailsActivityTest {
+
+    @After
+    public void tearDown() {
+        ChatScreensSupport.closeDatabase();
+    }
 
     private static PostDetailsActivity open(TwitterPost post) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDetailsActivity.class);
@@ -45,6 +68,26 @@ public class PostDetailsActivityTest {
 
         assertEquals("Lunch by the sea", text.getText().toString());
         assertEquals("@ana", ((TextView) activity.findViewById(R.id.handle_text_view)).getText().toString());
+    }
+
+    /** The menu's "Add reply" picks the reply's author; the stored reply shows under the post with that author. */
+    @Test
+    public void anAddedReplyShowsUnderThePost() {
+        TwitterPost post = storedPostBy(storedUser("Ana Lima", "ana"), "Lunch by the sea");
+        TwitterUser bo = storedUser("Bo Reis", "bo");
+        PostDetailsActivity activity = open(post);
+        activity.findViewById(R.id.more_button).performClick();
+        pickMenuItem(R.id.reply_item);
+
+        ShadowActivity shadow = shadowOf(activity);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(UsersActivity.class.getName(), picker.getComponent().getClassName());
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("USERS_KEY",
+                new UserPickerOutputData(Collections.singletonList(bo.id), UserPickerType.POST, 1)));
+
+        RecyclerView thread = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> showsText(thread, "Bo Reis") && showsText(thread, "@bo"));
+        assertEquals(String.valueOf(post.postId), queryFirst("SELECT replied_for_post_id FROM fake_entity_post WHERE user_id = ?", bo.id));
     }
 
     @Test

@@ -36,8 +36,8 @@ class RepliedTweetViewHolder(
      * Only the horizontal padding item is handled. The dp value is converted once and used as
      * start margins, end margins and the more button's right padding.
      */
-    override fun applySpecial(entity: PostUserRefEntity) {
-        val padding = UiUtils.dpToPx(entity.value)
+    override fun applySpecial(entity: EntityFlowItem) {
+        val padding = UiUtils.dpToPx(entity.size)
         when (entity.item) {
             EntityItem.X_POST_PADDING_HORIZONTAL -> {
                 binding.bodyLayout.apply {
@@ -116,7 +116,7 @@ class RepliedTweetViewHolder(
                 // share action runs.
                 val show = !(AbstractValueEncoder.preferences?.getBoolean("show_bookmark_icon_in_replied_tweet", true) ?: true)
                 AbstractValueEncoder.preferences?.let {
-                    LayoutInflaterUtils.putBoolean(it, "show_bookmark_icon_in_replied_tweet", show)
+                    HashUtils.putBoolean(it, "show_bookmark_icon_in_replied_tweet", show)
                 }
                 provider.onShareClick(fakePostEntity)
             }
@@ -131,11 +131,11 @@ class RepliedTweetViewHolder(
      */
     override fun findViews(item: EntityItem): List<View>? {
         val view = when (item) {
-            EntityItem.X_AVATAR_SHAPE -> binding.shapeAvatarImage
-            EntityItem.X_WARNING_SENSITIVE_CONTENT -> binding.primaryInput
-            EntityItem.X_VERIFIED_BADGE -> binding.fifthInput
-            EntityItem.X_WARNING_CONTENT -> binding.firstInput
-            EntityItem.X_APPLE_BADGE -> binding.fourthInput
+            EntityItem.X_POST_REPLIED_AVATAR -> binding.shapeAvatarImage
+            EntityItem.X_POST_REPLIED_PROFILE_NAME -> binding.primaryInput
+            EntityItem.X_POST_REPLIED_USERNAME_AND_TIME -> binding.fifthInput
+            EntityItem.X_POST_REPLIED_REPLYING_TO_USERNAME -> binding.firstInput
+            EntityItem.X_POST_REPLIED_TWEET_CONTENT -> binding.fourthInput
             else -> null
         }
 

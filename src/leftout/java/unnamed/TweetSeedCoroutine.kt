@@ -1,13 +1,7 @@
+// Members of unnamed.TweetSeedCoroutine left out of the build: seedFirst, seedSecond and addMembers, which
+// nothing in this version calls (their view models' members, postProvider, statusProvider and
+// ConversationViewModel, are another version's). seedThird, the reply of post details, is in src/main.
 package unnamed
-
-import com.ixlefen.fakemessages.models.TweetFont
-import com.ixlefen.fakemessages.models.TweetFontWeight
-import com.ixlefen.fakemessages.models.XSortReplies
-
-class TweetSeedCoroutine(
-    private val profileId: Int,
-    private val parentType: Any?
-) {
 
     suspend fun seedFirst() {
         // A failed cast throws here. After it, parentType is smart-cast for the following lines.
@@ -88,34 +82,3 @@ class TweetSeedCoroutine(
         }
         viewModel.reload()
     }
-
-    suspend fun seedThird(): TwitterPost {
-        val holder = parentType as BannerHolder
-
-        val id = holder.banner.nextId()
-        val date = DateUtils.now()
-        // This is read before insert, so the reply targets the previous latest post.
-        val lastId = holder.latest().id
-
-        val reply = TwitterPost(
-            id = id,
-            creationDate = date,
-            likeCountDate = date,
-            replyCountDate = date,
-            photoUrl = "",
-            verified = true,
-            profileId = profileId,
-            inReplyToTweetId = lastId,
-        )
-
-        // Follows the first post's setting; shown by default when there is none.
-        val lastPost = holder.posts().value
-            ?.firstOrNull()
-            ?.hideReplyingToUsername ?: true
-        // When no posts are loaded, this is true.
-        reply.hideReplyingToUsername = lastPost
-
-        holder.banner.insert(reply)
-        return reply
-    }
-}
