@@ -16,6 +16,7 @@ import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.XSortReplies;
 import com.ixlefen.fakemessages.models.XViewQuotes;
 import com.ixlefen.fakemessages.screens.x.profile.XProfileActivity;
+import com.ixlefen.fakemessages.util.views.QuoteTweetView;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -123,6 +124,14 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
         binding = PostDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ((ConcatAdapter) binding.getAdapter()).addAdapter(repliesAdapter);
+        // The quoted post (BannerHolder.refreshBanner) shows in its card; none hides the card.
+        QuoteTweetView quoteView = findViewById(R.id.post_view);
+        getViewModel().getBannerLiveData().observe(this, quoted -> {
+            if (quoted != null) {
+                quoteView.bind(quoted);
+            }
+            quoteView.setVisibility(quoted != null ? View.VISIBLE : View.GONE);
+        });
         findViewById(R.id.back_button).setOnClickListener(v -> finish());
         findViewById(R.id.more_button).setOnClickListener(v -> {
             PopupMenu popup = new PopupMenu(this, v);

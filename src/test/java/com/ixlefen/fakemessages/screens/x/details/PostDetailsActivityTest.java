@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.ixlefen.fakemessages.models.UserPickerOutputData;
 import com.ixlefen.fakemessages.models.UserPickerType;
 import com.ixlefen.fakemessages.screens.ChatScreensSupport;
 import com.ixlefen.fakemessages.screens.users.UsersActivity;
+import com.ixlefen.fakemessages.screens.x.tweetpicker.TweetPickerActivity;
 
 import java.util.Collections;
 
@@ -32,9 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.DateUtils;
+import unnamed.PostDetailsListener;
 import unnamed.TwitterPost;
 import unnamed.TwitterUser;
 
@@ -88,6 +92,27 @@ public class PostDetailsActivityTest {
         RecyclerView thread = activity.findViewById(R.id.recycler_view);
         waitUntil(() -> showsText(thread, "Bo Reis") && showsText(thread, "@bo"));
         assertEquals(String.valueOf(post.postId), queryFirst("SELECT replied_for_post_id FROM fake_entity_post WHERE user_id = ?", bo.id));
+    }
+
+    /** A tweet picked in the tweet picker (menu: quote tweet, load tweet) is stored as the quote and shows in the quote card. */
+    @Test
+    public void aPickedQuoteShowsInItsCard() {
+        TwitterPost post = storedPostBy(storedUser("Ana Lima", "ana"), "Lunch by the sea");
+        TwitterPost quoted = storedPostBy(storedUser("Bo Reis", "bo"), "Rain again");
+        PostDetailsActivity activity = open(post);
+        activity.findViewById(R.id.more_button).performClick();
+        pickMenuItem(R.id.quote_item);
+        // The quote sources' popup (an AppCompat PopupMenu, which Robolectric does not track) answers through listener 7.
+        new PostDetailsListener(activity, 7).onMenuItemClick(new RoboMenuItem(R.id.load_tweet));
+
+        ShadowActivity shadow = shadowOf(activity);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(TweetPickerActivity.class.getName(), picker.getComponent().getClassName());
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("POST_KEY", quoted.postId));
+
+        View card = activity.findViewById(R.id.post_view);
+        waitUntil(() -> card.getVisibility() == View.VISIBLE && showsText(card, "Bo Reis") && showsText(card, "Rain again"));
+        waitUntil(() -> String.valueOf(quoted.postId).equals(queryFirst("SELECT quoted_tweet_id FROM fake_entity_post WHERE post_id = ?", post.postId)));
     }
 
     @Test
