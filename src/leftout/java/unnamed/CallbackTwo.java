@@ -105,17 +105,3 @@ public final class CallbackTwo implements Function1 {
         }
     }
 }
-
-// Also left out (cut verbatim, round 3): the default branch (an X post's "replying to" edit): its only builder, DispatchHolder's CallbackTwo(8, ...), stays out (README), and it runs a TweetSyncCoroutine form and a completion callback that no file holds. An unknown kind now fails with IllegalArgumentException.
-/*
-                XProfileActivity xProfileActivity = (XProfileActivity) first;
-                TwitterPost post = (TwitterPost) second;
-                String replyingTo = (String) value;
-                replyingTo.getClass();
-                ItemSyncViewModel viewModel1 = xProfileActivity.getViewModel();
-                // Same pattern: replyingTo is set on the post before the sync coroutine is
-                // launched; load failures go to the handler passed first.
-                post.replyingTo = replyingTo;
-                viewModel1.launch(new LoadFailureHandler(viewModel1, 1), new TweetSyncCoroutine(viewModel1, post, null, 4));
-                return UnitValue.INSTANCE;
-*/

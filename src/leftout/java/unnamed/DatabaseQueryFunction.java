@@ -4,11 +4,9 @@
 // ToggleState; MapKeySet is no Iterable).
 package unnamed;
 
-// Imports that only cases 11 and 13 use.
-import android.view.Menu;
+// Imports that only case 11 uses.
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
-import com.ixlefen.fakemessages.screens.x.profile.XProfileActivity;
 
 public final class DatabaseQueryFunction {
     public final Object invoke(Object obj) {
@@ -80,12 +78,6 @@ public final class DatabaseQueryFunction {
                     ValueHolder holder2 = (ValueHolder) obj;
                     holder2.getClass();
                     return holder2;
-                case 13:
-                    Menu menu = (Menu) obj;
-                    int i2 = XProfileActivity.menuState;
-                    menu.getClass();
-                    menu.findItem(R.id.toggle_separator).setVisible(false);
-                    return unitInstance;
             }
     }
 }

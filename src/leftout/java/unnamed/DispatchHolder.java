@@ -137,37 +137,13 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploade
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 }
 
-// From onMenuItemClick, the default case of its switch (the X profile post menu): nothing of this version
-// builds a DispatchHolder of a kind other than 0 and 4 (XProfileActivity has no post rows with a menu),
-// and its delete branch reads TwitterPost.linkedPost and LoadFailureHandler, which no file of this tree holds.
-            // Any kind other than 0 and 4 is treated as the profile post menu.
-                XProfileActivity activity3 = (XProfileActivity) target;
-                TwitterPost postAdapter = (TwitterPost) argument;
-                int flags = XProfileActivity.stableFlags;
-                int menuItemId2 = item.getItemId();
-                if (menuItemId2 == R.id.edit_item) {
-                    activity3.editLauncher.launch(postAdapter, null);
-                } else if (menuItemId2 == R.id.delete_item) {
-                    ItemSyncViewModel viewModel3 = activity3.getPostViewModel();
-                    // Photos are released before the delete request is launched, whether or not
-                    // the post has a linked post.
-                    postAdapter.releasePhotos();
-                    // A linked post uses coroutine mode 0 with failure handler 2; an unlinked one
-                    // uses mode 1 with handler 3.
+// From onMenuItemClick's default case (the X profile post menu, now in src/main): the branch for a post
+// linked to the profile rather than its own (mode 0 removes only the link), which reads
+// TwitterPost.linkedPost and LoadFailureHandler; no file of this tree holds them, and an own post is
+// deleted (mode 1).
                     if (postAdapter.linkedPost != null) {
                         TweetSyncCoroutine block = new TweetSyncCoroutine(viewModel3, postAdapter, null, 0);
                         viewModel3.launchRequest(new LoadFailureHandler(viewModel3, 2), block);
                     } else {
-                        TweetSyncCoroutine block2 = new TweetSyncCoroutine(viewModel3, postAdapter, null, 1);
                         viewModel3.launchRequest(new LoadFailureHandler(viewModel3, 3), block2);
                     }
-                } else if (menuItemId2 == R.id.toggle_replying) {
-                    String replyingToAdapter = postAdapter.replyingTo;
-                    String string = activity3.getString(R.string.replying_to);
-                    string.getClass();
-                    String string2 = activity3.getString(R.string.replying_to);
-                    string2.getClass();
-                    // The same string resource fills both text arguments, and the dialog is
-                    // prefilled with the current replyingTo value.
-                    CollectionUtils.showEditTextDialog(activity3, replyingToAdapter, string, string2, null, new CallbackTwo(8, activity3, postAdapter), null, null, 464);
-                }

@@ -629,6 +629,17 @@ public final class CallbackTwo implements Function1 {
                 } finally {
                     _stmt3.close();
                 }
+            case 8:
+                XProfileActivity xProfileActivity = (XProfileActivity) first;
+                TwitterPost post = (TwitterPost) second;
+                String replyingTo = (String) value;
+                replyingTo.getClass();
+                ItemSyncViewModel viewModel1 = xProfileActivity.getViewModel();
+                // Same pattern: replyingTo is set on the post before the sync coroutine is
+                // launched; the profile's list follows the stored posts.
+                post.replyingTo = replyingTo;
+                viewModel1.launch(null, new TweetSyncCoroutine(viewModel1, post, null, 4));
+                return UnitValue.INSTANCE;
             default:
                 throw new IllegalArgumentException("CallbackTwo: unknown kind");
         }

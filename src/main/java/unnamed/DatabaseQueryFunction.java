@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.view.Menu;
 
 import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.screens.x.profile.XProfileActivity;
 
 import kotlin.jvm.functions.Function1;
 
@@ -81,6 +82,12 @@ public final class DatabaseQueryFunction implements Function1 {
                     } finally {
                         stmt5.close();
                     }
+                case 13:
+                    Menu menu = (Menu) obj;
+                    int i2 = XProfileActivity.menuState;
+                    menu.getClass();
+                    menu.findItem(R.id.toggle_separator).setVisible(false);
+                    return unitInstance;
                 case 10:
                     ((Menu) obj).findItem(R.id.note_item).setVisible(false);
                     ((Menu) obj).findItem(R.id.pin_item).setVisible(true);

@@ -140,6 +140,29 @@ public final class DispatchHolder implements MenuItemClickListener {
                 }
                 return false;
             default:
+                // Any kind other than 0 and 4 is treated as the profile post menu.
+                XProfileActivity activity3 = (XProfileActivity) target;
+                TwitterPost postAdapter = (TwitterPost) argument;
+                int flags = XProfileActivity.stableFlags;
+                int menuItemId2 = item.getItemId();
+                if (menuItemId2 == R.id.edit_item) {
+                    activity3.editLauncher.launch(postAdapter, null);
+                } else if (menuItemId2 == R.id.delete_item) {
+                    ItemSyncViewModel viewModel3 = activity3.getPostViewModel();
+                    // Photos are released before the delete request is launched.
+                    postAdapter.releasePhotos();
+                    TweetSyncCoroutine block2 = new TweetSyncCoroutine(viewModel3, postAdapter, null, 1);
+                    viewModel3.launchRequest(null, block2);
+                } else if (menuItemId2 == R.id.toggle_replying) {
+                    String replyingToAdapter = postAdapter.replyingTo;
+                    String string = activity3.getString(R.string.replying_to);
+                    string.getClass();
+                    String string2 = activity3.getString(R.string.replying_to);
+                    string2.getClass();
+                    // The same string resource fills both text arguments, and the dialog is
+                    // prefilled with the current replyingTo value.
+                    CollectionUtils.showEditTextDialog(activity3, replyingToAdapter, string, string2, null, new CallbackTwo(8, activity3, postAdapter), null, null, 464);
+                }
                 return false;
         }
     }

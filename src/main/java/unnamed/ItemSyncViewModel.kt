@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.flow.first
 
 class ItemSyncViewModel(
     val repository: MessageRepository2,
@@ -18,10 +17,12 @@ class ItemSyncViewModel(
 
     val loadingState = MutableValueHolder(false)
 
-    /** Reloads the profile's posts (the user's own, top-level). */
+    /** Follows the profile's posts (the user's own, top-level), each with the user as its author. */
     fun refresh() {
         launchTask(null, suspend {
-            itemsState.postValue(dataStore.observePosts().first().filter { it.userId == settings.id })
+            dataStore.observePosts().collect { posts ->
+                itemsState.postValue(posts.filter { it.userId == settings.id }.onEach { it.editState = settings })
+            }
         })
     }
 

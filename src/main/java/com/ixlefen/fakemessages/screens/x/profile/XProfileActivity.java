@@ -3,7 +3,9 @@ package com.ixlefen.fakemessages.screens.x.profile;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
@@ -11,6 +13,8 @@ import com.ixlefen.fakemessages.R;
 import unnamed.AppViewModelFactory;
 import unnamed.BaseActivity;
 import unnamed.ItemSyncViewModel;
+import unnamed.MultiTypeResultContract;
+import unnamed.TweetAdapter;
 import unnamed.TwitterProfileBinding;
 import unnamed.TwitterUser;
 import unnamed.UiUtils;
@@ -22,7 +26,15 @@ import unnamed.UiUtils;
  */
 public final class XProfileActivity extends BaseActivity {
 
+    /** Read by lambda classes created for this activity; the values carry no meaning. */
+    public static final int stableFlags = 0;
+    public static final int menuState = 0;
+
     public TwitterProfileBinding binding;
+
+    /** Opens a tweet of the list in the tweet editor (the tweet's menu: edit); the list follows the stored posts. */
+    public final ActivityResultLauncher editLauncher = registerForActivityResult(new MultiTypeResultContract(21), result -> {
+    });
 
     private ItemSyncViewModel viewModel;
 
@@ -69,6 +81,14 @@ public final class XProfileActivity extends BaseActivity {
                 findViewById(R.id.title_text),
                 findViewById(R.id.highlight_chip));
         binding.backButton.setOnClickListener(v -> finish());
+        // The user's tweets, or the no-tweets view when there are none.
+        TweetAdapter adapter = new TweetAdapter(this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
+        getViewModel().getItemsState().observe(this, posts -> {
+            adapter.submitList(posts);
+            binding.noTweetsView.setVisibility(posts.isEmpty() ? View.VISIBLE : View.GONE);
+        });
         onUserSaved();
         getViewModel().refresh();
     }
@@ -84,6 +104,11 @@ public final class XProfileActivity extends BaseActivity {
             viewModel = new ViewModelProvider(this, new AppViewModelFactory(MyApplication.instance, user, isDimMode)).get(ItemSyncViewModel.class);
         }
         return viewModel;
+    }
+
+    /** The view model under the name the tweets' menu reads. */
+    public ItemSyncViewModel getPostViewModel() {
+        return getViewModel();
     }
 
     /**

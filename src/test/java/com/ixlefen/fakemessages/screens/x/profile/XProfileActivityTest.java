@@ -1,26 +1,45 @@
 package com.ixlefen.fakemessages.screens.x.profile;
 
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.showsText;
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
+import static com.ixlefen.fakemessages.screens.x.XScreensSupport.storedPostBy;
+import static com.ixlefen.fakemessages.screens.x.XScreensSupport.storedUser;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ixlefen.fakemessages.R;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.screens.ChatScreensSupport;
+import com.ixlefen.fakemessages.screens.x.editor.PostEditorActivity;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
+import unnamed.DispatchHolder;
+import unnamed.TwitterPost;
 import unnamed.TwitterUser;
 
 /** An X profile, opened as the X tab's "view profile" opens it (PostsCallback 1: USER_KEY, IS_DIM_MODE). */
 @RunWith(RobolectricTestRunner.class)
 public class XProfileActivityTest {
+
+    @After
+    public void tearDown() {
+        ChatScreensSupport.closeDatabase();
+    }
 
     private static XProfileActivity open(TwitterUser user) {
         Bundle bundle = new Bundle();
@@ -49,6 +68,27 @@ public class XProfileActivityTest {
 
         activity.findViewById(R.id.back_button).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** The list holds the user's own tweets; the tweet's menu edits one in the tweet editor and deletes it. */
+    @Test
+    public void listsTheUsersTweetsAndTheirMenuEditsAndDeletes() {
+        TwitterUser ana = storedUser("Ana Lima", "ana");
+        TwitterPost post = storedPostBy(ana, "Lunch by the sea");
+        storedPostBy(storedUser("Bo Reis", "bo"), "Rain again");
+        XProfileActivity activity = open(ana);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> showsText(list, "Lunch by the sea"));
+        assertFalse(showsText(list, "Rain again"));
+        assertEquals(View.GONE, activity.findViewById(R.id.no_tweets_view).getVisibility());
+
+        new DispatchHolder(1, activity, post).onMenuItemClick(new RoboMenuItem(R.id.edit_item));
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PostEditorActivity.class.getName(), editor.getComponent().getClassName());
+
+        new DispatchHolder(1, activity, post).onMenuItemClick(new RoboMenuItem(R.id.delete_item));
+        waitUntil(() -> activity.findViewById(R.id.no_tweets_view).getVisibility() == View.VISIBLE);
+        assertFalse(showsText(list, "Lunch by the sea"));
     }
 
     /** A user without a bio shows no bio row. */
