@@ -24,8 +24,9 @@ public final class XScreensSupport {
     private XScreensSupport() {
     }
 
-    /** A user stored through the program's user repository. */
+    /** A user stored through the program's user repository, after the new database's self user (id 0). */
     public static TwitterUser storedUser(String name, String username) {
+        ChatScreensSupport.waitUntil(() -> ChatScreensSupport.queryFirst("SELECT user_id FROM fake_entity_user WHERE user_id = 0") != null);
         MessageRepository2 users = MyApplication.instance.getUserRepository();
         int userId = (Integer) ChatScreensSupport.await((scope, c) -> users.nextId((Continuation) c));
         TwitterUser user = new TwitterUser(userId, "rgb(0, 0, 255)", name, username, null);

@@ -36,6 +36,14 @@ public final class XProfileActivity extends BaseActivity {
     public final ActivityResultLauncher editLauncher = registerForActivityResult(new MultiTypeResultContract(21), result -> {
     });
 
+    /** Opens the profile editor with the user (the more button); the saved user is shown again. */
+    public final ActivityResultLauncher profileEditorLauncher = registerForActivityResult(new MultiTypeResultContract(28), result -> {
+        if (result != null) {
+            getViewModel().setSettings((TwitterUser) result);
+            onUserSaved();
+        }
+    });
+
     private ItemSyncViewModel viewModel;
 
     @Override
@@ -81,6 +89,7 @@ public final class XProfileActivity extends BaseActivity {
                 findViewById(R.id.title_text),
                 findViewById(R.id.highlight_chip));
         binding.backButton.setOnClickListener(v -> finish());
+        binding.moreButton.setOnClickListener(v -> profileEditorLauncher.launch(getViewModel().getSettings()));
         // The user's tweets, or the no-tweets view when there are none.
         TweetAdapter adapter = new TweetAdapter(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.screens.ChatScreensSupport;
 import com.ixlefen.fakemessages.screens.x.editor.PostEditorActivity;
+import com.ixlefen.fakemessages.screens.x.editprofile.XProfileEditorActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,10 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.DispatchHolder;
 import unnamed.TwitterPost;
 import unnamed.TwitterUser;
+import unnamed.UiUtils;
 
 /** An X profile, opened as the X tab's "view profile" opens it (PostsCallback 1: USER_KEY, IS_DIM_MODE). */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +93,22 @@ public class XProfileActivityTest {
         new DispatchHolder(1, activity, post).onMenuItemClick(new RoboMenuItem(R.id.delete_item));
         waitUntil(() -> activity.findViewById(R.id.no_tweets_view).getVisibility() == View.VISIBLE);
         assertFalse(showsText(list, "Lunch by the sea"));
+    }
+
+    /** The more button opens the profile editor with the user; the saved user shows in the header. */
+    @Test
+    public void theMoreButtonOpensTheProfileEditor() {
+        TwitterUser ana = storedUser("Ana", "ana");
+        XProfileActivity activity = open(ana);
+        activity.findViewById(R.id.more_button).performClick();
+
+        ShadowActivity shadow = shadowOf(activity);
+        Intent editor = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(XProfileEditorActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(ana.id, ((TwitterUser) UiUtils.getParcelableExtraCompat(editor, "USER_KEY", TwitterUser.class)).id);
+        TwitterUser saved = new TwitterUser(ana.id, "rgb(0, 0, 255)", "Ana Lima", "ana", null);
+        shadow.receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("USER_KEY", saved));
+        assertEquals("Ana Lima", text(activity, R.id.name_text));
     }
 
     /** A user without a bio shows no bio row. */
