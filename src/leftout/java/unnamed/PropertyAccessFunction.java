@@ -99,11 +99,6 @@ public final class PropertyAccessFunction implements Function1 {
                     PairedValue pair1 = (PairedValue) value;
                     pair1.getClass();
                     return pair1.first;
-                case 19:
-                    CreationExtras owner3 = (CreationExtras) value;
-                    owner3.getClass();
-                    MyApplication app3 = DateUtils.getApplication(owner3);
-                    return new WorkerSource((SizeConfigEmitter) app3.sizeConfigEmitter.getValue());
 
                 case 21:
                     ((ProfileEvent) value).getClass();

@@ -33,9 +33,9 @@ public final class ViewModelInitializer implements Function0 {
                 return SessionData.a();
         }
     }
-    // Also left out (cut verbatim, round 3): ids 0, 1, 11, 12, 18, 22, 25, 27 and the default, which
+    // Also left out (cut verbatim, round 3): ids 0, 1, 11, 12, 22, 25, 27 and the default, which
     // nothing in this version constructs: empty and initial states of classes that the tree does not
-    // hold (EmptyState.INSTANCE, InitialState, WorkerSource, SubscriptionState, ImportedFontState),
+    // hold (EmptyState.INSTANCE, InitialState, SubscriptionState, ImportedFontState),
     // the font catalog's style groups (FontCatalog, FontProvider, LazyHolder, FontStyleEntry) and
     // Coil's disk-cache sizing (MessageSender, FilePath, DiskCacheConfig). An unknown id now fails
     // with IllegalArgumentException.
@@ -67,9 +67,6 @@ public final class ViewModelInitializer implements Function0 {
                     styleGroups2 = null;
                 }
                 return styleGroups2;
-            case 18:
-                int sizeFlags = SizeConfigurationActivity.stableFlags;
-                return WorkerSource.DEFAULT;
             case 22:
                 return EmptyState.INSTANCE;
             case 25:

@@ -67,6 +67,12 @@ public final class PropertyAccessFunction implements Function1 {
                 case 16:
                     // Case 16 accepts any value, including null, and reports whether it is null.
                     return Boolean.valueOf(value == null);
+                case 19:
+                    CreationExtras owner3 = (CreationExtras) value;
+                    owner3.getClass();
+                    MyApplication app3 = DateUtils.getApplication(owner3);
+                    return new WorkerSource((SizeConfigEmitter) app3.sizeConfigEmitter.getValue());
+
                 case 20:
                     ((Integer) value).getClass();
                     return UnitValue.INSTANCE;

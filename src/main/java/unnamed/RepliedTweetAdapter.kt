@@ -13,6 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 class RepliedTweetAdapter(@JvmField val themeProvider: ThemeProvider) : RecyclerView.Adapter<RepliedTweetViewHolder>() {
     private var items: List<TwitterPost> = emptyList()
 
+    /** The stored X post sizes (size configuration), applied to each row as it is bound. */
+    var styles: List<EntityFlowItem> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
     fun submitList(list: List<TwitterPost>) {
         items = list
         notifyDataSetChanged()
@@ -35,6 +42,7 @@ class RepliedTweetAdapter(@JvmField val themeProvider: ThemeProvider) : Recycler
         binding.fourthInput.text = post.content
         binding.menuText.text = post.likes
         binding.secondLabel.text = post.retweets
+        holder.applyStyles(styles.toMutableList())
         holder.setLiked(post.isLiked)
         holder.setRetweeted(post.isRetweeted)
         holder.setBookmarked(

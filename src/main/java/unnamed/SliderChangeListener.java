@@ -62,9 +62,11 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 SizeConfigurationActivity activity3 = (SizeConfigurationActivity) this.action;
                 it4.getClass();
                 if (fromUser) {
-                    // The default mode sizes the preview text to the value and shows it formatted.
+                    // The default mode sizes the preview text to the value, shows it formatted and
+                    // stores it as the picked element's size.
                     activity3.getPreviewText().setTextSize(value);
                     activity3.getPreviewText().setText(activity3.getString(R.string.current_value_format, new Object[]{Float.valueOf(value)}));
+                    activity3.saveSize(value);
                     return;
                 }
                 return;

@@ -71,6 +71,9 @@ public final class ViewModelInitializer implements Function0 {
                 return builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType)).build();
             case 14:
                 return Boolean.FALSE;
+            case 18:
+                int sizeFlags = SizeConfigurationActivity.stableFlags;
+                return WorkerSource.DEFAULT;
             case 19:
                 return unitValue;
             case 20:

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
@@ -18,12 +19,18 @@ import com.ixlefen.fakemessages.models.XViewQuotes;
 import com.ixlefen.fakemessages.screens.x.profile.XProfileActivity;
 import com.ixlefen.fakemessages.util.views.QuoteTweetView;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.BannerHolder;
 import unnamed.BaseActivity;
+import unnamed.EntityFlowItem;
+import unnamed.EntityItem;
 import unnamed.InteractionHost;
 import unnamed.ListUtils;
 import unnamed.MultiTypeResultContract;
@@ -33,6 +40,7 @@ import unnamed.PostDetailsCoroutineKt;
 import unnamed.PostDetailsListener;
 import unnamed.RepliedTweetAdapter;
 import unnamed.TaskCoroutine;
+import unnamed.TextStyleApplier;
 import unnamed.TwitterPost;
 import unnamed.UiUtils;
 import unnamed.ViewModelCoroutine;
@@ -47,7 +55,7 @@ import com.ixlefen.fakemessages.models.UserPickerOutputData;
  * quote in TweetPickerActivity (request code 5, answered in onActivityResult). It hosts
  * PostInteractionSheet, which applies its choices through this activity (InteractionHost).
  */
-public final class PostDetailsActivity extends BaseActivity implements InteractionHost, PermissionOwner, RepliedTweetAdapter.ThemeProvider {
+public final class PostDetailsActivity extends BaseActivity implements InteractionHost, PermissionOwner, RepliedTweetAdapter.ThemeProvider, TextStyleApplier {
 
     /*
      * Read by lambda classes created for this activity; the value carries no meaning.
@@ -126,6 +134,11 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
         ((ConcatAdapter) binding.getAdapter()).addAdapter(repliesAdapter);
         // The quoted post (BannerHolder.refreshBanner) shows in its card; none hides the card.
         QuoteTweetView quoteView = findViewById(R.id.post_view);
+        // The sizes stored in size configuration: the post's own views here, the replies in their rows.
+        getViewModel().getSizeConfig().observe(this, sizes -> {
+            applyStyles(new ArrayList<>(sizes));
+            repliesAdapter.setStyles(sizes);
+        });
         getViewModel().getBannerLiveData().observe(this, quoted -> {
             if (quoted != null) {
                 quoteView.bind(quoted);
@@ -291,6 +304,26 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
     @Override
     public RepliedTweetAdapter.Corner getCorner() {
         return new RepliedTweetAdapter.Corner(getViewModel().getPost().isDimMode ? android.R.color.white : R.color.secondaryLabel);
+    }
+
+    /** The post's views that a stored size resizes: its text and its author's handle. */
+    @Override
+    public List<View> findViews(EntityItem item) {
+        if (item == EntityItem.X_POST_TWEET_CONTENT) {
+            return Collections.singletonList(binding.getPostTextView());
+        }
+        if (item == EntityItem.X_POST_USERNAME) {
+            return Collections.singletonList(binding.getHandleText());
+        }
+        return item == EntityItem.X_POST_PADDING_HORIZONTAL ? Collections.emptyList() : null;
+    }
+
+    /** The horizontal padding (dp) of the post's text. */
+    @Override
+    public void applySpecial(EntityFlowItem item) {
+        int padding = UiUtils.dpToPx(item.size);
+        TextView text = binding.getPostTextView();
+        text.setPadding(padding, text.getPaddingTop(), padding, text.getPaddingBottom());
     }
 
     @Override
