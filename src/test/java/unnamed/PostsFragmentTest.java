@@ -3,6 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.ixlefen.fakemessages.screens.x.XScreensSupport.pickMenuItem;
+import static com.ixlefen.fakemessages.screens.x.XScreensSupport.storedPostBy;
+import static com.ixlefen.fakemessages.screens.x.XScreensSupport.storedUser;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,27 +13,34 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.UserPickerOutputData;
 import com.ixlefen.fakemessages.models.UserPickerType;
+import com.ixlefen.fakemessages.screens.ChatScreensSupport;
 import com.ixlefen.fakemessages.screens.credit.CreditActivity;
 import com.ixlefen.fakemessages.screens.main.MainActivity;
 import com.ixlefen.fakemessages.screens.users.UsersActivity;
+import com.ixlefen.fakemessages.screens.x.details.PostDetailsActivity;
+import com.ixlefen.fakemessages.screens.x.tweetpicker.TweetPickerActivity;
 import com.ixlefen.fakemessages.screens.x.editor.PostEditorActivity;
 
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,6 +63,41 @@ public class PostsFragmentTest {
         waitFor(() -> home.getChildFragmentManager().findFragmentByTag("f3") instanceof PostsFragment
                 && home.getChildFragmentManager().findFragmentByTag("f3").isResumed());
         return (PostsFragment) home.getChildFragmentManager().findFragmentByTag("f3");
+    }
+
+    @After
+    public void tearDown() {
+        ChatScreensSupport.closeDatabase();
+    }
+
+    @Test
+    public void eachPostShowsItsAuthorInTheListTheDetailsAndTheTweetPicker() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        storedPostBy(storedUser("Ana Lima", "ana"), "Lunch by the sea");
+        storedPostBy(storedUser("Bo Reis", "bo"), "Rain again");
+        RecyclerView list = showPostsTab(activity).getRecyclerView();
+        waitFor(() -> ChatScreensSupport.showsText(list, "Ana Lima") && ChatScreensSupport.showsText(list, "@bo"));
+
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ChatScreensSupport.showsText(list.getChildAt(i), "Ana Lima")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PostDetailsActivity.class.getName(), details.getComponent().getClassName());
+        PostDetailsActivity post = Robolectric.buildActivity(PostDetailsActivity.class, details).setup().get();
+        TextView handle = post.findViewById(R.id.handle_text_view);
+        waitFor(() -> "@ana".contentEquals(handle.getText()));
+
+        post.findViewById(R.id.more_button).performClick();
+        pickMenuItem(R.id.quote_item);
+        // The quote sources' popup (an AppCompat PopupMenu, which Robolectric does not track) answers through listener 7.
+        new PostDetailsListener(post, 7).onMenuItemClick(new RoboMenuItem(R.id.load_tweet));
+        Intent pickerIntent = shadowOf(post).getNextStartedActivityForResult().intent;
+        TweetPickerActivity picker = Robolectric.buildActivity(TweetPickerActivity.class, pickerIntent).setup().get();
+        RecyclerView picked = picker.findViewById(R.id.recycler_view);
+        waitFor(() -> ChatScreensSupport.showsText(picked, "Bo Reis"));
+        assertFalse(ChatScreensSupport.showsText(picked, "Ana Lima"));
     }
 
     private static int credits(MyApplication app) {

@@ -5,15 +5,23 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.XSortReplies;
 import com.ixlefen.fakemessages.models.XViewQuotes;
+import com.ixlefen.fakemessages.screens.x.profile.XProfileActivity;
+import com.ixlefen.fakemessages.util.views.QuoteTweetView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -21,6 +29,8 @@ import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.BannerHolder;
 import unnamed.BaseActivity;
+import unnamed.EntityFlowItem;
+import unnamed.EntityItem;
 import unnamed.InteractionHost;
 import unnamed.ListUtils;
 import unnamed.MultiTypeResultContract;
@@ -28,7 +38,9 @@ import unnamed.PermissionOwner;
 import unnamed.PostDetailsBinding;
 import unnamed.PostDetailsCoroutineKt;
 import unnamed.PostDetailsListener;
+import unnamed.RepliedTweetAdapter;
 import unnamed.TaskCoroutine;
+import unnamed.TextStyleApplier;
 import unnamed.TwitterPost;
 import unnamed.UiUtils;
 import unnamed.ViewModelCoroutine;
@@ -43,7 +55,7 @@ import com.ixlefen.fakemessages.models.UserPickerOutputData;
  * quote in TweetPickerActivity (request code 5, answered in onActivityResult). It hosts
  * PostInteractionSheet, which applies its choices through this activity (InteractionHost).
  */
-public final class PostDetailsActivity extends BaseActivity implements InteractionHost, PermissionOwner {
+public final class PostDetailsActivity extends BaseActivity implements InteractionHost, PermissionOwner, RepliedTweetAdapter.ThemeProvider, TextStyleApplier {
 
     /*
      * Read by lambda classes created for this activity; the value carries no meaning.
@@ -58,6 +70,9 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
     public PostDetailsBinding binding;
 
     private BannerHolder viewModel;
+
+    /** The post's replies, below it in the thread list. */
+    private final RepliedTweetAdapter repliesAdapter = new RepliedTweetAdapter(this);
 
     /** The screenshot being saved (menu's save screenshot item) and its storage permission request. */
     private Bitmap thumbnail;
@@ -82,6 +97,19 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
             });
 
     /**
+     * Picks the author of a new reply (menu's add reply); the reply is stored under the post and
+     * listed with its replies.
+     */
+    public final ActivityResultLauncher replyPickerLauncher =
+            registerForActivityResult(new MultiTypeResultContract(26), result -> {
+                UserPickerOutputData data = (UserPickerOutputData) result;
+                Integer userId = data != null && data.getIntArray() != null ? (Integer) ListUtils.firstOrNull(data.getIntArray()) : null;
+                if (userId != null) {
+                    getViewModel().addReply(userId);
+                }
+            });
+
+    /**
      * Opens the font picker with the post's fonts; the chosen fonts are applied by
      * PostDetailsListener (id 2).
      */
@@ -89,11 +117,11 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
             registerForActivityResult(new MultiTypeResultContract(27), result -> new PostDetailsListener(this, 2).accept(result));
 
     /**
-     * Opens the tweet editor; a saved tweet is shown again.
+     * Opens the tweet editor; a saved tweet is shown again (a reply shows in the replies list).
      */
     public final ActivityResultLauncher editLauncher =
             registerForActivityResult(new MultiTypeResultContract(21), result -> {
-                if (result != null) {
+                if (result != null && ((TwitterPost) result).postId == getViewModel().getPost().postId) {
                     showPost((TwitterPost) result);
                 }
             });
@@ -103,6 +131,20 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
         super.onCreate(savedInstanceState);
         binding = PostDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        ((ConcatAdapter) binding.getAdapter()).addAdapter(repliesAdapter);
+        // The quoted post (BannerHolder.refreshBanner) shows in its card; none hides the card.
+        QuoteTweetView quoteView = findViewById(R.id.post_view);
+        // The sizes stored in size configuration: the post's own views here, the replies in their rows.
+        getViewModel().getSizeConfig().observe(this, sizes -> {
+            applyStyles(new ArrayList<>(sizes));
+            repliesAdapter.setStyles(sizes);
+        });
+        getViewModel().getBannerLiveData().observe(this, quoted -> {
+            if (quoted != null) {
+                quoteView.bind(quoted);
+            }
+            quoteView.setVisibility(quoted != null ? View.VISIBLE : View.GONE);
+        });
         findViewById(R.id.back_button).setOnClickListener(v -> finish());
         findViewById(R.id.more_button).setOnClickListener(v -> {
             PopupMenu popup = new PopupMenu(this, v);
@@ -146,10 +188,13 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
      */
     public void bindPost(TwitterPost post) {
         binding.getPostTextView().setText(post.content);
-        binding.getHandleText().setText(post.username != null ? "@" + post.username : null);
+        String username = post.editState != null ? post.editState.username : post.username;
+        binding.getHandleText().setText(username != null ? UiUtils.ensureAtPrefix(username) : null);
         applyDimMode(post, false);
         applyPostColors(post);
         getViewModel().refreshBanner();
+        getViewModel().getReplies().removeObservers(this);
+        getViewModel().getReplies().observe(this, repliesAdapter::submitList);
     }
 
     /**
@@ -211,6 +256,74 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
                 holder.refreshBanner();
             }
         }
+    }
+
+    /** A reply's more button: the reply opens in the tweet editor. */
+    @Override
+    public void applyToViews(View textView, View anchor, TwitterPost postEntity) {
+        openEditor(postEntity, 3);
+    }
+
+    /** A reply's like, repost and bookmark buttons flip that state and store the reply. */
+    @Override
+    public void onLikeClick(TwitterPost post) {
+        post.isLiked = !post.isLiked;
+        getViewModel().runTask(null, new TaskCoroutine(getViewModel(), post, null, 1));
+    }
+
+    @Override
+    public void setBackground(TwitterPost post) {
+        post.toggleRetweeted();
+        getViewModel().runTask(null, new TaskCoroutine(getViewModel(), post, null, 1));
+    }
+
+    @Override
+    public void setBorder(TwitterPost post) {
+        post.isBookmarked = !post.isBookmarked;
+        getViewModel().runTask(null, new TaskCoroutine(getViewModel(), post, null, 1));
+    }
+
+    /** The row has flipped whether replies show their bookmark icon: every reply is redrawn. */
+    @Override
+    public void onShareClick(TwitterPost post) {
+        repliesAdapter.notifyDataSetChanged();
+    }
+
+    /** A reply's avatar opens its author's X profile. */
+    @Override
+    public void onAvatarClick(TwitterPost post) {
+        if (post.editState != null) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("USER_KEY", post.editState);
+            bundle.putBoolean("IS_DIM_MODE", post.isDimMode);
+            startActivity(new Intent(this, XProfileActivity.class).putExtras(bundle));
+        }
+    }
+
+    /** The replies' icons: white on dim, grey otherwise. */
+    @Override
+    public RepliedTweetAdapter.Corner getCorner() {
+        return new RepliedTweetAdapter.Corner(getViewModel().getPost().isDimMode ? android.R.color.white : R.color.secondaryLabel);
+    }
+
+    /** The post's views that a stored size resizes: its text and its author's handle. */
+    @Override
+    public List<View> findViews(EntityItem item) {
+        if (item == EntityItem.X_POST_TWEET_CONTENT) {
+            return Collections.singletonList(binding.getPostTextView());
+        }
+        if (item == EntityItem.X_POST_USERNAME) {
+            return Collections.singletonList(binding.getHandleText());
+        }
+        return item == EntityItem.X_POST_PADDING_HORIZONTAL ? Collections.emptyList() : null;
+    }
+
+    /** The horizontal padding (dp) of the post's text. */
+    @Override
+    public void applySpecial(EntityFlowItem item) {
+        int padding = UiUtils.dpToPx(item.size);
+        TextView text = binding.getPostTextView();
+        text.setPadding(padding, text.getPaddingTop(), padding, text.getPaddingBottom());
     }
 
     @Override
