@@ -47,7 +47,7 @@ public final class PropertyAccessFunction implements Function1 {
                     return null;
 }
 
-// Also left out (cut verbatim): kinds 0, 2, 3, 9, 12-15, 19, 21, 23 and 26, which nothing in this version constructs (PropertyAccessFunction is built with kinds 8, 17, 18, 24 and 27-29); they read members of rows and screens' classes that the tree does not hold under these names.
+// Also left out (cut verbatim): kinds 0, 2, 3, 9, 12-15, 21, 23 and 26, which nothing in this version constructs (PropertyAccessFunction is built with kinds 8, 17, 18, 19, 24 and 27-29); they read members of rows and screens' classes that the tree does not hold under these names.
 /*
                 case 0:
                     CreationExtras owner0 = (CreationExtras) value;
