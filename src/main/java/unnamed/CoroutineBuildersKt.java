@@ -9,9 +9,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.ixlefen.fakemessages.R;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The screens' small Fragment and Context helpers.
@@ -61,13 +66,19 @@ public final class CoroutineBuildersKt {
                 }
             }
         });
-        ProfileState state = new ProfileState(null, null, 1, R.string.save, false, false, false, false, true, false, false, true);
-        Bundle arguments = new Bundle();
-        arguments.putParcelable("INPUT_KEY", state);
-        arguments.putString("REQUEST_KEY_ARG", NEW_PROFILE_RESULT);
-        ProfileDialog dialog = new ProfileDialog();
-        dialog.setArguments(arguments);
-        dialog.show(fragment.getChildFragmentManager(), "ProfileDialog");
+        // The new profile takes the next user id (MAX(user_id) + 1), read before the dialog opens.
+        Function1<Continuation<? super Integer>, Object> nextUserId = UiUtils.getApplicationInstance().getRepository()::countUsers;
+        Function1<Object, Unit> show = newUserId -> {
+            ProfileState state = new ProfileState(null, (Integer) newUserId, 1, R.string.save, false, false, false, false, true, false, false, true);
+            Bundle arguments = new Bundle();
+            arguments.putParcelable("INPUT_KEY", state);
+            arguments.putString("REQUEST_KEY_ARG", NEW_PROFILE_RESULT);
+            ProfileDialog dialog = new ProfileDialog();
+            dialog.setArguments(arguments);
+            dialog.show(fragment.getChildFragmentManager(), "ProfileDialog");
+            return Unit.INSTANCE;
+        };
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new TaskRunCoroutine(nextUserId, show, null, 1), 3);
     }
 
     public static Fragment findFragment(FragmentActivity activity, int containerId) {
