@@ -1,9 +1,9 @@
 package unnamed;
 
 // Members of unnamed.ActionLongClickListener left out of the build (README): the long-click kinds
-// that nothing creates (the program creates kind 2, MessageStyleFragment's avatar): the chat editor's
-// and the story user list's long clicks, whose owners (ChatFragment, StoryUserAdapter) no longer
-// create them, and AppLovin's ad-view fallback.
+// that nothing creates (the program creates kind 2, MessageStyleFragment's avatar, and kind 3, the story user
+// list's): the chat editor's long click, whose owner (ChatFragment) no longer creates it, and
+// AppLovin's ad-view fallback.
 
 import kotlin.text.StringsKt;
 import android.content.Context;
@@ -79,29 +79,6 @@ abstract class ActionLongClickListener {
                     }
                 }
                 return false;
-            // Resets the avatar image to the default drawable and dispatches the matching style
-            // action; always consumed.
-            case 3:
-                StoryUserAdapter adapter = (StoryUserAdapter) obj;
-                if (adapter.recyclerViewRef != null) {
-                    Object recyclerViewRef = adapter.recyclerViewRef.get();
-
-                    if (recyclerViewRef != null) {
-                        ChatFragment fragment = (ChatFragment) recyclerViewRef;
-                        int position = fragment.getUsersRecyclerView()
-                                .getChildAdapterPosition(something);
-                        if (position != -1) {
-                            TwitterUser user = (TwitterUser) fragment.getViewModel()
-                                    .getUsers()
-                                    .get(position);
-                            fragment.getViewModel()
-                                    .selectUser(user.id);
-                            CoroutineLauncher.launch(JobAutoCancelKt.scopeOf(fragment), null, new SelectUserTask(user, fragment, null, 1), 3);
-                        }
-                    }
-                }
-                return true;
-        }
         // Any other kind delegates to the ad view helper with the same view.
         return com.applovin.impl.adview.b.b((com.applovin.impl.adview.b) obj, something);
     }

@@ -31,9 +31,28 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 messageStyleFragment.getViewModel()
                         .handleEvent(new StyleAction(null, 2));
                 return true;
-            // Selects the long-pressed user when the fragment reference is still alive. An adapter
-            // position of -1 means the view is no longer bound, so nothing is selected; the click
-            // is consumed either way.
+            // Selects the long-pressed user when the fragment reference is still alive, and opens
+            // its profile. An adapter position of -1 means the view is no longer bound, so nothing
+            // is selected; the click is consumed either way.
+            case 3:
+                StoryUserAdapter adapter = (StoryUserAdapter) obj;
+                if (adapter.hostRef != null) {
+                    Object recyclerViewRef = adapter.hostRef.get();
+
+                    if (recyclerViewRef != null) {
+                        ChatFragment fragment = (ChatFragment) recyclerViewRef;
+                        int position = fragment.getUsersRecyclerView()
+                                .getChildAdapterPosition(something);
+                        if (position != -1) {
+                            TwitterUser user = (TwitterUser) fragment.getViewModel()
+                                    .getUsers()
+                                    .get(position);
+                            fragment.selectUser(position);
+                            fragment.editUser(user);
+                        }
+                    }
+                }
+                return true;
         }
         throw new IllegalArgumentException("No long click of kind " + kind);
     }

@@ -129,6 +129,15 @@ public final class ChatFragment extends BaseFragment {
             autoScrollDown();
         });
         view.findViewById(R.id.send_button).setOnClickListener(v -> sendMessage());
+        view.findViewById(R.id.add_user_button).setOnClickListener(v -> editUser(null));
+        getChildFragmentManager().setFragmentResultListener("profile_dialog_result", getViewLifecycleOwner(), (key, result) -> {
+            Integer editingId = (Integer) getViewModel().savedState.remove("KEY_EDITING_USER_ID");
+            ProfileResult profile = (ProfileResult) UiUtils.getParcelableCompat(result, "data_result", ProfileResult.class);
+            if ("save".equals(result.getString("action")) && profile != null) {
+                int userId = profile.id != null ? profile.id : editingId;
+                launch(true, (scope, continuation) -> getViewModel().updateUser(userId, profile, (Continuation) continuation));
+            }
+        });
 
         launch(false, (scope, continuation) -> getViewModel().load((Continuation) continuation));
     }
@@ -142,6 +151,17 @@ public final class ChatFragment extends BaseFragment {
         getViewModel().selectedSender = users.get(position);
         storyUserAdapter.selectedUser = users.get(position);
         storyUserAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * ProfileDialog for the user (EditProfileLambda), or for a new user when null; an edited user's
+     * id waits under KEY_EDITING_USER_ID for the dialog's save.
+     */
+    public void editUser(TwitterUser user) {
+        if (user != null) {
+            getViewModel().savedState.set("KEY_EDITING_USER_ID", user.id);
+        }
+        launch(false, (scope, continuation) -> EditProfileLambdaKt.EditProfileLambda(user, this, (Continuation) continuation));
     }
 
     /** Adds the typed text as a message by the selected sender; the input empties once it is stored. */

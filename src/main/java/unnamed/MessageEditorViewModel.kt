@@ -12,7 +12,7 @@ import androidx.room.util.performSuspending
  * message points (link_preview_url) at its preview, stored by url in [linkPreviews].
  */
 class MessageEditorViewModel(
-    savedState: SavedStateHandle,
+    @JvmField val savedState: SavedStateHandle,
     @JvmField val storyDataSource: CoroutineUtils,
     messageRepository: MessageRepository,
     messageStyler: PageLoader,
@@ -67,6 +67,19 @@ class MessageEditorViewModel(
             selectedSender = loaded.firstOrNull()
         }
         usersState.postValue(loaded)
+    }
+
+    /**
+     * ProfileDialog's save in ChatFragment: the user under userId (one of the story's, or a new
+     * one) takes the dialog's name, colour and avatar and is stored with the story.
+     */
+    suspend fun updateUser(userId: Int, profile: ProfileResult) {
+        val user = users.find { it.id == userId } ?: TwitterUser(userId)
+        user.setName(profile.name)
+        profile.usernameColor?.let { user.color = it }
+        if (profile.newAvatar || profile.avatar != null) user.setAvatarPath(profile.avatar)
+        storyDataSource.upsertUserAndStory(user, story)
+        loadStoryUsers()
     }
 
     /** The users, then the messages (ChatFragment's start). */

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A row of StoryUserAdapter (a participant the composer can send as: avatar, name, verified
- * icon); a tap picks that participant (ClickRouter kind 19).
+ * icon); a tap picks that participant (ClickRouter kind 19), a long press edits it
+ * (ActionLongClickListener kind 3).
  */
 public final class StoryViewHolder2 extends RecyclerView.ViewHolder {
     public final StoryUserAdapter adapter;
@@ -17,5 +18,6 @@ public final class StoryViewHolder2 extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         this.binding = binding;
         itemView.setOnClickListener(new ClickRouter(19, adapter));
+        itemView.setOnLongClickListener(new ActionLongClickListener(3, adapter));
     }
 }
