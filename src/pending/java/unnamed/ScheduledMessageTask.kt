@@ -11,30 +11,29 @@ class ScheduledMessageTask(
 
         val index = previousIndex()
 
-        val groupIndex = nextIndex()
+        val groupIndex = nextIndexAfterSeparator()
 
-        val separatorDate = separator?.toDate()
+        val separatorDate = separator?.dateTime
 
-        // The separator takes the next message index as its index and the previous index as its
-        // group index.
+        // The separator takes the next separator id and belongs to the message below (the
+        // previous index as its id).
         DateSeparatorItem(
-            index = groupIndex,
-            groupIndex = index,
+            groupIndex,
+            index,
         ).apply {
            // Falls back to the TODAY label when no separator is given.
-           text = separator?.text ?: DateTimeSeparatorType.TODAY.rawValue
-            date = separatorDate
+           type = separator?.type ?: DateTimeSeparatorType.TODAY
+            dateTime = separatorDate
             insertDateSeparator(this)
         }
 
         Message2(
-            index = index,
-            groupIndex =  index,
+            index,
+            index,
         ).apply {
             isVoiceNote = true
             editedDate = separatorDate ?: DateUtils.now()
-           // This overrides the groupIndex passed to the constructor, so the message always lands
-           // in group 0.
+           // The system message belongs to user 0.
            this.groupIndex = 0
             sequence = viewModel.story.id
             insertMessageWithDate(this)
