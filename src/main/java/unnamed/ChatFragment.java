@@ -84,6 +84,10 @@ public final class ChatFragment extends BaseFragment {
         return getMessageEditorViewModel();
     }
 
+    public EditText getMessageInput() {
+        return messageInput;
+    }
+
     public TextView getTitleView() {
         return titleView;
     }
@@ -129,6 +133,7 @@ public final class ChatFragment extends BaseFragment {
             autoScrollDown();
         });
         view.findViewById(R.id.send_button).setOnClickListener(v -> sendMessage());
+        view.findViewById(R.id.send_button).setOnLongClickListener(new ActionLongClickListener(1, this));
         view.findViewById(R.id.add_user_button).setOnClickListener(v -> editUser(null));
         getChildFragmentManager().setFragmentResultListener("profile_dialog_result", getViewLifecycleOwner(), (key, result) -> {
             Integer editingId = (Integer) getViewModel().savedState.remove("KEY_EDITING_USER_ID");
@@ -171,6 +176,13 @@ public final class ChatFragment extends BaseFragment {
         messageInput.setText("");
     }
 
+    /** Adds the typed text as a system message ("Send as user" → System message). */
+    public void sendSystemMessage() {
+        String text = messageInput.getText().toString();
+        launch(true, (scope, continuation) -> getViewModel().addSystemMessage(text, (Continuation) continuation));
+        messageInput.setText("");
+    }
+
     public void autoScrollDown() {
         if (messagesAdapter.getItemCount() > 0) {
             recyclerView.scrollToPosition(messagesAdapter.getItemCount() - 1);
@@ -207,7 +219,8 @@ public final class ChatFragment extends BaseFragment {
     /**
      * Applies the modifier to the message of the row: EDIT puts its text into the input (view2) and
      * stores what is typed there, the toggles flip the message's flags, the moves swap it with its
-     * neighbour. Modifiers that need a form of their own do nothing here.
+     * neighbour, REPLY makes it answer the message above it, TIME_SEPARATOR adds a date separator.
+     * Modifiers that need a form of their own do nothing here.
      */
     public void onModifierSelected(View view, MessageModifier modifier, View view2) {
         int position = recyclerView.getChildAdapterPosition(view);
@@ -264,6 +277,17 @@ public final class ChatFragment extends BaseFragment {
             case TOGGLE_FORWARDED: // mask_as_forwarded
                 message.hasAttachment = !message.hasAttachment;
                 update(message);
+                break;
+            case REPLY: { // reply_message_id
+                Message2 replied = viewModel.getMessage(position - 1);
+                if (replied != null) {
+                    message.mediaSize = replied.messageId;
+                    update(message);
+                }
+                break;
+            }
+            case TIME_SEPARATOR:
+                launch(true, (scope, continuation) -> viewModel.addDateSeparator((Continuation) continuation));
                 break;
             default:
                 break;

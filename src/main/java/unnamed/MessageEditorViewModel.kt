@@ -129,6 +129,27 @@ class MessageEditorViewModel(
         return true
     }
 
+    /** A date separator (ScheduledMessageTask's system message, TODAY) at the top of the story. */
+    suspend fun addDateSeparator() {
+        ScheduledMessageTask(this, null).invoke()
+        reloadMessages()
+    }
+
+    /** A system message with the text at the end of the story, by user 0 as ScheduledMessageTask's. */
+    suspend fun addSystemMessage(text: String) {
+        val id = storyDataSource.nextIndex()
+        val index = (messages.maxOfOrNull { it.index } ?: -1) + 1
+        val message = Message2(id, index).apply {
+            this.text = text
+            isVoiceNote = true // is_system
+            groupIndex = 0
+            sequence = story.id
+            editedDate = DateUtils.now()
+        }
+        storyDataSource.insertMessageWithDate(message)
+        reloadMessages()
+    }
+
     /**
      * A call message at the end of the story (CallMessageFragment's add): from the form's user,
      * missed or started, voice or video, with its subtitle; the call rows read started as

@@ -295,6 +295,8 @@ public class StoryEntityDaoImpl(
           // This enum read has the same rule as view_once_media. NULL gives null, and unknown text
           // throws.
           _item_2.aspectRatio = if (_stmt.isNull(38)) null else LayoutAspectRatio.valueOf(_stmt.getText(38))
+          // The date separator shown above the message (message_owner_id), if it has one.
+          _item_2.dateSeparator = (StoryDataReader(_item_2.messageId, this, 1).invoke(_connection) as List<*>).firstOrNull() as DateSeparatorItem?
           _item_1.add(_item_2)
         }
       }

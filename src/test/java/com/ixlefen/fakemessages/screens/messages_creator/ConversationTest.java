@@ -4,15 +4,21 @@ import static com.ixlefen.fakemessages.screens.ChatScreensSupport.await;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.queryFirst;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.models.DateTimeSeparatorType;
 import com.ixlefen.fakemessages.screens.ChatScreensSupport;
 
 import java.util.Date;
@@ -26,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import unnamed.ChatFragment;
 import unnamed.ProfileDialog;
@@ -98,6 +106,51 @@ public class ConversationTest {
             saveProfile(activity, "Anna");
             waitUntil(() -> "Anna".equals(queryFirst("SELECT name FROM fake_entity_user WHERE user_id = ?", ann.id)));
             assertEquals("2", queryFirst("SELECT COUNT(*) FROM fake_entity_story_user_cross_ref WHERE story_id = ?", story.id));
+        }
+    }
+
+    /** A long press on the message at this position of the editor, then the modifier's item. */
+    private static void modify(RecyclerView messages, int position, int itemId) {
+        waitUntil(() -> messages.findViewHolderForAdapterPosition(position) != null);
+        messages.findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
+    }
+
+    /**
+     * The modifiers "Reply" (to the message above) and "Add date separator" (a system message with
+     * a TODAY separator, at the top), and the send button's long press "System message".
+     */
+    @Test
+    public void aReplyADateSeparatorAndASystemMessageAreStored() {
+        Story story = new Story(0, new Date());
+        try (ActivityController<MessagesCreatorActivity> controller = openEditor(story)) {
+            MessagesCreatorActivity activity = controller.get();
+            waitUntil(() -> activity.getViewModel().selectedSender != null);
+            send(activity, "Hello");
+            send(activity, "Answer");
+            RecyclerView messages = activity.findViewById(R.id.recycler_view);
+            waitUntil(() -> messages.getAdapter().getItemCount() == 2);
+
+            modify(messages, 1, R.id.reply_item);
+            waitUntil(() -> queryFirst("SELECT reply_message_id FROM fake_entity_message WHERE content = ?", "Answer") != null);
+            assertEquals(queryFirst("SELECT message_id FROM fake_entity_message WHERE content = ?", "Hello"),
+                    queryFirst("SELECT reply_message_id FROM fake_entity_message WHERE content = ?", "Answer"));
+
+            modify(messages, 0, R.id.add_time_separator_item);
+            waitUntil(() -> activity.getViewModel().messages.size() == 3);
+            assertEquals("TODAY", queryFirst("SELECT type FROM fake_entity_date_time_separator"));
+            String owner = queryFirst("SELECT message_owner_id FROM fake_entity_date_time_separator");
+            assertEquals("1", queryFirst("SELECT is_system FROM fake_entity_message WHERE message_id = ?", owner));
+            assertEquals(DateTimeSeparatorType.TODAY, activity.getViewModel().messages.get(0).dateSeparator.type);
+
+            ((EditText) activity.findViewById(R.id.message_input)).setText("Bob joined");
+            activity.findViewById(R.id.send_button).performLongClick();
+            ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            assertEquals(2, choices.getCount()); // the one user, then "System message"
+            choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
+            waitUntil(() -> queryFirst("SELECT is_system FROM fake_entity_message WHERE content = ?", "Bob joined") != null);
+            assertEquals("1", queryFirst("SELECT is_system FROM fake_entity_message WHERE content = ?", "Bob joined"));
         }
     }
 }
