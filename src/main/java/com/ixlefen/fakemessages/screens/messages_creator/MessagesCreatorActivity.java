@@ -3,6 +3,7 @@ package com.ixlefen.fakemessages.screens.messages_creator;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -15,6 +16,8 @@ import unnamed.ChatFragment;
 import unnamed.DrawableProvider;
 import unnamed.EditorLauncher;
 import unnamed.MessageEditorViewModel;
+import unnamed.MessageStyleInput;
+import unnamed.MultiTypeResultContract;
 
 /**
  * The messages of one story, written message by message in the editor (ChatFragment). Started from the stories list with the
@@ -22,6 +25,7 @@ import unnamed.MessageEditorViewModel;
  * a story, ...) sit in a bottom sheet: they collapse it when they are done or cancelled and add
  * their message through the view model (MessageEditorViewModel, built by the factory that
  * DrawableProvider 27 supplies, from the creation extras). Image picks go through EditorLauncher.
+ * The style button opens the chat's style screen (contract 16), whence its preview.
  */
 public final class MessagesCreatorActivity extends EditorLauncher {
 
@@ -38,11 +42,16 @@ public final class MessagesCreatorActivity extends EditorLauncher {
 
     private BottomSheetBehavior bottomSheetBehavior;
 
+    private final ActivityResultLauncher<MessageStyleInput> styleLauncher =
+            registerForActivityResult(new MultiTypeResultContract(16), result -> { });
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_messages_creator);
         findViewById(R.id.back_button).setOnClickListener(v -> finish());
+        findViewById(R.id.style_button).setOnClickListener(v ->
+                styleLauncher.launch(new MessageStyleInput(getViewModel().getStory().id, getViewModel().getStory().app)));
         View bottomSheet = findViewById(R.id.bottom_sheet);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);

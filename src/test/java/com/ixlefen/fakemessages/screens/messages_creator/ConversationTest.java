@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.DateTimeSeparatorType;
+import com.ixlefen.fakemessages.models.MessageApp;
+import com.ixlefen.fakemessages.screens.message_style.MessageStyleActivity;
 import com.ixlefen.fakemessages.screens.ChatScreensSupport;
 
 import java.util.Date;
@@ -151,6 +153,21 @@ public class ConversationTest {
             choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
             waitUntil(() -> queryFirst("SELECT is_system FROM fake_entity_message WHERE content = ?", "Bob joined") != null);
             assertEquals("1", queryFirst("SELECT is_system FROM fake_entity_message WHERE content = ?", "Bob joined"));
+        }
+    }
+
+    /** The style button opens the chat's style screen (contract 16) with the chat and its app. */
+    @Test
+    public void theStyleScreenOpensFromTheConversation() {
+        Story story = new Story(0, new Date());
+        story.app = MessageApp.MESSENGER;
+        try (ActivityController<MessagesCreatorActivity> controller = openEditor(story)) {
+            MessagesCreatorActivity activity = controller.get();
+            activity.findViewById(R.id.style_button).performClick();
+            Intent style = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(MessageStyleActivity.class.getName(), style.getComponent().getClassName());
+            assertEquals(story.id, style.getIntExtra("KEY_STORY_ID", -1));
+            assertEquals("MESSENGER", style.getStringExtra("KEY_APP"));
         }
     }
 }
