@@ -290,6 +290,40 @@ class PreviewCallback(val fragment: PreviewFragment, val tag: Int) : (Any?) -> U
                 // WhatsApp footer.
                 fragment.viewModel.updateStory { it.inputtingText = text }
             }
+            9 -> {
+                val count = p1 as Int
+                // A non-negative count shows only the first count messages. A negative count shows
+                // the full list.
+                if (count >= 0) {
+                    val messages = fragment.viewModel.storiesState.value as List<Message2>?
+                    if (messages != null) {
+                        val hasMessage = messages.any { it.isUnset() }
+                        // min keeps subList inside bounds when count is larger than the list. For
+                        // example, count 10 with 4 messages gives all 4.
+                        val visibleMessages =
+                            ArrayList(messages.subList(0, min(count, messages.size)))
+                        // The trailing placeholder is kept even when the slice cuts it off, so the
+                        // theme slot still renders during playback.
+                        if (hasMessage && visibleMessages.none { it.isUnset() }) {
+                            visibleMessages.add(messages.last())
+                        }
+
+                        // Once shown, the list scrolls to its last message and playback steps on.
+                        fragment.messageAdapter?.submitList(visibleMessages) {
+                            if (visibleMessages.isNotEmpty()) fragment.recyclerView.scrollToPosition(visibleMessages.size - 1)
+                            fragment.viewModel.stepPlayback(count)
+                        }
+                    }
+                } else {
+                    val messages = fragment.viewModel.storiesState.value as List<Message2>?
+                    if (messages != null) {
+                        fragment.messageAdapter?.submitList(
+                            messages,
+                            DispatchRunnable2(8, messages, fragment)
+                        )
+                    }
+                }
+            }
             10 -> {
                 val show = p1 as Boolean
                 if (show) {

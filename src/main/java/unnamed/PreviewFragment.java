@@ -143,6 +143,10 @@ public final class PreviewFragment extends FontColorFragment implements ChatScre
         takeScreenshotFAB.setOnClickListener(v -> new PreviewCallback(this, 0).invoke(takeScreenshot()));
         getViewModel().ratioState.observe(getViewLifecycleOwner(), value -> new PreviewCallback(this, 13).invoke(value));
         getViewModel().storiesState.observe(getViewLifecycleOwner(), value -> new PreviewCallback(this, 7).invoke(value));
+        // The play button starts and stops the playback, which shows the messages one by one.
+        playButton.setOnClickListener(v -> getViewModel().isPlaying.setValue(!Boolean.TRUE.equals(getViewModel().isPlaying.getValue())));
+        getViewModel().isPlaying.observe(getViewLifecycleOwner(), value -> new PreviewCallback(this, 12).invoke(value));
+        getViewModel().getPlayingIndex().observe(getViewLifecycleOwner(), value -> new PreviewCallback(this, 9).invoke(value));
         // The parts are drawn once the story has loaded; then its state, messages, blur and error
         // states are observed each time the view starts.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getMain(),

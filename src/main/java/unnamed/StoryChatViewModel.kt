@@ -15,7 +15,9 @@ import com.ixlefen.fakemessages.models.IOSStatusBar
 import com.ixlefen.fakemessages.models.MessageApp
 import com.ixlefen.fakemessages.models.ratio.SceneRatioType
 import java.util.function.Consumer
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.stateIn
 
 class StoryChatViewModel(
@@ -55,8 +57,22 @@ class StoryChatViewModel(
     )
     val selectedIndexState = MutableLiveData(0)
 
-    /** The index of the message whose audio plays in the preview, -1 while none does. */
+    /** While the preview plays, how many messages it shows (PreviewCallback 9); -1 while it does not. */
     val playingIndex = MutableLiveData(-1)
+    /** The preview's play button turns playback on and off (PreviewCallback 12). */
+    @JvmField val isPlaying = MutableLiveData(false)
+
+    /**
+     * A second after the first count messages show, the next one does; after the last, playback
+     * stops. Nothing happens once playback stopped or moved on.
+     */
+    fun stepPlayback(count: Int) {
+        viewModelScope.launch {
+            delay(1000)
+            if (isPlaying.value != true || playingIndex.value != count) return@launch
+            if (count < (storiesState.value?.size ?: 0)) playingIndex.value = count + 1 else isPlaying.value = false
+        }
+    }
     var count = 0
     var stories: List<TwitterUser> = emptyList()
     var visibleStories: List<TwitterUser> = emptyList()
