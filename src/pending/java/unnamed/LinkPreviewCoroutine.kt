@@ -11,8 +11,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 /**
- * Each case index is one step; cases 2, 5 and the default only hop to IO and re-dispatch to cases
- * 1, 4 and 6.
+ * Each case index is one step: 3 looks for a link in the text typed in ChatFragment (a debounce),
+ * 0 fetches its preview. (Cases 1, 2 and 4 to 6 are in src/leftout.)
  */
 class LinkPreviewCoroutine(
     private val caseIndex: Int, // selects which of the merged coroutine bodies runs
@@ -27,13 +27,6 @@ class LinkPreviewCoroutine(
                 val preview = fetchLinkPreview(url)
                 viewModel.messageEditorViewModel.setReplyTarget(preview)
             }
-
-            1 -> {
-                val added = viewModel.messageEditorViewModel.addTextMessage(url, false, null)
-                withContext(Dispatchers.Main, MessageResultCoroutine(viewModel, added, 0))
-            }
-
-            2 -> withContext(Dispatchers.IO, LinkPreviewCoroutine(1, viewModel, url))
 
             // The 400 ms delay runs before any check, so cancelling this job during that window
             // skips detection entirely.
@@ -57,7 +50,8 @@ class LinkPreviewCoroutine(
                             viewModel.messageEditorViewModel.setReplyTarget(null)
                         } else {
                             viewModel.lastId = foundUrl
-                            viewModel.unreadCountView.clear()
+                            // The preview of the link typed before is dropped.
+                            viewModel.messageEditorViewModel.setReplyTarget(null)
                             // The fetch runs in a new scope, not the caller's, so cancelling the
                             // caller does not stop it.
                             CoroutineScope(Dispatchers.IO).launch(block = LinkPreviewCoroutine(0, viewModel, foundUrl))
@@ -69,34 +63,6 @@ class LinkPreviewCoroutine(
                     viewModel.messageEditorViewModel.setReplyTarget(null)
                 }
             }
-
-            // Any target other than SEND, SEND_FLAGGED or APPLY returns without doing anything.
-            4 -> when (viewModel.getImageEditTarget()) {
-                ImageEditTarget.SEND -> {
-                    val added = viewModel.messageEditorViewModel.addUrlMessage(url, false)
-                    withContext(Dispatchers.Main, MessageResultCoroutine(viewModel, added, 1))
-                }
-                ImageEditTarget.SEND_FLAGGED -> {
-                    val added = viewModel.messageEditorViewModel.addUrlMessage(url, true)
-                    withContext(Dispatchers.Main, MessageResultCoroutine(viewModel, added, 2))
-                }
-                ImageEditTarget.APPLY -> {
-                    viewModel.messageEditorViewModel.applyUrl(url)
-                    // finishPending runs after applyUrl and before the refresh is posted to Main.
-                    viewModel.messageEditorViewModel.finishPending()
-                    withContext(Dispatchers.Main, ChatRefreshCoroutine(viewModel, 2))
-                }
-                else -> return
-            }
-
-            5 -> withContext(Dispatchers.IO, LinkPreviewCoroutine(4, viewModel, url))
-
-            6 -> {
-                val added = viewModel.messageEditorViewModel.addTextMessage(url, true, null)
-                withContext(Dispatchers.Main, MessageResultCoroutine(viewModel, added, 4))
-            }
-
-            else -> withContext(Dispatchers.IO, LinkPreviewCoroutine(6, viewModel, url))
         }
     }
 }
