@@ -48,6 +48,7 @@ public final class ChatFragment extends BaseFragment {
     public static final GifCacheKey cacheKey = companion;
     public static final GifCacheKey gifCacheKey = companion;
     public static final ChatFragmentCompanion Companion = new ChatFragmentCompanion();
+    public static final ChatFragmentCompanion urlDetector = Companion;
 
     /** The users' rows compare by id. */
     public static final DiffUtil.ItemCallback<TwitterUser> USER_DIFF = new DiffUtil.ItemCallback<TwitterUser>() {
@@ -64,6 +65,10 @@ public final class ChatFragment extends BaseFragment {
 
     /** How often a user row was picked since the right-side hint was last shown. */
     public int askCount;
+
+    /** The link of the typed text whose preview was fetched last (LinkPreviewCoroutine 3). */
+    public String lastId;
+    private kotlinx.coroutines.Job linkDetection;
 
     private TextView titleView;
     private RecyclerView usersRecyclerView;
@@ -135,6 +140,25 @@ public final class ChatFragment extends BaseFragment {
         view.findViewById(R.id.send_button).setOnClickListener(v -> sendMessage());
         view.findViewById(R.id.send_button).setOnLongClickListener(new ActionLongClickListener(1, this));
         view.findViewById(R.id.add_user_button).setOnClickListener(v -> editUser(null));
+        // A link in the typed text gets its preview fetched (LinkPreviewCoroutine 3, after a pause).
+        messageInput.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                if (linkDetection != null) {
+                    linkDetection.cancel(null);
+                }
+                linkDetection = CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null,
+                        new LinkPreviewCoroutine(3, ChatFragment.this, s.toString()), 3);
+            }
+        });
         getChildFragmentManager().setFragmentResultListener("profile_dialog_result", getViewLifecycleOwner(), (key, result) -> {
             Integer editingId = (Integer) getViewModel().savedState.remove("KEY_EDITING_USER_ID");
             ProfileResult profile = (ProfileResult) UiUtils.getParcelableCompat(result, "data_result", ProfileResult.class);

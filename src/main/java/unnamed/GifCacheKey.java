@@ -6,9 +6,3 @@ package unnamed;
  */
 public final class GifCacheKey {
 }
-
-/**
- * The type of ChatFragment.Companion, read the same way; it holds nothing.
- */
-final class ChatFragmentCompanion {
-}

@@ -4,6 +4,7 @@ import static com.ixlefen.fakemessages.screens.ChatScreensSupport.await;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.queryFirst;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -168,6 +169,21 @@ public class ConversationTest {
             assertEquals(MessageStyleActivity.class.getName(), style.getComponent().getClassName());
             assertEquals(story.id, style.getIntExtra("KEY_STORY_ID", -1));
             assertEquals("MESSENGER", style.getStringExtra("KEY_APP"));
+        }
+    }
+
+    /** A link typed in the input is looked up for its preview (offline here, so it goes out as plain text). */
+    @Test
+    public void aTypedLinkIsLookedUp() {
+        Story story = new Story(0, new Date());
+        try (ActivityController<MessagesCreatorActivity> controller = openEditor(story)) {
+            MessagesCreatorActivity activity = controller.get();
+            waitUntil(() -> activity.getViewModel().selectedSender != null);
+            ((EditText) activity.findViewById(R.id.message_input)).setText("Look at example.com/page");
+            waitUntil(() -> "example.com/page".equals(chat(activity).lastId));
+            activity.findViewById(R.id.send_button).performClick();
+            waitUntil(() -> queryFirst("SELECT content FROM fake_entity_message WHERE story_id = ?", story.id) != null);
+            assertNull(queryFirst("SELECT link_preview_url FROM fake_entity_message WHERE story_id = ?", story.id));
         }
     }
 }
