@@ -6,11 +6,15 @@ import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.models.DateTimeSeparatorType;
 import com.ixlefen.fakemessages.models.IOSStatusBar;
 import com.ixlefen.fakemessages.models.MessageApp;
 import com.ixlefen.fakemessages.screens.ChatScreensSupport;
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.DateSeparatorItem;
 import unnamed.Message2;
 import unnamed.MessageRow;
 import unnamed.MultiTypeResultContract;
@@ -44,7 +49,7 @@ public class ConversationPreviewTest {
         ChatScreensSupport.closeDatabase();
     }
 
-    /** Me (0) and Ann (1), Ann's "Hi", my "Hello" and Ann's "How are you". */
+    /** Me (0) and Ann (1), Ann's "Hi", my "Hello" (an answer to "Hi") and Ann's "How are you". */
     private static Story storeConversation() {
         MyApplication app = MyApplication.instance;
         Story story = new Story(0, new Date());
@@ -56,6 +61,7 @@ public class ConversationPreviewTest {
             Message2 message = new Message2(i, i);
             message.text = texts[i];
             message.groupIndex = i % 2 == 0 ? 1 : 0;
+            message.mediaSize = i == 1 ? Integer.valueOf(0) : null; // reply_message_id
             message.sequence = story.id;
             message.editedDate = new Date(1_000_000L * (i + 1));
             await((scope, c) -> app.getRepository().insertMessageWithDate(message, (Continuation) c));
@@ -90,6 +96,94 @@ public class ConversationPreviewTest {
             waitUntil(() -> fragment.messageAdapter.getItemCount() == 3 && showsText(list, "How are you"));
             waitUntil(() -> !fragment.getViewModel().isPlaying.getValue());
             assertEquals(Integer.valueOf(-1), fragment.getViewModel().getPlayingIndex().getValue());
+        }
+    }
+
+    /** The row of the list whose text views hold the text, scrolled to; the list's texts if none does. */
+    private static View rowWith(RecyclerView list, String text) {
+        View[] row = new View[1];
+        int[] position = {0};
+        StringBuilder seen = new StringBuilder();
+        try {
+            waitUntil(() -> {
+                for (int i = 0; i < list.getChildCount() && row[0] == null; i++) {
+                    if (holds(list.getChildAt(i), text)) {
+                        row[0] = list.getChildAt(i);
+                    }
+                    texts(list.getChildAt(i), seen);
+                }
+                int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+                if (row[0] == null && count > 0) {
+                    position[0] = (position[0] + 1) % count;
+                    list.scrollToPosition(position[0]);
+                }
+                return row[0] != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("No row shows " + text + "; seen: " + seen.substring(Math.max(0, seen.length() - 600)));
+        }
+        return row[0];
+    }
+
+    private static void texts(View view, StringBuilder seen) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            seen.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), seen);
+            }
+        }
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * In two apps' styles the conversation shows with a date separator and a system message above
+     * it, the answer quotes "Hi", and each message is on its sender's side.
+     */
+    @Test
+    public void theConversationShowsInTwoAppStyles() {
+        Story story = storeConversation();
+        MyApplication app = MyApplication.instance;
+        // ScheduledMessageTask's date separator (a system message under a TODAY separator), then a system message.
+        DateSeparatorItem today = new DateSeparatorItem(0, -1);
+        today.type = DateTimeSeparatorType.TODAY;
+        Message2 separator = new Message2(-1, -1);
+        separator.isVoiceNote = true;
+        separator.sequence = story.id;
+        separator.editedDate = new Date(1);
+        separator.dateSeparator = today;
+        Message2 joined = new Message2(3, 3);
+        joined.text = "Ann joined";
+        joined.isVoiceNote = true;
+        joined.sequence = story.id;
+        joined.editedDate = new Date(2);
+        await((scope, c) -> app.getRepository().insertMessageWithDate(separator, (Continuation) c));
+        await((scope, c) -> app.getRepository().insertMessageWithDate(joined, (Continuation) c));
+
+        for (MessageApp messageApp : new MessageApp[] {MessageApp.WHATSAPP, MessageApp.TELEGRAM}) {
+            try (ActivityController<PreviewActivity> controller = openPreview(story, messageApp)) {
+                RecyclerView list = fragment(controller).recyclerView;
+                rowWith(list, "Ann joined");
+                rowWith(list, RuntimeEnvironment.getApplication().getString(R.string.today));
+                View answer = rowWith(list, "Hello");
+                assertEquals(messageApp + "", true, holds(answer, "Hi"));
+                assertEquals(messageApp + "", true, ((MessageRow) list.getChildViewHolder(answer)).isOutgoing());
+                assertEquals(messageApp + "", false, ((MessageRow) list.getChildViewHolder(rowWith(list, "How are you"))).isOutgoing());
+            }
         }
     }
 }
