@@ -48,6 +48,7 @@ public final class ChatFragment extends BaseFragment {
     public static final GifCacheKey cacheKey = companion;
     public static final GifCacheKey gifCacheKey = companion;
     public static final ChatFragmentCompanion Companion = new ChatFragmentCompanion();
+    public static final ChatFragmentCompanion urlDetector = Companion;
 
     /** The users' rows compare by id. */
     public static final DiffUtil.ItemCallback<TwitterUser> USER_DIFF = new DiffUtil.ItemCallback<TwitterUser>() {
@@ -64,6 +65,10 @@ public final class ChatFragment extends BaseFragment {
 
     /** How often a user row was picked since the right-side hint was last shown. */
     public int askCount;
+
+    /** The link of the typed text whose preview was fetched last (LinkPreviewCoroutine 3). */
+    public String lastId;
+    private kotlinx.coroutines.Job linkDetection;
 
     private TextView titleView;
     private RecyclerView usersRecyclerView;
@@ -82,6 +87,10 @@ public final class ChatFragment extends BaseFragment {
 
     public MessageEditorViewModel messagesViewModel() {
         return getMessageEditorViewModel();
+    }
+
+    public EditText getMessageInput() {
+        return messageInput;
     }
 
     public TextView getTitleView() {
@@ -129,6 +138,35 @@ public final class ChatFragment extends BaseFragment {
             autoScrollDown();
         });
         view.findViewById(R.id.send_button).setOnClickListener(v -> sendMessage());
+        view.findViewById(R.id.send_button).setOnLongClickListener(new ActionLongClickListener(1, this));
+        view.findViewById(R.id.add_user_button).setOnClickListener(v -> editUser(null));
+        // A link in the typed text gets its preview fetched (LinkPreviewCoroutine 3, after a pause).
+        messageInput.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                if (linkDetection != null) {
+                    linkDetection.cancel(null);
+                }
+                linkDetection = CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null,
+                        new LinkPreviewCoroutine(3, ChatFragment.this, s.toString()), 3);
+            }
+        });
+        getChildFragmentManager().setFragmentResultListener("profile_dialog_result", getViewLifecycleOwner(), (key, result) -> {
+            Integer editingId = (Integer) getViewModel().savedState.remove("KEY_EDITING_USER_ID");
+            ProfileResult profile = (ProfileResult) UiUtils.getParcelableCompat(result, "data_result", ProfileResult.class);
+            if ("save".equals(result.getString("action")) && profile != null) {
+                int userId = profile.id != null ? profile.id : editingId;
+                launch(true, (scope, continuation) -> getViewModel().updateUser(userId, profile, (Continuation) continuation));
+            }
+        });
 
         launch(false, (scope, continuation) -> getViewModel().load((Continuation) continuation));
     }
@@ -144,10 +182,28 @@ public final class ChatFragment extends BaseFragment {
         storyUserAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * ProfileDialog for the user (EditProfileLambda), or for a new user when null; an edited user's
+     * id waits under KEY_EDITING_USER_ID for the dialog's save.
+     */
+    public void editUser(TwitterUser user) {
+        if (user != null) {
+            getViewModel().savedState.set("KEY_EDITING_USER_ID", user.id);
+        }
+        launch(false, (scope, continuation) -> EditProfileLambdaKt.EditProfileLambda(user, this, (Continuation) continuation));
+    }
+
     /** Adds the typed text as a message by the selected sender; the input empties once it is stored. */
     public void sendMessage() {
         String text = messageInput.getText().toString();
         launch(true, (scope, continuation) -> getViewModel().addTextMessage(text, false, -1, (Continuation) continuation));
+        messageInput.setText("");
+    }
+
+    /** Adds the typed text as a system message ("Send as user" → System message). */
+    public void sendSystemMessage() {
+        String text = messageInput.getText().toString();
+        launch(true, (scope, continuation) -> getViewModel().addSystemMessage(text, (Continuation) continuation));
         messageInput.setText("");
     }
 
@@ -187,7 +243,8 @@ public final class ChatFragment extends BaseFragment {
     /**
      * Applies the modifier to the message of the row: EDIT puts its text into the input (view2) and
      * stores what is typed there, the toggles flip the message's flags, the moves swap it with its
-     * neighbour. Modifiers that need a form of their own do nothing here.
+     * neighbour, REPLY makes it answer the message above it, TIME_SEPARATOR adds a date separator.
+     * Modifiers that need a form of their own do nothing here.
      */
     public void onModifierSelected(View view, MessageModifier modifier, View view2) {
         int position = recyclerView.getChildAdapterPosition(view);
@@ -244,6 +301,17 @@ public final class ChatFragment extends BaseFragment {
             case TOGGLE_FORWARDED: // mask_as_forwarded
                 message.hasAttachment = !message.hasAttachment;
                 update(message);
+                break;
+            case REPLY: { // reply_message_id
+                Message2 replied = viewModel.getMessage(position - 1);
+                if (replied != null) {
+                    message.mediaSize = replied.messageId;
+                    update(message);
+                }
+                break;
+            }
+            case TIME_SEPARATOR:
+                launch(true, (scope, continuation) -> viewModel.addDateSeparator((Continuation) continuation));
                 break;
             default:
                 break;

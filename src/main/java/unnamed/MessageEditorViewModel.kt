@@ -12,7 +12,7 @@ import androidx.room.util.performSuspending
  * message points (link_preview_url) at its preview, stored by url in [linkPreviews].
  */
 class MessageEditorViewModel(
-    savedState: SavedStateHandle,
+    @JvmField val savedState: SavedStateHandle,
     @JvmField val storyDataSource: CoroutineUtils,
     messageRepository: MessageRepository,
     messageStyler: PageLoader,
@@ -69,6 +69,19 @@ class MessageEditorViewModel(
         usersState.postValue(loaded)
     }
 
+    /**
+     * ProfileDialog's save in ChatFragment: the user under userId (one of the story's, or a new
+     * one) takes the dialog's name, colour and avatar and is stored with the story.
+     */
+    suspend fun updateUser(userId: Int, profile: ProfileResult) {
+        val user = users.find { it.id == userId } ?: TwitterUser(userId)
+        user.setName(profile.name)
+        profile.usernameColor?.let { user.color = it }
+        if (profile.newAvatar || profile.avatar != null) user.setAvatarPath(profile.avatar)
+        storyDataSource.upsertUserAndStory(user, story)
+        loadStoryUsers()
+    }
+
     /** The users, then the messages (ChatFragment's start). */
     suspend fun load() {
         loadStoryUsers()
@@ -114,6 +127,27 @@ class MessageEditorViewModel(
         storyDataSource.insertMessageWithDate(message)
         reloadMessages()
         return true
+    }
+
+    /** A date separator (ScheduledMessageTask's system message, TODAY) at the top of the story. */
+    suspend fun addDateSeparator() {
+        ScheduledMessageTask(this, null).invoke()
+        reloadMessages()
+    }
+
+    /** A system message with the text at the end of the story, by user 0 as ScheduledMessageTask's. */
+    suspend fun addSystemMessage(text: String) {
+        val id = storyDataSource.nextIndex()
+        val index = (messages.maxOfOrNull { it.index } ?: -1) + 1
+        val message = Message2(id, index).apply {
+            this.text = text
+            isVoiceNote = true // is_system
+            groupIndex = 0
+            sequence = story.id
+            editedDate = DateUtils.now()
+        }
+        storyDataSource.insertMessageWithDate(message)
+        reloadMessages()
     }
 
     /**
