@@ -1,4 +1,4 @@
-// Members of unnamed.DialogClickListener3 left out of the build: the cases that no file builds (no `new DialogClickListener3(k, …)` with these kinds) and whose hosts the tree does not hold (PickerHolder, RadioGroupHolder, EditorHost, UserPickerHost, ImageSourceCallback, ToggleHolder, StoryEditorHolder, FeedPickerHolder, ShortsFragment …), and the ad SDKs' dialog lambdas (Vungle, AppLovin) that R8 merged in.
+// Members of unnamed.DialogClickListener3 left out of the build: the cases that no file builds (no `new DialogClickListener3(k, …)` with these kinds) and whose hosts the tree does not hold (PickerHolder, RadioGroupHolder, EditorHost, UserPickerHost, ImageSourceCallback, ToggleHolder, StoryEditorHolder, ShortsFragment …), and the ad SDKs' dialog lambdas (Vungle, AppLovin) that R8 merged in.
 package unnamed;
 
 import kotlin.text.StringsKt;
@@ -163,10 +163,6 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 				if (fbStoryFragment != null) {
 					fbStoryFragment.setSubtitle(text, hidden);
 				}
-			break;
-			case 10:
-				FeedPickerHolder holder2 = (FeedPickerHolder) data;
-				holder2.userPicker.launch(new UserPickerInputData(UserPickerType.FEED, null, null, 1, 6, null), null);
 			break;
 			case 14:
 				StoryReplyHolder picker3 = (StoryReplyHolder) data;

@@ -33,11 +33,10 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
                 return new StatusListFragment();
             case 3:
                 return new PostsFragment();
-            case 5:
-                return new ProfileListFragment();
+            case 4:
+                return new FeedPickerHolder();
             default:
-                // The tree holds no list fragment for the Instagram tab.
-                return new Fragment();
+                return new ProfileListFragment();
         }
     }
 }
