@@ -44,32 +44,32 @@ public final class ChatFragmentCallback implements Function1 {
                 // A null user leaves the stored profile user unchanged but shows the deleted-user
                 // label.
                 if (instagramUser != null) {
-                    chatFragment.getViewModel().getProfile().user = instagramUser;
+                    chatFragment.getViewModel().getFeedContent().setExtra(instagramUser);
                 }
                 if (instagramUser == null) {
-                    ((DisabledEmojiEditText) ((MessageItemBinding4) chatFragment.bindingDelegate.delegate).nameTextView).setText(chatFragment.getString(R.string.deleted_user));
+                    ((DisabledEmojiEditText) chatFragment.binding.nameTextView).setText(chatFragment.getString(R.string.deleted_user));
                 } else {
-                    CacheCallbackHandler handler = chatFragment.bindingDelegate;
+                    FeedPostBinding handler = chatFragment.binding;
                     String str = instagramUser.name;
                     // A blank name falls back to the username.
                     if (StringsKt.isBlank(str)) {
                         str = instagramUser.username;
                     }
-                    ((DisabledEmojiEditText) ((MessageItemBinding4) handler.delegate).nameTextView).setText(str);
-                    UiUtils.setAvatar((CircleImageView) ((MessageItemBinding4) chatFragment.bindingDelegate.delegate).avatarImageView, instagramUser.getAvatarBitmap(), MessageApp.INSTAGRAM.defaultAvatar());
+                    ((DisabledEmojiEditText) handler.nameTextView).setText(str);
+                    UiUtils.setImageOrDefault((CircleImageView) chatFragment.binding.avatarImageView, instagramUser.getAvatarBitmap(), MessageApp.INSTAGRAM.defaultAvatar());
                     String name = instagramUser.name;
-                    String str2 = chatFragment.getViewModel().getProfile().bio;
+                    String str2 = chatFragment.getViewModel().getFeedContent().content;
                     if (str2 == null) {
                         // A null bio becomes empty so hashtag colouring always gets a string.
                         str2 = "";
                     }
                     str2 = TextFormatUtils.colorHashtags(str2, UiUtils.formatColorHex(CoroutineBuildersKt.getColor(chatFragment, R.color.instagram_link), false));
-                    CacheCallbackHandler handler2 = chatFragment.bindingDelegate;
-                    DisabledEmojiEditText disabledEmojiEditText = (DisabledEmojiEditText) ((MessageItemBinding4) handler2.delegate).bioTextView;
+                    FeedPostBinding handler2 = chatFragment.binding;
+                    DisabledEmojiEditText disabledEmojiEditText = (DisabledEmojiEditText) handler2.bioTextView;
                     // Posted to the view's queue, so the bio is applied later, not during this
                     // call.
                     disabledEmojiEditText.post(new DelayedStatusUpdate(17, disabledEmojiEditText, name, str2));
-                    ImageView badgeImageView = (ImageView) ((MessageItemBinding4) chatFragment.bindingDelegate.delegate).badgeImageView;
+                    ImageView badgeImageView = (ImageView) chatFragment.binding.badgeImageView;
                     // Stories take precedence over close-friend stories; the badge is untinted for
                     // stories, green for close friends, and hidden for neither.
                     if (instagramUser.hasStories) {
@@ -92,7 +92,7 @@ public final class ChatFragmentCallback implements Function1 {
                     if (((context instanceof Activity) && (((Activity) context).isDestroyed() || ((Activity) context).isFinishing() || ((Activity) context).isChangingConfigurations()))) {
                         return unit;
                     }
-                    RecyclerView recyclerView = (RecyclerView) ((MessageItemBinding4) chatFragment.bindingDelegate.delegate).recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) chatFragment.binding.recyclerView;
                     collection.getClass();
                     // An empty list hides the list view but still launches the load below.
                     if (!collection.isEmpty()) {

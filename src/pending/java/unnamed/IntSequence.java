@@ -24,12 +24,12 @@ public final class IntSequence implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    ResultSlot viewModelStore = fragment.requireActivity().getViewModelStore();
+                    androidx.lifecycle.ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
                     return viewModelStore;
                 }
             default:
                 {
-                    AttributeMap defaultViewModelCreationExtras =
+                    androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras =
                             fragment.requireActivity().getDefaultViewModelCreationExtras();
                     return defaultViewModelCreationExtras;
                 }
