@@ -201,15 +201,12 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 			default:
 				com.applovin.impl.v0.d((Uri) data, dialog, which);
 			break;
-			// Case 9, the feed fragment's "square" media ratio (built by ConsumerDispatcher for a
-			// SliderHost): it waits for SliderHost, which the tree does not hold.
+			// Case 9, the feed fragment's "square" media ratio, is in the build (host.setVersion("1.0") stores
+			// the ratio); its action through the other version's repository stays here:
 			case 9:
-				SliderHost host = (SliderHost) data;
 				MessageRepository3 repository = host.getRepository();
 				ActionConsumer2 action = new ActionConsumer2(3);
 				repository.sendAction(action, null);
-				// Sends the action before recording the version.
-				host.setVersion("1.0");
 			break;
 		}
 	}

@@ -17,27 +17,3 @@ public final class SliderChangeListener {
         }
     }
 }
-
-// Case 1 of SliderChangeListener.onValueChange (the feed's media-ratio slider, built only by ConsumerDispatcher
-// kind 10 on the feed fragment SliderHost, which the tree does not hold), left out with its builder:
-            case 1:
-                Slider it2 = slider;
-                it2.getClass();
-                // Mode 1 ignores changes when the host has no context.
-                Context context = ((SliderHost) this.action).getContext();
-                if (context != null) {
-                    if (context instanceof Activity) {
-                        Activity activity2 = (Activity) context;
-                        // Mode 1 also ignores changes once the activity is being torn down or
-                        // recreated.
-                        if (activity2.isDestroyed() || activity2.isFinishing() || activity2.isChangingConfigurations()) {
-                            return;
-                        }
-                    }
-                    if (fromUser) {
-                        ((SliderHost) this.action).updateValue(String.valueOf(value));
-                        return;
-                    }
-                    return;
-                }
-                return;

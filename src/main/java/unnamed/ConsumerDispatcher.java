@@ -106,6 +106,61 @@ public final class ConsumerDispatcher implements Consumer {
                 feed4.getClass();
                 feed4.reaction = reactionSet;
                 return;
+            case 9:
+                SliderHost sliderHost = (SliderHost) obj2;
+                List<CommentEntity> list = (List) obj;
+                list.getClass();
+                // A user filter, when set, keeps only comments with that user id, and the count
+                // limit is applied after filtering.
+                Integer num2 = sliderHost.getViewModel().getFeedContent().displayUserComments;
+                List<CommentEntity> list2 = list;
+                if (num2 != null) {
+                    ArrayList filtered = new ArrayList<>();
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        if (((CommentEntity) next).userId == num2.intValue()) {
+                            filtered.add(next);
+                        }
+                    }
+                    list2 = filtered;
+                }
+                int size = list2.size();
+                int i7 = sliderHost.getViewModel().getFeedContent().maxDisplayComments;
+                // A maxCount of zero or less means no limit; for example with maxCount 3 and 5
+                // matches, only the first 3 are submitted.
+                if (i7 > 0 && size > i7) {
+                    list2 = list2.subList(0, i7);
+                }
+                FeedPostBinding creditBinding = sliderHost.binding;
+                creditBinding.getClass();
+                RecyclerView.Adapter adapter = creditBinding.recyclerView.getAdapter();
+                // The list is submitted only when the recycler holds a CommentAdapter; otherwise
+                // the result is dropped.
+                if (adapter instanceof CommentAdapter) {
+                    adapterWrapper = (CommentAdapter) adapter;
+                }
+                if (adapterWrapper != null) {
+                    adapterWrapper.submitList(list2);
+                    return;
+                }
+                return;
+            case 10:
+                BitmapAdapter bitmapAdapter = (BitmapAdapter) obj2;
+                ((Integer) obj).getClass();
+                SliderHost sliderHost2 = bitmapAdapter.callback;
+                sliderHost2.getClass();
+                Slider slider = new Slider(sliderHost2.requireContext());
+                // The slider spans ratios 0.8 to 1.91; a missing stored ratio starts it at 1.0,
+                // and a stored ratio outside that span or not numeric would make setValue or
+                // parseFloat throw.
+                slider.setValueFrom(0.8f);
+                slider.setValueTo(1.91f);
+                String str = sliderHost2.getViewModel().getFeedContent().mediaRatio;
+                slider.setValue(str != null ? Float.parseFloat(str) : 1.0f);
+                slider.addOnChangeListener(new SliderChangeListener(1, sliderHost2));
+                new MaterialAlertDialogBuilder(sliderHost2.requireContext()).setTitle(R.string.media_ratio).setView(slider).setPositiveButton(R.string.ok, new ChoiceListener(3, slider, sliderHost2)).setNegativeButton(R.string.cancel, null).setNeutralButton(R.string.square, new DialogClickListener3(9, sliderHost2)).show();
+                return;
             case 12:
                 FollowingState followingState = (FollowingState) obj2;
                 TwitterUser twitterUser = (TwitterUser) obj;

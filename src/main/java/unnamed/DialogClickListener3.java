@@ -63,6 +63,10 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 				// chosen.
 				editorActivity.userPicker.launch(new UserPickerInputData(UserPickerType.FEED, null, atUser != null ? SingleListFactory.of(Integer.valueOf(atUser.id)) : EmptyList.INSTANCE, 0, 10, null), null);
 			break;
+			case 9:
+				SliderHost host = (SliderHost) data;
+				host.setVersion("1.0");
+			break;
 			case 10:
 				FeedPickerHolder holder2 = (FeedPickerHolder) data;
 				holder2.userPicker.launch(new UserPickerInputData(UserPickerType.FEED, null, null, 1, 6, null), null);

@@ -10,7 +10,8 @@ import kotlinx.coroutines.withContext
  * ChatEditorActivity's save: the edited chat (a new one, numbered after the last, when the editor
  * opened without one) takes the form's values (first, on Main), then the avatar picked in the
  * editor; it is stored with its avatar copied (ChatImageUploader), and second hands it back as the
- * screen's result.
+ * screen's result. Kind 7 is the Instagram feed's comments: each gets its commenter, then the list
+ * goes to SliderHost's comment list.
  */
 class ProfileLoader(
     private val owner: Any?,
@@ -35,6 +36,15 @@ class ProfileLoader(
                 state.currentState = chat
                 @Suppress("UNCHECKED_CAST")
                 withContext(Dispatchers.Main) { (second as Consumer<Any?>).accept(chat) }
+            }
+            7 -> {
+                // The feed's comments (owner) get their commenters, then go to the comment list.
+                val feed = first as MessageRepository3
+                @Suppress("UNCHECKED_CAST")
+                val comments = owner as List<CommentEntity>
+                for (comment in comments) comment.author = feed.scope.findById(comment.userId)
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.Main) { (second as Consumer<Any?>).accept(comments) }
             }
             else -> throw IllegalArgumentException("No job of kind $kind")
         }

@@ -23,6 +23,27 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
     @Override
     public final void onValueChange(Slider slider, float value, boolean fromUser) {
         switch (this.mode) {
+            case 1:
+                Slider it2 = slider;
+                it2.getClass();
+                // Mode 1 ignores changes when the host has no context.
+                Context context = ((SliderHost) this.action).getContext();
+                if (context != null) {
+                    if (context instanceof Activity) {
+                        Activity activity2 = (Activity) context;
+                        // Mode 1 also ignores changes once the activity is being torn down or
+                        // recreated.
+                        if (activity2.isDestroyed() || activity2.isFinishing() || activity2.isChangingConfigurations()) {
+                            return;
+                        }
+                    }
+                    if (fromUser) {
+                        ((SliderHost) this.action).updateValue(String.valueOf(value));
+                        return;
+                    }
+                    return;
+                }
+                return;
             case 2:
                 Slider it3 = slider;
                 it3.getClass();

@@ -15,11 +15,12 @@ import unnamed.BaseActivity;
 import unnamed.BottomSheetActivity;
 import unnamed.DrawableProvider;
 import unnamed.FeedSheetCallback;
+import unnamed.SliderHost;
 
 /**
  * The Instagram feed of one post (KEY_FEED_ID), with a bottom sheet for comment editors. The caller
- * only learns that the screen closed. The feed fragment and the comment editor that it shows wait
- * in src/leftout (their classes are not in the tree).
+ * only learns that the screen closed. The post shows in the feed fragment SliderHost; the comment
+ * editor of the bottom sheet waits in src/leftout (its class is not in the tree).
  */
 public final class FeedActivity extends BaseActivity implements BottomSheetActivity {
 
@@ -43,7 +44,23 @@ public final class FeedActivity extends BaseActivity implements BottomSheetActiv
         View sheet = findViewById(R.id.container);
         bottomSheetBehavior = BottomSheetBehavior.from(sheet);
         bottomSheetBehavior.addBottomSheetCallback((FeedSheetCallback) sheetCallback.getValue());
+        // After recreation the fragment manager restores the feed fragment itself.
+        if (bundle == null) {
+            SliderHost feedFragment = new SliderHost();
+            feedFragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.feed_container, feedFragment, "FeedFragment")
+                    .commit();
+        }
         setResult(-1);
+    }
+
+    /** Reloads the feed fragment after a post or comment was saved. */
+    public final void reloadFeed() {
+        Fragment feedFragment = getSupportFragmentManager().findFragmentByTag("FeedFragment");
+        if (feedFragment instanceof SliderHost) {
+            ((SliderHost) feedFragment).refresh();
+        }
     }
 
     @Override
