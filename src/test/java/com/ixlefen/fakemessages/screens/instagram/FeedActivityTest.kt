@@ -1,6 +1,9 @@
 package com.ixlefen.fakemessages.screens.instagram
 
+import android.content.DialogInterface
 import android.graphics.Bitmap
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlefen.fakemessages.MyApplication
@@ -108,5 +111,18 @@ class FeedActivityTest {
         waitUntil { text(activity, R.id.name_text_view) == "Ana" }
         activity.requireViewById<android.view.View>(R.id.like_button).performClick()
         waitUntil { queryFirst("SELECT is_liked FROM fake_entity_feed WHERE feed_id = ?", post.feedId) == "1" }
+    }
+
+    /** A tap on a photo asks for the media ratio; "square" stores 1.0 with the post. */
+    @Test
+    fun squareStoresTheMediaRatio() {
+        val post = storedPost(storedUser("Ana"))
+        val activity = open(post)
+        val pager = activity.requireViewById<RecyclerView>(R.id.photo_pager)
+        waitUntil { pager.findViewHolderForAdapterPosition(0) != null }
+        pager.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        waitUntil { queryFirst("SELECT media_ratio FROM fake_entity_feed WHERE feed_id = ?", post.feedId) == "1.0" }
     }
 }
