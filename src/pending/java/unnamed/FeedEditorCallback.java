@@ -75,7 +75,7 @@ public final class FeedEditorCallback implements Function1 {
                     // If the list view has no MediaPreviewAdapter, the images are ignored.
                     MediaPreviewAdapter previewAdapter = adapter instanceof MediaPreviewAdapter ? (MediaPreviewAdapter)adapter : null;
                     if (previewAdapter != null) {
-                        previewAdapter.submitList(images);
+                        previewAdapter.setItems(images);
                     }
 
                     return UnitValue.instance;
