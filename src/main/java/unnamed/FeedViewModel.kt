@@ -39,6 +39,11 @@ class FeedViewModel(
         return feed
     }
 
+    /** Loads the post's author (null when it is not stored) and hands it to show on the main thread. */
+    fun loadAuthor(show: (Any?) -> Any?) {
+        viewModelScope.launch { show(repository.findById(feed.userId)) }
+    }
+
     /** Runs the job in the view model's scope, then hands its result to onResult (if any). */
     fun launchJob(onResult: ((Any?) -> Unit)?, job: UserIndexUpdate) {
         viewModelScope.launch {

@@ -82,7 +82,8 @@ class LoadErrorPolicyProvider(
                 // The editor is prepared before the index update job starts.
                 target.prepareEditor()
                 val viewModel = target.viewModel
-                viewModel.launchJob(null, UserIndexUpdate(viewModel, index, null, 1))
+                // Once stored, the picked author shows (FeedEditorCallback kind 0).
+                viewModel.launchJob({ viewModel.loadAuthor(FeedEditorCallback(target, 0)) }, UserIndexUpdate(viewModel, index, null, 1))
             }
         }
     }

@@ -39,6 +39,7 @@ import unnamed.MessageItemBinding5;
 import unnamed.MultiTypeResultContract;
 import unnamed.UiUtils;
 import unnamed.IntHasher;
+import unnamed.FeedEditorCallback;
 
 /**
  * Editor of one Instagram feed post (FEED_KEY). Saving stores the post through the view model;
@@ -94,6 +95,7 @@ public final class FeedEditorActivity extends BaseActivity implements View.OnCli
         ((EmojiEditText) views.contact).setText(feed.location);
         ((EmojiEditText) views.settings).setText(feed.likes);
         ((EmojiEditText) views.valueMap).setText(feed.content);
+        getViewModel().loadAuthor(new FeedEditorCallback(this, 0));
     }
 
     /** Drops the focus and keyboard before another screen or job changes the post. */

@@ -3,7 +3,9 @@ package com.ixlefen.fakemessages.screens.instagram.editor
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import com.ixlefen.fakemessages.MyApplication
 import com.ixlefen.fakemessages.R
 import com.ixlefen.fakemessages.screens.ChatScreensSupport
@@ -15,6 +17,7 @@ import com.ixlefen.fakemessages.screens.users.UsersActivity
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.FakeFeedEntity
 import unnamed.MultiTypeResultContract
+import unnamed.TwitterUser
 
 /** The Instagram post editor, opened through its result contract (13) with a stored post under FEED_KEY. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +39,9 @@ class FeedEditorActivityTest {
     @After
     fun tearDown() = ChatScreensSupport.closeDatabase()
 
-    private fun storedPost(): FakeFeedEntity = runBlocking {
+    private fun storedPost(userId: Int = 0): FakeFeedEntity = runBlocking {
         val feedId = (queryFirst("SELECT MAX(feed_id) FROM fake_entity_feed")?.toInt() ?: 0) + 1
-        FakeFeedEntity(feedId = feedId, updatedAt = Date(), userId = 0, date = Date(), location = "Lisbon", likes = "12")
+        FakeFeedEntity(feedId = feedId, updatedAt = Date(), userId = userId, date = Date(), location = "Lisbon", likes = "12")
             .also { app.feedRepository.insertComment(it) }
     }
 
@@ -83,6 +87,35 @@ class FeedEditorActivityTest {
             Intent().putExtra("USERS_KEY", UserPickerOutputData(listOf(9), UserPickerType.FEED, 1)))
 
         waitUntil { column("user_id", post) == "9" }
+    }
+
+    private fun storedUser(name: String, stories: Boolean): TwitterUser {
+        // The new database's self user (id 0) is made first, as at the program's first start.
+        waitUntil { queryFirst("SELECT user_id FROM fake_entity_user WHERE user_id = 0") != null }
+        return runBlocking {
+            TwitterUser(app.profileRepository.nextId(), "rgb(0, 0, 255)", name).also { it.hasStories = stories; app.profileRepository.insertMessage(it) }
+        }
+    }
+
+    /** The stored author shows when the editor opens; the picked one then shows in its place and is stored. */
+    @Test
+    fun theAuthorShowsAndThePickedOneReplacesIt() {
+        val ana = storedUser("Ana", false)
+        val bo = storedUser("Bo", true)
+        val post = storedPost(ana.id)
+        val activity = open(post)
+        val name = activity.requireViewById<TextView>(R.id.username_text_view)
+        val stories = activity.requireViewById<CheckBox>(R.id.stories_check_box)
+        waitUntil { name.text.toString() == "Ana" }
+        assertFalse(stories.isChecked)
+
+        activity.requireViewById<View>(R.id.choose_user_button).performClick()
+        val shadow = shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("USERS_KEY", UserPickerOutputData(listOf(bo.id), UserPickerType.FEED, 1)))
+        waitUntil { name.text.toString() == "Bo" }
+        assertTrue(stories.isChecked)
+        assertEquals(bo.id.toString(), column("user_id", post))
     }
 
     @Test
