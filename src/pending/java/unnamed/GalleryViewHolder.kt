@@ -17,7 +17,7 @@ import com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText
 class GalleryViewHolder(
     val owner: GalleryOwner,
     val binding: ViewGalleryShotBinding,
-    val listener: PositionConsumer
+    val listener: java.util.function.Consumer<Any?>
 ) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
 
     init {

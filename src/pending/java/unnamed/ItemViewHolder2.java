@@ -13,8 +13,8 @@ public final class ItemViewHolder2 extends androidx.recyclerview.widget.Recycler
       super((LinearLayout) binding.primary);
       this.binding = binding;
       this.listener = listener;
-      // 16 selects the click behavior inside ListClickListener for this holder.
-      this.itemView.setOnClickListener(new ListClickListener(16, this));
+      // A click hands the row's position to the listener.
+      this.itemView.setOnClickListener(view -> listener.accept(getLayoutPosition()));
    }
 
 }

@@ -23,7 +23,7 @@ public final class StoryListAdapter2 extends RecyclerView.Adapter {
 
     public StoryListAdapter2(IGProfileActivity activity) {
         // Starts empty, so getItemCount is 0 until items are assigned.
-        items = EmptyItemList.INSTANCE;
+        items = kotlin.collections.EmptyList.INSTANCE;
         this.activity = activity;
     }
 
@@ -59,7 +59,7 @@ public final class StoryListAdapter2 extends RecyclerView.Adapter {
         ChatSource item = (ChatSource) ListUtils.getOrNull(position, items);
         if (item != null) {
             SlotHolder binding = holder2.binding;
-            String imgPath = item.getImagePath();
+            String imgPath = item.getCover();
             // The image is left as it was when there is no path or the bitmap fails to load. The
             // title is set in every case.
             if (imgPath != null) {
@@ -68,7 +68,7 @@ public final class StoryListAdapter2 extends RecyclerView.Adapter {
                     ((ShapeableImageView) binding.tertiary).setImageBitmap(bitmap);
                 }
             }
-            UiUtils.setTextAndVisibility((DisabledEmojiEditText) binding.secondary, item.title, false);
+            UiUtils.setTextAndVisibility((DisabledEmojiEditText) binding.secondary, item.name, false);
         }
     }
 
