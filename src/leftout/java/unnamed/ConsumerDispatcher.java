@@ -1,7 +1,7 @@
 // Members of unnamed.ConsumerDispatcher left out of the build (cut verbatim).
 package unnamed;
 
-// Also left out (cut verbatim, round 3): kinds 2, 6, 7, 8, 11, 13 and the default, which nothing in this version constructs (ConsumerDispatcher is built with kinds 1, 4, 5, 9, 10, 12, 14 and 16): list results of screens' and rows' classes that the tree does not hold under these names (PageAdapter, CommentAdapter, FeedMenuHolder, GalleryOwner, OrientationHolder …) and a resumable-upload store. An unknown kind now fails with IllegalArgumentException.
+// Also left out (cut verbatim, round 3): kinds 2, 6, 7, 8, 11 and the default, which nothing in this version constructs (ConsumerDispatcher is built with kinds 1, 4, 5, 9, 10, 12, 14 and 16): list results of screens' and rows' classes that the tree does not hold under these names (PageAdapter, CommentAdapter, FeedMenuHolder, OrientationHolder …) and a resumable-upload store. An unknown kind now fails with IllegalArgumentException.
 /*
             case 2:
                 PageAdapter pageAdapter = (PageAdapter) obj2;
@@ -85,35 +85,6 @@ package unnamed;
                     return;
                 }
                 return;
-            case 13:
-                GalleryOwner galleryOwner = (GalleryOwner) obj2;
-                Integer num3 = (Integer) obj;
-                num3.getClass();
-                int itemCount = galleryOwner.getItemCount();
-                IGProfileActivity iGProfileActivity = galleryOwner.activity;
-                // The last position is the add slot, not a media item, so it opens the image
-                // editor instead of a menu.
-                if (num3.intValue() == itemCount - 1) {
-                    iGProfileActivity.pickImage(ImageEditTarget.IMAGE);
-                    return;
-                }
-                IGProfileMedia iGProfileMedia = (IGProfileMedia) galleryOwner.items.get(num3);
-                int intValue = num3.intValue();
-                iGProfileMedia.getClass();
-                ProfileBinding profileBinding = iGProfileActivity.binding;
-                if (profileBinding != null) {
-                    RecyclerView.ViewHolder findViewHolderForAdapterPosition = ((RecyclerView) profileBinding.binding.mediaList).findViewHolderForAdapterPosition(intValue);
-                    // An off-screen item has no view holder, and then no menu is shown.
-                    if (findViewHolderForAdapterPosition != null) {
-                        View view2 = findViewHolderForAdapterPosition.itemView;
-                        view2.getClass();
-                        UiUtils.showPopupMenu(iGProfileActivity, view2, R.menu.ig_profile_media, 0, new ProfileMenuAction(iGProfileActivity, 2), new ProfileMediaAction(iGProfileActivity, intValue, iGProfileMedia, findViewHolderForAdapterPosition), null, 36);
-                        return;
-                    }
-                    return;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
-                throw null;
                 ((List) obj2).remove((ResumableUploadMetadataStore.InProgressUploadMetadata) obj);
                 return;
 */
@@ -121,37 +92,3 @@ package unnamed;
 import com.google.firebase.crashlytics.internal.persistence.ResumableUploadMetadataStore;
 */
 
-// Also left out (cut verbatim, round 5): kind 14, the long-press menu of a highlight in the Instagram profile's highlights row (StoryListAdapter2). Nothing builds StoryListAdapter2, the profile screen has no highlights row (ProfileBinding's content has no storyList) and CommentMenuAction (its edit/delete menu) has no file.
-/*
-            case 14:
-                StoryListAdapter2 storyListAdapter2 = (StoryListAdapter2) obj2;
-                Integer num4 = (Integer) obj;
-                num4.getClass();
-                List<ChatSource> list3 = storyListAdapter2.items;
-                // An index with no story is ignored; when the row is not laid out, the whole story
-                // list anchors the popup.
-                ChatSource chatSource = (ChatSource) ListUtils.getOrNull(num4, list3);
-                if (chatSource != null) {
-                    IGProfileActivity iGProfileActivity2 = storyListAdapter2.activity;
-                    int intValue2 = num4.intValue();
-                    ProfileBinding profileBinding2 = iGProfileActivity2.binding;
-                    if (profileBinding2 != null) {
-                        RecyclerView.ViewHolder findViewHolderForLayoutPosition = ((RecyclerView) profileBinding2.binding.storyList).findViewHolderForLayoutPosition(intValue2);
-                        View view3 = findViewHolderForLayoutPosition != null ? findViewHolderForLayoutPosition.itemView : null;
-                        if (view3 == null) {
-                            ProfileBinding profileBinding3 = iGProfileActivity2.binding;
-                            if (profileBinding3 != null) {
-                                view3 = (RecyclerView) profileBinding3.binding.storyList;
-                            } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
-                                throw null;
-                            }
-                        }
-                        UiUtils.showPopupMenu(iGProfileActivity2, view3, R.menu.edit_delete, 0, null, new CommentMenuAction(12, iGProfileActivity2, chatSource), null, 44);
-                        return;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
-                    throw null;
-                }
-                return;
-*/

@@ -1,6 +1,6 @@
 // Members of unnamed.FakeEntityQueryCallable left out of the build: nothing constructs it with kind
-// 0, 2 or 3, and those kinds read sources that no file of the tree holds (DispatcherHolder with
-// MessageWithGroupIds, SearchFragment with CommonUtils, ChatStateHolder).
+// 0 or 2, and those kinds read sources that no file of the tree holds (DispatcherHolder with
+// MessageWithGroupIds, SearchFragment with CommonUtils).
 package unnamed;
 
 public final class FakeEntityQueryCallable {
@@ -328,77 +328,7 @@ public final class FakeEntityQueryCallable {
                     }
                     return UnitValue.instance;
                 }
-                case 3:
-                    // Highlights use a ChatStateHolder as source.
-                    return loadIgProfileHighlights(input);
             }
     }
 
-    /**
-     * Loads every highlight for one user_id in ascending index order. Returns an empty list when
-     * there are none.
-     */
-    private Object loadIgProfileHighlights(Object input) throws Exception {
-        ChatStateHolder _this = (ChatStateHolder) this.source;
-        SQLiteConnection db = (SQLiteConnection) input;
-
-        db.getClass();
-        SQLiteStatement _sQLStatement = db
-                .prepare("SELECT * FROM fake_entity_ig_profile_highlight WHERE user_id = ? ORDER BY `index` ASC");
-        long _argIndex = this.entityId;
-
-        try {
-            _sQLStatement.bindLong(1, _argIndex);
-            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_sQLStatement, "ig_profile_highlight_id");
-            int _columnIndexOfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_sQLStatement, "index");
-            int _columnIndexOfUpdatedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_sQLStatement, "updated_at");
-            int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_sQLStatement, "user_id");
-            int _columnIndexOfPhotos = SQLiteStatementUtil.getColumnIndexOrThrow(_sQLStatement, "photos");
-            int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_sQLStatement, "name");
-
-            ArrayList _collection = new ArrayList();
-            while (_sQLStatement.step()) {
-                // The highlight id and index are truncated from long to int.
-                int tmpId = (int) _sQLStatement.getLong(_columnIndexOfId);
-                int tmpPosition = (int) _sQLStatement.getLong(_columnIndexOfIndex);
-
-                Long _tmp;
-                Date tmpUpdatedAt;
-                if (_sQLStatement.isNull(_columnIndexOfUpdatedDate)) {
-                    _tmp = null;
-                } else {
-                    _tmp = _sQLStatement.getLong(_columnIndexOfUpdatedDate);
-                }
-                DateConverter converters = _this.dateConverter;
-                tmpUpdatedAt = DateConverter.longToDate(_tmp);
-                // A NULL updated_at throws IllegalStateException, which aborts the whole list
-                // rather than skipping that row.
-                if (tmpUpdatedAt != null) {
-                    int tmpPostId;
-
-                    tmpPostId = (int) _sQLStatement.getLong(_columnIndexOfUserId);
-                    ArrayList tmpMediaUrls;
-                    String _tmp_1;
-
-                    // NULL photos reach stringToStringList as null.
-                    _tmp_1 = _sQLStatement.isNull(_columnIndexOfPhotos) ? null : _sQLStatement.getText(_columnIndexOfPhotos);
-                    tmpMediaUrls = DateConverter.stringToStringList(_tmp_1);
-                    String tmpThreadName;
-
-                    if (_sQLStatement.isNull(_columnIndexOfName)) {
-                        tmpThreadName = null;
-                    } else {
-                        tmpThreadName = _sQLStatement.getText(_columnIndexOfName);
-                    }
-                    _collection.add(new ChatSource(tmpId, tmpPosition, tmpUpdatedAt, tmpPostId, tmpMediaUrls, tmpThreadName));
-                } else {
-                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
-                }
-            }
-            return _collection;
-        } finally {
-            // Closes the statement even when a row throws.
-            _sQLStatement.close();
-        }
-    }
 }

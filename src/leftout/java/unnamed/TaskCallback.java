@@ -453,7 +453,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
     }
 }
 
-// Also left out (cut verbatim, round 3): onMenuItemClick's kinds 8-13, 17 and 21-24, which nothing in this version constructs (TaskCallback is built only as the status rows' menu, kind 29, by ItemClickListener; OptionsViewHolder, which built kind 22, is constructed nowhere); they name screens' classes that the tree does not hold under these names (ChatListFragment, ScheduleFragment, ReactionLoadJob, SaveProfileAction …).
+// Also left out (cut verbatim, round 3): onMenuItemClick's kinds 8-11, 17 and 21-24, which nothing in this version constructs (TaskCallback is built only as the status rows' menu, kind 29, by ItemClickListener; OptionsViewHolder, which built kind 22, is constructed nowhere); they name screens' classes that the tree does not hold under these names (ChatListFragment, ScheduleFragment, ReactionLoadJob, SaveProfileAction …).
 /*
             case 8: {
                 final ListViewHolder listViewHolder = (ListViewHolder) this.target;
@@ -570,67 +570,6 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                         }
                     }
                 }
-                return false;
-            }
-            case 12: {
-                final IGProfileActivity igProfileActivity = (IGProfileActivity) this.target;
-                final ChatSource fakeIgProfileHighlightEntity = (ChatSource) this.payload;
-                final int companionId = IGProfileActivity.companionId;
-                final int itemId9 = menuItem.getItemId();
-                if (itemId9 == R.id.edit_item) {
-                    final HighlightEditorFragment highlightEditorFragment = new HighlightEditorFragment();
-                    final Bundle arguments = new Bundle();
-                    arguments.putParcelable("HIGHLIGHT_KEY", fakeIgProfileHighlightEntity);
-                    highlightEditorFragment.setArguments(arguments);
-                    FragmentUtils.addFragment(igProfileActivity, highlightEditorFragment, "IGProfileHighlightFragment");
-                }
-                else if (itemId9 == R.id.delete_item) {
-                    final MessageFlow viewModel = igProfileActivity.getViewModel();
-                    final ArrayList imagePaths = fakeIgProfileHighlightEntity.photos;
-                    // Each image file is named from the profile id and the highlight id. Profile
-                    // 3, highlight 7 gives "ig_profile_highlight_3_7.png". The entity delete is
-                    // queued even when there are no images.
-                    if (imagePaths != null) {
-                        for (int size = imagePaths.size(), i = 0; i < size; ++i) {
-                            final Object value = imagePaths.get(i);
-                            value.getClass();
-                            final String s2 = (String) value;
-                            final Object[] array = new Object[2];
-                            final int profileId = fakeIgProfileHighlightEntity.userId;
-                            final int id = fakeIgProfileHighlightEntity.igProfileHighlightId;
-                            array[0] = profileId;
-                            array[1] = id;
-                            TextUtils2.deleteFile(s2, String.format("ig_profile_highlight_%d_%d.png", Arrays.copyOf(array, 2)));
-                        }
-                    }
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new BackgroundTaskCoroutine(viewModel, fakeIgProfileHighlightEntity, null, 1), 3);
-                }
-                return false;
-            }
-            case 13: {
-                final IGProfileActivity igProfileActivity2 = (IGProfileActivity) this.target;
-                final IGProfileMedia fakeIgProfileMediaEntity = (IGProfileMedia) this.payload;
-                final int companionId = IGProfileActivity.companionId;
-                final int itemId10 = menuItem.getItemId();
-                IGProfileMediaType mediaType;
-                // Any id not listed, including a reel item, maps to REEL.
-                if (itemId10 == R.id.single_image) {
-                    mediaType = IGProfileMediaType.SINGLE_IMAGE;
-                }
-                else if (itemId10 == R.id.single_video) {
-                    mediaType = IGProfileMediaType.SINGLE_VIDEO;
-                }
-                else if (itemId10 == R.id.multi_media) {
-                    mediaType = IGProfileMediaType.MULTI_MEDIA;
-                }
-                else {
-                    mediaType = IGProfileMediaType.REEL;
-                }
-                final MessageFlow viewModel2 = igProfileActivity2.getViewModel();
-                mediaType.getClass();
-                // The entity is changed in place before the save is launched.
-                fakeIgProfileMediaEntity.mediaType = mediaType;
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel2), null, new ReactionLoadJob(viewModel2, fakeIgProfileMediaEntity, null, 4), 3);
                 return false;
             }
             case 17: {

@@ -168,6 +168,66 @@ public final class ConsumerDispatcher implements Consumer {
                 followingState.getClass();
                 twitterUser.followingState = followingState;
                 return;
+            case 13:
+                GalleryOwner galleryOwner = (GalleryOwner) obj2;
+                Integer num3 = (Integer) obj;
+                num3.getClass();
+                int itemCount = galleryOwner.getItemCount();
+                IGProfileActivity iGProfileActivity = galleryOwner.activity;
+                // The last position is the add slot, not a media item, so it opens the image
+                // editor instead of a menu.
+                if (num3.intValue() == itemCount - 1) {
+                    iGProfileActivity.pickImage(ImageEditTarget.IMAGE);
+                    return;
+                }
+                IGProfileMedia iGProfileMedia = (IGProfileMedia) galleryOwner.items.get(num3);
+                int intValue = num3.intValue();
+                iGProfileMedia.getClass();
+                ProfileBinding profileBinding = iGProfileActivity.binding;
+                if (profileBinding != null) {
+                    RecyclerView.ViewHolder findViewHolderForAdapterPosition = ((RecyclerView) profileBinding.getBinding().postsRecycler).findViewHolderForAdapterPosition(intValue);
+                    // An off-screen item has no view holder, and then no menu is shown.
+                    if (findViewHolderForAdapterPosition != null) {
+                        View view2 = findViewHolderForAdapterPosition.itemView;
+                        view2.getClass();
+                        UiUtils.showPopupMenu(iGProfileActivity, view2, R.menu.ig_profile_media, 0, new ProfileMenuAction(iGProfileActivity, 2), new TaskCallback(13, iGProfileActivity, iGProfileMedia), null, 36);
+                        return;
+                    }
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
+                throw null;
+            case 14:
+                StoryListAdapter2 storyListAdapter2 = (StoryListAdapter2) obj2;
+                Integer num4 = (Integer) obj;
+                num4.getClass();
+                List<ChatSource> list3 = storyListAdapter2.items;
+                // An index with no story is ignored; when the row is not laid out, the whole story
+                // list anchors the popup.
+                ChatSource chatSource = (ChatSource) ListUtils.getOrNull(num4, list3);
+                if (chatSource != null) {
+                    IGProfileActivity iGProfileActivity2 = storyListAdapter2.activity;
+                    int intValue2 = num4.intValue();
+                    ProfileBinding profileBinding2 = iGProfileActivity2.binding;
+                    if (profileBinding2 != null) {
+                        RecyclerView.ViewHolder findViewHolderForLayoutPosition = ((RecyclerView) profileBinding2.getBinding().storyList).findViewHolderForLayoutPosition(intValue2);
+                        View view3 = findViewHolderForLayoutPosition != null ? findViewHolderForLayoutPosition.itemView : null;
+                        if (view3 == null) {
+                            ProfileBinding profileBinding3 = iGProfileActivity2.binding;
+                            if (profileBinding3 != null) {
+                                view3 = (RecyclerView) profileBinding3.getBinding().storyList;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
+                                throw null;
+                            }
+                        }
+                        UiUtils.showPopupMenu(iGProfileActivity2, view3, R.menu.edit_delete, 0, null, new TaskCallback(12, iGProfileActivity2, chatSource), null, 44);
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
+                    throw null;
+                }
+                return;
             case 15:
                 NotificationEditorActivity notificationEditorActivity = (NotificationEditorActivity) obj2;
                 Notification notificationData = (Notification) obj;

@@ -33,7 +33,8 @@ public final class FakeEntityQueryCallable implements Function1 {
     public final Object source;
 
     /**
-     * The source type must fit kind: SaveConfig for 1, UserDao otherwise. A mismatch fails with
+     * The source type must fit kind: SaveConfig for 1, ChatStateHolder for 3 (the highlights of user
+     * entityId), UserDao otherwise. A mismatch fails with
      * ClassCastException in invoke.
      */
     public FakeEntityQueryCallable(int entityId, int kind, Object source) {
@@ -103,6 +104,9 @@ public final class FakeEntityQueryCallable implements Function1 {
                         _sQLStatement.close();
                     }
                 }
+                case 3:
+                    // Highlights use a ChatStateHolder as source.
+                    return loadIgProfileHighlights(input);
                 default: {
                     // User row lookup. Returns null when no row matches, but throws if the row's
                     // following state cannot be built.
@@ -373,6 +377,73 @@ public final class FakeEntityQueryCallable implements Function1 {
         }
     }
 
+
+    /**
+     * Loads every highlight for one user_id in ascending index order. Returns an empty list when
+     * there are none.
+     */
+    private Object loadIgProfileHighlights(Object input) throws Exception {
+        ChatStateHolder _this = (ChatStateHolder) this.source;
+        SQLiteConnection db = (SQLiteConnection) input;
+
+        db.getClass();
+        SQLiteStatement _sQLStatement = db
+                .prepare("SELECT * FROM fake_entity_ig_profile_highlight WHERE user_id = ? ORDER BY `index` ASC");
+        long _argIndex = this.entityId;
+
+        try {
+            _sQLStatement.bindLong(1, _argIndex);
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_sQLStatement, "ig_profile_highlight_id");
+            int _columnIndexOfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_sQLStatement, "index");
+            int _columnIndexOfUpdatedDate = SQLiteStatementUtil.getColumnIndexOrThrow(_sQLStatement, "updated_at");
+            int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_sQLStatement, "user_id");
+            int _columnIndexOfPhotos = SQLiteStatementUtil.getColumnIndexOrThrow(_sQLStatement, "photos");
+            int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_sQLStatement, "name");
+
+            ArrayList _collection = new ArrayList();
+            while (_sQLStatement.step()) {
+                // The highlight id and index are truncated from long to int.
+                int tmpId = (int) _sQLStatement.getLong(_columnIndexOfId);
+                int tmpPosition = (int) _sQLStatement.getLong(_columnIndexOfIndex);
+
+                Long _tmp;
+                Date tmpUpdatedAt;
+                if (_sQLStatement.isNull(_columnIndexOfUpdatedDate)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _sQLStatement.getLong(_columnIndexOfUpdatedDate);
+                }
+                tmpUpdatedAt = DateConverter.longToDate(_tmp);
+                // A NULL updated_at throws IllegalStateException, which aborts the whole list
+                // rather than skipping that row.
+                if (tmpUpdatedAt != null) {
+                    int tmpPostId;
+
+                    tmpPostId = (int) _sQLStatement.getLong(_columnIndexOfUserId);
+                    ArrayList tmpMediaUrls;
+                    String _tmp_1;
+
+                    // NULL photos reach stringToStringList as null.
+                    _tmp_1 = _sQLStatement.isNull(_columnIndexOfPhotos) ? null : _sQLStatement.getText(_columnIndexOfPhotos);
+                    tmpMediaUrls = DateConverter.stringToStringList(_tmp_1);
+                    String tmpThreadName;
+
+                    if (_sQLStatement.isNull(_columnIndexOfName)) {
+                        tmpThreadName = null;
+                    } else {
+                        tmpThreadName = _sQLStatement.getText(_columnIndexOfName);
+                    }
+                    _collection.add(new ChatSource(tmpId, tmpPosition, tmpUpdatedAt, tmpPostId, tmpMediaUrls, tmpThreadName));
+                } else {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+            }
+            return _collection;
+        } finally {
+            // Closes the statement even when a row throws.
+            _sQLStatement.close();
+        }
+    }
 
     // Rethrows checked exceptions from the statement without declaring them.
     @SuppressWarnings("unchecked")

@@ -47,6 +47,8 @@ public final class IGProfileContentBinding {
     public final PhotoMessageItemBinding photoMessageItem;
     public final TabLayout tabLayout;
     public final RecyclerView postsRecycler;
+    /** The highlights row (StoryListAdapter2). */
+    public final RecyclerView storyList;
     public final AvatarBinding2 tabBarAvatar;
 
     private IGProfileContentBinding(View view) {
@@ -76,6 +78,7 @@ public final class IGProfileContentBinding {
         photoMessageItem = new PhotoMessageItemBinding(photoItem, photoItem.findViewById(R.id.image_view));
         tabLayout = view.findViewById(R.id.tab_layout);
         postsRecycler = view.findViewById(R.id.posts_recycler);
+        storyList = view.findViewById(R.id.story_list);
         tabBarAvatar = new AvatarBinding2(view.findViewById(R.id.tab_bar_avatar));
     }
 

@@ -380,4 +380,12 @@ class ProfileBinding(activity: IGProfileActivity, val binding: unnamed.IGProfile
         }
         (binding.tabLayout as TabLayout).requestLayout()
     }
+
+    /**
+     * Returns null when the recycler has no adapter or its adapter is not a GalleryOwner.
+     */
+    fun getPostsAdapter(): GalleryOwner? {
+        val adapter = (binding.postsRecycler as RecyclerView).adapter
+        return if (adapter is GalleryOwner) adapter else null
+    }
 }

@@ -84,8 +84,63 @@ public final class ProfileMenuAction implements Function1 {
                 return UNIT_VALUE;
             }
 
-            // Kinds 3 and 4 (the media grid's and the highlights row's lists) and the name load that
-            // other kinds ran stand in src/leftout/java/unnamed/ProfileMenuAction.java.
+            case 3: {
+                List list = (List) obj;
+                ArrayList items = instance.getConversationManager().items;
+                list.getClass();
+                // The stored items are replaced with the new list before the adapter is pointed at
+                // them.
+                items.clear();
+                items.addAll(list);
+
+                ProfileBinding profileBinding = instance.binding;
+                if (profileBinding == null) {
+                    Checks.throwUninitializedPropertyAccess("profileBinding");
+                    throw null;
+                }
+                GalleryOwner gallery = profileBinding.getPostsAdapter();
+                if (gallery != null) {
+                    ArrayList passed_list = instance.getConversationManager().items;
+                    passed_list.getClass();
+                    // The adapter shares the manager's list rather than a copy, so later changes
+                    // to the list reach it.
+                    gallery.items = passed_list;
+                    gallery.notifyDataSetChanged();
+                }
+                return UNIT_VALUE;
+            }
+
+            case 4: {
+                List list = (List) obj;
+                ArrayList pendingList = instance.getConversationManager().pending;
+                list.getClass();
+                pendingList.clear();
+                pendingList.addAll(list);
+
+                ProfileBinding binding = instance.binding;
+                if (binding == null) {
+                    Checks.throwUninitializedPropertyAccess("profileBinding");
+                    throw null;
+                }
+
+                IGProfileContentBinding layoutBinding = binding.getBinding();
+                ArrayList pending = instance.getConversationManager().pending;
+                pending.getClass();
+
+                RecyclerView.Adapter adapter = ((RecyclerView) layoutBinding.storyList).getAdapter();
+                // Only a StoryListAdapter2 is refreshed; any other adapter, or none, is left as
+                // is.
+                final StoryListAdapter2 storyAdapter = (adapter instanceof StoryListAdapter2) ? (StoryListAdapter2) adapter : null;
+                if (storyAdapter != null) {
+                    storyAdapter.items = pending;
+                    storyAdapter.notifyDataSetChanged();
+                }
+
+                ((RecyclerView) layoutBinding.storyList).setVisibility(pending.isEmpty() ? 8 : 0);
+                return UNIT_VALUE;
+            }
+
+            // The name load that other kinds ran stands in src/leftout/java/unnamed/ProfileMenuAction.java.
             default:
                 throw new IllegalArgumentException("No profile menu action of kind " + n);
         }

@@ -70,6 +70,67 @@ public final class TaskCallback implements MenuItemClickListener, OnUserEarnedRe
                 }
                 return false;
             }
+            case 12: {
+                final IGProfileActivity igProfileActivity = (IGProfileActivity) this.target;
+                final ChatSource fakeIgProfileHighlightEntity = (ChatSource) this.payload;
+                final int companionId = IGProfileActivity.profileFlag;
+                final int itemId9 = menuItem.getItemId();
+                if (itemId9 == R.id.edit_item) {
+                    final HighlightEditorFragment highlightEditorFragment = new HighlightEditorFragment();
+                    final Bundle arguments = new Bundle();
+                    arguments.putParcelable("HIGHLIGHT_KEY", fakeIgProfileHighlightEntity);
+                    highlightEditorFragment.setArguments(arguments);
+                    FragmentUtils.addFragment(igProfileActivity, highlightEditorFragment, "IGProfileHighlightFragment");
+                }
+                else if (itemId9 == R.id.delete_item) {
+                    final ConversationManager viewModel = igProfileActivity.getViewModel();
+                    final ArrayList imagePaths = fakeIgProfileHighlightEntity.photos;
+                    // Each image file is named from the profile id and the highlight id. Profile
+                    // 3, highlight 7 gives "ig_profile_highlight_3_7.png". The entity delete is
+                    // queued even when there are no images.
+                    if (imagePaths != null) {
+                        for (int size = imagePaths.size(), i = 0; i < size; ++i) {
+                            final Object value = imagePaths.get(i);
+                            value.getClass();
+                            final String s2 = (String) value;
+                            final Object[] array = new Object[2];
+                            final int profileId = fakeIgProfileHighlightEntity.userId;
+                            final int id = fakeIgProfileHighlightEntity.igProfileHighlightId;
+                            array[0] = profileId;
+                            array[1] = id;
+                            TextUtils2.deleteFile(s2, String.format("ig_profile_highlight_%d_%d.png", Arrays.copyOf(array, 2)));
+                        }
+                    }
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> new BackgroundTaskCoroutine(viewModel, fakeIgProfileHighlightEntity, 1).invoke((kotlin.coroutines.Continuation) continuation), 3);
+                }
+                return false;
+            }
+            case 13: {
+                final IGProfileActivity igProfileActivity2 = (IGProfileActivity) this.target;
+                final IGProfileMedia fakeIgProfileMediaEntity = (IGProfileMedia) this.payload;
+                final int companionId = IGProfileActivity.profileFlag;
+                final int itemId10 = menuItem.getItemId();
+                IGProfileMediaType mediaType;
+                // Any id not listed, including a reel item, maps to REEL.
+                if (itemId10 == R.id.single_image) {
+                    mediaType = IGProfileMediaType.SINGLE_IMAGE;
+                }
+                else if (itemId10 == R.id.single_video) {
+                    mediaType = IGProfileMediaType.SINGLE_VIDEO;
+                }
+                else if (itemId10 == R.id.multi_media) {
+                    mediaType = IGProfileMediaType.MULTI_MEDIA;
+                }
+                else {
+                    mediaType = IGProfileMediaType.REEL;
+                }
+                final ConversationManager viewModel2 = igProfileActivity2.getViewModel();
+                mediaType.getClass();
+                // The entity is changed in place before the save is launched.
+                fakeIgProfileMediaEntity.mediaType = mediaType;
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel2), null, (scope, continuation) -> DaoSuspendCallsKt.update(viewModel2.getStore().getDao(), fakeIgProfileMediaEntity, (kotlin.coroutines.Continuation) continuation), 3);
+                return false;
+            }
             case 22: {
                 final OptionsViewHolder optionsViewHolder = (OptionsViewHolder) this.target;
                 final ConversationFragment chatListFragment = (ConversationFragment) this.payload;

@@ -4,12 +4,24 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.coroutines.FlowUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ixlefen.fakemessages.R;
 
 import unnamed.BottomSheetActivity;
+import unnamed.ChatStateHolder;
+import unnamed.ComponentHolder;
+import unnamed.FakeEntityQueryCallable;
+import unnamed.GalleryOwner;
+import unnamed.ProfileMediaLoader;
+import unnamed.ProfileMenuAction;
+import unnamed.StoryListAdapter2;
 import unnamed.ConversationManager;
 import unnamed.EditorLauncher;
 import unnamed.HighlightListener;
@@ -22,7 +34,7 @@ import unnamed.TwitterUser;
 
 /**
  * An Instagram profile (USER_KEY, a TwitterUser): header, highlights and media grid. The bottom
- * sheet (R.id.container) is for the highlight editor, which nothing in this tree opens; pictures
+ * sheet (R.id.container) is for the highlight editor (a highlight's edit menu opens it); pictures
  * are picked through the EditorLauncher picker for the target chosen. The caller gets the result
  * code: RESULT_OK.
  */
@@ -58,6 +70,20 @@ public final class IGProfileActivity extends EditorLauncher implements BottomShe
         setContentView(R.layout.activity_ig_profile);
         binding = new ProfileBinding(this, IGProfileContentBinding.bind(findViewById(R.id.profile_layout)));
         binding.bindProfile(user, this);
+        // The grid (its last cell adds an image) and the highlights row, kept to the user's stored
+        // media and highlights (ProfileMenuAction kinds 3 and 4).
+        RecyclerView grid = binding.getBinding().postsRecycler;
+        grid.setLayoutManager(new GridLayoutManager(this, 3));
+        grid.setAdapter(new GalleryOwner(this));
+        RecyclerView highlights = binding.getBinding().storyList;
+        highlights.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        highlights.setAdapter(new StoryListAdapter2(this));
+        ComponentHolder media = getViewModel().getStore().getDao();
+        FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(media.repository, false, new String[]{"fake_entity_ig_profile_media"},
+                new ProfileMediaLoader(user.id, media, 0))).observe(this, list -> new ProfileMenuAction(this, 3).invoke(list));
+        ChatStateHolder stories = getViewModel().getRepository().getDao();
+        FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(stories.database, false, new String[]{"fake_entity_ig_profile_highlight"},
+                new FakeEntityQueryCallable(user.id, 3, stories))).observe(this, list -> new ProfileMenuAction(this, 4).invoke(list));
         findViewById(R.id.back_button).setOnClickListener(v -> finish());
         View sheet = findViewById(R.id.container);
         bottomSheetBehavior = BottomSheetBehavior.from(sheet);

@@ -7,13 +7,30 @@ import com.ixlefen.fakemessages.MyApplication
 import com.ixlefen.fakemessages.R
 import com.ixlefen.fakemessages.models.FollowingState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.graphics.Bitmap
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.util.performSuspending
+import com.ixlefen.fakemessages.models.IGProfileMediaType
+import com.ixlefen.fakemessages.screens.ChatScreensSupport
+import com.ixlefen.fakemessages.screens.ChatScreensSupport.queryFirst
+import com.ixlefen.fakemessages.screens.ChatScreensSupport.showsText
+import com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil
+import java.io.File
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import unnamed.ChatSource
+import unnamed.ChatStateHolder
+import unnamed.IGProfileMedia
 import unnamed.MultiTypeResultContract
+import unnamed.getLastId
 import unnamed.TwitterUser
 
 /** An Instagram profile, opened through its result contract (14) with the user under USER_KEY. */
@@ -22,6 +39,9 @@ class IGProfileActivityTest {
 
     private val app = MyApplication.instance
     private val contract = MultiTypeResultContract(14)
+
+    @After
+    fun tearDown() = ChatScreensSupport.closeDatabase()
 
     private fun text(activity: Activity, id: Int) = activity.requireViewById<TextView>(id).text.toString()
 
@@ -43,6 +63,47 @@ class IGProfileActivityTest {
         activity.requireViewById<android.view.View>(R.id.back_button).performClick()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, contract.parseResult(shadowOf(activity).resultCode, null))
+    }
+
+    private fun photo(name: String): String {
+        val file = File(app.cacheDir, name)
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.path
+    }
+
+    /** A stored user with two stored media and one highlight, stored through the program's DAOs. */
+    private fun storedProfile(): TwitterUser {
+        // The new database's self user (id 0) is made first, as at the program's first start.
+        waitUntil { queryFirst("SELECT user_id FROM fake_entity_user WHERE user_id = 0") != null }
+        return runBlocking {
+            val user = TwitterUser(app.profileRepository.nextId(), "rgb(0, 0, 255)", "Ana Lima", "ana.lima", null)
+            app.profileRepository.insertMessage(user)
+            val media = app.sessionState.value.dao
+            for (i in 0..1) {
+                val item = IGProfileMedia((media.getLastId() ?: -1) + 1, i, user.id, arrayListOf(photo("m\$i.png")), IGProfileMediaType.SINGLE_IMAGE, null)
+                performSuspending(media.repository, false, true) { connection -> media.dispatcher.upsert(connection, item) }
+            }
+            ChatStateHolder(app.database()).insert(ChatSource(0, 0, Date(), user.id, arrayListOf(photo("h.png")), "Trips"))
+            user
+        }
+    }
+
+    @Test
+    fun showsTheGridAndTheHighlightsAndTheAddSlotPicksAnImage() {
+        val user = storedProfile()
+        val activity = Robolectric.buildActivity(IGProfileActivity::class.java, contract.createIntent(app, user)).setup().get()
+        val grid = activity.requireViewById<RecyclerView>(R.id.posts_recycler)
+        // Two media and the add slot.
+        waitUntil { grid.adapter!!.itemCount == 3 && grid.findViewHolderForAdapterPosition(2) != null }
+        waitUntil { showsText(activity.requireViewById(R.id.story_list), "Trips") }
+
+        // The add slot picks an image.
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertNotNull(shadowOf(activity).nextStartedActivityForResult)
+        // A media cell and a highlight open their menus (every item that the menus' setup reads is there).
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.requireViewById<RecyclerView>(R.id.story_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     @Test
