@@ -1,4 +1,4 @@
-// Members of unnamed.DialogClickListener3 left out of the build: the cases that no file builds (no `new DialogClickListener3(k, …)` with these kinds) and whose hosts the tree does not hold (PickerHolder, RadioGroupHolder, EditorHost, UserPickerHost, ImageSourceCallback, ToggleHolder, StoryEditorHolder, FeedPickerHolder, ShortsFragment …), and the ad SDKs' dialog lambdas (Vungle, AppLovin) that R8 merged in.
+// Members of unnamed.DialogClickListener3 left out of the build: the cases that no file builds (no `new DialogClickListener3(k, …)` with these kinds) and whose hosts the tree does not hold (PickerHolder, RadioGroupHolder, EditorHost, UserPickerHost, ImageSourceCallback, ToggleHolder, StoryEditorHolder, ShortsFragment …), and the ad SDKs' dialog lambdas (Vungle, AppLovin) that R8 merged in.
 package unnamed;
 
 import kotlin.text.StringsKt;
@@ -164,10 +164,6 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 					fbStoryFragment.setSubtitle(text, hidden);
 				}
 			break;
-			case 10:
-				FeedPickerHolder holder2 = (FeedPickerHolder) data;
-				holder2.userPicker.launch(new UserPickerInputData(UserPickerType.FEED, null, null, 1, 6, null), null);
-			break;
 			case 14:
 				StoryReplyHolder picker3 = (StoryReplyHolder) data;
 				TwitterUser user2 = (TwitterUser) picker3.getViewModel().getUsers().get(which);
@@ -205,15 +201,12 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 			default:
 				com.applovin.impl.v0.d((Uri) data, dialog, which);
 			break;
-			// Case 9, the feed fragment's "square" media ratio (built by ConsumerDispatcher for a
-			// SliderHost): it waits for SliderHost, which the tree does not hold.
+			// Case 9, the feed fragment's "square" media ratio, is in the build (host.setVersion("1.0") stores
+			// the ratio); its action through the other version's repository stays here:
 			case 9:
-				SliderHost host = (SliderHost) data;
 				MessageRepository3 repository = host.getRepository();
 				ActionConsumer2 action = new ActionConsumer2(3);
 				repository.sendAction(action, null);
-				// Sends the action before recording the version.
-				host.setVersion("1.0");
 			break;
 		}
 	}

@@ -106,12 +106,127 @@ public final class ConsumerDispatcher implements Consumer {
                 feed4.getClass();
                 feed4.reaction = reactionSet;
                 return;
+            case 9:
+                SliderHost sliderHost = (SliderHost) obj2;
+                List<CommentEntity> list = (List) obj;
+                list.getClass();
+                // A user filter, when set, keeps only comments with that user id, and the count
+                // limit is applied after filtering.
+                Integer num2 = sliderHost.getViewModel().getFeedContent().displayUserComments;
+                List<CommentEntity> list2 = list;
+                if (num2 != null) {
+                    ArrayList filtered = new ArrayList<>();
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        if (((CommentEntity) next).userId == num2.intValue()) {
+                            filtered.add(next);
+                        }
+                    }
+                    list2 = filtered;
+                }
+                int size = list2.size();
+                int i7 = sliderHost.getViewModel().getFeedContent().maxDisplayComments;
+                // A maxCount of zero or less means no limit; for example with maxCount 3 and 5
+                // matches, only the first 3 are submitted.
+                if (i7 > 0 && size > i7) {
+                    list2 = list2.subList(0, i7);
+                }
+                FeedPostBinding creditBinding = sliderHost.binding;
+                creditBinding.getClass();
+                RecyclerView.Adapter adapter = creditBinding.recyclerView.getAdapter();
+                // The list is submitted only when the recycler holds a CommentAdapter; otherwise
+                // the result is dropped.
+                if (adapter instanceof CommentAdapter) {
+                    adapterWrapper = (CommentAdapter) adapter;
+                }
+                if (adapterWrapper != null) {
+                    adapterWrapper.submitList(list2);
+                    return;
+                }
+                return;
+            case 10:
+                BitmapAdapter bitmapAdapter = (BitmapAdapter) obj2;
+                ((Integer) obj).getClass();
+                SliderHost sliderHost2 = bitmapAdapter.callback;
+                sliderHost2.getClass();
+                Slider slider = new Slider(sliderHost2.requireContext());
+                // The slider spans ratios 0.8 to 1.91; a missing stored ratio starts it at 1.0,
+                // and a stored ratio outside that span or not numeric would make setValue or
+                // parseFloat throw.
+                slider.setValueFrom(0.8f);
+                slider.setValueTo(1.91f);
+                String str = sliderHost2.getViewModel().getFeedContent().mediaRatio;
+                slider.setValue(str != null ? Float.parseFloat(str) : 1.0f);
+                slider.addOnChangeListener(new SliderChangeListener(1, sliderHost2));
+                new MaterialAlertDialogBuilder(sliderHost2.requireContext()).setTitle(R.string.media_ratio).setView(slider).setPositiveButton(R.string.ok, new ChoiceListener(3, slider, sliderHost2)).setNegativeButton(R.string.cancel, null).setNeutralButton(R.string.square, new DialogClickListener3(9, sliderHost2)).show();
+                return;
             case 12:
                 FollowingState followingState = (FollowingState) obj2;
                 TwitterUser twitterUser = (TwitterUser) obj;
                 twitterUser.getClass();
                 followingState.getClass();
                 twitterUser.followingState = followingState;
+                return;
+            case 13:
+                GalleryOwner galleryOwner = (GalleryOwner) obj2;
+                Integer num3 = (Integer) obj;
+                num3.getClass();
+                int itemCount = galleryOwner.getItemCount();
+                IGProfileActivity iGProfileActivity = galleryOwner.activity;
+                // The last position is the add slot, not a media item, so it opens the image
+                // editor instead of a menu.
+                if (num3.intValue() == itemCount - 1) {
+                    iGProfileActivity.pickImage(ImageEditTarget.IMAGE);
+                    return;
+                }
+                IGProfileMedia iGProfileMedia = (IGProfileMedia) galleryOwner.items.get(num3);
+                int intValue = num3.intValue();
+                iGProfileMedia.getClass();
+                ProfileBinding profileBinding = iGProfileActivity.binding;
+                if (profileBinding != null) {
+                    RecyclerView.ViewHolder findViewHolderForAdapterPosition = ((RecyclerView) profileBinding.getBinding().postsRecycler).findViewHolderForAdapterPosition(intValue);
+                    // An off-screen item has no view holder, and then no menu is shown.
+                    if (findViewHolderForAdapterPosition != null) {
+                        View view2 = findViewHolderForAdapterPosition.itemView;
+                        view2.getClass();
+                        UiUtils.showPopupMenu(iGProfileActivity, view2, R.menu.ig_profile_media, 0, new ProfileMenuAction(iGProfileActivity, 2), new TaskCallback(13, iGProfileActivity, iGProfileMedia), null, 36);
+                        return;
+                    }
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
+                throw null;
+            case 14:
+                StoryListAdapter2 storyListAdapter2 = (StoryListAdapter2) obj2;
+                Integer num4 = (Integer) obj;
+                num4.getClass();
+                List<ChatSource> list3 = storyListAdapter2.items;
+                // An index with no story is ignored; when the row is not laid out, the whole story
+                // list anchors the popup.
+                ChatSource chatSource = (ChatSource) ListUtils.getOrNull(num4, list3);
+                if (chatSource != null) {
+                    IGProfileActivity iGProfileActivity2 = storyListAdapter2.activity;
+                    int intValue2 = num4.intValue();
+                    ProfileBinding profileBinding2 = iGProfileActivity2.binding;
+                    if (profileBinding2 != null) {
+                        RecyclerView.ViewHolder findViewHolderForLayoutPosition = ((RecyclerView) profileBinding2.getBinding().storyList).findViewHolderForLayoutPosition(intValue2);
+                        View view3 = findViewHolderForLayoutPosition != null ? findViewHolderForLayoutPosition.itemView : null;
+                        if (view3 == null) {
+                            ProfileBinding profileBinding3 = iGProfileActivity2.binding;
+                            if (profileBinding3 != null) {
+                                view3 = (RecyclerView) profileBinding3.getBinding().storyList;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
+                                throw null;
+                            }
+                        }
+                        UiUtils.showPopupMenu(iGProfileActivity2, view3, R.menu.edit_delete, 0, null, new TaskCallback(12, iGProfileActivity2, chatSource), null, 44);
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("profileBinding");
+                    throw null;
+                }
                 return;
             case 15:
                 NotificationEditorActivity notificationEditorActivity = (NotificationEditorActivity) obj2;
