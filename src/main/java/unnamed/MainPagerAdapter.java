@@ -35,8 +35,11 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
                 return new PostsFragment();
             case 4:
                 return new FeedPickerHolder();
-            default:
+            case 5:
                 return new ProfileListFragment();
+            default:
+                // Each of the PAGE_COUNT tabs has its case above.
+                return new Fragment();
         }
     }
 }
