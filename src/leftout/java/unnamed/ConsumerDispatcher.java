@@ -1,7 +1,7 @@
 // Members of unnamed.ConsumerDispatcher left out of the build (cut verbatim).
 package unnamed;
 
-// Also left out (cut verbatim): kinds 2, 6, 7, 8, 11 and the default, which nothing in this version constructs (ConsumerDispatcher is built with kinds 1, 4, 5, 9, 10, 12, 14 and 16): list results of screens' and rows' classes that the tree does not hold under these names (PageAdapter, CommentAdapter, FeedMenuHolder, OrientationHolder …) and a resumable-upload store. An unknown kind now fails with IllegalArgumentException.
+// Also left out (cut verbatim): kinds 2, 6, 7, 8, 11 and the default, which nothing in this version constructs (ConsumerDispatcher is built with kinds 1, 4, 9, 10, 12, 13, 14, 15 and 16): list results of screens' and rows' classes, several of which no file holds (FeedMenuHolder, OrientationHolder, SubjectHolder, OpenPostAction, CommentMenuAction …; PageAdapter and SliderHost.kt's CommentAdapter are in the build, but build no such listener), and a resumable-upload store. An unknown kind now fails with IllegalArgumentException.
 /*
             case 2:
                 PageAdapter pageAdapter = (PageAdapter) obj2;

@@ -70,8 +70,8 @@ public final class DatabaseQueryFunction {
     }
 
 
-    // Cases 10, 11 and 13 (left out later): nothing of this version constructs them; they are menu
-    // and holder bodies of screens (XProfileActivity's menu), not database queries.
+    // Case 11 (left out later): nothing of this version constructs it (UserItemClickListener builds
+    // case 10 and TweetAdapter case 13, both in the build); it is a holder body, not a database query.
     public final Object invokeMenuCases(Object obj) {
             switch (i) {
                 case 11:

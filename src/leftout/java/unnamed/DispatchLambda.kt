@@ -1,6 +1,6 @@
 // Members of unnamed.DispatchLambda left out of the build: nothing constructs it with these types
-// (the callers of this version build 2, 5, 10, 11 and 26; type 0's caller is left out too, and the
-// secondary constructor, type 3, has no caller), and they name classes or members that no file of
+// (src/main builds 2, 5, 10, 11, 16, 17, 18 and 23; type 0's caller is left out too, 26's only
+// builder, FragmentHost, stays in src/pending, and the secondary constructor, type 3, has no caller), and they name classes or members that no file of
 // the tree holds (TwitterUserSync, TelegramStoryEditor, Story.copy, MessengerFragment, CMessage,
 // StatusViewHolder, PreferenceDatabaseHolder, InputTextLoader, MediaPreviewAdapter, Action,
 // MessengerChatSuggestionSaver, ListCallback, UserFont, EmojiHost,

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One Invokable whose behaviour is picked by type, 0 to 13 plus a default; the argument's expected
- * class depends on the type, and a mismatch throws ClassCastException. Types 6, 7, 9, 11, 12 and
- * 13 are left out (src/leftout/java/unnamed/DatabaseQueryFunction.java).
+ * class depends on the type, and a mismatch throws ClassCastException. Types 6, 7, 9, 11 and 12
+ * are left out (src/leftout/java/unnamed/DatabaseQueryFunction.java).
  */
 public final class DatabaseQueryFunction implements Function1 {
 

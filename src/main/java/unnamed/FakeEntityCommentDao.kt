@@ -5,7 +5,7 @@ package unnamed
  */
 interface FakeEntityCommentDao {
 
-    /** Highest comment_id so far, or null while fake_entity_comment is empty. */
+    /** Highest feed_id so far in fake_entity_feed, or null while it is empty. */
     suspend fun countComments(): Int?
 
     /** Stores the feed post in fake_entity_feed (inserted, or updated when stored). */

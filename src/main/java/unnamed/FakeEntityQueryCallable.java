@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function1;
 // Runs one of several database queries or callbacks, chosen by kind.
 public final class FakeEntityQueryCallable implements Function1 {
     /**
-     * Chooses the branch in invoke: 1 font, any other value a user row. Kinds 0 (messages with
-     * relations), 2 (media preview) and 3 (profile highlights) are left out
+     * Chooses the branch in invoke: 1 font, 3 profile highlights, any other value a user row.
+     * Kinds 0 (messages with relations) and 2 (media preview) are left out
      * (src/leftout/java/unnamed/FakeEntityQueryCallable.java).
      */
     public final int kind;

@@ -74,7 +74,7 @@ class SliderHost : Fragment(R.layout.fragment_feed) {
         binding = null
     }
 
-    /** Loads the post again (FeedActivity.reloadFeed, after a save). */
+    /** Binds the post again; FeedActivity.reloadFeed calls it, which only src/pending's FeedActionConsumer calls. */
     fun refresh() {
         if (view != null) viewLifecycleOwner.lifecycleScope.launch { FbPostFragmentUpdater(this@SliderHost, null, 3).invoke(this) }
     }
