@@ -121,6 +121,11 @@ public final class TaskCallback implements MenuItemClickListener, OnUserEarnedRe
                 else if (itemId10 == R.id.multi_media) {
                     mediaType = IGProfileMediaType.MULTI_MEDIA;
                 }
+                else if (itemId10 == R.id.views_item || itemId10 == R.id.random_views) {
+                    // The reels tab's views items (ProfileMenuAction kind 2) have no handler in this
+                    // version (the first commit's ProfileMediaAction is in no file): the type stays.
+                    return false;
+                }
                 else {
                     mediaType = IGProfileMediaType.REEL;
                 }
