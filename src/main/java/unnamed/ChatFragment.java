@@ -162,7 +162,7 @@ public final class ChatFragment extends BaseFragment {
         getChildFragmentManager().setFragmentResultListener("profile_dialog_result", getViewLifecycleOwner(), (key, result) -> {
             Integer editingId = (Integer) getViewModel().savedState.remove("KEY_EDITING_USER_ID");
             ProfileResult profile = (ProfileResult) UiUtils.getParcelableCompat(result, "data_result", ProfileResult.class);
-            if ("save".equals(result.getString("action")) && profile != null) {
+            if ("save".equals(result.getString("action"))) {
                 int userId = profile.id != null ? profile.id : editingId;
                 launch(true, (scope, continuation) -> getViewModel().updateUser(userId, profile, (Continuation) continuation));
             }

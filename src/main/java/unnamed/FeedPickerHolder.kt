@@ -48,7 +48,7 @@ class FeedPickerHolder : RecyclerPreferenceFragment(R.layout.fragment_posts), Ac
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = checkNotNull(view.findViewById<RecyclerView>(R.id.recycler_view))
+        val list = view.findViewById<RecyclerView>(R.id.recycler_view)!!
         recyclerView = list
         list.layoutManager = LinearLayoutManager(list.context)
         list.adapter = adapter
@@ -87,7 +87,7 @@ class FeedPickerHolder : RecyclerPreferenceFragment(R.layout.fragment_posts), Ac
         val application = UiUtils.getApplicationInstance()
         if (!application.getUsageLimits().tryConsumeCredit(application.getPremiumStatus().isPremium())) return
         val repo = getViewModel()
-        repo.runTask(PostCreationSuspendLambda(repo, userId, null, 1)) { post: Any? -> if (isAdded) openEditor(post as FakeFeedEntity) }
+        repo.runTask(PostCreationSuspendLambda(repo, userId, null, 1)) { post: Any? -> openEditor(post as FakeFeedEntity) }
     }
 
     /** The user picker's answer: request 1 makes a post of the user, request 2 opens the user's profile. */
@@ -96,9 +96,7 @@ class FeedPickerHolder : RecyclerPreferenceFragment(R.layout.fragment_posts), Ac
         val userId = data.intArray?.firstOrNull() ?: return
         when (data.requestCode) {
             1 -> makePost(userId)
-            2 -> getViewModel().runTask(UserLookup(getViewModel(), userId)) { user: Any? ->
-                if (user != null && isAdded) profileLauncher.launch(user)
-            }
+            2 -> getViewModel().runTask(UserLookup(getViewModel(), userId)) { user: Any? -> profileLauncher.launch(user) }
         }
     }
 
@@ -133,9 +131,9 @@ class FeedListAdapter(private val fragment: FeedPickerHolder) : RecyclerView.Ada
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val views = PostItemViews.inflate(LayoutInflater.from(parent.context), parent)
         val holder = object : RecyclerView.ViewHolder(views.root) {}
-        views.root.setOnClickListener { items.getOrNull(holder.bindingAdapterPosition)?.let { fragment.openFeed(it) } }
+        views.root.setOnClickListener { fragment.openFeed(items[holder.bindingAdapterPosition]) }
         views.root.setOnLongClickListener {
-            items.getOrNull(holder.bindingAdapterPosition)?.let { fragment.openEditor(it) }
+            fragment.openEditor(items[holder.bindingAdapterPosition])
             true
         }
         return holder

@@ -55,7 +55,7 @@ class SliderHost : Fragment(R.layout.fragment_feed) {
         binding.photoPager.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val page = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
-                if (page >= 0) updatePageIndicator(recyclerView.adapter!!.itemCount, page)
+                updatePageIndicator(recyclerView.adapter!!.itemCount, page)
             }
         })
         binding.pageIndicator.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -76,7 +76,7 @@ class SliderHost : Fragment(R.layout.fragment_feed) {
 
     /** Binds the post again; FeedActivity.reloadFeed calls it, which only src/pending's FeedActionConsumer calls. */
     fun refresh() {
-        if (view != null) viewLifecycleOwner.lifecycleScope.launch { FbPostFragmentUpdater(this@SliderHost, null, 3).invoke(this) }
+        viewLifecycleOwner.lifecycleScope.launch { FbPostFragmentUpdater(this@SliderHost, null, 3).invoke(this) }
     }
 
     /** The author (header) as last loaded, and the comments of the post, once it is bound. */
@@ -98,7 +98,7 @@ class SliderHost : Fragment(R.layout.fragment_feed) {
     }
 
     fun updatePageIndicator(count: Int, selected: Int) {
-        val adapter = binding?.pageIndicator?.adapter as? FbSliderAdapter ?: return
+        val adapter = binding!!.pageIndicator.adapter as FbSliderAdapter
         adapter.count = count
         adapter.selected = selected
         adapter.notifyDataSetChanged()
