@@ -43,7 +43,7 @@ public final class SizeConfigurationActivity extends BaseActivity {
         setContentView(R.layout.activity_size_configuration);
         previewText = findViewById(R.id.preview_text_view);
         itemSpinner = findViewById(R.id.item_spinner);
-        itemSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, EntityItem.values()));
+        itemSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.size_config_items)));
         viewModel = new ViewModelProvider(this, (ViewModelProvider.Factory) new ViewModelInitializer(18).invoke()).get(WorkerSource.class);
         Slider slider = findViewById(R.id.slider);
         // Mode 3 is SliderChangeListener's default branch, the one for this activity.
@@ -52,6 +52,6 @@ public final class SizeConfigurationActivity extends BaseActivity {
 
     /** Stores the slider's value (sp) as the size of the picked element. */
     public void saveSize(float value) {
-        viewModel.saveSize((EntityItem) itemSpinner.getSelectedItem(), value, TypedValue.COMPLEX_UNIT_SP);
+        viewModel.saveSize(EntityItem.values()[itemSpinner.getSelectedItemPosition()], value, TypedValue.COMPLEX_UNIT_SP);
     }
 }
