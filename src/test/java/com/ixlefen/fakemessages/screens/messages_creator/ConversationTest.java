@@ -4,7 +4,6 @@ import static com.ixlefen.fakemessages.screens.ChatScreensSupport.await;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.queryFirst;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +23,10 @@ import com.ixlefen.fakemessages.models.MessageApp;
 import com.ixlefen.fakemessages.screens.message_style.MessageStyleActivity;
 import com.ixlefen.fakemessages.screens.ChatScreensSupport;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 
 import kotlin.coroutines.Continuation;
@@ -172,18 +175,30 @@ public class ConversationTest {
         }
     }
 
-    /** A link typed in the input is looked up for its preview (offline here, so it goes out as plain text). */
+    /** A link typed in the input is looked up: its page's title is stored as the sent message's preview. */
     @Test
-    public void aTypedLinkIsLookedUp() {
+    public void aTypedLinkIsLookedUp() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/page", exchange -> {
+            byte[] page = "<html><head><title>A page</title></head></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        server.start();
+        String link = "http://127.0.0.1:" + server.getAddress().getPort() + "/page";
         Story story = new Story(0, new Date());
         try (ActivityController<MessagesCreatorActivity> controller = openEditor(story)) {
             MessagesCreatorActivity activity = controller.get();
             waitUntil(() -> activity.getViewModel().selectedSender != null);
-            ((EditText) activity.findViewById(R.id.message_input)).setText("Look at example.com/page");
-            waitUntil(() -> "example.com/page".equals(chat(activity).lastId));
+            ((EditText) activity.findViewById(R.id.message_input)).setText("Look at " + link);
+            waitUntil(() -> activity.getViewModel().replyTarget != null);
             activity.findViewById(R.id.send_button).performClick();
             waitUntil(() -> queryFirst("SELECT content FROM fake_entity_message WHERE story_id = ?", story.id) != null);
-            assertNull(queryFirst("SELECT link_preview_url FROM fake_entity_message WHERE story_id = ?", story.id));
+            assertEquals(link, queryFirst("SELECT link_preview_url FROM fake_entity_message WHERE story_id = ?", story.id));
+            assertEquals("A page", queryFirst("SELECT title FROM fake_entity_link_preview WHERE url = ?", link));
+        } finally {
+            server.stop(0);
         }
     }
 }

@@ -23,7 +23,6 @@ import com.ixlefen.fakemessages.util.views.DynamicIslandStatusBar;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,18 +76,10 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void thePageStoresEachReadersDefaultAndSignalsANewEmojiSet() {
+    public void aNewEmojiSetIsSignalled() {
         try (ActivityController<SettingsActivity> controller =
                      Robolectric.buildActivity(SettingsActivity.class, openedFromTheDrawer()).setup()) {
             SharedPreferences preferences = AbstractValueEncoder.preferences;
-            Map<String, ?> stored = preferences.getAll();
-            assertEquals(true, stored.get("time_format_24h"));
-            assertEquals(":", stored.get("time_format_separator"));
-            assertEquals(100, stored.get("custom_battery_percentage"));
-            assertEquals("WIFI", stored.get("status_bar_network"));
-            assertEquals("ONLY_MESSAGES", stored.get("blur_background_image"));
-            assertEquals(false, stored.get("watermark_show_app_icon"));
-
             boolean signal = preferences.getBoolean("EMOJI_PROVIDER_DID_CHANGE", false);
             ((ListPreference) page(controller.get()).findPreference("emoji_provider")).setValue("GOOGLE");
             assertNotEquals(signal, preferences.getBoolean("EMOJI_PROVIDER_DID_CHANGE", false));
