@@ -47,6 +47,8 @@ class FeedPickerHolderTest {
     fun aPickedUserGetsAPostThatOpensInTheEditorAndTheFeedAndAProfileOpens() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val app = activity.application as MyApplication
+        // The new database stores its own user 0 on its own thread; the next id follows it.
+        waitUntil { ChatScreensSupport.queryFirst("SELECT user_id FROM fake_entity_user WHERE user_id = 0") != null }
         val user = runBlocking {
             TwitterUser(app.profileRepository.nextId(), "rgb(0, 0, 255)", "Ana Lima").also { app.profileRepository.insertMessage(it) }
         }
