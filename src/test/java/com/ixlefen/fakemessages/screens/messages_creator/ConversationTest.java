@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -34,9 +33,7 @@ import kotlin.coroutines.Continuation;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -53,17 +50,6 @@ public class ConversationTest {
     @After
     public void tearDown() {
         ChatScreensSupport.closeDatabase();
-    }
-
-    /** A story with its user "Me" (id 0), opened in the editor as the stories list opens it. */
-    private static ActivityController<MessagesCreatorActivity> openEditor(Story story) {
-        MyApplication app = MyApplication.instance;
-        await((scope, c) -> app.getChatRepository().dao.insertStory(story, (Continuation) c));
-        await((scope, c) -> app.getRepository().upsertUserAndStory(new TwitterUser(0, "rgb(255, 0, 0)", "Me", null, null), story, (Continuation) c));
-        Bundle args = new Bundle();
-        args.putParcelable("STORY_KEY", story);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesCreatorActivity.class).putExtras(args);
-        return Robolectric.buildActivity(MessagesCreatorActivity.class, intent).setup();
     }
 
     private static ChatFragment chat(MessagesCreatorActivity activity) {
@@ -89,7 +75,7 @@ public class ConversationTest {
     @Test
     public void usersAreAddedEditedAndSendMessages() {
         Story story = new Story(0, new Date());
-        try (ActivityController<MessagesCreatorActivity> controller = openEditor(story)) {
+        try (ActivityController<MessagesCreatorActivity> controller = MessagesCreatorActivityTest.openEditor(story)) {
             MessagesCreatorActivity activity = controller.get();
             waitUntil(() -> activity.getViewModel().selectedSender != null);
             activity.findViewById(R.id.add_user_button).performClick();
@@ -130,7 +116,7 @@ public class ConversationTest {
     @Test
     public void aReplyADateSeparatorAndASystemMessageAreStored() {
         Story story = new Story(0, new Date());
-        try (ActivityController<MessagesCreatorActivity> controller = openEditor(story)) {
+        try (ActivityController<MessagesCreatorActivity> controller = MessagesCreatorActivityTest.openEditor(story)) {
             MessagesCreatorActivity activity = controller.get();
             waitUntil(() -> activity.getViewModel().selectedSender != null);
             send(activity, "Hello");
@@ -165,7 +151,7 @@ public class ConversationTest {
     public void theStyleScreenOpensFromTheConversation() {
         Story story = new Story(0, new Date());
         story.app = MessageApp.MESSENGER;
-        try (ActivityController<MessagesCreatorActivity> controller = openEditor(story)) {
+        try (ActivityController<MessagesCreatorActivity> controller = MessagesCreatorActivityTest.openEditor(story)) {
             MessagesCreatorActivity activity = controller.get();
             activity.findViewById(R.id.style_button).performClick();
             Intent style = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -188,7 +174,7 @@ public class ConversationTest {
         server.start();
         String link = "http://127.0.0.1:" + server.getAddress().getPort() + "/page";
         Story story = new Story(0, new Date());
-        try (ActivityController<MessagesCreatorActivity> controller = openEditor(story)) {
+        try (ActivityController<MessagesCreatorActivity> controller = MessagesCreatorActivityTest.openEditor(story)) {
             MessagesCreatorActivity activity = controller.get();
             waitUntil(() -> activity.getViewModel().selectedSender != null);
             ((EditText) activity.findViewById(R.id.message_input)).setText("Look at " + link);

@@ -42,7 +42,7 @@ public class MessagesCreatorActivityTest {
     }
 
     /** A story with its user "Me" (id 0), opened in the editor as the stories list opens it. */
-    private static ActivityController<MessagesCreatorActivity> openEditor(Story story) {
+    static ActivityController<MessagesCreatorActivity> openEditor(Story story) {
         MyApplication app = MyApplication.instance;
         await((scope, c) -> app.getChatRepository().dao.insertStory(story, (Continuation) c));
         await((scope, c) -> app.getRepository().upsertUserAndStory(new TwitterUser(0, "rgb(255, 0, 0)", "Me", null, null), story, (Continuation) c));
