@@ -16,7 +16,7 @@ public final class ClickRouter {
 
 }
 
-// Also left out (cut verbatim): cases 1, 2, 5, 7, 9, 10, 12, 13, 18, 20, 22, 23, 25, 26 and 27 of onClick, which nothing in this version constructs (ClickRouter is built only with kinds 3, 4, 6, 8, 15, 16, 17, 19, 21 and 28); they name screens' and rows' classes that the tree does not hold under these names.
+// Also left out (cut verbatim): cases 1, 2, 5, 7, 9, 10, 12, 13, 18, 20, 22, 23, 25, 26 and 27 of onClick, which nothing in this version constructs (ClickRouter is built only with kinds 3, 4, 6, 8, 11, 15, 16, 17, 19, 21 and 28); they name screens' and rows' classes that the tree does not hold under these names.
 /*
             case 1:
                 ((ActionHolder) target).callback.invoke();

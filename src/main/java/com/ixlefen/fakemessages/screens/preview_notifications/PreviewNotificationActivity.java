@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Reflection;
 
 import unnamed.ActivityViewModelProvider;
 import unnamed.BaseActivity;
+import unnamed.ClickRouter;
 import unnamed.DateFormats;
 import unnamed.DateUtils;
 import unnamed.FunctionWrapper;
@@ -83,6 +84,8 @@ public final class PreviewNotificationActivity extends BaseActivity implements P
         model.secondarySizeState.observe(this, new FunctionWrapper(6, new PreviewUpdateCallback(this, 6)));
         model.load(lockScreen.lockScreenId);
         findViewById(R.id.back_button).setOnClickListener(v -> finish());
+        // The toolbar's settings control opens SettingsActivity.
+        findViewById(R.id.settings_button).setOnClickListener(new ClickRouter(11, this));
         // A tap on the clock or the date line opens the style sheet for that text.
         primaryTextView.setOnClickListener(v -> {
             getViewModel().textTarget = PreviewTextTarget.PRIMARY;

@@ -3,6 +3,7 @@ package com.ixlefen.fakemessages.screens.preview_notifications;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,10 +11,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.screens.main.MainActivity;
+import com.ixlefen.fakemessages.screens.notifications.NotificationsActivity;
+import com.ixlefen.fakemessages.screens.settings.SettingsActivity;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -28,7 +34,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Date;
 
+import unnamed.ConversationFragment;
 import unnamed.LockScreenEntity;
+import unnamed.LockScreenListFragment;
 import unnamed.MultiTypeResultContract;
 import unnamed.Notification;
 import unnamed.PreviewBinding;
@@ -102,6 +110,39 @@ public class PreviewNotificationActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(activity.getSupportFragmentManager().findFragmentByTag("PreviewBinding").isAdded());
             assertEquals(PreviewTextTarget.SECONDARY, activity.getViewModel().textTarget);
+        }
+    }
+
+    @Test
+    public void fromTheLockScreensTabThePreviewsSettingsControlOpensSettings() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RequestDispatcher dispatcher = new RequestDispatcher(((MyApplication) main.getApplication()).getLockScreenDao());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dispatcher.submitRequest(new LockScreenEntity(41, new Date()), c));
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        ((ViewPager2) home.requireView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        waitUntil(() -> home.getChildFragmentManager().findFragmentByTag("f1") instanceof LockScreenListFragment
+                && home.getChildFragmentManager().findFragmentByTag("f1").isResumed());
+        RecyclerView lockScreens = ((LockScreenListFragment) home.getChildFragmentManager().findFragmentByTag("f1")).getRecyclerView();
+        waitUntil(() -> lockScreens.findViewHolderForAdapterPosition(0) != null);
+        lockScreens.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent notifications = shadowOf(main).getNextStartedActivity();
+        assertEquals(NotificationsActivity.class.getName(), notifications.getComponent().getClassName());
+
+        Intent preview;
+        try (ActivityController<NotificationsActivity> controller =
+                     Robolectric.buildActivity(NotificationsActivity.class, notifications).setup()) {
+            ConversationFragment fragment = (ConversationFragment)
+                    controller.get().getSupportFragmentManager().findFragmentByTag("ConversationFragment");
+            waitUntil(() -> fragment.getAdapter() != null);
+            fragment.requireView().findViewById(R.id.preview_button).performClick();
+            preview = shadowOf(controller.get()).getNextStartedActivity();
+        }
+        try (ActivityController<PreviewNotificationActivity> controller =
+                     Robolectric.buildActivity(PreviewNotificationActivity.class, preview).setup()) {
+            controller.get().findViewById(R.id.settings_button).performClick();
+            Intent settings = shadowOf(controller.get()).getNextStartedActivity();
+            assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
         }
     }
 }
