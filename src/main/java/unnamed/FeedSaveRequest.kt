@@ -4,7 +4,8 @@ import com.ixlefen.fakemessages.screens.instagram.editor.FeedEditorActivity
 
 /**
  * What the feed editor's save button writes into the post: the location, the likes line and the
- * caption typed in the form (FeedEditorSaveCoroutine passes the location, likes and content fields).
+ * caption typed in the form (FeedEditorSaveCoroutine passes the location, likes and content fields),
+ * and the photos of the editor's list (FeedViewModel.getPrimaryFlow, left as they were while unset).
  */
 class FeedSaveRequest(
     val location: String,
@@ -16,5 +17,6 @@ class FeedSaveRequest(
         feed.location = location
         feed.likes = likes
         feed.content = content
+        activity.viewModel.getPrimaryFlow().value?.let { photos -> feed.photos = photos.mapTo(ArrayList()) { it.uri } }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -25,8 +26,10 @@ class FeedViewModel(
         return repository
     }
 
-    fun getSecondaryFlow(): StateHolder = lazySecondary.value as StateHolder
-    fun getPrimaryFlow(): StateHolder = lazyPrimary.value as StateHolder
+    fun getSecondaryFlow(): MutableLiveData<*> = lazySecondary.value as MutableLiveData<*>
+    /** The post's photos as PickedPhoto (null while it has none); the editor shows and stores them. */
+    @Suppress("UNCHECKED_CAST")
+    fun getPrimaryFlow(): MutableLiveData<List<PickedPhoto>?> = lazyPrimary.value as MutableLiveData<List<PickedPhoto>?>
 
     /**
      * Mutates the current feed in place, stamps updatedAt and stores it. feed must be assigned

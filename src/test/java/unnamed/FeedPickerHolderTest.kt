@@ -3,9 +3,12 @@ package unnamed
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ixlefen.fakemessages.MyApplication
 import com.ixlefen.fakemessages.R
@@ -18,6 +21,7 @@ import com.ixlefen.fakemessages.screens.instagram.editor.FeedEditorActivity
 import com.ixlefen.fakemessages.screens.instagram.profile.IGProfileActivity
 import com.ixlefen.fakemessages.screens.main.MainActivity
 import com.ixlefen.fakemessages.screens.users.UsersActivity
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The Instagram tab of the home screen: a post for a picked user, opened in the editor and the feed, and a picked profile. */
+/**
+ * The Instagram tab of the home screen: a post for a picked user, opened in the editor and the feed, and a picked
+ * profile; what a user makes there through the screens that the tab opens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FeedPickerHolderTest {
 
@@ -43,51 +50,95 @@ class FeedPickerHolderTest {
         return home.childFragmentManager.findFragmentByTag("f4") as FeedPickerHolder
     }
 
-    @Test
-    fun aPickedUserGetsAPostThatOpensInTheEditorAndTheFeedAndAProfileOpens() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val app = activity.application as MyApplication
-        // The new database stores its own user 0 on its own thread; the next id follows it.
+    /** A stored user; the new database stores its own user 0 on its own thread, and the next id follows it. */
+    private fun storedUser(app: MyApplication, name: String): TwitterUser {
         waitUntil { ChatScreensSupport.queryFirst("SELECT user_id FROM fake_entity_user WHERE user_id = 0") != null }
-        val user = runBlocking {
-            TwitterUser(app.profileRepository.nextId(), "rgb(0, 0, 255)", "Ana Lima").also { app.profileRepository.insertMessage(it) }
+        return runBlocking {
+            TwitterUser(app.profileRepository.nextId(), "rgb(0, 0, 255)", name).also { app.profileRepository.insertMessage(it) }
         }
-        val tab = showInstagramTab(activity)
-        val shadow = shadowOf(activity)
-        // Every screen here starts for a result: take it off both of the shadow's lists.
-        fun next(): Intent? = shadow.nextStartedActivityForResult?.intent?.also { shadow.nextStartedActivity }
+    }
 
+    /** The next screen that activity started, taken off both of the shadow's lists (every screen here starts for a result). */
+    private fun next(activity: Activity): Intent? {
+        val shadow = shadowOf(activity)
+        return shadow.nextStartedActivityForResult?.intent?.also { shadow.nextStartedActivity }
+    }
+
+    /** The fab's new post for the picked user: the intent of its editor, which the post is stored before. */
+    private fun newPost(activity: MainActivity, user: TwitterUser): Intent {
         activity.requireViewById<android.view.View>(R.id.fab).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val picker = next()!!
+        val picker = next(activity)!!
         assertEquals(UsersActivity::class.java.name, picker.component!!.className)
-        shadow.receiveResult(picker, Activity.RESULT_OK,
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
             Intent().putExtra("USERS_KEY", UserPickerOutputData(listOf(user.id), UserPickerType.FEED, 1)))
-
         var editor: Intent? = null
-        waitUntil { next()?.also { editor = it } != null }
-        assertEquals(FeedEditorActivity::class.java.name, editor!!.component!!.className)
-        val post = UiUtils.getParcelableExtraCompat(editor!!, "FEED_KEY", FakeFeedEntity::class.java) as FakeFeedEntity
-        assertEquals(user.id, post.userId)
+        waitUntil { next(activity)?.also { editor = it } != null }
+        return editor!!
+    }
 
-        // The stored post is listed; a tap opens it in the feed.
+    /** The tab's first post, opened by a tap: the intent of its feed screen. */
+    private fun openFirstPost(activity: MainActivity, tab: FeedPickerHolder): Intent {
         val list = tab.getRecyclerView()
         waitUntil { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val feed = next()!!
+        return next(activity)!!
+    }
+
+    private fun photo(name: String): File {
+        val file = File(MyApplication.instance.cacheDir, name)
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    @Test
+    fun aPickedUserGetsAPostThatOpensInTheEditorAndTheFeedAndAProfileOpens() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val user = storedUser(activity.application as MyApplication, "Ana Lima")
+        val tab = showInstagramTab(activity)
+        val editor = newPost(activity, user)
+        assertEquals(FeedEditorActivity::class.java.name, editor.component!!.className)
+        val post = UiUtils.getParcelableExtraCompat(editor, "FEED_KEY", FakeFeedEntity::class.java) as FakeFeedEntity
+        assertEquals(user.id, post.userId)
+
+        // The stored post is listed; a tap opens it in the feed.
+        val feed = openFirstPost(activity, tab)
         assertEquals(FeedActivity::class.java.name, feed.component!!.className)
         assertEquals(post.feedId, feed.getIntExtra("KEY_FEED_ID", -1))
 
         // "View profile": the picked user's Instagram profile.
         tab.requireView().requireViewById<android.view.View>(R.id.view_profile_button).performClick()
-        val profilePicker = next()!!
-        shadow.receiveResult(profilePicker, Activity.RESULT_OK,
+        val profilePicker = next(activity)!!
+        shadowOf(activity).receiveResult(profilePicker, Activity.RESULT_OK,
             Intent().putExtra("USERS_KEY", UserPickerOutputData(listOf(user.id), UserPickerType.VIEW_PROFILE, 2)))
         var profile: Intent? = null
-        waitUntil { next()?.also { profile = it } != null }
+        waitUntil { next(activity)?.also { profile = it } != null }
         assertEquals(IGProfileActivity::class.java.name, profile!!.component!!.className)
         assertEquals(user.id, (UiUtils.getParcelableExtraCompat(profile!!, "USER_KEY", TwitterUser::class.java) as TwitterUser).id)
+    }
+
+    /** The new post's editor gets two photos through the image picker; saved, they show in the post's feed. */
+    @Test
+    fun twoPickedPhotosAreStoredWithThePostAndShowInTheFeed() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val user = storedUser(activity.application as MyApplication, "Ana Lima")
+        val tab = showInstagramTab(activity)
+        val editor = Robolectric.buildActivity(FeedEditorActivity::class.java, newPost(activity, user)).setup().get()
+        val picked = listOf(photo("first.png"), photo("second.png")).map { Uri.fromFile(it) }
+        for (uri in picked) {
+            editor.requireViewById<android.view.View>(R.id.add_photo_button).performClick()
+            shadowOf(editor).receiveResult(next(editor)!!, Activity.RESULT_OK, Intent().setData(uri))
+        }
+        val list = editor.requireViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        editor.requireViewById<android.view.View>(R.id.save_button).performClick()
+        waitUntil { editor.isFinishing }
+
+        val feed = Robolectric.buildActivity(FeedActivity::class.java, openFirstPost(activity, tab)).setup().get()
+        val pager = feed.requireViewById<RecyclerView>(R.id.photo_pager)
+        waitUntil { pager.adapter!!.itemCount == 2 }
+        assertEquals(picked.map { it.toString() }, (pager.adapter as BitmapAdapter).currentList)
     }
 }

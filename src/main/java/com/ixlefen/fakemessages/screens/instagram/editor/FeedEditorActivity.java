@@ -1,5 +1,6 @@
 package com.ixlefen.fakemessages.screens.instagram.editor;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -22,15 +25,17 @@ import com.ixlefen.fakemessages.models.UserPickerType;
 import com.vanniktech.emoji.EmojiEditText;
 import com.vanniktech.emoji.EmojiTextView;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import unnamed.BaseActivity;
 import unnamed.ControllerHolder;
+import unnamed.EditorLauncher;
 import unnamed.FakeFeedEntity;
 import unnamed.FeedEditorSaveCoroutine;
 import unnamed.FeedViewModel;
@@ -39,13 +44,18 @@ import unnamed.MessageItemBinding5;
 import unnamed.MultiTypeResultContract;
 import unnamed.UiUtils;
 import unnamed.IntHasher;
+import unnamed.IntValueCallback;
 import unnamed.FeedEditorCallback;
+import unnamed.MediaPreviewAdapter;
+import unnamed.PickedPhoto;
 
 /**
  * Editor of one Instagram feed post (FEED_KEY). Saving stores the post through the view model;
- * the save's follow-up (ProfileCollector, variant 3) hands it back under FEED_KEY.
+ * the save's follow-up (ProfileCollector, variant 3) hands it back under FEED_KEY. Its photos are
+ * picked with the image picker into the photo list (MediaPreviewAdapter, whose rows move or drop a
+ * photo), as the X post editor adds them, and are stored with the post.
  */
-public final class FeedEditorActivity extends BaseActivity implements View.OnClickListener {
+public final class FeedEditorActivity extends EditorLauncher implements View.OnClickListener, IntValueCallback {
 
     /** Its delegate is the MessageItemBinding5 of R.layout.activity_feed_editor (13-view form). */
     public ControllerHolder binding;
@@ -96,6 +106,51 @@ public final class FeedEditorActivity extends BaseActivity implements View.OnCli
         ((EmojiEditText) views.settings).setText(feed.likes);
         ((EmojiEditText) views.valueMap).setText(feed.content);
         getViewModel().loadAuthor(new FeedEditorCallback(this, 0));
+        RecyclerView photos = (RecyclerView) views.animation;
+        photos.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        photos.setAdapter(new MediaPreviewAdapter(this));
+        getViewModel().getPrimaryFlow().observe(this, list -> new FeedEditorCallback(this, 1).invoke(list));
+        findViewById(R.id.add_photo_button).setOnClickListener(v -> launchImagePicker(null, null));
+    }
+
+    /** A picked image is added after the post's photos. */
+    @Override
+    public boolean onImagePicked(Uri uri) {
+        if (super.onImagePicked(uri)) {
+            return true;
+        }
+        List<PickedPhoto> current = getViewModel().getPrimaryFlow().getValue();
+        ArrayList<PickedPhoto> photos = new ArrayList<>(current != null ? current : Collections.emptyList());
+        photos.add(new PickedPhoto(uri.toString(), true));
+        getViewModel().getPrimaryFlow().setValue(photos);
+        return false;
+    }
+
+    /** A photo's menu: move (the last photo to the front, any other to the end). */
+    @Override
+    public void onFirstValue(int position) {
+        editPhotos(position, true);
+    }
+
+    /** A photo's menu: delete (the photo leaves the post). */
+    @Override
+    public void onSecondValue(int position) {
+        editPhotos(position, false);
+    }
+
+    private void editPhotos(int position, boolean move) {
+        MutableLiveData<List<PickedPhoto>> flow = getViewModel().getPrimaryFlow();
+        List<PickedPhoto> current = flow.getValue();
+        // A stale position (the row is no longer bound) changes nothing.
+        if (current == null || position < 0 || position >= current.size()) {
+            return;
+        }
+        ArrayList<PickedPhoto> photos = new ArrayList<>(current);
+        PickedPhoto photo = photos.remove(position);
+        if (move) {
+            photos.add(position == current.size() - 1 ? 0 : photos.size(), photo);
+        }
+        flow.setValue(photos);
     }
 
     /** Drops the focus and keyboard before another screen or job changes the post. */
