@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ixlefen.fakemessages.models.IGProfileMediaType
 import java.util.function.Consumer
 
 /**
@@ -67,6 +68,12 @@ class ConversationManager(
         )
         val dao = repository.dao
         dao.insert(entry)
+    }
+
+    /** Stores the picked image as the user's next media, after those in the grid (the grid's add slot). */
+    suspend fun insertMedia(photo: String) {
+        val media = IGProfileMedia(store.resolveIncrementedId(), items.size, user.id, arrayListOf(photo), IGProfileMediaType.SINGLE_IMAGE, null)
+        store.dao.upsert(media)
     }
 
     suspend fun loadUser(consumer: Consumer<in TwitterUser>?) {

@@ -20,6 +20,11 @@ suspend fun ComponentHolder.update(item: IGProfileMedia) {
     performSuspending(repository, false, true) { connection -> fallbackLoader.handle(connection, item) }
 }
 
+/** Stores a profile media row, new or over its stored row (ComponentHolder's upsert). */
+suspend fun ComponentHolder.upsert(item: IGProfileMedia) {
+    performSuspending(repository, false, true) { connection -> dispatcher.upsert(connection, item) }
+}
+
 /** The highest ig_profile_media_id, or null while there is no row. */
 suspend fun ComponentHolder.getLastId(): Int? = performSuspending(repository, true, false) { connection ->
     val statement = connection.prepare("SELECT MAX(ig_profile_media_id) FROM fake_entity_ig_profile_media")

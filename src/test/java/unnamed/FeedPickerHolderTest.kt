@@ -87,6 +87,16 @@ class FeedPickerHolderTest {
         return next(activity)!!
     }
 
+    /** "View profile" for the picked user: the intent of the user's Instagram profile. */
+    private fun openProfile(activity: MainActivity, tab: FeedPickerHolder, user: TwitterUser): Intent {
+        tab.requireView().requireViewById<android.view.View>(R.id.view_profile_button).performClick()
+        shadowOf(activity).receiveResult(next(activity)!!, Activity.RESULT_OK,
+            Intent().putExtra("USERS_KEY", UserPickerOutputData(listOf(user.id), UserPickerType.VIEW_PROFILE, 2)))
+        var profile: Intent? = null
+        waitUntil { next(activity)?.also { profile = it } != null }
+        return profile!!
+    }
+
     private fun photo(name: String): File {
         val file = File(MyApplication.instance.cacheDir, name)
         file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -109,14 +119,9 @@ class FeedPickerHolderTest {
         assertEquals(post.feedId, feed.getIntExtra("KEY_FEED_ID", -1))
 
         // "View profile": the picked user's Instagram profile.
-        tab.requireView().requireViewById<android.view.View>(R.id.view_profile_button).performClick()
-        val profilePicker = next(activity)!!
-        shadowOf(activity).receiveResult(profilePicker, Activity.RESULT_OK,
-            Intent().putExtra("USERS_KEY", UserPickerOutputData(listOf(user.id), UserPickerType.VIEW_PROFILE, 2)))
-        var profile: Intent? = null
-        waitUntil { next(activity)?.also { profile = it } != null }
-        assertEquals(IGProfileActivity::class.java.name, profile!!.component!!.className)
-        assertEquals(user.id, (UiUtils.getParcelableExtraCompat(profile!!, "USER_KEY", TwitterUser::class.java) as TwitterUser).id)
+        val profile = openProfile(activity, tab, user)
+        assertEquals(IGProfileActivity::class.java.name, profile.component!!.className)
+        assertEquals(user.id, (UiUtils.getParcelableExtraCompat(profile, "USER_KEY", TwitterUser::class.java) as TwitterUser).id)
     }
 
     /** The new post's editor gets two photos through the image picker; saved, they show in the post's feed. */
@@ -140,5 +145,23 @@ class FeedPickerHolderTest {
         val pager = feed.requireViewById<RecyclerView>(R.id.photo_pager)
         waitUntil { pager.adapter!!.itemCount == 2 }
         assertEquals(picked.map { it.toString() }, (pager.adapter as BitmapAdapter).currentList)
+    }
+
+    /** The profile grid's add slot: the picked image is stored as the user's media and shows in the grid. */
+    @Test
+    fun aPickedImageBecomesTheProfilesGridItem() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val user = storedUser(activity.application as MyApplication, "Ana Lima")
+        val profile = Robolectric.buildActivity(IGProfileActivity::class.java, openProfile(activity, showInstagramTab(activity), user)).setup().get()
+        val grid = profile.requireViewById<RecyclerView>(R.id.posts_recycler)
+        waitUntil { grid.findViewHolderForAdapterPosition(0) != null }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val uri = Uri.fromFile(photo("grid.png"))
+        shadowOf(profile).receiveResult(next(profile)!!, Activity.RESULT_OK, Intent().setData(uri))
+
+        // The image and the add slot.
+        waitUntil { grid.adapter!!.itemCount == 2 }
+        assertEquals(listOf(uri.toString()), (grid.adapter as GalleryOwner).items[0].photos)
+        assertEquals(user.id.toString(), ChatScreensSupport.queryFirst("SELECT user_id FROM fake_entity_ig_profile_media"))
     }
 }

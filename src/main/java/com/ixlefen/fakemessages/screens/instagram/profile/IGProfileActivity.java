@@ -1,10 +1,12 @@
 package com.ixlefen.fakemessages.screens.instagram.profile;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,6 +25,7 @@ import unnamed.ProfileMediaLoader;
 import unnamed.ProfileMenuAction;
 import unnamed.StoryListAdapter2;
 import unnamed.ConversationManager;
+import unnamed.CoroutineBuilders;
 import unnamed.EditorLauncher;
 import unnamed.HighlightListener;
 import unnamed.IGProfileContentBinding;
@@ -113,5 +116,19 @@ public final class IGProfileActivity extends EditorLauncher implements BottomShe
     public final void pickImage(ImageEditTarget target) {
         this.pickerType = target;
         launchImagePicker(null, null);
+    }
+
+    /** A picked image for the grid's add slot (IMAGE) is stored as the user's next media. */
+    @Override
+    public boolean onImagePicked(Uri uri) {
+        if (super.onImagePicked(uri)) {
+            return true;
+        }
+        if (pickerType == ImageEditTarget.IMAGE) {
+            ConversationManager viewModel = getViewModel();
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null,
+                    (scope, continuation) -> viewModel.insertMedia(uri.toString(), (kotlin.coroutines.Continuation) continuation), 3);
+        }
+        return false;
     }
 }
