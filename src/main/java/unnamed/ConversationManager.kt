@@ -1,7 +1,14 @@
 package unnamed
 
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
 import com.ixlefen.fakemessages.models.IGProfileMediaType
+import java.io.File
 import java.util.function.Consumer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the selected user and profile media list and writes new or edited entries through the
@@ -75,6 +82,26 @@ class ConversationManager(
         val media = IGProfileMedia(store.resolveIncrementedId(), items.size, user.id, arrayListOf(photo), IGProfileMediaType.SINGLE_IMAGE, null)
         store.dao.upsert(media)
     }
+
+    /** Changes the user and stores it off the main thread, then runs shown on the main thread (the profile's editors). */
+    fun updateUser(change: Consumer<in TwitterUser>, shown: Runnable) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) { loadUser(change) }
+            shown.run()
+        }
+    }
+
+    /**
+     * The picked image becomes the user's large image, which the profile then shows: it is copied
+     * into the app's files under the name that the user's path getters read.
+     */
+    fun setLargeImage(context: Context, uri: Uri, shown: Runnable) = updateUser(Consumer { user ->
+        val fileName = "user_ig_large_image_${user.id}.png"
+        context.contentResolver.openInputStream(uri)?.use { input -> File(context.filesDir, fileName).outputStream().use { input.copyTo(it) } }
+        TextUtils2.evict(context.filesDir.path, fileName)
+        user.largeImagePath = context.filesDir.path
+        user.isUseLargeImage = true
+    }, shown)
 
     suspend fun loadUser(consumer: Consumer<in TwitterUser>?) {
 

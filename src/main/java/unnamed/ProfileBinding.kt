@@ -285,6 +285,12 @@ class ProfileBinding(activity: IGProfileActivity, val binding: unnamed.IGProfile
         updateFollowedBy(user, context)
         updateFollowLayout(user, context)
 
+        // The large image shows (photo_message_item) while the user has one in use.
+        val largeImage = if (user.isUseLargeImage) unnamed.TextUtils2.load(user.largeImagePath, "user_ig_large_image_${user.id}.png") else null
+        val largeImageItem = binding.photoMessageItem as PhotoMessageItemBinding
+        largeImageItem.imageView.setImageBitmap(largeImage)
+        largeImageItem.rootView.visibility = if (largeImage != null) View.VISIBLE else View.GONE
+
         // Regular stories take precedence over close-friend stories. A null tint keeps the ring
         // drawable's own colors.
         if (user.hasStories) {

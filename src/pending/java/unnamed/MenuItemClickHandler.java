@@ -92,7 +92,7 @@ public final class MenuItemClickHandler implements MenuItemClickListener {
                 if (itemId4 == R.id.large_image) {
                     // Without a large image there is nothing to reuse or hide, so the image picker
                     // opens at once. Otherwise a second popup appears, backed by handler 1.
-                    if (this.$profileActivity.getViewModel().getProfile().largeImage != null) {
+                    if (this.$profileActivity.getViewModel().getProfile().largeImagePath != null) {
                         IGProfileActivity iGProfileActivity2 = this.$profileActivity;
                         ProfileBinding profileBinding = iGProfileActivity2.binding;
                         // The binding is assigned later than construction. Reading it before it is
@@ -101,7 +101,7 @@ public final class MenuItemClickHandler implements MenuItemClickListener {
                             Checks.throwUninitializedPropertyAccess("profileBinding");
                             throw null;
                         }
-                        UiUtils.showPopupMenu(iGProfileActivity2, (ImageView) profileBinding.header.largeImage, R.menu.ig_profile_large_image, 0, null, new MenuItemClickHandler(iGProfileActivity2, 1), null, 44);
+                        UiUtils.showPopupMenu(iGProfileActivity2, (ImageView) profileBinding.getBinding().photoMessageItem.imageView, R.menu.ig_profile_large_image, 0, null, new MenuItemClickHandler(iGProfileActivity2, 1), null, 44);
                     } else {
                         this.$profileActivity.pickImage(ImageEditTarget.LARGE_PICTURE);
                     }
@@ -120,7 +120,7 @@ public final class MenuItemClickHandler implements MenuItemClickListener {
                     // existing highlight.
                     bundle.putParcelable("HIGHLIGHT_KEY", null);
                     fragment.setArguments(bundle);
-                    FragmentRouter.showFragmentWithHeroMenuItem(this.$profileActivity, fragment, "IGProfileHighlightFragment");
+                    FragmentUtils.addFragment(this.$profileActivity, fragment, "IGProfileHighlightFragment");
                 } else if (itemId4 == R.id.save_screenshot_item) {
                     CursorUtil.saveScreenshot(this.$profileActivity);
                 }

@@ -1,8 +1,11 @@
 package com.ixlefen.fakemessages.screens.instagram.profile;
 
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.FlowLiveDataConversions;
@@ -16,7 +19,12 @@ import androidx.room.coroutines.FlowUtil;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ixlefen.fakemessages.R;
 
+import java.util.function.Consumer;
+
+import kotlin.Unit;
+
 import unnamed.BottomSheetActivity;
+import unnamed.CollectionUtils;
 import unnamed.ChatStateHolder;
 import unnamed.ComponentHolder;
 import unnamed.FakeEntityQueryCallable;
@@ -28,8 +36,11 @@ import unnamed.ConversationManager;
 import unnamed.CoroutineBuilders;
 import unnamed.EditorLauncher;
 import unnamed.HighlightListener;
+import unnamed.HighlightEditorFragment;
 import unnamed.IGProfileContentBinding;
 import unnamed.ImageEditTarget;
+import unnamed.LocationInfoItem;
+import unnamed.PermissionOwner;
 import unnamed.ProfileBinding;
 import unnamed.ProfileSheetCallback;
 import unnamed.UiUtils;
@@ -41,7 +52,7 @@ import unnamed.TwitterUser;
  * are picked through the EditorLauncher picker for the target chosen. The caller gets the result
  * code: RESULT_OK.
  */
-public final class IGProfileActivity extends EditorLauncher implements BottomSheetActivity, HighlightListener {
+public final class IGProfileActivity extends EditorLauncher implements BottomSheetActivity, HighlightListener, PermissionOwner {
 
     /*
      * Read by lambda classes created for this activity; the values carry no meaning.
@@ -57,6 +68,10 @@ public final class IGProfileActivity extends EditorLauncher implements BottomShe
     public BottomSheetBehavior bottomSheetBehavior;
 
     private ConversationManager conversationManager;
+
+    /** The screenshot being saved (the menu's save screenshot item) and its storage permission request. */
+    private Bitmap thumbnail;
+    private ActivityResultLauncher<String> permissionLauncher;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -118,7 +133,10 @@ public final class IGProfileActivity extends EditorLauncher implements BottomShe
         launchImagePicker(null, null);
     }
 
-    /** A picked image for the grid's add slot (IMAGE) is stored as the user's next media. */
+    /**
+     * A picked image for the grid's add slot (IMAGE) is stored as the user's next media, one for the
+     * large image (LARGE_PICTURE) becomes it.
+     */
     @Override
     public boolean onImagePicked(Uri uri) {
         if (super.onImagePicked(uri)) {
@@ -128,7 +146,67 @@ public final class IGProfileActivity extends EditorLauncher implements BottomShe
             ConversationManager viewModel = getViewModel();
             CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null,
                     (scope, continuation) -> viewModel.insertMedia(uri.toString(), (kotlin.coroutines.Continuation) continuation), 3);
+        } else if (pickerType == ImageEditTarget.LARGE_PICTURE) {
+            getViewModel().setLargeImage(this, uri, this::showProfile);
         }
         return false;
+    }
+
+    /** Changes the profile's user (the menu's editors), stores it and shows it. */
+    public final void updateProfile(Consumer<TwitterUser> change) {
+        getViewModel().updateUser(change, this::showProfile);
+    }
+
+    private void showProfile() {
+        binding.bindProfile(getViewModel().getProfile(), this);
+    }
+
+    /** The profile menu's location or link item: the row's text in a text dialog, stored with the user. */
+    public final void showInfoEditor(Object item) {
+        boolean location = item == LocationInfoItem.INSTANCE;
+        TwitterUser user = getViewModel().getProfile();
+        String title = getString(location ? R.string.location : R.string.link);
+        CollectionUtils.showEditTextDialog(this, location ? user.location : user.website, title, title, null, text -> {
+            updateProfile(changed -> {
+                if (location) {
+                    changed.location = (String) text;
+                } else {
+                    changed.website = (String) text;
+                }
+            });
+            return Unit.INSTANCE;
+        }, null, null, 384);
+    }
+
+    @Override
+    public void setThumbnail(Bitmap bitmap) {
+        thumbnail = bitmap;
+    }
+
+    @Override
+    public Bitmap getThumbnail() {
+        return thumbnail;
+    }
+
+    @Override
+    public void setPermissionLauncher(ActivityResultLauncher<String> launcher) {
+        permissionLauncher = launcher;
+    }
+
+    @Override
+    public ActivityResultLauncher<String> getPermissionLauncher() {
+        return permissionLauncher;
+    }
+
+    /** What a screenshot shows: the profile. */
+    @Override
+    public View getContentView() {
+        return findViewById(R.id.profile_layout);
+    }
+
+    /** Ends a screenshot save: the captured bitmap is dropped. */
+    @Override
+    public void setLoading(boolean loading) {
+        thumbnail = null;
     }
 }
