@@ -85,8 +85,12 @@ public final class CoroutineBuildersKt {
         return activity.getSupportFragmentManager().findFragmentById(containerId);
     }
 
+    /**
+     * What the profile's bottom sheet does when it expands with a fragment in it
+     * (ProfileSheetCallback): the keyboard goes; the fragment stays, as the sheet opened to show it.
+     */
     public static void removeFragment(Fragment fragment) {
-        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commit();
+        IntHasher.hideKeyboard(fragment.requireActivity());
     }
 
     public static int getColor(Fragment fragment, int colorRes) {

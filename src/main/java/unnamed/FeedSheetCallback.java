@@ -11,7 +11,7 @@ import com.ixlefen.fakemessages.screens.instagram.FeedActivity;
 
 /**
  * Reacts to the bottom sheet settling: a collapsed sheet removes its hosted fragment, an expanded
- * one clears the container.
+ * one drops the keyboard.
  */
 public final class FeedSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
 	public final FeedActivity activity;
@@ -34,8 +34,8 @@ public final class FeedSheetCallback extends BottomSheetBehavior.BottomSheetCall
 			Fragment fragment = activity.bottomSheetFragment;
 			if (fragment != null) {
 				if (fragment.getView() != null) {
-					// The container is cleared only when the fragment still has a view, since
-					// there is nothing on screen to clear otherwise.
+					// The keyboard is dropped only when the fragment still has a view, since
+					// nothing on screen can hold it otherwise.
 					IntHasher.clearContainer(activity);
 				}
 				FragmentManager fragmentManager = activity.getSupportFragmentManager();

@@ -27,12 +27,12 @@ public final class IntHasher {
         }
     }
 
-    /** Removes the fragment that fills the activity's container, if any. */
+    /**
+     * What the feed's bottom sheet does as it settles, expanded or collapsed, with a fragment in
+     * it (FeedSheetCallback): the keyboard goes; the fragment stays (the collapse removes it itself).
+     */
     public static void clearContainer(FragmentActivity activity) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        if (fragment != null) {
-            activity.getSupportFragmentManager().beginTransaction().remove(fragment).commit();
-        }
+        hideKeyboard(activity);
     }
 
     public static Object getParcelable(Bundle bundle, String key, Class clazz) {

@@ -21,7 +21,7 @@ public final class ProfileSheetCallback extends BottomSheetBehavior.BottomSheetC
 
     public final void onStateChanged(View view, int i) {
         IGProfileActivity iGProfileActivity = this.activity;
-        // BottomSheetBehavior state 3 is expanded. Expanding removes whatever fills the container.
+        // BottomSheetBehavior state 3 is expanded. Expanding drops the keyboard when a fragment fills the container.
         if (i == 3) {
             androidx.fragment.app.Fragment containerFragment = iGProfileActivity.getSupportFragmentManager().findFragmentById(R.id.container);
             if (containerFragment != null) {

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.widget.EditText
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -163,5 +164,25 @@ class FeedPickerHolderTest {
         waitUntil { grid.adapter!!.itemCount == 2 }
         assertEquals(listOf(uri.toString()), (grid.adapter as GalleryOwner).items[0].photos)
         assertEquals(user.id.toString(), ChatScreensSupport.queryFirst("SELECT user_id FROM fake_entity_ig_profile_media"))
+    }
+
+    /** The profile's menu opens the highlight editor; with a picked cover and a name, Done stores the highlight and it shows. */
+    @Test
+    fun aNewHighlightWithAPickedCoverShowsOnTheProfile() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val user = storedUser(activity.application as MyApplication, "Ana Lima")
+        val profile = Robolectric.buildActivity(IGProfileActivity::class.java, openProfile(activity, showInstagramTab(activity), user)).setup().get()
+        ChatScreensSupport.pickPopupItem(profile, profile.requireViewById(R.id.more_button), R.id.highlight_item)
+        val editor = profile.supportFragmentManager.findFragmentByTag("IGProfileHighlightFragment") as HighlightEditorFragment
+        editor.requireView().requireViewById<android.view.View>(R.id.image_view).performClick()
+        val uri = Uri.fromFile(photo("cover.png"))
+        shadowOf(profile).receiveResult(next(profile)!!, Activity.RESULT_OK, Intent().setData(uri))
+        waitUntil { editor.nameData.value == uri.toString() }
+        editor.requireView().requireViewById<EditText>(R.id.name_edit_text).setText("Trips")
+        editor.requireView().requireViewById<android.view.View>(R.id.done_button).performClick()
+
+        val highlights = profile.requireViewById<RecyclerView>(R.id.story_list)
+        waitUntil { ChatScreensSupport.showsText(highlights, "Trips") }
+        assertEquals(uri.toString(), ((highlights.adapter as StoryListAdapter2).items[0] as ChatSource).cover)
     }
 }

@@ -2,21 +2,28 @@ package com.ixlefen.fakemessages.screens;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.db.database.FakeRoomDatabase;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * What the chat screens' tests share: the program's database (Room writes on its own threads and
@@ -80,6 +87,37 @@ public final class ChatScreensSupport {
             }
         }
         return false;
+    }
+
+    /** Taps the anchor, then the item of the popup menu that the tap opened (the menu's list in its own window). */
+    public static void pickPopupItem(Activity activity, View anchor, int itemId) {
+        anchor.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        ListView list = findList(windows.get(windows.size() - 1));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) {
+                list.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no such item");
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Closes the program's database, so that the next test builds its own. */

@@ -40,6 +40,7 @@ import unnamed.HighlightEditorFragment;
 import unnamed.IGProfileContentBinding;
 import unnamed.ImageEditTarget;
 import unnamed.LocationInfoItem;
+import unnamed.MenuItemClickHandler;
 import unnamed.PermissionOwner;
 import unnamed.ProfileBinding;
 import unnamed.ProfileSheetCallback;
@@ -103,6 +104,9 @@ public final class IGProfileActivity extends EditorLauncher implements BottomShe
         FlowLiveDataConversions.asLiveData(FlowUtil.createFlow(stories.database, false, new String[]{"fake_entity_ig_profile_highlight"},
                 new FakeEntityQueryCallable(user.id, 3, stories))).observe(this, list -> new ProfileMenuAction(this, 4).invoke(list));
         findViewById(R.id.back_button).setOnClickListener(v -> finish());
+        // The profile's menu: large image, location, link, followed by, a new highlight, screenshot.
+        findViewById(R.id.more_button).setOnClickListener(v -> UiUtils.showPopupMenu(this, v, R.menu.ig_profile, 0,
+                new ProfileMenuAction(this, 5), new MenuItemClickHandler(this, 4), null, 36));
         View sheet = findViewById(R.id.container);
         bottomSheetBehavior = BottomSheetBehavior.from(sheet);
         bottomSheetBehavior.addBottomSheetCallback(new ProfileSheetCallback(this));
@@ -135,7 +139,8 @@ public final class IGProfileActivity extends EditorLauncher implements BottomShe
 
     /**
      * A picked image for the grid's add slot (IMAGE) is stored as the user's next media, one for the
-     * large image (LARGE_PICTURE) becomes it.
+     * large image (LARGE_PICTURE) becomes it, and a highlight's cover (HIGHLIGHT) goes to the
+     * highlight editor in the bottom sheet.
      */
     @Override
     public boolean onImagePicked(Uri uri) {
@@ -148,6 +153,9 @@ public final class IGProfileActivity extends EditorLauncher implements BottomShe
                     (scope, continuation) -> viewModel.insertMedia(uri.toString(), (kotlin.coroutines.Continuation) continuation), 3);
         } else if (pickerType == ImageEditTarget.LARGE_PICTURE) {
             getViewModel().setLargeImage(this, uri, this::showProfile);
+        } else if (pickerType == ImageEditTarget.HIGHLIGHT
+                && getSupportFragmentManager().findFragmentByTag("IGProfileHighlightFragment") instanceof HighlightEditorFragment) {
+            ((HighlightEditorFragment) getSupportFragmentManager().findFragmentByTag("IGProfileHighlightFragment")).nameData.setValue(uri.toString());
         }
         return false;
     }

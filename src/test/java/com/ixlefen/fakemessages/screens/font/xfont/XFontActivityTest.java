@@ -10,10 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixlefen.fakemessages.MyApplication;
@@ -27,7 +24,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Date;
-import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
@@ -37,9 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import unnamed.FontEntity;
 import unnamed.FontInput;
@@ -63,35 +57,9 @@ public class XFontActivityTest {
         return Robolectric.buildActivity(XFontActivity.class, intent).setup().get();
     }
 
-    /** Taps the item of the popup menu that the view's tap opened (the menu's list in its own window). */
+    /** Taps the item of the popup menu that the view's tap opened. */
     private static void pick(Activity activity, int viewId, int itemId) {
-        activity.findViewById(viewId).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
-        ListView list = findList(windows.get(windows.size() - 1));
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) {
-                list.performItemClick(null, i, i);
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no such item");
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        ChatScreensSupport.pickPopupItem(activity, activity.findViewById(viewId), itemId);
     }
 
     /** Chooses an imported font and taps "your font" in the import menu; returns the screen that it starts. */
