@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,26 +10,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.card.MaterialCardView;
 import com.ixlefen.fakemessages.R;
-
-import java.io.File;
-import java.util.Iterator;
-
-import okhttp3.OkHttpClient;
-import kotlin.jvm.internal.Intrinsics;
 
 /* Recycler adapter shared by two lists.
  * Type 0: the actions of the comment action sheet.
- * Any other type: the style variants of the current font. */
+ * Any other type: the style variants of the current font (cut to src/leftout: FragmentHost, which
+ * builds that list, is left out). */
 public final class PickerAdapter extends RecyclerView.Adapter {
     /**
      * 0 selects the comment action list, any other value the font variant list.
      */
     public final int type;
     /**
-     * Cast to CommentActionListDialog for type 0 and to FragmentHost otherwise, so it must match
-     * the type.
+     * Cast to CommentActionListDialog for type 0 (FragmentHost's type is in src/leftout), so it
+     * must match the type.
      */
     public final androidx.fragment.app.DialogFragment host;
 
@@ -46,14 +39,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
             case 0:
                 return CommentAction.entries.size();
             default:
-                // One cell per style variant of the current font.
-                VariantViewModel vm = ((FragmentHost) host).viewModel;
-                // The view model is set up after construction; counting before that throws.
-                if (vm == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                    throw null;
-                }
-                return vm.getFont().metadata.variants.size();
+                throw new IllegalArgumentException("No picker list of type " + type);
         }
     }
 
@@ -116,130 +102,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                 imageView.setImageResource(imageRes);
                 return;
             default:
-                VariantViewHolder holderRef2 = (VariantViewHolder) holder;
-                holderRef2.getClass();
-                TaggedHolder taggedHolder = holderRef2.binding;
-                File file = null;
-                FragmentHost hostRef2 = (FragmentHost) host;
-                VariantViewModel vm = hostRef2.viewModel;
-                if (vm == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                    throw null;
-                } else {
-                    // The raw variant key is the fallback label when no FontWeightStyle matches.
-                    String name = (String) vm.getFont().metadata.variants.get(position);
-                    if (hostRef2.viewModel == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                        throw null;
-                    } else {
-                        name.getClass();
-                        // Find the font style whose key matches the variant name.
-                        Object style = null;
-                        // First style whose key equals the variant wins; duplicate keys would hide
-                        // later entries.
-                        Iterator<Object> it = FontWeightStyle.entries.iterator();
-                        while (true) {
-                            if (!it.hasNext()) {
-                                break;
-                            } else {
-                                Object next = it.next();
-                                if (((FontWeightStyle) next).getKey().equals(name)) {
-                                    style = next;
-                                    break;
-                                }
-                            }
-                        }
-                        FontWeightStyle match = (FontWeightStyle) style;
-                        if (match != null) {
-                            // Show the readable label of the matched style.
-                            switch (match.ordinal()) {
-                                case 0:
-                                    name = "Thin";
-                                    break;
-                                case 1:
-                                    name = "Thin Italic";
-                                    break;
-                                case 2:
-                                    name = "Extra-Light";
-                                    break;
-                                case 3:
-                                    name = "Extra-Light Italic";
-                                    break;
-                                case 4:
-                                    name = "Light";
-                                    break;
-                                case 5:
-                                    name = "Light Italic";
-                                    break;
-                                case 6:
-                                    name = "Regular";
-                                    break;
-                                case 7:
-                                    name = "Italic";
-                                    break;
-                                case 8:
-                                    name = "Medium";
-                                    break;
-                                case 9:
-                                    name = "Medium Italic";
-                                    break;
-                                case 10:
-                                    name = "Semi-Bold";
-                                    break;
-                                case 11:
-                                    name = "Semi-Bold Italic";
-                                    break;
-                                case 12:
-                                    name = "Bold";
-                                    break;
-                                case 13:
-                                    name = "Bold Italic";
-                                    break;
-                                case 14:
-                                    name = "Extra-Bold";
-                                    break;
-                                case 15:
-                                    name = "Extra-Bold Italic";
-                                    break;
-                                case 16:
-                                    name = "Black";
-                                    break;
-                                case 17:
-                                    name = "Black Italic";
-                                    break;
-                                default:
-                                    ErrorReporter.noWhenBranchMatched();
-                                    return;
-                            }
-                        }
-                        // Preview the cell in the variant's own font file when it is available.
-                        VariantViewModel vm2 = hostRef2.viewModel;
-                        if (vm2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                            throw null;
-                        } else {
-                            Context ctx2 = holderRef2.itemView.getContext();
-                            ctx2.getClass();
-                            // Reads the same position as above, but returns null rather than
-                            // throwing if the list shrank meanwhile.
-                            String ttf = (String) ListUtils2.getOrNull(position, vm2.getFont().metadata.variants);
-                            if (ttf != null) {
-                                OkHttpClient ttfClient = FontFileResolver.client;
-                                file = FontFileResolver.resolve(vm2.getFont(), ctx2, ttf);
-                            }
-                            ((TextView) taggedHolder.second).setText(name);
-                            // An empty or missing file leaves the default typeface, since
-                            // createFromFile fails on such files.
-                            if (file != null && file.exists() && file.length() > 0L) {
-                                Typeface face = Typeface.createFromFile(file);
-                                if (face != null) {
-                                    ((TextView) taggedHolder.second).setTypeface(face);
-                                }
-                            }
-                            return;
-                        }
-                    }
-                }
+                throw new IllegalArgumentException("No picker list of type " + type);
         }
     }
 
@@ -259,27 +122,14 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                     i = R.id.text_view;
                     TextView labelView = (TextView) ViewFinder.findChildViewById(i, inflated);
                     if (labelView != null) {
-                        Object defaultBinding = Allocator.DEFAULT;
                         LinearLayout root = (LinearLayout) inflated;
-                        Allocator binding = new Allocator(root, iconView, labelView);
-                        return new CommentActionViewHolder(dialog, binding);
+                        return new CommentActionViewHolder(dialog, root, iconView, labelView);
                     }
                 }
                 ErrorReporter.throwNullPointer("Missing required view with ID: ".concat(inflated.getResources().getResourceName(i)));
                 return null;
             default:
-                parent.getClass();
-                View inflatedItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.variant_item, parent, false);
-                int i2 = R.id.text_view;
-                TextView labelViewItem = (TextView) ViewFinder.findChildViewById(i2, inflatedItem);
-                if (labelViewItem != null) {
-                    MaterialCardView card = (MaterialCardView) inflatedItem;
-                    // The tag 13 marks this pair as the variant item binding.
-                    TaggedHolder taggedHolder = new TaggedHolder(13, card, labelViewItem);
-                    return new VariantViewHolder(this, taggedHolder);
-                }
-                ErrorReporter.throwNullPointer("Missing required view with ID: ".concat(inflatedItem.getResources().getResourceName(R.id.text_view)));
-                return null;
+                throw new IllegalArgumentException("No picker list of type " + type);
         }
     }
 }

@@ -29,6 +29,7 @@ public final class FeedActivity extends BaseActivity implements BottomSheetActiv
      */
     public static final int stableMarker = 0;
     public static final int classFlags = 0;
+    public static final int MODE = 0;
 
     /** The fragment shown in the bottom sheet, or null; FeedSheetCallback clears it on collapse. */
     public Fragment bottomSheetFragment;
