@@ -1,8 +1,8 @@
-// Member of unnamed.ChatViewModel left out of the build: loadMessage, which nothing calls (and
-// nothing in this version builds ChatViewModel: its only factory, ViewModelFactory2, is created by
-// no file). Its coroutine, ChatMessageSendCoroutine, calls sendMessage on the view model's
-// CommentEntity and launchSend on its CoroutineUtils, members that no file of this version holds
-// or explains.
+// Member of unnamed.ChatViewModel left out of the build: loadMessage, which nothing calls (the
+// Instagram comment editor ChatViewHolder builds ChatViewModel through ViewModelFactory2 and loads
+// the picked author itself). Its coroutine, ChatMessageSendCoroutine, calls sendMessage on the view
+// model's CommentEntity and launchSend on its CoroutineUtils, members that no file of this version
+// holds or explains.
 
     /**
      * A non-null userId always builds a fresh user and wins over the stored latest user; a null

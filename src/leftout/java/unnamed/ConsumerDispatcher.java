@@ -1,7 +1,7 @@
 // Members of unnamed.ConsumerDispatcher left out of the build (cut verbatim).
 package unnamed;
 
-// Also left out (cut verbatim): kinds 2, 6, 7, 8, 11 and the default, which nothing in this version constructs (ConsumerDispatcher is built with kinds 1, 4, 9, 10, 12, 13, 14, 15 and 16): list results of screens' and rows' classes, several of which no file holds (FeedMenuHolder, OrientationHolder, SubjectHolder, OpenPostAction, CommentMenuAction …; PageAdapter and SliderHost.kt's CommentAdapter are in the build, but build no such listener), and a resumable-upload store. An unknown kind now fails with IllegalArgumentException.
+// Also left out (cut verbatim): kinds 2, 6, 7, 11 and the default, which nothing in this version constructs (ConsumerDispatcher is built with kinds 1, 4, 8, 9, 10, 12, 13, 14, 15 and 16): list results of screens' and rows' classes, several of which no file holds (FeedMenuHolder, OrientationHolder, SubjectHolder, OpenPostAction …; PageAdapter is in the build, but builds no such listener; kind 8, SliderHost.kt's CommentAdapter rows, is in the build, its CommentMenuAction being TaskCallback kind 10), and a resumable-upload store. An unknown kind now fails with IllegalArgumentException.
 /*
             case 2:
                 PageAdapter pageAdapter = (PageAdapter) obj2;
@@ -52,23 +52,6 @@ package unnamed;
                 Integer num = (Integer) obj;
                 num.getClass();
                 subjectHolder.subject.emit(num);
-                return;
-            case 8:
-                CommentAdapter commentAdapter = (CommentAdapter) obj2;
-                kotlin.Pair fontStyleGroup = (kotlin.Pair) obj;
-                fontStyleGroup.getClass();
-                // The position must name a non-null item, otherwise requireNonNull throws before
-                // any menu shows.
-                Object item = commentAdapter.getItem(((Number) fontStyleGroup.getFirst()).intValue());
-                Objects.requireNonNull(item);
-                CommentEntity commentEntity2 = (CommentEntity) item;
-                androidx.fragment.app.Fragment fragment = commentAdapter.fragment;
-                View view = (View) fontStyleGroup.getSecond();
-                fragment.getClass();
-                view.getClass();
-                Context requireContext = fragment.requireContext();
-                requireContext.getClass();
-                UiUtils.showPopupMenu(requireContext, view, R.menu.edit_delete, 0, null, new CommentMenuAction(10, fragment, commentEntity2), null, 44);
                 return;
             case 11:
                 FeedMenuHolder feedMenuHolder = (FeedMenuHolder) obj2;

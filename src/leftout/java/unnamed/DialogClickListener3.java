@@ -122,10 +122,6 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 				userPickerInterface.selector.select((TwitterUser) userPickerInterface.getViewModel().getUsers().get(which));
 				dialog.dismiss();
 			break;
-			case 3:
-				ChatViewHolder feedItem = (ChatViewHolder) data;
-				feedItem.userPicker.launch(new UserPickerInputData(UserPickerType.COMMENT, null, null, 0, 14, null), null);
-			break;
 			case 4:
 				ImageSourceCallback callback = (ImageSourceCallback) data;
 				int cropConstant = CropImageActivity.i;

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Members of unnamed.DrawableProvider left out of the build (README): the cases of DrawableProvider.invoke that no caller of the
-// program creates (the program uses kinds 0, 12, 14 and 27): lazy initializers copied from
+// program creates (the program uses kinds 0, 5, 12, 14 and 27): lazy initializers copied from
 // libraries (OkHttp's HTTP/2 connection, the emoji library's sprite loading, Navigation's
 // SavedStateHandle access, …) and another version's jobs. An unknown kind now fails with
 // IllegalArgumentException.
@@ -326,14 +326,6 @@ final class DrawableProviderLibraryCopies {
                         decodeResult = null;
                     }
                     return decodeResult;
-                case 5:
-                    ChatViewHolder chatViewHolder = (ChatViewHolder) this.receiver;
-                    Application application = chatViewHolder.requireActivity().getApplication();
-                    MyApplication myApplication = (MyApplication) application;
-                    Bundle arguments = chatViewHolder.getArguments();
-                    CommentEntity commentEntity = arguments != null ? (CommentEntity) UiUtils.getParcelableCompat(arguments, "COMMENT_KEY", CommentEntity.class) : null;
-                    Bundle arguments2 = chatViewHolder.getArguments();
-                    return new ViewModelFactory2(myApplication, commentEntity, arguments2 != null ? (TwitterUser) UiUtils.getParcelableCompat(arguments2, "USER_KEY", TwitterUser.class) : null);
                 case 6:
                     return SingleListFactory.create((kotlin.Pair) this.receiver);
                 case 7:

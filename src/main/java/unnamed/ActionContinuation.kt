@@ -5,15 +5,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Kind 0 runs the action on the caller's dispatcher; any other kind moves the same call onto the
- * IO dispatcher.
+ * The comment menu's delete (TaskCallback kind 10): kind 0 deletes the comment on the caller's
+ * dispatcher; any other kind moves the same call onto the IO dispatcher.
  */
 suspend fun ActionContinuation(model: MessageRepository3, scope: CommentEntity, kind: Int) {
     if (kind == 0) {
-        model.dispatcher.runAction(scope)
+        model.dispatcher.deleteComment(scope)
     } else {
         withContext(Dispatchers.IO) {
-            model.dispatcher.runAction(scope)
+            model.dispatcher.deleteComment(scope)
         }
     }
 }

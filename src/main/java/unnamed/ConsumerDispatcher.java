@@ -106,6 +106,23 @@ public final class ConsumerDispatcher implements Consumer {
                 feed4.getClass();
                 feed4.reaction = reactionSet;
                 return;
+            case 8:
+                CommentAdapter commentAdapter = (CommentAdapter) obj2;
+                kotlin.Pair fontStyleGroup = (kotlin.Pair) obj;
+                fontStyleGroup.getClass();
+                // The position must name a non-null item, otherwise requireNonNull throws before
+                // any menu shows.
+                Object item = commentAdapter.getCurrentList().get(((Number) fontStyleGroup.getFirst()).intValue());
+                Objects.requireNonNull(item);
+                CommentEntity commentEntity2 = (CommentEntity) item;
+                androidx.fragment.app.Fragment fragment = commentAdapter.fragment;
+                View view = (View) fontStyleGroup.getSecond();
+                fragment.getClass();
+                view.getClass();
+                Context requireContext = fragment.requireContext();
+                requireContext.getClass();
+                UiUtils.showPopupMenu(requireContext, view, R.menu.edit_delete, 0, null, new TaskCallback(10, fragment, commentEntity2), null, 44);
+                return;
             case 9:
                 SliderHost sliderHost = (SliderHost) obj2;
                 List<CommentEntity> list = (List) obj;

@@ -51,6 +51,10 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 				dialog.getClass();
 				listener.invoke(dialog, which);
 			break;
+			case 3:
+				ChatViewHolder feedItem = (ChatViewHolder) data;
+				feedItem.userPicker.launch(new UserPickerInputData(UserPickerType.COMMENT, null, null, 0, 14, null), null);
+			break;
 			case 5:
 				ProfileListFragment fragment1 = (ProfileListFragment) data;
 				fragment1.activityResultLauncher.launch(new UserPickerInputData(UserPickerType.FEED, null, null, 1, 6, null), null);

@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
+
+import com.ixlefen.fakemessages.MyApplication;
 
 import com.ixlefen.fakemessages.screens.ads.AdFreeActivity;
 import com.ixlefen.fakemessages.screens.instagram.FeedActivity;
@@ -33,6 +37,14 @@ public final class DrawableProvider implements Function0 {
                     int adFreeFlags = AdFreeActivity.classFlags;
                     androidx.lifecycle.Lifecycle lifecycle = adFreeActivity.getLifecycle();
                     return new AdEventHandler(lifecycle);
+                case 5:
+                    ChatViewHolder chatViewHolder = (ChatViewHolder) this.receiver;
+                    Application application = chatViewHolder.requireActivity().getApplication();
+                    MyApplication myApplication = (MyApplication) application;
+                    Bundle arguments = chatViewHolder.getArguments();
+                    CommentEntity commentEntity = arguments != null ? (CommentEntity) UiUtils.getParcelableCompat(arguments, "COMMENT_KEY", CommentEntity.class) : null;
+                    Bundle arguments2 = chatViewHolder.getArguments();
+                    return new ViewModelFactory2(myApplication, commentEntity, arguments2 != null ? (TwitterUser) UiUtils.getParcelableCompat(arguments2, "USER_KEY", TwitterUser.class) : null);
                 case 12:
                     FeedActivity feedActivity = (FeedActivity) this.receiver;
                     int feedFlags = FeedActivity.classFlags;

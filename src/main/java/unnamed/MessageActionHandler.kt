@@ -25,4 +25,9 @@ class MessageActionHandler(private val repository: FeedConverters) {
         comment.updatedAt = now
         performSuspending(repository.database, false, true, DelegatingInvoker(repository, comment, 1))
     }
+
+    /** Deletes the comment's row (the Instagram feed's comment menu, through ActionContinuation). */
+    suspend fun deleteComment(comment: CommentEntity) {
+        performSuspending(repository.database, false, true) { connection -> EntityUpdateDeleteAdapter(9).handle(connection, comment) }
+    }
 }

@@ -62,6 +62,8 @@ class SliderHost : Fragment(R.layout.fragment_feed) {
         binding.pageIndicator.adapter = FbSliderAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = CommentAdapter(this)
+        // "View all N comments": the comment-action sheet over the activity (its CommentActionListener).
+        binding.commentsTextView.setOnClickListener { CommentActionListDialog().show(parentFragmentManager, "CommentActionListDialog") }
         binding.likeButton.setOnClickListener {
             viewModel.viewModelScope.launch { FbPostFragmentUpdater(this@SliderHost, null, 2).invoke(this) }
         }
@@ -74,10 +76,18 @@ class SliderHost : Fragment(R.layout.fragment_feed) {
         binding = null
     }
 
-    /** Binds the post again; FeedActivity.reloadFeed calls it, which only src/pending's FeedActionConsumer calls. */
+    /** Binds the post again; FeedActivity.reloadFeed calls it after the comment-action sheet changed the post (FeedActionConsumer). */
     fun refresh() {
         viewLifecycleOwner.lifecycleScope.launch { FbPostFragmentUpdater(this@SliderHost, null, 3).invoke(this) }
     }
+
+    /** Before a comment is edited from its menu (TaskCallback kind 10): the keyboard goes. */
+    fun prepareForSelection() {
+        IntHasher.hideKeyboard(requireActivity())
+    }
+
+    /** The feed's view model, whose handler deletes a comment from its menu (TaskCallback kind 10). */
+    fun requireRepository(): MessageRepository3 = viewModel
 
     /** The author (header) as last loaded, and the comments of the post, once it is bound. */
     fun bindHeader() {
@@ -163,12 +173,19 @@ class BitmapViewHolder(@JvmField val binding: ImageItemBinding, listener: java.u
     }
 }
 
-/** The post's comments: the commenter's name in bold, then the comment. */
+/**
+ * The post's comments: the commenter's name in bold, then the comment. A tap on one opens its edit
+ * and delete menu (ConsumerDispatcher kind 8).
+ */
 class CommentAdapter(@JvmField val fragment: Fragment) : ListAdapter<Any, RecyclerView.ViewHolder>(DiffCallback(2)) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val text = TextView(parent.context)
         text.setPadding(UiUtils.dpToPx(8f), UiUtils.dpToPx(2f), UiUtils.dpToPx(8f), UiUtils.dpToPx(2f))
-        return object : RecyclerView.ViewHolder(text) {}
+        val holder = object : RecyclerView.ViewHolder(text) {}
+        text.setOnClickListener { view ->
+            if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) ConsumerDispatcher(8, this).accept(Pair(holder.bindingAdapterPosition, view))
+        }
+        return holder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -70,6 +70,32 @@ public final class TaskCallback implements MenuItemClickListener, OnUserEarnedRe
                 }
                 return false;
             }
+            case 10: {
+                final SliderHost sliderHost = (SliderHost) this.target;
+                final CommentEntity comment2 = (CommentEntity) this.payload;
+                final int itemId8 = menuItem.getItemId();
+                if (itemId8 == R.id.edit_item) {
+                    // Prepared before the edit even when the host activity is not a FeedActivity
+                    // and no edit follows.
+                    sliderHost.prepareForSelection();
+                    final FragmentActivity activity = sliderHost.getActivity();
+                    FeedActivity feedActivity;
+                    if (activity instanceof FeedActivity) {
+                        feedActivity = (FeedActivity) activity;
+                    }
+                    else {
+                        feedActivity = null;
+                    }
+                    if (feedActivity != null) {
+                        feedActivity.editComment(comment2);
+                    }
+                }
+                else if (itemId8 == R.id.delete_item) {
+                    final MessageRepository3 requireRepository = sliderHost.requireRepository();
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(requireRepository), null, new ActionContinuation(requireRepository, comment2, null, 1), 3);
+                }
+                return false;
+            }
             case 12: {
                 final IGProfileActivity igProfileActivity = (IGProfileActivity) this.target;
                 final ChatSource fakeIgProfileHighlightEntity = (ChatSource) this.payload;

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.EditText
+import android.widget.TextView
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -55,7 +56,7 @@ class FeedPickerHolderTest {
     private fun storedUser(app: MyApplication, name: String): TwitterUser {
         waitUntil { ChatScreensSupport.queryFirst("SELECT user_id FROM fake_entity_user WHERE user_id = 0") != null }
         return runBlocking {
-            TwitterUser(app.profileRepository.nextId(), "rgb(0, 0, 255)", name).also { app.profileRepository.insertMessage(it) }
+            TwitterUser(app.profileRepository.nextId(), "rgb(0, 0, 255)", name, name.lowercase(), null).also { app.profileRepository.insertMessage(it) }
         }
     }
 
@@ -97,6 +98,33 @@ class FeedPickerHolderTest {
         waitUntil { next(activity)?.also { profile = it } != null }
         return profile!!
     }
+
+    /** The comment-action sheet's "Add comment" (the feed's comments line opens the sheet), then the editor: the user picked, the text typed, Done. */
+    private fun addComment(feed: FeedActivity, user: TwitterUser, text: String) {
+        feed.requireViewById<android.view.View>(R.id.comments_text_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val actions = (feed.supportFragmentManager.findFragmentByTag("CommentActionListDialog") as CommentActionListDialog).binding!!.root
+        waitUntil { actions.findViewHolderForAdapterPosition(0) != null }
+        actions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val editor = feed.supportFragmentManager.findFragmentByTag("CommentEditorFragment")!!.requireView()
+        editor.requireViewById<android.view.View>(R.id.user_layout).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(feed).receiveResult(next(feed)!!, Activity.RESULT_OK,
+            Intent().putExtra("USERS_KEY", UserPickerOutputData(listOf(user.id), UserPickerType.COMMENT, 14)))
+        waitUntil { editor.requireViewById<TextView>(R.id.name_text_view).text.toString() == user.username }
+        finishComment(editor, text)
+    }
+
+    private fun finishComment(editor: android.view.View, text: String) {
+        editor.requireViewById<EditText>(R.id.content_edit_text).setText(text)
+        editor.requireViewById<android.view.View>(R.id.done_button).performClick()
+    }
+
+    /** The row of the list that shows exactly this text. */
+    private fun row(list: RecyclerView, text: String): android.view.View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { ChatScreensSupport.showsText(it, text) }
 
     private fun photo(name: String): File {
         val file = File(MyApplication.instance.cacheDir, name)
@@ -184,5 +212,33 @@ class FeedPickerHolderTest {
         val highlights = profile.requireViewById<RecyclerView>(R.id.story_list)
         waitUntil { ChatScreensSupport.showsText(highlights, "Trips") }
         assertEquals(uri.toString(), ((highlights.adapter as StoryListAdapter2).items[0] as ChatSource).cover)
+    }
+
+    /** A post's comments: two added through the comment-action sheet and the editor, one edited and one deleted from its menu. */
+    @Test
+    fun commentsAreAddedEditedAndDeletedInThePostsFeed() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val app = activity.application as MyApplication
+        val ana = storedUser(app, "Ana")
+        val bo = storedUser(app, "Bo")
+        val tab = showInstagramTab(activity)
+        newPost(activity, ana)
+        val feed = Robolectric.buildActivity(FeedActivity::class.java, openFirstPost(activity, tab)).setup().get()
+        val comments = feed.requireViewById<RecyclerView>(R.id.recycler_view)
+        addComment(feed, bo, "First")
+        waitUntil { ChatScreensSupport.showsText(comments, "bo First") }
+        addComment(feed, ana, "Second")
+        waitUntil { ChatScreensSupport.showsText(comments, "ana Second") }
+
+        ChatScreensSupport.pickPopupItem(feed, row(comments, "bo First"), R.id.edit_item)
+        val editor = feed.supportFragmentManager.findFragmentByTag("CommentEditorFragment")!!.requireView()
+        waitUntil { editor.requireViewById<TextView>(R.id.name_text_view).text.toString() == "bo" }
+        assertEquals("First", editor.requireViewById<EditText>(R.id.content_edit_text).text.toString())
+        finishComment(editor, "Edited")
+        waitUntil { ChatScreensSupport.showsText(comments, "bo Edited") }
+
+        ChatScreensSupport.pickPopupItem(feed, row(comments, "ana Second"), R.id.delete_item)
+        waitUntil { comments.adapter!!.itemCount == 1 }
+        assertEquals("1", ChatScreensSupport.queryFirst("SELECT COUNT(*) FROM fake_entity_comment"))
     }
 }
