@@ -19,6 +19,7 @@ import com.ixlefen.fakemessages.models.UserPickerType
 import com.ixlefen.fakemessages.screens.ChatScreensSupport
 import com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil
 import com.ixlefen.fakemessages.screens.instagram.FeedActivity
+import com.ixlefen.fakemessages.screens.instagram.FeedActivityTest
 import com.ixlefen.fakemessages.screens.instagram.editor.FeedEditorActivity
 import com.ixlefen.fakemessages.screens.instagram.profile.IGProfileActivity
 import com.ixlefen.fakemessages.screens.main.MainActivity
@@ -101,12 +102,7 @@ class FeedPickerHolderTest {
 
     /** The comment-action sheet's "Add comment" (the feed's comments line opens the sheet), then the editor: the user picked, the text typed, Done. */
     private fun addComment(feed: FeedActivity, user: TwitterUser, text: String) {
-        feed.requireViewById<android.view.View>(R.id.comments_text_view).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val actions = (feed.supportFragmentManager.findFragmentByTag("CommentActionListDialog") as CommentActionListDialog).binding!!.root
-        waitUntil { actions.findViewHolderForAdapterPosition(0) != null }
-        actions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        FeedActivityTest.tapCommentAction(feed, 0)
         val editor = feed.supportFragmentManager.findFragmentByTag("CommentEditorFragment")!!.requireView()
         editor.requireViewById<android.view.View>(R.id.user_layout).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

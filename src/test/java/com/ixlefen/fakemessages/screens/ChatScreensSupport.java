@@ -93,6 +93,11 @@ public final class ChatScreensSupport {
     public static void pickPopupItem(Activity activity, View anchor, int itemId) {
         anchor.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        pickShownPopupItem(activity, itemId);
+    }
+
+    /** Taps the item of the popup menu shown last. */
+    public static void pickShownPopupItem(Activity activity, int itemId) {
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
         ListView list = findList(windows.get(windows.size() - 1));
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -106,18 +111,21 @@ public final class ChatScreensSupport {
     }
 
     private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
+        return views(view, ListView.class).get(0);
+    }
+
+    /** The views of this type under root (root included), in tree order. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new java.util.ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
             }
         }
-        return null;
+        return found;
     }
 
     /** Closes the program's database, so that the next test builds its own. */

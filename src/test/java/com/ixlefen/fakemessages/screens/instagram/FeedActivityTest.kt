@@ -1,6 +1,8 @@
 package com.ixlefen.fakemessages.screens.instagram
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Bitmap
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -9,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixlefen.fakemessages.MyApplication
 import com.ixlefen.fakemessages.R
 import com.ixlefen.fakemessages.models.MessageApp
+import com.ixlefen.fakemessages.models.UserPickerOutputData
+import com.ixlefen.fakemessages.models.UserPickerType
 import com.ixlefen.fakemessages.screens.ChatScreensSupport
 import com.ixlefen.fakemessages.screens.ChatScreensSupport.queryFirst
 import com.ixlefen.fakemessages.screens.ChatScreensSupport.showsText
@@ -24,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CommentActionListDialog
 import unnamed.CommentEntity
 import unnamed.FakeFeedEntity
 import unnamed.MultiTypeResultContract
@@ -33,6 +39,19 @@ import unnamed.TwitterUser
 /** One Instagram post in the feed, opened through its result contract (12) with its id under KEY_FEED_ID. */
 @RunWith(RobolectricTestRunner::class)
 class FeedActivityTest {
+
+    companion object {
+        /** Taps the feed's comments line, then the row of the comment-action sheet that it opens (0: Add comment). */
+        @JvmStatic
+        fun tapCommentAction(feed: FeedActivity, row: Int) {
+            feed.requireViewById<android.view.View>(R.id.comments_text_view).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val actions = (feed.supportFragmentManager.findFragmentByTag("CommentActionListDialog") as CommentActionListDialog).binding!!.root
+            waitUntil { actions.findViewHolderForAdapterPosition(row) != null }
+            actions.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+    }
 
     private val app = MyApplication.instance
 
@@ -124,5 +143,32 @@ class FeedActivityTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
         waitUntil { queryFirst("SELECT media_ratio FROM fake_entity_feed WHERE feed_id = ?", post.feedId) == "1.0" }
+    }
+
+    /** The comment-action sheet's other rows: one user's comments only, every user's again, then at most one. */
+    @Test
+    fun theSheetSetsAndResetsTheVisibleUserAndCapsTheComments() {
+        val bo = storedUser("Bo")
+        val post = storedPost(storedUser("Ana"), bo, bo, storedUser("Cy"))
+        val activity = open(post)
+        val comments = activity.requireViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { comments.adapter!!.itemCount == 3 }
+
+        tapCommentAction(activity, 1)
+        val shadow = shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("USERS_KEY", UserPickerOutputData(listOf(bo.id), UserPickerType.COMMENT, 1)))
+        waitUntil { comments.adapter!!.itemCount == 2 }
+        assertEquals(bo.id.toString(), queryFirst("SELECT display_user_comments FROM fake_entity_feed WHERE feed_id = ?", post.feedId))
+
+        tapCommentAction(activity, 2)
+        waitUntil { comments.adapter!!.itemCount == 3 }
+
+        tapCommentAction(activity, 3)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        ChatScreensSupport.views(dialog.window!!.decorView, android.widget.EditText::class.java)[0].setText("1")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { comments.adapter!!.itemCount == 1 }
+        assertEquals("1", queryFirst("SELECT max_display_comments FROM fake_entity_feed WHERE feed_id = ?", post.feedId))
     }
 }

@@ -1,7 +1,14 @@
 package com.ixlefen.fakemessages.screens.instagram.profile
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import com.ixlefen.fakemessages.MyApplication
 import com.ixlefen.fakemessages.R
@@ -111,5 +118,43 @@ class IGProfileActivityTest {
         val activity = Robolectric.buildActivity(IGProfileActivity::class.java, Intent(app, IGProfileActivity::class.java)).setup().get()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+
+    /** Types into the dialog shown last (its text fields in order) and taps OK. */
+    private fun answerDialog(vararg texts: String) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        ChatScreensSupport.views(dialog.window!!.decorView, EditText::class.java).zip(texts).forEach { (field, text) -> field.setText(text) }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** The profile menu's editors: the location, the followed-by row, and the large image picked, hidden and reused. */
+    @Test
+    fun theMenuEditsTheLocationTheFollowedByRowAndTheLargeImage() {
+        val user = storedProfile()
+        val activity = Robolectric.buildActivity(IGProfileActivity::class.java, contract.createIntent(app, user)).setup().get()
+        val more = activity.requireViewById<View>(R.id.more_button)
+        ChatScreensSupport.pickPopupItem(activity, more, R.id.location_item)
+        answerDialog("Lisbon")
+        waitUntil { text(activity, R.id.location_text) == "Lisbon" }
+        assertEquals("Lisbon", queryFirst("SELECT location FROM fake_entity_user WHERE user_id = ?", user.id))
+
+        ChatScreensSupport.pickPopupItem(activity, more, R.id.followed_by_item)
+        // A new user's row starts hidden: the form shows the row again.
+        ChatScreensSupport.views((ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView, CheckBox::class.java)[0].isChecked = false
+        answerDialog("bo", "12 others")
+        waitUntil { activity.requireViewById<View>(R.id.followed_by_layout).visibility == View.VISIBLE }
+        assertEquals("12 others", queryFirst("SELECT and_followed_by FROM fake_entity_user WHERE user_id = ?", user.id))
+
+        val large = activity.requireViewById<View>(R.id.photo_message_item)
+        ChatScreensSupport.pickPopupItem(activity, more, R.id.large_image)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(File(photo("large.png")))))
+        waitUntil { large.visibility == View.VISIBLE }
+        ChatScreensSupport.pickPopupItem(activity, more, R.id.hide_large_image)
+        waitUntil { large.visibility == View.GONE }
+        // With a large image stored, its item offers to reuse it.
+        ChatScreensSupport.pickPopupItem(activity, more, R.id.large_image)
+        ChatScreensSupport.pickShownPopupItem(activity, R.id.reuse_item)
+        waitUntil { large.visibility == View.VISIBLE }
     }
 }
