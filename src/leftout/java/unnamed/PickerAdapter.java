@@ -1,50 +1,20 @@
+// Members of unnamed.PickerAdapter left out of the build (cut verbatim): the font-variant list (every
+// type but 0) of getItemCount, onBindViewHolder and onCreateViewHolder. Only FragmentHost builds that
+// list, and FragmentHost is left out (README: nothing shows it; VariantViewModel, VariantViewHolder,
+// FontWeightStyle and FontFileResolver are in no file). Type 0, the comment-action sheet, is in the
+// build; any other type now fails with IllegalArgumentException.
 package unnamed;
 
-import android.content.Context;
+/* The imports that only these members used:
 import android.graphics.Typeface;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.material.card.MaterialCardView;
-import com.ixlefen.fakemessages.R;
-
 import java.io.File;
 import java.util.Iterator;
-
 import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Intrinsics;
+*/
 
-/* Recycler adapter shared by two lists.
- * Type 0: the actions of the comment action sheet.
- * Any other type: the style variants of the current font. */
-public final class PickerAdapter extends RecyclerView.Adapter {
-    /**
-     * 0 selects the comment action list, any other value the font variant list.
-     */
-    public final int type;
-    /**
-     * Cast to CommentActionListDialog for type 0 and to FragmentHost otherwise, so it must match
-     * the type.
-     */
-    public final androidx.fragment.app.DialogFragment host;
-
-    public PickerAdapter(androidx.fragment.app.DialogFragment hostRef, int typeId) {
-        super();
-        this.type = typeId;
-        this.host = hostRef;
-    }
-
-    @Override
-    public int getItemCount() {
-        switch (type) {
-            case 0:
-                return CommentAction.entries.size();
+/* getItemCount:
             default:
                 // One cell per style variant of the current font.
                 VariantViewModel vm = ((FragmentHost) host).viewModel;
@@ -55,66 +25,9 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                 }
                 return vm.getFont().metadata.variants.size();
         }
-    }
+*/
 
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (type) {
-            case 0:
-                CommentActionViewHolder holderRef = (CommentActionViewHolder) holder;
-                holderRef.getClass();
-                // Rows follow the declaration order of CommentAction, so reordering the enum
-                // reorders the sheet.
-                CommentAction action = (CommentAction) CommentAction.entries.get(position);
-                TextView textView = holderRef.textView;
-                CommentActionListDialog dlgRef = ((CommentActionListDialog) host);
-                Context ctx = dlgRef.requireContext();
-                int ordinal = action.ordinal();
-                int nameRes;
-                // Ordinals 0 to 3 map to add, set visible user, reset visible user and max display
-                // comments; a fifth entry makes the row render nothing.
-                if (ordinal != 0) {
-                    if (ordinal != 1) {
-                        if (ordinal != 2) {
-                            if (ordinal != 3) {
-                                ErrorReporter.noWhenBranchMatched();
-                                return;
-                            }
-                            nameRes = R.string.max_display_comments;
-                        } else {
-                            nameRes = R.string.reset_visible_user;
-                        }
-                    } else {
-                        nameRes = R.string.set_visible_user;
-                    }
-                } else {
-                    nameRes = R.string.add_comment;
-                }
-                textView.setText(ctx.getString(nameRes));
-                ImageView imageView = holderRef.imageView;
-                int ordinal1 = action.ordinal();
-                int imageRes;
-                // Icons use the same ordinal order as the labels above and must stay in step with
-                // them.
-                if (ordinal1 != 0) {
-                    if (ordinal1 != 1) {
-                        if (ordinal1 != 2) {
-                            if (ordinal1 != 3) {
-                                ErrorReporter.noWhenBranchMatched();
-                                return;
-                            }
-                            imageRes = R.drawable.ic_insta_comment;
-                        } else {
-                            imageRes = R.drawable.ic_person_2_arrow_trianglehead_counterclockwise;
-                        }
-                    } else {
-                        imageRes = R.drawable.ic_person_crop_circle;
-                    }
-                } else {
-                    imageRes = R.drawable.plus;
-                }
-                imageView.setImageResource(imageRes);
-                return;
+/* onBindViewHolder:
             default:
                 VariantViewHolder holderRef2 = (VariantViewHolder) holder;
                 holderRef2.getClass();
@@ -240,33 +153,9 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                         }
                     }
                 }
-        }
-    }
+*/
 
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        switch (type) {
-            case 0:
-                parent.getClass();
-                CommentActionListDialog dialog = (CommentActionListDialog) host;
-                // Binding is built by hand; both child views are required or creation throws with
-                // the missing ID name.
-                View inflated = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_comment_action_list_dialog_list_dialog_item, parent, false);
-                // i is updated before each lookup so the error names the view that was not found.
-                int i = R.id.image_view;
-                ImageView iconView = (ImageView) ViewFinder.findChildViewById(i, inflated);
-                if (iconView != null) {
-                    i = R.id.text_view;
-                    TextView labelView = (TextView) ViewFinder.findChildViewById(i, inflated);
-                    if (labelView != null) {
-                        Object defaultBinding = Allocator.DEFAULT;
-                        LinearLayout root = (LinearLayout) inflated;
-                        Allocator binding = new Allocator(root, iconView, labelView);
-                        return new CommentActionViewHolder(dialog, binding);
-                    }
-                }
-                ErrorReporter.throwNullPointer("Missing required view with ID: ".concat(inflated.getResources().getResourceName(i)));
-                return null;
+/* onCreateViewHolder:
             default:
                 parent.getClass();
                 View inflatedItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.variant_item, parent, false);
@@ -280,6 +169,4 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                 }
                 ErrorReporter.throwNullPointer("Missing required view with ID: ".concat(inflatedItem.getResources().getResourceName(R.id.text_view)));
                 return null;
-        }
-    }
-}
+*/
