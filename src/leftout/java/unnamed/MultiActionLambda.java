@@ -133,11 +133,12 @@ final class MultiActionLambda {
                 break;
 }
 
-// Also left out (cut verbatim): kinds 0, 3, 4, 5, 9, 11-18, 24-26 and 28 (their invoke
+// Also left out (cut verbatim): kinds 0, 3, 4, 5, 9, 11-18, 24, 25 and 28 (their invoke
 // methods; their one-line cases in invoke are dropped with them): nothing in this version constructs
 // them (MultiActionLambda is built with kinds 1, 8, 21, 27 and 29 and, through its three-argument
 // constructor, 7; kind 9's one builder is an unconstructed case of ConsumerDispatcher). They name
-// classes that no file holds (ResumeTimer, and screen and row utilities under other names).
+// classes that no file holds (ResumeTimer, and screen and row utilities under other names). Kind 26
+// (post details' new profile) is back in the build: DialogAction kind 7 builds it.
 /*
     /**
      * Kind 0: first may be null, second must not be. A true argument restarts the timer, or resets
@@ -373,31 +374,6 @@ final class MultiActionLambda {
         return UnitValue.instance;
     }
     /**
-     * Kind 26: for profile result type 9, loads the user's source data with callback 11. For type
-     * 16, it seeds tweets for the user with callback 12. Any other type does nothing.
-     */
-    private final Object invoke26(Object object) {
-        ProfileResult profileResult = (ProfileResult) first;
-        PostDetailsActivity activity = (PostDetailsActivity) second;
-        TwitterUser user = (TwitterUser) object;
-        int n = PostDetailsActivity.initMarker;
-        user.getClass();
-        int userId = user.id;
-        int kind = profileResult.type;
-        if (kind != 9) {
-            if (kind == 16) {
-                BaseViewModel baseViewModel = activity.getViewModel();
-                ActivityCallback v = new ActivityCallback(activity, 12);
-                baseViewModel.launchWithResult(new TweetSeedCoroutine(baseViewModel, userId, null, 3), v);
-            }
-        } else {
-            BannerHolder bannerHolder = activity.getViewModel();
-            ActivityCallback s = new ActivityCallback(activity, 11);
-            bannerHolder.launchWithResult(new SourceCoroutine(userId, null, bannerHolder), new ClickCallbackWrapper(3, s));
-        }
-        return UnitValue.instance;
-    }
-    /**
      * Kind 28: the same reply-target update as kind 27, but the coroutine applies it from a posts
      * fragment.
      */
@@ -458,9 +434,6 @@ final class MultiActionLambda {
                 break;
             case 25:
                 result = invoke25(object);
-                break;
-            case 26:
-                result = invoke26(object);
                 break;
             case 28:
                 result = invoke28(object);

@@ -1,7 +1,8 @@
-// Cases of unnamed.PostDetailsCallback.invoke left out of the build: every id but 8. They drive another version's
-// post details screen (ThreadSource, Post, Profile, ContentBinding, PostHeaderBinding, handlePostAction, getThreadSource)
-// that this tree does not hold, and nothing in this version builds a PostDetailsCallback with these ids (only
-// PostDetailsListener's quote-source menu, id 8).
+// Cases of unnamed.PostDetailsCallback.invoke left out of the build: every id but 8, 10, 12 and 13. They drive another
+// version's post details screen (ThreadSource, Post, Profile, ContentBinding, PostHeaderBinding, handlePostAction,
+// getThreadSource) that this tree does not hold, and nothing in this version builds a PostDetailsCallback with these ids
+// (PostDetailsListener's quote-source menu builds id 8, PostDetailsActivity and the reply menu id 10, which hands on to
+// 13, and MultiActionLambda kind 26 id 12).
 package unnamed;
 
 final class PostDetailsCallback {
@@ -68,20 +69,8 @@ final class PostDetailsCallback {
             case 9:
                 this.activity.binding.getAdapter().setItems((List) value);
                 return UnitResult.instance;
-            case 10: {
-                List list = (List) value;
-                ThreadSource source = this.activity.getThreadSource();
-                source.loadItems(list, new PostDetailsCallback(this.activity, 13));
-                return UnitResult.instance;
-            }
             case 11:
                 this.activity.handlePostAction((Post) value, 7);
-                return UnitResult.instance;
-            case 12:
-                this.activity.handlePostAction((TwitterPost) value, 3);
-                return UnitResult.instance;
-            case 13:
-                this.activity.binding.getAdapter().setItems((List) value);
                 return UnitResult.instance;
             case 14:
                 this.activity.getThreadSource().loadItems((List) value, new PostDetailsCallback(this.activity, 6));

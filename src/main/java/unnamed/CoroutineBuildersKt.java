@@ -9,6 +9,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -58,27 +60,41 @@ public final class CoroutineBuildersKt {
     }
 
     public static void showNewProfileDialog(Fragment fragment) {
-        fragment.getChildFragmentManager().setFragmentResultListener(NEW_PROFILE_RESULT, fragment, (key, result) -> {
+        showNewProfileDialog(fragment.getChildFragmentManager(), fragment, 1, profile -> {
+            if (fragment instanceof UserPickerListener) {
+                ((UserPickerListener) fragment).onUserSelected(profile);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * ProfileDialog for a new profile on this fragment manager (a list's, or post details' quote
+     * menu); its saved ProfileResult, of type requestCode, goes to onSaved.
+     */
+    public static void showNewProfileDialog(FragmentManager manager, LifecycleOwner owner, int requestCode,
+                                            Function1<ProfileResult, Unit> onSaved) {
+        manager.setFragmentResultListener(NEW_PROFILE_RESULT, owner, (key, result) -> {
             if ("save".equals(result.getString("action"))) {
                 ProfileResult profile = (ProfileResult) UiUtils.getParcelableCompat(result, "data_result", ProfileResult.class);
-                if (profile != null && fragment instanceof UserPickerListener) {
-                    ((UserPickerListener) fragment).onUserSelected(profile);
+                if (profile != null) {
+                    onSaved.invoke(profile);
                 }
             }
         });
         // The new profile takes the next user id (MAX(user_id) + 1), read before the dialog opens.
         Function1<Continuation<? super Integer>, Object> nextUserId = UiUtils.getApplicationInstance().getRepository()::countUsers;
         Function1<Object, Unit> show = newUserId -> {
-            ProfileState state = new ProfileState(null, (Integer) newUserId, 1, R.string.save, false, false, false, false, true, false, false, true);
+            ProfileState state = new ProfileState(null, (Integer) newUserId, requestCode, R.string.save, false, false, false, false, true, false, false, true);
             Bundle arguments = new Bundle();
             arguments.putParcelable("INPUT_KEY", state);
             arguments.putString("REQUEST_KEY_ARG", NEW_PROFILE_RESULT);
             ProfileDialog dialog = new ProfileDialog();
             dialog.setArguments(arguments);
-            dialog.show(fragment.getChildFragmentManager(), "ProfileDialog");
+            dialog.show(manager, "ProfileDialog");
             return Unit.INSTANCE;
         };
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new TaskRunCoroutine(nextUserId, show, null, 1), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, new TaskRunCoroutine(nextUserId, show, null, 1), 3);
     }
 
     public static Fragment findFragment(FragmentActivity activity, int containerId) {

@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.Objects;
 
 import okhttp3.internal.cache.DiskLruCache;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -314,6 +315,32 @@ public final class MultiActionLambda implements Function1 {
 
 
     /**
+     * Kind 26: a profile made in post details (DialogAction kind 7) and stored. For profile result
+     * type 9, the quote menu's new tweet goes on with the user as with a chosen one
+     * (PostDetailsActivity.quoteNewPost). For type 16, a new reply by the user opens in the editor
+     * (PostDetailsCallback 12). Any other type does nothing.
+     */
+    private final Object invoke26(Object object) {
+        ProfileResult profileResult = (ProfileResult) first;
+        PostDetailsActivity activity = (PostDetailsActivity) second;
+        TwitterUser user = (TwitterUser) object;
+        int n = PostDetailsActivity.initMarker;
+        user.getClass();
+        int userId = user.id;
+        int kind = profileResult.type;
+        if (kind != 9) {
+            if (kind == 16) {
+                BannerHolder baseViewModel = activity.getViewModel();
+                PostDetailsCallback v = new PostDetailsCallback(activity, 12);
+                baseViewModel.launchWithResult((Function1) c -> new TweetSeedCoroutine(userId, baseViewModel).seedThird((Continuation) c), v);
+            }
+        } else {
+            activity.quoteNewPost(userId);
+        }
+        return UnitValue.instance;
+    }
+
+    /**
      * Kind 27: stores the reply target on the captured post before launching the save, so the job
      * persists the new value. The change is made to the shared post object.
      */
@@ -571,6 +598,9 @@ public final class MultiActionLambda implements Function1 {
                 break;
             case 23:
                 result = invoke23(object);
+                break;
+            case 26:
+                result = invoke26(object);
                 break;
             case 27:
                 result = invoke27(object);

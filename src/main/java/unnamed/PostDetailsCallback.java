@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.SharedPreferences;
 import android.view.Menu;
 import android.view.View;
 
@@ -7,11 +8,14 @@ import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.screens.x.details.PostDetailsActivity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance serves one id, and that id decides what value must be. Id 8: the quote-source
- * menu (PostDetailsListener), whose delete item shows only while the post quotes one.
+ * menu (PostDetailsListener), whose delete item shows only while the post quotes one. Id 10: the
+ * post's replies (a List), listed through id 13 in the replies adapter. Id 12: a post opened in
+ * the editor.
  */
 public final class PostDetailsCallback implements Function1 {
     public final int id;
@@ -33,6 +37,22 @@ public final class PostDetailsCallback implements Function1 {
                 }
                 return UnitValue.instance;
             }
+            case 10: {
+                List list = (List) value;
+                // The replies come newest first; with the reply menu's reverse item on
+                // (REVERSE_REPLIED_TWEETS) they are listed oldest first.
+                SharedPreferences preferences = AbstractValueEncoder.preferences;
+                if (preferences != null && preferences.getBoolean("REVERSE_REPLIED_TWEETS", false)) {
+                    list = CollectionsKt.reversed(list);
+                }
+                return new PostDetailsCallback(this.activity, 13).invoke(list);
+            }
+            case 12:
+                this.activity.openEditor((TwitterPost) value, 3);
+                return UnitValue.instance;
+            case 13:
+                this.activity.repliesAdapter.submitList((List) value);
+                return UnitValue.instance;
             default:
                 throw new IllegalArgumentException("No post details callback " + id);
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.ixlefen.fakemessages.screens.x.XScreensSupport.pickMenuItem;
+import static com.ixlefen.fakemessages.screens.x.XScreensSupport.showPostsTab;
 import static com.ixlefen.fakemessages.screens.x.XScreensSupport.storedPostBy;
 import static com.ixlefen.fakemessages.screens.x.XScreensSupport.storedUser;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +17,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
@@ -54,15 +53,6 @@ public class PostsFragmentTest {
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
-    }
-
-    /** MainActivity with the home pager turned to the X tab (index 3), as a swipe leaves it. */
-    private static PostsFragment showPostsTab(MainActivity activity) throws InterruptedException {
-        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        ((ViewPager2) home.requireView().findViewById(R.id.view_pager)).setCurrentItem(3, false);
-        waitFor(() -> home.getChildFragmentManager().findFragmentByTag("f3") instanceof PostsFragment
-                && home.getChildFragmentManager().findFragmentByTag("f3").isResumed());
-        return (PostsFragment) home.getChildFragmentManager().findFragmentByTag("f3");
     }
 
     @After

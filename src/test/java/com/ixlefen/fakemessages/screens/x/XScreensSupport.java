@@ -2,19 +2,29 @@ package com.ixlefen.fakemessages.screens.x;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.PopupMenu;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.ixlefen.fakemessages.MyApplication;
+import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.screens.ChatScreensSupport;
+import com.ixlefen.fakemessages.screens.main.MainActivity;
+import com.ixlefen.fakemessages.screens.x.details.PostDetailsActivity;
 
 import kotlin.coroutines.Continuation;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import unnamed.DateUtils;
 import unnamed.MessageRepository2;
 import unnamed.PageLoader2;
+import unnamed.PostsFragment;
 import unnamed.TwitterPost;
 import unnamed.TwitterUser;
 
@@ -42,6 +52,39 @@ public final class XScreensSupport {
                 DateUtils.now(), null, false, null, user.id, null, null, null, -16781244, 262143);
         ChatScreensSupport.await((scope, c) -> store.runOne(post, (Continuation) c));
         return post;
+    }
+
+    /** A reply of the user's to the post, stored as post details' "Add reply" stores one (TweetSeedCoroutine). */
+    public static TwitterPost storedReplyBy(TwitterUser user, TwitterPost to, String content) {
+        PageLoader2 store = MyApplication.instance.getDataSource();
+        int id = (Integer) ChatScreensSupport.await((scope, c) -> store.nextId((Continuation) c));
+        TwitterPost reply = new TwitterPost(id, DateUtils.now(), null, null, content, false, DateUtils.now(),
+                DateUtils.now(), "", true, to.postId, user.id, null, null, null, 0, 24833);
+        ChatScreensSupport.await((scope, c) -> store.runOne(reply, (Continuation) c));
+        return reply;
+    }
+
+    /** MainActivity with the home pager turned to the X tab (index 3), as a swipe leaves it. */
+    public static PostsFragment showPostsTab(MainActivity activity) {
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        ((ViewPager2) home.requireView().findViewById(R.id.view_pager)).setCurrentItem(3, false);
+        ChatScreensSupport.waitUntil(() -> home.getChildFragmentManager().findFragmentByTag("f3") instanceof PostsFragment
+                && home.getChildFragmentManager().findFragmentByTag("f3").isResumed());
+        return (PostsFragment) home.getChildFragmentManager().findFragmentByTag("f3");
+    }
+
+    /** Post details, opened from MainActivity's X tab by a tap on the row that shows this text (its author's name). */
+    public static PostDetailsActivity openFromXTab(String text) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = showPostsTab(activity).getRecyclerView();
+        ChatScreensSupport.waitUntil(() -> ChatScreensSupport.showsText(list, text));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ChatScreensSupport.showsText(list.getChildAt(i), text)) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        return Robolectric.buildActivity(PostDetailsActivity.class, details).setup().get();
     }
 
     /** Picks an item of the popup menu shown last, as a tap on it does. */

@@ -22,6 +22,7 @@ import com.ixlefen.fakemessages.util.views.QuoteTweetView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -31,11 +32,13 @@ import unnamed.BannerHolder;
 import unnamed.BaseActivity;
 import unnamed.EntityFlowItem;
 import unnamed.EntityItem;
+import unnamed.FunctionWrapper;
 import unnamed.InteractionHost;
 import unnamed.ListUtils;
 import unnamed.MultiTypeResultContract;
 import unnamed.PermissionOwner;
 import unnamed.PostDetailsBinding;
+import unnamed.PostDetailsCallback;
 import unnamed.PostDetailsCoroutineKt;
 import unnamed.PostDetailsListener;
 import unnamed.RepliedTweetAdapter;
@@ -71,30 +74,37 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
 
     private BannerHolder viewModel;
 
-    /** The post's replies, below it in the thread list. */
-    private final RepliedTweetAdapter repliesAdapter = new RepliedTweetAdapter(this);
+    /** The post's replies, below it in the thread list (listed by PostDetailsCallback 13). */
+    public final RepliedTweetAdapter repliesAdapter = new RepliedTweetAdapter(this);
 
     /** The screenshot being saved (menu's save screenshot item) and its storage permission request. */
     private Bitmap thumbnail;
     private ActivityResultLauncher<String> permissionLauncher;
 
     /**
-     * Picks the author of a new quoted post (quote-source menu's new tweet); the new post is
-     * quoted, shown in the banner and opened in the editor.
+     * Picks the author of a new quoted post (quote-source menu's new tweet, "Choose user").
      */
     public final ActivityResultLauncher userPickerLauncher =
             registerForActivityResult(new MultiTypeResultContract(26), result -> {
                 UserPickerOutputData data = (UserPickerOutputData) result;
                 Integer userId = data != null && data.getIntArray() != null ? (Integer) ListUtils.firstOrNull(data.getIntArray()) : null;
                 if (userId != null) {
-                    BannerHolder holder = getViewModel();
-                    holder.runTask((kotlin.jvm.functions.Function1) quoted -> {
-                        holder.refreshBanner();
-                        openEditor((TwitterPost) quoted, 0);
-                        return kotlin.Unit.INSTANCE;
-                    }, new ViewModelCoroutine(holder, userId, null, 11));
+                    quoteNewPost(userId);
                 }
             });
+
+    /**
+     * A new post by this user (chosen, or a new profile: MultiActionLambda kind 26) is quoted,
+     * shown in the banner and opened in the editor.
+     */
+    public void quoteNewPost(int userId) {
+        BannerHolder holder = getViewModel();
+        holder.runTask((kotlin.jvm.functions.Function1) quoted -> {
+            holder.refreshBanner();
+            openEditor((TwitterPost) quoted, 0);
+            return kotlin.Unit.INSTANCE;
+        }, new ViewModelCoroutine(holder, userId, null, 11));
+    }
 
     /**
      * Picks the author of a new reply (menu's add reply); the reply is stored under the post and
@@ -117,12 +127,15 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
             registerForActivityResult(new MultiTypeResultContract(27), result -> new PostDetailsListener(this, 2).accept(result));
 
     /**
-     * Opens the tweet editor; a saved tweet is shown again (a reply shows in the replies list).
+     * Opens the tweet editor; a saved tweet is shown again (a reply shows in the replies list, the
+     * quoted post in its card).
      */
     public final ActivityResultLauncher editLauncher =
             registerForActivityResult(new MultiTypeResultContract(21), result -> {
                 if (result != null && ((TwitterPost) result).postId == getViewModel().getPost().postId) {
                     showPost((TwitterPost) result);
+                } else if (result != null && Objects.equals(((TwitterPost) result).postId, getViewModel().getPost().quotedTweetId)) {
+                    getViewModel().refreshBanner();
                 }
             });
 
@@ -194,7 +207,7 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
         applyPostColors(post);
         getViewModel().refreshBanner();
         getViewModel().getReplies().removeObservers(this);
-        getViewModel().getReplies().observe(this, repliesAdapter::submitList);
+        getViewModel().getReplies().observe(this, new FunctionWrapper(18, new PostDetailsCallback(this, 10)));
     }
 
     /**

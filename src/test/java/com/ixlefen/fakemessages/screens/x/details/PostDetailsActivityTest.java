@@ -3,30 +3,39 @@ package com.ixlefen.fakemessages.screens.x.details;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.queryFirst;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.showsText;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
+import static com.ixlefen.fakemessages.screens.x.XScreensSupport.openFromXTab;
 import static com.ixlefen.fakemessages.screens.x.XScreensSupport.pickMenuItem;
 import static com.ixlefen.fakemessages.screens.x.XScreensSupport.storedPostBy;
+import static com.ixlefen.fakemessages.screens.x.XScreensSupport.storedReplyBy;
 import static com.ixlefen.fakemessages.screens.x.XScreensSupport.storedUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.UserPickerOutputData;
 import com.ixlefen.fakemessages.models.UserPickerType;
 import com.ixlefen.fakemessages.screens.ChatScreensSupport;
 import com.ixlefen.fakemessages.screens.users.UsersActivity;
+import com.ixlefen.fakemessages.screens.x.editor.PostEditorActivity;
 import com.ixlefen.fakemessages.screens.x.tweetpicker.TweetPickerActivity;
 
 import java.util.Collections;
+
+import kotlin.coroutines.Continuation;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,13 +43,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DateUtils;
 import unnamed.PostDetailsListener;
+import unnamed.ProfileDialog;
 import unnamed.TwitterPost;
 import unnamed.TwitterUser;
+import unnamed.UiUtils;
 
 /** One X post, opened as the X tab's rows open it (ActionAdapter kind 16: the post under POST_KEY). */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +126,56 @@ public class PostDetailsActivityTest {
         View card = activity.findViewById(R.id.post_view);
         waitUntil(() -> card.getVisibility() == View.VISIBLE && showsText(card, "Bo Reis") && showsText(card, "Rain again"));
         waitUntil(() -> String.valueOf(quoted.postId).equals(queryFirst("SELECT quoted_tweet_id FROM fake_entity_post WHERE post_id = ?", post.postId)));
+    }
+
+    /** On a 1080×1920 screen the quote card wraps its name, handle and text, one above the other, and the reply shows below it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theQuoteCardLeavesRoomForTheReplies() {
+        TwitterPost post = storedPostBy(storedUser("Ana Lima", "ana"), "Lunch by the sea");
+        post.quotedTweetId = storedPostBy(storedUser("Bo Reis", "bo"), "Rain again").postId;
+        ChatScreensSupport.await((scope, c) -> MyApplication.instance.getDataSource().update(post, (Continuation) c));
+        storedReplyBy(storedUser("Cy Dias", "cy"), post, "So nice");
+        PostDetailsActivity activity = openFromXTab("Ana Lima");
+
+        View card = activity.findViewById(R.id.post_view);
+        RecyclerView thread = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> showsText(card, "Rain again") && showsText(thread, "So nice"));
+        int[] name = new int[2];
+        int[] text = new int[2];
+        card.findViewById(R.id.profile_name_text_view).getLocationOnScreen(name);
+        card.findViewById(R.id.tweet_text_view).getLocationOnScreen(text);
+        assertTrue(text[1] >= name[1] + card.findViewById(R.id.profile_name_text_view).getHeight());
+    }
+
+    /** Quote → New tweet → New profile: the profile is stored, the editor opens on a new post by it, and the edited text then shows in the card. */
+    @Test
+    public void aNewProfileFromTheQuoteMenuAuthorsTheQuotedPost() {
+        storedPostBy(storedUser("Ana Lima", "ana"), "Lunch by the sea");
+        PostDetailsActivity activity = openFromXTab("Ana Lima");
+        activity.findViewById(R.id.more_button).performClick();
+        pickMenuItem(R.id.quote_item);
+        new PostDetailsListener(activity, 7).onMenuItemClick(new RoboMenuItem(R.id.new_tweet));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ProfileDialog") != null);
+        ProfileDialog profile = (ProfileDialog) activity.getSupportFragmentManager().findFragmentByTag("ProfileDialog");
+        ((EditText) profile.getDialog().findViewById(R.id.display_name_edit_text)).setText("Dee Fox");
+        profile.getDialog().findViewById(R.id.save_button).performClick();
+
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        waitUntil(() -> (started[0] = shadow.getNextStartedActivityForResult()) != null);
+        Intent editor = started[0].intent;
+        TwitterPost quoted = (TwitterPost) UiUtils.getParcelableExtraCompat(editor, "POST_KEY", TwitterPost.class);
+        assertEquals("Dee Fox", queryFirst("SELECT name FROM fake_entity_user WHERE user_id = ?", quoted.userId));
+        PostEditorActivity edit = Robolectric.buildActivity(PostEditorActivity.class, editor).setup().get();
+        ((EditText) edit.findViewById(R.id.tweet_edit_text)).setText("Fresh take");
+        edit.findViewById(R.id.done_button).performClick();
+        waitUntil(edit::isFinishing);
+        shadow.receiveResult(editor, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+
+        View card = activity.findViewById(R.id.post_view);
+        waitUntil(() -> showsText(card, "Dee Fox") && showsText(card, "Fresh take"));
     }
 
     @Test
