@@ -453,7 +453,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
     }
 }
 
-// Also left out (cut verbatim): onMenuItemClick's kinds 8-11, 17 and 21-24, which nothing in this version constructs (TaskCallback is built only as the status rows' menu, kind 29, by ItemClickListener; OptionsViewHolder, which built kind 22, is constructed nowhere); they name screens' classes that the tree does not hold under these names (ChatListFragment, ScheduleFragment, ReactionLoadJob, SaveProfileAction …).
+// Also left out (cut verbatim): onMenuItemClick's kinds 8-11, 17, 21 and 24, which nothing in this version constructs (TaskCallback is built only as the status rows' menu, kind 29, by ItemClickListener; OptionsViewHolder, which built kind 22, is constructed nowhere); they name screens' classes that the tree does not hold under these names (ChatListFragment, ScheduleFragment, ReactionLoadJob, SaveProfileAction …).
 /*
             case 8: {
                 final ListViewHolder listViewHolder = (ListViewHolder) this.target;
@@ -632,31 +632,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
                 return false;
             }
             // (kind 22 is back in the build: NotificationSettingsAdapter now builds OptionsViewHolder)
-            case 23: {
-                final PostDetailsActivity postDetailsActivity = (PostDetailsActivity) this.target;
-                final TwitterPost fakePostEntity = (TwitterPost) this.payload;
-                final int companionId = PostDetailsActivity.companionId;
-                menuItem.getClass();
-                final int itemId4 = menuItem.getItemId();
-                TweetThreadType tweetThreadType;
-                // Any unknown item id falls back to NONE.
-                if (itemId4 == R.id.none) {
-                    tweetThreadType = TweetThreadType.NONE;
-                }
-                else if (itemId4 == R.id.single) {
-                    tweetThreadType = TweetThreadType.SINGLE;
-                }
-                else if (itemId4 == R.id.multi) {
-                    tweetThreadType = TweetThreadType.MULTI;
-                }
-                else {
-                    tweetThreadType = TweetThreadType.NONE;
-                }
-                final ContentHolder viewModel = postDetailsActivity.getViewModel();
-                tweetThreadType.getClass();
-                viewModel.execute(null, new FakeMessageCoroutine(fakePostEntity, tweetThreadType, viewModel, null, 8));
-                return false;
-            }
+            // (kind 23, the X post details' reply thread type, is back in the build: PostDetailsMenuListener builds it)
             case 24: {
                 final MessageViewHolder11 messageViewHolder11 = (MessageViewHolder11) this.target;
                 final MessageListAdapter2 messageListAdapter2 = (MessageListAdapter2) this.payload;

@@ -165,6 +165,31 @@ public final class TaskCallback implements MenuItemClickListener, OnUserEarnedRe
                 viewModel2.updateState(null, new SaveProfileAction(viewModel2, null, 5));
                 return false;
             }
+            case 23: {
+                final PostDetailsActivity postDetailsActivity = (PostDetailsActivity) this.target;
+                final TwitterPost fakePostEntity = (TwitterPost) this.payload;
+                final int companionId = PostDetailsActivity.initMarker;
+                menuItem.getClass();
+                final int itemId4 = menuItem.getItemId();
+                TweetThreadType tweetThreadType;
+                // Any unknown item id falls back to NONE.
+                if (itemId4 == R.id.none) {
+                    tweetThreadType = TweetThreadType.NONE;
+                }
+                else if (itemId4 == R.id.single) {
+                    tweetThreadType = TweetThreadType.SINGLE;
+                }
+                else if (itemId4 == R.id.multi) {
+                    tweetThreadType = TweetThreadType.MULTI;
+                }
+                else {
+                    tweetThreadType = TweetThreadType.NONE;
+                }
+                final BannerHolder viewModel = postDetailsActivity.getViewModel();
+                tweetThreadType.getClass();
+                viewModel.launch(null, new FakeMessageCoroutine(fakePostEntity, tweetThreadType, viewModel, null, 8));
+                return false;
+            }
             // Kind 29 (the status rows' menu) is cut to src/leftout/java/unnamed/TaskCallback.java.
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
