@@ -41,6 +41,7 @@ import unnamed.PostDetailsBinding;
 import unnamed.PostDetailsCallback;
 import unnamed.PostDetailsCoroutineKt;
 import unnamed.PostDetailsListener;
+import unnamed.PostDetailsMenuListener;
 import unnamed.RepliedTweetAdapter;
 import unnamed.TaskCoroutine;
 import unnamed.TextStyleApplier;
@@ -271,10 +272,13 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
         }
     }
 
-    /** A reply's more button: the reply opens in the tweet editor. */
+    /** A reply's more button: the reply's menu (PostDetailsMenuListener). */
     @Override
     public void applyToViews(View textView, View anchor, TwitterPost postEntity) {
-        openEditor(postEntity, 3);
+        PopupMenu popup = new PopupMenu(this, anchor);
+        popup.inflate(R.menu.x_replied_tweet);
+        popup.setOnMenuItemClickListener(new PostDetailsMenuListener(this, postEntity, textView, anchor));
+        popup.show();
     }
 
     /** A reply's like, repost and bookmark buttons flip that state and store the reply. */

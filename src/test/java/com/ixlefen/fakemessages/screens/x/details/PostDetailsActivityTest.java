@@ -9,6 +9,7 @@ import static com.ixlefen.fakemessages.screens.x.XScreensSupport.storedPostBy;
 import static com.ixlefen.fakemessages.screens.x.XScreensSupport.storedReplyBy;
 import static com.ixlefen.fakemessages.screens.x.XScreensSupport.storedUser;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.DateUtils;
 import unnamed.PostDetailsListener;
 import unnamed.ProfileDialog;
+import unnamed.TaskCallback;
 import unnamed.TwitterPost;
 import unnamed.TwitterUser;
 import unnamed.UiUtils;
@@ -176,6 +178,48 @@ public class PostDetailsActivityTest {
 
         View card = activity.findViewById(R.id.post_view);
         waitUntil(() -> showsText(card, "Dee Fox") && showsText(card, "Fresh take"));
+    }
+
+    /** A reply's more button opens its menu: "Replying to" stores the typed name on the reply, and Delete removes it from the thread. */
+    @Test
+    public void aRepliesMenuSetsItsReplyingToAndDeletesIt() {
+        TwitterPost reply = storedReplyBy(storedUser("Cy Dias", "cy"), storedPostBy(storedUser("Ana Lima", "ana"), "Lunch by the sea"), "So nice");
+        PostDetailsActivity activity = openFromXTab("Ana Lima");
+        RecyclerView thread = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> showsText(thread, "So nice"));
+
+        thread.getChildAt(0).findViewById(R.id.more_button).performClick();
+        pickMenuItem(R.id.toggle_replying);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.getCurrentFocus()).setText("@ana");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "@ana".equals(queryFirst("SELECT replying_to FROM fake_entity_post WHERE post_id = ?", reply.postId)));
+
+        thread.getChildAt(0).findViewById(R.id.more_button).performClick();
+        pickMenuItem(R.id.delete_item);
+        waitUntil(() -> !showsText(thread, "So nice"));
+        assertNull(queryFirst("SELECT post_id FROM fake_entity_post WHERE post_id = ?", reply.postId));
+    }
+
+    /** The reply menu's thread type is stored on the reply, and its reverse item lists the replies oldest first. */
+    @Test
+    public void aRepliesMenuSetsItsThreadTypeAndReversesTheOrder() {
+        TwitterPost post = storedPostBy(storedUser("Ana Lima", "ana"), "Lunch by the sea");
+        storedReplyBy(storedUser("Cy Dias", "cy"), post, "First");
+        TwitterPost second = storedReplyBy(storedUser("Di Reis", "di"), post, "Second");
+        PostDetailsActivity activity = openFromXTab("Ana Lima");
+        RecyclerView thread = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> thread.getChildCount() == 2 && showsText(thread.getChildAt(0), "Second"));
+
+        thread.getChildAt(0).findViewById(R.id.more_button).performClick();
+        pickMenuItem(R.id.thread_item);
+        // The thread types' popup (an AppCompat PopupMenu, which Robolectric does not track) answers through TaskCallback 23.
+        new TaskCallback(23, activity, second).onMenuItemClick(new RoboMenuItem(R.id.multi));
+        waitUntil(() -> "MULTI".equals(queryFirst("SELECT thread_type FROM fake_entity_post WHERE post_id = ?", second.postId)));
+
+        thread.getChildAt(0).findViewById(R.id.more_button).performClick();
+        pickMenuItem(R.id.reverse_item);
+        waitUntil(() -> showsText(thread.getChildAt(0), "First") && showsText(thread.getChildAt(1), "Second"));
     }
 
     @Test
