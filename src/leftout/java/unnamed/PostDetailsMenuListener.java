@@ -1,37 +1,19 @@
+// Members of unnamed.PostDetailsMenuListener left out of the build: the callback roles merged into it that are not the
+// app's (media3's video track selection, TrackSupportFactory, in no file; the UMP consent form's load; three AppLovin SDK
+// internals), cut verbatim with the imports they use. Nothing in this version builds the class for them; its post-details
+// reply menu (onMenuItemClick) is in the build.
 package unnamed;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 import android.graphics.Point;
-import android.view.MenuItem;
-import android.view.View;
 
 import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.common.collect.ImmutableList;
-import com.ixlefen.fakemessages.R;
-import com.ixlefen.fakemessages.screens.x.details.PostDetailsActivity;
 
-/**
- * One class serves several unrelated callback interfaces; each method casts target and arg1 to
- * arg3 to the types it expects, so the constructor arguments must match the interface the instance
- * is used as.
- */
-public final class PostDetailsMenuListener implements TrackSupportFactory, MenuItemClickListener, UserMessagingPlatform.OnConsentFormLoadSuccessListener, com.applovin.impl.sdk.d.c, com.applovin.impl.d.b, com.applovin.impl.w2.a {
-    public final Object target;
-    public final Object arg1;
-    public final Object arg2;
-    public final Object arg3;
-
-    public PostDetailsMenuListener(Object target, Object arg1, Object arg2, Object arg3) {
-        this.target = target;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
-    }
-
+final class PostDetailsMenuListener /* implements TrackSupportFactory, UserMessagingPlatform.OnConsentFormLoadSuccessListener, com.applovin.impl.sdk.d.c, com.applovin.impl.d.b, com.applovin.impl.w2.a */ {
     @Override
     public ImmutableList selectTracks(int rendererIndex, FormatGroup group, int[] trackSupport) {
         // The four fields are read here as selector parameters, preferred language, per-renderer
@@ -93,51 +75,6 @@ public final class PostDetailsMenuListener implements TrackSupportFactory, MenuI
     @Override
     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
         com.applovin.impl.privacy.cmp.a.e((com.applovin.impl.privacy.cmp.a) target, (com.applovin.impl.privacy.cmp.a.a_2) arg1, (FormError) arg2, (com.applovin.impl.m0) arg3, consentForm);
-    }
-
-    @Override
-    public boolean onMenuItemClick(MenuItem item) {
-        PostDetailsActivity activity = (PostDetailsActivity) target;
-        TwitterPost post = (TwitterPost) arg1;
-        View itemView = (View) arg2;
-        View targetView = (View) arg3;
-
-        // Reading this static field may force PostDetailsActivity to initialize before the menu
-        // action runs.
-        int i = PostDetailsActivity.requestCode;
-
-        int itemId = item.getItemId();
-        if (itemId == R.id.edit_item) {
-            activity.openEditor(post, 3);
-        } else if (itemId == R.id.delete_item) {
-            BannerHolder bannerHolder = activity.getViewModel();
-            // Photos are released before the delete job is launched; job kind 0 is used for delete
-            // and 1 for the separator toggle.
-            post.releasePhotos();
-            bannerHolder.launch(null, new ProductPurchaseJob(bannerHolder, post, null, 0));
-        } else if (itemId == R.id.toggle_separator) {
-            BannerHolder bannerHolder = activity.getViewModel();
-            post.hideBottomSeparator = !post.hideBottomSeparator;
-            bannerHolder.launch(null, new ProductPurchaseJob(bannerHolder, post, null, 1));
-        } else if (itemId == R.id.toggle_replying) {
-            CollectionUtils.showEditTextDialog(activity, activity.getViewModel().getPost().replyingTo, activity.getString(R.string.replying_to), activity.getString(R.string.replying_to), null, new MultiActionLambda(27, activity, post), null, null, 464);
-        } else if (itemId == R.id.thread_item) {
-            UiUtils.showPopupMenu(activity, itemView == null ? targetView : itemView, R.menu.tweet_thread, 0, null, new MenuAction(23, activity, post), null, 44);
-        } else if (itemId == R.id.reverse_item) {
-            SharedPreferences preferences = AbstractValueEncoder.preferences;
-            // A missing preferences object is read as false, so the first toggle stores true.
-            boolean newValue = !(preferences != null ? preferences.getBoolean("REVERSE_REPLIED_TWEETS", false) : false);
-            SharedPreferences currentPreferences = AbstractValueEncoder.preferences;
-            if (currentPreferences != null) {
-                HashUtils.putBoolean(currentPreferences, "REVERSE_REPLIED_TWEETS", newValue);
-            }
-            // Old observers are removed before a new one is added, so the replies are rebuilt in
-            // the new order without duplicate callbacks.
-            activity.getViewModel().getReplies().removeObservers(activity);
-            activity.getViewModel().getReplies().observe(activity, new FunctionWrapper(18, new ActivityAction(activity, 10)));
-        }
-        // Returning false does not mark the click as consumed, whichever item was chosen.
-        return false;
     }
 
     @Override
