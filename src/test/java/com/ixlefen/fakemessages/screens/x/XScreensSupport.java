@@ -81,6 +81,7 @@ public final class XScreensSupport {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (ChatScreensSupport.showsText(list.getChildAt(i), text)) {
                 list.getChildAt(i).performClick();
+                break;
             }
         }
         Intent details = shadowOf(activity).getNextStartedActivity();

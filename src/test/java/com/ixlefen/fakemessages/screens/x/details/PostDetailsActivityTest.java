@@ -166,7 +166,9 @@ public class PostDetailsActivityTest {
 
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        waitUntil(() -> (started[0] = shadow.getNextStartedActivityForResult()) != null);
+        // The editor's start, past any start that opened post details itself.
+        waitUntil(() -> (started[0] = shadow.getNextStartedActivityForResult()) != null
+                && started[0].intent.getComponent().getClassName().equals(PostEditorActivity.class.getName()));
         Intent editor = started[0].intent;
         TwitterPost quoted = (TwitterPost) UiUtils.getParcelableExtraCompat(editor, "POST_KEY", TwitterPost.class);
         assertEquals("Dee Fox", queryFirst("SELECT name FROM fake_entity_user WHERE user_id = ?", quoted.userId));
