@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class IndexedHandle {
 
-    public final ChatFragment fragment;
+    public final ChatFragment handle;
     public final int index;
 
     public IndexedHandle(ChatFragment chatFragment, int i) {
-        this.fragment = chatFragment;
+        this.handle = chatFragment;
         this.index = i;
     }
 }

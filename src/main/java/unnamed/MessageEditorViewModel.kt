@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.util.performSuspending
+import com.ixlefen.fakemessages.models.Separator
+import com.ixlefen.fakemessages.models.dateTime
 
 /**
  * MessagesCreatorActivity's view model: the story under STORY_KEY with its users and messages,
@@ -221,6 +223,34 @@ class MessageEditorViewModel(
             editedDate = DateUtils.now()
         }
         storyDataSource.insertMessageWithDate(message)
+        reloadMessages()
+    }
+
+    /**
+     * The separator form's save (SeparatorLoadTask): the message at position shows the separator
+     * above it (its row in fake_entity_date_time_separator, written over the one it had); a null
+     * separator removes the message's separator.
+     */
+    suspend fun updateSeparator(separator: Separator?, position: Int) {
+        val message = messages.getOrNull(position) ?: return
+        val store = storyDataSource
+        if (separator == null) {
+            performSuspending(store.dao.__db, false, true) { connection ->
+                val statement = connection.prepare("DELETE FROM fake_entity_date_time_separator WHERE message_owner_id = ?")
+                try {
+                    statement.bindLong(1, message.messageId.toLong())
+                    statement.step()
+                } finally {
+                    statement.close()
+                }
+            }
+        } else {
+            val item = message.dateSeparator ?: DateSeparatorItem(store.nextIndexAfterSeparator(), message.messageId)
+            item.type = separator.type
+            item.dateTime = separator.dateTime
+            item.isTwelveHour = separator.is12Hour
+            store.insertDateSeparator(item)
+        }
         reloadMessages()
     }
 

@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation;
  */
 public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Separator L$0;
-    public MessageEntity L$1;
-    public MessageStore L$2;
+    public Message2 L$1;
+    public CoroutineUtils L$2;
     public int I$0;
     public Object result;
     public int label;

@@ -31,9 +31,7 @@ public final class SeparatorClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Separator separator = dc.separator;
-                // Calendar.HOUR is the 12-hour field, even though the dialog's parameter takes
-                // hour of day.
-                int hourOfDay = DateUtils.getField(Calendar.HOUR, separator.getTime());
+                int hourOfDay = DateUtils.getField(Calendar.HOUR_OF_DAY, separator.getTime());
                 int minute = DateUtils.getField(Calendar.MINUTE, separator.getTime());
                 boolean is24HourView = !separator.is12Hour();
                 new TimePickerDialog(dc.getContext(), new TimeSetCallback(0, dc), hourOfDay, minute, is24HourView).show();
