@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.models.MessageApp;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -50,8 +51,9 @@ public final class MessagesCreatorActivity extends EditorLauncher {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_messages_creator);
         findViewById(R.id.back_button).setOnClickListener(v -> finish());
-        findViewById(R.id.style_button).setOnClickListener(v ->
-                styleLauncher.launch(new MessageStyleInput(getViewModel().getStory().id, getViewModel().getStory().app)));
+        // A story without an app (one made by the chats tab) is a Messages chat, as ChatLoader reads it.
+        findViewById(R.id.style_button).setOnClickListener(v -> styleLauncher.launch(new MessageStyleInput(getViewModel().getStory().id,
+                getViewModel().getStory().app != null ? getViewModel().getStory().app : MessageApp.MESSAGES)));
         View bottomSheet = findViewById(R.id.bottom_sheet);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
