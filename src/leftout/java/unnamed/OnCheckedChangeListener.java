@@ -1,4 +1,4 @@
-// Cases of unnamed.OnCheckedChangeListener left out of the build: kind 0 (Material's Chip internal listener, merged in by the shrinker), kinds 1 and 4 and the default branch (a form toggle, a time dialog's 24-hour switch, the X profile editor), which nothing of this version builds; the program builds this listener only with kinds 2 (the lock screen's notification-center box) and 3 (the post editor's switch), under the name CheckChangeListener.
+// Cases of unnamed.OnCheckedChangeListener left out of the build: kind 0 (Material's Chip internal listener, merged in by the shrinker), kind 1 and the default branch (a form toggle, the X profile editor), which nothing of this version builds; the program builds this listener only with kinds 2 (the lock screen's notification-center box), 3 (the post editor's switch) and 4 (the separator form's 24-hour switch, DialogHost), under the name CheckChangeListener.
 package unnamed;
 
 import android.widget.CompoundButton;
@@ -17,13 +17,6 @@ public final class OnCheckedChangeListener implements CompoundButton.OnCheckedCh
       case 1:
         ((FormController) target).toggleState.setChecked(isChecked);
         break;
-      case 4: {
-        DialogHost host = (DialogHost) target;
-        // Checked means 24-hour mode.
-        host.timeView.set12Hour(!isChecked);
-        host.refresh();
-        break;
-      }
       default: {
         ProfileEditorBinding binding = ((XProfileEditorFragment) target).binding;
         // 0 is VISIBLE and 8 is GONE: the view shows while unchecked.

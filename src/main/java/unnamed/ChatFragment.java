@@ -20,10 +20,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.models.DateTimeSeparatorType;
 import com.ixlefen.fakemessages.models.MessageModifier;
+import com.ixlefen.fakemessages.models.Separator;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import kotlin.Unit;
@@ -35,7 +38,8 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The message editor of MessagesCreatorActivity: the story's users (the sender of the next message
  * is the one picked), its messages in order, and an input that adds a text message by that sender.
- * A long press on a message opens its modifiers (CallbackDispatcher 10 → onModifierSelected).
+ * A long press on a message opens its modifiers (CallbackDispatcher 10 → onModifierSelected); a
+ * tap on a message's date separator opens the separator's form (DialogHost).
  * Everything goes through the activity's MessageEditorViewModel.
  */
 public final class ChatFragment extends BaseFragment {
@@ -232,6 +236,21 @@ public final class ChatFragment extends BaseFragment {
         }
     }
 
+    /** A tap on the date separator of a message row: the separator's form for that position. */
+    public void editSeparator(View itemView) {
+        int position = recyclerView.getChildAdapterPosition(itemView);
+        Message2 message = getViewModel().getMessage(position);
+        if (message != null && message.dateSeparator != null) {
+            new DialogHost(requireContext(), separatorOf(message.dateSeparator), new IndexedHandle(this, position)).show();
+        }
+    }
+
+    /** The stored separator as the form edits it: its moment is both its day and its time (now when it has none). */
+    static Separator separatorOf(DateSeparatorItem item) {
+        Date dateTime = item.dateTime != null ? item.dateTime : DateUtils.now();
+        return new Separator(item.type != null ? item.type : DateTimeSeparatorType.TODAY, dateTime, dateTime, item.isTwelveHour, item.dateTime == null);
+    }
+
     /** A long press on a message row: its modifiers. */
     public void showModifiers(View itemView) {
         PopupMenu popupMenu = new PopupMenu(requireContext(), itemView);
@@ -353,6 +372,7 @@ public final class ChatFragment extends BaseFragment {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_editor_message_item, parent, false);
             view.setOnClickListener(v -> fragment.onItemClick(v, v));
+            view.findViewById(R.id.separator_text_view).setOnClickListener(v -> fragment.editSeparator(view));
             view.setOnLongClickListener(v -> {
                 fragment.showModifiers(v);
                 return true;
@@ -373,6 +393,14 @@ public final class ChatFragment extends BaseFragment {
             ((TextView) holder.itemView.findViewById(R.id.name_text_view))
                     .setText(name == null || name.isEmpty() ? holder.itemView.getContext().getString(R.string.no_name) : name);
             ((TextView) holder.itemView.findViewById(R.id.text_view)).setText(message.text);
+            TextView separatorView = holder.itemView.findViewById(R.id.separator_text_view);
+            separatorView.setVisibility(message.dateSeparator == null ? View.GONE : View.VISIBLE);
+            if (message.dateSeparator != null) {
+                Separator separator = separatorOf(message.dateSeparator);
+                separatorView.setText(separatorView.getContext().getString(R.string.separator_label,
+                        DialogHost.day(separatorView.getContext(), separator.getType(), separator.getDate()),
+                        DialogHost.time(separator.getTime(), separator.is12Hour())));
+            }
         }
     }
 }

@@ -34,6 +34,13 @@ public final class OnCheckedChangeListener implements CompoundButton.OnCheckedCh
         }
         break;
       }
+      case 4: {
+        DialogHost host = (DialogHost) target;
+        // Checked means 24-hour mode.
+        host.separator.set12Hour(!isChecked);
+        host.refresh();
+        break;
+      }
     }
   }
 }
