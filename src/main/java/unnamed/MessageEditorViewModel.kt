@@ -73,10 +73,11 @@ class MessageEditorViewModel(
 
     /**
      * ProfileDialog's save in ChatFragment: the user under userId (one of the story's, or a new
-     * one) takes the dialog's name, colour and avatar and is stored with the story.
+     * one) takes the dialog's name, colour and avatar and is stored with the story. The stored
+     * user is read again and changed, not the listed one, so that the users' row sees the change.
      */
     suspend fun updateUser(userId: Int, profile: ProfileResult) {
-        val user = users.find { it.id == userId } ?: TwitterUser(userId)
+        val user = storyDataSource.usersForStories(story.id).find { it.id == userId } ?: TwitterUser(userId)
         user.setName(profile.name)
         profile.usernameColor?.let { user.color = it }
         if (profile.newAvatar || profile.avatar != null) user.setAvatarPath(profile.avatar)
