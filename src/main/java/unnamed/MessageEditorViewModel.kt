@@ -120,7 +120,6 @@ class MessageEditorViewModel(
             groupIndex = sender.id
             sequence = story.id
             hasLocalFile = isMediaMessage
-            editedDate = DateUtils.now()
             replyId = preview?.url
         }
         if (preview != null) {
@@ -132,9 +131,17 @@ class MessageEditorViewModel(
         return true
     }
 
-    /** A date separator (ScheduledMessageTask's system message, TODAY) at the top of the story. */
+    /**
+     * A date separator (ScheduledMessageTask's system message) at the top of the story: TODAY, at
+     * the start of the day, so that the preview, which orders by date, shows it before the day's
+     * messages.
+     */
     suspend fun addDateSeparator() {
-        ScheduledMessageTask(this, null).invoke()
+        val today = DateSeparatorItem(0, 0).apply {
+            type = com.ixlefen.fakemessages.models.DateTimeSeparatorType.TODAY
+            dateTime = DateUtils.withTime(0, 0, DateUtils.now())
+        }
+        ScheduledMessageTask(this, today).invoke()
         reloadMessages()
     }
 
@@ -147,7 +154,6 @@ class MessageEditorViewModel(
             isVoiceNote = true // is_system
             groupIndex = 0
             sequence = story.id
-            editedDate = DateUtils.now()
         }
         storyDataSource.insertMessageWithDate(message)
         reloadMessages()
@@ -171,7 +177,6 @@ class MessageEditorViewModel(
             isLocked = data.isMissedCall && video
             isPlaceholder = data.isMissedCall
             showTime = data.isStartedCall
-            editedDate = DateUtils.now()
         }
         storyDataSource.insertMessageWithDate(message)
         reloadMessages()
@@ -192,7 +197,6 @@ class MessageEditorViewModel(
             thumbnailUrl = replyData.statusContent
             filePath = replyData.bitmapPath
             duration = replyData.receiver.id
-            editedDate = DateUtils.now()
         }
         storyDataSource.insertMessageWithDate(message)
         reloadMessages()
@@ -221,7 +225,6 @@ class MessageEditorViewModel(
             replyId = linkPreview.url
             groupIndex = sender.id
             sequence = story.id
-            editedDate = DateUtils.now()
         }
         storyDataSource.insertMessageWithDate(message)
         reloadMessages()

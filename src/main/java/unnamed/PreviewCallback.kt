@@ -136,14 +136,18 @@ class PreviewCallback(val fragment: PreviewFragment, val tag: Int) : (Any?) -> U
                 if (!fragment.viewModel.app.didSupportViewOnceMedia()) {
                     tempMessages.removeAll { it.hasViewOnce() }
                 }
+                // The messages are dated in the editor's order (message_index).
+                tempMessages.sortBy { it.index }
                 val calendar = Calendar.getInstance()
                 calendar.setTime(fragment.viewModel.storyEntity.dateTime ?: DateUtils.now())
                 // Walking newest to oldest, each message is dated 10 to 59 seconds before the one
                 // after it, counting back from the story time or now. For example, with a story
                 // time of 12:00:00 and two messages, the last might get 11:59:30 and the first
-                // 11:58:45.
+                // 11:58:45. A message with its own earlier date (a date separator's) sets the count
+                // back to it, so that the messages above it stay above it.
                 for (message in tempMessages.reversed()) {
                     calendar.add(Calendar.SECOND, Random.nextInt(10, 60) * -1)
+                    message.editedDate?.takeIf { it.before(calendar.time) }?.let { calendar.time = it }
                     message.date = calendar.time
                 }
                 // Sorting after the dates are assigned lets MESSAGE_COMPARATOR order messages that
