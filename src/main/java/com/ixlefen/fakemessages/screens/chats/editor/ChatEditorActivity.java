@@ -44,7 +44,6 @@ import unnamed.FieldTextWatcher;
 import unnamed.ListUtils2;
 import unnamed.PreviewHolder;
 import unnamed.Preconditions2;
-import unnamed.ProfileDialogTag;
 import unnamed.ProfileLoader;
 import unnamed.ServiceProvider;
 import unnamed.StateHolder;
@@ -303,7 +302,7 @@ public final class ChatEditorActivity extends EditorLauncher implements View.OnC
         if (id != null && id == R.id.back_button) {
             onCancel();
         } else if (id != null && id == R.id.image_view) {
-            launchImagePicker(null, ProfileDialogTag.DEFAULT);
+            launchImagePicker(null, null);
         } else if (id != null && id == R.id.save_button) {
             ChatEditorViews viewHolder = binding.views;
 
