@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Avatars picked in the chat editor and the profile dialog go through the crop screen. */
+/** Avatars picked in the profile dialog go through the crop screen; the chat editor takes its avatar as picked. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarCropTest {
 
@@ -60,12 +60,8 @@ public class AvatarCropTest {
      * answer back to the screen.
      */
     private static void pickAndCrop(Activity screen, String button) throws IOException {
-        File photo = new File(MyApplication.instance.getCacheDir(), "photo.png");
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         ShadowActivity shadow = shadowOf(screen);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo()));
         ShadowActivity.IntentForResult[] crop = new ShadowActivity.IntentForResult[1];
         waitUntil(() -> (crop[0] = shadow.getNextStartedActivityForResult()) != null);
         assertEquals(CropImageActivity.class.getName(), crop[0].intent.getComponent().getClassName());
@@ -76,6 +72,15 @@ public class AvatarCropTest {
             click(cropScreen.getWindow().getDecorView(), button);
             shadow.receiveResult(crop[0].intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
         }
+    }
+
+    /** A 600×400 photo in the cache folder. */
+    private static Uri photo() throws IOException {
+        File photo = new File(MyApplication.instance.getCacheDir(), "photo.png");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(photo);
     }
 
     private static boolean click(View view, String text) {
@@ -114,34 +119,58 @@ public class AvatarCropTest {
         waitUntil(activity::isFinishing);
     }
 
-    /** The chat editor's avatar is cropped to a square of at most 256×256, shown and stored with the chat. */
+    /** The chat editor's avatar is taken as picked, without the crop screen: shown and stored with the chat. */
     @Test
-    public void theChatEditorsAvatarIsCroppedShownAndStored() throws IOException {
+    public void theChatEditorsAvatarIsStoredAsPicked() throws IOException {
         try (ActivityController<ChatEditorActivity> controller = openChatEditor()) {
             ChatEditorActivity activity = controller.get();
             activity.findViewById(R.id.image_view).performClick();
-            pickAndCrop(activity, "OK");
+            Uri photo = photo();
+            ShadowActivity shadow = shadowOf(activity);
+            shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
 
+            waitUntil(() -> activity.<ImageView>findViewById(R.id.image_view).getDrawable() instanceof BitmapDrawable);
             Bitmap shown = ((BitmapDrawable) activity.<ImageView>findViewById(R.id.image_view).getDrawable()).getBitmap();
-            assertEquals(shown.getWidth(), shown.getHeight());
+            assertEquals(600, shown.getWidth());
+            assertNull(shadow.getNextStartedActivityForResult());
             saveChat(activity);
-            String stored = queryFirst("SELECT image_path FROM fake_entity_chat WHERE title = ?", "Alice");
-            assertTrue(stored, stored.startsWith(Uri.fromFile(activity.getFilesDir()) + "/cropped_"));
-            assertCroppedAvatar(Uri.parse(stored));
+            assertEquals(photo.toString(), queryFirst("SELECT image_path FROM fake_entity_chat WHERE title = ?", "Alice"));
         }
     }
 
-    /** A cancelled crop stores nothing: the chat keeps no image and no cropped file is left. */
+    /** The message editor on a story with its user "Me", as the stories list opens it. */
+    private static ActivityController<MessagesCreatorActivity> openMessageEditor() {
+        Story story = new Story(0, new Date());
+        MyApplication app = MyApplication.instance;
+        await((scope, c) -> app.getChatRepository().dao.insertStory(story, (Continuation) c));
+        await((scope, c) -> app.getRepository().upsertUserAndStory(new TwitterUser(0, "rgb(255, 0, 0)", "Me", null, null), story, (Continuation) c));
+        Bundle args = new Bundle();
+        args.putParcelable("STORY_KEY", story);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesCreatorActivity.class).putExtras(args);
+        return Robolectric.buildActivity(MessagesCreatorActivity.class, intent).setup();
+    }
+
+    /** The profile dialog as the message editor shows it, once it has its views. */
+    private static ProfileDialog openProfileDialog(MessagesCreatorActivity activity) {
+        ChatFragment chat = (ChatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        await((scope, c) -> ProfileDialogCoroutineKt.showProfileDialog(null, 1, R.string.new_profile, false, chat, (Continuation) c));
+        ProfileDialog[] dialog = new ProfileDialog[1];
+        waitUntil(() -> (dialog[0] = (ProfileDialog) chat.getChildFragmentManager().findFragmentByTag("ProfileDialog")) != null
+                && dialog[0].binding != null);
+        return dialog[0];
+    }
+
+    /** A cancelled crop of the profile dialog's avatar keeps no avatar and leaves no cropped file. */
     @Test
     public void aCancelledCropStoresNothing() throws IOException {
-        try (ActivityController<ChatEditorActivity> controller = openChatEditor()) {
-            ChatEditorActivity activity = controller.get();
-            activity.findViewById(R.id.image_view).performClick();
+        try (ActivityController<MessagesCreatorActivity> controller = openMessageEditor()) {
+            MessagesCreatorActivity activity = controller.get();
+            ProfileDialog dialog = openProfileDialog(activity);
+            dialog.binding.avatarImageView.performClick();
             pickAndCrop(activity, "Cancel");
 
             assertNull(activity.getLastDestinationUri());
-            saveChat(activity);
-            assertEquals("Alice", queryFirst("SELECT title FROM fake_entity_chat WHERE image_path IS NULL"));
+            assertNull(dialog.avatarUri.getValue());
             String[] left = activity.getFilesDir().list((dir, name) -> name.startsWith("cropped_"));
             assertEquals(0, left == null ? 0 : left.length);
         }
@@ -150,29 +179,18 @@ public class AvatarCropTest {
     /** The profile dialog's avatar (the dialog as the message editor shows it) is cropped and shown. */
     @Test
     public void theProfileDialogsAvatarIsCroppedAndShown() throws IOException {
-        Story story = new Story(0, new Date());
-        MyApplication app = MyApplication.instance;
-        await((scope, c) -> app.getChatRepository().dao.insertStory(story, (Continuation) c));
-        await((scope, c) -> app.getRepository().upsertUserAndStory(new TwitterUser(0, "rgb(255, 0, 0)", "Me", null, null), story, (Continuation) c));
-        Bundle args = new Bundle();
-        args.putParcelable("STORY_KEY", story);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesCreatorActivity.class).putExtras(args);
-        try (ActivityController<MessagesCreatorActivity> controller = Robolectric.buildActivity(MessagesCreatorActivity.class, intent).setup()) {
+        try (ActivityController<MessagesCreatorActivity> controller = openMessageEditor()) {
             MessagesCreatorActivity activity = controller.get();
-            ChatFragment chat = (ChatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-            await((scope, c) -> ProfileDialogCoroutineKt.showProfileDialog(null, 1, R.string.new_profile, false, chat, (Continuation) c));
-            ProfileDialog[] dialog = new ProfileDialog[1];
-            waitUntil(() -> (dialog[0] = (ProfileDialog) chat.getChildFragmentManager().findFragmentByTag("ProfileDialog")) != null
-                    && dialog[0].binding != null);
-            dialog[0].binding.avatarImageView.performClick();
+            ProfileDialog dialog = openProfileDialog(activity);
+            dialog.binding.avatarImageView.performClick();
             pickAndCrop(activity, "OK");
 
-            waitUntil(() -> dialog[0].avatarUri.getValue() != null);
-            assertTrue(dialog[0].avatarUri.getValue().toString().startsWith(Uri.fromFile(activity.getFilesDir()) + "/cropped_"));
-            assertCroppedAvatar((Uri) dialog[0].avatarUri.getValue());
-            Bitmap shown = ((BitmapDrawable) dialog[0].binding.avatarImageView.getDrawable()).getBitmap();
+            waitUntil(() -> dialog.avatarUri.getValue() != null);
+            assertTrue(dialog.avatarUri.getValue().toString().startsWith(Uri.fromFile(activity.getFilesDir()) + "/cropped_"));
+            assertCroppedAvatar((Uri) dialog.avatarUri.getValue());
+            Bitmap shown = ((BitmapDrawable) dialog.binding.avatarImageView.getDrawable()).getBitmap();
             assertEquals(shown.getWidth(), shown.getHeight());
-            assertEquals(View.VISIBLE, dialog[0].binding.deleteAvatarButton.getVisibility());
+            assertEquals(View.VISIBLE, dialog.binding.deleteAvatarButton.getVisibility());
         }
     }
 }

@@ -2,11 +2,18 @@ package com.ixlefen.fakemessages.screens.messages_creator;
 
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.await;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.queryFirst;
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.showsText;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -19,6 +26,7 @@ import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.DateTimeSeparatorType;
 import com.ixlefen.fakemessages.models.MessageApp;
+import com.ixlefen.fakemessages.screens.message_preview.PreviewActivity;
 import com.ixlefen.fakemessages.screens.message_style.MessageStyleActivity;
 import com.ixlefen.fakemessages.screens.ChatScreensSupport;
 
@@ -26,19 +34,28 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import unnamed.ChatFragment;
+import unnamed.DialogHost;
+import unnamed.Message2;
+import unnamed.MessageStyleFragment;
+import unnamed.PreviewFragment;
 import unnamed.ProfileDialog;
 import unnamed.Story;
 import unnamed.TwitterUser;
@@ -103,6 +120,7 @@ public class ConversationTest {
 
     /** A long press on the message at this position of the editor, then the modifier's item. */
     private static void modify(RecyclerView messages, int position, int itemId) {
+        messages.scrollToPosition(position);
         waitUntil(() -> messages.findViewHolderForAdapterPosition(position) != null);
         messages.findViewHolderForAdapterPosition(position).itemView.performLongClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -185,6 +203,140 @@ public class ConversationTest {
             assertEquals("A page", queryFirst("SELECT title FROM fake_entity_link_preview WHERE url = ?", link));
         } finally {
             server.stop(0);
+        }
+    }
+
+    /** The style button's screen for the chat, then its preview button's screen: the preview of the chat. */
+    private static PreviewFragment openPreview(MessagesCreatorActivity editor) {
+        editor.findViewById(R.id.style_button).performClick();
+        Intent style = shadowOf(editor).getNextStartedActivityForResult().intent;
+        MessageStyleActivity styleScreen = Robolectric.buildActivity(MessageStyleActivity.class, style).setup().get();
+        MessageStyleFragment fragment = (MessageStyleFragment) styleScreen.getSupportFragmentManager().findFragmentByTag("MessageStyleFragment");
+        waitUntil(() -> fragment.getViewModel().getStoryFlow().getValue() != null);
+        fragment.binding.previewButton.performClick();
+        Intent preview = shadowOf(styleScreen).getNextStartedActivityForResult().intent;
+        PreviewActivity previewScreen = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
+        return (PreviewFragment) previewScreen.getSupportFragmentManager().findFragmentByTag("PreviewFragment");
+    }
+
+    /** The preview's messages in their order, a date separator as "|". */
+    private static List<String> previewed(PreviewFragment preview) {
+        List<String> shown = new ArrayList<>();
+        List<Message2> messages = preview.getViewModel().storiesState.getValue();
+        for (Message2 message : messages == null ? new ArrayList<Message2>() : messages) {
+            if (message.messageId != Integer.MIN_VALUE) {
+                shown.add(message.dateSeparator != null ? "|" : message.text);
+            }
+        }
+        return shown;
+    }
+
+    /** A chat made by the chats tab (it has no app yet) opens its style screen as a Messages chat, and its preview. */
+    @Test
+    public void aNewChatOpensItsStyleScreenAndPreview() {
+        try (ActivityController<MessagesCreatorActivity> controller = MessagesCreatorActivityTest.newChat()) {
+            MessagesCreatorActivity activity = controller.get();
+            waitUntil(() -> activity.getViewModel().selectedSender != null);
+            send(activity, "Hello");
+            PreviewFragment preview = openPreview(activity);
+            assertEquals(MessageApp.MESSAGES, preview.getViewModel().app);
+            waitUntil(() -> showsText(preview.recyclerView, "Hello"));
+        }
+    }
+
+    /** Messages and a date separator (added at the top) moved down show in the preview as the editor lists them. */
+    @Test
+    public void thePreviewListsTheMessagesInTheEditorsOrder() {
+        try (ActivityController<MessagesCreatorActivity> controller = MessagesCreatorActivityTest.newChat()) {
+            MessagesCreatorActivity activity = controller.get();
+            waitUntil(() -> activity.getViewModel().selectedSender != null);
+            send(activity, "One");
+            send(activity, "Two");
+            send(activity, "Three");
+            RecyclerView messages = activity.findViewById(R.id.recycler_view);
+            waitUntil(() -> messages.getAdapter().getItemCount() == 3);
+            modify(messages, 1, R.id.swap_item);
+            waitUntil(() -> "Three".equals(activity.getViewModel().messages.get(1).text));
+            modify(messages, 0, R.id.add_time_separator_item);
+            waitUntil(() -> activity.getViewModel().messages.size() == 4);
+            modify(messages, 0, R.id.swap_item);
+            waitUntil(() -> "One".equals(activity.getViewModel().messages.get(0).text));
+
+            PreviewFragment preview = openPreview(activity);
+            waitUntil(() -> previewed(preview).size() == 4);
+            assertEquals(Arrays.asList("One", "|", "Three", "Two"), previewed(preview));
+        }
+    }
+
+    /** A participant's name edited through a long press shows in the users' row at once. */
+    @Test
+    public void anEditedParticipantsNameShowsAtOnce() {
+        try (ActivityController<MessagesCreatorActivity> controller = MessagesCreatorActivityTest.newChat()) {
+            MessagesCreatorActivity activity = controller.get();
+            activity.findViewById(R.id.add_user_button).performClick();
+            saveProfile(activity, "Kwame Mensah");
+            RecyclerView users = activity.findViewById(R.id.users_recycler_view);
+            waitUntil(() -> showsText(users, "Kwame Mensah"));
+            int row = activity.getViewModel().getUsers().size() - 1;
+
+            users.findViewHolderForAdapterPosition(row).itemView.performLongClick();
+            saveProfile(activity, "Kwame A. Mensah");
+            waitUntil(() -> showsText(users, "Kwame A. Mensah"));
+        }
+    }
+
+    /** The button of the latest dialog (the separator's form or a picker that it opened). */
+    private static void press(int button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof DatePickerDialog || dialog instanceof TimePickerDialog) {
+            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            dialog.findViewById(button).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A tap on a date separator in the conversation opens its form: the day and time picked there
+     * and the 12-hour clock are stored and shown in the conversation and the preview; Delete removes it.
+     */
+    @Test
+    public void aSeparatorsDayAndTimeAreSetInItsFormAndItIsRemoved() {
+        try (ActivityController<MessagesCreatorActivity> controller = MessagesCreatorActivityTest.newChat()) {
+            MessagesCreatorActivity activity = controller.get();
+            waitUntil(() -> activity.getViewModel().selectedSender != null);
+            send(activity, "Hello");
+            RecyclerView messages = activity.findViewById(R.id.recycler_view);
+            modify(messages, 0, R.id.add_time_separator_item);
+            waitUntil(() -> activity.getViewModel().messages.size() == 2 && messages.findViewHolderForAdapterPosition(0) != null);
+
+            messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.separator_text_view).performClick();
+            DialogHost form = (DialogHost) ShadowDialog.getLatestDialog();
+            form.findViewById(R.id.date_text_view).performClick();
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2020, Calendar.MARCH, 14);
+            press(0);
+            form.findViewById(R.id.time_text_view).performClick();
+            ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(21, 30);
+            press(0);
+            form.findViewById(R.id.twenty_four_hour_switch).performClick();
+            form.findViewById(R.id.save_button).performClick();
+
+            waitUntil(() -> "OTHER".equals(queryFirst("SELECT type FROM fake_entity_date_time_separator")));
+            Calendar stored = Calendar.getInstance();
+            stored.setTimeInMillis(Long.parseLong(queryFirst("SELECT date_time FROM fake_entity_date_time_separator")));
+            assertEquals(Arrays.asList(2020, Calendar.MARCH, 14, 21, 30), Arrays.asList(stored.get(Calendar.YEAR),
+                    stored.get(Calendar.MONTH), stored.get(Calendar.DAY_OF_MONTH), stored.get(Calendar.HOUR_OF_DAY), stored.get(Calendar.MINUTE)));
+            assertEquals("1", queryFirst("SELECT is_twelve_hour FROM fake_entity_date_time_separator"));
+            waitUntil(() -> showsText(messages, "14 Mar 2020, 09:30 PM"));
+
+            PreviewFragment preview = openPreview(activity);
+            waitUntil(() -> showsText(preview.recyclerView, "14 Mar 2020"));
+
+            View separator = messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.separator_text_view);
+            separator.performClick();
+            press(R.id.delete_button);
+            waitUntil(() -> queryFirst("SELECT type FROM fake_entity_date_time_separator") == null);
+            waitUntil(() -> separator.getVisibility() == View.GONE);
         }
     }
 }

@@ -4,6 +4,7 @@ import static com.ixlefen.fakemessages.screens.ChatScreensSupport.await;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.queryFirst;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.screens.ChatScreensSupport;
+import com.ixlefen.fakemessages.screens.main.MainActivity;
 
 import java.util.Date;
 
@@ -51,6 +53,15 @@ public class MessagesCreatorActivityTest {
         args.putParcelable("STORY_KEY", story);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesCreatorActivity.class).putExtras(args);
         return Robolectric.buildActivity(MessagesCreatorActivity.class, intent).setup();
+    }
+
+    /** A new chat as a user makes it: MainActivity's chats tab, its add button, and the editor that it opens. */
+    static ActivityController<MessagesCreatorActivity> newChat() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fab).performClick();
+        Intent[] editor = new Intent[1];
+        waitUntil(() -> (editor[0] = shadowOf(main).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(MessagesCreatorActivity.class, editor[0]).setup();
     }
 
     /** A typed message is stored in the story by its user and shows in the list; the input empties. */
