@@ -5,7 +5,8 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state updateSeparator keeps across a suspension: the separator, entity, store and an
- * int live in these fields.
+ * int live in these fields. The Kotlin updateSeparator keeps that state in the continuation that
+ * its compiler writes; nothing constructs this one.
  */
 public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Separator L$0;

@@ -41,6 +41,8 @@ public class NewProfileTest {
         waitUntil(() -> home.getChildFragmentManager().findFragmentByTag("f3") instanceof PostsFragment
                 && home.getChildFragmentManager().findFragmentByTag("f3").isResumed());
         Fragment posts = home.getChildFragmentManager().findFragmentByTag("f3");
+        // The new database stores its own user 0 on its own thread; the next id follows it.
+        waitUntil(() -> queryFirst("SELECT user_id FROM fake_entity_user WHERE user_id = 0") != null);
         String before = queryFirst("SELECT MAX(user_id) FROM fake_entity_user");
         int next = before == null ? 0 : Integer.parseInt(before) + 1;
 
