@@ -64,8 +64,12 @@ import unnamed.TwitterUser;
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTest {
 
+    /** The style and preview screens that openPreview opened. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     @After
     public void tearDown() {
+        opened.forEach(ActivityController::close);
         ChatScreensSupport.closeDatabase();
     }
 
@@ -207,16 +211,21 @@ public class ConversationTest {
     }
 
     /** The style button's screen for the chat, then its preview button's screen: the preview of the chat. */
-    private static PreviewFragment openPreview(MessagesCreatorActivity editor) {
+    private PreviewFragment openPreview(MessagesCreatorActivity editor) {
         editor.findViewById(R.id.style_button).performClick();
         Intent style = shadowOf(editor).getNextStartedActivityForResult().intent;
-        MessageStyleActivity styleScreen = Robolectric.buildActivity(MessageStyleActivity.class, style).setup().get();
+        MessageStyleActivity styleScreen = open(Robolectric.buildActivity(MessageStyleActivity.class, style).setup());
         MessageStyleFragment fragment = (MessageStyleFragment) styleScreen.getSupportFragmentManager().findFragmentByTag("MessageStyleFragment");
         waitUntil(() -> fragment.getViewModel().getStoryFlow().getValue() != null);
         fragment.binding.previewButton.performClick();
         Intent preview = shadowOf(styleScreen).getNextStartedActivityForResult().intent;
-        PreviewActivity previewScreen = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
+        PreviewActivity previewScreen = open(Robolectric.buildActivity(PreviewActivity.class, preview).setup());
         return (PreviewFragment) previewScreen.getSupportFragmentManager().findFragmentByTag("PreviewFragment");
+    }
+
+    private <T extends android.app.Activity> T open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.get();
     }
 
     /** The preview's messages in their order, a date separator as "|". */

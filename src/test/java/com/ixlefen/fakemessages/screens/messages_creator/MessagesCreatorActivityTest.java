@@ -57,10 +57,11 @@ public class MessagesCreatorActivityTest {
 
     /** A new chat as a user makes it: MainActivity's chats tab, its add button, and the editor that it opens. */
     static ActivityController<MessagesCreatorActivity> newChat() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.fab).performClick();
         Intent[] editor = new Intent[1];
-        waitUntil(() -> (editor[0] = shadowOf(main).getNextStartedActivity()) != null);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            main.get().findViewById(R.id.fab).performClick();
+            waitUntil(() -> (editor[0] = shadowOf(main.get()).getNextStartedActivity()) != null);
+        }
         return Robolectric.buildActivity(MessagesCreatorActivity.class, editor[0]).setup();
     }
 
