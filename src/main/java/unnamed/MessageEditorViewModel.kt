@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.util.performSuspending
+import com.ixlefen.fakemessages.models.Separator
+import com.ixlefen.fakemessages.models.dateTime
 
 /**
  * MessagesCreatorActivity's view model: the story under STORY_KEY with its users and messages,
@@ -71,10 +73,11 @@ class MessageEditorViewModel(
 
     /**
      * ProfileDialog's save in ChatFragment: the user under userId (one of the story's, or a new
-     * one) takes the dialog's name, colour and avatar and is stored with the story.
+     * one) takes the dialog's name, colour and avatar and is stored with the story. The stored
+     * user is read again and changed, not the listed one, so that the users' row sees the change.
      */
     suspend fun updateUser(userId: Int, profile: ProfileResult) {
-        val user = users.find { it.id == userId } ?: TwitterUser(userId)
+        val user = storyDataSource.usersForStories(story.id).find { it.id == userId } ?: TwitterUser(userId)
         user.setName(profile.name)
         profile.usernameColor?.let { user.color = it }
         if (profile.newAvatar || profile.avatar != null) user.setAvatarPath(profile.avatar)
@@ -117,7 +120,6 @@ class MessageEditorViewModel(
             groupIndex = sender.id
             sequence = story.id
             hasLocalFile = isMediaMessage
-            editedDate = DateUtils.now()
             replyId = preview?.url
         }
         if (preview != null) {
@@ -129,9 +131,17 @@ class MessageEditorViewModel(
         return true
     }
 
-    /** A date separator (ScheduledMessageTask's system message, TODAY) at the top of the story. */
+    /**
+     * A date separator (ScheduledMessageTask's system message) at the top of the story: TODAY, at
+     * the start of the day, so that the preview, which orders by date, shows it before the day's
+     * messages.
+     */
     suspend fun addDateSeparator() {
-        ScheduledMessageTask(this, null).invoke()
+        val today = DateSeparatorItem(0, 0).apply {
+            type = com.ixlefen.fakemessages.models.DateTimeSeparatorType.TODAY
+            dateTime = DateUtils.withTime(0, 0, DateUtils.now())
+        }
+        ScheduledMessageTask(this, today).invoke()
         reloadMessages()
     }
 
@@ -144,7 +154,6 @@ class MessageEditorViewModel(
             isVoiceNote = true // is_system
             groupIndex = 0
             sequence = story.id
-            editedDate = DateUtils.now()
         }
         storyDataSource.insertMessageWithDate(message)
         reloadMessages()
@@ -168,7 +177,6 @@ class MessageEditorViewModel(
             isLocked = data.isMissedCall && video
             isPlaceholder = data.isMissedCall
             showTime = data.isStartedCall
-            editedDate = DateUtils.now()
         }
         storyDataSource.insertMessageWithDate(message)
         reloadMessages()
@@ -189,7 +197,6 @@ class MessageEditorViewModel(
             thumbnailUrl = replyData.statusContent
             filePath = replyData.bitmapPath
             duration = replyData.receiver.id
-            editedDate = DateUtils.now()
         }
         storyDataSource.insertMessageWithDate(message)
         reloadMessages()
@@ -218,9 +225,36 @@ class MessageEditorViewModel(
             replyId = linkPreview.url
             groupIndex = sender.id
             sequence = story.id
-            editedDate = DateUtils.now()
         }
         storyDataSource.insertMessageWithDate(message)
+        reloadMessages()
+    }
+
+    /**
+     * The separator form's save (SeparatorLoadTask): the message at position shows the separator
+     * above it (its row in fake_entity_date_time_separator, written over the one it had); a null
+     * separator removes the message's separator.
+     */
+    suspend fun updateSeparator(separator: Separator?, position: Int) {
+        val message = messages.getOrNull(position) ?: return
+        val store = storyDataSource
+        if (separator == null) {
+            performSuspending(store.dao.__db, false, true) { connection ->
+                val statement = connection.prepare("DELETE FROM fake_entity_date_time_separator WHERE message_owner_id = ?")
+                try {
+                    statement.bindLong(1, message.messageId.toLong())
+                    statement.step()
+                } finally {
+                    statement.close()
+                }
+            }
+        } else {
+            val item = message.dateSeparator ?: DateSeparatorItem(store.nextIndexAfterSeparator(), message.messageId)
+            item.type = separator.type
+            item.dateTime = separator.dateTime
+            item.isTwelveHour = separator.is12Hour
+            store.insertDateSeparator(item)
+        }
         reloadMessages()
     }
 
