@@ -131,17 +131,9 @@ class MessageEditorViewModel(
         return true
     }
 
-    /**
-     * A date separator (ScheduledMessageTask's system message) at the top of the story: TODAY, at
-     * the start of the day, so that the preview, which orders by date, shows it before the day's
-     * messages.
-     */
+    /** A date separator (ScheduledMessageTask's system message, TODAY) at the top of the story. */
     suspend fun addDateSeparator() {
-        val today = DateSeparatorItem(0, 0).apply {
-            type = com.ixlefen.fakemessages.models.DateTimeSeparatorType.TODAY
-            dateTime = DateUtils.withTime(0, 0, DateUtils.now())
-        }
-        ScheduledMessageTask(this, today).invoke()
+        ScheduledMessageTask(this, null).invoke()
         reloadMessages()
     }
 

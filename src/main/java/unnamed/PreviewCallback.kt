@@ -143,11 +143,12 @@ class PreviewCallback(val fragment: PreviewFragment, val tag: Int) : (Any?) -> U
                 // Walking newest to oldest, each message is dated 10 to 59 seconds before the one
                 // after it, counting back from the story time or now. For example, with a story
                 // time of 12:00:00 and two messages, the last might get 11:59:30 and the first
-                // 11:58:45. A message with its own earlier date (a date separator's) sets the count
-                // back to it, so that the messages above it stay above it.
+                // 11:58:45. A message with its own date (a date separator's) sets the count back to
+                // it when it is earlier, and takes the counted date when it is later, so that each
+                // message stays where the editor lists it.
                 for (message in tempMessages.reversed()) {
                     calendar.add(Calendar.SECOND, Random.nextInt(10, 60) * -1)
-                    message.editedDate?.takeIf { it.before(calendar.time) }?.let { calendar.time = it }
+                    message.editedDate?.let { if (it.before(calendar.time)) calendar.time = it else message.editedDate = calendar.time }
                     message.date = calendar.time
                 }
                 // Sorting after the dates are assigned lets MESSAGE_COMPARATOR order messages that

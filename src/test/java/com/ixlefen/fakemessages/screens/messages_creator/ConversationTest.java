@@ -217,12 +217,6 @@ public class ConversationTest {
         MessageStyleActivity styleScreen = open(Robolectric.buildActivity(MessageStyleActivity.class, style).setup());
         MessageStyleFragment fragment = (MessageStyleFragment) styleScreen.getSupportFragmentManager().findFragmentByTag("MessageStyleFragment");
         waitUntil(() -> fragment.getViewModel().getStoryFlow().getValue() != null);
-        // The chat's time set to noon, so that the preview's made-up times stay within today.
-        fragment.binding.beginTimeView.performClick();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(12, 0);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> fragment.getViewModel().getStoryFlow().getValue().dateTime != null);
         fragment.binding.previewButton.performClick();
         Intent preview = shadowOf(styleScreen).getNextStartedActivityForResult().intent;
         PreviewActivity previewScreen = open(Robolectric.buildActivity(PreviewActivity.class, preview).setup());
