@@ -135,7 +135,7 @@ final class MultiActionLambda {
 
 // Also left out (cut verbatim): kinds 0, 3, 4, 5, 9, 11-18, 24, 25 and 28 (their invoke
 // methods; their one-line cases in invoke are dropped with them): nothing in this version constructs
-// them (MultiActionLambda is built with kinds 1, 8, 21, 27 and 29 and, through its three-argument
+// them (MultiActionLambda is built with kinds 1, 2, 8, 21, 26, 27 and 29 and, through its three-argument
 // constructor, 7; kind 9's one builder is an unconstructed case of ConsumerDispatcher). They name
 // classes that no file holds (ResumeTimer, and screen and row utilities under other names). Kind 26
 // (post details' new profile) is back in the build: DialogAction kind 7 builds it.

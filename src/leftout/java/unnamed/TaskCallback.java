@@ -453,7 +453,7 @@ public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdat
     }
 }
 
-// Also left out (cut verbatim): onMenuItemClick's kinds 8-11, 17, 21 and 24, which nothing in this version constructs (TaskCallback is built only as the status rows' menu, kind 29, by ItemClickListener; OptionsViewHolder, which built kind 22, is constructed nowhere); they name screens' classes that the tree does not hold under these names (ChatListFragment, ScheduleFragment, ReactionLoadJob, SaveProfileAction …).
+// Also left out (cut verbatim): onMenuItemClick's kinds 8, 9, 11, 17, 21 and 24, which nothing in this version constructs (the program builds TaskCallback's menus with kinds 2, 10, 12, 13, 22 and 23, and kind 27 as a reward callback); they name screens' classes that the tree does not hold under these names (ChatListFragment, ScheduleFragment, ReactionLoadJob, SaveProfileAction …).
 /*
             case 8: {
                 final ListViewHolder listViewHolder = (ListViewHolder) this.target;

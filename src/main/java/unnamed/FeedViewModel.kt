@@ -26,7 +26,7 @@ class FeedViewModel(
         return repository
     }
 
-    fun getSecondaryFlow(): MutableLiveData<*> = lazySecondary.value as MutableLiveData<*>
+    fun getSecondaryFlow(): StateHolder = lazySecondary.value as StateHolder
     /** The post's photos as PickedPhoto (null while it has none); the editor shows and stores them. */
     @Suppress("UNCHECKED_CAST")
     fun getPrimaryFlow(): MutableLiveData<List<PickedPhoto>?> = lazyPrimary.value as MutableLiveData<List<PickedPhoto>?>
