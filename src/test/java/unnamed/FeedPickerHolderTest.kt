@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.EditText
 import android.widget.TextView
@@ -17,6 +16,7 @@ import com.ixlefen.fakemessages.R
 import com.ixlefen.fakemessages.models.UserPickerOutputData
 import com.ixlefen.fakemessages.models.UserPickerType
 import com.ixlefen.fakemessages.screens.ChatScreensSupport
+import com.ixlefen.fakemessages.screens.ChatScreensSupport.photo
 import com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil
 import com.ixlefen.fakemessages.screens.instagram.FeedActivity
 import com.ixlefen.fakemessages.screens.instagram.FeedActivityTest
@@ -24,7 +24,6 @@ import com.ixlefen.fakemessages.screens.instagram.editor.FeedEditorActivity
 import com.ixlefen.fakemessages.screens.instagram.profile.IGProfileActivity
 import com.ixlefen.fakemessages.screens.main.MainActivity
 import com.ixlefen.fakemessages.screens.users.UsersActivity
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -121,12 +120,6 @@ class FeedPickerHolderTest {
     /** The row of the list that shows exactly this text. */
     private fun row(list: RecyclerView, text: String): android.view.View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { ChatScreensSupport.showsText(it, text) }
-
-    private fun photo(name: String): File {
-        val file = File(MyApplication.instance.cacheDir, name)
-        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
-    }
 
     @Test
     fun aPickedUserGetsAPostThatOpensInTheEditorAndTheFeedAndAProfileOpens() {

@@ -27,6 +27,7 @@ import com.ixlefen.fakemessages.models.HeaderAction;
 import com.ixlefen.fakemessages.models.IOSStatusBar;
 import com.ixlefen.fakemessages.models.MessageApp;
 import com.ixlefen.fakemessages.models.TextStyle;
+import com.ixlefen.fakemessages.screens.ChatScreensSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -152,17 +153,14 @@ public class MessageListAdapterTest {
      * Each app's style binds every row of a conversation with its text, on the side of its sender.
      */
     @Test
-    public void aConversationRendersInEachAppsStyle() throws InterruptedException {
+    public void aConversationRendersInEachAppsStyle() {
         for (MessageApp app : MessageApp.values()) {
             MessageListAdapter adapter = adapter(app, group, conversation());
             for (int position = 0; position < 4; position++) {
                 Message2 message = (Message2) adapter.getCurrentList().get(position);
                 RecyclerView.ViewHolder holder = bind(adapter, position);
                 // Some rows (Tinder's received text) set their text from a background coroutine.
-                for (int i = 0; i < 500 && findText(holder.itemView, message.text) == null; i++) {
-                    shadowOf(Looper.getMainLooper()).idle();
-                    Thread.sleep(10);
-                }
+                ChatScreensSupport.waitUntil(() -> findText(holder.itemView, message.text) != null);
                 assertNotNull(app + " row " + position, findText(holder.itemView, message.text));
                 if (holder instanceof MessageRow && app != MessageApp.SNAPCHAT) { // Snapchat's one row type has no sides
                     assertEquals(app + " row " + position, message.groupIndex == ME, ((MessageRow) holder).isOutgoing());

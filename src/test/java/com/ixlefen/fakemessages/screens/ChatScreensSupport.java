@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,6 +15,9 @@ import android.widget.TextView;
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.db.database.FakeRoomDatabase;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -135,5 +139,16 @@ public final class ChatScreensSupport {
             database.close();
             FakeRoomDatabase.INSTANCE = null;
         }
+    }
+
+    /** A small picture in the program's cache folder, as the user's picked photo. */
+    public static File photo(String name) {
+        File file = new File(MyApplication.instance.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
     }
 }

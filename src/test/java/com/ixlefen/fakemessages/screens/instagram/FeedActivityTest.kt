@@ -3,7 +3,6 @@ package com.ixlefen.fakemessages.screens.instagram
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
@@ -14,10 +13,10 @@ import com.ixlefen.fakemessages.models.MessageApp
 import com.ixlefen.fakemessages.models.UserPickerOutputData
 import com.ixlefen.fakemessages.models.UserPickerType
 import com.ixlefen.fakemessages.screens.ChatScreensSupport
+import com.ixlefen.fakemessages.screens.ChatScreensSupport.photo
 import com.ixlefen.fakemessages.screens.ChatScreensSupport.queryFirst
 import com.ixlefen.fakemessages.screens.ChatScreensSupport.showsText
 import com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil
-import java.io.File
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -64,17 +63,11 @@ class FeedActivityTest {
         return runBlocking { TwitterUser(app.profileRepository.nextId(), "rgb(0, 0, 255)", name, name.lowercase(), null).also { app.profileRepository.insertMessage(it) } }
     }
 
-    private fun photo(name: String): String {
-        val file = File(app.cacheDir, name)
-        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file.path
-    }
-
     /** A stored post of author with two photos, and comments of the commenters in this order. */
     private fun storedPost(author: TwitterUser, vararg commenters: TwitterUser, edit: FakeFeedEntity.() -> Unit = {}): FakeFeedEntity = runBlocking {
         val feedId = (queryFirst("SELECT MAX(feed_id) FROM fake_entity_feed")?.toInt() ?: 0) + 1
         val post = FakeFeedEntity(feedId = feedId, updatedAt = Date(), userId = author.id, date = Date(), content = "Sunset #lisbon",
-            photos = arrayListOf(photo("a.png"), photo("b.png")), likes = "1,024", comments = "12", mediaRatio = "0.8")
+            photos = arrayListOf(photo("a.png").path, photo("b.png").path), likes = "1,024", comments = "12", mediaRatio = "0.8")
         post.edit()
         app.feedRepository.insertComment(post)
         val handler = app.messageActionHandler.value

@@ -22,15 +22,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import android.graphics.Bitmap
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.util.performSuspending
 import com.ixlefen.fakemessages.models.IGProfileMediaType
 import com.ixlefen.fakemessages.screens.ChatScreensSupport
+import com.ixlefen.fakemessages.screens.ChatScreensSupport.photo
 import com.ixlefen.fakemessages.screens.ChatScreensSupport.queryFirst
 import com.ixlefen.fakemessages.screens.ChatScreensSupport.showsText
 import com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil
-import java.io.File
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import unnamed.ChatSource
@@ -72,12 +71,6 @@ class IGProfileActivityTest {
         assertEquals(Activity.RESULT_OK, contract.parseResult(shadowOf(activity).resultCode, null))
     }
 
-    private fun photo(name: String): String {
-        val file = File(app.cacheDir, name)
-        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file.path
-    }
-
     /** A stored user with two stored media and one highlight, stored through the program's DAOs. */
     private fun storedProfile(): TwitterUser {
         // The new database's self user (id 0) is made first, as at the program's first start.
@@ -87,10 +80,10 @@ class IGProfileActivityTest {
             app.profileRepository.insertMessage(user)
             val media = app.sessionState.value.dao
             for (i in 0..1) {
-                val item = IGProfileMedia((media.getLastId() ?: -1) + 1, i, user.id, arrayListOf(photo("m\$i.png")), IGProfileMediaType.SINGLE_IMAGE, null)
+                val item = IGProfileMedia((media.getLastId() ?: -1) + 1, i, user.id, arrayListOf(photo("m\$i.png").path), IGProfileMediaType.SINGLE_IMAGE, null)
                 performSuspending(media.repository, false, true) { connection -> media.dispatcher.upsert(connection, item) }
             }
-            ChatStateHolder(app.database()).insert(ChatSource(0, 0, Date(), user.id, arrayListOf(photo("h.png")), "Trips"))
+            ChatStateHolder(app.database()).insert(ChatSource(0, 0, Date(), user.id, arrayListOf(photo("h.png").path), "Trips"))
             user
         }
     }
@@ -148,7 +141,7 @@ class IGProfileActivityTest {
         val large = activity.requireViewById<View>(R.id.photo_message_item)
         ChatScreensSupport.pickPopupItem(activity, more, R.id.large_image)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().setData(Uri.fromFile(File(photo("large.png")))))
+            Intent().setData(Uri.fromFile(photo("large.png"))))
         waitUntil { large.visibility == View.VISIBLE }
         ChatScreensSupport.pickPopupItem(activity, more, R.id.hide_large_image)
         waitUntil { large.visibility == View.GONE }

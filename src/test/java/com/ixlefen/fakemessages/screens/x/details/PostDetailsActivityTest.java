@@ -52,7 +52,6 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.DateUtils;
 import unnamed.PostDetailsListener;
 import unnamed.ProfileDialog;
-import unnamed.TaskCallback;
 import unnamed.TwitterPost;
 import unnamed.TwitterUser;
 import unnamed.UiUtils;
@@ -157,7 +156,7 @@ public class PostDetailsActivityTest {
         PostDetailsActivity activity = openFromXTab("Ana Lima");
         activity.findViewById(R.id.more_button).performClick();
         pickMenuItem(R.id.quote_item);
-        new PostDetailsListener(activity, 7).onMenuItemClick(new RoboMenuItem(R.id.new_tweet));
+        ChatScreensSupport.pickShownPopupItem(activity, R.id.new_tweet);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ProfileDialog") != null);
         ProfileDialog profile = (ProfileDialog) activity.getSupportFragmentManager().findFragmentByTag("ProfileDialog");
@@ -215,8 +214,7 @@ public class PostDetailsActivityTest {
 
         thread.getChildAt(0).findViewById(R.id.more_button).performClick();
         pickMenuItem(R.id.thread_item);
-        // The thread types' popup (an AppCompat PopupMenu, which Robolectric does not track) answers through TaskCallback 23.
-        new TaskCallback(23, activity, second).onMenuItemClick(new RoboMenuItem(R.id.multi));
+        ChatScreensSupport.pickShownPopupItem(activity, R.id.multi);
         waitUntil(() -> "MULTI".equals(queryFirst("SELECT thread_type FROM fake_entity_post WHERE post_id = ?", second.postId)));
 
         thread.getChildAt(0).findViewById(R.id.more_button).performClick();
