@@ -3,9 +3,10 @@ package unnamed
 import com.ixlefen.fakemessages.screens.instagram.editor.FeedEditorActivity
 
 /**
- * What the feed editor's save button writes into the post: the location, the likes line and the
- * caption typed in the form (FeedEditorSaveCoroutine passes the location, likes and content fields),
- * and the photos of the editor's list (FeedViewModel.getPrimaryFlow, left as they were while unset).
+ * What the feed editor's save button writes into the post: the location, the likes line, the
+ * comments count and the caption typed in the form (FeedEditorSaveCoroutine passes the location,
+ * likes and content fields; the comments field is read at save into the editor's `comments`), and
+ * the photos of the editor's list (FeedViewModel.getPrimaryFlow, left as they were while unset).
  */
 class FeedSaveRequest(
     val location: String,
@@ -16,6 +17,7 @@ class FeedSaveRequest(
     override fun accept(feed: FakeFeedEntity) {
         feed.location = location
         feed.likes = likes
+        feed.comments = activity.comments
         feed.content = content
         activity.viewModel.getPrimaryFlow().value?.let { photos -> feed.photos = photos.mapTo(ArrayList()) { it.uri } }
     }

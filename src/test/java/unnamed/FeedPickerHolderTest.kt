@@ -27,6 +27,7 @@ import com.ixlefen.fakemessages.screens.users.UsersActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -150,12 +151,13 @@ class FeedPickerHolderTest {
         val tab = showInstagramTab(activity)
         val editor = Robolectric.buildActivity(FeedEditorActivity::class.java, newPost(activity, user)).setup().get()
         val picked = listOf(photo("first.png"), photo("second.png")).map { Uri.fromFile(it) }
-        for (uri in picked) {
+        val list = editor.requireViewById<RecyclerView>(R.id.recycler_view)
+        // A pick is handled off the main thread: each shows before the next, as a user waits for it.
+        for ((i, uri) in picked.withIndex()) {
             editor.requireViewById<android.view.View>(R.id.add_photo_button).performClick()
             shadowOf(editor).receiveResult(next(editor)!!, Activity.RESULT_OK, Intent().setData(uri))
+            waitUntil { list.adapter!!.itemCount == i + 1 }
         }
-        val list = editor.requireViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { list.adapter!!.itemCount == 2 }
         editor.requireViewById<android.view.View>(R.id.save_button).performClick()
         waitUntil { editor.isFinishing }
 
@@ -203,7 +205,10 @@ class FeedPickerHolderTest {
         assertEquals(uri.toString(), ((highlights.adapter as StoryListAdapter2).items[0] as ChatSource).cover)
     }
 
-    /** A post's comments: two added through the comment-action sheet and the editor, one edited and one deleted from its menu. */
+    /**
+     * A post's comments: the editor's comments count shows "View all N comments" in the feed, whose sheet adds two
+     * comments through the comment editor; one is edited and one deleted from its menu.
+     */
     @Test
     fun commentsAreAddedEditedAndDeletedInThePostsFeed() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -211,8 +216,15 @@ class FeedPickerHolderTest {
         val ana = storedUser(app, "Ana")
         val bo = storedUser(app, "Bo")
         val tab = showInstagramTab(activity)
-        newPost(activity, ana)
+        val postEditor = Robolectric.buildActivity(FeedEditorActivity::class.java, newPost(activity, ana)).setup().get()
+        val count = postEditor.requireViewById<EditText>(R.id.comments_edit_text)
+        assertTrue(count.isShown)
+        count.setText("2")
+        postEditor.requireViewById<android.view.View>(R.id.save_button).performClick()
+        waitUntil { postEditor.isFinishing }
         val feed = Robolectric.buildActivity(FeedActivity::class.java, openFirstPost(activity, tab)).setup().get()
+        val line = feed.requireViewById<TextView>(R.id.comments_text_view)
+        waitUntil { line.text.toString() == feed.getString(R.string.view_all_comments_format, "2") }
         val comments = feed.requireViewById<RecyclerView>(R.id.recycler_view)
         addComment(feed, bo, "First")
         waitUntil { ChatScreensSupport.showsText(comments, "bo First") }

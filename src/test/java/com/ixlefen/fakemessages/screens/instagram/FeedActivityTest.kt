@@ -40,10 +40,12 @@ import unnamed.TwitterUser
 class FeedActivityTest {
 
     companion object {
-        /** Taps the feed's comments line, then the row of the comment-action sheet that it opens (0: Add comment). */
+        /** Taps the feed's comments line (it shows), then the row of the comment-action sheet that it opens (0: Add comment). */
         @JvmStatic
         fun tapCommentAction(feed: FeedActivity, row: Int) {
-            feed.requireViewById<android.view.View>(R.id.comments_text_view).performClick()
+            val line = feed.requireViewById<android.view.View>(R.id.comments_text_view)
+            assertTrue(line.isShown)
+            line.performClick()
             shadowOf(android.os.Looper.getMainLooper()).idle()
             val actions = (feed.supportFragmentManager.findFragmentByTag("CommentActionListDialog") as CommentActionListDialog).binding!!.root
             waitUntil { actions.findViewHolderForAdapterPosition(row) != null }

@@ -60,6 +60,9 @@ public final class FeedEditorActivity extends EditorLauncher implements View.OnC
     /** Its delegate is the MessageItemBinding5 of R.layout.activity_feed_editor (13-view form). */
     public ControllerHolder binding;
 
+    /** The comments count typed in the form, read at save for FeedSaveRequest. */
+    public String comments;
+
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FeedViewModel.class),
             () -> getViewModelStore(), () -> FeedViewModel.factory, () -> getDefaultViewModelCreationExtras());
 
@@ -104,6 +107,7 @@ public final class FeedEditorActivity extends EditorLauncher implements View.OnC
         ((MaterialCardView) views.matchType).setOnClickListener(this);
         ((EmojiEditText) views.contact).setText(feed.location);
         ((EmojiEditText) views.settings).setText(feed.likes);
+        ((EmojiEditText) findViewById(R.id.comments_edit_text)).setText(feed.comments);
         ((EmojiEditText) views.valueMap).setText(feed.content);
         getViewModel().loadAuthor(new FeedEditorCallback(this, 0));
         RecyclerView photos = (RecyclerView) views.animation;
@@ -171,6 +175,7 @@ public final class FeedEditorActivity extends EditorLauncher implements View.OnC
             prepareEditor();
             String location = String.valueOf(((EmojiEditText) views.contact).getText());
             String likes = String.valueOf(((EmojiEditText) views.settings).getText());
+            comments = String.valueOf(((EmojiEditText) findViewById(R.id.comments_edit_text)).getText());
             String content = String.valueOf(((EmojiEditText) views.valueMap).getText());
             // The save runs on IO; its follow-up on Main hands the post back and closes the editor.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
