@@ -62,8 +62,9 @@ public final class ViewModelInitializer implements Function0 {
                 return BuiltinSerializersKt.MapSerializer(stringSerialize, stringSerialize);
             case 13:
                 // Retrofit rejects a base URL that lacks a trailing slash, so keep the slash when
-                // editing it.
-                Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://www.googleapis.com/");
+                // editing it. The system property "google.fonts.url" points it at another server
+                // (the stand-in of stubs/googlefonts).
+                Retrofit.Builder builder = new Retrofit.Builder().baseUrl(System.getProperty("google.fonts.url", "https://www.googleapis.com/"));
                 Json json = JsonConfig.json;
                 MediaType mediaType = JsonConfig.mediaType;
                 json.getClass();
