@@ -2,9 +2,10 @@
 // writes a font row FontEntity(generateRandomKey, fontItemId, fontItemName) under a key from
 // fontDao.generateRandomKey(), saves that key as the edited slot's font (viewModel.slot,
 // preview.firstKey / secondKey, savePreview()) and puts the row first in viewModel.recentFonts.
-// This version's FontEntity is a font-file row (fontId, family, path, usedAt, …), FontItem has no
-// details, and PreviewViewModel holds no font DAO, slot, preview record or recent-font list; the
-// build's invoke sets the picked font's name on the text being edited (PreviewViewModel.textTarget).
+// This version's FontEntity is a font-file row (fontId, family, path, usedAt, …) and FontItem has no
+// details; the build's invoke does the same under this version's names (repository.nextId / save,
+// textTarget, the lock screen's timeFontId / dateFontId, savePreview()). The recent-font list stays
+// out: nothing of this version holds or reads such a list.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope

@@ -28,12 +28,15 @@ class PreviewViewModel(
     /** The two texts' size, font and colour, as the style sheet (PreviewBinding) edits them. */
     val textStyle = PreviewTextStyle()
 
-    /** Each text's size, font and colour as observable values (null: the default). */
+    /**
+     * Each text's size, font and colour as observable values (null: the default). The fonts start
+     * as the lock screen's clock and date fonts (PreviewUpdateCallback 1 and 3 draw them).
+     */
     @JvmField val primarySizeState = MutableLiveData(textStyle.primaryTextSize)
-    @JvmField val primaryFontState = MutableLiveData<String?>(null)
+    @JvmField val primaryFontState = MutableLiveData<FontEntity?>()
     @JvmField val primaryColorState = MutableLiveData<Int?>(null)
     @JvmField val secondarySizeState = MutableLiveData(textStyle.secondaryTextSize)
-    @JvmField val secondaryFontState = MutableLiveData<String?>(null)
+    @JvmField val secondaryFontState = MutableLiveData<FontEntity?>()
     @JvmField val secondaryColorState = MutableLiveData<Int?>(null)
 
     /** The style after each change, for the sheet's colour and font lists to mark the choice. */
@@ -46,9 +49,8 @@ class PreviewViewModel(
     /** The previewed lock screen's notifications; the list follows the table (PreviewUpdateCallback 0). */
     @JvmField val notifications = MutableLiveData<List<Notification>>()
 
-    /** The lock screen's clock and date fonts (null: the built-in face; PreviewUpdateCallback 1 and 3). */
-    @JvmField val primaryFont = MutableLiveData<FontEntity?>()
-    @JvmField val secondaryFont = MutableLiveData<FontEntity?>()
+    /** The previewed lock screen as loaded; its clock and date fonts are saved through [savePreview]. */
+    @JvmField var preview: LockScreenEntity? = null
 
     private var loadedId: Int? = null
 
@@ -63,14 +65,20 @@ class PreviewViewModel(
         viewModelScope.launch {
             val lockScreen = performSuspending(dao.database, true, false,
                 LockScreenLoader(lockScreenId, dao, 1) as (SQLiteConnection) -> LockScreenEntity?)
-            primaryFont.value = lockScreen?.timeFontId?.let { repository.getById(it) as FontEntity? }
-            secondaryFont.value = lockScreen?.dateFontId?.let { repository.getById(it) as FontEntity? }
+            preview = lockScreen
+            primaryFontState.value = lockScreen?.timeFontId?.let { repository.getById(it) as FontEntity? }
+            secondaryFontState.value = lockScreen?.dateFontId?.let { repository.getById(it) as FontEntity? }
         }
         viewModelScope.launch {
             createFlow(dao.database, false, arrayOf("fake_entity_notification"),
                 LockScreenLoader(lockScreenId, dao, 0) as (SQLiteConnection) -> List<Notification>)
                 .collect { notifications.value = it }
         }
+    }
+
+    /** Stores the previewed lock screen (its clock and date fonts), as its editor stores it. */
+    suspend fun savePreview() {
+        preview?.let { requestDispatcher.stampRequest(it, true) }
     }
 
     companion object {

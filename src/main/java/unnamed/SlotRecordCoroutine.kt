@@ -9,20 +9,30 @@ class SlotRecordCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Remember the picked font for the slot being edited, then hand the style to the sheet's
-        // observers.
-        when (viewModel.textTarget.ordinal) {
-            0 -> {
-                viewModel.textStyle.primaryFontName = name
-                viewModel.primaryFontState.value = name
+        when (val key = viewModel.repository.nextId()) {
+            else -> {
+                // The downloaded file (variant [name]) becomes a font row, as XFontViewModel.selectFont
+                // stores a Google font.
+                val file = FontViewModel.getFontFile(font, UiUtils.getApplicationInstance(), name)
+                val fontEntity = FontEntity(key, font.model.family, file?.path, java.util.Date())
+                // The row is inserted before the slot key is saved, so the saved preview only
+                // points at a key that was written.
+                viewModel.repository.save(fontEntity)
+                // Remember the new key for the slot being edited
+                when (viewModel.textTarget.ordinal) {
+                    0 -> {
+                        viewModel.preview?.timeFontId = key
+                        viewModel.primaryFontState.value = fontEntity
+                    }
+                    1 -> {
+                        viewModel.preview?.dateFontId = key
+                        viewModel.secondaryFontState.value = fontEntity
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                viewModel.savePreview()
             }
-            1 -> {
-                viewModel.textStyle.secondaryFontName = name
-                viewModel.secondaryFontState.value = name
-            }
-            else -> throw NoWhenBranchMatchedException()
         }
-        viewModel.previewStyle.value = viewModel.textStyle
 
     }
 

@@ -53,11 +53,12 @@ public final class PreviewNotificationActivity extends BaseActivity implements P
 
     private TextView primaryTextView;
     private TextView secondaryTextView;
+    private LockScreenEntity lockScreen;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        LockScreenEntity lockScreen = (LockScreenEntity) UiUtils.getParcelableExtraCompat(getIntent(), "lock_screen", LockScreenEntity.class);
+        lockScreen = (LockScreenEntity) UiUtils.getParcelableExtraCompat(getIntent(), "lock_screen", LockScreenEntity.class);
         if (lockScreen == null) {
             setResult(0);
             finish();
@@ -68,17 +69,16 @@ public final class PreviewNotificationActivity extends BaseActivity implements P
         binding = LineMessageBinding.bind(root);
         primaryTextView = findViewById(R.id.primary_text_view);
         secondaryTextView = findViewById(R.id.secondary_text_view);
-        // The clock and the date line show the lock screen's time and date (now when it has none).
-        primaryTextView.setText(DateUtils.formatDate(DateFormats.timePattern(true), lockScreen.time != null ? lockScreen.time : DateUtils.now()));
+        // The date line shows the lock screen's date (now when it has none); the clock is set in onResumed.
         secondaryTextView.setText(DateUtils.formatDate("EEEE, dd MMMM", lockScreen.date != null ? lockScreen.date : DateUtils.now()));
         RecyclerView list = (RecyclerView) binding.recyclerView;
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new NotificationsAdapter());
         PreviewViewModel model = getViewModel();
         model.notifications.observe(this, new FunctionWrapper(0, new PreviewUpdateCallback(this, 0)));
-        model.primaryFont.observe(this, new FunctionWrapper(1, new PreviewUpdateCallback(this, 1)));
+        model.primaryFontState.observe(this, new FunctionWrapper(1, new PreviewUpdateCallback(this, 1)));
         model.primaryColorState.observe(this, new FunctionWrapper(2, new PreviewUpdateCallback(this, 2)));
-        model.secondaryFont.observe(this, new FunctionWrapper(3, new PreviewUpdateCallback(this, 3)));
+        model.secondaryFontState.observe(this, new FunctionWrapper(3, new PreviewUpdateCallback(this, 3)));
         model.secondaryColorState.observe(this, new FunctionWrapper(4, new PreviewUpdateCallback(this, 4)));
         model.primarySizeState.observe(this, new FunctionWrapper(5, new PreviewUpdateCallback(this, 5)));
         model.secondarySizeState.observe(this, new FunctionWrapper(6, new PreviewUpdateCallback(this, 6)));
@@ -96,6 +96,18 @@ public final class PreviewNotificationActivity extends BaseActivity implements P
             onItemSelected(null, null);
         });
         setResult(-1);
+    }
+
+    /**
+     * The clock shows the lock screen's time (now when it has none) in the time settings, also back
+     * from Settings; a preview closed in onCreate has none.
+     */
+    @Override
+    public void onResumed() {
+        if (lockScreen == null) {
+            return;
+        }
+        primaryTextView.setText(DateUtils.formatDate(DateFormats.timePattern(true), lockScreen.time != null ? lockScreen.time : DateUtils.now()));
     }
 
     public final PreviewViewModel getViewModel() {
