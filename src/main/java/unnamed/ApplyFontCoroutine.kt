@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * PostDetailsActivity's font pick (XFontActivity's result): the post takes the font, the weight
- * and the imported font ids, is stored, and its fonts are read again.
+ * and the imported font ids, is stored, its fonts are read again, and it is drawn again.
  */
 class ApplyFontCoroutine(
     private val activity: PostDetailsActivity,
@@ -22,5 +22,6 @@ class ApplyFontCoroutine(
         post.boldFontId = result.boldFontId
         holder.store.update(post)
         holder.loadFonts()
+        activity.bindPost(post)
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import java.io.File;
 import java.util.Date;
 
 /**
@@ -30,6 +31,11 @@ public final class FontEntity {
      */
     public FontEntity(int fontId, String family, String path, Date usedAt) {
         this(fontId, family, path, usedAt, false, null);
+    }
+
+    /** The font file at path. */
+    public final File getFile() {
+        return new File(path);
     }
 
     // Loads the typeface from the font file.

@@ -11,6 +11,8 @@ import kotlinx.coroutines.withContext
 suspend fun PostDetailsCoroutine(caseIndex: Int, activity: PostDetailsActivity, params: TwitterPost): Unit = when (caseIndex) {
     0 -> {
         activity.preparePost(params)
+        // The post's imported fonts, which bindPost draws and the font screen starts from.
+        activity.viewModel.loadFonts()
         // The author is not parcelled with the post: it is read again here.
         activity.viewModel.repository.attachAuthor(params)
 

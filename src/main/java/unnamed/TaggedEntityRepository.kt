@@ -39,6 +39,9 @@ class TaggedEntityRepository(
     /** The posts (fake_entity_post), under the name the post coroutines read. */
     @JvmField val postRepository: PageLoader2 = mediaRepository
 
+    /** The fonts (settingsRepository), under the name FileDeleteSuspendLambda reads. */
+    @JvmField val fetcher: Fetcher = settingsRepository
+
     /** The chats (stories), under the name the story coroutines read. */
     @JvmField val storyRepository: MessageRepository = chatRepository
 

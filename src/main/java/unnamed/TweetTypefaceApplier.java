@@ -51,83 +51,7 @@ public interface TweetTypefaceApplier {
         // regular file and medium views the medium file. At BOLD the same views get bold and
         // heavy.
         if (!getRegularTypefaceTextView().isEmpty()){
-            Typeface regularTypeface = null;
-            switch (AbstractValueEncoder.getTweetFont()){
-                // For CHIRP, MEDIUM and SEMIBOLD share the medium file for regular text. Any load
-                // that returns null falls back to Typeface.DEFAULT so the views still get a usable
-                // face.
-                case CHIRP:
-                    switch (AbstractValueEncoder.getTweetFontWeight()){
-                        case REGULAR:
-                            regularTypeface = FontLoader.load(context, R.font.ch1rp_regular);
-                            if (regularTypeface == null){
-                                regularTypeface = Typeface.DEFAULT;
-                            }
-                            break;
-                        case MEDIUM:
-                        case SEMIBOLD:
-                            regularTypeface = FontLoader.load(context, R.font.ch1rp_medium);
-                            if (regularTypeface == null){
-                                regularTypeface = Typeface.DEFAULT;
-                            }
-                            break;
-                        case BOLD:
-                            regularTypeface = FontLoader.load(context, R.font.ch1rp_bold);
-                            if (regularTypeface == null){
-                                regularTypeface = Typeface.DEFAULT;
-                            }
-                            break;
-                        // A weight this switch does not list reports through BranchErrors and
-                        // returns from setUpFont. The medium, bold and heavy groups are then left
-                        // untouched for this call.
-                        default:
-                            BranchErrors.noBranchMatched();
-                            return;
-                    }
-                    break;
-                // Here the loaded typeface is passed on as returned, with no fallback to a default
-                // face.
-                case SFUI:
-                    switch (AbstractValueEncoder.getTweetFontWeight()){
-                        case REGULAR:
-                            regularTypeface = FontLoader.load(context, R.font.sfuitext_regular);
-                            break;
-                        case MEDIUM:
-                            regularTypeface = FontLoader.load(context, R.font.sfuitext_medium);
-                            break;
-                        case SEMIBOLD:
-                            regularTypeface = FontLoader.load(context, R.font.sfuitext_semibold);
-                            break;
-                        case BOLD:
-                            regularTypeface = FontLoader.load(context, R.font.sfuitext_bold);
-                            break;
-                        default:
-                            BranchErrors.noBranchMatched();
-                            return;
-                    }
-                    break;
-                // Helvetica Neue maps REGULAR to its roman file and shifts each heavier setting up
-                // one file. SEMIBOLD gets the bold file and BOLD the heavy one.
-                case HELVETICA_NEUE:
-                    switch (AbstractValueEncoder.getTweetFontWeight()){
-                        case REGULAR:
-                            regularTypeface = FontLoader.load(context, R.font.helvetica_neue_roman);
-                            break;
-                        case MEDIUM:
-                            regularTypeface = FontLoader.load(context, R.font.helvetica_neue_medium);
-                            break;
-                        case SEMIBOLD:
-                            regularTypeface = FontLoader.load(context, R.font.helvetica_neue_bold);
-                            break;
-                        case BOLD:
-                            regularTypeface = FontLoader.load(context, R.font.helvetica_neue_heavy);
-                            break;
-                        default:
-                            BranchErrors.noBranchMatched();
-                            return;
-                    }
-                    break;
-            }
+            Typeface regularTypeface = regularTypeface(context, AbstractValueEncoder.getTweetFont(), AbstractValueEncoder.getTweetFontWeight());
 
             TweetFont tweetFont;
             try {
@@ -443,5 +367,90 @@ public interface TweetTypefaceApplier {
                 textView.setTypeface(heavyTypeface);
             }
         }
+    }
+
+    /**
+     * The face of regular text in this font and weight: the bundled file that setUpFont gives the
+     * regular views (null for a font with no bundled file, such as USER_IMPORTED).
+     */
+    static Typeface regularTypeface(@NonNull Context context, TweetFont font, TweetFontWeight weight){
+        Typeface regularTypeface = null;
+        switch (font){
+            // For CHIRP, MEDIUM and SEMIBOLD share the medium file for regular text. Any load
+            // that returns null falls back to Typeface.DEFAULT so the views still get a usable
+            // face.
+            case CHIRP:
+                switch (weight){
+                    case REGULAR:
+                        regularTypeface = FontLoader.load(context, R.font.ch1rp_regular);
+                        if (regularTypeface == null){
+                            regularTypeface = Typeface.DEFAULT;
+                        }
+                        break;
+                    case MEDIUM:
+                    case SEMIBOLD:
+                        regularTypeface = FontLoader.load(context, R.font.ch1rp_medium);
+                        if (regularTypeface == null){
+                            regularTypeface = Typeface.DEFAULT;
+                        }
+                        break;
+                    case BOLD:
+                        regularTypeface = FontLoader.load(context, R.font.ch1rp_bold);
+                        if (regularTypeface == null){
+                            regularTypeface = Typeface.DEFAULT;
+                        }
+                        break;
+                    // A weight this switch does not list reports through BranchErrors, which
+                    // throws out of setUpFont. The medium, bold and heavy groups are then left
+                    // untouched for this call.
+                    default:
+                        BranchErrors.noBranchMatched();
+                        return null;
+                }
+                break;
+            // Here the loaded typeface is passed on as returned, with no fallback to a default
+            // face.
+            case SFUI:
+                switch (weight){
+                    case REGULAR:
+                        regularTypeface = FontLoader.load(context, R.font.sfuitext_regular);
+                        break;
+                    case MEDIUM:
+                        regularTypeface = FontLoader.load(context, R.font.sfuitext_medium);
+                        break;
+                    case SEMIBOLD:
+                        regularTypeface = FontLoader.load(context, R.font.sfuitext_semibold);
+                        break;
+                    case BOLD:
+                        regularTypeface = FontLoader.load(context, R.font.sfuitext_bold);
+                        break;
+                    default:
+                        BranchErrors.noBranchMatched();
+                        return null;
+                }
+                break;
+            // Helvetica Neue maps REGULAR to its roman file and shifts each heavier setting up
+            // one file. SEMIBOLD gets the bold file and BOLD the heavy one.
+            case HELVETICA_NEUE:
+                switch (weight){
+                    case REGULAR:
+                        regularTypeface = FontLoader.load(context, R.font.helvetica_neue_roman);
+                        break;
+                    case MEDIUM:
+                        regularTypeface = FontLoader.load(context, R.font.helvetica_neue_medium);
+                        break;
+                    case SEMIBOLD:
+                        regularTypeface = FontLoader.load(context, R.font.helvetica_neue_bold);
+                        break;
+                    case BOLD:
+                        regularTypeface = FontLoader.load(context, R.font.helvetica_neue_heavy);
+                        break;
+                    default:
+                        BranchErrors.noBranchMatched();
+                        return null;
+                }
+                break;
+        }
+        return regularTypeface;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import com.ixlefen.fakemessages.screens.font.xfont.XFontActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,8 +10,10 @@ import kotlinx.coroutines.withContext
  * callbacks belong to the activity's UI.
  */
 private suspend fun XFontActivity.checkFontAvailability() {
-    val repository = viewModel.repository
-    val isFontAvailable: Boolean = repository.nextId() > 0
+    val source = viewModel.repository.source
+    // The imported fonts only (FontQueryRunner kind 1): a stored Google font is not one of them.
+    val isFontAvailable: Boolean =
+        (performSuspending(source.database, true, false, FontQueryRunner(source, 1)) as List<*>).isNotEmpty()
     if (isFontAvailable) {
         withContext(Dispatchers.Main) {
             onFontsAvailable()

@@ -24,9 +24,12 @@ class XFontViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     @JvmField
     val fontWeight = MutableLiveData<TweetFontWeight?>(input?.tweetFontWeight)
 
-    /** The imported font in use when [font] is USER_IMPORTED. */
+    /**
+     * The imported font in use when [font] is USER_IMPORTED; it starts as the regular font that the
+     * caller hands in.
+     */
     @JvmField
-    val importedFont = MutableLiveData<FontEntity?>()
+    val importedFont = MutableLiveData<FontEntity?>(input?.list?.firstOrNull { it.weight == FontWeight.REGULAR }?.font)
 
     /** The stored fonts (the font table), from MyApplication. */
     val repository: Fetcher

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +26,7 @@ class FileDeleteSuspendLambda(
                     dest.file.delete()
                 }
                 val source = fetcher.source
-                DbUtil.performSuspending(SaveFileBlock(source, dest, 1), source.database, false, true)
+                performSuspending(source.database, false, true, SaveFileBlock(source, dest, 1))
             }
 
             else -> withContext(Dispatchers.IO, FileDeleteSuspendLambda(src, dest, null, 0))

@@ -2,6 +2,7 @@ package com.ixlefen.fakemessages.screens.x.details;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -14,6 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.models.TweetFont;
+import com.ixlefen.fakemessages.models.TweetFontWeight;
 import com.ixlefen.fakemessages.models.XSortReplies;
 import com.ixlefen.fakemessages.models.XViewQuotes;
 import com.ixlefen.fakemessages.screens.x.profile.XProfileActivity;
@@ -32,6 +35,7 @@ import unnamed.BannerHolder;
 import unnamed.BaseActivity;
 import unnamed.EntityFlowItem;
 import unnamed.EntityItem;
+import unnamed.FontEntity;
 import unnamed.FunctionWrapper;
 import unnamed.InteractionHost;
 import unnamed.ListUtils;
@@ -45,6 +49,7 @@ import unnamed.PostDetailsMenuListener;
 import unnamed.RepliedTweetAdapter;
 import unnamed.TaskCoroutine;
 import unnamed.TextStyleApplier;
+import unnamed.TweetTypefaceApplier;
 import unnamed.TwitterPost;
 import unnamed.UiUtils;
 import unnamed.ViewModelCoroutine;
@@ -198,10 +203,12 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
     }
 
     /**
-     * Shows the post: its text, its author's handle, its colours, and the quoted tweet's banner.
+     * Shows the post: its text in its font, its author's handle, its colours, and the quoted tweet's
+     * banner.
      */
     public void bindPost(TwitterPost post) {
         binding.getPostTextView().setText(post.content);
+        binding.getPostTextView().setTypeface(postTypeface(post));
         String username = post.editState != null ? post.editState.username : post.username;
         binding.getHandleText().setText(username != null ? UiUtils.ensureAtPrefix(username) : null);
         applyDimMode(post, false);
@@ -209,6 +216,21 @@ public final class PostDetailsActivity extends BaseActivity implements Interacti
         getViewModel().refreshBanner();
         getViewModel().getReplies().removeObservers(this);
         getViewModel().getReplies().observe(this, new FunctionWrapper(18, new PostDetailsCallback(this, 10)));
+    }
+
+    /**
+     * The post's font (menu's Font): an imported font from its file (the regular font that
+     * BannerHolder.loadFonts read), a built-in one from the bundled file that TweetTypefaceApplier
+     * gives regular text at the post's weight. A post with no font, or an imported font whose file
+     * is gone, keeps the default face.
+     */
+    private Typeface postTypeface(TwitterPost post) {
+        if (post.tweetFont == TweetFont.USER_IMPORTED) {
+            FontEntity font = getViewModel().regularFont;
+            return font != null && font.getFile().exists() ? font.getTypeface() : null;
+        }
+        return post.tweetFont == null ? null : TweetTypefaceApplier.regularTypeface(this, post.tweetFont,
+                post.tweetFontWeight != null ? post.tweetFontWeight : TweetFontWeight.REGULAR);
     }
 
     /**
