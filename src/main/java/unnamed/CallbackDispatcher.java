@@ -58,7 +58,9 @@ public final class CallbackDispatcher implements MenuItemClickListener {
                     // getClass() here acts only as a null check: a null entity throws before the
                     // delete task starts.
                     fontEntity.getClass();
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(fontViewModel), null, new DeleteFontTask(fontViewModel, fontEntity, null, 1), 3);
+                    // The font's file, then its row (FileDeleteSuspendLambda, through the fonts of TaggedEntityRepository).
+                    final TaggedEntityRepository repository = new androidx.lifecycle.ViewModelProvider(activity, TaggedEntityRepository.FACTORY).get(TaggedEntityRepository.class);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(fontViewModel), null, new FileDeleteSuspendLambda(repository, fontEntity, null, 1), 3);
                 }
                 return false;
             }

@@ -5,12 +5,12 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.room.coroutines.createFlow
-import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.Flow
 
 /**
  * UserImportedFontActivity's view model: the fonts that the user imported (the font table's rows
- * marked is_user_import, last used first), a font file imported as a new row, and a row deleted.
+ * marked is_user_import, last used first) and a font file imported as a new row (a font is deleted
+ * by FileDeleteSuspendLambda, CallbackDispatcher).
  */
 class ImportedFontsViewModel(@JvmField val repository: Fetcher) : BaseViewModel() {
 
@@ -22,10 +22,6 @@ class ImportedFontsViewModel(@JvmField val repository: Fetcher) : BaseViewModel(
 
     /** Stores the imported file under the next font id (its name as the family) and returns the row. */
     suspend fun fetchTimestamped(name: String, path: String): FontEntity = UiFlows.loadFont(repository, name, path)
-
-    suspend fun delete(font: FontEntity) {
-        performSuspending(repository.source.database, false, true, SaveFileBlock(repository.source, font, 1))
-    }
 
     companion object {
         @JvmField
