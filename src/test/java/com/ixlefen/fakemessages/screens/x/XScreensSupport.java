@@ -85,6 +85,9 @@ public final class XScreensSupport {
             }
         }
         Intent details = shadowOf(activity).getNextStartedActivity();
+        // Robolectric lists the same start among the starts for a result (last in, first out): it is taken off there
+        // too, so that a wait for the next start that post details makes does not find it.
+        shadowOf(activity).getNextStartedActivityForResult();
         return Robolectric.buildActivity(PostDetailsActivity.class, details).setup().get();
     }
 

@@ -1,6 +1,12 @@
 package com.ixlefen.fakemessages.screens.font.imported;
 
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.queryFirst;
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
+import static com.ixlefen.fakemessages.screens.x.XScreensSupport.pickMenuItem;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,7 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
-import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,27 +68,30 @@ public class UserImportedFontActivityTest {
         return shadowOf(typeface).getFontDescription().getFamilyName();
     }
 
-    @Test
-    public void anImportedFontIsListedInItsOwnFaceAndPickedForTheChatText() throws Exception {
+    /** The add button picks a font file, which is imported and listed; returns the list. */
+    private RecyclerView importAFont(UserImportedFontActivity activity) throws Exception {
         File picked = new File(context.getCacheDir(), "picked.ttf");
         try (InputStream in = context.getResources().openRawResource(R.font.sfuitext_heavy); OutputStream out = new FileOutputStream(picked)) {
             kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
         }
+        ShadowActivity shadow = shadowOf(activity);
+        activity.findViewById(R.id.add_button).performClick();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getChildCount() == 1);
+        return list;
+    }
+
+    @Test
+    public void anImportedFontIsListedInItsOwnFaceAndPickedForTheChatText() throws Exception {
+        File picked = new File(context.getCacheDir(), "picked.ttf");
         Intent intent = new MultiTypeResultContract(25).createIntent(context, null);
         try (ActivityController<UserImportedFontActivity> controller =
                      Robolectric.buildActivity(UserImportedFontActivity.class, intent).setup()) {
             UserImportedFontActivity activity = controller.get();
             ShadowActivity shadow = shadowOf(activity);
-            activity.findViewById(R.id.add_button).performClick();
-            shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                    new Intent().setData(Uri.fromFile(picked)));
-
-            RecyclerView list = activity.findViewById(R.id.recycler_view);
-            long deadline = System.currentTimeMillis() + 10_000;
-            while (list.getChildCount() == 0 && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            RecyclerView list = importAFont(activity);
             // The file is copied into the app's fonts folder, and its row is drawn in it.
             File copy = new File(new File(activity.getFilesDir(), "custom_fonts"), "custom_font.ttf");
             assertEquals(picked.length(), copy.length());
@@ -96,6 +105,27 @@ public class UserImportedFontActivityTest {
             TextView chatText = new TextView(context);
             chatText.setTypeface(new FileFontSpec(font).resolveTypeface(context, TextStyle.NORMAL, MessageApp.WHATSAPP));
             assertEquals(copy.getName(), source(chatText.getTypeface()));
+        }
+    }
+
+    /** A row's menu deletes the imported font: its file, then its row, which leaves the list. */
+    @Test
+    public void aDeletedFontLosesItsFileAndRow() throws Exception {
+        Intent intent = new MultiTypeResultContract(25).createIntent(context, null);
+        try (ActivityController<UserImportedFontActivity> controller =
+                     Robolectric.buildActivity(UserImportedFontActivity.class, intent).setup()) {
+            UserImportedFontActivity activity = controller.get();
+            RecyclerView list = importAFont(activity);
+            File copy = new File(new File(activity.getFilesDir(), "custom_fonts"), "custom_font.ttf");
+            assertTrue(copy.exists());
+
+            View more = list.getChildAt(0).findViewById(R.id.more_button);
+            assertTrue(more.isShown());
+            more.performClick();
+            pickMenuItem(R.id.delete_item);
+            waitUntil(() -> list.getChildCount() == 0);
+            assertFalse(copy.exists());
+            assertNull(queryFirst("SELECT font_id FROM fake_entity_font"));
         }
     }
 }

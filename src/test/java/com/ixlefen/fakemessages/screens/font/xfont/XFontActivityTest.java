@@ -96,10 +96,10 @@ public class XFontActivityTest {
         assertEquals(null, result.regularFontId);
     }
 
-    /** "Your font" with a stored font opens the imported fonts; the one picked there is the tweet's font. */
+    /** "Your font" with an imported font stored opens the imported fonts; the one picked there is the tweet's font. */
     @Test
     public void aFontPickedFromTheImportedOnesIsHandedBack() {
-        FontEntity font = new FontEntity(0, "Mono", "/fonts/mono.ttf", new Date());
+        FontEntity font = new FontEntity(0, "Mono", "/fonts/mono.ttf", new Date(), true, null);
         await((s, c) -> MyApplication.instance.getFontRepository().save(font, (Continuation) c));
         XFontActivity activity = open();
 

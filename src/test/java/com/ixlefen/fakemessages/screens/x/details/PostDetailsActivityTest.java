@@ -1,5 +1,6 @@
 package com.ixlefen.fakemessages.screens.x.details;
 
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.await;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.queryFirst;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.showsText;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
@@ -16,6 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +26,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlefen.fakemessages.MyApplication;
@@ -30,11 +34,17 @@ import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.models.UserPickerOutputData;
 import com.ixlefen.fakemessages.models.UserPickerType;
 import com.ixlefen.fakemessages.screens.ChatScreensSupport;
+import com.ixlefen.fakemessages.screens.font.xfont.XFontActivity;
 import com.ixlefen.fakemessages.screens.users.UsersActivity;
 import com.ixlefen.fakemessages.screens.x.editor.PostEditorActivity;
 import com.ixlefen.fakemessages.screens.x.tweetpicker.TweetPickerActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Collections;
+import java.util.Date;
 
 import kotlin.coroutines.Continuation;
 
@@ -50,6 +60,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DateUtils;
+import unnamed.FontEntity;
 import unnamed.PostDetailsListener;
 import unnamed.ProfileDialog;
 import unnamed.TwitterPost;
@@ -220,6 +231,82 @@ public class PostDetailsActivityTest {
         thread.getChildAt(0).findViewById(R.id.more_button).performClick();
         pickMenuItem(R.id.reverse_item);
         waitUntil(() -> showsText(thread.getChildAt(0), "First") && showsText(thread.getChildAt(1), "Second"));
+    }
+
+    /** The name of the font file a typeface was made from (Robolectric keeps it as the family). */
+    private static String source(Typeface typeface) {
+        return typeface == null ? null : shadowOf(typeface).getFontDescription().getFamilyName();
+    }
+
+    /** The font screen's start that post details made last. */
+    private Intent fontRequest;
+
+    /** More → Font: the font screen that post details starts, with the post's fonts handed in. */
+    private XFontActivity openFontScreen(PostDetailsActivity details) {
+        assertTrue(details.findViewById(R.id.more_button).isShown());
+        details.findViewById(R.id.more_button).performClick();
+        pickMenuItem(R.id.font_item);
+        fontRequest = shadowOf(details).getNextStartedActivityForResult().intent;
+        assertEquals(XFontActivity.class.getName(), fontRequest.getComponent().getClassName());
+        return Robolectric.buildActivity(XFontActivity.class, fontRequest).setup().get();
+    }
+
+    /** The font screen's back button; its result goes back to post details. */
+    private void back(PostDetailsActivity details, XFontActivity font) {
+        font.findViewById(R.id.back_button).performClick();
+        shadowOf(details).receiveResult(fontRequest, shadowOf(font).getResultCode(), shadowOf(font).getResultIntent());
+    }
+
+    /** Taps the shown view, then an item of the popup menu that it opens. */
+    private static void pick(XFontActivity font, int viewId, int itemId) {
+        assertTrue(font.findViewById(viewId).isShown());
+        ChatScreensSupport.pickPopupItem(font, font.findViewById(viewId), itemId);
+    }
+
+    /**
+     * More → Font on a post of the X tab: Helvetica Neue Bold draws the text in the bundled file that
+     * TweetTypefaceApplier gives it; "Your font", with only a downloaded Google font stored, picks a font file,
+     * whose face the text takes; the font screen opened again and left with no change keeps that font, also on a
+     * details screen opened afresh.
+     */
+    @Test
+    public void aPickedFontDrawsThePostsTextAndIsKept() throws Exception {
+        storedPostBy(storedUser("Ana Lima", "ana"), "Lunch by the sea");
+        FontEntity google = new FontEntity(0, "Roboto", new File(RuntimeEnvironment.getApplication().getFilesDir(), "Roboto/regular.ttf").getPath(), new Date());
+        await((scope, c) -> MyApplication.instance.getFontRepository().save(google, (Continuation) c));
+        PostDetailsActivity details = openFromXTab("Ana Lima");
+        TextView text = details.findViewById(R.id.post_text_view);
+        waitUntil(() -> showsText(text, "Lunch by the sea"));
+
+        XFontActivity builtIn = openFontScreen(details);
+        pick(builtIn, R.id.font_name_text_view, R.id.helvetica_neue_item);
+        pick(builtIn, R.id.weight_text_view, R.id.bold_item);
+        back(details, builtIn);
+        Typeface helveticaNeueHeavy = ResourcesCompat.getFont(details, R.font.helvetica_neue_heavy);
+        waitUntil(() -> text.getTypeface() == helveticaNeueHeavy);
+
+        XFontActivity custom = openFontScreen(details);
+        pick(custom, R.id.font_name_text_view, R.id.custom_item);
+        pick(custom, R.id.import_button, R.id.your_font_item);
+        ShadowActivity fontShadow = shadowOf(custom);
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        waitUntil(() -> (started[0] = fontShadow.getNextStartedActivityForResult()) != null);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, started[0].intent.getAction());
+        File picked = new File(custom.getCacheDir(), "picked.ttf");
+        try (InputStream in = custom.getResources().openRawResource(R.font.sfuitext_heavy); OutputStream out = new FileOutputStream(picked)) {
+            kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
+        }
+        fontShadow.receiveResult(started[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitUntil(() -> custom.getViewModel().importedFont.getValue() != null);
+        back(details, custom);
+        waitUntil(() -> "custom_font.ttf".equals(source(text.getTypeface())));
+
+        Typeface imported = text.getTypeface();
+        back(details, openFontScreen(details));
+        waitUntil(() -> text.getTypeface() != imported);
+        assertEquals("custom_font.ttf", source(text.getTypeface()));
+        TextView fresh = openFromXTab("Ana Lima").findViewById(R.id.post_text_view);
+        waitUntil(() -> "custom_font.ttf".equals(source(fresh.getTypeface())));
     }
 
     @Test
