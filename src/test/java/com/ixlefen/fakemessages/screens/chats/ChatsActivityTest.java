@@ -6,6 +6,7 @@ import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.chip.Chip;
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.screens.ChatScreensSupport;
@@ -88,7 +90,7 @@ public class ChatsActivityTest {
         }
     }
 
-    /** A tapped tag is selected: it is stored as checked and the empty list names it. */
+    /** A tapped tag is selected: it is stored as checked and the empty list names it; the "All" chip then clears it. */
     @Test
     public void tappedTagIsSelected() {
         try (ActivityController<ChatsActivity> controller = open()) {
@@ -102,6 +104,12 @@ public class ChatsActivityTest {
 
             waitUntil(() -> "1".equals(queryFirst("SELECT is_checked FROM fake_entity_chats_tag WHERE name = ?", "Family")));
             waitUntil(() -> showsText(list.getChildAt(1), "No chats in Family"));
+
+            Chip all = list.getChildAt(0).findViewById(R.id.all_chip);
+            assertTrue(all.isShown());
+            all.performClick();
+            waitUntil(() -> "0".equals(queryFirst("SELECT is_checked FROM fake_entity_chats_tag WHERE name = ?", "Family")));
+            assertTrue(all.isChecked());
         }
     }
 
