@@ -1,10 +1,14 @@
 package com.ixlefen.fakemessages.screens.main;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.pm.PackageInfoCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -66,6 +70,18 @@ public final class MainActivity extends AppCompatActivity {
         // kind for this callback.
         binding.navigationView.setNavigationItemSelectedListener(new LoadErrorPolicyProvider(0, this));
         findViewById(R.id.menu_button).setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
+
+        // The drawer's last item: the package's versionName and versionCode. A null versionName leaves
+        // the item blank instead of formatting "null" into it.
+        MenuItem versionItem = binding.navigationView.getMenu().findItem(R.id.version_item);
+        try {
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            versionItem.setTitle(packageInfo.versionName == null ? "" : getString(R.string.version,
+                    packageInfo.versionName, (int) PackageInfoCompat.getLongVersionCode(packageInfo)));
+        } catch (PackageManager.NameNotFoundException e) {
+            versionItem.setTitle("");
+            e.printStackTrace();
+        }
 
         // After recreation the fragment manager restores MainFragment itself; adding it again would
         // stack a second copy.

@@ -39,6 +39,7 @@ public class MainActivityTest {
             TabLayout tabs = home.requireView().findViewById(R.id.tab_layout);
             assertTrue(tabs.getTabCount() > 0);
 
+            assertEquals("Version 1.0 (1)", activity.getNavigationView().getMenu().findItem(R.id.version_item).getTitle().toString());
             activity.getNavigationView().getMenu().performIdentifierAction(R.id.settings_item, 0);
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertNotNull(next);
