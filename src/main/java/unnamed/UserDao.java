@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.EntityUpsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
@@ -9,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * DAO of fake_entity_user: inserts a user, reads the largest user_id and one user by id.
+ * DAO of fake_entity_user: stores a user (new, or over its stored row), reads the largest user_id and one user by id.
  */
 public final class UserDao {
     public final RoomDatabase database;
@@ -24,9 +25,10 @@ public final class UserDao {
         this.database = database;
     }
 
+    /** Inserts the user, or writes it over its stored row (the UPDATE by user_id), as a pin or a rename stores it. */
     public Object insert(TwitterUser user, Continuation<? super Unit> continuation) {
         return DBUtil.performSuspending(database, false, true, connection -> {
-            insertAdapter.insert((SQLiteConnection) connection, user);
+            new EntityUpsertAdapter(insertAdapter, new StatementBinderAdapter(3)).upsert((SQLiteConnection) connection, user);
             return Unit.INSTANCE;
         }, continuation);
     }

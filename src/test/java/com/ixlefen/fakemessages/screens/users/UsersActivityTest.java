@@ -1,16 +1,23 @@
 package com.ixlefen.fakemessages.screens.users;
 
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.await;
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.pickPopupItem;
+import static com.ixlefen.fakemessages.screens.ChatScreensSupport.queryFirst;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.showsText;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlefen.fakemessages.MyApplication;
@@ -32,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.MultiTypeResultContract;
 import unnamed.TwitterUser;
@@ -94,5 +102,38 @@ public class UsersActivityTest {
             assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
             assertNull(contract.parseResult(shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent()));
         }
+    }
+
+    /** A row's more button: Pin on top moves the user to the top; Delete asks first, and a cancel keeps the user. */
+    @Test
+    public void rowMenuPinsAndDeletesAUser() {
+        try (ActivityController<UsersActivity> controller = open(new UserPickerInputData(UserPickerType.VIEW_PROFILE, null, Collections.emptyList(), 2))) {
+            UsersActivity activity = controller.get();
+            RecyclerView list = activity.findViewById(R.id.users_list);
+            waitUntil(() -> list.getChildCount() == 4);
+
+            pickPopupItem(activity, rowOf(list, "Cy").findViewById(R.id.more_button), R.id.pin_item);
+            waitUntil(() -> showsText(list.getChildAt(0), "Cy"));
+            assertNotNull(queryFirst("SELECT pinned_date FROM fake_entity_user WHERE user_id = 3"));
+
+            pickPopupItem(activity, rowOf(list, "Bob").findViewById(R.id.more_button), R.id.delete_item);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            assertEquals("Bob", queryFirst("SELECT name FROM fake_entity_user WHERE user_id = 2"));
+            pickPopupItem(activity, rowOf(list, "Bob").findViewById(R.id.more_button), R.id.delete_item);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitUntil(() -> list.getChildCount() == 3);
+            assertFalse(showsText(list, "Bob"));
+            assertTrue(showsText(list, "Ann"));
+            assertNull(queryFirst("SELECT name FROM fake_entity_user WHERE user_id = 2"));
+        }
+    }
+
+    private static View rowOf(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (showsText(list.getChildAt(i), name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name);
     }
 }
