@@ -18,7 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.preference.EditTextPreference;
+import androidx.preference.ListPreference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.TwoStatePreference;
 import androidx.recyclerview.widget.RecyclerView;
@@ -189,7 +189,7 @@ public class PreviewNotificationActivityTest {
                 PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) page.get().getSupportFragmentManager().findFragmentById(R.id.container);
                 ((TwoStatePreference) fragment.findPreference("apply_time_format_separator_for_all")).setChecked(true);
                 ((TwoStatePreference) fragment.findPreference("time_format_24h")).setChecked(false);
-                ((EditTextPreference) fragment.findPreference("time_format_separator")).setText(".");
+                ((ListPreference) fragment.findPreference("time_format_separator")).setValue(".");
             }
             controller.restart().resume();
             assertTrue(clock.getText().toString(), clock.getText().toString().matches("\\d\\d\\.\\d\\d \\S+"));
