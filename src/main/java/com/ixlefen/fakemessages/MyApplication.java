@@ -45,6 +45,7 @@ import unnamed.PremiumStatusHolder;
 import unnamed.RequestDispatcher;
 import unnamed.SaveConfig;
 import unnamed.SizeConfigEmitter;
+import unnamed.SizeUtils;
 import unnamed.StoreHolder;
 import unnamed.StoryDataSource;
 import unnamed.StoryEntityDaoImpl;
@@ -160,6 +161,9 @@ public final class MyApplication extends Application {
         // screens (PreferenceStore) write to.
         SharedPreferences preferences = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE);
         AbstractValueEncoder.preferences = preferences;
+        // Pixels per dp for SizeUtils (the screen width in dp, dpToPixels); BaseActivity refreshes it
+        // only on a configuration change, so it is set once here at start.
+        SizeUtils.density = getResources().getDisplayMetrics().density;
 
         // The dark-mode drawer item stores theme_id (1 light, 2 dark, the AppCompatDelegate night
         // modes) and restarts MainActivity; the stored mode is applied on every later launch here.
