@@ -336,13 +336,15 @@ public final class PreviewFragment extends FontColorFragment implements ChatScre
         }
     }
 
-    /** The story's theme background (a custom theme of an app that has themes) or none. */
+    /** The story's theme background (a custom theme of an app that has themes), else the app's default wallpaper. */
     public void updateBackgroundView() {
         StoryChatViewModel model = getViewModel();
         boolean themed = model.customTheme && model.app.supportChangeTheme();
-        themeBackgroundImageView.setVisibility(themed ? View.VISIBLE : View.GONE);
         if (themed) {
             updateTheme();
+        } else {
+            themeBackgroundImageView.setImageDrawable(model.app.getDefaultWallpaper(requireContext()));
+            themeBackgroundImageView.setVisibility(View.VISIBLE);
         }
     }
 
