@@ -33,7 +33,9 @@ public final class ChatEditorSaveListener implements java.util.function.Consumer
                 data.subtitle = StringsKt.trim(String.valueOf(views.textEditText.getText())).toString();
                 data.sender = StringsKt.trim(String.valueOf(views.senderEditText.getText())).toString();
                 data.dateTime = StringsKt.trim(String.valueOf(views.timeEditText.getText())).toString();
-                data.unread = StringsKt.trim(String.valueOf(views.unreadEditText.getText())).toString();
+                String unread = StringsKt.trim(String.valueOf(views.unreadEditText.getText())).toString();
+                // A blank count is stored as null, so the Unread box alone decides the badge (ChatView).
+                data.unread = unread.isEmpty() ? null : unread;
                 data.showUnread = views.unreadCheckBox.isChecked();
                 data.preview = ChatPreviewType.valueOf(views.kindTextView.getText().toString());
                 data.stats = ChatStatsType.valueOf(views.statusTextView.getText().toString());

@@ -131,6 +131,8 @@ class FeedListAdapter(private val fragment: FeedPickerHolder) : RecyclerView.Ada
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val views = PostItemViews.inflate(LayoutInflater.from(parent.context), parent)
         val holder = object : RecyclerView.ViewHolder(views.root) {}
+        // The row's more button serves the X tab's list (its Delete menu); this list has no menu.
+        views.moreButton.visibility = View.GONE
         views.root.setOnClickListener { fragment.openFeed(items[holder.bindingAdapterPosition]) }
         views.root.setOnLongClickListener {
             fragment.openEditor(items[holder.bindingAdapterPosition])

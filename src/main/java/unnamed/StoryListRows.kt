@@ -108,6 +108,8 @@ class PageViewHolder(@JvmField val adapter: PageAdapter, @JvmField val binding: 
     RecyclerView.ViewHolder(binding.root) {
     init {
         itemView.setOnClickListener { action.invoke(itemView, absoluteAdapterPosition) }
+        // The row's more button serves the X tab's list (its Delete menu); this list has no menu.
+        binding.moreButton.visibility = View.GONE
     }
 }
 

@@ -73,6 +73,8 @@ public final class StoryUserAdapter extends ListAdapter {
         request.data(avatarPath);
         ImageRequests_androidKt.target(request, avatarView);
         ImageRequests_androidKt.placeholder(request, R.drawable.ic_messages_default_avatar);
+        // With no picture the load fails, and its error drawable stands in place of the placeholder.
+        ImageRequests_androidKt.error(request, R.drawable.ic_messages_default_avatar);
         imageLoader.enqueue(request.build());
         ((CircleImageView) binding.slotC).setBorderColor(UiUtils.parseRgbColor(user.color));
         ((ImageView) binding.slotE).setVisibility(View.GONE);

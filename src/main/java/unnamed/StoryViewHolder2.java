@@ -19,5 +19,10 @@ public final class StoryViewHolder2 extends RecyclerView.ViewHolder {
         this.binding = binding;
         itemView.setOnClickListener(new ClickRouter(19, adapter));
         itemView.setOnLongClickListener(new ActionLongClickListener(3, adapter));
+        // The name (a DisabledEmojiEditText, clickable of its own) hands its taps and long presses
+        // to the item, whose adapter position the listeners read.
+        View name = (View) binding.slotD;
+        name.setOnClickListener(v -> itemView.performClick());
+        name.setOnLongClickListener(v -> itemView.performLongClick());
     }
 }

@@ -88,7 +88,9 @@ public final class UsersActivity extends BaseActivity {
                     shown.add(user);
                 }
             }
-            adapter.submitList(shown);
+            // A pin changes the user the adapter holds in place (SuspendResetTimeLambda), so the diff
+            // sees no change: once the list is in, every row is bound again to show its pin.
+            adapter.submitList(shown, () -> adapter.notifyItemRangeChanged(0, adapter.getItemCount()));
             binding.emptyStateText.setVisibility(shown.isEmpty() ? View.VISIBLE : View.GONE);
         });
     }

@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,7 +105,7 @@ public class UsersActivityTest {
         }
     }
 
-    /** A row's more button: Pin on top moves the user to the top; Delete asks first, and a cancel keeps the user. */
+    /** A row's more button: Pin on top moves the user to the top with the plain pin; Delete asks first, and a cancel keeps the user. */
     @Test
     public void rowMenuPinsAndDeletesAUser() {
         try (ActivityController<UsersActivity> controller = open(new UserPickerInputData(UserPickerType.VIEW_PROFILE, null, Collections.emptyList(), 2))) {
@@ -115,6 +116,8 @@ public class UsersActivityTest {
             pickPopupItem(activity, rowOf(list, "Cy").findViewById(R.id.more_button), R.id.pin_item);
             waitUntil(() -> showsText(list.getChildAt(0), "Cy"));
             assertNotNull(queryFirst("SELECT pinned_date FROM fake_entity_user WHERE user_id = 3"));
+            // The open screen redraws the row with the plain pin.
+            assertEquals(R.drawable.ic_mappin, shadowOf(((ImageButton) list.getChildAt(0).findViewById(R.id.pin_button)).getDrawable()).getCreatedFromResId());
 
             pickPopupItem(activity, rowOf(list, "Bob").findViewById(R.id.more_button), R.id.delete_item);
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -109,6 +109,8 @@ public final class FeedEditorActivity extends EditorLauncher implements View.OnC
         ((EmojiEditText) views.settings).setText(feed.likes);
         ((EmojiEditText) findViewById(R.id.comments_edit_text)).setText(feed.comments);
         ((EmojiEditText) views.valueMap).setText(feed.content);
+        // Kind 2 (the callback's date branch) shows the post's date.
+        new FeedEditorCallback(this, 2).invoke(feed.date);
         getViewModel().loadAuthor(new FeedEditorCallback(this, 0));
         RecyclerView photos = (RecyclerView) views.animation;
         photos.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));

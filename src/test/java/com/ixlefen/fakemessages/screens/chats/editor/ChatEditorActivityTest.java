@@ -63,6 +63,8 @@ public class ChatEditorActivityTest {
             ChatEntity returned = (ChatEntity) new MultiTypeResultContract(8).parseResult(shadow.getResultCode(), shadow.getResultIntent());
             assertEquals("Alice", returned.title);
             assertEquals("9:41", returned.dateTime);
+            // The unread count left empty is no count, so the Unread box alone decides the badge.
+            assertNull(returned.unread);
         }
     }
 
