@@ -22,7 +22,7 @@ import com.ixlefen.fakemessages.util.views.gif_view.FakeGifView;
 public final class WhatsAppSentTextItemBinding {
 
   public MaterialCardView bubbleCardView;
-  /** The group in the bubble that holds the text and the time row (the bubble's inner padding). */
+  /** The group in the reply card that holds the quote's name and text (the holder sets its margins). */
   public ViewGroup contentLayout;
   public MaterialCardView bubbleShadowCardView;
   public View clickableView;
