@@ -199,10 +199,10 @@ class MessageSentViewHolder(
                 // forwarded both set, the first line is "EDITED <sep> PINNED", and the timestamped
                 // status goes on the next line.
                 var text = ""
-                if (message.isStarred) {
+                if (message.starred) {
                     text = getString(R.string.edited).uppercase()
                 }
-                if (message.isForwarded) {
+                if (message.forwarded) {
                     text = if (text.isEmpty()) {
                         getString(R.string.pinned).uppercase()
                     } else {

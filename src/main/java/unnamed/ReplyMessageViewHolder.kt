@@ -246,7 +246,7 @@ class ReplyMessageViewHolder(
 
     override fun bindHeader(message: Message2) {
         // Only starred messages that are not deleted get the edited label.
-        if (message.isStarred.not() || message.isDeleted) return
+        if (message.starred.not() || message.isDeleted) return
         val editedText = getString(R.string.edited)
         // When the reply header already shows, the label is posted with mode 0; otherwise the
         // header is made visible, posted with mode 1, and its leading arrow icon is removed.

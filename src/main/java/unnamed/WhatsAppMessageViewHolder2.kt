@@ -487,7 +487,7 @@ open class WhatsAppMessageViewHolder2(
                 // The "starred" flag chooses the "edited" prefix, while isStarredItem drives the
                 // star icon and "forwarded" drives the pinned icon. The names are not a guide to
                 // their effect here.
-                if (message.isStarred) {
+                if (message.starred) {
                     setFormattedText(
                         arrayOf(getString(R.string.edited), time), 2, "%s %s", binding.timeTextView)
                 } else {
@@ -495,8 +495,8 @@ open class WhatsAppMessageViewHolder2(
                 }
                 // Star and pin icons are only updated for messages that are not deleted; a deleted
                 // message keeps the visibility of the previous bind.
-                binding.starImageView.visibility = if (message.isStarred) View.VISIBLE else View.GONE
-                binding.pinnedImageView.visibility = if (message.isForwarded) View.VISIBLE else View.GONE
+                binding.starImageView.visibility = if (message.isStarredItem) View.VISIBLE else View.GONE
+                binding.pinnedImageView.visibility = if (message.forwarded) View.VISIBLE else View.GONE
             }
         }
 
@@ -561,7 +561,7 @@ open class WhatsAppMessageViewHolder2(
                 // Trailing spaces keep room for the time and status icons
                 val bubbleTextWithPadding = formattedText.replaceNewlinesWithBr() + " " +
                     nonBreakingSpaces(ChatBubbleStyle.computeStyleFlags(
-                        message.isStarred, message.isForwarded, message.isStarred) + 12)
+                        message.starred, message.forwarded, message.isStarredItem) + 12)
                 (binding.textView as TextView).text = Html.fromHtml(bubbleTextWithPadding, Html.FROM_HTML_MODE_LEGACY)
                 binding.textView.onLinkClick(MessageClickHandler(this, 0))
                 // In THINNER mode a second click handler is posted so it runs after the text view
@@ -575,7 +575,7 @@ open class WhatsAppMessageViewHolder2(
                 when (com.vanniktech.emoji.EmojiUtils.emojisCount(message.text)) {
                     1 -> {
                         binding.textView.applyLargeEmojiSize((baseTextSize + 48.0f).dpToPx())
-                        if (message.isStarred) {
+                        if (message.starred) {
                             // A starred single emoji needs 20dp more width and 16dp more start
                             // padding, and 12-hour format adds a further 16dp width and 8dp start
                             // padding for AM/PM. Example: 0 offset, starred, 12-hour gives a max
@@ -596,7 +596,7 @@ open class WhatsAppMessageViewHolder2(
                     }
                     2 -> {
                         binding.textView.applyLargeEmojiSize((baseTextSize + 36.0f).dpToPx())
-                        if (message.isStarred) {
+                        if (message.starred) {
                             binding.textView.setPaddings(
                                 16f.dpToPx(), 8f.dpToPx(),
                                 12f.dpToPx(), 24f.dpToPx())
@@ -609,7 +609,7 @@ open class WhatsAppMessageViewHolder2(
                     }
                     3 -> {
                         binding.textView.applyLargeEmojiSize((baseTextSize + 24.0f).dpToPx())
-                        if (message.isStarred) {
+                        if (message.starred) {
                             binding.textView.setPaddings(
                                 14f.dpToPx(), 8f.dpToPx(),
                                 12f.dpToPx(), 24f.dpToPx())
@@ -635,7 +635,7 @@ open class WhatsAppMessageViewHolder2(
                         }
 
                         binding.textView.setText(Html.fromHtml("${message.text} ${nonBreakingSpaces(ChatBubbleStyle.computeStyleFlags(
-                            message.isStarred, message.isForwarded, message.isStarred) + 12)}", Html.FROM_HTML_MODE_LEGACY))
+                            message.starred, message.forwarded, message.isStarredItem) + 12)}", Html.FROM_HTML_MODE_LEGACY))
                     }
                 }
             }
