@@ -38,6 +38,7 @@ import com.ixlefen.fakemessages.util.views.WatermarkView;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -277,9 +278,13 @@ public final class PreviewFragment extends FontColorFragment implements ChatScre
                 header = view;
                 break;
             }
-            case TINDER:
-                header = new TinderHeaderView(requireContext());
+            case TINDER: {
+                TinderHeaderView view = new TinderHeaderView(requireContext());
+                view.titleView.setText(title);
+                view.weakListener = new WeakReference<>(this);
+                header = view;
                 break;
+            }
             default:
                 header = null;
                 break;
