@@ -89,7 +89,8 @@ public class ConversationTest {
     private static void send(MessagesCreatorActivity activity, String text) {
         ((EditText) activity.findViewById(R.id.message_input)).setText(text);
         activity.findViewById(R.id.send_button).performClick();
-        waitUntil(() -> queryFirst("SELECT user_id FROM fake_entity_message WHERE content = ?", text) != null);
+        // The next message's place is counted from the editor's list, so wait until it holds this one.
+        waitUntil(() -> activity.getViewModel().messages.stream().anyMatch(message -> text.equals(message.text)));
     }
 
     /** "New profile" adds a user to the chat; a tap on it sends as it; a long press edits it. */
