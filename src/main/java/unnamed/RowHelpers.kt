@@ -350,10 +350,13 @@ object ImageRequestResources {
 }
 /**
  * A message's text into its emoji text view. The emoji are drawn the same in every app's style
- * here, so the app and the emoji padding and size the rows pass change nothing.
+ * here, so the app and the emoji padding and size the rows pass change nothing. The text is set on
+ * the main thread, since its caller runs on a background dispatcher.
  */
-fun setEmojiText(emojiTextView: DisabledEmojiEditText, text: String, selectedMessageApp: com.ixlefen.fakemessages.models.MessageApp,
-                 emojiPadding: Int, emojiSize: Int) = UiUtils.setTextAndVisibility(emojiTextView, text, false)
+suspend fun setEmojiText(emojiTextView: DisabledEmojiEditText, text: String, selectedMessageApp: com.ixlefen.fakemessages.models.MessageApp,
+                 emojiPadding: Int, emojiSize: Int) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+    UiUtils.setTextAndVisibility(emojiTextView, text, false)
+}
 object ImageRequestHelper {
     @JvmStatic fun intoView(request: ImageRequest.Builder, view: ImageView): ImageRequest.Builder = request.target(view)
     @JvmStatic fun applyDefaults(request: ImageRequest.Builder): ImageRequest.Builder = request.crossfade(true)
