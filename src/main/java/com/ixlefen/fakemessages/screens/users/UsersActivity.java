@@ -89,8 +89,9 @@ public final class UsersActivity extends BaseActivity {
                 }
             }
             // A pin changes the user the adapter holds in place (SuspendResetTimeLambda), so the diff
-            // sees no change: once the list is in, every row is bound again to show its pin.
-            adapter.submitList(shown, () -> adapter.notifyItemRangeChanged(0, adapter.getItemCount()));
+            // sees no change: once the list is in, every row is bound again to show its pin. The
+            // payload rebinds each row in its own holder, so a row menu that is open still acts on it.
+            adapter.submitList(shown, () -> adapter.notifyItemRangeChanged(0, adapter.getItemCount(), "pin"));
             binding.emptyStateText.setVisibility(shown.isEmpty() ? View.VISIBLE : View.GONE);
         });
     }

@@ -122,6 +122,7 @@ public class UsersActivityTest {
             pickPopupItem(activity, rowOf(list, "Bob").findViewById(R.id.more_button), R.id.delete_item);
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             assertEquals("Bob", queryFirst("SELECT name FROM fake_entity_user WHERE user_id = 2"));
+            waitUntil(() -> !list.isAnimating()); // the cancel draws Bob's row again in a new holder
             pickPopupItem(activity, rowOf(list, "Bob").findViewById(R.id.more_button), R.id.delete_item);
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             waitUntil(() -> list.getChildCount() == 3);
