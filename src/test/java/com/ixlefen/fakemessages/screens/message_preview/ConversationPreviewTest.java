@@ -88,14 +88,19 @@ public class ConversationPreviewTest {
             RecyclerView list = fragment.recyclerView;
             waitUntil(() -> showsText(list, "How are you"));
 
-            controller.get().findViewById(R.id.play_button).performClick();
+            View play = controller.get().findViewById(R.id.play_button);
+            assertEquals(true, play.isShown());
+            play.performClick();
             waitUntil(() -> fragment.messageAdapter.getItemCount() == 0);
+            assertEquals(true, play.isShown());
+            assertEquals(false, controller.get().findViewById(R.id.device_button).isShown());
             waitUntil(() -> fragment.messageAdapter.getItemCount() == 1 && showsText(list, "Hi"));
             assertEquals(false, showsText(list, "Hello"));
             waitUntil(() -> fragment.messageAdapter.getItemCount() == 2 && showsText(list, "Hello"));
             waitUntil(() -> fragment.messageAdapter.getItemCount() == 3 && showsText(list, "How are you"));
             waitUntil(() -> !fragment.getViewModel().isPlaying.getValue());
             assertEquals(Integer.valueOf(-1), fragment.getViewModel().getPlayingIndex().getValue());
+            assertEquals(true, controller.get().findViewById(R.id.device_button).isShown());
         }
     }
 
