@@ -513,8 +513,8 @@ abstract class CollectionUtils {
                 }
             }
             // Prefer the smallest icon of at least 8100 px area, otherwise the largest one.
-            return (candidates.minByOrNull { candidate ->
-                if (candidate.area() >= 8100) candidate.area() else Int.MAX_VALUE
+            return (candidates.filter { candidate -> candidate.area() >= 8100 }.minByOrNull { candidate ->
+                candidate.area()
             } ?: candidates.maxByOrNull { candidate ->
                 candidate.area()
             } ?: ListOps.firstItem(candidates)) as IconCandidate
