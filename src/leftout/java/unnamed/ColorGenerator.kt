@@ -73,6 +73,7 @@ abstract class ColorGeneratorOtherVersion(val kind: Int) : mm3, va0, jc5, ho5, d
         }
     }
 
+    companion object {
         @JvmStatic
         fun fromString(path: String): di3 {
             val buffer = `as`()
@@ -220,4 +221,5 @@ abstract class ColorGeneratorOtherVersion(val kind: Int) : mm3, va0, jc5, ho5, d
                 }
             }
         }
+    }
 }
