@@ -21,6 +21,12 @@ class ContentHolder :
     LoadCallback,
     StoryUserListener,
     ViewCommand {
+    @JvmField
+    val key: Int
+
+    @JvmField
+    var target: Any? = null
+
     constructor(marker: Byte, key: Int) {
         this.key = key
         // Key 13 holds a map from group name to its set of values; every other key uses a byte
@@ -485,3 +491,4 @@ class ContentHolder :
     override fun onSuccess() {
         ((target as ProfileBadgeHolder).binding.badgeImage as ShapeableImageView).visibility = View.VISIBLE
     }
+}
