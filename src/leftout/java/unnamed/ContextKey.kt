@@ -24,6 +24,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
 abstract class ContextKeyOtherVersion : StatusResolver, LibraryLoadRetryHandler, ByteTransform, NativeLibraryLoader, PreferenceSummaryDelegate {
+    companion object {
         @JvmStatic
         fun getAndroidIdHash(context: Context): String? {
             // After the first call the cached value is returned, so the ID is hashed only once per
@@ -46,6 +47,7 @@ abstract class ContextKeyOtherVersion : StatusResolver, LibraryLoadRetryHandler,
         fun matchFirstGroup(input: String): String? {
             return dramerex.t41.j.find(input)?.groups?.get(1)?.value
         }
+    }
     override fun resolveStatus(i: Int): Any {
         // Any code other than 0 or 1 maps to UNKNOWN.
         return when(i) { 0 -> dramerex.ru.UNKNOWN
