@@ -8,6 +8,12 @@ package unnamed
 
 class ControllerHolder : MenuCloseDelegate, StatusBarSelectionListener, TagListener, FontLoadListener,
     ViewCommand, TimePickedListener, ResultCallback, WindowInsetsListener, ReferenceLeakHandler {
+    @JvmField public var delegate: Any ?= null
+
+    public constructor(delegate: Any?) : super() {
+        this.delegate = delegate
+    }
+
     // Builds the held object for the given kind: main-thread async handler, lock, listener list or counter.
     public constructor(count: Int) {
         // Any count other than 12, 22, 28 or 3 yields a counter starting at zero; 22 leaves the
@@ -384,3 +390,4 @@ class ControllerHolder : MenuCloseDelegate, StatusBarSelectionListener, TagListe
         }
 
     }
+}
