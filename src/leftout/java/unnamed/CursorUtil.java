@@ -541,10 +541,10 @@ public abstract class CursorUtil {
     public static byte[] readLengthPrefixedBytes(ByteBuffer byteBuffer) throws IOException {
         int length = byteBuffer.getInt();
         if (length < 0) {
-            // A negative length goes to ErrorLogger.logError, and null is returned if that call
-            // returns.
+            // A negative length goes to ErrorLogger.logError, and an IOException is thrown if that
+            // call returns.
             ErrorLogger.logError("Negative length");
-            return null;
+            throw new IOException("Negative length");
         }
         if (length > byteBuffer.remaining()) {
             throw new IOException(MixedUtils.appendIntAndStrings(length, "Underflow while reading length-prefixed value. Length: ", ", available: ").append(byteBuffer.remaining()).toString());
