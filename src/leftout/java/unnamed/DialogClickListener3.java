@@ -24,6 +24,13 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 
 public final class DialogClickListener3 implements DialogInterface.OnClickListener {
+	private final int type;
+	private final Object data;
+
+	public DialogClickListener3(int type, Object data) {
+		this.type = type;
+		this.data = data;
+	}
 	public final void onClick(DialogInterface dialog, int which) {
 		// Case 9's unused local of the other version's factory type:
 				p12 factory = MessageRepository3.h;
@@ -137,6 +144,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 				binding.getClass();
 
 				RadioGroup radioGroup = (RadioGroup) binding.radioGroup;
+				boolean hidden = true;
 				if (radioGroup.getCheckedRadioButtonId() != R.id.hide_radio_button) {
 					hidden = false;
 				}
@@ -155,7 +163,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 					storyFragment.showRepostImage(text, hidden);
 				}
 				Fragment tag = holder.getParentFragmentManager().findFragmentByTag("FBStoryFragment");
-				FacebookStoryFragment fbStoryFragment = (FacebookStoryFragment) (tag != null ? tag : fallback);
+				FacebookStoryFragment fbStoryFragment = (FacebookStoryFragment) (tag != null ? tag : null);
 				if (fbStoryFragment != null) {
 					fbStoryFragment.setSubtitle(text, hidden);
 				}
