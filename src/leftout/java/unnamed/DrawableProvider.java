@@ -47,9 +47,9 @@ final class DrawableProviderLibraryCopies {
     static Object invoke(int kind, Object receiver) throws Throwable {
         switch (kind) {
                 case 1:
-                    return ((ActionStateHolder) this.receiver).upstream.getValue() == Action.PRELOAD;
+                    return ((ActionStateHolder) receiver).upstream.getValue() == Action.PRELOAD;
                 case 2:
-                    EmojiMetadata emojiMetadata = (EmojiMetadata) this.receiver;
+                    EmojiMetadata emojiMetadata = (EmojiMetadata) receiver;
                     // Follows the parent links up to the root.
                     while (true) {
                         EmojiMetadata parentMetadata = emojiMetadata.parent;
@@ -59,9 +59,9 @@ final class DrawableProviderLibraryCopies {
                         emojiMetadata = parentMetadata;
                     }
                 case 3:
-                    return new MultiTypeIterator((Object[]) this.receiver);
+                    return new MultiTypeIterator((Object[]) receiver);
                 case 4:
-                    BitmapDecoder bitmapDecoder = (BitmapDecoder) this.receiver;
+                    BitmapDecoder bitmapDecoder = (BitmapDecoder) receiver;
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     DecodeRequest decodeRequest = bitmapDecoder.handler;
                     ByteSource source = ((SourceProvider) bitmapDecoder.source).source();
@@ -327,23 +327,23 @@ final class DrawableProviderLibraryCopies {
                     }
                     return decodeResult;
                 case 6:
-                    return SingleListFactory.create((kotlin.Pair) this.receiver);
+                    return SingleListFactory.create((kotlin.Pair) receiver);
                 case 7:
-                    return ConnectPlan.b((Handshake) this.receiver);
+                    return ConnectPlan.b((Handshake) receiver);
                 case 8:
-                    return ((DialogTextFieldBinding) this.receiver).openDatabase(":memory:");
+                    return ((DialogTextFieldBinding) receiver).openDatabase(":memory:");
                 case 9:
-                    ((SuspendRunner) this.receiver).pending = null;
+                    ((SuspendRunner) receiver).pending = null;
                     return UnitValue.instance;
                 case 10:
-                    CenteredDrawableSpan centeredDrawableSpan = (CenteredDrawableSpan) this.receiver;
+                    CenteredDrawableSpan centeredDrawableSpan = (CenteredDrawableSpan) receiver;
                     LinkedHashMap drawableCacheEntries = DrawableCache.entries;
                     Drawable loadDrawable = DrawableLoaderProvider.getInstance().loadDrawable(centeredDrawableSpan.drawableSource, centeredDrawableSpan.context);
                     int boundsSize = (int) centeredDrawableSpan.size;
                     loadDrawable.setBounds(0, 0, boundsSize, boundsSize);
                     return loadDrawable;
                 case 11:
-                    EmojiNode emojiNode = (EmojiNode) this.receiver;
+                    EmojiNode emojiNode = (EmojiNode) receiver;
                     // This is the same root walk as kind 2. A cycle in the parent links would
                     // never return.
                     while (true) {
@@ -354,20 +354,20 @@ final class DrawableProviderLibraryCopies {
                         emojiNode = emojiNode2;
                     }
                 case 13:
-                    Date lastUpdated = ((MessageRepository3) this.receiver).getFeedContent().lastUpdated;
+                    Date lastUpdated = ((MessageRepository3) receiver).getFeedContent().lastUpdated;
                     return new DateValue(lastUpdated);
                 case 15:
-                    ((DismissableDialog) this.receiver).dismiss();
+                    ((DismissableDialog) receiver).dismiss();
                     return UnitValue.instance;
                 case 16:
-                    Future future = ((SearchFragment) this.receiver).getFetchEmojiVariationsJob$giphy_ui_2_5_3_release();
+                    Future future = ((SearchFragment) receiver).getFetchEmojiVariationsJob$giphy_ui_2_5_3_release();
                     if (future != null) {
                         // Passing true interrupts the job if it is already running.
                         future.cancel(true);
                     }
                     return UnitValue.instance;
                 case 17:
-                    ChainNode chainNode = (ChainNode) this.receiver;
+                    ChainNode chainNode = (ChainNode) receiver;
                     while (true) {
                         ChainNode chainNode2 = chainNode.parent;
                         if (chainNode2 == null) {
@@ -376,7 +376,7 @@ final class DrawableProviderLibraryCopies {
                         chainNode = chainNode2;
                     }
                 case 18:
-                    GoogleEmoji googleEmoji = (GoogleEmoji) this.receiver;
+                    GoogleEmoji googleEmoji = (GoogleEmoji) receiver;
                     while (true) {
                         GoogleEmoji googleEmoji2 = googleEmoji.parent;
                         if (googleEmoji2 == null) {
@@ -385,10 +385,10 @@ final class DrawableProviderLibraryCopies {
                         googleEmoji = googleEmoji2;
                     }
                 case 19:
-                    Http2Connection http2Connection = (Http2Connection) this.receiver;
+                    Http2Connection http2Connection = (Http2Connection) receiver;
                     return Http2Connection.r(http2Connection);
                 case 20:
-                    Context appContext = (Context) ((AdLoadListener) this.receiver).value;
+                    Context appContext = (Context) ((AdLoadListener) receiver).value;
                     // The cache gets 20% of the memory class, or 15% on a low-RAM device. If the
                     // service lookup fails, the 20% default stays.
                     double percent = 0.2d;
@@ -438,7 +438,7 @@ final class DrawableProviderLibraryCopies {
                     MixedFunctionAdapter.throwIllegalArgument("percent must be in the range [0.0, 1.0].");
                     return null;
                 case 21:
-                    ActionHandler actionHandler = (ActionHandler) this.receiver;
+                    ActionHandler actionHandler = (ActionHandler) receiver;
                     // The timestamp and the counter are reset together, starting a new counting
                     // window.
                     actionHandler.timestamp = SystemClock.elapsedRealtime();
@@ -446,9 +446,9 @@ final class DrawableProviderLibraryCopies {
                     return UnitValue.instance;
                 case 22:
                     // True when the database is closed or already inside a transaction.
-                    return Boolean.valueOf(!((Registry) this.receiver).database.isOpen() || ((Registry) this.receiver).database.inTransaction());
+                    return Boolean.valueOf(!((Registry) receiver).database.isOpen() || ((Registry) receiver).database.inTransaction());
                 case 23:
-                    ParentNode parentNode = (ParentNode) this.receiver;
+                    ParentNode parentNode = (ParentNode) receiver;
                     while (true) {
                         ParentNode parentNode2 = parentNode.parent;
                         if (parentNode2 == null) {
@@ -457,14 +457,14 @@ final class DrawableProviderLibraryCopies {
                         parentNode = parentNode2;
                     }
                 case 24:
-                    return FloatRounding.convert(((LifecycleStateHolder) this.receiver).state);
+                    return FloatRounding.convert(((LifecycleStateHolder) receiver).state);
                 case 25:
-                    MainActivity mainActivity = (MainActivity) this.receiver;
+                    MainActivity mainActivity = (MainActivity) receiver;
                     int mainFlags = MainActivity.classFlags;
                     InteractionListConverter.updateEnabled(mainActivity, false);
                     return UnitValue.instance;
                 case 26:
-                    MessageStyleFragment messageStyleFragment = (MessageStyleFragment) this.receiver;
+                    MessageStyleFragment messageStyleFragment = (MessageStyleFragment) receiver;
                     FragmentChecks.checkAttached(messageStyleFragment);
                     int settingsId = messageStyleFragment.getViewModel().getSettings().id;
                     MessageApp messageApp = messageStyleFragment.getViewModel().getMessageApp();
@@ -478,12 +478,12 @@ final class DrawableProviderLibraryCopies {
                     Analytics.logEvent(messageStyleFragment, messageStyleFragment.getViewModel().getMessageApp());
                     return UnitValue.instance;
                 case 28:
-                    MessageEditorViewModel messageEditorViewModel = (MessageEditorViewModel) this.receiver;
+                    MessageEditorViewModel messageEditorViewModel = (MessageEditorViewModel) receiver;
                     PageLoader pageLoader = messageEditorViewModel.messageStyler;
                     int storyId = messageEditorViewModel.getStory().id;
                     return pageLoader.source.database.getDao().createFlow(new String[]{"fake_entity_color"}, true, new StoryDaoCallable(storyId, 3));
                 default:
-                    SelectableItem navBackStackEntry = (SelectableItem) this.receiver;
+                    SelectableItem navBackStackEntry = (SelectableItem) receiver;
                     // Access before the entry is attached, or after it is destroyed, logs a
                     // warning and returns null instead of throwing.
                     if (!navBackStackEntry.isAttached) {
@@ -508,7 +508,6 @@ final class DrawableProviderLibraryCopies {
                         return null;
                     }
         }
-        return null;
     }
 }
 
@@ -516,6 +515,9 @@ final class DrawableProviderLibraryCopies {
 // FrameworkSQLiteOpenHelper that stays out (README); OpenCallback, SqliteHelper and
 // ControllerHolder(22) are that library's internals.
 class DrawableProviderSqliteCase {
+    int kind;
+    Object receiver;
+
     Object invoke() {
             switch (this.kind) {
                 case 14:
@@ -530,5 +532,6 @@ class DrawableProviderSqliteCase {
                     sqliteHelper.setWriteAheadLoggingEnabled(databaseOpenHelper.writeAheadLoggingEnabled);
                     return sqliteHelper;
             }
+            throw new IllegalArgumentException("Unknown kind " + this.kind);
     }
 }
