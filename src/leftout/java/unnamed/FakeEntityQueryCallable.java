@@ -4,6 +4,10 @@
 package unnamed;
 
 public final class FakeEntityQueryCallable {
+    private final int kind;
+    private final Object source;
+    private final int entityId;
+
     /**
      * Always kind 2, the media preview branch.
      */
@@ -329,6 +333,7 @@ public final class FakeEntityQueryCallable {
                     return UnitValue.instance;
                 }
             }
+            throw new IllegalStateException("Unknown kind: " + this.kind);
     }
 
 }
