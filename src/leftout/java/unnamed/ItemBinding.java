@@ -336,6 +336,7 @@ public class ItemBinding implements TagListener, Releasable, ResultCallback3, Ca
                         (RetryTask) state.task,
                         5000L * (long) Math.pow(3.0, retryCount),
                         TimeUnit.MILLISECONDS);
+                state.retryCount = retryCount + 1;
                 return;
             }
             retryCount++;
