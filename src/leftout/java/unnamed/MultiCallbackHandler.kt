@@ -30,8 +30,8 @@ import org.chromium.support_lib_boundary.WebViewStartUpCallbackBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewStartUpResultBoundaryInterface
 
 abstract class MultiCallbackHandler : WebViewStartUpCallbackBoundaryInterface, SeekbarProgressListener, MessageContact, OnPickerResultListener, FontLoadListener, ItemBinding, ProgressCallback {
-    val kind: Int = 0
-    val target: Any? = null
+    val kind: Int
+    val target: Any?
 
     constructor(b: ResultBridge) : super() {
         kind = 5
