@@ -78,6 +78,11 @@ public final class SlotHolder implements ObjectSupplier, SectionReader, FutureCa
     public static SlotHolder cachedInstance;
     public static volatile SlotHolder singleton;
 
+    public int kind;
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+
     public SlotHolder(LifecycleHost host) {
         this.kind = 20;
         this.primary = new LifecycleTracker(host);
