@@ -58,6 +58,7 @@ abstract class SwitchComparatorLibraryCopies {
                 long time1 = timedItem1.getTime();
                 long time2 = timedItem2.getTime();
                 // Ascending by time, with 0 when the times are equal.
+                int result = 0;
                 if (time1 >= time2) {
                     if (time2 != time1) {
                         result = 1;
