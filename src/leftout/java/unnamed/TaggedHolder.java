@@ -60,6 +60,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.function.Supplier;
 
 public final class TaggedHolder implements TagListener, ValueListener, PayloadReader, PropertyDelegate, VariantStore, WriteListener, ChannelListener {
+  public int kind;
+  public Object target;
+  public Object state;
   /**
    * Billing logging never throws. Any failure is only logged.
    */
