@@ -56,6 +56,10 @@ import okhttp3.internal.dns.Question;
 import okhttp3.internal.dns.RealDnsCache;
 
 public final class TaskCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener, MenuClickListener, Continuation, DataListener, StateListener, ItemSelectionListener, CompletionListener, EventListener, SummaryProvider, PrimitiveWrapper.PrimitiveFactory, DnsQuery.Factory, OnUserEarnedRewardListener {
+    private final int kind;
+    private final Object target;
+    private final Object payload;
+
     /**
      * Always sets kind 1 and stores only input and options.
      */
