@@ -1,8 +1,9 @@
 // Members of unnamed.ViewBindings left out of the build: library roles of the merged class that nothing of this version calls (appcompat's tint lookup and rating drawable, media3's media source factory, EmojiCompat's start and font fetch) and constructors that build them; the class keeps its view-binding role (inflate*, view constructors).
 package unnamed;
 
-final class ViewBindings {
 import androidx.media3.exoplayer.dash.DashMediaSource;
+
+final class ViewBindings {
     /**
      * Entry order matters because a ColorStateList returns the color of the first state set that
      * matches. Disabled must come before pressed and focused, and the empty set goes last as the
@@ -335,7 +336,9 @@ import androidx.media3.exoplayer.dash.DashMediaSource;
     public void release() {
         listener = null;
         synchronized (cache) {
-            ((Handler) handler).removeCallbacks(null);
+            if (handler != null) {
+                ((Handler) handler).removeCallbacks(null);
+            }
             HandlerThread handlerThread = (HandlerThread) this.thread;
             if (handlerThread != null) {
                 handlerThread.quit();
