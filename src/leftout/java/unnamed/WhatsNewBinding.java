@@ -210,9 +210,7 @@ final class WhatsNewBinding {
             if (i < 5) {
                 int i2 = i + 1;
                 poolSize = i2;
-                if (pool != null) {
-                    this.target = pool;
-                }
+                this.target = pool;
                 pool = this;
             }
         }
