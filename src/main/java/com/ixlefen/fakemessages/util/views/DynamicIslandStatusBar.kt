@@ -237,13 +237,14 @@ class DynamicIslandStatusBar @JvmOverloads constructor(
         signalImageView.imageTintList = tint
         wifiImageView.imageTintList = tint
         timeTextView.setTextColor(color)
+        cellularTextView.setTextColor(color)
         batteryImageView.imageTintList = tint
     }
 
     override fun applyDarkContent() {
         applyStyle(StatusBarStyle.DarkContent)
         val tint = ContextCompat.getColorStateList(context, R.color.labelNight)
-        // Unlike applyLightContent, this also recolours the cellular text.
+        // Like applyLightContent, this also recolours the cellular text.
         val color = context.resources.getColor(R.color.labelNight, null)
         signalImageView.imageTintList = tint
         wifiImageView.imageTintList = tint
