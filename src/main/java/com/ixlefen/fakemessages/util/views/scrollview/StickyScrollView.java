@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 
 import java.util.ArrayList;
@@ -60,9 +61,7 @@ public class StickyScrollView extends NestedScrollView {
         for (View view : stickyViews) {
             int top = topInContent(view);
             view.setTranslationY(Math.max(0, scrollY - top));
-            if (scrollY > top) {
-                view.bringToFront();
-            }
+            ViewCompat.setTranslationZ(view, scrollY > top ? 1f : 0f);
         }
     }
 
