@@ -11,7 +11,7 @@ public abstract class AudioAttributesHelper {
     }
 
     public static void setNeverSpatialized(AudioAttributes.Builder builder) {
-        // Behavior 0 is the platform's automatic spatialization constant.
-        builder.setSpatializationBehavior(0);
+        // Use the platform's never-spatialize behavior constant.
+        builder.setSpatializationBehavior(AudioAttributes.SPATIALIZATION_BEHAVIOR_NEVER);
     }
 }
