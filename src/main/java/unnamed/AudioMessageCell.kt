@@ -101,8 +101,9 @@ class AudioMessageCell(
 
     override fun bindRow(message: Message2, canShowAvatar: Boolean, shouldShowSeparator: Boolean,
                          profileImageUrl: String?, areAllMessagesRead: Boolean) {
-        // The date label only becomes visible here and is never hidden, so a recycled row that
-        // showed a separator keeps it visible.
+        // The date label is hidden first and only becomes visible here when the row has a
+        // separator with a date.
+        (binding.second as TextView).visibility = View.GONE
         if (shouldShowSeparator) {
             val date = message.displayDate
             if (date != null) {
