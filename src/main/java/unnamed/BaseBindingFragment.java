@@ -286,8 +286,7 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
     }
 
     /**
-     * Seeks the current item to position 0 when play-when-ready is set. Play-when-ready itself
-     * stays unchanged.
+     * Seeks the current item to position 0 and pauses the player when play-when-ready is set.
      */
     public void pausePlayback() {
         androidx.media3.common.Player player = getPlayerView().getPlayer();
@@ -295,6 +294,7 @@ public abstract class BaseBindingFragment extends BaseFragment implements View.O
             androidx.media3.common.Player player2 = player;
             if (player2.getPlayWhenReady()) {
                 player2.seekTo(player2.getCurrentMediaItemIndex(), 0L);
+                player2.pause();
             }
         }
     }
