@@ -252,8 +252,8 @@ public final class CallMessageFragment extends FormDynamicFragment {
                 // bind initial message
                 String rightMessage = message.text;
                 ((EmojiEditText) binding.subtitleEditText).setText(rightMessage);
-                // Show the sender view only when the message has text
-                ((FrameLayout) binding.senderView).setVisibility((rightMessage.length() > 0) ? View.VISIBLE : View.GONE);
+                // Show the sender view whatever the message text is
+                ((FrameLayout) binding.senderView).setVisibility(View.VISIBLE);
             }
         } else {
             senderState.setValue(getViewModel().selectedSender);
