@@ -84,11 +84,11 @@ public interface ChatRowStatusDelegate extends MessageRow, ChatRowMarker, FontCu
                 } else {
                     if (isLastMessage) {
                         statusView.setText(this.getContext().getString(R.string.seen_just_now));
-                        // This visible setting is overridden right after by the GONE set below, so
-                        // the view ends up hidden.
-                        statusView.setVisibility(View.VISIBLE);
+                        // Only the last message shows the seen text.
+                        visibility = View.VISIBLE;
+                    } else {
+                        visibility = View.GONE;
                     }
-                    visibility = View.GONE;
                 }
                 break;
             default: visibility = View.GONE;
