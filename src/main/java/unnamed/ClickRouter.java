@@ -315,11 +315,10 @@ public final class ClickRouter implements View.OnClickListener {
             case 28: {
                 ImageAdapter imageAdapter = (ImageAdapter) target;
                 ArrayList items = imageAdapter.items;
-                // The duplicated last item is appended at the end, then reported as moved to index
-                // 0, so the list view shows it at the top while the backing list keeps it at the
-                // end.
-                items.add(kotlin.collections.CollectionsKt.last(items));
-                imageAdapter.notifyItemMoved(imageAdapter.items.size() - 1, 0);
+                // The duplicated last item is inserted at index 0 and reported as inserted there,
+                // so the list view and the backing list both show it at the top.
+                items.add(0, kotlin.collections.CollectionsKt.last(items));
+                imageAdapter.notifyItemInserted(0);
                 break;
             }
 
