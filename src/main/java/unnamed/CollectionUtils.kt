@@ -145,9 +145,9 @@ abstract class CollectionUtils {
             if (f12 > min) {
                 f12 = min
             }
-            // When all four radii equal that cap, one circle of radius min is drawn, centred min
-            // in from the left and top edges.
-            if (f9 == f10 && f10 == f11 && f11 == f12 && f9 == min) {
+            // When the box is square and all four radii equal that cap, one circle of radius min
+            // is drawn, centred min in from the left and top edges.
+            if (f9 == f10 && f10 == f11 && f11 == f12 && f9 == min && f13 == f14) {
                 path.addCircle(f + min, f2 + min, min, Path.Direction.CW)
             } else {
                 // The outline starts on the right edge just below the top-right corner. It then
