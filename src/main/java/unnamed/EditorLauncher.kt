@@ -51,10 +51,14 @@ abstract class EditorLauncher : BaseActivity() {
         return withContext(Dispatchers.Default) {
             // Without a source this returns Unit and asks for no permission.
             val source = recentSourceUri ?: return@withContext Unit
-            context.contentResolver.takePersistableUriPermission(
-                source,
-                Intent.FLAG_GRANT_READ_URI_PERMISSION
-            )
+            try {
+                context.contentResolver.takePersistableUriPermission(
+                    source,
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION
+                )
+            } catch (e: SecurityException) {
+                logVerbose()
+            }
         }
     }
 
