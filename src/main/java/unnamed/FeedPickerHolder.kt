@@ -133,9 +133,9 @@ class FeedListAdapter(private val fragment: FeedPickerHolder) : RecyclerView.Ada
         val holder = object : RecyclerView.ViewHolder(views.root) {}
         // The row's more button serves the X tab's list (its Delete menu); this list has no menu.
         views.moreButton.visibility = View.GONE
-        views.root.setOnClickListener { fragment.openFeed(items[holder.bindingAdapterPosition]) }
+        views.root.setOnClickListener { items.getOrNull(holder.bindingAdapterPosition)?.let { fragment.openFeed(it) } }
         views.root.setOnLongClickListener {
-            fragment.openEditor(items[holder.bindingAdapterPosition])
+            items.getOrNull(holder.bindingAdapterPosition)?.let { fragment.openEditor(it) }
             true
         }
         return holder
