@@ -170,9 +170,9 @@ public final class FontViewModel extends ViewModel {
                 ArrayList theFiltered = new ArrayList();
                 for (Object item : list) {
                     FontFamily family = ((FontItem) item).model;
-                    // Unlike applyFilter, the enum name is used without turning '_' into '-', so
-                    // underscore categories match only if the data uses underscores.
-                    boolean contains = family.category.contains(category.name());
+                    // As in applyFilter, the enum name has '_' turned into '-' to match the
+                    // category names.
+                    boolean contains = family.category.contains(StringsKt.replace(category.name(), "_", "-", false));
                     if (contains) {
                         theFiltered.add(item);
                     }
