@@ -245,9 +245,15 @@ public final class GoogleFontsDialogFragment extends
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Observers are added in onResume with the view lifecycle owner, so each resume adds
-		// another set while the view lives; each callback is picked by the index passed to
+		// Observers are added in onResume with the view lifecycle owner, replacing the set from
+		// any earlier resume of the same view; each callback is picked by the index passed to
 		// FontsStateCallback (0 to 5).
+		viewModel.familyName.removeObservers(getViewLifecycleOwner());
+		viewModel.familyFonts.removeObservers(getViewLifecycleOwner());
+		viewModel.loadError.removeObservers(getViewLifecycleOwner());
+		viewModel.loading.removeObservers(getViewLifecycleOwner());
+		viewModel.selectedCategory.removeObservers(getViewLifecycleOwner());
+		viewModel.selectedSort.removeObservers(getViewLifecycleOwner());
 		viewModel.familyName.observe(getViewLifecycleOwner(),
 				new ObserverAdapter(8, new FontsStateCallback(this, 0)));
 		viewModel.familyFonts.observe(getViewLifecycleOwner(),
