@@ -224,6 +224,8 @@ final public class HeaderView extends ConstraintLayout implements TweetTypefaceA
             // getDimension returns pixels as a float, and the cast truncates it, e.g. 15.75
             // becomes 15.
             nameTextView.setCompoundDrawablePadding((int) getResources().getDimension(R.dimen.dp6));
+        } else {
+            nameTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
     }
 }
