@@ -265,7 +265,7 @@ class InstagramMessageViewHolder(
         // left over from an earlier binding of this holder.
         val date = er.getEffectiveDate()
         if (date != null) {
-            binding.subtitleTextView.setText(DateUtils.formatDate("HH:mm a", date))
+            binding.subtitleTextView.setText(DateUtils.formatDate(DateFormats.timePattern(true), date))
         }
         // The card is shown only for missed-call placeholders.
         binding.cardView.isVisible = er.isPlaceholder
