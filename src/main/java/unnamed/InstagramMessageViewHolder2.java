@@ -206,7 +206,7 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
       }
       Date date = overlapMessage.getEffectiveDate();
       if (date != null) {
-         ((DisabledEmojiEditText) views.messageView).setText(DateUtils.formatDate("HH:mm a", date));
+         ((DisabledEmojiEditText) views.messageView).setText(DateUtils.formatDate(DateFormats.timePattern(true), date));
       }
    }
 
