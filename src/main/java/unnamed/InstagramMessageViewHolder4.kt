@@ -295,9 +295,9 @@ class InstagramMessageViewHolder4(
                 }
 
                 // Order of checks: playable media goes to gifView, still media to the image pair,
-                // and anything else to replyText. The early returns leave gifView untouched on the
-                // first two paths.
+                // and anything else to replyText. gifView is hidden on the first two paths.
                 if (!replyMessage.hasPlayableMedia()) {
+                    binding.gifView.visibility = View.GONE
                     if (replyMessage.hasMedia()) {
 
                         binding.imageContainer.visibility = View.VISIBLE
@@ -322,8 +322,8 @@ class InstagramMessageViewHolder4(
                         secondaryRequest.size(UiUtils.dpToPx(90F), UiUtils.dpToPx(160F))
                         secondaryRequest.crossfade(true)
                         secondaryLoader.enqueue(secondaryRequest.build())
-                        // Returning here skips the gif branch, so gifView keeps whatever
-                        // visibility it had.
+                        // Returning here skips the gif branch; gifView was already hidden
+                        // above.
                         return
                     }
 
