@@ -377,8 +377,8 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
 
                 // Loads the replied media into both image views
                 ShapeableImageView storyImage = (ShapeableImageView) binding.storyImage;
-                // The image comes from this message's media path, not from the parent message's.
-                String mediaPath = message.getMediaPath();
+                // The image comes from the parent message's media path.
+                String mediaPath = parentMessage.getMediaPath();
                 ImageLoader loader = SingletonImageLoader.get(storyImage.getContext());
                 ImageRequest.Builder request = new ImageRequest.Builder(storyImage.getContext());
                 request.data(mediaPath);
@@ -387,7 +387,7 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
                 ImageRequestsKt.crossfade(request, true);
                 loader.enqueue(request.build());
                 ShapeableImageView storyBlurImage = (ShapeableImageView) binding.storyBlurImage;
-                String blurMediaPath = message.getMediaPath();
+                String blurMediaPath = parentMessage.getMediaPath();
                 ImageLoader blurLoader = SingletonImageLoader.get(storyBlurImage.getContext());
                 ImageRequest.Builder blurRequest = new ImageRequest.Builder(storyBlurImage.getContext());
                 blurRequest.data(blurMediaPath);
