@@ -3,6 +3,7 @@ package unnamed
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import coil3.request.target
+import coil3.request.Disposable
 import coil3.asDrawable
 
 import android.util.TypedValue
@@ -22,6 +23,8 @@ class InstagramReactionViewHolder internal constructor(
     private val listener: ViewCallbacks?,
     previewFragment: ChatScreenListener
 ) : RecyclerView.ViewHolder(binding.root as android.widget.LinearLayout), MessageRow, ChatRowStatusDelegate {
+
+    private var imageRequest: Disposable? = null
 
     override fun getContext(): android.content.Context
         = itemView.context
@@ -121,6 +124,8 @@ class InstagramReactionViewHolder internal constructor(
 
         // A non-null mimeType selects the GIF view; otherwise mediaPath is loaded as a still image
         // and the GIF view is hidden.
+        imageRequest?.dispose()
+        imageRequest = null
         if (message.mimeType != null) {
             // GIF
             binding.gifView.loadGif(message.mimeType!!)
@@ -140,7 +145,7 @@ class InstagramReactionViewHolder internal constructor(
                 binding.imageView.setImageDrawable(drawable)
             })
             val request = builder.build()
-            SingletonImageLoader.get(itemView.context).enqueue(request)
+            imageRequest = SingletonImageLoader.get(itemView.context).enqueue(request)
         }
 
         val content = binding.imageView
