@@ -104,9 +104,9 @@ class KakaoTalkMessageViewHolder(
         if (separatorItem != null) {
             (binding.separatorContainer as ConstraintLayout).setVisibility(View.VISIBLE)
             val date = separatorItem.getDate()
-            // The separator time uses a slash between hour and minute, for example "09/05 PM" in
-            // twelve-hour mode or "21/05" otherwise.
-            val dateTimeFormat = if (separatorItem.getUseTwelveHour()) "hh/mm a" else "HH/mm"
+            // The separator time uses a colon between hour and minute, for example "09:05 PM" in
+            // twelve-hour mode or "21:05" otherwise.
+            val dateTimeFormat = if (separatorItem.getUseTwelveHour()) "hh:mm a" else "HH:mm"
             val type = separatorItem.getType()
             when (type) {
                 DateTimeSeparatorType.TODAY -> {
