@@ -39,9 +39,9 @@ class LineMessageViewHolder2(
         if (separator != null) {
             binding.separatorLayout.isVisible = true
             val date = separator.toDate()
-            // Time part of the separator label; is12Hour picks "hh/mm a" (with AM/PM marker) over
-            // 24-hour "HH/mm".
-            val formatter = if (separator.is12Hour) "hh/mm a" else "HH/mm"
+            // Time part of the separator label; is12Hour picks "hh:mm a" (with AM/PM marker) over
+            // 24-hour "HH:mm".
+            val formatter = if (separator.is12Hour) "hh:mm a" else "HH:mm"
             val representType = separator.separatorType()
             when (representType) {
                 DateTimeSeparatorType.TODAY -> {
