@@ -117,8 +117,8 @@ public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implem
         }
         binding.separatorContainer.setVisibility(0);
         Date dateA = currentSeparator.getDate();
-        // Slashes separate hours and minutes, e.g. 14:05 prints as "14/05" or "02/05 PM".
-        String strE = currentSeparator.isTwelveHour ? "hh/mm a" : "HH/mm";
+        // Colons separate hours and minutes, e.g. 14:05 prints as "14:05" or "02:05 PM".
+        String strE = currentSeparator.isTwelveHour ? "hh:mm a" : "HH:mm";
         DateTimeSeparatorType type = currentSeparator.getType();
         TextView textView = binding.separatorText;
         switch (type) {
