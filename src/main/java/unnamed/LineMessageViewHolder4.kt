@@ -98,9 +98,10 @@ class LineMessageViewHolder4(val binding: LayoutLineSentTextItemBinding, listene
                 ResourcesCompat.getDrawable(itemView.context.resources, R.drawable.ic_arrow_up_left, null)
             }
 
-            // Shows the image URL when present, otherwise the "read" label; visibility is left as
-            // it was.
+            // Shows the image URL when present, otherwise the "read" label; the status view is
+            // made visible.
             6 -> {
+                binding.separatorTextView.isVisible = true
                 binding.separatorTextView.text = message.imageUrl ?: getStringRes(R.string.read, itemView)
                 null
             }
@@ -190,8 +191,8 @@ class LineMessageViewHolder4(val binding: LayoutLineSentTextItemBinding, listene
         if (item != null) {
             (binding.tailImageView as android.widget.FrameLayout).isVisible = true
             val dateTime = item.date()
-            // With 12-hour time, 14:05 shows as "02/05 PM"; otherwise as "14/05".
-            val timeFormat = if (item.use12Hour) "hh/mm a" else "HH/mm"
+            // With 12-hour time, 14:05 shows as "02:05 PM"; otherwise as "14:05".
+            val timeFormat = if (item.use12Hour) "hh:mm a" else "HH:mm"
             when (item.type()) {
                 DateTimeSeparatorType.TODAY -> {
                     setTextRes(itemView, R.string.today, binding.titleTextView)
