@@ -102,9 +102,9 @@ public final class LinkMessageFragment extends BaseFragment implements ColorPick
                             Intrinsics.throwUninitializedPropertyAccessException("linkPreview");
                             throw null;
                         }
-                        // This fallback reads the preview's imageUrl, the same field used for the
-                        // main image.
-                        viewModel.touchIconUrlInput.setValue(linkPreview.imagePath);
+                        // This fallback reads the preview's icon path, separate from the field
+                        // used for the main image.
+                        viewModel.touchIconUrlInput.setValue(linkPreview.iconPath);
                     }
                     break;
             }
