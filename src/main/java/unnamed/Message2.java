@@ -159,7 +159,7 @@ public final class Message2 {
     * cached too.
     */
    public final void cacheMedia() {
-      if (this.hasMedia()) {
+      if (this.hasLocalFile) {
          TextUtils2.saveImage(this.text, MessageFiles.directoryName(this.messageId));
       }
 
