@@ -45,8 +45,10 @@ class MessageEditSuspendLambda(
                 // A null result leaves the stored preview and the bound views untouched.
                 val fetchedPreview = fetchLinkPreview(link.url ?: return)
                 if (fetchedPreview != null) {
-                    composer.useCase.updateLinkPreview(fetchedPreview)
-                    composer.bindLinkPreview(fetchedPreview)
+                    withContext(Dispatchers.Main) {
+                        composer.useCase.updateLinkPreview(fetchedPreview)
+                        composer.bindLinkPreview(fetchedPreview)
+                    }
                 }
             }
 
