@@ -161,8 +161,8 @@ public final class MessageItemBinding2 {
       View titleTextView,
       DisabledEmojiEditText textContainer,
       TextView nameTextView) {
-    this.backgroundView = backgroundView;
-    this.rootView = rootView;
+    this.backgroundView = rootView;
+    this.rootView = backgroundView;
     this.avatarView = avatarView;
     this.bottomTextView = bottomTextView;
     this.cardView = cardView;
@@ -741,7 +741,7 @@ public final class MessageItemBinding2 {
 
   /**
    * Inflates the Snapchat text row. content_layout must be present, but its view is dropped, and
-   * the root itself becomes backgroundView.
+   * the root itself becomes rootView.
    */
   public static MessageItemBinding2 inflateSnapchatText(LayoutInflater inflater,
       ViewGroup parent) {
