@@ -760,7 +760,7 @@ public final class MessageListAdapter extends ListAdapter {
                     }
 
                     // The trailing 4 is passed as given; its meaning is defined by bindMessage.
-                    MessageRow.bindMessage$default(binder, message, position == this.getItemCount() - 1, seenAvatarPath, this.isLastSeenPosition(position), 4);
+                    MessageRow.bindMessage$default(binder, message, position == this.getVisibleItemCount() - 1, seenAvatarPath, this.isLastSeenPosition(position), 4);
                 }
 
                 Context context = this.context;
