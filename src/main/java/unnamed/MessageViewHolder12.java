@@ -103,8 +103,8 @@ public final class MessageViewHolder12 extends androidx.recyclerview.widget.Recy
             this.binding.dateSeparatorView.setVisibility(0);
             Date date = separator.getDate();
             // isTwelveHour true selects the 12-hour pattern with an AM/PM marker; false selects the
-            // 24-hour one. E.g. 14:05 becomes "02/05 PM" or "14/05".
-            String str = separator.isTwelveHour ? "hh/mm a" : "HH/mm";
+            // 24-hour one. E.g. 14:05 becomes "02:05 PM" or "14:05".
+            String str = separator.isTwelveHour ? "hh:mm a" : "HH:mm";
             DateTimeSeparatorType type = separator.getType();
             switch (type) {
                 case TODAY:
