@@ -367,12 +367,12 @@ class MessageViewHolder5(
                                         subtitleTextView.setTextColor(colorOf(R.color.secondaryLabel))
                                     }
                                 } else {
-                                    (imageView.drawable as BitmapDrawable).let { userDrawable ->
+                                    (imageView.drawable as? BitmapDrawable)?.let { userDrawable ->
                                         val drawable = userDrawable.bitmap.applyGrayScale().toDrawable(itemView.resources)
                                         imageView.setImageDrawable(drawable)
                                     }
-                                    // Darkens the palette color to 80% per channel, so red 200,
-                                    // green 100, blue 50 becomes 160, 80, 40.
+                                    // Darkens the palette color to 80% per channel (components
+                                    // from 0 to 1), so red 1, green 0.5, blue 0.25 becomes 0.8, 0.4, 0.2.
                                     val backgroundColor = Color.rgb(
                                         backgroundColors.red * 0.8f,
                                         backgroundColors.green * 0.8f,
