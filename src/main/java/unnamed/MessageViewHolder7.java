@@ -73,8 +73,8 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
         // is no style.
         float f = messageStyle2 != null ? messageStyle2.textSizeDifference : 0.0f;
         String localFilePath = message.getLocalFilePath();
-        // Text comes from the local file path field; when it is null or empty the text view keeps
-        // its prior state.
+        // Text comes from the local file path field; when it is null or empty the text view is
+        // hidden.
         if (localFilePath != null && localFilePath.length() > 0) {
             ((LayoutedDisabledEmojiEditText) binding.textPool).setVisibility(0);
             // Up to 10 emoji with no other text are drawn large at 32 dp with no bubble padding,
@@ -89,6 +89,8 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
                 ((LayoutedDisabledEmojiEditText) binding.textPool).setPaddingRes(R.dimen.dp18, R.dimen.dp12, R.dimen.dp18, R.dimen.dp12);
             }
             ((LayoutedDisabledEmojiEditText) binding.textPool).setText(localFilePath);
+        } else {
+            ((LayoutedDisabledEmojiEditText) binding.textPool).setVisibility(8);
         }
     }
 
