@@ -131,12 +131,22 @@ class MessagesFooterView : LinearLayout, View.OnClickListener, FooterableView, B
                 )
             }
         } else if (v == binding.inputView) {
-            // Only the stored preference is flipped here; the typing indicator changes once
-            // updateKeyboardVisibility is called again.
+            // The stored preference is flipped, then the typing indicator and bottom padding follow it.
             val newStatus = !(AbstractValueEncoder.preferences?.getBoolean(
                 "show_keyboard_view", false
             ) ?: false)
             AbstractValueEncoder.preferences?.putBoolean("show_keyboard_view", newStatus)
+            updateKeyboardVisibility()
+            if (isMessagesIos17Layout()) {
+                setPadding(
+                    0, 0, 0,
+                    if (AbstractValueEncoder.preferences?.getBoolean("show_keyboard_view", false) ?: false) {
+                        resources.getDimensionPixelOffset(R.dimen.dp9)
+                    } else {
+                        resources.getDimensionPixelOffset(R.dimen.zero)
+                    }
+                )
+            }
         }
     }
 
