@@ -227,7 +227,7 @@ public final class MessengerFooterView extends LinearLayout implements Footerabl
       // preference.
       if (Intrinsics.areEqual(v, backView)) {
          ((ImageView) this.views.defaults).setVisibility(GONE);
-         ((View) this.views.extras).setVisibility(VISIBLE);
+         ((View) this.views.extras).setVisibility(GONE);
          FloatRounding.checkView((ImageView) this.views.context).setVisibility(VISIBLE);
       } else if (Intrinsics.areEqual(v, this.getInputView())) {
          SharedPreferences sharedPref = AbstractValueEncoder.preferences;
