@@ -208,6 +208,7 @@ class MessengerMessageCell(
                 // message is read.
                 if (canShowAvatar || areAllMessagesRead) {
                     statusView.visibility = View.VISIBLE
+                    statusView.imageTintList = null
                     val loader = SingletonImageLoader.get(statusView.context)
                     val request = ImageRequest.Builder(statusView.context).apply {
                         data(profileImageUrl)
