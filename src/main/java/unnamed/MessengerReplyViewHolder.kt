@@ -375,6 +375,7 @@ class MessengerReplyViewHolder(
                 MessageStatus.SEEN -> {
                     if (isSequent || replyAlpha) {
                         statusImageView.visibility = View.VISIBLE
+                        statusImageView.imageTintList = null
                         // A seen message shows the reader's avatar at 16dp. The default Messenger
                         // avatar is shown while it loads.
                         statusImageView.load(avatar) {
