@@ -31,8 +31,9 @@ public final class MessengerThemeViewHolder extends RecyclerView.ViewHolder impl
     public final void applyTheme(MessengerTheme chatSession, Integer intExtra) {
 
         View rootView = binding.root;
-        // A null theme or an IMAGE theme leaves background and padding as they are.
+        // A null theme or an IMAGE theme clears the background and leaves padding as it is.
         if (chatSession == null || chatSession.getType() == MessengerThemeType.IMAGE) {
+            rootView.setBackground(null);
             return;
         }
         rootView.setBackgroundColor(resolveColor(R.color.systemBackground));
