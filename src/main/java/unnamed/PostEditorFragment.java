@@ -195,7 +195,7 @@ final public class PostEditorFragment extends BaseFragment implements View.OnCli
             MaterialTimePicker materialTimePicker = new MaterialTimePicker.Builder()
                     .setTimeFormat(TimeFormat.CLOCK_12H)
                     .setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK)
-                    .setHour(DateUtils.getCalendarField(Calendar.HOUR, getViewModel().getTweet().time))
+                    .setHour(DateUtils.getCalendarField(Calendar.HOUR_OF_DAY, getViewModel().getTweet().time))
                     .setMinute(DateUtils.getCalendarField(Calendar.MINUTE, getViewModel().getTweet().time))
                     .build();
             materialTimePicker.show(getParentFragmentManager(), "time_picker");
