@@ -94,8 +94,8 @@ class PresentingNotificationFragment :
             .data(imageUri)
             .target {
                 // Runs when loading finishes, possibly after the view is gone, in which case
-                // binding is null and this throws.
-                binding!!.backgroundImageView.setImageBitmap(it.toBitmap())
+                // binding is null and the image is not applied.
+                binding?.backgroundImageView?.setImageBitmap(it.toBitmap())
             }
             .crossfade(true)
             .build()
