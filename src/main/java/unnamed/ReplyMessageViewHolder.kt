@@ -293,6 +293,13 @@ class ReplyMessageViewHolder(
         replySender: TwitterUser?,
         isDark: Boolean
     ) {
+        // The reply arrow is restored first, because bindTimestamp swaps in the forward arrow on a
+        // forwarded row and the story reply of bindBubble shows this header too.
+        binding.tailImageView.setCompoundDrawablesWithIntrinsicBounds(
+            ResourcesCompat.getDrawable(itemView.resources, R.drawable.ic_arrowshape_turn_up_left_fill, null),
+            null,
+            null,
+            null)
         // A message with no reply target, a deleted message, or one with an attachment hides every
         // quote view, so recycled rows show no stale quote.
         if (replyTo == null || message.isDeleted || message.hasAttachment) {
