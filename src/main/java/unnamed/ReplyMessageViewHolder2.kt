@@ -15,13 +15,13 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as p
-import coil3.asDrawable
 import coil3.imageLoader
 import coil3.load
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import coil3.request.error
 import coil3.request.maxBitmapSize
+import coil3.request.target
 import coil3.size.Size
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -669,7 +669,7 @@ class ReplyMessageViewHolder2(@JvmField val binding: LayoutMessengerReceivedLink
             binding.mDomainTextView.setText(linkPreview.url)
         }
 
-        // Light preview backgrounds get the night label colors so the title and domain stay
+        // Dark preview backgrounds get the night label colors so the title and domain stay
         // readable.
         val backgroundColor = linkPreview.backgroundColor?.let { Color.parseColor(it) }
         if (backgroundColor != null) {
@@ -688,14 +688,11 @@ class ReplyMessageViewHolder2(@JvmField val binding: LayoutMessengerReceivedLink
         binding.mLinkImageView.apply {
             visible()
         }
-        // The result is set only on success; on failure the image view stays visible with whatever
-        // drawable it had.
+        // The request targets the image view, so a newer request for the same view replaces it.
         val imageRequest = ImageRequest.Builder(itemView.context)
             .data(linkPreview.imageUrl())
             .crossfade(true)
-            .target(onSuccess = { image ->
-                binding.mLinkImageView.setImageDrawable(image.asDrawable(itemView.resources))
-            })
+            .target(binding.mLinkImageView)
             .build()
         itemView.context.imageLoader.enqueue(imageRequest)
     }
