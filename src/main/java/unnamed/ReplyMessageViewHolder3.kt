@@ -13,13 +13,13 @@ import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as p
-import coil3.asDrawable
 import coil3.imageLoader
 import coil3.load
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import coil3.request.error
 import coil3.request.maxBitmapSize
+import coil3.request.target
 import coil3.size.Size
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily
@@ -138,6 +138,7 @@ class ReplyMessageViewHolder3(
                 // message, so a read receipt appears once rather than on every seen row.
                 if (showAvatar || isLastMessage) {
                     binding.textView.visibility = View.VISIBLE
+                    binding.textView.imageTintList = null
                     // A null photoUrl lets the request fail, which then shows the default avatar
                     // given by error().
                     binding.textView.load(photoUrl) {
@@ -446,14 +447,12 @@ class ReplyMessageViewHolder3(
             binding.timeTextView.setTextColor(u(R.color.label))
             binding.separatorTextView.setTextColor(u(R.color.messenger_secondary_label))
         }
-        // The request has no lifecycle binding, so a slow load can finish after the row is rebound
-        // and set a stale preview.
+        // The request targets the preview view, so a newer request for the same row replaces an
+        // older one.
         val request = ImageRequest.Builder(itemView.context)
             .data(opengraphlink.getImageUrl())
             .crossfade(true)
-            .target(onSuccess = { image ->
-                binding.previewImageView.setImageDrawable(image.asDrawable(itemView.resources))
-            })
+            .target(binding.previewImageView)
             .build()
         itemView.context.imageLoader.enqueue(request)
     }
