@@ -236,7 +236,7 @@ public abstract class SizeUtils {
 
     public static long computeBytesRemaining(Long contentLength, long currentPosition) {
         // A null contentLength yields -1.
-        return contentLength != null ? currentPosition - contentLength.longValue() : -1L;
+        return contentLength != null ? contentLength.longValue() - currentPosition : -1L;
     }
 
     public static long toLong(PackageInfo packageInfo) {
