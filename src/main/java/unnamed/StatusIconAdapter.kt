@@ -23,9 +23,11 @@ class StatusIconAdapter(diffCallback: DiffCallback) : ListAdapter<Any, RecyclerV
         val titleView = binding.secondary as TextView
         val colorRes = item.colorRes
         val textRes = item.textRes
-        // A null textRes leaves whatever text the recycled view already shows.
+        // A null textRes clears whatever text the recycled view already shows.
         if (textRes != null) {
             titleView.setText(textRes.toInt())
+        } else {
+            titleView.text = null
         }
         TextColorUtils.setTextColorRes(titleView, colorRes)
         val iconView = binding.tertiary as ImageView
