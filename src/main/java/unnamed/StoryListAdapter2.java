@@ -60,8 +60,9 @@ public final class StoryListAdapter2 extends RecyclerView.Adapter {
         if (item != null) {
             SlotHolder binding = holder2.binding;
             String imgPath = item.getCover();
-            // The image is left as it was when there is no path or the bitmap fails to load. The
+            // The image is cleared when there is no path or the bitmap fails to load. The
             // title is set in every case.
+            ((ShapeableImageView) binding.tertiary).setImageDrawable(null);
             if (imgPath != null) {
                 Bitmap bitmap = TextUtils2.loadBitmap(imgPath, null);  ///load image from path
                 if (bitmap != null) {
