@@ -189,9 +189,9 @@ public abstract class TextFormatUtils {
                 stringBuilder.append("</u></span><span style=\"color:");
                 String fullSymbolSpan = AppendUtils.appendAll(stringBuilder, format, ";\"><u>", r32, "</u></span>");
 
-                // All copies of the matched text are replaced, and then the matcher restarts on
+                // Only this copy of the matched text is replaced, and then the matcher restarts on
                 // the new string, because the old matcher's indices are no longer valid.
-                str2 = StringsKt.replace(str2, substring, fullSymbolSpan, false);
+                str2 = str2.substring(0, charAt) + fullSymbolSpan + str2.substring(end);
                 matcher2 = pattern.matcher(str2);
             }
         }
@@ -237,7 +237,7 @@ public abstract class TextFormatUtils {
                     stringBuilder.append(substring2);
                     stringBuilder.append("</span><span style=\"color:");
                     String str5b = AppendUtils.appendAll(stringBuilder, str2, ";\">", r3, "</span>");
-                    str4 = StringsKt.replace(str4, substring, str5b, false);
+                    str4 = str4.substring(0, charAt) + str5b + str4.substring(end);
                     matcher2 = pattern.matcher(str4);
                 }
             }
@@ -294,9 +294,9 @@ public abstract class TextFormatUtils {
             int end = matcher2.end();
             String tagName = str.substring(charAt, end);
             String sb = "<span style=\"color:" + str5 + ";\">" + tagName + "</span>";
-            // All copies of the tag are wrapped at once. The ">" check then skips copies that are
+            // Only this copy of the tag is wrapped. The ">" check then skips copies that are
             // already wrapped when the matcher restarts.
-            str = StringsKt.replace(str, tagName, sb, false);
+            str = str.substring(0, charAt) + sb + str.substring(end);
             matcher2 = compile2.matcher(str);
         }
 
@@ -349,10 +349,10 @@ public abstract class TextFormatUtils {
                     // In both cases the "@" is dropped.
                     if(z){
                         String sb = "<b>" + r3 + "</b>";
-                        str2 = StringsKt.replace(str3, substring, sb, false);
+                        str2 = str3.substring(0, charAt) + sb + str3.substring(end);
                     } else {
                         String str4b = "<span style=\"color:#" + format + ";\"><b>" + r3 + "</b></span>";
-                        str2 = StringsKt.replace(str3, substring, str4b, false);
+                        str2 = str3.substring(0, charAt) + str4b + str3.substring(end);
                     }
 
                     str3 = str2;
@@ -404,7 +404,7 @@ public abstract class TextFormatUtils {
                 // The symbol and the name are bolded separately. The symbol is kept, and the
                 // braces are removed.
                 String str4b = "<b>" + substring2 + "</b><b>" + r3 + "</b>";
-                str2 = StringsKt.replace(str3, substring, str4b, false);
+                str2 = str3.substring(0, charAt) + str4b + str3.substring(end);
 
                 str3 = str2;
                 matcher2 = pattern.matcher(str3);
