@@ -183,9 +183,12 @@ class ThreadsMessageViewHolder(
         }
 
         // With no reply name, nameView shows only when the edited label applies. Its text then
-        // stays whatever was set before.
+        // becomes the edited string.
         if (nameUserReply == null) {
             (binding.nameView as DisabledEmojiEditText).isVisible = isStatusReply
+            if (isStatusReply) {
+                (binding.nameView as DisabledEmojiEditText).setText(R.string.edited)
+            }
         } else {
             (binding.nameView as DisabledEmojiEditText).isVisible = true
             if (isStatusReply) {
