@@ -383,7 +383,7 @@ class TwitterMessageViewHolder3(
                 binding.messageReplyContentTextView as DisabledEmojiEditText
             ),
             TextStyle.BOLD to listOf(
-                binding.messageSentTextView as TextView
+                binding.contentDateTextView as TextView
             ),
         )
 
