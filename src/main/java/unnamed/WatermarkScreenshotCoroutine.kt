@@ -1,10 +1,9 @@
 package unnamed
 
 import android.content.res.ColorStateList
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.whenStarted
 import com.google.android.material.color.MaterialColors
 import com.ixlefen.fakemessages.R
 import kotlinx.coroutines.Dispatchers
@@ -75,9 +74,9 @@ suspend fun PreviewFragment.setUpWatermark() {
 }
 
 suspend fun PreviewFragment.setUpWatermarkWhenStarted() {
-    // Runs the whole setup again each time the view reaches STARTED, which adds new observers each
-    // time.
-    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+    // Runs the whole setup once, when the view first reaches STARTED; the lifecycle-bound
+    // observers pause and resume with the view on their own.
+    viewLifecycleOwner.whenStarted {
         setUpWatermark()
     }
 }
