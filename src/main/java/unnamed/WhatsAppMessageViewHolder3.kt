@@ -14,6 +14,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import coil.imageLoader
 import coil.load
+import coil.request.Disposable
 import coil.request.ImageRequest
 import com.ixlefen.fakemessages.R
 import com.ixlefen.fakemessages.models.Corner
@@ -30,6 +31,7 @@ class WhatsAppMessageViewHolder3(
     RecyclerView.ViewHolder(binding.root), ChatBubbleStyle, FontCustomizable, TextStyleable,
     ResultCallback2, HeaderBindable {
     private var style = TextScale.ORIGINAL
+    private var mediaRequest: Disposable? = null
 
     /**
      * Hides optional rows and clears the text once here. The bind methods set them again for each
@@ -103,14 +105,14 @@ class WhatsAppMessageViewHolder3(
         when (type) {
             DateTimeSeparatorType.OTHER -> {
                 val now = now()
-                // The same-day case and the fallback both use "EEE, dd MMM". Only dates in the
-                // same year but not the same day get "dd MMM yyyy".
+                // The same-day and same-year cases both use "EEE, dd MMM". Dates from another
+                // year get "dd MMM yyyy".
                 if (isSameDay(now, date)) {
                     binding.dateLabel.text = DateUtils.formatDate("EEE, dd MMM", date)
                 } else if (isSameYear(date, now)) {
-                    binding.dateLabel.text = DateUtils.formatDate("dd MMM yyyy", date)
-                } else {
                     binding.dateLabel.text = DateUtils.formatDate("EEE, dd MMM", date)
+                } else {
+                    binding.dateLabel.text = DateUtils.formatDate("dd MMM yyyy", date)
                 }
             }
 
@@ -469,6 +471,7 @@ class WhatsAppMessageViewHolder3(
         = false
 
     override fun bindLinkPreview(bindTextSize: MediaAttachment?) {
+        mediaRequest?.dispose()
         if (bindTextSize == null) {
             return
         }
@@ -523,7 +526,7 @@ class WhatsAppMessageViewHolder3(
                 })
             }
             .build()
-        itemView.context.imageLoader.enqueue(request)
+        mediaRequest = itemView.context.imageLoader.enqueue(request)
     }
 
     override fun onClick(v: View?) {
