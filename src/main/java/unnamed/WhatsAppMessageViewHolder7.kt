@@ -472,9 +472,10 @@ class WhatsAppMessageViewHolder7(
   }
 
   override fun applyCheckmarkColor(metadata: TextStyle2?) {
-    // Only the first status icon gets the new tint; the second keeps the tint set in bindRow.
+    // Both status icons get the new tint, since either time container may be the visible one.
     if (metadata != null) {
       (binding.statusImageView as ImageView).imageTintList = metadata.colorStateList
+      (binding.secondStatusImageView as ImageView).imageTintList = metadata.colorStateList
       photoAdapter().apply {
         val hexCode = metadata.textColor
         submitList(differ.currentList.map {
