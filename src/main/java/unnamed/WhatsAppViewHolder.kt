@@ -195,13 +195,11 @@ class WhatsAppViewHolder(
                     statusImageView.imageTintList =
                         ColorStateList.valueOf(getSeenTickColor())
                 }
-                // SINGLE_BLUE_TICK is drawn exactly like SENT: a single check with a gray tint.
+                // SINGLE_BLUE_TICK is drawn as a single check with the seen (blue) tint.
                 MessageStatus.SINGLE_BLUE_TICK -> {
                     statusImageView.setImageResource(R.drawable.ic_whatsapp_single_check2)
                     statusImageView.imageTintList =
-                        ColorStateList.valueOf(
-                            getColorCompat(R.color.whatsapp_message_status_icon_gray)
-                        )
+                        ColorStateList.valueOf(getSeenTickColor())
                 }
                 MessageStatus.FAILED -> {
                     replyImageView.visibility = View.VISIBLE
