@@ -88,6 +88,7 @@ class WhatsAppVoiceStyle(
             } else {
                 isPlaying = true
                 binding.playImageView.setImageResource(R.drawable.ic_play_fill)
+                handler.removeCallbacks(increaseTask)
                 handler.postDelayed(increaseTask, 100)
             }
         }
@@ -349,6 +350,7 @@ class WhatsAppVoiceStyle(
     }
 
     fun advanceProgress() {
+        if (!isPlaying) return
         // Progress moves one unit per tick up to the seek bar's max. Then both bars return to zero
         // and playback stops.
         if (binding.seekBar.progress < binding.seekBar.max) {
