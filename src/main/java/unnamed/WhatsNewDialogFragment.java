@@ -128,7 +128,7 @@ public final class WhatsNewDialogFragment extends BottomSheetDialogFragment {
             html = StringsKt.replace(html, "{link-color-active}", InteractionListConverter.colorToHex(getResources().getColor(R.color.systemRed, null)), false);
 
             // Carregar HTML
-            ((LollipopFixedWebView) binding.webView).loadData(html, "text/html", "UTF-8");
+            ((LollipopFixedWebView) binding.webView).loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
             ((LollipopFixedWebView) binding.webView).setWebViewClient(new WhatsNewWebViewClient(0, this));
 
         } catch (Throwable e) {
