@@ -25,6 +25,10 @@ final class zzh implements Serializable, zzg {
         this.b = b;
     }
 
+    private Object readResolve() {
+        return new zzh(this.b);
+    }
+
     @Override
     public final String toString() {
         Object obj;
