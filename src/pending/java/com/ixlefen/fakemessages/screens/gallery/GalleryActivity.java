@@ -225,15 +225,14 @@ public final class GalleryActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs once per activity instance. Later resumes, such as after the permission dialog,
-        // skip this block.
-        if (!this.permissionChecked) {
+        // Runs on the first resume, and again on a later resume once access refused earlier has
+        // been granted.
+        if (!this.permissionChecked || (this.permissionRequested && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
             this.permissionChecked = true;
             int checkSelfPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
             String str = "viewModel";
-            // Granted, but it had been refused earlier. The paging state is reset and images are
-            // reloaded from the start.
-            if (checkSelfPermission == 0 && this.permissionRequested) {
+            // Granted. The paging state is reset and images are loaded from the start.
+            if (checkSelfPermission == 0) {
                 GalleryViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
                     Cursor cursor = viewModel2.cursor;
@@ -263,6 +262,7 @@ public final class GalleryActivity extends BaseActivity {
                         // The permission layout stays hidden while the reload is running.
                         relativeLayout.setVisibility(4);
                         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                            this.permissionRequested = false;
                             GalleryViewModel viewModel3 = this.viewModel;
                             if (viewModel3 != null) {
                                 viewModel3.loadImages(this, false);
