@@ -176,9 +176,9 @@ class StoriesActivity : BaseActivity(), DrawerLayout.DrawerListener {
         val rcFetchListener = RemoteConfigFetchListener()
         Firebase.remoteConfig.apply {
             setConfigSettingsAsync(remoteConfigSettings {
-                // Debug builds use a zero timeout value so each launch fetches again; release
-                // builds use 3600 seconds.
-                fetchTimeoutInSeconds =
+                // Debug builds use a zero minimum fetch interval so each launch fetches again;
+                // release builds use 3600 seconds.
+                minimumFetchIntervalInSeconds =
                     if (BuildConfig.DEBUG) 0
                     else 3600
             })
