@@ -55,7 +55,7 @@ public final class ActionRunnable3 implements Runnable {
             case 26:
                 MediationServiceImpl.b.a(((MediationServiceImpl.b) this.target), ((MaxAd) this.argument));
                 return;
-    // Also left out: kinds that nothing in this version constructs and that are library internals merged in by the shrinker: Firebase Performance's device cache, the ad SDK's privacy-sandbox error forwarding, Media3's player and media-metrics listener events and bandwidth summary, kotlinx.coroutines' continuation resume, an asset-descriptor stub, a bound-service unbind, datatransport's job scheduler service and Material's button runnable.
+    // Also left out: kinds that nothing in this version constructs and that are library internals merged in by the shrinker: Firebase Performance's device cache, the ad SDK's privacy-sandbox error forwarding, Media3's player and media-metrics listener events and bandwidth summary, kotlinx.coroutines' continuation resume, an asset-descriptor stub, datatransport's job scheduler service and Material's button runnable.
             case 0:
                 DeviceCacheManager.a(((DeviceCacheManager) this.target), ((Context) this.argument));
                 return;
@@ -171,9 +171,6 @@ public final class ActionRunnable3 implements Runnable {
                     }
                 }
                 callback.onResult(result);
-                return;
-            case 13:
-                ((Context) this.argument).unbindService((BoundServiceConnection) this.target);
                 return;
             case 14:
                 JobInfoSchedulerService.a(((JobInfoSchedulerService) this.target), ((JobParameters) this.argument));

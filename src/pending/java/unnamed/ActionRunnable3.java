@@ -115,6 +115,9 @@ public final class ActionRunnable3 implements Runnable {
                 String htmlText = (String) this.argument;
                 ((DisabledEmojiEditText) holder5.binding.messageTextView).setText(Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY));
                 return;
+            case 13:
+                ((Context) this.argument).unbindService((BoundServiceConnection) this.target);
+                return;
             case 15:
                 MainActivity activity = (MainActivity) this.target;
                 AccountTier tier = (AccountTier) this.argument;
