@@ -11,7 +11,7 @@ public abstract class ActivityLifecycleHelper {
     public static void addLifecycleObserver(Activity activity, Lifecycle.Event observer) {
         observer.getClass();
         if (activity instanceof LifecycleOwner) {
-            ScreenshotSession lifecycle = ((LifecycleOwner) activity).getLifecycle();
+            Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
             if (lifecycle instanceof ManagedLifecycle) {
                 ((ManagedLifecycle) lifecycle).handleEvent(observer);
             }
