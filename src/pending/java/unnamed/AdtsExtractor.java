@@ -86,7 +86,7 @@ public final class AdtsExtractor implements Extractor {
                 extractorInput.peekFully(parsableByteArray.data, 0, 4);
                 // These 4 bytes start 2 bytes into the header, so skipping 14 bits lands on the
                 // 13-bit frame length 30 bits into the header.
-                this.bitReader.skipBits(14);
+                this.bitReader.setPosition(14);
                 int frameLength = this.bitReader.readBits(13);
                 // A length of 6 or less cannot cover a header; treat it as a false sync, move one
                 // byte on and restart the count.
