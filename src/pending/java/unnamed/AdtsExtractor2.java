@@ -51,11 +51,11 @@ public final class AdtsExtractor2 implements Extractor {
             // The size is synch-safe and excludes the 10-byte header, hence the extra 10.
             int length = parsableByteArray.readSynchSafeInt();
             startPosition += length + 10;
-            extractorInput.skipIfPossible(length);
+            extractorInput.advancePeekPosition(length);
         }
         // Peeking restarts from the input position and skips past all headers found.
         extractorInput.resetPeekPosition();
-        extractorInput.skipIfPossible(startPosition);
+        extractorInput.advancePeekPosition(startPosition);
         int validFrames = 0;
         int headerPosition = startPosition;
         while (true) {
@@ -72,7 +72,7 @@ public final class AdtsExtractor2 implements Extractor {
                 if (headerPosition - startPosition >= 8192) {
                     return false;
                 }
-                extractorInput.skipIfPossible(headerPosition);
+                extractorInput.advancePeekPosition(headerPosition);
                 validFrames = 0;
                 continue;
             }
@@ -103,7 +103,7 @@ public final class AdtsExtractor2 implements Extractor {
                 return false;
             }
             // The 7 header bytes were already peeked, so only the rest of the frame is skipped.
-            extractorInput.skipIfPossible(frameSize - 7);
+            extractorInput.advancePeekPosition(frameSize - 7);
         }
     }
 
