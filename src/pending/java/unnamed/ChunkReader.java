@@ -93,9 +93,10 @@ public abstract class ChunkReader {
                         vertexOffset++;
                     }
                 }
-                bitReader.skipBits((bitReader.getPosition() + 7) & (-8));
+                bitReader.skipBits(((bitReader.getPosition() + 7) & (-8)) - bitReader.getPosition());
                 int meshCount = bitReader.readBits(32);
-                if (meshCount <= 0) {
+                // Each mesh needs at least 48 header bits, so the count cannot exceed what remains.
+                if (meshCount <= 0 || meshCount > (parsableByteArray2.data.length * 8L - bitReader.getPosition()) / 48) {
                     return null;
                 }
                 MeshData[] meshes = new MeshData[meshCount];
