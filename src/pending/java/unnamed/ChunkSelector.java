@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * Claims a single position from a ChunkPool. A negative offset means nothing is claimed.
  */
 public final class ChunkSelector extends AbstractFilter {
-    public long offset;
+    public long offset = -1;
     public CancellableContinuationImpl pending;
 
     @Override
