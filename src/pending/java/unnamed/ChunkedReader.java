@@ -184,7 +184,7 @@ public final class ChunkedReader {
                 charsetDecoder.reset();
             }
             // Example: one held char plus 3 decoded chars returns 4.
-            return (slice.position() != 0 ? slice.position() : -1) + i3;
+            return slice.position() != 0 ? slice.position() + i3 : (i3 != 0 ? i3 : -1);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
