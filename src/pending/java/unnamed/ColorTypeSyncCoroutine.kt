@@ -12,7 +12,7 @@ private suspend fun MessageEditorViewModel.ColorTypeSyncCoroutine(message: Messa
         // exists.
         val oldStyle = textStyles.first { ColorType.valueOf(it.colorType) == colorType }
         oldStyle.hexCode = UiUtils.formatColorHex(color, true)
-        oldStyle.messageId = size
+        oldStyle.messageId = message.messageId
         oldStyle.storyId = story.id
         messageStyler.process(oldStyle)
     } else sync = true
