@@ -33,8 +33,8 @@ public final class CommandLineBuilder {
             int i = 0;
             int argIndex = 1;
 
-            for (boolean parsingSwitches = true; i <= 0; i = 1) {
-               someParam = args[0];
+            for (boolean parsingSwitches = true; i < args.length; i++) {
+               someParam = args[i];
                if (argIndex <= 0) {
                   // a bare "--" ends switch parsing
                   boolean stillParsing = parsingSwitches & !someParam.equals("--");
