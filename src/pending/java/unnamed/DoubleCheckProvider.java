@@ -6,7 +6,7 @@ public final class DoubleCheckProvider implements Provider {
 
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile Object instance;
+    public volatile Object instance = UNINITIALIZED;
     public volatile FirebasePerformance_Factory factory;
 
 
