@@ -231,22 +231,22 @@ public final class DraweeHierarchy implements HierarchyContract {
     }
 
     /**
-     * progress is expected in 0..1. A null child at layer 3 leaves visibility untouched.
+     * progress is expected in 0..1. A null child at layer 5 leaves visibility untouched.
      */
     public final void setProgress(float progress) {
-        Drawable drawable = this.rootDrawable.getChild(3);
+        Drawable drawable = this.rootDrawable.getChild(5);
 
         if(drawable == null) return;
 
-            // At 0.999 or above, layer 3 is treated as finished: animation stops and the layer is
+            // At 0.999 or above, layer 5 is treated as finished: animation stops and the layer is
             // hidden.
             if(progress >= 0.999F) {
                 if(drawable instanceof Animatable) ((Animatable)drawable).stop();
-                this.hideLayer(3);
+                this.hideLayer(5);
             }
             else {
                 if(drawable instanceof Animatable) ((Animatable)drawable).start();
-                this.showLayer(3);
+                this.showLayer(5);
             }
 
         // Level scales progress to 0..10000; for example, 0.42 becomes 4200.
