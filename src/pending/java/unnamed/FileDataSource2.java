@@ -63,7 +63,7 @@ public final class FileDataSource2
                         // A single read may return fewer bytes than asked, so reading repeats
                         // until length is reached or end of file.
                         if (bytesAcquired < length) {
-                            int count = ((RandomAccessFile)this.file).read(dst, offset, length - bytesAcquired);
+                            int count = ((RandomAccessFile)this.file).read(dst, offset + bytesAcquired, length - bytesAcquired);
                             if (count != -1) {
                                 bytesAcquired += count;
                                 continue;
