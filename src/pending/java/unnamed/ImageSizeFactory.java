@@ -448,7 +448,7 @@ public abstract class ImageSizeFactory {
             return -9223372036854775807L;
         }
 
-        int pageHeaderPayloadSize = parsableByteArray.readUnsignedInt24();
+        int pageHeaderPayloadSize = parsableByteArray.readInt();
         // Short-circuit order matters: the byte and length reads run only when the earlier masks
         // pass.
         if ((0x800000 & pageHeaderPayloadSize) != 0 || ((pageHeaderPayloadSize & 0x1fff00) >> 8) != serialNumber || (pageHeaderPayloadSize & 0x20) == 0 || parsableByteArray.readUnsignedByte() < 7 || parsableByteArray.bytesLeft() < 7) {
