@@ -49,14 +49,15 @@ public class LegacyInsetsController extends EntityDeletionOrUpdateAdapter {
 
     @Override
     public final void show(int types) {
-        // Bit 1 adds flag 4, bit 2 adds flag 2, bit 8 goes to the controller; other bits are
-        // ignored.
+        // Bit 1 clears flag 4 and window flag 1024, bit 2 clears flag 2, bit 8 goes to the
+        // controller; other bits are ignored.
         for (int i = 1; i <= 512; i = i << 1) {
             if ((types & i) != 0) {
                 if (i == 1) {
-                    addSystemUiFlags(4);
+                    clearSystemUiFlags(4);
+                    window.clearFlags(1024);
                 } else if (i == 2) {
-                    addSystemUiFlags(2);
+                    clearSystemUiFlags(2);
                 } else if (i == 8) {
                     ((BarVisibilityController) controller.target).show();
                 }
