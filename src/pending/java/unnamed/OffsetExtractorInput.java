@@ -20,7 +20,7 @@ public final class OffsetExtractorInput implements ExtractorInput {
 
     @Override
     public final boolean advancePeekPosition(int length, boolean allowEndOfInput) {
-        return this.input.advancePeekPosition(length, true);
+        return this.input.advancePeekPosition(length, allowEndOfInput);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class OffsetExtractorInput implements ExtractorInput {
 
     @Override
     public final boolean peekFullyOrEnd(byte[] buffer, int start, int length, boolean allowEndOfInput) {
-        return this.input.peekFullyOrEnd(buffer, 0, length, allowEndOfInput);
+        return this.input.peekFullyOrEnd(buffer, start, length, allowEndOfInput);
     }
 
     @Override
