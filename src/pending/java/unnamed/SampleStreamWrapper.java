@@ -16,7 +16,7 @@ public final class SampleStreamWrapper implements SampleStream {
   }
 
   @Override
-  public final void checkError() {
+  public final void maybeThrowError() {
   }
 
   // Reports this track's format downstream, only the first time.
