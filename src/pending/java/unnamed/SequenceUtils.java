@@ -17,13 +17,13 @@ public abstract class SequenceUtils extends ComponentBase {
     }
 
     public static Sequence take(LazyIterable lazyIterable, int count) {
-        // Negative counts are rejected; zero returns the input unchanged.
+        // Negative counts are rejected; zero returns an empty sequence.
         if (count < 0) {
             CoroutineErrors.fail(MixedUtils.joinIntWithTwoStrings(count, "Requested element count ", " is less than zero."));
             return null;
         }
         if (count == 0) {
-            return lazyIterable;
+            return EmptySequence.INSTANCE;
         }
         // Sequences that implement TakeableSequence handle take themselves; others are wrapped in
         // a CountedSequence.
