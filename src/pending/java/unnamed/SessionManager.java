@@ -97,7 +97,7 @@ public final class SessionManager {
         ).sessionId;
     }
 
-    public final void updateCurrentSession(SessionMessage msg) {
+    public final synchronized void updateCurrentSession(SessionMessage msg) {
         Timeline t = msg.timeline;
         int windowIndex = msg.windowIndex;
         Reporter eventId = msg.reporter;
