@@ -17,7 +17,6 @@ public final class SuspendContinuation2 extends kotlin.coroutines.jvm.internal.C
         // Setting the sign bit of the label marks this as a resumption. The runner can then tell a
         // re-entry apart from a fresh call.
         this.label |= Integer.MIN_VALUE;
-        this.owner.run(this);
-        return UnitValue.INSTANCE;
+        return this.owner.run(this);
     }
 }
