@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of loadFonts across suspension points. The five font fields keep intermediate
  * values between resumptions.
  */
-public final class SuspendContinuation8 extends Continuation {
+public final class SuspendContinuation8 extends ContinuationImpl {
    public FontEntity firstFont;
    public FontEntity secondFont;
    public FontEntity thirdFont;
