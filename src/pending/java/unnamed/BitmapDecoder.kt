@@ -2,7 +2,6 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
-import java.io.IOException
 
 /**
  * kind picks the decode path: 0 from the first constructor, 1 from the second. source and
@@ -42,7 +41,6 @@ class Spinner {
     }
 
     // Every decode holds a permit of the shared lock until it has finished.
-    @Throws(IOException::class)
     suspend fun decodeBitmap(): DecodedImage {
         when (kind) {
             0 -> {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -18,7 +17,7 @@ public final class SuspendFunctionContinuation2 extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object invokeSuspend(final Object result) throws IOException {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // The high bit marks the call as a resume, not a fresh invocation.
         this.label |= 0x80000000;
