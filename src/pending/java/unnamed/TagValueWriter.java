@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an object from alternating calls: a key call, then a value stored under that key.
- * expectingTag starts false, so tag must be set before the first call.
+ * expectingTag starts true, so the first call supplies the tag.
  */
 public final class TagValueWriter extends JsonWriterBase {
   public String tag;
-  public boolean expectingTag;
+  public boolean expectingTag = true;
 
   public TagValueWriter(RecordSet recordSet, Block block, int i) {
     super(recordSet, block, i);
