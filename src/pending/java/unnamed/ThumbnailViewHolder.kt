@@ -28,11 +28,13 @@ class ThumbnailViewHolder(adapter: MediaPreviewAdapter, private val binding: Ima
 
             binding.image.setOnClickListener {
                 // adapterPosition is read at click time, so the item reflects the holder's current
-                // position; NO_POSITION (-1) while the holder is being removed would fail the list
-                // lookup.
+                // position; a tap while it is NO_POSITION (-1), as when the holder is being removed,
+                // is ignored.
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 adapter.itemClickListener.onMediaItemClicked(
-                    adapter.mediaItems[adapterPosition],
-                    adapterPosition
+                    adapter.mediaItems[position],
+                    position
                 )
             }
         }
