@@ -167,9 +167,8 @@ public final class ToolbarActionBar extends BaseActionBar {
     @Override
     public final void setDisplayHomeAsUpEnabled(boolean z) {
         AnimatedItemHolder wrapper = toolbarWrapper;
-        // Clearing bit 4 and then setting it again always leaves home-as-up enabled, whatever
-        // value z has.
-        wrapper.setDisplayOptions((wrapper.displayOptions & -5) | 4);
+        // Clears bit 4 and sets it again only when z is true.
+        wrapper.setDisplayOptions((wrapper.displayOptions & -5) | (z ? 4 : 0));
     }
 
     @Override
