@@ -243,6 +243,7 @@ public final class TtfReader {
             if (!input.peekFullyOrEnd(buffer, 0, 1, allowEnd)) {
                 return -1L;
             }
+            input.readFully(buffer, 0, 1);
             int firstByte = buffer[0] & 255;
             while (true) {
                 // A zero first byte has no marker bit in any position.
