@@ -48,7 +48,7 @@ public abstract class WidgetMeasurer implements ChangeListener {
         int max = this.widget.maxWidth;
         int value = Math.max(this.widget.minWidth, dimension);
         if (max > 0) {
-          value = Math.min(max, dimension);
+          value = Math.min(max, value);
         }
 
         if (value != dimension) {
@@ -58,7 +58,7 @@ public abstract class WidgetMeasurer implements ChangeListener {
         int max = this.widget.maxHeight;
         int value = Math.max(this.widget.minHeight, dimension);
         if (max > 0) {
-          value = Math.min(max, dimension);
+          value = Math.min(max, value);
         }
 
         if (value != dimension) {
