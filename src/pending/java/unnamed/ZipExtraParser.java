@@ -61,12 +61,12 @@ public final class ZipExtraParser implements Function2 {
                 if (csize == 0xffffffffL) csize = s.readLongLe();
                 compressedSize.value = csize;
 
-                csize = 0L;
-                if (uncompressedSize.value == 0xffffffffL) csize = s.readLongLe();
+                csize = uncompressedSize.value;
+                if (csize == 0xffffffffL) csize = s.readLongLe();
                 uncompressedSize.value = csize;
 
-                csize = 0L;
-                if (localHeaderOffset.value == 0xffffffffL) csize = s.readLongLe();
+                csize = localHeaderOffset.value;
+                if (csize == 0xffffffffL) csize = s.readLongLe();
                 localHeaderOffset.value = csize;
                 break;
 
