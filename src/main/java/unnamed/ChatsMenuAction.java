@@ -26,9 +26,9 @@ public final class ChatsMenuAction implements java.util.function.Consumer {
             case 0:
                 kotlin.Pair pair = (kotlin.Pair) obj;
                 // The incoming position is one-based; subtracting one gives the list index, so a
-                // raw position of 0 becomes -1 and is ignored.
+                // raw position of 0 (or no position) becomes negative and is ignored.
                 int intValue = ((Number) pair.getFirst()).intValue() - 1;
-                if (intValue != -1) {
+                if (intValue >= 0) {
                     ChatsActivity chatsActivity = controller.activity;
                     View view = (View) pair.getSecond();
                     // The selected position is stored before the popup opens so the edit or delete
