@@ -20,11 +20,13 @@ public final class TagViewHolder extends RecyclerView.ViewHolder {
         // edit/delete menu (TaskCallback kind 2).
         View chip = (View) binding.secondary;
         chip.setOnClickListener(v -> {
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             ChatsListAdapter chats = (ChatsListAdapter) adapter.callback.listener;
             MessageSource source = chats.activity.getViewModel();
             CoroutineBuilders.launchJob(ViewModelKt.getViewModelScope(source), null, new SyncDispatchCoroutine(source, tag(), null, 3), 3);
         });
         chip.setOnLongClickListener(v -> {
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return false;
             UiUtils.showPopupMenu(v.getContext(), v, R.menu.edit_delete, 0, null, new TaskCallback(2, adapter.callback, tag()), null, 44);
             return true;
         });
