@@ -235,13 +235,14 @@ public final class MessengerFooterView extends LinearLayout implements Footerabl
             showKeyboardView = sharedPref.getBoolean("show_keyboard_view", false);
          }
 
-         // A tap on the input flips the saved preference; the views are not changed here.
+         // A tap on the input flips the saved preference, and the views follow it.
          boolean newValue = !showKeyboardView;
          SharedPreferences sharedPref2 = AbstractValueEncoder.preferences;
          // When the preferences are unavailable the toggle is silently dropped.
          if (sharedPref2 != null) {
             HashUtils.putBoolean(sharedPref2, "show_keyboard_view", newValue);
          }
+         this.updateKeyboardVisibility();
       } else {
          FooterListener listener;
          // Like and emoji taps are forwarded only when a listener is set; otherwise they are
