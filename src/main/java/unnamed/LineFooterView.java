@@ -155,9 +155,10 @@ public final class LineFooterView extends LinearLayout implements FooterableView
         ImageView imageView = (ImageView) binding.backImageView;
         ImageView plusImageView = (ImageView) binding.plusImageView;
 
-        // Back collapses the bar but leaves the typing indicator as it was.
+        // Back collapses the bar, the typing indicator with it.
         if (Intrinsics.areEqual(v, backImageView)) {
             imageView.setVisibility(GONE);
+            ((View) binding.typingIndicator).setVisibility(GONE);
             textView.setText(R.string.Aa);
             ((View) plusImageView).setVisibility(VISIBLE);
             return;
@@ -172,7 +173,7 @@ public final class LineFooterView extends LinearLayout implements FooterableView
             return;
 
         } else {
-            // Tapping the border toggles the stored keyboard preference
+            // Tapping the border toggles the stored keyboard preference, and the bar follows it
             if (Intrinsics.areEqual(v, (FrameLayout) binding.borderView)) {
                 SharedPreferences sharedPreferences = AbstractValueEncoder.preferences;
                 // A missing preferences object reads as false, so the toggle yields true; the
@@ -183,6 +184,7 @@ public final class LineFooterView extends LinearLayout implements FooterableView
                 if (sharedPreferences2 != null) {
                     HashUtils.putBoolean(sharedPreferences2, "show_keyboard_view", z);
                 }
+                updateKeyboardVisibility();
             }
         }
     }
