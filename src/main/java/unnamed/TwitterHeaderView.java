@@ -93,13 +93,14 @@ public final class TwitterHeaderView extends ConstraintLayout implements TweetTy
       ImageRequests_androidKt.placeholder(request, this.getMessageApp().defaultAvatar());
       imageLoader.enqueue(request.build());
       titleView.setText(title);
-      // The verified badge is only added, never removed, so rebinding a verified header as
-      // unverified keeps the badge.
+      // The verified badge is added for a verified account and cleared otherwise.
       if (isVerified) {
          final Resources resources = getResources();
          final Drawable drawable = resources.getDrawable(R.drawable.ic_twitter_verified_account, null);
          titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
          titleView.setCompoundDrawablePadding((int)getResources().getDimension(R.dimen.dp6));
+      } else {
+         titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
       }
    }
 
