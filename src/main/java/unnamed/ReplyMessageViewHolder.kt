@@ -151,6 +151,7 @@ class ReplyMessageViewHolder(
                 // above.
                 if (isFirstRow || isLastInfo) {
                     binding.statusImageView.isVisible = true
+                    binding.statusImageView.imageTintList = null
                     binding.statusImageView.loadUrl(avatarUrl) {
                         avatar(MessageApp.MESSENGER.defaultAvatar(), dpToPx(16f))
                     }
