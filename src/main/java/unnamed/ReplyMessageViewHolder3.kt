@@ -250,6 +250,12 @@ class ReplyMessageViewHolder3(
     }
 
     override fun bindReply(message: Message2, loggedInUser: TwitterUser?, repliedMessage: Message2?, repliedUser: TwitterUser?, withAnimation: Boolean) {
+        // The reply arrow of init is restored, because bindTimestamp swaps in the forward arrow on
+        // a forwarded row.
+        binding.replySubtitleTextView.setCompoundDrawablesWithIntrinsicBounds(
+            ResourcesCompat.getDrawable(itemView.resources, R.drawable.ic_arrowshape_turn_up_left_fill, null),
+            null, null, null
+        )
         // With nothing to quote, or a deleted or attachment-carrying message, every reply view is
         // hidden and none of the styling below runs.
         if (repliedMessage == null || message.isDeleted || message.hasAttachment) {
