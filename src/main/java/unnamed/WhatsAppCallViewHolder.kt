@@ -331,10 +331,10 @@ class WhatsAppCallViewHolder(
                         )
                     } else if (DateUtils.isSameYear(sentDate, now)) {
                         binding.replySubtitleTextView.text = DateUtils.formatDate(
-                            "dd MMM yyyy", sentDate
+                            "EEE, dd MMM", sentDate
                         )
                     } else binding.replySubtitleTextView.text = DateUtils.formatDate(
-                        "EEE, dd MMM", sentDate
+                        "dd MMM yyyy", sentDate
                     )
                 }
             }
