@@ -178,6 +178,7 @@ class ReactionViewHolder2(
                 if (!isItemFirst && !complete) return
                 (views.statusView as ShapeableImageView).visibility = View.VISIBLE
                 val statusView = views.statusView as ShapeableImageView
+                statusView.imageTintList = null
                 val imageLoader = SingletonImageLoader.get(statusView.context)
                 val request = LoadRequestBuilder(statusView.context)
                 // The contact name is the load data. The request is sized to 16 dp and falls back
