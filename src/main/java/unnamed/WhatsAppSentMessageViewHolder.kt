@@ -2,7 +2,6 @@ package unnamed
 
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
-import coil3.asDrawable
 import coil3.request.target
 import coil3.request.crossfade
 
@@ -529,9 +528,9 @@ class WhatsAppSentMessageViewHolder(
             val iconRequest = ImageRequest.Builder(Objects.requireNonNull(itemView.context))
             iconRequest.data(model.iconUrl())
             iconRequest.crossfade(true)
-            // The icon request reports to this holder with code 2; the placeholder is hidden
-            // before the icon loads.
-            iconRequest.listener(ImageRequestListener(2, this@WhatsAppSentMessageViewHolder))
+            // The icon request targets the icon view, so a newer request for it replaces an older
+            // one; the placeholder is hidden before the icon loads.
+            iconRequest.target(linkIconImageView)
             val imageRequest = iconRequest.build()
             val imageLoader = SingletonImageLoader.get(itemView.context)
             imageLoader.enqueue(imageRequest)
@@ -637,11 +636,5 @@ class ViewHolderCallback(private val holder: WhatsAppSentMessageViewHolder, priv
             params.width = view.measuredLineWidth() + view.paddingLeft + view.paddingRight
             view.layoutParams = params
         }
-    }
-}
-/** The link preview's icon (kind 2): shown in the icon view once loaded. */
-class ImageRequestListener(private val kind: Int, private val holder: WhatsAppSentMessageViewHolder) : ImageRequest.Listener {
-    override fun onSuccess(request: ImageRequest, result: coil3.request.SuccessResult) {
-        holder.binding.linkIconImageView.setImageDrawable(result.image.asDrawable(holder.itemView.resources))
     }
 }
