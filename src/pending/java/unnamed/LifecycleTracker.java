@@ -20,7 +20,7 @@ public final class LifecycleTracker implements LifecycleOwner {
     public final TypedDelegate delegate = new TypedDelegate(11, this);
 
     @Override
-    public final ScreenshotSession getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return registry;
     }
 
