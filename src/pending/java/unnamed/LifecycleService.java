@@ -15,7 +15,7 @@ public abstract class LifecycleService extends Service implements LifecycleOwner
     public final SlotHolder lifecycleController = new SlotHolder(this);
 
     @Override
-    public final ScreenshotSession getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return (LifecycleRegistry) this.lifecycleController.primary;
     }
 
