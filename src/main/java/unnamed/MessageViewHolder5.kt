@@ -3,6 +3,7 @@ package unnamed
 import unnamed.DateUtils.formatDate
 import android.content.Context
 import coil3.asDrawable
+import coil3.request.Disposable
 import coil3.request.target
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -35,6 +36,8 @@ class MessageViewHolder5(
     MessageRow,
     FontCustomizable,
     HeaderBindable {
+
+    private var iconRequest: Disposable? = null
 
     /**
      * Starts with the container hidden so a freshly created row shows no failure controls until
@@ -299,6 +302,8 @@ class MessageViewHolder5(
     override fun isOutgoing(): Boolean
         = true
     override fun bindLinkPreview(linkPreview: MediaAttachment?) {
+        // An icon request of the previous bind is cancelled, so its colours never land on this one.
+        iconRequest?.dispose()
         linkPreview?.let {
             binding.apply {
                 accessoryView.setText(it.title)
@@ -352,7 +357,7 @@ class MessageViewHolder5(
 
                     // Colors are set here only once the icon has loaded, so until then the row
                     // keeps the colors from the block above.
-                    imageLoader(itemView.context, it.iconData()) {
+                    iconRequest = imageLoader(itemView.context, it.iconData()) {
                         target(
                             onSuccess = {
                                 val backgroundColors = (it.asDrawable(itemView.resources) as BitmapDrawable).bitmap.getPaletteColors()

@@ -395,9 +395,8 @@ fun MediaAttachment.iconData(): String? = customIconPath ?: iconPath
 /** Loads data into the request that the block sets up (its target), with the binding's context. */
 fun ComposerBinding.imageLoader(data: Any?, block: ImageRequest.Builder.() -> Unit) =
     imageLoader(root.context, data, block)
-fun imageLoader(context: Context, data: Any?, block: ImageRequest.Builder.() -> Unit) {
+fun imageLoader(context: Context, data: Any?, block: ImageRequest.Builder.() -> Unit) =
     SingletonImageLoader.get(context).enqueue(ImageRequest.Builder(context).data(data).apply(block).build())
-}
 fun Int.toColorStateList(): android.content.res.ColorStateList = android.content.res.ColorStateList.valueOf(this)
 /**
  * The main colour of a picture (a link's site icon): the mean of its opaque pixels, or null when
