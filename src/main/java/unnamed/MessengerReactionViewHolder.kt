@@ -184,7 +184,7 @@ class MessengerReactionViewHolder(
             (binding.subtitleText as DisabledEmojiEditText).setText(item.text)
         } else {
             item.effectiveDate?.let { date ->
-                (binding.subtitleText as DisabledEmojiEditText).setText(DateUtils.formatDate("HH:mm a", date))
+                (binding.subtitleText as DisabledEmojiEditText).setText(DateUtils.formatDate(DateFormats.timePattern(true), date))
             }
         }
     }
