@@ -306,7 +306,7 @@ class MessageViewHolder9(
             (binding.separatorContainer as DisabledEmojiEditText).setText(message.text)
         } else {
             message.date?.let {
-                (binding.separatorContainer as DisabledEmojiEditText).setText(DateUtils.formatDate("HH:mm a", it))
+                (binding.separatorContainer as DisabledEmojiEditText).setText(DateUtils.formatDate(DateFormats.timePattern(true), it))
             }
         }
 
