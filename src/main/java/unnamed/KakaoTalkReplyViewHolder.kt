@@ -58,7 +58,7 @@ class KakaoTalkReplyViewHolder : RecyclerView.ViewHolder,
                 val d = date.date()
                 // The 12-hour pattern adds the AM/PM marker after the time. The same pattern is
                 // reused as the second argument in every OTHER branch.
-                val style = if (date.use12HourFormat) "hh/mm a" else "HH/mm"
+                val style = if (date.use12HourFormat) "hh:mm a" else "HH:mm"
 
                 when (date.separatorType()) {
                     DateTimeSeparatorType.TODAY -> {
@@ -73,7 +73,7 @@ class KakaoTalkReplyViewHolder : RecyclerView.ViewHolder,
                         // Checks go from narrowest to widest. Same day gives weekday plus time,
                         // same year gives day/month plus time, and anything else adds the year.
                         // Example in 24-hour mode: a date in another year prints like "05/03/2021,
-                        // 14/30".
+                        // 14:30".
                         when {
                             DateUtils.isSameDay(now, d) -> {
                                 val formatArgs = arrayOf<Any?>(
