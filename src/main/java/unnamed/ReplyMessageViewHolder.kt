@@ -534,8 +534,9 @@ class ReplyMessageViewHolder(
         val right = binding.root.paddingRight
         val bottom = binding.root.paddingBottom
 
-        // A null theme leaves the root background and padding untouched; image themes keep their
-        // background and only apply the name colour.
+        // A null theme or an image theme clears the root background and leaves the padding
+        // untouched; image themes only apply the name colour.
+        binding.root.setBackgroundColor(getColor2(R.color.clear))
         if (messengerTheme != null) {
             if (messengerTheme.type != MessengerThemeType.IMAGE) {
                 binding.root.setBackgroundColor(getColor2(R.color.systemBackground))
