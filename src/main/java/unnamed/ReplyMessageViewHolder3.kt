@@ -393,8 +393,11 @@ class ReplyMessageViewHolder3(
             if (messengerTheme != null && messengerTheme.type != MessengerThemeType.IMAGE) {
                 setBackgroundColor(u(R.color.systemBackground))
                 // A null topPadding resets the top to 0 so a recycled row does not keep a previous
-                // theme's padding; image themes keep the current background and padding.
+                // theme's padding; image themes and no theme clear the background and keep the
+                // current padding.
                 topPadding?.let { setPadding(paddingLeft, it, paddingRight, paddingBottom) } ?: setPadding(paddingLeft, 0, paddingRight, paddingBottom)
+            } else {
+                setBackgroundColor(u(R.color.clear))
             }
         }
         messengerTheme?.nameTextColor?.toInt()?.let { TextColorUtils.setTextColorRes(binding.replySubtitleTextView, it) }
