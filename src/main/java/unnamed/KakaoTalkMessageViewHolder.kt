@@ -82,11 +82,11 @@ class KakaoTalkMessageViewHolder(
             }
 
             6 -> {
-                // Ordinal 6 sets the label text but leaves its visibility as an earlier bind left
-                // it. The label text comes from imageUrl when present and otherwise falls back to
-                // the "read" string.
+                // Ordinal 6 shows the label. The label text comes from imageUrl when present and
+                // otherwise falls back to the "read" string.
                 val s: String = message.imageUrl ?: HashUtils.getString(R.string.read, itemView)
                 (binding.readTextView as TextView).setText(s)
+                (binding.readTextView as TextView).setVisibility(View.VISIBLE)
                 icon = null
             }
 
