@@ -229,6 +229,14 @@ class MessengerReplyViewHolder(
         binding.apply {
             cardView.visibility = View.VISIBLE
             tailImageView.visibility = View.VISIBLE
+            // The reply arrow of init is restored, because bindTimestamp swaps in the forward
+            // arrow on a forwarded row.
+            tailImageView.setCompoundDrawablesWithIntrinsicBounds(
+                ResourcesCompat.getDrawable(
+                    itemView.resources,
+                    R.drawable.ic_arrowshape_turn_up_left_fill,
+                    null
+                ), null, null, null)
 
             imageView.visibility = View.VISIBLE
             imageView.alpha = 1F
