@@ -27,6 +27,7 @@ import com.ixlefen.fakemessages.screens.users.UsersActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,8 +68,8 @@ class FeedPickerHolderTest {
         return shadow.nextStartedActivityForResult?.intent?.also { shadow.nextStartedActivity }
     }
 
-    /** The fab's new post for the picked user: the intent of its editor, which the post is stored before. */
-    private fun newPost(activity: MainActivity, user: TwitterUser): Intent {
+    /** The fab's new post for the picked user, up to the picker's answer: the post is stored off the main thread. */
+    private fun pickUserForNewPost(activity: MainActivity, user: TwitterUser) {
         activity.requireViewById<android.view.View>(R.id.fab).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -77,6 +78,11 @@ class FeedPickerHolderTest {
         assertEquals(UsersActivity::class.java.name, picker.component!!.className)
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
             Intent().putExtra("USERS_KEY", UserPickerOutputData(listOf(user.id), UserPickerType.FEED, 1)))
+    }
+
+    /** The fab's new post for the picked user: the intent of its editor, which the post is stored before. */
+    private fun newPost(activity: MainActivity, user: TwitterUser): Intent {
+        pickUserForNewPost(activity, user)
         var editor: Intent? = null
         waitUntil { next(activity)?.also { editor = it } != null }
         return editor!!
@@ -141,6 +147,37 @@ class FeedPickerHolderTest {
         val profile = openProfile(activity, tab, user)
         assertEquals(IGProfileActivity::class.java.name, profile.component!!.className)
         assertEquals(user.id, (UiUtils.getParcelableExtraCompat(profile, "USER_KEY", TwitterUser::class.java) as TwitterUser).id)
+    }
+
+    /**
+     * A post tapped as the list takes in a new post, before the list is laid out again (the row has no position yet),
+     * opens nothing; only the new post's editor opens.
+     */
+    @Test
+    fun aPostTappedAsTheListRefreshesOpensNothing() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val user = storedUser(activity.application as MyApplication, "Ana Lima")
+        val tab = showInstagramTab(activity)
+        newPost(activity, user)
+        val list = tab.getRecyclerView()
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+
+        pickUserForNewPost(activity, user)
+        // The main thread's tasks run one at a time, up to the one that hands the list the second post: the next frame,
+        // which lays the list out again, is still to come when the tap lands.
+        val main = shadowOf(Looper.getMainLooper())
+        repeat(500) {
+            if (list.adapter!!.itemCount < 2) {
+                if (main.isIdle) Thread.sleep(10) else main.runOneTask()
+            }
+        }
+        assertEquals(2, list.adapter!!.itemCount)
+        list.getChildAt(0).performClick()
+
+        var editor: Intent? = null
+        waitUntil { next(activity)?.also { editor = it } != null }
+        assertEquals(FeedEditorActivity::class.java.name, editor!!.component!!.className)
+        assertNull(next(activity))
     }
 
     /** The new post's editor gets two photos through the image picker; saved, they show in the post's feed. */
