@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,8 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import unnamed.ChatEntity;
 import unnamed.ChatPreviewType;
@@ -57,6 +61,13 @@ public class ChatsActivityTest {
         ActivityController<ChatsActivity> controller = Robolectric.buildActivity(ChatsActivity.class, intent).setup();
         waitUntil(() -> controller.get().<RecyclerView>findViewById(R.id.recycler_view).getChildCount() == 2);
         return controller;
+    }
+
+    /** A chat stored as the editor stores it. */
+    private static void storeChat(int id, String title) {
+        ChatEntity chat = new ChatEntity(id, id, new Date(), "10:42", null, true, title, null, "See you",
+                ChatStatsType.NONE, ChatPreviewType.TEXT, false, false, 0, null, false, false);
+        ChatScreensSupport.await((scope, c) -> MyApplication.instance.tagRepository.getValue().uploadImage(chat, (Continuation) c));
     }
 
     /** Without chats the list is the tag bar and the empty state, whose add button opens the editor on a new chat. */
@@ -118,9 +129,7 @@ public class ChatsActivityTest {
     public void savedChatIsListedAndItsMenuDeletesIt() {
         try (ActivityController<ChatsActivity> controller = open()) {
             RecyclerView list = controller.get().findViewById(R.id.recycler_view);
-            ChatEntity chat = new ChatEntity(41, 41, new Date(), "10:42", null, true, "Alice", null, "See you",
-                    ChatStatsType.NONE, ChatPreviewType.TEXT, false, false, 0, null, false, false);
-            ChatScreensSupport.await((scope, c) -> MyApplication.instance.tagRepository.getValue().uploadImage(chat, (Continuation) c));
+            storeChat(41, "Alice");
             waitUntil(() -> showsText(list, "Alice") && showsText(list, "See you"));
 
             list.getChildAt(1).findViewById(R.id.clickable_view).performClick();
@@ -132,6 +141,37 @@ public class ChatsActivityTest {
 
             waitUntil(() -> queryFirst("SELECT title FROM fake_entity_chat WHERE chat_id = ?", 41) == null);
             waitUntil(() -> !showsText(list, "Alice"));
+        }
+    }
+
+    /**
+     * A row tapped as the list takes in a new chat, before the list is laid out again (the row has no position yet),
+     * opens no menu.
+     */
+    @Test
+    public void rowTappedAsTheListRefreshesOpensNoMenu() throws InterruptedException {
+        try (ActivityController<ChatsActivity> controller = open()) {
+            RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+            storeChat(41, "Alice");
+            waitUntil(() -> showsText(list, "Alice"));
+
+            storeChat(42, "Bob");
+            // The main thread's tasks run one at a time, up to the one that hands the list the new chat: the next
+            // frame, which lays the list out again, is still to come when the tap lands.
+            ShadowLooper main = shadowOf(Looper.getMainLooper());
+            for (int i = 0; i < 500 && list.getAdapter().getItemCount() < 4; i++) {
+                if (main.isIdle()) {
+                    Thread.sleep(10);
+                } else {
+                    main.runOneTask();
+                }
+            }
+            assertEquals(4, list.getAdapter().getItemCount());
+            ShadowWindowManagerImpl windows = Shadow.extract(controller.get().getWindowManager());
+            int shown = windows.getViews().size();
+            list.getChildAt(1).findViewById(R.id.clickable_view).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(shown, windows.getViews().size());
         }
     }
 }
