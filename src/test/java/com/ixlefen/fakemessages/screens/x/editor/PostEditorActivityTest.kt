@@ -3,6 +3,8 @@ package com.ixlefen.fakemessages.screens.x.editor
 import android.app.Activity
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.timepicker.MaterialTimePicker
 import com.ixlefen.fakemessages.MyApplication
 import com.ixlefen.fakemessages.R
 import kotlinx.coroutines.flow.first
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 import unnamed.DateUtils
 import unnamed.MultiTypeResultContract
 import unnamed.TwitterPost
@@ -78,5 +81,24 @@ class PostEditorActivityTest {
         assertEquals(activity.getString(R.string.tweet_data_empty), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         assertEquals("Tweets", stored(post)!!.content)
+    }
+
+    /** A post at 15:30: the time picker opens at hour 15, and its OK keeps the time that the time row shows. */
+    @Test
+    fun theTimePickerKeepsAnAfternoonTime() {
+        val post = newPost()
+        post.time = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 15); set(Calendar.MINUTE, 30) }.time
+        val activity = open(post)
+        val time = activity.requireViewById<TextView>(R.id.time_text_view)
+        val shown = time.text.toString()
+
+        time.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("time_picker") as MaterialTimePicker
+        assertEquals(15, picker.hour)
+        picker.requireDialog().requireViewById<android.view.View>(R.id.material_timepicker_ok_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(shown, time.text.toString())
     }
 }
