@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -192,6 +194,18 @@ public class MessageListAdapterTest {
         TelegramMessageViewHolder2 failed = (TelegramMessageViewHolder2) bind(adapter, 4);
         assertEquals(View.VISIBLE, ((View) failed.getBinding().failedIcon).getVisibility());
         assertNull(((TextView) failed.getBinding().timeText).getCompoundDrawables()[2]);
+    }
+
+    /** WhatsApp: after a shorter mention with the same start ("@bo and @bob"), the longer one is coloured to its end. */
+    @Test
+    public void aLongerMentionAfterAShorterOneIsColouredWhole() {
+        MessageListAdapter adapter = adapter(MessageApp.WHATSAPP, group, Collections.singletonList(message(1, ME, "@bo and @bob", "SEEN")));
+        Spanned shown = (Spanned) findText(bind(adapter, 0).itemView, "@bo and @bob").getText();
+        int name = shown.toString().indexOf("bob");
+
+        ForegroundColorSpan[] colours = shown.getSpans(name + 1, name + 2, ForegroundColorSpan.class);
+        assertEquals(1, colours.length);
+        assertEquals(name + 3, shown.getSpanEnd(colours[0]));
     }
 
     /** A run of one sender joins up: inner corners are squared and only its last bubble has a tail. */
