@@ -1,5 +1,8 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
@@ -26,6 +31,7 @@ import coil3.request.ImageResult;
 import coil3.target.ImageViewTarget;
 import com.ixlefen.fakemessages.MyApplication;
 import com.ixlefen.fakemessages.R;
+import com.ixlefen.fakemessages.models.DateTimeSeparatorType;
 import com.ixlefen.fakemessages.models.HeaderAction;
 import com.ixlefen.fakemessages.models.IOSStatusBar;
 import com.ixlefen.fakemessages.models.MessageApp;
@@ -43,9 +49,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -75,6 +85,19 @@ public class MessageKindRowsTest {
     private static final String URL = "https://example.com/page";
     private static final String PHOTO = "/photos/beach.jpg";
     private static final String STICKER = "/stickers/cat.png";
+
+    private static final Kind VOICE = new Kind("voice", MessageApp::didSupportAudioMessage,
+            m -> { m.hasError = true; m.text = "65"; m.filePath = "2048"; },
+            app -> app == MessageApp.MESSAGES ? text("Audio recording").or(row -> shown(row, WaveformSeekBar.class)) : text("01:05"));
+    private static final Kind CALL = new Kind("call", MessageApp::didSupportCallMessage,
+            m -> { m.hasFile = true; m.filePath = "VIDEO"; m.text = "12 min"; },
+            app -> text(app == MessageApp.INSTAGRAM ? "Video call" : "12 min"));
+    private static final Kind LINK = new Kind("link", MessageApp::didSupportLinkPreview, m -> {
+        m.text = URL;
+        m.replyId = URL;
+        m.linkPreview = new MediaAttachment(URL, "Example page", "About it", null, null, "example.com",
+                null, null, null, null, null, null, null, false);
+    }, app -> text("Example page"));
 
     /** Every row is bound, and each that fails is reported. */
     @Rule public final ErrorCollector rows = new ErrorCollector();
@@ -179,6 +202,11 @@ public class MessageKindRowsTest {
                 messages.add(message);
             }
         }
+        return adapterOf(app, messages);
+    }
+
+    /** These messages as the preview shows them (they are the ones that replies point at). */
+    private MessageListAdapter adapterOf(MessageApp app, List<Message2> messages) {
         model.storiesState.setValue(messages);
         Screen host = new Screen();
         MessageStyle2 style = new MessageStyle2(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, IOSStatusBar.NONE, TextStyle.NORMAL);
@@ -317,10 +345,8 @@ public class MessageKindRowsTest {
     @Test
     public void voiceCallContactAndSystemRowsShowTheirText() {
         bindEachKind(
-                new Kind("voice", MessageApp::didSupportAudioMessage, m -> { m.hasError = true; m.text = "65"; m.filePath = "2048"; },
-                        app -> app == MessageApp.MESSAGES ? text("Audio recording").or(row -> shown(row, WaveformSeekBar.class)) : text("01:05")),
-                new Kind("call", MessageApp::didSupportCallMessage, m -> { m.hasFile = true; m.filePath = "VIDEO"; m.text = "12 min"; },
-                        app -> text(app == MessageApp.INSTAGRAM ? "Video call" : "12 min")),
+                VOICE,
+                CALL,
                 new Kind("contact", MessageApp::didSupportSendContact, m -> { m.isSystem = true; m.text = "Carol"; }, app -> text("Carol")),
                 new Kind("system", app -> true, m -> { m.isVoiceNote = true; m.text = "Bob joined"; }, app -> text("Bob joined")));
     }
@@ -339,12 +365,7 @@ public class MessageKindRowsTest {
                     m.thumbnailUrl = "Status words";
                     m.duration = m.groupIndex == ME ? BOB : ME;
                 }, app -> app == MessageApp.WHATSAPP ? text("Status words") : text("story").and(text("story story").negate())),
-                new Kind("link", MessageApp::didSupportLinkPreview, m -> {
-                    m.text = URL;
-                    m.replyId = URL;
-                    m.linkPreview = new MediaAttachment(URL, "Example page", "About it", null, null, "example.com",
-                            null, null, null, null, null, null, null, false);
-                }, app -> text("Example page")));
+                LINK);
     }
 
     /** Markers: an unread separator, a deleted message (its text hidden), a missed call, a forwarded message. */
@@ -359,5 +380,83 @@ public class MessageKindRowsTest {
                 new Kind("forwarded", MessageApp::supportedForwardMessage, m -> { m.text = "Passed on"; m.hasAttachment = true; },
                         app -> app == MessageApp.MESSENGER || app == MessageApp.INSTAGRAM ? text("forwarded a message")
                                 : text("Forwarded").or(row -> shownIn(row, row.findViewById(R.id.attachment_view)))));
+    }
+
+    /** WhatsApp's received voice message: a pause stops its progress, and play after a pause plays on at one speed. */
+    @Test
+    public void aPausedVoiceMessageStopsAndPlaysOnAtOneSpeed() {
+        View row = bind(adapter(MessageApp.WHATSAPP, Collections.singletonList(VOICE)), 2).itemView;
+        View play = row.findViewById(R.id.play_image_view);
+        SeekBar bar = row.findViewById(R.id.seek_bar);
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+
+        play.performClick();
+        main.idleFor(Duration.ofMillis(550));
+        int played = bar.getProgress();
+        play.performClick();
+        main.idleFor(Duration.ofSeconds(1));
+        assertEquals(played, bar.getProgress());
+
+        // Play, pause and play again at once: one step each 100 ms.
+        play.performClick();
+        play.performClick();
+        play.performClick();
+        main.idleFor(Duration.ofSeconds(1));
+        assertEquals(played + 10, bar.getProgress());
+    }
+
+    /** WhatsApp's received link and call rows date a message of another year with its year. */
+    @Test
+    public void anOtherYearsDateShowsItsYear() {
+        Calendar then = Calendar.getInstance();
+        then.add(Calendar.YEAR, -1);
+        List<Message2> messages = new ArrayList<>();
+        for (Kind kind : Arrays.asList(LINK, CALL)) {
+            Message2 message = message(messages.size() + 1, BOB, "");
+            kind.mark.accept(message);
+            message.dateSeparator = new DateSeparatorItem(message.messageId, message.messageId);
+            message.dateSeparator.type = DateTimeSeparatorType.OTHER;
+            message.dateSeparator.dateTime = then.getTime();
+            messages.add(message);
+        }
+        MessageListAdapter adapter = adapterOf(MessageApp.WHATSAPP, messages);
+        for (int position = 0; position < messages.size(); position++) {
+            View row = bind(adapter, position).itemView;
+            assertNotNull(describe(row), findText(row, String.valueOf(then.get(Calendar.YEAR))));
+        }
+    }
+
+    /**
+     * A Messenger row of a sent text, link or voice message, bound to a forwarded message that is SENT and then, recycled,
+     * to a seen reply: the seen avatar keeps no tint of the tick, and the text and link rows show the reply arrow.
+     */
+    @Test
+    public void aRecycledMessengerRowShowsOnlyItsNewMessage() {
+        // For each kind: its status view, and the view that shows the reply or forward arrow (none for voice).
+        Object[][] kinds = {
+                {(Consumer<Message2>) m -> { }, R.id.status_image_view, R.id.tail_image_view},
+                {LINK.mark, R.id.row_text_view, R.id.reply_message_text_view},
+                {VOICE.mark, R.id.status_view, View.NO_ID}};
+        for (Object[] kind : kinds) {
+            Message2 forwarded = message(2, ME, "Passed on");
+            Message2 reply = message(3, ME, "Answer");
+            for (Message2 message : Arrays.asList(forwarded, reply)) {
+                ((Consumer<Message2>) kind[0]).accept(message);
+            }
+            forwarded.hasAttachment = true;
+            forwarded.setStatus("SENT");
+            reply.mediaSize = 1;
+            MessageListAdapter adapter = adapterOf(MessageApp.MESSENGER, Arrays.asList(message(1, BOB, QUOTED), forwarded, reply));
+            RecyclerView.ViewHolder holder = bind(adapter, 1);
+            adapter.bindViewHolder(holder, 2);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            String row = holder.getClass().getSimpleName();
+            assertNull(row, ((ImageView) holder.itemView.findViewById((int) kind[1])).getImageTintList());
+            if ((int) kind[2] != View.NO_ID) {
+                TextView arrow = holder.itemView.findViewById((int) kind[2]);
+                assertEquals(row, R.drawable.ic_arrowshape_turn_up_left_fill, shadowOf(arrow.getCompoundDrawables()[0]).getCreatedFromResId());
+            }
+        }
     }
 }
