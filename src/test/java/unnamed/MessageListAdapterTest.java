@@ -104,9 +104,14 @@ public class MessageListAdapterTest {
 
     /** As PreviewFragment.updateMessageList builds it. */
     private MessageListAdapter adapter(MessageApp app, List<TwitterUser> users, List<Message2> messages) {
+        return adapter(app, new Story(1, new Date()), users, messages);
+    }
+
+    /** As PreviewFragment.updateMessageList builds it for a chat with these settings. */
+    private MessageListAdapter adapter(MessageApp app, Story chat, List<TwitterUser> users, List<Message2> messages) {
         Screen host = new Screen();
         MessageStyle2 style = new MessageStyle2(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, IOSStatusBar.NONE, TextStyle.NORMAL);
-        MessageListAdapter adapter = new MessageListAdapter(context, app, new Story(1, new Date()), false,
+        MessageListAdapter adapter = new MessageListAdapter(context, app, chat, false,
                 new ArrayList<>(users), new ArrayList<>(), style, host, host, false);
         adapter.submitList(messages);
         return adapter;
@@ -194,6 +199,16 @@ public class MessageListAdapterTest {
         TelegramMessageViewHolder2 failed = (TelegramMessageViewHolder2) bind(adapter, 4);
         assertEquals(View.VISIBLE, ((View) failed.getBinding().failedIcon).getVisibility());
         assertNull(((TextView) failed.getBinding().timeText).getCompoundDrawables()[2]);
+    }
+
+    /** Instagram with a custom theme: the last message, above the theme's slot that ends the list, shows its status. */
+    @Test
+    public void theLastMessageAboveAThemesSlotShowsItsStatus() {
+        Message2 slot = new Message2(Integer.MIN_VALUE, Integer.MIN_VALUE); // as PreviewCallback adds it
+        slot.groupIndex = Integer.MIN_VALUE;
+        MessageListAdapter adapter = adapter(MessageApp.INSTAGRAM, new SwitchStateUpdate(true, 0).applyTo(new Story(1, new Date())), group,
+                Arrays.asList(message(1, BOB, "Hi", "SEEN"), message(2, ME, "Fine", "SEEN"), slot));
+        assertNotNull(findText(bind(adapter, 1).itemView, context.getString(R.string.seen_just_now)));
     }
 
     /** WhatsApp: after a shorter mention with the same start ("@bo and @bob"), the longer one is coloured to its end. */
