@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -92,6 +93,8 @@ public class MessageKindRowsTest {
     private static final Kind CALL = new Kind("call", MessageApp::didSupportCallMessage,
             m -> { m.hasFile = true; m.filePath = "VIDEO"; m.text = "12 min"; },
             app -> text(app == MessageApp.INSTAGRAM ? "Video call" : "12 min"));
+    private static final Kind GIF = new Kind("gif", app -> app == MessageApp.X || app == MessageApp.TWITTER,
+            m -> { m.hasLocalFile = true; m.hasDuration = true; m.mimeType = "gif-id"; }, app -> MessageKindRowsTest::showsGif);
     private static final Kind LINK = new Kind("link", MessageApp::didSupportLinkPreview, m -> {
         m.text = URL;
         m.replyId = URL;
@@ -320,6 +323,22 @@ public class MessageKindRowsTest {
         return false;
     }
 
+    /** Whether the row shows a GIF view that plays the GIF kind's GIPHY id. */
+    private static boolean showsGif(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof FakeGifView && "gif-id".equals(((FakeGifView) view).getMediaId())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsGif(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The row asked the image loader for the file, into one of its shown image views where it names the view. */
     private Predicate<View> picture(String file) {
         return row -> images.requests.stream().anyMatch(request -> String.valueOf(request.getData()).contains(file)
@@ -333,9 +352,16 @@ public class MessageKindRowsTest {
                 new Kind("photo", app -> true, m -> m.mediaUrls = new ArrayList<>(Arrays.asList(PHOTO)), app -> picture(PHOTO)),
                 new Kind("sticker", MessageApp::supportStickerMessage,
                         m -> { m.hasLocalFile = true; m.hasDuration = true; m.text = STICKER; }, app -> picture(STICKER)),
-                new Kind("gif", app -> app == MessageApp.X || app == MessageApp.TWITTER,
-                        m -> { m.hasLocalFile = true; m.hasDuration = true; m.mimeType = "gif-id"; }, app -> row -> shown(row, FakeGifView.class)),
+                GIF,
                 new Kind("view once", MessageApp::didSupportViewOnceMedia, m -> m.viewOnceMedia = ViewOnceMedia.PHOTO, app -> text("Photo")));
+    }
+
+    /** A GIF shows by its GIPHY id in its own row and in a reply that quotes it (message 2, my GIF), in each app with stickers. */
+    @Test
+    public void gifsAndRepliesToThemShowTheGifById() {
+        bindEachKind(new Kind("gif", MessageApp::supportStickerMessage, GIF.mark, GIF.shows),
+                new Kind("reply to a gif", app -> app.supportStickerMessage() && app.supportedReplyMessage(),
+                        m -> { m.text = "Nice"; m.mediaSize = 2; }, GIF.shows));
     }
 
     /**
@@ -427,15 +453,44 @@ public class MessageKindRowsTest {
     }
 
     /**
-     * A Messenger row of a sent text, link or voice message, bound to a forwarded message that is SENT and then, recycled,
+     * Times read as clock times: an afternoon call with no subtitle in Instagram's and Messenger's call rows shows no
+     * AM/PM after its 24-hour hour, and LINE's and KakaoTalk's date separators have a colon in their time.
+     */
+    @Test
+    public void rowTimesReadAsClockTimes() {
+        Calendar afternoon = Calendar.getInstance();
+        afternoon.set(Calendar.HOUR_OF_DAY, 15);
+        afternoon.set(Calendar.MINUTE, 30);
+        for (MessageApp app : Arrays.asList(MessageApp.INSTAGRAM, MessageApp.MESSENGER, MessageApp.LINE, MessageApp.KAKAOTALK)) {
+            for (int sender : new int[]{ME, BOB}) {
+                Message2 message = message(1, sender, "Hello");
+                if (app.didSupportCallMessage()) {
+                    CALL.mark.accept(message);
+                    message.text = ""; // no subtitle: the row shows the call's time
+                    message.date = afternoon.getTime();
+                } else {
+                    message.dateSeparator = new DateSeparatorItem(1, 1);
+                    message.dateSeparator.type = DateTimeSeparatorType.OTHER;
+                    message.dateSeparator.dateTime = afternoon.getTime();
+                    message.date = new Date(afternoon.getTimeInMillis() + 3_600_000); // the row's own time, 16:30
+                }
+                View row = bind(adapterOf(app, Collections.singletonList(message)), 0).itemView;
+                assertTrue(app + ": " + describe(row), findText(row, "15:30") != null && findText(row, "15:30 PM") == null);
+            }
+        }
+    }
+
+    /**
+     * A Messenger row of a sent text, link, photo or voice message, bound to a forwarded message that is SENT and then, recycled,
      * to a seen reply: the seen avatar keeps no tint of the tick, and the text and link rows show the reply arrow.
      */
     @Test
     public void aRecycledMessengerRowShowsOnlyItsNewMessage() {
-        // For each kind: its status view, and the view that shows the reply or forward arrow (none for voice).
+        // For each kind: its status view, and the view that shows the reply or forward arrow (none for photo and voice).
         Object[][] kinds = {
                 {(Consumer<Message2>) m -> { }, R.id.status_image_view, R.id.tail_image_view},
                 {LINK.mark, R.id.row_text_view, R.id.reply_message_text_view},
+                {(Consumer<Message2>) m -> m.mediaUrls = new ArrayList<>(Arrays.asList(PHOTO)), R.id.fifth, View.NO_ID},
                 {VOICE.mark, R.id.status_view, View.NO_ID}};
         for (Object[] kind : kinds) {
             Message2 forwarded = message(2, ME, "Passed on");
@@ -457,6 +512,30 @@ public class MessageKindRowsTest {
                 TextView arrow = holder.itemView.findViewById((int) kind[2]);
                 assertEquals(row, R.drawable.ic_arrowshape_turn_up_left_fill, shadowOf(arrow.getCompoundDrawables()[0]).getCreatedFromResId());
             }
+        }
+    }
+
+    /** Instagram: a reply row, recycled from a reply to a GIF to a reply to a photo, shows that photo and no GIF. */
+    @Test
+    public void aRecycledInstagramReplyShowsOnlyItsQuotedPhoto() {
+        Message2 gif = message(1, BOB, "");
+        GIF.mark.accept(gif);
+        Message2 photo = message(2, BOB, "");
+        photo.mediaUrls = new ArrayList<>(Arrays.asList(PHOTO));
+        for (int sender : new int[]{ME, BOB}) {
+            Message2 toGif = message(3, sender, "Nice");
+            toGif.mediaSize = 1;
+            Message2 toPhoto = message(4, sender, "Right");
+            toPhoto.mediaSize = 2;
+            MessageListAdapter adapter = adapterOf(MessageApp.INSTAGRAM, Arrays.asList(gif, photo, toGif, toPhoto));
+            RecyclerView.ViewHolder holder = bind(adapter, 2);
+            images.requests.clear();
+            adapter.bindViewHolder(holder, 3);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            String row = holder.getClass().getSimpleName();
+            assertFalse(row, showsGif(holder.itemView));
+            assertTrue(row, picture(PHOTO).test(holder.itemView));
         }
     }
 }
