@@ -345,7 +345,7 @@ class MessengerReplyViewHolder(
         message: Message2,
         isSequent: Boolean,
         isLast: Boolean,
-        avatar: String,
+        avatar: String?,
         replyAlpha: Boolean
     ) {
         binding.apply {
@@ -411,7 +411,7 @@ class MessengerReplyViewHolder(
     override fun bindReply(
         originalMessage: Message2,
         originalTwitterUser: TwitterUser?,
-        targetMessage: Message2,
+        targetMessage: Message2?,
         targetUser: TwitterUser?,
         isOutgoing: Boolean
     ) {

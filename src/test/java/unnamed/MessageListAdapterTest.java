@@ -211,6 +211,15 @@ public class MessageListAdapterTest {
         assertNotNull(findText(bind(adapter, 1).itemView, context.getString(R.string.seen_just_now)));
     }
 
+    /** Messenger with a custom theme: my texts that answer nothing, in the theme's gradient rows, show. */
+    @Test
+    public void messengerThemedSentTextsShow() {
+        MessageListAdapter adapter = adapter(MessageApp.MESSENGER, new SwitchStateUpdate(true, 0).applyTo(new Story(1, new Date())), group,
+                Arrays.asList(message(1, ME, "One", "SEEN"), message(2, ME, "Two", "SEEN")));
+        assertNotNull(findText(bind(adapter, 0).itemView, "One"));
+        assertNotNull(findText(bind(adapter, 1).itemView, "Two"));
+    }
+
     /** WhatsApp: after a shorter mention with the same start ("@bo and @bob"), the longer one is coloured to its end. */
     @Test
     public void aLongerMentionAfterAShorterOneIsColouredWhole() {
