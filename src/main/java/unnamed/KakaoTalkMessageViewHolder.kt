@@ -82,11 +82,11 @@ class KakaoTalkMessageViewHolder(
             }
 
             6 -> {
-                // Ordinal 6 sets the label text but leaves its visibility as an earlier bind left
-                // it. The label text comes from imageUrl when present and otherwise falls back to
-                // the "read" string.
+                // Ordinal 6 shows the label. The label text comes from imageUrl when present and
+                // otherwise falls back to the "read" string.
                 val s: String = message.imageUrl ?: HashUtils.getString(R.string.read, itemView)
                 (binding.readTextView as TextView).setText(s)
+                (binding.readTextView as TextView).setVisibility(View.VISIBLE)
                 icon = null
             }
 
@@ -104,9 +104,9 @@ class KakaoTalkMessageViewHolder(
         if (separatorItem != null) {
             (binding.separatorContainer as ConstraintLayout).setVisibility(View.VISIBLE)
             val date = separatorItem.getDate()
-            // The separator time uses a slash between hour and minute, for example "09/05 PM" in
-            // twelve-hour mode or "21/05" otherwise.
-            val dateTimeFormat = if (separatorItem.getUseTwelveHour()) "hh/mm a" else "HH/mm"
+            // The separator time uses a colon between hour and minute, for example "09:05 PM" in
+            // twelve-hour mode or "21:05" otherwise.
+            val dateTimeFormat = if (separatorItem.getUseTwelveHour()) "hh:mm a" else "HH:mm"
             val type = separatorItem.getType()
             when (type) {
                 DateTimeSeparatorType.TODAY -> {

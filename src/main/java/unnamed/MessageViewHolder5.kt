@@ -3,6 +3,7 @@ package unnamed
 import unnamed.DateUtils.formatDate
 import android.content.Context
 import coil3.asDrawable
+import coil3.request.Disposable
 import coil3.request.target
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -35,6 +36,8 @@ class MessageViewHolder5(
     MessageRow,
     FontCustomizable,
     HeaderBindable {
+
+    private var iconRequest: Disposable? = null
 
     /**
      * Starts with the container hidden so a freshly created row shows no failure controls until
@@ -299,6 +302,8 @@ class MessageViewHolder5(
     override fun isOutgoing(): Boolean
         = true
     override fun bindLinkPreview(linkPreview: MediaAttachment?) {
+        // An icon request of the previous bind is cancelled, so its colours never land on this one.
+        iconRequest?.dispose()
         linkPreview?.let {
             binding.apply {
                 accessoryView.setText(it.title)
@@ -352,7 +357,7 @@ class MessageViewHolder5(
 
                     // Colors are set here only once the icon has loaded, so until then the row
                     // keeps the colors from the block above.
-                    imageLoader(itemView.context, it.iconData()) {
+                    iconRequest = imageLoader(itemView.context, it.iconData()) {
                         target(
                             onSuccess = {
                                 val backgroundColors = (it.asDrawable(itemView.resources) as BitmapDrawable).bitmap.getPaletteColors()
@@ -367,12 +372,12 @@ class MessageViewHolder5(
                                         subtitleTextView.setTextColor(colorOf(R.color.secondaryLabel))
                                     }
                                 } else {
-                                    (imageView.drawable as BitmapDrawable).let { userDrawable ->
+                                    (imageView.drawable as? BitmapDrawable)?.let { userDrawable ->
                                         val drawable = userDrawable.bitmap.applyGrayScale().toDrawable(itemView.resources)
                                         imageView.setImageDrawable(drawable)
                                     }
-                                    // Darkens the palette color to 80% per channel, so red 200,
-                                    // green 100, blue 50 becomes 160, 80, 40.
+                                    // Darkens the palette color to 80% per channel (components
+                                    // from 0 to 1), so red 1, green 0.5, blue 0.25 becomes 0.8, 0.4, 0.2.
                                     val backgroundColor = Color.rgb(
                                         backgroundColors.red * 0.8f,
                                         backgroundColors.green * 0.8f,

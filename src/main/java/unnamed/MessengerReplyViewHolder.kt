@@ -229,6 +229,14 @@ class MessengerReplyViewHolder(
         binding.apply {
             cardView.visibility = View.VISIBLE
             tailImageView.visibility = View.VISIBLE
+            // The reply arrow of init is restored, because bindTimestamp swaps in the forward
+            // arrow on a forwarded row.
+            tailImageView.setCompoundDrawablesWithIntrinsicBounds(
+                ResourcesCompat.getDrawable(
+                    itemView.resources,
+                    R.drawable.ic_arrowshape_turn_up_left_fill,
+                    null
+                ), null, null, null)
 
             imageView.visibility = View.VISIBLE
             imageView.alpha = 1F
@@ -337,7 +345,7 @@ class MessengerReplyViewHolder(
         message: Message2,
         isSequent: Boolean,
         isLast: Boolean,
-        avatar: String,
+        avatar: String?,
         replyAlpha: Boolean
     ) {
         binding.apply {
@@ -375,6 +383,7 @@ class MessengerReplyViewHolder(
                 MessageStatus.SEEN -> {
                     if (isSequent || replyAlpha) {
                         statusImageView.visibility = View.VISIBLE
+                        statusImageView.imageTintList = null
                         // A seen message shows the reader's avatar at 16dp. The default Messenger
                         // avatar is shown while it loads.
                         statusImageView.load(avatar) {
@@ -402,7 +411,7 @@ class MessengerReplyViewHolder(
     override fun bindReply(
         originalMessage: Message2,
         originalTwitterUser: TwitterUser?,
-        targetMessage: Message2,
+        targetMessage: Message2?,
         targetUser: TwitterUser?,
         isOutgoing: Boolean
     ) {

@@ -151,6 +151,7 @@ class ReplyMessageViewHolder(
                 // above.
                 if (isFirstRow || isLastInfo) {
                     binding.statusImageView.isVisible = true
+                    binding.statusImageView.imageTintList = null
                     binding.statusImageView.loadUrl(avatarUrl) {
                         avatar(MessageApp.MESSENGER.defaultAvatar(), dpToPx(16f))
                     }
@@ -293,6 +294,13 @@ class ReplyMessageViewHolder(
         replySender: TwitterUser?,
         isDark: Boolean
     ) {
+        // The reply arrow is restored first, because bindTimestamp swaps in the forward arrow on a
+        // forwarded row and the story reply of bindBubble shows this header too.
+        binding.tailImageView.setCompoundDrawablesWithIntrinsicBounds(
+            ResourcesCompat.getDrawable(itemView.resources, R.drawable.ic_arrowshape_turn_up_left_fill, null),
+            null,
+            null,
+            null)
         // A message with no reply target, a deleted message, or one with an attachment hides every
         // quote view, so recycled rows show no stale quote.
         if (replyTo == null || message.isDeleted || message.hasAttachment) {
@@ -526,8 +534,9 @@ class ReplyMessageViewHolder(
         val right = binding.root.paddingRight
         val bottom = binding.root.paddingBottom
 
-        // A null theme leaves the root background and padding untouched; image themes keep their
-        // background and only apply the name colour.
+        // A null theme or an image theme clears the root background and leaves the padding
+        // untouched; image themes only apply the name colour.
+        binding.root.setBackgroundColor(getColor2(R.color.clear))
         if (messengerTheme != null) {
             if (messengerTheme.type != MessengerThemeType.IMAGE) {
                 binding.root.setBackgroundColor(getColor2(R.color.systemBackground))

@@ -13,13 +13,13 @@ import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as p
-import coil3.asDrawable
 import coil3.imageLoader
 import coil3.load
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import coil3.request.error
 import coil3.request.maxBitmapSize
+import coil3.request.target
 import coil3.size.Size
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily
@@ -138,6 +138,7 @@ class ReplyMessageViewHolder3(
                 // message, so a read receipt appears once rather than on every seen row.
                 if (showAvatar || isLastMessage) {
                     binding.textView.visibility = View.VISIBLE
+                    binding.textView.imageTintList = null
                     // A null photoUrl lets the request fail, which then shows the default avatar
                     // given by error().
                     binding.textView.load(photoUrl) {
@@ -249,6 +250,12 @@ class ReplyMessageViewHolder3(
     }
 
     override fun bindReply(message: Message2, loggedInUser: TwitterUser?, repliedMessage: Message2?, repliedUser: TwitterUser?, withAnimation: Boolean) {
+        // The reply arrow of init is restored, because bindTimestamp swaps in the forward arrow on
+        // a forwarded row.
+        binding.replySubtitleTextView.setCompoundDrawablesWithIntrinsicBounds(
+            ResourcesCompat.getDrawable(itemView.resources, R.drawable.ic_arrowshape_turn_up_left_fill, null),
+            null, null, null
+        )
         // With nothing to quote, or a deleted or attachment-carrying message, every reply view is
         // hidden and none of the styling below runs.
         if (repliedMessage == null || message.isDeleted || message.hasAttachment) {
@@ -386,8 +393,11 @@ class ReplyMessageViewHolder3(
             if (messengerTheme != null && messengerTheme.type != MessengerThemeType.IMAGE) {
                 setBackgroundColor(u(R.color.systemBackground))
                 // A null topPadding resets the top to 0 so a recycled row does not keep a previous
-                // theme's padding; image themes keep the current background and padding.
+                // theme's padding; image themes and no theme clear the background and keep the
+                // current padding.
                 topPadding?.let { setPadding(paddingLeft, it, paddingRight, paddingBottom) } ?: setPadding(paddingLeft, 0, paddingRight, paddingBottom)
+            } else {
+                setBackgroundColor(u(R.color.clear))
             }
         }
         messengerTheme?.nameTextColor?.toInt()?.let { TextColorUtils.setTextColorRes(binding.replySubtitleTextView, it) }
@@ -446,14 +456,12 @@ class ReplyMessageViewHolder3(
             binding.timeTextView.setTextColor(u(R.color.label))
             binding.separatorTextView.setTextColor(u(R.color.messenger_secondary_label))
         }
-        // The request has no lifecycle binding, so a slow load can finish after the row is rebound
-        // and set a stale preview.
+        // The request targets the preview view, so a newer request for the same row replaces an
+        // older one.
         val request = ImageRequest.Builder(itemView.context)
             .data(opengraphlink.getImageUrl())
             .crossfade(true)
-            .target(onSuccess = { image ->
-                binding.previewImageView.setImageDrawable(image.asDrawable(itemView.resources))
-            })
+            .target(binding.previewImageView)
             .build()
         itemView.context.imageLoader.enqueue(request)
     }
