@@ -342,9 +342,9 @@ class CallMessageViewHolder(
         val backgroundColor: ColorStateList
 
         if (bubbleStyle != null) {
-            val isLight = bubbleStyle.textColor.isLightColor
+            val isDark = bubbleStyle.textColor.isDarkColor
 
-            if (isLight) {
+            if (isDark) {
                 (binding.footerView as TextView).setTextColorFromResource(R.color.white)
                 val tintedColor = ColorStateList.valueOf(getColor(R.color.systemRed))
                 if ((binding.callIconView as ImageView).imageTintList != tintedColor) {

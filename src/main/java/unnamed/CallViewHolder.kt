@@ -261,9 +261,9 @@ class CallViewHolder(
 
     override fun applyBackgroundColor(color: TextStyle2?) {
         val backgroundTintList = if (color != null) {
-            // The text colour decides contrast: a light colour gets white text and icon, a dark
+            // The text colour decides contrast: a dark colour gets white text and icon, a light
             // one black.
-            if(UiUtils.isLightColor(color.textColor)) {
+            if(UiUtils.isDarkColor(color.textColor)) {
                 binding.titleText.setTextColorCompat(R.color.white)
                 binding.callIcon.imageTintList = ColorStateList.valueOf((getColor(R.color.white)))
                 binding.messageText.setTextColorCompat(R.color.white)

@@ -504,9 +504,9 @@ class MessageSentViewHolder(
 
     override fun applyBackgroundColor(style: TextStyle2?) {
         val tintList = if (style != null) {
-            // The text is set to white when style.textColor is light and to black otherwise. The
+            // The text is set to white when style.textColor is dark and to black otherwise. The
             // bubble and tail take the style's colour list.
-            if (style.textColor.isLightColor()) {
+            if (style.textColor.isDarkColor()) {
                 (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextColorRes(R.color.white)
             } else {
                 (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setTextColorRes(R.color.black)

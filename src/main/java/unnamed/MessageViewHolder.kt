@@ -315,7 +315,7 @@ class MessageViewHolder(
 
             // Text colors switch to the night palette on dark backgrounds so the title and
             // description stay readable.
-            if (UiUtils.isLightColor(bg)) {
+            if (UiUtils.isDarkColor(bg)) {
 
                 binding.linkTitle.setTextColor(resolveColor(R.color.labelNight))
                 binding.linkDescription.setTextColor(resolveColor(R.color.secondaryLabelNight))
@@ -457,7 +457,7 @@ class MessageViewHolder(
     override fun applyBackgroundColor(colors: TextStyle2?) {
         val tint: ColorStateList
         if (colors != null) {
-            UiUtils.isLightColor(colors.textColor)
+            UiUtils.isDarkColor(colors.textColor)
             tint = colors.colorStateList
         } else {
             tint = ColorStateList.valueOf(resolveColor(R.color.messages_link_preview_background))

@@ -323,7 +323,7 @@ class MessageViewHolder5(
                     lineColor.apply {
                         dividerView.setBackgroundColor(this)
                         touchIconView.imageTintList = ColorStateList.valueOf(this)
-                        if (UiUtils.isLightColor(this)) {
+                        if (UiUtils.isDarkColor(this)) {
                             accessoryView.setTextColor(colorOf(R.color.labelNight))
                             subtitleTextView.setTextColor(colorOf(R.color.secondaryLabelNight))
                         } else {
@@ -385,7 +385,7 @@ class MessageViewHolder5(
                                     )
                                     dividerView.setBackgroundColor(backgroundColor)
                                     touchIconView.imageTintList = backgroundColor.toColorStateList()
-                                    if (UiUtils.isLightColor(backgroundColor)) {
+                                    if (UiUtils.isDarkColor(backgroundColor)) {
                                         accessoryView.setTextColor(colorOf(R.color.labelNight))
                                         subtitleTextView.setTextColor(colorOf(R.color.secondaryLabelNight))
                                     } else {
@@ -460,7 +460,7 @@ class MessageViewHolder5(
         // Both branches return the style's color list, so the lightness of the text color has no
         // effect on the tint.
         val color = if (style != null) {
-            if (UiUtils.isLightColor(style.textColor)) {
+            if (UiUtils.isDarkColor(style.textColor)) {
                 style.colorStateList
             } else {
                 style.colorStateList

@@ -673,7 +673,7 @@ class ReplyMessageViewHolder2(@JvmField val binding: LayoutMessengerReceivedLink
         // readable.
         val backgroundColor = linkPreview.backgroundColor?.let { Color.parseColor(it) }
         if (backgroundColor != null) {
-            if (backgroundColor.isLightColor()) {
+            if (backgroundColor.isDarkColor()) {
                 binding.mTitleTextView.setTextColor(u(R.color.labelNight))
                 binding.mDomainTextView.setTextColor(u(R.color.messenger_secondary_label_night))
             } else {

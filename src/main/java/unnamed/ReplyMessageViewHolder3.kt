@@ -443,9 +443,9 @@ class ReplyMessageViewHolder3(
         }
         val themeColor = opengraphlink.colorHex?.toColorInt()
         if (themeColor != null) {
-            // Light theme colours pick the night label colours, and dark or missing colours pick
+            // Dark theme colours pick the night label colours, and light or missing colours pick
             // the day ones.
-            if (UiUtils.isLightColor(themeColor)) {
+            if (UiUtils.isDarkColor(themeColor)) {
                 binding.timeTextView.setTextColor(u(R.color.labelNight))
                 binding.separatorTextView.setTextColor(u(R.color.messenger_secondary_label_night))
             } else {

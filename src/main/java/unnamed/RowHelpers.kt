@@ -164,7 +164,7 @@ fun MessageRow.setupClickableViews(view: View?, view2: View?, imageView: ImageVi
  */
 fun ReactionSet.iconRes(isYours: Boolean, isFirstInGroup: Boolean): Int? = iconRes
 
-val Int.isLightColor: Boolean get() = UiUtils.isLightColor(this)
+val Int.isDarkColor: Boolean get() = UiUtils.isDarkColor(this)
 fun TextView.setTextColorFromResource(colorRes: Int) = TextColorUtils.setTextColorRes(this, colorRes)
 
 // The common settings' size differences (see MessageStyle2Sizes.kt, RowHelpersC.kt).
@@ -289,7 +289,7 @@ object CoroutineContextHolder {
     @JvmField val dispatcher: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Main
 }
 fun ViewCallbacks.onIconClick(view: View) = attachView(view)
-@JvmName("isLightColorOf") fun Int.isLightColor(): Boolean = UiUtils.isLightColor(this)
+@JvmName("isDarkColorOf") fun Int.isDarkColor(): Boolean = UiUtils.isDarkColor(this)
 object ShapeModels {
     @JvmStatic fun newBuilder(): ShapeAppearanceModel.Builder = HashUtils.newShapeBuilder()
 }

@@ -62,8 +62,8 @@ val MessageRow.bubbleBackgroundColor: Int
         }
     )
 
-/** A light colour, over which the rows put their night (dark) label colours. */
-val Int.isNightModeColor: Boolean get() = UiUtils.isLightColor(this)
+/** A dark colour, over which the rows put their night (light) label colours. */
+val Int.isNightModeColor: Boolean get() = UiUtils.isDarkColor(this)
 
 // A colour entry's colour, where it fills a background.
 val TextStyle2.backgroundColor: Int get() = textColor
@@ -522,7 +522,7 @@ fun repeatNbsp(count: Int): String = nonBreakingSpaces(count)
 fun View.setOnClick(block: (View) -> Unit) = setOnClickListener { block(it) }
 val MediaAttachment.caption: String? get() = rootDomain
 fun ImageRequest.Builder.configureMedia(): ImageRequest.Builder = crossfade(true)
-fun isLightColor(color: Int): Boolean = UiUtils.isLightColor(color)
+fun isDarkColor(color: Int): Boolean = UiUtils.isDarkColor(color)
 @JvmName("setTextColorResOf")
 fun setTextColorRes(textView: TextView, colorRes: Int) = TextColorUtils.setTextColorRes(textView, colorRes)
 

@@ -307,9 +307,7 @@ public abstract class UiUtils {
         return (MyApplication) applicationContext;
     }
 
-    public static final boolean isLightColor(int color) {
-        // Note the comparison is below 0.5 luminance, so this returns true for dark colors despite
-        // the name.
+    public static final boolean isDarkColor(int color) {
         return ColorUtils.calculateLuminance(color) < 0.5d;
     }
 

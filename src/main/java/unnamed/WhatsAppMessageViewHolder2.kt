@@ -695,10 +695,10 @@ open class WhatsAppMessageViewHolder2(
 
     final override fun applyBackgroundColor(style: TextStyle2?) {
         style?.let {
-            // On a light bubble colour this branch applies the dark reply background, white text
-            // and the night time colour; a dark colour gets the light reply background and black
+            // On a dark bubble colour this branch applies the dark reply background, white text
+            // and the night time colour; a light colour gets the light reply background and black
             // text.
-            if (style.textColor.isLightColor()) {
+            if (style.textColor.isDarkColor()) {
                 binding.replyMessageContainer.setCardColor(R.color.whatsapp_sent_reply_dark_bg)
                 binding.replySubtitleTextView.setTextColorRes(R.color.whatsapp_time_text_color_night)
                 binding.textView.setTextColorRes(R.color.white)

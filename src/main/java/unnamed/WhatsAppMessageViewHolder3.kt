@@ -484,11 +484,11 @@ class WhatsAppMessageViewHolder3(
         binding.captionView.text = bindTextSize.caption
 
         val color = bindTextSize.colorHex
-        // Color.parseColor throws IllegalArgumentException on a malformed hex string. A light card
+        // Color.parseColor throws IllegalArgumentException on a malformed hex string. A dark card
         // background gets the night label colours so the text stays readable.
         val colorInt = color?.let { Color.parseColor(it) }
         if (colorInt != null) {
-            if (isLightColor(colorInt)) {
+            if (isDarkColor(colorInt)) {
                 binding.titleView.setTextColor(getColor(R.color.labelNight))
                 binding.subtitleView.setTextColor(getColor(R.color.secondaryLabelNight))
             } else {
@@ -560,7 +560,7 @@ class WhatsAppMessageViewHolder3(
 
         if (style != null) {
             backgroundColor = style.getTextColor()
-            if (isLightColor(backgroundColor)) {
+            if (isDarkColor(backgroundColor)) {
                 setTextColorRes(binding.timeLabel, R.color.whatsapp_time_text_color_night)
             } else {
                 setTextColorRes(binding.timeLabel, R.color.whatsapp_time_text_color_light)

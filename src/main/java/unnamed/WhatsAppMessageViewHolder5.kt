@@ -98,14 +98,14 @@ class WhatsAppMessageViewHolder5(
         = binding.timeTextView
 
     /**
-     * A custom style picks the time color by contrast: a light background gets the night color, a
-     * dark one the light color. Without a style, the default time color and the bubble background
+     * A custom style picks the time color by contrast: a dark background gets the night color, a
+     * light one the light color. Without a style, the default time color and the bubble background
      * are used.
      */
     override fun applyBackgroundColor(textStyle: TextStyle2?) {
         val bgColor: Int = textStyle?.let { style ->
             val color = style.backgroundColor
-            if (UiUtils.isLightColor(color)) {
+            if (UiUtils.isDarkColor(color)) {
                 binding.timeTextView.setColorRes(R.color.whatsapp_time_text_color_night)
             } else {
                 binding.timeTextView.setColorRes(R.color.whatsapp_time_text_color_light)

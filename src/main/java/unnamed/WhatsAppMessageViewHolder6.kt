@@ -98,13 +98,13 @@ class WhatsAppMessageViewHolder6(
 
     /**
      * With a theme, the bubble takes the theme colour and the time text takes the opposite tone: a
-     * light bubble gets the night text colour. Without one, the default bubble colour is used.
+     * dark bubble gets the night text colour. Without one, the default bubble colour is used.
      */
     override fun applyBackgroundColor(theme: TextStyle2?) {
         val color: Int
         if (theme != null) {
             color = theme.textColor
-            if (UiUtils.isLightColor(color)) {
+            if (UiUtils.isDarkColor(color)) {
                 binding.timeText.setTextColorRes(R.color.whatsapp_time_text_color_night)
                 binding.durationText.setTextColorRes(R.color.whatsapp_time_text_color_night)
             } else {

@@ -915,7 +915,7 @@ open class WhatsAppReceivedMessageViewHolder(
         val textColor: Int
         if (colors != null) {
             textColor = colors.textColor
-            if (UiUtils.isLightColor(textColor)) {
+            if (UiUtils.isDarkColor(textColor)) {
                 binding.timeTextView.setTextColorRes(R.color.whatsapp_time_text_color_night)
             } else {
                 binding.timeTextView.setTextColorRes(R.color.whatsapp_time_text_color_light)

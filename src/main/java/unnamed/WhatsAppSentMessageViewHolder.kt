@@ -503,7 +503,7 @@ class WhatsAppSentMessageViewHolder(
         if (color != null) {
             // A dark preview background switches the title and description to the night label
             // colors for contrast.
-            if (UiUtils.isLightColor(color)) {
+            if (UiUtils.isDarkColor(color)) {
                 binding.linkTitleTextView.setTextColor(getColor2(R.color.labelNight))
                 binding.linkDescriptionTextView.setTextColor(getColor2(R.color.secondaryLabelNight))
             } else {
@@ -564,7 +564,7 @@ class WhatsAppSentMessageViewHolder(
         // black.
         val bgColor = if (style != null) {
             val textColor = style.textColor
-            if (UiUtils.isLightColor(textColor)) {
+            if (UiUtils.isDarkColor(textColor)) {
                 UiUtils.setCardColor(binding.replyCardView, R.color.whatsapp_sent_reply_dark_bg)
                 TextColorUtils.setTextColorRes(binding.linkTitleTextView, R.color.white)
                 TextColorUtils.setTextColorRes(binding.timeTextView, R.color.whatsapp_time_text_color_night)

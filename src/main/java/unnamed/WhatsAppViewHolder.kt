@@ -136,7 +136,7 @@ class WhatsAppViewHolder(
             } else {
                 colors.textColor
                     .also {
-                        if (UiUtils.isLightColor(it)) TextViewUtils.setTextColorRes(timeTextView, R.color.whatsapp_time_text_color_night)
+                        if (UiUtils.isDarkColor(it)) TextViewUtils.setTextColorRes(timeTextView, R.color.whatsapp_time_text_color_night)
                         else TextViewUtils.setTextColorRes(timeTextView, R.color.whatsapp_time_text_color_light)
                     }
             }
