@@ -47,7 +47,7 @@ public final class FakeEntityQueryCallable {
                         int _columnIndexOfThumbnailUrl = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "status_content");
                         int _columnIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "status_owner_id");
                         int _columnIndexOfHasDuration = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "mark_as_sticker");
-                        int _columnIndexOfMimeType = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "giphy_media_id");
+                        int _columnIndexOfGiphyMediaId = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "giphy_media_id");
                         int _columnIndexOfHasError = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_audio");
                         int _columnIndexOfIsPlaceholder = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "is_listened");
                         int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(sQLStatement, "status");
@@ -111,7 +111,7 @@ public final class FakeEntityQueryCallable {
                             int _tmpSequence;
                             boolean _tmpHasLocalFile;
                             boolean _tmpIsFileItem;
-                            String _tmpMimeType;
+                            String _tmpGiphyMediaId;
                             boolean _tmpIsPlaceholder;
                             boolean _tmpHasError;
                             String _tmpImageUrl;
@@ -179,11 +179,11 @@ public final class FakeEntityQueryCallable {
                             _tmp = (int) sQLStatement.getLong(_columnIndexOfHasDuration);
                             _tmpHasDuration = _tmp != 0;
                             _item.hasDuration = _tmpHasDuration;
-                            if (sQLStatement.isNull(_columnIndexOfMimeType)) {
-                                _item.mimeType = null;
+                            if (sQLStatement.isNull(_columnIndexOfGiphyMediaId)) {
+                                _item.giphyMediaId = null;
                             } else {
-                                _tmpMimeType = sQLStatement.getText(_columnIndexOfMimeType);
-                                _item.mimeType = _tmpMimeType;
+                                _tmpGiphyMediaId = sQLStatement.getText(_columnIndexOfGiphyMediaId);
+                                _item.giphyMediaId = _tmpGiphyMediaId;
                             }
                             _tmp = (int) sQLStatement.getLong(_columnIndexOfHasError);
                             _tmpHasError = _tmp != 0;

@@ -328,11 +328,11 @@ class ChatMessageViewHolder3(
                 false
             )
         }
-        val mimeType = message.mimeType
-        // A non-null mimeType switches the row to the GIF view and hides the image view. Only one
+        val giphyMediaId = message.giphyMediaId
+        // A non-null giphyMediaId switches the row to the GIF view and hides the image view. Only one
         // of the two is ever visible after this branch.
-        if (mimeType != null) {
-            viewBinding.statusView.loadGif(mimeType)
+        if (giphyMediaId != null) {
+            viewBinding.statusView.loadGif(giphyMediaId)
             viewBinding.avatarView.visibility = View.GONE
             viewBinding.statusView.visibility = View.VISIBLE
         } else {

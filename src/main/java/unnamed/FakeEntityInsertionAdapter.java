@@ -905,7 +905,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
             }
 
             statement.bindLong(12, message.hasDuration ? 1L : 0L);
-            text = message.mimeType;
+            text = message.giphyMediaId;
             if (text == null) {
                statement.bindNull(13);
             } else {
@@ -1259,7 +1259,7 @@ public final class FakeEntityInsertionAdapter extends EntityInsertAdapter {
       }
 
       statement.bindLong(12, message.hasDuration ? 1L : 0L);
-      text = message.mimeType;
+      text = message.giphyMediaId;
       if (text == null) {
          statement.bindNull(13);
       } else {

@@ -234,9 +234,9 @@ class FakeMessageViewHolder : RecyclerView.ViewHolder, MessageRow, TweetTypeface
             }
         }
 
-        // The GIF view is loaded only when the message has a mime type. With none, the view keeps
+        // The GIF view is loaded only when the message has a Giphy media id. With none, the view keeps
         // any previous content.
-        message.mimeType?.let {
+        message.giphyMediaId?.let {
             gifView.load(it)
         }
     }
@@ -471,7 +471,7 @@ class FakeMessageViewHolder2 : RecyclerView.ViewHolder, MessageRow, TweetTypefac
             }
         }
 
-        message.mimeType?.let {
+        message.giphyMediaId?.let {
             gifView.load(it)
         }
     }

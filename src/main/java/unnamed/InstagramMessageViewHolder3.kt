@@ -283,7 +283,7 @@ class InstagramMessageViewHolder3(
             )
         }
 
-        val imageUrl = message.mimeType
+        val imageUrl = message.giphyMediaId
         // An image url shows the animated view and hides the sticker view; otherwise the thumbnail
         // is loaded into the sticker view through the image target.
         if (imageUrl != null) {

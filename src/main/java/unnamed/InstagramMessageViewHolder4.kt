@@ -339,11 +339,11 @@ class InstagramMessageViewHolder4(
 
                 binding.gifView.visibility = View.VISIBLE
 
-                val mimeType = replyMessage.mimeType
+                val giphyMediaId = replyMessage.giphyMediaId
 
-                // A null mimeType leaves gifView visible but does not load it.
-                if (mimeType != null) {
-                    binding.gifView.loadGif(mimeType)
+                // A null giphyMediaId leaves gifView visible but does not load it.
+                if (giphyMediaId != null) {
+                    binding.gifView.loadGif(giphyMediaId)
                 }
             }
         } else {

@@ -361,14 +361,14 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
             }
 
             // Playable media takes priority over still media. The GIF view loads from the parent's
-            // mimeType field and is left empty when that field is null.
+            // giphyMediaId field and is left empty when that field is null.
             if (true == parentMessage.hasPlayableMedia()) {
                 ((FrameLayout) binding.imageReplyLayout).setVisibility(View.GONE);
                 ((FrameLayout) binding.textReplyLayout).setVisibility(View.GONE);
                 ((FakeGifView) binding.gifView).setVisibility(View.VISIBLE);
-                String mimeType = parentMessage.mimeType;
-                if (mimeType != null) {
-                    ((FakeGifView) binding.gifView).loadGif(mimeType);
+                String giphyMediaId = parentMessage.giphyMediaId;
+                if (giphyMediaId != null) {
+                    ((FakeGifView) binding.gifView).loadGif(giphyMediaId);
                     return;
                 }
                 return;

@@ -122,13 +122,13 @@ class InstagramReactionViewHolder internal constructor(
             )
         }
 
-        // A non-null mimeType selects the GIF view; otherwise mediaPath is loaded as a still image
+        // A non-null giphyMediaId selects the GIF view; otherwise mediaPath is loaded as a still image
         // and the GIF view is hidden.
         imageRequest?.dispose()
         imageRequest = null
-        if (message.mimeType != null) {
+        if (message.giphyMediaId != null) {
             // GIF
-            binding.gifView.loadGif(message.mimeType!!)
+            binding.gifView.loadGif(message.giphyMediaId!!)
             binding.imageView.visibility = android.view.View.GONE
             binding.gifView.visibility = android.view.View.VISIBLE
         } else {

@@ -207,12 +207,12 @@ class KakaoTalkMessageViewHolder(
                         2, binding.replySubtitleTextView as DisabledEmojiEditText
                     )
                 )
-                val mimeType = replyMessageTime.getMimeType()
-                // With no mime type the gif view is shown but nothing is loaded into it, so it may
+                val giphyMediaId = replyMessageTime.getGiphyMediaId()
+                // With no Giphy media id the gif view is shown but nothing is loaded into it, so it may
                 // still display the previous row's gif.
-                if (mimeType != null) {
+                if (giphyMediaId != null) {
                     val gif = binding.replyGifView as FakeGifView
-                    gif.loadGif(mimeType)
+                    gif.loadGif(giphyMediaId)
                 }
             } else if (true == replyMessageTime.isDownloadable()) {
                 (binding.replyImageView as ShapeableImageView).setVisibility(View.VISIBLE)

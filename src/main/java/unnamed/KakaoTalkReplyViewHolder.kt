@@ -182,9 +182,9 @@ class KakaoTalkReplyViewHolder : RecyclerView.ViewHolder,
                     binding.replyGifView.visibility = View.VISIBLE
                     binding.replyMessageTextView.visibility = View.VISIBLE
                     binding.replyMessageTextView.postStringRes(R.string.sticker)
-                    // A null mimeType leaves the GIF view visible but without a newly loaded
+                    // A null giphyMediaId leaves the GIF view visible but without a newly loaded
                     // image.
-                    secondaryReply.mimeType?.let {
+                    secondaryReply.giphyMediaId?.let {
                         binding.replyGifView.loadGif(it)
                     }
                 } else if (secondaryReply.isDownloadable() == true) {

@@ -170,8 +170,8 @@ class KakaoTalkViewHolder(
             binding.imgAvatar.layoutParams = l
         }
 
-        val m = er.mimeType
-        // A non-null mimeType shows the GIF view and hides the still image; the two views are
+        val m = er.giphyMediaId
+        // A non-null giphyMediaId shows the GIF view and hides the still image; the two views are
         // never visible together.
         if (m != null) {
             binding.imgGif.loadGif(m)

@@ -62,7 +62,7 @@ public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implem
             binding.statusText.setTextSize(0, fG);
             binding.timeText.setTextSize(0, fG);
         }
-        String mediaURL = message.mimeType;
+        String mediaURL = message.giphyMediaId;
         // Media URL takes priority; the plain image view is hidden (8 = GONE) whenever a media URL
         // exists.
         if (mediaURL != null) {

@@ -141,8 +141,8 @@ class LineMessageViewHolder4(val binding: LayoutLineSentTextItemBinding, listene
                 (binding.bubbleShadowCardView as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView).isVisible = true
                 (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).isVisible = true
                 (binding.separatorContainer as com.ixlefen.fakemessages.util.views.emoji.DisabledEmojiEditText).setText(getString(R.string.sticker))
-                // No GIF is loaded when the mime type is null.
-                replyTo.mimeType?.let {
+                // No GIF is loaded when the Giphy media id is null.
+                replyTo.giphyMediaId?.let {
                     (binding.bubbleShadowCardView as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView).loadGif(it)
                 }
             } else if (replyTo.isDownloadable()) {

@@ -49,7 +49,7 @@ public final class Message2 {
    public String senderName;
    public Integer senderColor;
    public boolean hasDuration;
-   public String mimeType;
+   public String giphyMediaId;
    public boolean isStarredItem;
    public boolean isForwarded;
    public String link;
@@ -286,7 +286,7 @@ public final class Message2 {
 
    public final boolean hasPlayableMedia() {
       boolean playable;
-      if (this.isDownloadable() && this.mimeType != null) {
+      if (this.isDownloadable() && this.giphyMediaId != null) {
          playable = true;
       } else {
          playable = false;

@@ -53,8 +53,8 @@ public final class MessageViewHolder12 extends androidx.recyclerview.widget.Recy
             this.binding.readStatusView.setTextSize(0, dpToPixels);
             this.binding.checkmarkTextView.setTextSize(0, dpToPixels);
         }
-        String str = message.mimeType;
-        // A non-null mimeType shows imageView and hides avatarView (8 = GONE, 0 = VISIBLE);
+        String str = message.giphyMediaId;
+        // A non-null giphyMediaId shows imageView and hides avatarView (8 = GONE, 0 = VISIBLE);
         // otherwise avatarView loads the media path.
         if (str != null) {
             this.binding.imageView.loadGif(str);

@@ -246,10 +246,10 @@ class MessageViewHolder2(val binding: LayoutMessagesReceivedPhotoItemBinding) :
                 }
             }
         } else {
-            // A non-null mimeType is handed to loadGif, and the card stays hidden; otherwise
+            // A non-null giphyMediaId is handed to loadGif, and the card stays hidden; otherwise
             // mediaPath is loaded into the card.
-            if (message.mimeType != null) {
-                (binding.replyGifView as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView).loadGif(message.mimeType!!)
+            if (message.giphyMediaId != null) {
+                (binding.replyGifView as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView).loadGif(message.giphyMediaId!!)
                 (binding.replyMessageContainer as com.google.android.material.imageview.ShapeableImageView).visibility = View.GONE
                 (binding.replyGifView as com.ixlefen.fakemessages.util.views.gif_view.FakeGifView).visibility = View.VISIBLE
             } else {

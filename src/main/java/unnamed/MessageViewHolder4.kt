@@ -94,10 +94,10 @@ class MessageViewHolder4(
 
                     (bottomTextView as FakeGifView).isVisible = true
 
-                    val mimeType = replyMessage.mimeType
-                    // With no mime type the gif view is shown but nothing is loaded into it.
-                    if (mimeType != null) {
-                        (bottomTextView as FakeGifView).loadGif(mimeType)
+                    val giphyMediaId = replyMessage.giphyMediaId
+                    // With no Giphy media id the gif view is shown but nothing is loaded into it.
+                    if (giphyMediaId != null) {
+                        (bottomTextView as FakeGifView).loadGif(giphyMediaId)
                     }
                 } else if (replyMessage.isImage()) {
                     (tailImageView as DisabledEmojiEditText).isVisible = false

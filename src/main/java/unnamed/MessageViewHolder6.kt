@@ -233,9 +233,9 @@ class MessageViewHolder6(private val binding: LayoutMessagesSentPhotoItemBinding
                     }
                 }
             } else {
-                // A mime type routes media to the GIF view; without one the static image loads
+                // A Giphy media id routes media to the GIF view; without one the static image loads
                 // from the media path.
-                message.mimeType?.let {
+                message.giphyMediaId?.let {
                     binding.clickableView.setGifImageView(it)
                     binding.imageView.visibility = View.GONE
                     binding.clickableView.visibility = View.VISIBLE

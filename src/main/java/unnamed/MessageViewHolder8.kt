@@ -318,7 +318,7 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageRow, TweetTypefaceApp
     /**
      * Text sizes are the app default plus the style delta, in dp, turned into pixels. For example,
      * a default of 12 and a delta of 2 gives 14dp. When no style is given, the sizes stay as they
-     * were. A null mimeType leaves the previous GIF loaded.
+     * were. A null giphyMediaId leaves the previous GIF loaded.
      */
     override fun bindMessageData(er: Message2, sa: TwitterUser?, z: Boolean, y: MessageStyle2?) {
         when (sourceSideAccepts) {
@@ -327,9 +327,9 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageRow, TweetTypefaceApp
                     timeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (MessageApp.TWITTER.defaultSeparatorTextSize() + y.separatorTextSizeDelta).dpToPx())
                     bottomTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (MessageApp.TWITTER.defaultBottomTextSize() + y.bottomTextSizeDelta).dpToPx())
                 }
-                val mimeType = er.mimeType
-                if (mimeType != null) {
-                    gifView.load(mimeType)
+                val giphyMediaId = er.giphyMediaId
+                if (giphyMediaId != null) {
+                    gifView.load(giphyMediaId)
                 }
             }
             true -> {
@@ -337,9 +337,9 @@ class MessageViewHolder8 : RecyclerView.ViewHolder, MessageRow, TweetTypefaceApp
                     timeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (MessageApp.X.defaultSeparatorTextSize() + y.separatorTextSizeDelta).dpToPx())
                     bottomTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (MessageApp.X.defaultBottomTextSize() + y.bottomTextSizeDelta).dpToPx())
                 }
-                val mimeType = er.mimeType
-                if (mimeType != null) {
-                    gifView.load(mimeType)
+                val giphyMediaId = er.giphyMediaId
+                if (giphyMediaId != null) {
+                    gifView.load(giphyMediaId)
                 }
             }
         }

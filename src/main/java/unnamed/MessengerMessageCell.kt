@@ -255,9 +255,9 @@ class MessengerMessageCell(
             }
         }
 
-        // A MIME type means the media plays in the GIF view and the photo view is hidden;
+        // A Giphy media id means the media plays in the GIF view and the photo view is hidden;
         // otherwise the path loads as a still image.
-        message.mimeType?.let {
+        message.giphyMediaId?.let {
             (binding.eighth as FakeGifView).loadMediaFile(it)
             (binding.fourth as ShapeableImageView).visibility = View.GONE
             (binding.eighth as FakeGifView).visibility = View.VISIBLE

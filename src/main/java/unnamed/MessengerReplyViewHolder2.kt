@@ -312,13 +312,13 @@ class MessengerReplyViewHolder2(
                 )
             } else {
                 // Playable media is checked before images, so a message that is both shows the GIF
-                // view only; mimeType null leaves the GIF view visible but unloaded.
+                // view only; giphyMediaId null leaves the GIF view visible but unloaded.
                 if (replyMessage.hasPlayableMedia()) {
                     binding.flReply.beVisible()
                     binding.mtReply.beGone()
                     binding.ivReply.beGone()
                     binding.ivReplyGif.beVisible()
-                    replyMessage.mimeType?.let(binding.ivReplyGif::loadGif)
+                    replyMessage.giphyMediaId?.let(binding.ivReplyGif::loadGif)
                 } else if (replyMessage.isDownloadable() || replyMessage.hasMedia()) {
                     binding.flReply.beVisible()
                     binding.mtReply.beGone()

@@ -167,7 +167,7 @@ class ReceivedMessageViewHolder : RecyclerView.ViewHolder,
                     binding.replySubtitleTextView.post(NumberedResourceToStringRunnable(R.string.sticker, 2, binding.replySubtitleTextView))
                 }
                 binding.replySubtitleTextView.setTextColor(itemView.resources.getColor(R.color.secondaryLabel, null))
-                reply.mimeType?.let {
+                reply.giphyMediaId?.let {
                     binding.replyGifView.loadGif(it)
                 }
             } else if (reply.isDownloadable()) {

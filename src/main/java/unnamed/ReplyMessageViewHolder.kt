@@ -366,8 +366,8 @@ class ReplyMessageViewHolder(
             binding.imageView.isVisible = false
             binding.cardView.isVisible = true
 
-            // A null mime type leaves the card showing whatever it last loaded.
-            replyTo.mimeType?.let { binding.cardView.loadGif(it) }
+            // A null Giphy media id leaves the card showing whatever it last loaded.
+            replyTo.giphyMediaId?.let { binding.cardView.loadGif(it) }
             return
         } else if (replyTo.isDownloadable() || replyTo.hasMedia()) {
             binding.textContainer.isVisible = true

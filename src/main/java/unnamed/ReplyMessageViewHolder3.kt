@@ -301,7 +301,7 @@ class ReplyMessageViewHolder3(
                 binding.replyLeadingSeparator.visibility = View.GONE
                 binding.replyGifView.visibility = View.GONE
                 binding.replyTitleTextView.visibility = View.VISIBLE
-                repliedMessage.mimeType?.let { binding.replyTitleTextView.setGifUrl(it) }
+                repliedMessage.giphyMediaId?.let { binding.replyTitleTextView.setGifUrl(it) }
             }
             repliedMessage.isDownloadable() == true || repliedMessage.hasMedia() == true -> {
                 binding.replyMediaContainer.visibility = View.VISIBLE

@@ -72,9 +72,9 @@ fun Message2.getDate(): Date? = effectiveDate
 // Getter calls on Message2's fields, as the Java-style rows write them.
 fun Message2.getText(): String = text
 fun Message2.getLink(): String? = link
-fun Message2.getMimeType(): String? = mimeType
-/** A GIF message keeps the GIF's id in mimeType. */
-fun Message2.isGif(): Boolean = mimeType != null
+fun Message2.getGiphyMediaId(): String? = giphyMediaId
+/** A GIF message keeps the GIF's id in giphyMediaId. */
+fun Message2.isGif(): Boolean = giphyMediaId != null
 fun Message2.isImage(): Boolean = hasMedia()
 fun Message2.imagePath(): String? = mediaPath
 fun Message2.imageUrl(): String? = mediaPath
@@ -83,8 +83,8 @@ fun Message2.isEmojiOnly(): Boolean = isShortEmojiText()
 // isPlaceholder.
 val Message2.isOngoing: Boolean get() = showTime
 val Message2.isMissed: Boolean get() = isPlaceholder
-/** The GIF's id (stored in mimeType). */
-val Message2.gifUrl: String? get() = mimeType
+/** The GIF's id (stored in giphyMediaId). */
+val Message2.gifUrl: String? get() = giphyMediaId
 
 // Image loading (Coil 3) under the rows' names.
 fun imageLoaderOf(context: Context): ImageLoader = SingletonImageLoader.get(context)
@@ -257,8 +257,8 @@ fun obtainImageLoader(context: Context): ImageLoader = SingletonImageLoader.get(
 fun ImageRequest.Builder.targetView(view: ImageView): ImageRequest.Builder = target(view)
 fun ImageRequest.Builder.setSize(px: Int): ImageRequest.Builder = size(px)
 fun newShapeBuilder(): ShapeAppearanceModel.Builder = HashUtils.newShapeBuilder()
-/** The GIF's id (stored in mimeType). */
-val Message2.gifPath: String? get() = mimeType
+/** The GIF's id (stored in giphyMediaId). */
+val Message2.gifPath: String? get() = giphyMediaId
 fun com.ixlefen.fakemessages.util.views.gif_view.FakeGifView.load(gifId: String) = loadGif(gifId)
 fun imageSize(width: Int, height: Int): coil3.size.Size = coil3.size.Size(width, height)
 fun colorTelegramLinks(context: Context, text: String): String = TextFormatUtils.colorTelegramLinks(context, text)

@@ -329,11 +329,11 @@ public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
          }
 
          statement.bindLong(12, (long)(message.hasDuration ? 1 : 0));
-         String mimeType = message.mimeType;
-         if (mimeType == null) {
+         String giphyMediaId = message.giphyMediaId;
+         if (giphyMediaId == null) {
             statement.bindNull(13);
          } else {
-            statement.bindText(13, mimeType);
+            statement.bindText(13, giphyMediaId);
          }
 
          statement.bindLong(14, (long)(message.hasError ? 1 : 0));
@@ -704,11 +704,11 @@ public final class StatementBinderAdapter extends EntityDeleteOrUpdateAdapter {
          }
 
          statement.bindLong(12, (long)(message.hasDuration ? 1 : 0));
-         String mimeType = message.mimeType;
-         if (mimeType == null) {
+         String giphyMediaId = message.giphyMediaId;
+         if (giphyMediaId == null) {
             statement.bindNull(13);
          } else {
-            statement.bindText(13, mimeType);
+            statement.bindText(13, giphyMediaId);
          }
 
          statement.bindLong(14, (long)(message.hasError ? 1 : 0));

@@ -2973,13 +2973,13 @@ public final class StoryDataReader implements Function1 {
       _tmp_3 = (int)(_stmt.getLong(_columnIndexOfMarkAsSticker));
       _tmpHasDuration = _tmp_3 != 0;
       _result.hasDuration = _tmpHasDuration;
-      final String _tmpMimeType;
+      final String _tmpGiphyMediaId;
       if (_stmt.isNull(_columnIndexOfGiphyMediaId)) {
-        _tmpMimeType = null;
+        _tmpGiphyMediaId = null;
       } else {
-        _tmpMimeType = _stmt.getText(_columnIndexOfGiphyMediaId);
+        _tmpGiphyMediaId = _stmt.getText(_columnIndexOfGiphyMediaId);
       }
-      _result.mimeType = _tmpMimeType;
+      _result.giphyMediaId = _tmpGiphyMediaId;
       final boolean _tmpHasError;
       final int _tmp_4;
       _tmp_4 = (int)(_stmt.getLong(_columnIndexOfIsAudio));

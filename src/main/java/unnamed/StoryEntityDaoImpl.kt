@@ -258,7 +258,7 @@ public class StoryEntityDaoImpl(
           _item_2.thumbnailUrl = if (_stmt.isNull(9)) null else _stmt.getText(9)
           _item_2.duration = if (_stmt.isNull(10)) null else _stmt.getLong(10).toInt()
           _item_2.hasDuration = _stmt.getLong(11).toInt() != 0
-          _item_2.mimeType = if (_stmt.isNull(12)) null else _stmt.getText(12)
+          _item_2.giphyMediaId = if (_stmt.isNull(12)) null else _stmt.getText(12)
           _item_2.hasError = _stmt.getLong(13).toInt() != 0
           _item_2.isPlaceholder = _stmt.getLong(14).toInt() != 0
           _item_2.status = _stmt.getText(15)

@@ -230,10 +230,10 @@ class TelegramMessageViewHolder2(
                 }
 
                 replyText.setTextColor(ResourcesCompat.getColor(itemView.resources, R.color.secondaryLabel, null))
-                val mimeType = replyMessage.mimeType
-                if (mimeType != null) {
-                    // The mime type string is what is handed to the GIF view to load.
-                    replyGif.loadGif(mimeType)
+                val giphyMediaId = replyMessage.giphyMediaId
+                if (giphyMediaId != null) {
+                    // The Giphy media id is what is handed to the GIF view to load.
+                    replyGif.loadGif(giphyMediaId)
                 }
             }
             replyMessage.isDownloadable() -> {

@@ -321,7 +321,7 @@ class ThreadsMessageViewHolder2(
                 (b.avatarView as ShapeableImageView).visibility = 8
                 (b.statusView as FakeGifView).visibility = 0
 
-                replyTo.mimeType?.let {
+                replyTo.giphyMediaId?.let {
                     (b.statusView as FakeGifView).load(it)
                 }
             } else if (!replyTo.isDownloadable() && !replyTo.hasViewOnce()) {

@@ -152,11 +152,11 @@ class ThreadsMessageViewHolder3(
             }
         }
 
-        val mimeType = message.mimeType
-        // A non-null MIME type routes the media to the GIF view; only one of the two views is ever
+        val giphyMediaId = message.giphyMediaId
+        // A non-null Giphy media id routes the media to the GIF view; only one of the two views is ever
         // visible after binding.
-        if (mimeType != null) {
-            binding.gifView.loadGif(mimeType)
+        if (giphyMediaId != null) {
+            binding.gifView.loadGif(giphyMediaId)
             binding.imageView.visibility = View.GONE
             binding.gifView.visibility = View.VISIBLE
         } else {

@@ -235,7 +235,7 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
             ((DisabledEmojiEditText)binding.otherInvokable).setVisibility(8);
             ((ShapeableImageView)binding.data).setVisibility(8);
             ((FakeGifView)binding.valueMap).setVisibility(0);
-            String gifSource = replyMessage.mimeType;
+            String gifSource = replyMessage.giphyMediaId;
             if (gifSource != null) {
                ((FakeGifView)binding.valueMap).loadGif(gifSource);
             }

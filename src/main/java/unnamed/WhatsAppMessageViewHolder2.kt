@@ -289,7 +289,7 @@ open class WhatsAppMessageViewHolder2(
                 (binding.replySubtitleTextView as TextView)
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 
-                replyMessage.mimeType?.let {
+                replyMessage.giphyMediaId?.let {
                     binding.replyGifView.loadGif(it)
                 }
 

@@ -146,11 +146,11 @@ class WhatsAppMessageViewHolder5(
             applyTextStyle(it.textStyle)
         }
 
-        // A non-null mimeType shows bubbleCardView and hides replyImageView; otherwise the image
+        // A non-null giphyMediaId shows bubbleCardView and hides replyImageView; otherwise the image
         // is loaded from mediaPath at 128dp and bubbleCardView is hidden. Only one of the two is
         // ever visible.
-        msg.mimeType?.let { mimeType ->
-            binding.bubbleCardView.setGifUrl(mimeType)
+        msg.giphyMediaId?.let { giphyMediaId ->
+            binding.bubbleCardView.setGifUrl(giphyMediaId)
             binding.replyImageView.isVisible = false
             binding.bubbleCardView.isVisible = true
         } ?: run {

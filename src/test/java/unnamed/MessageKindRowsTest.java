@@ -74,7 +74,7 @@ import kotlin.coroutines.Continuation;
  * do not tell the kinds: StoryDataReader fills them from the columns is_audio (hasError), is_system
  * (isVoiceNote), is_send_contact (isSystem), is_missed_call (isHidden), is_unread_messages_separator
  * (edited), is_call (hasFile), photos (mediaUrls), is_photo and mark_as_sticker (hasLocalFile,
- * hasDuration), giphy_media_id (mimeType), link_preview_url (replyId), reply_message_id (mediaSize),
+ * hasDuration), link_preview_url (replyId), reply_message_id (mediaSize),
  * is_reply_status, status_content and status_owner_id (isFileItem, thumbnailUrl, duration),
  * mask_as_forwarded (hasAttachment).
  */
@@ -94,7 +94,7 @@ public class MessageKindRowsTest {
             m -> { m.hasFile = true; m.filePath = "VIDEO"; m.text = "12 min"; },
             app -> text(app == MessageApp.INSTAGRAM ? "Video call" : "12 min"));
     private static final Kind GIF = new Kind("gif", app -> app == MessageApp.X || app == MessageApp.TWITTER,
-            m -> { m.hasLocalFile = true; m.hasDuration = true; m.mimeType = "gif-id"; }, app -> MessageKindRowsTest::showsGif);
+            m -> { m.hasLocalFile = true; m.hasDuration = true; m.giphyMediaId = "gif-id"; }, app -> MessageKindRowsTest::showsGif);
     private static final Kind LINK = new Kind("link", MessageApp::didSupportLinkPreview, m -> {
         m.text = URL;
         m.replyId = URL;
