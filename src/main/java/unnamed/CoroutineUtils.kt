@@ -4,9 +4,10 @@ class CoroutineUtils (val dao: StoryEntityDaoImpl) {
 
     // Never returns a value above -1.
     suspend fun previousIndex(): Int {
-        val count: Int? = dao.countGroups()
-        // Only a negative count gives count minus one; zero, positive or null counts all give -1.
-        return if ((count ?: 0) < 0) count!!.minus(1) else -1
+        val minId: Int? = dao.minMessageId()
+        // Only a negative lowest id gives that id minus one; zero, positive or null lowest ids all
+        // give -1.
+        return if ((minId ?: 0) < 0) minId!!.minus(1) else -1
     }
 
     suspend fun nextIndex(): Int {

@@ -570,7 +570,7 @@ public class StoryEntityDaoImpl(
   }
 
   /** Lowest message_id, or null while there is no message. */
-  public suspend fun countGroups(): Int? = performSuspending(__db, true, false, PropertyAccessFunction(29)) as Int?
+  public suspend fun minMessageId(): Int? = performSuspending(__db, true, false, PropertyAccessFunction(29)) as Int?
 
   /** Highest message_id, or null. */
   public suspend fun lastMessageIndex(): Int? = performSuspending(__db, true, false, PropertyAccessFunction(27)) as Int?
