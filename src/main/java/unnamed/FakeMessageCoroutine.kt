@@ -37,12 +37,13 @@ class FakeMessageCoroutine : SuspendLambda, Function1<Any?, Any?> {
 
 
     /**
-     * Kind 3: the post text goes in thirdArg, not firstArg, and create reads it back from there.
+     * Kind 3: the reply target (replyingTo) goes in thirdArg, not firstArg, and create reads it back
+     * from there.
      */
-    constructor(post: TwitterPost, text: String, repository: TaggedEntityRepository, continuation: Continuation<*>?) : super(1, continuation) {
+    constructor(post: TwitterPost, replyingTo: String, repository: TaggedEntityRepository, continuation: Continuation<*>?) : super(1, continuation) {
         kind = 3
         firstArg = post
-        thirdArg = text
+        thirdArg = replyingTo
         secondArg = repository
     }
 
@@ -226,7 +227,7 @@ class FakeMessageCoroutine : SuspendLambda, Function1<Any?, Any?> {
                     0 -> {
                         ResultSupport.throwOnFailure(o)
                         post.replyingTo = third as String
-                        // Editing the text also resets the post date to the current time.
+                        // Setting the reply target also resets the post date to the current time.
                         post.date = DateUtils.now()
                         val posts = (secondArg as TaggedEntityRepository).postRepository
                         label = 1
