@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class StoryUpdateAction2 implements Function1 {
     public final String groupName;
+    public final String unreadMessages;
     public final String subtitle;
-    public final String header;
+    public final boolean isDefaultSubtitle;
     public final boolean applyCustomFontForHeader;
     public final boolean applyCustomFontForFooter;
-    public final boolean isDefaultSubtitle;
     public final int storyId;
 
     /**
@@ -20,18 +20,18 @@ public final class StoryUpdateAction2 implements Function1 {
      */
     public StoryUpdateAction2(int storyId,
                               String groupName,
+                              String unreadMessages,
                               String subtitle,
-                              String header,
+                              boolean isDefaultSubtitle,
                               boolean applyCustomFontForHeader,
-                              boolean applyCustomFontForFooter,
-                              boolean isDefaultSubtitle
+                              boolean applyCustomFontForFooter
                               ) {
         this.groupName = groupName;
+        this.unreadMessages = unreadMessages;
         this.subtitle = subtitle;
-        this.header = header;
+        this.isDefaultSubtitle = isDefaultSubtitle;
         this.applyCustomFontForHeader = applyCustomFontForHeader;
         this.applyCustomFontForFooter = applyCustomFontForFooter;
-        this.isDefaultSubtitle = isDefaultSubtitle;
         this.storyId = storyId;
     }
 
@@ -48,20 +48,20 @@ public final class StoryUpdateAction2 implements Function1 {
             } else {
                 statement.bindText(1, this.groupName);
             }
-            if (this.subtitle == null) {
+            if (this.unreadMessages == null) {
                 statement.bindNull(2);
             } else {
-                statement.bindText(2, this.subtitle);
+                statement.bindText(2, this.unreadMessages);
             }
-            if (this.header == null) {
+            if (this.subtitle == null) {
                 statement.bindNull(3);
             } else {
-                statement.bindText(3, this.header);
+                statement.bindText(3, this.subtitle);
             }
             // Booleans are stored as integers: true becomes 1 and false becomes 0.
-            statement.bindLong(4, this.applyCustomFontForHeader ? 1 : 0);
-            statement.bindLong(5, this.applyCustomFontForFooter ? 1 : 0);
-            statement.bindLong(6, this.isDefaultSubtitle ? 1 : 0);
+            statement.bindLong(4, this.isDefaultSubtitle ? 1 : 0);
+            statement.bindLong(5, this.applyCustomFontForHeader ? 1 : 0);
+            statement.bindLong(6, this.applyCustomFontForFooter ? 1 : 0);
             statement.bindLong(7, this.storyId);
             statement.step();
         } finally {
