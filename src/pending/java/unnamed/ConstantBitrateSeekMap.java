@@ -24,7 +24,7 @@ public final class ConstantBitrateSeekMap implements DurationSource, SeekMap {
     }
 
     @Override
-    public boolean isLive() {
+    public boolean isEstimated() {
         return this.isVbr;
     }
 

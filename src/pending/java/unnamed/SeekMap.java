@@ -6,9 +6,9 @@ public interface SeekMap {
     SeekPointPair getSeekPoints(long timeUs);
 
     /**
-     * Only live sources override this; the default is false.
+     * Whether the map is based on estimates; default false.
      */
-    default boolean isLive() {
+    default boolean isEstimated() {
         return false;
     }
 

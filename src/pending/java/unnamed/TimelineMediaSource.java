@@ -12,7 +12,7 @@ import com.google.common.base.Preconditions;
 public final class TimelineMediaSource extends Response2 {
     public boolean isSeekable;
     public boolean isDynamic;
-    public boolean pendingUpdate;
+    public boolean hasSeenNonEstimatedSeekMap;
     public TransferListener transferListener;
     public RequestParams mediaItem;
     public final AllocatorFactory allocatorFactory;
@@ -117,11 +117,11 @@ public final class TimelineMediaSource extends Response2 {
     }
 
     public final void updateWindowState(long durationUs, SeekMap seekMap, boolean dynamic) {
-        // Once a non-final seek map has been seen, later final maps are ignored.
-        if (this.pendingUpdate && seekMap.isFinal()) {
+        // Once a non-estimated seek map has been seen, later estimated maps are ignored.
+        if (this.hasSeenNonEstimatedSeekMap && seekMap.isEstimated()) {
             return;
         }
-        this.pendingUpdate = !seekMap.isFinal();
+        this.hasSeenNonEstimatedSeekMap = !seekMap.isEstimated();
         // An unknown duration keeps the previous one rather than overwriting it.
         if (durationUs == -9223372036854775807L) {
             durationUs = this.windowDurationUs;
