@@ -14,8 +14,8 @@ import java.util.Objects;
 public final class TrackMetadata {
 
     public static final TrackMetadata EMPTY;
-    public final CharSequence albumArtist;
     public final CharSequence albumTitle;
+    public final CharSequence albumArtist;
     public final CharSequence artist;
 
     public final byte[] artworkData;
@@ -160,8 +160,8 @@ public final class TrackMetadata {
         }
         title = (CharSequence) holder.title;
         artist = (CharSequence) holder.artist;
-        albumArtist = (CharSequence) holder.albumTitle;
-        albumTitle = (CharSequence) holder.albumArtist;
+        albumTitle = (CharSequence) holder.albumTitle;
+        albumArtist = (CharSequence) holder.albumArtist;
         displayTitle = (CharSequence) holder.displayTitle;
         artworkData = (byte[]) holder.artworkData;
         artworkDataType = (Integer) holder.artworkDataType;
@@ -196,8 +196,8 @@ public final class TrackMetadata {
         SentPhotoViewHolder holder = new SentPhotoViewHolder();
         holder.title = this.title;
         holder.artist = this.artist;
-        holder.albumTitle = this.albumArtist;
-        holder.albumArtist = this.albumTitle;
+        holder.albumTitle = this.albumTitle;
+        holder.albumArtist = this.albumArtist;
         holder.displayTitle = this.displayTitle;
         holder.artworkData = this.artworkData;
         holder.artworkDataType = this.artworkDataType;
@@ -238,8 +238,8 @@ public final class TrackMetadata {
         // content, not by array identity.
         return TextUtils.equals(this.title, that.title)
                 && TextUtils.equals(this.artist, that.artist)
-                && TextUtils.equals(this.albumArtist, that.albumArtist)
                 && TextUtils.equals(this.albumTitle, that.albumTitle)
+                && TextUtils.equals(this.albumArtist, that.albumArtist)
                 && TextUtils.equals(null, null)
                 && TextUtils.equals(null, null)
                 && TextUtils.equals(this.displayTitle, that.displayTitle)
@@ -276,8 +276,8 @@ public final class TrackMetadata {
         return Objects.hash(
                 this.title,
                 this.artist,
-                this.albumArtist,
                 this.albumTitle,
+                this.albumArtist,
                 null,
                 null,
                 this.displayTitle,
