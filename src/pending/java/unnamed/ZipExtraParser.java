@@ -9,24 +9,24 @@ import kotlin.jvm.internal.Ref;
 public final class ZipExtraParser implements Function2 {
     public final BooleanRef zip64Flag;
     public final long minExtraLength;
-    public final LongValue compressedSize;
-    public final ByteReader source;
     public final LongValue uncompressedSize;
+    public final ByteReader source;
+    public final LongValue compressedSize;
     public final LongValue localHeaderOffset;
     public final Ref.ObjectRef timeField;
     public final Ref.ObjectRef dateField;
     public final Ref.ObjectRef diskStartField;
 
     public ZipExtraParser(BooleanRef zip64Flag, long minExtraLength,
-                   LongValue compressedSize, ByteReader source,
-                   LongValue uncompressedSize, LongValue localHeaderOffset,
+                   LongValue uncompressedSize, ByteReader source,
+                   LongValue compressedSize, LongValue localHeaderOffset,
                    Ref.ObjectRef timeField, Ref.ObjectRef dateField,
                    Ref.ObjectRef diskStartField) {
         this.zip64Flag = zip64Flag;
         this.minExtraLength = minExtraLength;
-        this.compressedSize = compressedSize;
-        this.source = source;
         this.uncompressedSize = uncompressedSize;
+        this.source = source;
+        this.compressedSize = compressedSize;
         this.localHeaderOffset = localHeaderOffset;
         this.timeField = timeField;
         this.dateField = dateField;
@@ -55,15 +55,15 @@ public final class ZipExtraParser implements Function2 {
                     return null;
                 }
 
-                csize = compressedSize.value;
+                csize = uncompressedSize.value;
                 // A 64-bit value is read only when the header held the 0xffffffff placeholder;
                 // otherwise the 32-bit value from the header stays.
                 if (csize == 0xffffffffL) csize = s.readLongLe();
-                compressedSize.value = csize;
-
-                csize = uncompressedSize.value;
-                if (csize == 0xffffffffL) csize = s.readLongLe();
                 uncompressedSize.value = csize;
+
+                csize = compressedSize.value;
+                if (csize == 0xffffffffL) csize = s.readLongLe();
+                compressedSize.value = csize;
 
                 csize = localHeaderOffset.value;
                 if (csize == 0xffffffffL) csize = s.readLongLe();
