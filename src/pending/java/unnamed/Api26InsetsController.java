@@ -12,11 +12,11 @@ public final class Api26InsetsController extends LegacyInsetsController {
     }
 
     @Override
-    public void setLightStatusBars(boolean statusBarLightness) {
+    public void setAppearanceLightNavigationBars(boolean isLight) {
         // A light navigation bar flag only takes effect when the window draws its own bar
         // backgrounds and the navigation bar is not translucent. That is why both window flags are
         // set first.
-        if (statusBarLightness) {
+        if (isLight) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
