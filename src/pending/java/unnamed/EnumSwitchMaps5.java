@@ -7,7 +7,7 @@ import com.ixlefen.fakemessages.models.MessageApp;
  * aborting initialization.
  */
 public abstract class EnumSwitchMaps5 {
-    public static final int[] $SwitchMap$unnamed$qy3;
+    public static final int[] $SwitchMap$com$ixlefen$fakemessages$models$MessageApp;
 
     static {
         int[] itemTypeMap = new int[MessageItemType.values().length];
@@ -91,6 +91,6 @@ public abstract class EnumSwitchMaps5 {
         } catch (NoSuchFieldError e) {
         }
         // Only the message-app table is published through the field.
-        $SwitchMap$unnamed$qy3 = messageAppMap;
+        $SwitchMap$com$ixlefen$fakemessages$models$MessageApp = messageAppMap;
     }
 }

@@ -19,7 +19,7 @@ public abstract class EnumSwitchMaps8 {
     public static final int[] $SwitchMap$com$ixlefen$fakemessages$models$IOSStatusBar;
     public static final int[] $SwitchMap$com$ixlefen$fakemessages$models$StatusBarStyle;
     public static final int[] $SwitchMap$com$ixlefen$fakemessages$models$MessengerThemeType;
-    public static final int[] $SwitchMap$unnamed$PrimaryToggle;
+    public static final int[] $SwitchMap$com$ixlefen$fakemessages$models$HeaderAction;
 
     static {
         // Sized from values() so every ordinal is a valid index. A constant added later simply
@@ -169,6 +169,6 @@ public abstract class EnumSwitchMaps8 {
         try {
             headerActionMap[HeaderAction.TRAILING_ICON.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$PrimaryToggle = headerActionMap;
+        $SwitchMap$com$ixlefen$fakemessages$models$HeaderAction = headerActionMap;
     }
 }

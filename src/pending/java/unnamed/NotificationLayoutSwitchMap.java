@@ -3,7 +3,7 @@ package unnamed;
 import com.ixlefen.fakemessages.models.NotificationsLayout;
 
 public abstract class NotificationLayoutSwitchMap {
-    public static final int[] $SwitchMap$unnamed$LayoutMode;
+    public static final int[] $SwitchMap$com$ixlefen$fakemessages$models$NotificationsLayout;
 
     static {
         // modeMap is filled but never published; only layoutMap is stored.
@@ -22,6 +22,6 @@ public abstract class NotificationLayoutSwitchMap {
         try {
             layoutMap[NotificationsLayout.BOTTOM.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$LayoutMode = layoutMap;
+        $SwitchMap$com$ixlefen$fakemessages$models$NotificationsLayout = layoutMap;
     }
 }
