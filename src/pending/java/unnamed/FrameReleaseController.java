@@ -39,7 +39,7 @@ public final class FrameReleaseController {
         this.clock = Clock.SYSTEM;
     }
 
-    public int decideFrameAction(long presentationTimeUs, long positionUs, long streamStartUs, long outputStreamStartUs, boolean isLastFrame, boolean forceReleaseFrame, long nextFramePresentationTimeUs, long nextFrameIndex, FrameReleaseInfo frameReleaseInfo) {
+    public int decideFrameAction(long presentationTimeUs, long positionUs, long streamStartUs, long outputStreamStartUs, boolean isLastFrame, boolean forceReleaseFrame, long frameDurationNs, long nextFrameIndex, FrameReleaseInfo frameReleaseInfo) {
         frameReleaseInfo.earlyUs = -9223372036854775807L;
         frameReleaseInfo.releaseTimeNs = -9223372036854775807L;
 
@@ -129,8 +129,8 @@ public final class FrameReleaseController {
 
                 long vsyncTimeNs;
                 if (vsync.lastFrameIndex != -1L) {
-                    if (nextFramePresentationTimeUs != -9223372036854775807L) {
-                        vsyncTimeNs = (long)((float)((nextFrameIndex - vsync.lastFrameIndex) * nextFramePresentationTimeUs) / vsync.playbackSpeed);
+                    if (frameDurationNs != -9223372036854775807L) {
+                        vsyncTimeNs = (long)((float)((nextFrameIndex - vsync.lastFrameIndex) * frameDurationNs) / vsync.playbackSpeed);
                     } else {
                         // Example: frames 33,333 apart at speed 1 predict 33,333,000 ns after the
                         // last release.
