@@ -1,6 +1,7 @@
 // Members of unnamed.ImageSizeFactory left out of the build: another version's ad-SDK helpers (line-item order checks, banner sizes and ad-response JSON over dramerex.* types); nothing in this version calls them.
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -163,7 +164,7 @@ public abstract class ImageSizeFactory {
         Function2 operation,
         SuspendLambda2 startArgument
     ) {
-        ScreenshotSession lifecycle = lifecycleOwner.getLifecycle();
+        Lifecycle lifecycle = lifecycleOwner.getLifecycle();
 
         if (scope != ScreenshotOptions.INITIALIZED) {
             ScreenshotOptions currentState = ((LifecycleRegistry) lifecycle).state;

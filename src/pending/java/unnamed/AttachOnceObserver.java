@@ -28,7 +28,7 @@ public final class AttachOnceObserver implements LifecycleEventObserver, AutoClo
         }
     }
 
-    public final void attach(SavedStateRegistry savedStateRegistry, ScreenshotSession session) {
+    public final void attach(SavedStateRegistry savedStateRegistry, Lifecycle session) {
         savedStateRegistry.getClass();
         session.getClass();
 

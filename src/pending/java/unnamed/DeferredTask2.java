@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import android.os.Build;
 import android.view.View;
@@ -107,7 +108,7 @@ public final class DeferredTask2 implements Runnable
                     (String) _field3,
                     (Activity) _field5,
                     (ViewGroup) _field4,
-                    (ScreenshotSession) _field6
+                    (Lifecycle) _field6
                 );
                 break;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
@@ -9,9 +10,9 @@ import androidx.lifecycle.DefaultLifecycleObserver;
  */
 public final class JobObserver implements TaskDelegate, DefaultLifecycleObserver {
     public final JobHandle jobHandle;
-    public final ScreenshotSession session;
+    public final Lifecycle session;
 
-    public JobObserver(ScreenshotSession session, JobHandle jobHandle) {
+    public JobObserver(Lifecycle session, JobHandle jobHandle) {
         this.session = session;
         this.jobHandle = jobHandle;
     }

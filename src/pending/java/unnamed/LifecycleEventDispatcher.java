@@ -96,7 +96,7 @@ public final class LifecycleEventDispatcher implements LifecycleEventObserver {
             // state.
             case 3:
                 if (event == Lifecycle.Event.ON_START) {
-                    ((ScreenshotSession) this.target).removeObserver(this);
+                    ((Lifecycle) this.target).removeObserver(this);
                     ((SavedStateRegistry) this.extra).consumeRestoredState();
                 }
                 return;
@@ -113,7 +113,7 @@ public final class LifecycleEventDispatcher implements LifecycleEventObserver {
                         break;
                     case ON_DESTROY:
                         backHandler.unregister();
-                        ((ScreenshotSession) this.extra).removeObserver(this);
+                        ((Lifecycle) this.extra).removeObserver(this);
                         break;
                     default:
                         break;
@@ -142,7 +142,7 @@ public final class LifecycleEventDispatcher implements LifecycleEventObserver {
     /**
      * Kind 4 stores the session as extra so the observer can remove itself on destroy.
      */
-    public LifecycleEventDispatcher(BackHandler callback, OnBackPressedController controller, ScreenshotSession session) {
+    public LifecycleEventDispatcher(BackHandler callback, OnBackPressedController controller, Lifecycle session) {
         this.kind = 4;
         this.target = callback;
         this.extra = session;

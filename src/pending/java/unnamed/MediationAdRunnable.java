@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -9,11 +10,11 @@ import android.view.ViewGroup;
 public final class MediationAdRunnable implements Runnable {
    public final com.applovin.impl.mediation.h ad;
    public final ViewGroup container;
-   public final ScreenshotSession adData;
+   public final Lifecycle adData;
    public final Activity activity;
    public final int mode;
 
-   public MediationAdRunnable(com.applovin.impl.mediation.h ad, ViewGroup container, ScreenshotSession adData, Activity activity, int mode) {
+   public MediationAdRunnable(com.applovin.impl.mediation.h ad, ViewGroup container, Lifecycle adData, Activity activity, int mode) {
       this.mode = mode;
       this.ad = ad;
       this.container = container;
@@ -25,7 +26,7 @@ public final class MediationAdRunnable implements Runnable {
    public final void run() {
       int mode = this.mode;
       Activity activity = this.activity;
-      ScreenshotSession adData = this.adData;
+      Lifecycle adData = this.adData;
       ViewGroup container = this.container;
       com.applovin.impl.mediation.h ad = this.ad;
       switch(mode) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -124,7 +125,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 5:
                 com.applovin.impl.r2 interstitial = (com.applovin.impl.r2) owner;
-                ScreenshotSession session = (ScreenshotSession) payload;
+                Lifecycle session = (Lifecycle) payload;
                 AppLovinAd ad = (AppLovinAd) extra;
                 ViewGroup vg = (ViewGroup) view;
                 Activity activity2 = (Activity) target;
