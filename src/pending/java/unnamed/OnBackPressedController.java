@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.window.OnBackInvokedDispatcher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -18,7 +19,7 @@ public final class OnBackPressedController {
      * Nothing is registered for an owner that is already destroyed.
      */
     public final void register(LifecycleOwner owner, ActivityBackHost host) {
-        AppLifecycle lifecycle = owner.getLifecycle();
+        Lifecycle lifecycle = owner.getLifecycle();
         if (((AppLifecycleRegistry) lifecycle).state == LifecycleState.DESTROYED) {
             return;
         }
