@@ -6,6 +6,7 @@ package unnamed;
 // SavedStateHandle access, …) and another version's jobs. An unknown kind now fails with
 // IllegalArgumentException.
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -489,7 +490,7 @@ final class DrawableProviderLibraryCopies {
                     if (!navBackStackEntry.isAttached) {
                         CoroutineErrors.warn("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
                         return null;
-                    } else if (navBackStackEntry.lifecycle.currentState == LifecycleState.DESTROYED) {
+                    } else if (navBackStackEntry.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                         CoroutineErrors.warn("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
                         return null;
                     } else {

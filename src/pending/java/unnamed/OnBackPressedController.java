@@ -20,7 +20,7 @@ public final class OnBackPressedController {
      */
     public final void register(LifecycleOwner owner, ActivityBackHost host) {
         Lifecycle lifecycle = owner.getLifecycle();
-        if (((AppLifecycleRegistry) lifecycle).state == LifecycleState.DESTROYED) {
+        if (((AppLifecycleRegistry) lifecycle).state == Lifecycle.State.DESTROYED) {
             return;
         }
         NavigationEventHandler createNavigationEventHandler$activity = host.createNavigationEventHandler$activity(new LifecycleCallback(owner, host));
