@@ -160,18 +160,18 @@ public abstract class ImageSizeFactory {
      */
     public static final Object repeatOnLifecycle(
         LifecycleOwner lifecycleOwner,
-        ScreenshotOptions scope,
+        Lifecycle.State scope,
         Function2 operation,
         SuspendLambda2 startArgument
     ) {
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
 
-        if (scope != ScreenshotOptions.INITIALIZED) {
-            ScreenshotOptions currentState = ((LifecycleRegistry) lifecycle).state;
+        if (scope != Lifecycle.State.INITIALIZED) {
+            Lifecycle.State currentState = ((LifecycleRegistry) lifecycle).state;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             Unit unit = Unit.INSTANCE;
             Object destination;
-            if (currentState == ScreenshotOptions.DESTROYED
+            if (currentState == Lifecycle.State.DESTROYED
                 || (destination = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(
                     new ScreenshotSaveSuspendLambda(lifecycle, scope, operation, null),
                     startArgument

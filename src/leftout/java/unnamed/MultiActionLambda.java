@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.activity.Cancellable;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.collection.LongSparseArray;
@@ -159,7 +160,7 @@ final class MultiActionLambda {
                 timer.elapsed = 0L;
                 // resumedAt is stamped only when the owner's lifecycle is at least RESUMED;
                 // otherwise it stays 0, which is the signal below to hold off starting.
-                timer.resumedAt = ((LifecycleRegistry) timer.owner.getLifecycle()).i.compareTo(ScreenshotOptions.RESUMED) >= 0 ? SystemClock.elapsedRealtime() : 0L;
+                timer.resumedAt = ((LifecycleRegistry) timer.owner.getLifecycle()).i.compareTo(Lifecycle.State.RESUMED) >= 0 ? SystemClock.elapsedRealtime() : 0L;
                 Cancellable cancellable = timer.job;
                 if (cancellable != null) {
                     cancellable.cancel(null);

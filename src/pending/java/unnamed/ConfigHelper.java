@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
@@ -60,7 +61,7 @@ public final class ConfigHelper implements ResultListener, ChunkIterator, Messag
     /**
      * The getClass() calls throw NullPointerException early on a null argument.
      */
-    public static Session newSession(TypedDelegate typedDelegate, Destination destination, Bundle bundle, ScreenshotOptions screenshotOptions, ImageLoadCallback imageLoadCallback) {
+    public static Session newSession(TypedDelegate typedDelegate, Destination destination, Bundle bundle, Lifecycle.State screenshotOptions, ImageLoadCallback imageLoadCallback) {
         String uuid = UUID.randomUUID().toString();
         uuid.getClass();
         destination.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.os.Bundle;
 
 import java.util.Arrays;
@@ -31,7 +32,7 @@ public final class SavedStateController {
         }
         // Restoring is only allowed while the lifecycle state is below STARTED; at STARTED or
         // later this throws with the current state.
-        if (((LifecycleRegistryImpl) lifecycleOwner.getLifecycle()).state.compareTo(ScreenshotOptions.STARTED) < 0) {
+        if (((LifecycleRegistryImpl) lifecycleOwner.getLifecycle()).state.compareTo(Lifecycle.State.STARTED) < 0) {
             if (!owner.restored) {
                 Bundle bundle2 = null;
                 if (bundle != null) {

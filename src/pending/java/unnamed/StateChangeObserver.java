@@ -6,11 +6,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
 public final class StateChangeObserver implements LifecycleEventObserver {
-    public final ScreenshotOptions event;
+    public final Lifecycle.State event;
     public final RegisteredProvider observer;
     public final ProviderRegistry owner;
 
-    public StateChangeObserver(ProviderRegistry owner, ScreenshotOptions event, RegisteredProvider observer) {
+    public StateChangeObserver(ProviderRegistry owner, Lifecycle.State event, RegisteredProvider observer) {
         this.owner = owner;
         this.event = event;
         this.observer = observer;
@@ -18,7 +18,7 @@ public final class StateChangeObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycleEvent) {
-        ScreenshotOptions event = this.event;
+        Lifecycle.State event = this.event;
         event.getClass();
         Lifecycle.Event targetEvent = null;
         // Only ordinals 2, 3 and 4 map to an add event; any other value leaves targetEvent null,
