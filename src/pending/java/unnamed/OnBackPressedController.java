@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Lifecycle;
 import android.window.OnBackInvokedDispatcher;
 import kotlin.Lazy;
@@ -20,7 +21,7 @@ public final class OnBackPressedController {
      */
     public final void register(LifecycleOwner owner, ActivityBackHost host) {
         Lifecycle lifecycle = owner.getLifecycle();
-        if (((AppLifecycleRegistry) lifecycle).state == Lifecycle.State.DESTROYED) {
+        if (((LifecycleRegistry) lifecycle).state == Lifecycle.State.DESTROYED) {
             return;
         }
         NavigationEventHandler createNavigationEventHandler$activity = host.createNavigationEventHandler$activity(new LifecycleCallback(owner, host));
