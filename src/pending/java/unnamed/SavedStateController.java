@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Lifecycle;
 import android.os.Bundle;
 
@@ -32,7 +33,7 @@ public final class SavedStateController {
         }
         // Restoring is only allowed while the lifecycle state is below STARTED; at STARTED or
         // later this throws with the current state.
-        if (((LifecycleRegistryImpl) lifecycleOwner.getLifecycle()).state.compareTo(Lifecycle.State.STARTED) < 0) {
+        if (((LifecycleRegistry) lifecycleOwner.getLifecycle()).state.compareTo(Lifecycle.State.STARTED) < 0) {
             if (!owner.restored) {
                 Bundle bundle2 = null;
                 if (bundle != null) {
@@ -57,7 +58,7 @@ public final class SavedStateController {
             CoroutineErrors.fail("SavedStateRegistry was already restored.");
             return;
         }
-        MlDsaRegistryFunctions.throwInvalidState(((LifecycleRegistryImpl) lifecycleOwner.getLifecycle()).state, "performRestore cannot be called when owner is ");
+        MlDsaRegistryFunctions.throwInvalidState(((LifecycleRegistry) lifecycleOwner.getLifecycle()).state, "performRestore cannot be called when owner is ");
     }
 
     /**
