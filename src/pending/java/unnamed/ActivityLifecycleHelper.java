@@ -5,15 +5,16 @@ import android.app.FragmentManager;
 import android.os.Build;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 public abstract class ActivityLifecycleHelper {
-    // Hands the event to the activity's lifecycle when that lifecycle is a ManagedLifecycle.
+    // Hands the event to the activity's lifecycle when that lifecycle is a LifecycleRegistry.
     public static void addLifecycleObserver(Activity activity, Lifecycle.Event observer) {
         observer.getClass();
         if (activity instanceof LifecycleOwner) {
             Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
-            if (lifecycle instanceof ManagedLifecycle) {
-                ((ManagedLifecycle) lifecycle).handleEvent(observer);
+            if (lifecycle instanceof LifecycleRegistry) {
+                ((LifecycleRegistry) lifecycle).handleLifecycleEvent(observer);
             }
         }
     }
