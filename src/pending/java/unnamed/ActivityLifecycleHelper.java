@@ -6,6 +6,7 @@ import android.os.Build;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
 
 public abstract class ActivityLifecycleHelper {
     // Hands the event to the activity's lifecycle when that lifecycle is a LifecycleRegistry.
@@ -24,15 +25,15 @@ public abstract class ActivityLifecycleHelper {
         // On API 29 and above, activity callbacks dispatch the lifecycle events directly. The
         // fragment is still added on every API.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            LifecycleReportFragment.ActivityCallbacks.Companion.getClass();
-            activity.registerActivityLifecycleCallbacks(new LifecycleReportFragment.ActivityCallbacks());
+            ReportFragment.LifecycleCallbacks.Companion.getClass();
+            activity.registerActivityLifecycleCallbacks(new ReportFragment.LifecycleCallbacks());
         }
         FragmentManager fragmentManager = activity.getFragmentManager();
         // The tag check keeps one report fragment per activity. executePendingTransactions
         // attaches it immediately so it sees the current state.
         if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
             fragmentManager.beginTransaction()
-                    .add(new LifecycleReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+                    .add(new ReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
             fragmentManager.executePendingTransactions();
         }
     }
