@@ -10,12 +10,12 @@ import androidx.lifecycle.ReportFragment;
 
 public abstract class ActivityLifecycleHelper {
     // Hands the event to the activity's lifecycle when that lifecycle is a LifecycleRegistry.
-    public static void addLifecycleObserver(Activity activity, Lifecycle.Event observer) {
-        observer.getClass();
+    public static void addLifecycleObserver(Activity activity, Lifecycle.Event event) {
+        event.getClass();
         if (activity instanceof LifecycleOwner) {
             Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
             if (lifecycle instanceof LifecycleRegistry) {
-                ((LifecycleRegistry) lifecycle).handleLifecycleEvent(observer);
+                ((LifecycleRegistry) lifecycle).handleLifecycleEvent(event);
             }
         }
     }
