@@ -10,7 +10,7 @@ import androidx.lifecycle.ReportFragment;
 
 public abstract class ActivityLifecycleHelper {
     // Hands the event to the activity's lifecycle when that lifecycle is a LifecycleRegistry.
-    public static void addLifecycleObserver(Activity activity, Lifecycle.Event event) {
+    public static void dispatch(Activity activity, Lifecycle.Event event) {
         event.getClass();
         if (activity instanceof LifecycleOwner) {
             Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
