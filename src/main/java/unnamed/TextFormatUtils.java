@@ -171,7 +171,6 @@ public abstract class TextFormatUtils {
                 }
 
                 int end = matcher2.end();
-                String substring = str2.substring(charAt, end);
                 int i2 = charAt + 1;
                 String symbol = str2.substring(charAt, i2);
                 String substring2 = str2.substring(i2, end);
@@ -224,7 +223,6 @@ public abstract class TextFormatUtils {
                         }
                     }
                     int end = matcher2.end();
-                    String substring = str4.substring(charAt, end);
                     int i2 = charAt + 1;
                     String substring2 = str4.substring(charAt, i2);
                     String Y2 = str4.substring(i2, end);
@@ -340,7 +338,6 @@ public abstract class TextFormatUtils {
                         }
                     }
                     int end = matcher2.end();
-                    String substring = str3.substring(charAt, end);
                     int i2 = charAt + 1;
                     String Y = str3.substring(i2, end);
                     String replace = StringsKt.removePrefix(Y, "{");
@@ -394,7 +391,6 @@ public abstract class TextFormatUtils {
                     }
                 }
                 int end = matcher2.end();
-                String substring = str3.substring(charAt, end);
                 int i2 = charAt + 1;
                 String substring2 = str3.substring(charAt, i2);
                 String Y = str3.substring(i2, end);
