@@ -163,7 +163,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 					storyFragment.showRepostImage(text, hidden);
 				}
 				Fragment tag = holder.getParentFragmentManager().findFragmentByTag("FBStoryFragment");
-				FacebookStoryFragment fbStoryFragment = (FacebookStoryFragment) (tag != null ? tag : null);
+				FacebookStoryFragment fbStoryFragment = (FacebookStoryFragment) tag;
 				if (fbStoryFragment != null) {
 					fbStoryFragment.setSubtitle(text, hidden);
 				}
