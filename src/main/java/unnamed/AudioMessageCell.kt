@@ -103,11 +103,11 @@ class AudioMessageCell(
                          profileImageUrl: String?, areAllMessagesRead: Boolean) {
         // The date label is hidden first and only becomes visible here when the row has a
         // separator with a date.
-        (binding.second as TextView).visibility = View.GONE
+        binding.second.visibility = View.GONE
         if (shouldShowSeparator) {
             val date = message.displayDate
             if (date != null) {
-                val dateView = binding.second as TextView
+                val dateView = binding.second
                 dateView.visibility = View.VISIBLE
                 // A deleted message shows a "DELETED" line above the formatted date.
                 val formatted = DateUtils.formatDate(DateFormats.timePattern(true), date)

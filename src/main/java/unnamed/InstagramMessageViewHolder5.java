@@ -341,7 +341,7 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
         if (parentMessage != null) {
             binding.replyContainer.setVisibility(View.VISIBLE);
             ((FrameLayout) binding.textReplyLayout).setVisibility(View.VISIBLE);
-            ((FakeGifView) binding.gifView).setVisibility(View.GONE);
+            binding.gifView.setVisibility(View.GONE);
             if (replyMedia == null || replyRegistrationData == null) {
                 return;
             }

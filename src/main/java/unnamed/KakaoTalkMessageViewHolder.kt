@@ -52,32 +52,32 @@ class KakaoTalkMessageViewHolder(
         val icon: Drawable?
         when (status.ordinal) {
             0 -> {
-                (binding.readTextView as TextView).setVisibility(View.INVISIBLE)
+                binding.readTextView.setVisibility(View.INVISIBLE)
                 icon = itemView.getContext().getResources().getDrawable(R.drawable.ic_arrow_up_left, null)
             }
 
             1 -> {
-                (binding.readTextView as TextView).setVisibility(View.INVISIBLE)
+                binding.readTextView.setVisibility(View.INVISIBLE)
                 icon = null
             }
 
             2 -> {
-                (binding.readTextView as TextView).setVisibility(View.INVISIBLE)
+                binding.readTextView.setVisibility(View.INVISIBLE)
                 icon = null
             }
 
             3 -> {
-                (binding.readTextView as TextView).setVisibility(View.INVISIBLE)
+                binding.readTextView.setVisibility(View.INVISIBLE)
                 icon = null
             }
 
             4 -> {
-                (binding.readTextView as TextView).setVisibility(View.VISIBLE)
+                binding.readTextView.setVisibility(View.VISIBLE)
                 icon = null
             }
 
             5 -> {
-                (binding.readTextView as TextView).setVisibility(View.INVISIBLE)
+                binding.readTextView.setVisibility(View.INVISIBLE)
                 icon = itemView.getContext().getResources().getDrawable(R.drawable.ic_arrow_up_left, null)
             }
 
@@ -85,8 +85,8 @@ class KakaoTalkMessageViewHolder(
                 // Ordinal 6 shows the label. The label text comes from imageUrl when present and
                 // otherwise falls back to the "read" string.
                 val s: String = message.imageUrl ?: HashUtils.getString(R.string.read, itemView)
-                (binding.readTextView as TextView).setText(s)
-                (binding.readTextView as TextView).setVisibility(View.VISIBLE)
+                binding.readTextView.setText(s)
+                binding.readTextView.setVisibility(View.VISIBLE)
                 icon = null
             }
 

@@ -474,8 +474,8 @@ class WhatsAppMessageViewHolder7(
   override fun applyCheckmarkColor(metadata: TextStyle2?) {
     // Both status icons get the new tint, since either time container may be the visible one.
     if (metadata != null) {
-      (binding.statusImageView as ImageView).imageTintList = metadata.colorStateList
-      (binding.secondStatusImageView as ImageView).imageTintList = metadata.colorStateList
+      binding.statusImageView.imageTintList = metadata.colorStateList
+      binding.secondStatusImageView.imageTintList = metadata.colorStateList
       photoAdapter().apply {
         val hexCode = metadata.textColor
         submitList(differ.currentList.map {

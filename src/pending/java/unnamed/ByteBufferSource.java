@@ -29,7 +29,7 @@ public final class ByteBufferSource implements Source {
         }
         // The request is capped at the slice capacity, so the limit never runs past the data. For
         // example, position 10, byteCount 100 and size 50 give a limit of 50.
-        int limit = (int) Math.min(byteCount, (long) (size - position)) + position;
+        int limit = (int) Math.min(byteCount, size - position) + position;
         if (limit > size) {
             limit = size;
         }

@@ -24,9 +24,9 @@ public final class HandshakeSupplier implements Function0 {
 		switch (kind) {
 
 			case 0:
-				return ((Handshake.Companion) Handshake.Companion).b(args);
+				return Handshake.Companion.b(args);
 			case 1:
-				return ((Handshake.Companion) Handshake.Companion).a(args);
+				return Handshake.Companion.a(args);
 			case 2:
 				// Kinds 2 and above expect a non-empty list whose first item is a ValueSource.
 				return ((ValueSource) args.get(0)).getValue();
