@@ -112,10 +112,10 @@ public final class LineMessageViewHolder3 extends RecyclerView.ViewHolder implem
         LineImageItemBinding binding = this.binding;
         // A null separator hides the whole separator container.
         if (currentSeparator == null) {
-            binding.separatorContainer.setVisibility(8);
+            binding.separatorContainer.setVisibility(View.GONE);
             return;
         }
-        binding.separatorContainer.setVisibility(0);
+        binding.separatorContainer.setVisibility(View.VISIBLE);
         Date dateA = currentSeparator.getDate();
         // Colons separate hours and minutes, e.g. 14:05 prints as "14:05" or "02:05 PM".
         String strE = currentSeparator.isTwelveHour ? "hh:mm a" : "HH:mm";

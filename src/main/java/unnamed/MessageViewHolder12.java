@@ -100,7 +100,7 @@ public final class MessageViewHolder12 extends androidx.recyclerview.widget.Recy
     @Override
     public final void bindSender(DateSeparatorItem separator, FontSpec fontSpec) {
         if (separator != null) {
-            this.binding.dateSeparatorView.setVisibility(0);
+            this.binding.dateSeparatorView.setVisibility(View.VISIBLE);
             Date date = separator.getDate();
             // isTwelveHour true selects the 12-hour pattern with an AM/PM marker; false selects the
             // 24-hour one. E.g. 14:05 becomes "02:05 PM" or "14:05".
@@ -137,7 +137,7 @@ public final class MessageViewHolder12 extends androidx.recyclerview.widget.Recy
                     return;
             }
         } else {
-            this.binding.dateSeparatorView.setVisibility(8);
+            this.binding.dateSeparatorView.setVisibility(View.GONE);
         }
     }
 

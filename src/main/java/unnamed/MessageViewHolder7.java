@@ -6,6 +6,7 @@ import coil3.request.ImageRequest;
 import coil3.request.ImageRequests_androidKt;
 import kotlin.collections.MapsKt;
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -76,7 +77,7 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
         // Text comes from the local file path field; when it is null or empty the text view is
         // hidden.
         if (localFilePath != null && localFilePath.length() > 0) {
-            ((LayoutedDisabledEmojiEditText) binding.textPool).setVisibility(0);
+            ((LayoutedDisabledEmojiEditText) binding.textPool).setVisibility(View.VISIBLE);
             // Up to 10 emoji with no other text are drawn large at 32 dp with no bubble padding,
             // e.g. delta 2 gives 34 dp; anything else is 20 dp with padding.
             if (com.vanniktech.emoji.EmojiUtils.isOnlyEmojis(localFilePath) && com.vanniktech.emoji.EmojiUtils.emojisCount(localFilePath) <= 10) {
@@ -90,7 +91,7 @@ public final class MessageViewHolder7 extends RecyclerView.ViewHolder implements
             }
             ((LayoutedDisabledEmojiEditText) binding.textPool).setText(localFilePath);
         } else {
-            ((LayoutedDisabledEmojiEditText) binding.textPool).setVisibility(8);
+            ((LayoutedDisabledEmojiEditText) binding.textPool).setVisibility(View.GONE);
         }
     }
 

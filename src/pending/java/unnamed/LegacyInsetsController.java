@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 /**
  * Drives bar visibility through decor-view system UI flags and window flags, handing type 8 to the
@@ -49,15 +50,15 @@ public class LegacyInsetsController extends EntityDeletionOrUpdateAdapter {
 
     @Override
     public final void show(int types) {
-        // Bit 1 clears flag 4 and window flag 1024, bit 2 clears flag 2, bit 8 goes to the
-        // controller; other bits are ignored.
+        // Bit 1 clears SYSTEM_UI_FLAG_FULLSCREEN and the window's FLAG_FULLSCREEN, bit 2 clears
+        // SYSTEM_UI_FLAG_HIDE_NAVIGATION, bit 8 goes to the controller; other bits are ignored.
         for (int i = 1; i <= 512; i = i << 1) {
             if ((types & i) != 0) {
                 if (i == 1) {
-                    clearSystemUiFlags(4);
-                    window.clearFlags(1024);
+                    clearSystemUiFlags(View.SYSTEM_UI_FLAG_FULLSCREEN);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 } else if (i == 2) {
-                    clearSystemUiFlags(2);
+                    clearSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 } else if (i == 8) {
                     ((BarVisibilityController) controller.target).show();
                 }

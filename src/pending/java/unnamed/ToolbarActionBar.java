@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.Window;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
@@ -167,8 +168,8 @@ public final class ToolbarActionBar extends BaseActionBar {
     @Override
     public final void setDisplayHomeAsUpEnabled(boolean z) {
         AnimatedItemHolder wrapper = toolbarWrapper;
-        // Clears bit 4 and sets it again only when z is true.
-        wrapper.setDisplayOptions((wrapper.displayOptions & -5) | (z ? 4 : 0));
+        // Clears DISPLAY_HOME_AS_UP and sets it again only when z is true.
+        wrapper.setDisplayOptions((wrapper.displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP) | (z ? ActionBar.DISPLAY_HOME_AS_UP : 0));
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.ixlefen.fakemessages.screens.gallery;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
@@ -227,12 +228,12 @@ public final class GalleryActivity extends BaseActivity {
         super.onResume();
         // Runs on the first resume, and again on a later resume once access refused earlier has
         // been granted.
-        if (!this.permissionChecked || (this.permissionRequested && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
+        if (!this.permissionChecked || (this.permissionRequested && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)) {
             this.permissionChecked = true;
             int checkSelfPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
             String str = "viewModel";
             // Granted. The paging state is reset and images are loaded from the start.
-            if (checkSelfPermission == 0) {
+            if (checkSelfPermission == PackageManager.PERMISSION_GRANTED) {
                 GalleryViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
                     Cursor cursor = viewModel2.cursor;
@@ -260,8 +261,8 @@ public final class GalleryActivity extends BaseActivity {
                     RelativeLayout relativeLayout = this.noPermissionLayout;
                     if (relativeLayout != null) {
                         // The permission layout stays hidden while the reload is running.
-                        relativeLayout.setVisibility(4);
-                        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                        relativeLayout.setVisibility(View.INVISIBLE);
+                        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                             this.permissionRequested = false;
                             GalleryViewModel viewModel3 = this.viewModel;
                             if (viewModel3 != null) {
