@@ -158,7 +158,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 
 				// Both story fragments are updated when present, since only one may be attached.
 				Fragment fragment = holder.getParentFragmentManager().findFragmentByTag("InstagramStoryFragment");
-				StoryFragment storyFragment = (StoryFragment) (fragment == null ? null : fragment);
+				StoryFragment storyFragment = (StoryFragment) fragment;
 				if (storyFragment != null) {
 					storyFragment.showRepostImage(text, hidden);
 				}

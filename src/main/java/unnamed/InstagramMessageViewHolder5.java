@@ -365,7 +365,7 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
             if (true == parentMessage.hasPlayableMedia()) {
                 ((FrameLayout) binding.imageReplyLayout).setVisibility(View.GONE);
                 ((FrameLayout) binding.textReplyLayout).setVisibility(View.GONE);
-                ((FakeGifView) binding.gifView).setVisibility(View.VISIBLE);
+                binding.gifView.setVisibility(View.VISIBLE);
                 String giphyMediaId = parentMessage.giphyMediaId;
                 if (giphyMediaId != null) {
                     ((FakeGifView) binding.gifView).loadGif(giphyMediaId);
