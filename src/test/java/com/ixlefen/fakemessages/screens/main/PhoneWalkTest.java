@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixlefen.fakemessages.R;
@@ -224,9 +225,10 @@ public class PhoneWalkTest {
         return false;
     }
 
+    /** A list or scroll view that brings what it holds up and down; the tab pager's own list turns sideways. */
     private static boolean isScroller(ViewParent parent) {
-        return parent instanceof RecyclerView || parent instanceof ScrollView || parent instanceof NestedScrollView
-                || parent instanceof AbsListView;
+        return parent instanceof RecyclerView && !(parent.getParent() instanceof ViewPager2)
+                || parent instanceof ScrollView || parent instanceof NestedScrollView || parent instanceof AbsListView;
     }
 
     private static boolean inScroller(View view) {
