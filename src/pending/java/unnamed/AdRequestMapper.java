@@ -40,13 +40,14 @@ public abstract class AdRequestMapper
     public static final Bundle jsonToBundle(final JsonObject jsonObject) {
         final Bundle bundle = new Bundle();
         for (final String s : jsonObject.keySet()) {
-            // Values that getAsString rejects with IllegalStateException, such as nested objects,
-            // are skipped rather than aborting the whole copy.
+            // Values that getAsString rejects, such as nested objects and nulls
+            // (UnsupportedOperationException) or arrays (IllegalStateException), are skipped rather
+            // than aborting the whole copy.
             try {
                 final pv1 json = pv1.a;
                 bundle.putString(s, jsonObject.get(s).getAsString());
             }
-            catch (IllegalStateException ex) {}
+            catch (IllegalStateException | UnsupportedOperationException ex) {}
         }
         // The rating key is removed from the copy; getMaxAdContentRating reads it from the JSON
         // instead.
