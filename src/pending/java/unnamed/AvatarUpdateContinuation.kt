@@ -38,9 +38,8 @@ class AvatarUpdateContinuation(
         var resolvedId = argument ?: repository.nextId()
         if (resolvedId == 0) resolvedId += 1
 
-        // An existing user with this id is removed and reused; otherwise a fresh user is built
-        // with the id.
-        var user: TwitterUser? = repository.deleteById(resolvedId)
+        // An existing user with this id is reused; otherwise a fresh user is built with the id.
+        var user: TwitterUser? = repository.findById(resolvedId)
         if (user == null) {
             user = TwitterUser(id = resolvedId)
         }
