@@ -1,14 +1,16 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Base layout built with a null Context.
+ * Base layout built with the Context its subclass is given.
  */
 public abstract class BaseConstraintLayout extends ConstraintLayout implements BindableView {
     public static final int DEFAULT_VALUE = 0x00000000;
 
-    protected BaseConstraintLayout() {
-        super(null);
+    protected BaseConstraintLayout(Context context) {
+        super(context);
     }
 }
