@@ -47,9 +47,9 @@ public final class CallbackTask implements CheckedTask {
                readWrapper.callback.onReadCompleted(readRequest, (UrlResponseInfo)this.payload, (ByteBuffer)this.data);
             }
             break;
-         // Every kind other than 1 is treated as a redirect, with payload as response info and
-         // data as the next URL.
-         default:
+         // Kind 2 is a redirect, with payload as response info and data as the next URL. A kind 3
+         // task only holds an option (section, option name, value) and runs nothing.
+         case 2:
             RequestCallbackWrapper redirectWrapper = (RequestCallbackWrapper)this.handler;
             ManagedUrlRequest redirectRequest = redirectWrapper.request;
             ResponseInfoSnapshot responseInfo = (ResponseInfoSnapshot)this.payload;
