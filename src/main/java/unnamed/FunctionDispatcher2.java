@@ -12,8 +12,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The kind picks the behaviour and the type of the context: 0 takes a FakeGifView, 1 an EntryMap,
- * 2 a char[], and any other kind a List of Strings.
+ * The kind picks the behaviour and the type of the context: 0 takes a FakeGifView, 2 a char[], and
+ * any other kind a List of Strings. Kind 1 (a flow's context check over an EntryMap) is left out
+ * (src/leftout/java/unnamed/FunctionDispatcher2.java): nothing builds it.
  */
 public final class FunctionDispatcher2 implements Function2 {
 

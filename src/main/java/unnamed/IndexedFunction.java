@@ -22,9 +22,10 @@ public final class IndexedFunction implements Function, Function0 {
 
     @Override
     public final Object apply(Object o) {
-        // Each kind expects its own input type, and a mismatch throws ClassCastException. Kinds 0
-        // to 19 take a DynamicScheme, 20 a ValueSource, 21 Bytes, 22 upload metadata, 23 a String,
-        // 24 an Optional, 25 a Map.Entry, 26 a File, 27 a StatsAccumulator and 28 an Integer.
+        // Each kind expects its own input type, and a mismatch throws ClassCastException: 24 takes
+        // an Optional, 26 a File, 27 a StatsAccumulator, 28 an Integer and any other kind a Double.
+        // Kinds 0 to 23 and 25 are left out (src/leftout/java/unnamed/IndexedFunction.java): the
+        // program applies none of them (AdUnitIds's kind 11 is a lazy that nothing reads).
         switch (kind) {
             case 24:
                 {
@@ -40,7 +41,7 @@ public final class IndexedFunction implements Function, Function0 {
             case 28:
                 // A null Integer throws NullPointerException on unboxing.
                 return OptionalInt.of((Integer) o);
-            // Every kind outside 0 to 28 lands here and expects a Double.
+            // Every other kind lands here and expects a Double.
             default:
                 return OptionalDouble.of((Double) o);
         }
