@@ -354,7 +354,7 @@ class WhatsAppSentMessageViewHolder(
         var text = TextFormatUtils.colorWhatsAppLinks(itemView.context, message.text)
         // When the formatted text is exactly the link, no text is shown and top padding is dropped
         // so the bubble holds only the preview; any other text falls to the branch below.
-        if (text == message.link) {
+        if (text == message.replyId) {
             binding.contentTextView.setText("")
             binding.contentTextView.setTextPadding(
                 binding.contentTextView.paddingLeft,
@@ -364,7 +364,7 @@ class WhatsAppSentMessageViewHolder(
             )
         } else {
             binding.contentTextView.let { v ->
-                message.link?.let { inputSearch ->
+                message.replyId?.let { inputSearch ->
                     if (text.contains(inputSearch)) {
                         text = text.replace(
                             inputSearch,

@@ -538,4 +538,16 @@ public class MessageKindRowsTest {
             assertTrue(row, picture(PHOTO).test(holder.itemView));
         }
     }
+
+    /** WhatsApp's sent and received link rows show the words of a message around its link. */
+    @Test
+    public void whatsAppLinkRowsShowTheirText() {
+        for (int sender : new int[]{ME, BOB}) {
+            Message2 message = message(1, sender, "");
+            LINK.mark.accept(message);
+            message.text = "Look at " + URL;
+            View row = bind(adapterOf(MessageApp.WHATSAPP, Collections.singletonList(message)), 0).itemView;
+            assertNotNull(describe(row), findText(row, "Look at"));
+        }
+    }
 }
