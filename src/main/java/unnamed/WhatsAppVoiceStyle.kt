@@ -168,13 +168,13 @@ class WhatsAppVoiceStyle(
             DateTimeSeparatorType.OTHER -> {
                 val now = now()
                 when {
-                    // A date on today or in the future shows the weekday; a past date shows the
-                    // year instead.
+                    // A date in an earlier year shows the year instead of the weekday; any other
+                    // date shows the weekday.
                     isSameDay(now, date) -> {
                         replyTimeTextView.text = formatDate("EEE, dd MMM", date)
                     }
 
-                    date.before(now) -> replyTimeTextView.text = formatDate("dd MMM yyyy", date)
+                    DateUtils.isEarlierYear(date, now) -> replyTimeTextView.text = formatDate("dd MMM yyyy", date)
                     else -> replyTimeTextView.text = formatDate("EEE, dd MMM", date)
                 }
             }

@@ -539,6 +539,33 @@ public class MessageKindRowsTest {
         }
     }
 
+    /**
+     * WhatsApp's rows of each kind, sent and received, date a message of earlier this year (1 January) without its
+     * year and one of last year with it.
+     */
+    @Test
+    public void whatsAppDatesShowTheYearOnlyForAnotherYear() {
+        List<Consumer<Message2>> kinds = Arrays.asList(m -> m.text = "Hello", LINK.mark, CALL.mark, VOICE.mark,
+                m -> { m.isSystem = true; m.text = "Carol"; }, m -> m.mediaUrls = new ArrayList<>(Arrays.asList(PHOTO)));
+        for (int years : new int[]{0, -1}) {
+            Calendar then = Calendar.getInstance();
+            then.set(Calendar.DAY_OF_YEAR, 1);
+            then.add(Calendar.YEAR, years);
+            String year = String.valueOf(then.get(Calendar.YEAR));
+            for (Consumer<Message2> kind : kinds) {
+                for (int sender : new int[]{ME, BOB}) {
+                    Message2 message = message(1, sender, "");
+                    kind.accept(message);
+                    message.dateSeparator = new DateSeparatorItem(1, 1);
+                    message.dateSeparator.type = DateTimeSeparatorType.OTHER;
+                    message.dateSeparator.dateTime = then.getTime();
+                    View row = bind(adapterOf(MessageApp.WHATSAPP, Collections.singletonList(message)), 0).itemView;
+                    rows.checkSucceeds(() -> { assertEquals(describe(row), years != 0, findText(row, year) != null); return null; });
+                }
+            }
+        }
+    }
+
     /** WhatsApp's sent and received link rows show the words of a message around its link. */
     @Test
     public void whatsAppLinkRowsShowTheirText() {
