@@ -112,8 +112,8 @@ public interface MessageTextFormatter extends ContextHelper, TextBubbleHost, Bub
 
     /**
      * Markers are stripped in a fixed order, bold then italic then strike, each pass reading the
-     * previous pass's output. All passes add to one shared index list, so each recorded range
-     * refers to the text as it stood after its own pass.
+     * previous pass's output. All passes add to one shared index list, and each pass moves the
+     * ranges recorded before it back past the markers it removes, so all refer to the final text.
      */
     default void setFormattedText(Context context, DisabledEmojiEditText textView, String text) {
         // Unused read of the shared format pattern

@@ -77,7 +77,8 @@ public abstract class TextFormatUtils {
 
     /**
      * Appends str to the builder with this type's markers removed, and records each new range at
-     * its offset in the builder. Matches that touch an existing range are copied through
+     * its offset in the builder; the ranges already recorded that lie after a match move back by
+     * the markers removed there. Matches that touch an existing range are copied through
      * unchanged.
      */
     public static void collectFormatRanges(String str, FormatCollector formatState, TextFormatType type) {
@@ -100,8 +101,9 @@ public abstract class TextFormatUtils {
 
                     Integer startAt = model.getStartAt();
                     Integer endAt = model.getEndAt();
-                    Integer matchStart = matcher.start();
-                    Integer matchEnd = matcher.end();
+                    // The match as it lands in the builder, where the recorded ranges are.
+                    Integer matchStart = builder.length();
+                    Integer matchEnd = builder.length() + matcher.end() - matcher.start();
                     // Skips models that do not overlap this match. A model overlaps when its start
                     // or end lies inside the match, or it covers the whole match.
                     if ((endAt.intValue() < matchStart.intValue() || endAt.intValue() > matchEnd.intValue()) && ((startAt.intValue() < matchStart.intValue() || startAt.intValue() > matchEnd.intValue()) && (startAt.intValue() > matchStart.intValue() || endAt.intValue() < matchEnd.intValue())))
@@ -122,6 +124,14 @@ public abstract class TextFormatUtils {
 
 
             int length = builder.length();
+            // No recorded range touches this match here, so one that starts after it lies past it
+            // and moves back by the markers just removed.
+            int removed = matcher.end() - matcher.start() - value.length();
+            for (int k = 0; k < modelsToInsertList.size(); k++) {
+                TextFormatIndexModel model = (TextFormatIndexModel) modelsToInsertList.get(k);
+                if (model.getStartAt() > length)
+                    modelsToInsertList.set(k, new TextFormatIndexModel(model.getStartAt() - removed, model.getEndAt() - removed, model.getTextFormatType()));
+            }
             // Offsets are taken from the builder, not from str, because earlier markers were
             // already removed from it.
             modelsToInsertList.add(new TextFormatIndexModel(length, value.length() + length, type));

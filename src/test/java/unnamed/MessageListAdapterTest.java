@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.TypefaceSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -230,6 +231,25 @@ public class MessageListAdapterTest {
         ForegroundColorSpan[] colours = shown.getSpans(name + 1, name + 2, ForegroundColorSpan.class);
         assertEquals(1, colours.length);
         assertEquals(name + 3, shown.getSpanEnd(colours[0]));
+    }
+
+    /**
+     * Messenger's system row: italic markers before a bold part leave both styles on their own
+     * words ("Bob" italic, "today" bold) once all markers are gone.
+     */
+    @Test
+    public void markersBeforeABoldPartLeaveItsStyleOnItsWords() {
+        Message2 joined = message(1, BOB, "__Bob__ joined **today**", "SEEN");
+        joined.isVoiceNote = true; // a system message
+        MessageListAdapter adapter = adapter(MessageApp.MESSENGER, group, Collections.singletonList(joined));
+        Spanned shown = (Spanned) findText(bind(adapter, 0).itemView, "Bob joined today").getText();
+
+        List<String> styled = new ArrayList<>();
+        for (TypefaceSpan span : shown.getSpans(0, shown.length(), TypefaceSpan.class)) {
+            styled.add(shown.subSequence(shown.getSpanStart(span), shown.getSpanEnd(span)).toString());
+        }
+        Collections.sort(styled);
+        assertEquals(Arrays.asList("Bob", "today"), styled);
     }
 
     /** A run of one sender joins up: inner corners are squared and only its last bubble has a tail. */
