@@ -70,7 +70,7 @@ public final class ChatFragment extends BaseFragment {
     /** How often a user row was picked since the right-side hint was last shown. */
     public int askCount;
 
-    /** The link of the typed text whose preview was fetched last (LinkPreviewCoroutine 3). */
+    /** The link of the typed text whose preview was fetched last, null while the text holds none (LinkPreviewCoroutine 3). */
     public String lastId;
     private kotlinx.coroutines.Job linkDetection;
 

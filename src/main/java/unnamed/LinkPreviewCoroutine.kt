@@ -43,11 +43,11 @@ class LinkPreviewCoroutine(
                     }
                     val foundUrl = urls.firstOrNull()
                     if (foundUrl != null) {
-                        // A URL equal to lastId clears the reply target instead of fetching again;
-                        // a new one is remembered first, so the next call with the same text
-                        // clears it.
+                        // A URL equal to lastId keeps the preview fetched (or being fetched) for
+                        // it; a new one is remembered first, so the next call with the same text
+                        // does not fetch it again.
                         if (foundUrl == viewModel.lastId) {
-                            viewModel.messageEditorViewModel.setReplyTarget(null)
+                            // The preview already belongs to this link.
                         } else {
                             viewModel.lastId = foundUrl
                             // The preview of the link typed before is dropped.
@@ -57,9 +57,12 @@ class LinkPreviewCoroutine(
                             CoroutineScope(Dispatchers.IO).launch(block = LinkPreviewCoroutine(0, viewModel, foundUrl))
                         }
                     } else {
+                        viewModel.lastId = null
                         viewModel.messageEditorViewModel.setReplyTarget(null)
                     }
                 } else {
+                    // With the link gone its preview goes too, and typing the link again fetches it again.
+                    viewModel.lastId = null
                     viewModel.messageEditorViewModel.setReplyTarget(null)
                 }
             }

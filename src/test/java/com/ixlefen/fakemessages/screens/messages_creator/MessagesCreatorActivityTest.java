@@ -4,10 +4,13 @@ import static com.ixlefen.fakemessages.screens.ChatScreensSupport.await;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.queryFirst;
 import static com.ixlefen.fakemessages.screens.ChatScreensSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,7 @@ import com.ixlefen.fakemessages.R;
 import com.ixlefen.fakemessages.screens.ChatScreensSupport;
 import com.ixlefen.fakemessages.screens.main.MainActivity;
 
+import java.time.Duration;
 import java.util.Date;
 
 import kotlin.coroutines.Continuation;
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.ChatFragment;
 import unnamed.MediaAttachment;
 import unnamed.Message2;
 import unnamed.Story;
@@ -108,6 +113,35 @@ public class MessagesCreatorActivityTest {
             Message2 reloaded = activity.getViewModel().messages.get(0);
             assertEquals("Example page", reloaded.linkPreview.title);
             assertEquals(null, activity.getViewModel().replyTarget);
+        }
+    }
+
+    /**
+     * Typing on after a link whose preview was fetched (ChatFragment's link check finds the same
+     * link after its pause) keeps that preview; a text without the link drops it and forgets the
+     * link, so that typing it again fetches it again.
+     */
+    @Test
+    public void typingOnAfterAFetchedLinkKeepsItsPreview() {
+        Story story = new Story(0, new Date());
+        String url = "example.com/page";
+        try (ActivityController<MessagesCreatorActivity> controller = openEditor(story)) {
+            MessagesCreatorActivity activity = controller.get();
+            ChatFragment chat = (ChatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            EditText input = activity.findViewById(R.id.message_input);
+            MediaAttachment preview = new MediaAttachment(url, "Example page", "About it", null, null,
+                    "example.com", null, null, null, null, null, null, null, false);
+            chat.lastId = url; // as the check leaves it once it has fetched the preview
+            activity.getViewModel().setReplyTarget(preview);
+
+            input.setText("Look at " + url + " now");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertSame(preview, activity.getViewModel().replyTarget);
+
+            input.setText("Look at it");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertNull(activity.getViewModel().replyTarget);
+            assertNull(chat.lastId);
         }
     }
 }
