@@ -35,10 +35,10 @@ public final class IGProfileMedia {
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
                 String str = arrayList.get(i);
-                Object[] objArr = {Integer.valueOf(this.id), Integer.valueOf(this.index)};
-                // The name uses only id and index. For example, id 3 and index 1 give
-                // ig_profile_media_3_1.png for every photo in the list.
-                String fileName = String.format("ig_profile_media_%d_%d.png", Arrays.copyOf(objArr, objArr.length));
+                Object[] objArr = {Integer.valueOf(this.id), Integer.valueOf(this.index), Integer.valueOf(i)};
+                // The name uses id, index and the photo's place in the list, so each photo has its
+                // own. For example, id 3 and index 1 give ig_profile_media_3_1_0.png for the first.
+                String fileName = String.format("ig_profile_media_%d_%d_%d.png", Arrays.copyOf(objArr, objArr.length));
                 TextUtils2.saveImage(str, fileName);
             }
         }
