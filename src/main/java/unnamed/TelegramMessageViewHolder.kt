@@ -328,9 +328,9 @@ class TelegramMessageViewHolder(
             binding.avatarView.maxWidth = HashUtils.getDimension3(R.dimen.dp280, itemView).toInt()
         }
 
-        // Blank text counts as no text, so a message with only whitespace gets the media-style
-        // capsule time label.
-        val content = message.text?.takeIf {
+        // The caption is the photo's additional content (its text is the photo's path). A blank
+        // caption counts as none, so the photo gets the media-style capsule time label.
+        val content = message.localFilePath?.takeIf {
             !it.isBlank()
         }
 

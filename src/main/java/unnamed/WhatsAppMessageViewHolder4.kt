@@ -242,7 +242,7 @@ class WhatsAppMessageViewHolder4(
             b.tailOutlineImageView.visibility = visibility
             b.tailImageView.visibility = visibility
 
-            val text = message.text()
+            val text = message.localFilePath
             // A blank caption counts as no caption: the time then sits over the photo on a
             // gradient instead of below it.
             if (text != null && !text.isBlank()) {

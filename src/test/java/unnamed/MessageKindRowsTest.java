@@ -76,7 +76,7 @@ import kotlin.coroutines.Continuation;
  * (edited), is_call (hasFile), photos (mediaUrls), is_photo and mark_as_sticker (hasLocalFile,
  * hasDuration), link_preview_url (replyId), reply_message_id (mediaSize),
  * is_reply_status, status_content and status_owner_id (isFileItem, thumbnailUrl, duration),
- * mask_as_forwarded (hasAttachment).
+ * mask_as_forwarded (hasAttachment), additional_content (filePath: a photo's caption, its content being the photo).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageKindRowsTest {
@@ -345,11 +345,16 @@ public class MessageKindRowsTest {
                 && (!(request.getTarget() instanceof ImageViewTarget) || shownIn(row, ((ImageViewTarget) request.getTarget()).getView())));
     }
 
-    /** Pictures: a photo in every app, a sticker where the app offers stickers, a GIF in X and Twitter, a view-once photo in WhatsApp. */
+    /**
+     * Pictures: a photo in every app (a stored photo with a caption shows the caption, never its path: Telegram and
+     * WhatsApp show captions), a sticker where the app offers stickers, a GIF in X and Twitter, a view-once photo in WhatsApp.
+     */
     @Test
     public void pictureRowsShowTheirImage() {
         bindEachKind(
                 new Kind("photo", app -> true, m -> m.mediaUrls = new ArrayList<>(Arrays.asList(PHOTO)), app -> picture(PHOTO)),
+                new Kind("captioned photo", app -> true, m -> { m.hasLocalFile = true; m.text = PHOTO; m.filePath = "Sunny day"; },
+                        app -> text(PHOTO).negate().and(app == MessageApp.TELEGRAM || app == MessageApp.WHATSAPP ? text("Sunny day") : row -> true)),
                 new Kind("sticker", MessageApp::supportStickerMessage,
                         m -> { m.hasLocalFile = true; m.hasDuration = true; m.text = STICKER; }, app -> picture(STICKER)),
                 GIF,
