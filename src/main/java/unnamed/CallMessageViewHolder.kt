@@ -123,7 +123,7 @@ class CallMessageViewHolder(
                     else -> {
                         var flags = if (message.starred) getString(R.string.edited).uppercase() else ""
 
-                        if (message.isPinned) {
+                        if (message.forwarded) {
                             flags = if (flags.isEmpty()) {
                                 getString(R.string.pinned).uppercase()
                             } else {

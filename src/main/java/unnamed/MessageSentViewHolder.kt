@@ -216,7 +216,7 @@ class MessageSentViewHolder(
                         "$text ${getString(R.string.twitter_dot_separator)} ${getString(R.string.forwarded).uppercase()}"
                     }
                 }
-                if (message.isPinned) {
+                if (message.deleted) {
                     text = if (text.isEmpty()) {
                         getString(R.string.pin_on_top).uppercase()
                     } else {

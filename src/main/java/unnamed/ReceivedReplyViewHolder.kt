@@ -115,12 +115,14 @@ class ReceivedReplyViewHolder(
                         getString(R.string.send_contact).uppercase()
                     } else {
                         // Edited, pinned, forwarded and pin-on-top labels are joined in that order
-                        // with the dot separator, e.g. "EDITED · PINNED · FORWARDED".
+                        // with the dot separator, e.g. "EDITED · PINNED · FORWARDED". They come
+                        // from is_edited (starred), is_pinned (forwarded), mask_as_forwarded
+                        // (hasAttachment) and is_pinned_on_top (deleted).
                         var tempText = ""
-                        if (message.isEdited) {
+                        if (message.starred) {
                             tempText = getString(R.string.edited).uppercase()
                         }
-                        if (message.isPinned) {
+                        if (message.forwarded) {
                             if (tempText.isEmpty()) {
                                 tempText = getString(R.string.pinned).uppercase()
                             } else {
@@ -134,7 +136,7 @@ class ReceivedReplyViewHolder(
                                 }.joinToString(" ")
                             }
                         }
-                        if (message.isForwarded) {
+                        if (message.hasAttachment) {
                             if (tempText.isEmpty()) {
                                 tempText = getString(R.string.forwarded).uppercase()
                             } else {
@@ -148,7 +150,7 @@ class ReceivedReplyViewHolder(
                                 }.joinToString(" ")
                             }
                         }
-                        if (message.isPinned) {
+                        if (message.deleted) {
                             if (tempText.isEmpty()) {
                                 tempText = getString(R.string.pin_on_top).uppercase()
                             } else {

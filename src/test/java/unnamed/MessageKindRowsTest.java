@@ -413,6 +413,34 @@ public class MessageKindRowsTest {
                                 : text("Forwarded").or(row -> shownIn(row, row.findViewById(R.id.attachment_view)))));
     }
 
+    /**
+     * Messages: the details of my and Bob's texts and calls name the flags stored on them (is_edited in starred, is_pinned
+     * in forwarded, is_pinned_on_top in deleted, mask_as_forwarded in hasAttachment; a call is not forwarded): pinned is not pin on top.
+     */
+    @Test
+    public void messagesDetailsNameTheStoredFlags() {
+        for (Consumer<Message2> kind : Arrays.<Consumer<Message2>>asList(m -> m.text = "Hi", CALL.mark)) {
+            for (int sender : new int[]{ME, BOB}) {
+                Message2 pinned = message(1, sender, "");
+                Message2 onTop = message(2, sender, "");
+                kind.accept(pinned);
+                kind.accept(onTop);
+                pinned.starred = true;
+                pinned.forwarded = true;
+                pinned.hasAttachment = true;
+                onTop.deleted = true;
+                MessageListAdapter adapter = adapterOf(MessageApp.MESSAGES, Arrays.asList(pinned, onTop));
+                for (Message2 message : Arrays.asList(pinned, onTop)) {
+                    RecyclerView.ViewHolder holder = bind(adapter, message.index - 1);
+                    ((MessageRow) holder).bindRow(message, true, true, null, false); // with its details shown
+                    String row = holder.getClass().getSimpleName() + ": " + describe(holder.itemView);
+                    assertEquals(row, message == pinned, findText(holder.itemView, kind == CALL.mark ? "EDITED · PINNED" : "EDITED · PINNED · FORWARDED") != null);
+                    assertEquals(row, message == onTop, findText(holder.itemView, "PIN ON TOP") != null);
+                }
+            }
+        }
+    }
+
     /** WhatsApp's received voice message: a pause stops its progress, and play after a pause plays on at one speed. */
     @Test
     public void aPausedVoiceMessageStopsAndPlaysOnAtOneSpeed() {
