@@ -301,7 +301,7 @@ class WhatsAppMessageViewHolder3(
             if (message.isDeleted) {
                 binding.timeLabel.text = formattedTime
             } else {
-                if (message.isEdited) {
+                if (message.starred) {
                     val subViews = binding.timeLabel
                     // Shows the edited label before the time, joined with a single space by the
                     // "%s %s" pattern.
@@ -316,9 +316,9 @@ class WhatsAppMessageViewHolder3(
                 }
 
                 binding.starredIcon.visibility =
-                    if (message.isStarred) View.VISIBLE else View.GONE
+                    if (message.isStarredItem) View.VISIBLE else View.GONE
                 binding.forwardedIcon.visibility =
-                    if (message.isForwarded) View.VISIBLE else View.GONE
+                    if (message.forwarded) View.VISIBLE else View.GONE
             }
         }
 
@@ -384,9 +384,9 @@ class WhatsAppMessageViewHolder3(
                     replaceNewlinesWithBr(text).plus(" ").plus(
                         repeatNbsp(
                             ChatBubbleStyle.computeStyleFlags(
-                                message.isEdited,
-                                message.isForwarded,
-                                message.isStarred
+                                message.starred,
+                                message.forwarded,
+                                message.isStarredItem
                             ) + 9
                         )
                     ), 0

@@ -220,7 +220,7 @@ class WhatsAppMessageViewHolder4(
             b.overlayTimeTextView.setText(message.date()?.let { DateUtils.formatDate(DateFormats.TIME, it) })
             b.captionTimeTextView.setText(message.date()?.let { DateUtils.formatDate(DateFormats.TIME, it) })
 
-            if (message.isStarred) {
+            if (message.isStarredItem) {
                 b.starView.visibility = View.VISIBLE
                 b.overlayStarImageView.visibility = View.VISIBLE
             } else {
@@ -228,7 +228,7 @@ class WhatsAppMessageViewHolder4(
                 b.overlayStarImageView.visibility = View.GONE
             }
 
-            if (message.isPinned) {
+            if (message.forwarded) {
                 b.pinImageView.visibility = View.VISIBLE
                 b.overlayPinImageView.visibility = View.VISIBLE
             } else {
@@ -272,7 +272,7 @@ class WhatsAppMessageViewHolder4(
         }
         // Set last, and after bindUser has already used the forwarded header's visibility to
         // choose its padding.
-        b.forwardedLayout.visibility = if (message.isForwarded) View.VISIBLE else View.GONE
+        b.forwardedLayout.visibility = if (message.hasAttachment) View.VISIBLE else View.GONE
     }
 
     override fun onMessageBound(message: Message2) {

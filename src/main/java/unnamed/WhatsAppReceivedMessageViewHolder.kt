@@ -624,7 +624,7 @@ open class WhatsAppReceivedMessageViewHolder(
                         timeTextView.text = timeStamp
                     }
                     starIcon.isVisible = message.isStarredItem
-                    forwardedIcon.isVisible = message.isForwarded
+                    forwardedIcon.isVisible = message.forwarded
                 }
             }
             when {
@@ -793,7 +793,7 @@ open class WhatsAppReceivedMessageViewHolder(
                                     "${message.text.styleAsText()} ${
                                         makeInvisible(
                                             ChatBubbleStyle.computeStyleFlags(
-                                                message.starred, message.isForwarded, message.isStarredItem
+                                                message.starred, message.forwarded, message.isStarredItem
                                             ) + 9
                                         )
                                     }",
@@ -830,7 +830,7 @@ open class WhatsAppReceivedMessageViewHolder(
                             } ${
                                 makeInvisible(
                                     ChatBubbleStyle.computeStyleFlags(
-                                        message.starred, message.isForwarded, message.isStarredItem
+                                        message.starred, message.forwarded, message.isStarredItem
                                     ) + 9
                                 )
                             }",

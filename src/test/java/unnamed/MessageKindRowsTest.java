@@ -323,6 +323,23 @@ public class MessageKindRowsTest {
         return false;
     }
 
+    /** Whether the row shows an image view that draws this drawable resource. */
+    private static boolean shownImage(View view, int drawable) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == drawable) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shownImage(((ViewGroup) view).getChildAt(i), drawable)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Whether the row shows a GIF view that plays the GIF kind's GIPHY id. */
     private static boolean showsGif(View view) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -438,6 +455,27 @@ public class MessageKindRowsTest {
                     assertEquals(row, message == onTop, findText(holder.itemView, "PIN ON TOP") != null);
                 }
             }
+        }
+    }
+
+    /**
+     * WhatsApp: Bob's text, link and photo show the marks stored on them: the pin (is_pinned, in forwarded), the star
+     * (is_starred, in isStarredItem), the edited label (is_edited, in starred; a photo has none) and the forwarded mark
+     * (mask_as_forwarded, in hasAttachment).
+     */
+    @Test
+    public void whatsAppReceivedRowsShowTheirStoredMarks() {
+        Consumer<Message2> photo = m -> { m.hasLocalFile = true; m.text = PHOTO; };
+        for (Consumer<Message2> kind : Arrays.<Consumer<Message2>>asList(m -> m.text = "Hi", LINK.mark, photo)) {
+            Message2 message = message(1, BOB, "");
+            kind.accept(message);
+            message.forwarded = true;
+            message.isStarredItem = true;
+            message.starred = true;
+            message.hasAttachment = true;
+            View row = bind(adapterOf(MessageApp.WHATSAPP, Collections.singletonList(message)), 0).itemView;
+            assertTrue(describe(row), shownImage(row, R.drawable.ic_mappin) && shownImage(row, R.drawable.ic_star_fill_circle)
+                    && (kind == photo ? text("Forwarded") : text("Edited")).test(row));
         }
     }
 
