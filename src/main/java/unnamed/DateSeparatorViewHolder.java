@@ -84,8 +84,9 @@ public final class DateSeparatorViewHolder extends RecyclerView.ViewHolder imple
             ((TextView) binding.titleText).setTextSize(0, SizeUtils.toPx(style.separatorTextSizeDifference + 12.5f));
             ((TextView) binding.dateText).setTextSize(0, SizeUtils.toPx(style.separatorTextSizeDifference + 12.5f));
             applyTextStyle(style.textStyle);
-            // Recorded so the deferred bold-font task can tell which style it was scheduled for.
-            this.currentStyle = style.commonSettingsId;
+            // The separator's size step: the deferred bold-font task draws the lock icon in the
+            // title at 11 dp plus this, so the icon follows the title's size.
+            this.currentStyle = style.separatorTextSizeDifference;
         }
     }
 
@@ -136,8 +137,8 @@ public final class DateSeparatorViewHolder extends RecyclerView.ViewHolder imple
             c.getClass();
             Typeface bold = decoration.resolveTypeface(c, TextStyle.BOLD, MessageApp.WHATSAPP);
             if (bold != null) {
-                // The style is captured now; the posted task runs later on the view's queue, after
-                // currentStyle may have changed.
+                // The size step is captured now; the posted task runs later on the view's queue,
+                // after currentStyle may have changed.
                 int savedCurrentStyle = this.currentStyle;
                 ((TextView) binding.titleText).post(new ResultDispatchTask(this, savedCurrentStyle, bold, 10));
             }

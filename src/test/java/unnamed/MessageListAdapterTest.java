@@ -62,13 +62,15 @@ public class MessageListAdapterTest {
     private Context context;
     private StoryChatViewModel model;
     private FrameLayout screen;
+    /** The chat's font. */
+    private FontSpec font;
 
     /** The preview screen as the adapter sees it. */
     private final class Screen implements ChatScreenListener {
         @Override public FragmentActivity getActivity() { return null; }
         @Override public Integer getAccentColor() { return ME; }
         @Override public StoryChatViewModel getViewModel() { return model; }
-        @Override public FontSpec getReactionState() { return null; }
+        @Override public FontSpec getReactionState() { return font; }
         @Override public int getExtraTopPadding() { return 0; }
         @Override public void updateScreenBlurView(boolean visible) { }
         @Override public void handleHeaderAction(HeaderAction action) { }
@@ -246,5 +248,24 @@ public class MessageListAdapterTest {
         assertFalse(adapter.shouldShowTail(1));
         assertTrue(adapter.shouldShowTail(2));
         assertTrue(adapter.shouldShowTail(3));
+    }
+
+    /**
+     * WhatsApp's encryption notice (the row of a date separator added to the chat, whose id is negative) in the app's font
+     * shows its lock, which grows with the separator's size step.
+     */
+    @Test
+    public void theEncryptionNoticesLockFollowsTheSeparatorSize() {
+        font = new AppFontSpec(TextStyle.NORMAL);
+        Screen host = new Screen();
+        MessageStyle2 style = new MessageStyle2(0, 0, 0, 0, 0, 0, 4, 0, 0, 0, 0, false, IOSStatusBar.NONE, TextStyle.NORMAL);
+        MessageListAdapter adapter = new MessageListAdapter(context, MessageApp.WHATSAPP, new Story(1, new Date()), false,
+                new ArrayList<>(group), new ArrayList<>(), style, host, host, false);
+        adapter.submitList(Collections.singletonList(message(-1, ME, "", "SEEN")));
+
+        Spanned notice = (Spanned) ((TextView) ((DateSeparatorViewHolder) bind(adapter, 0)).binding.titleText).getText();
+        IconSpan[] lock = notice.getSpans(0, notice.length(), IconSpan.class);
+        assertEquals(1, lock.length);
+        assertEquals(UiUtils.dpToPx(4 + 11.0f), lock[0].getDrawable().getBounds().width());
     }
 }
