@@ -76,7 +76,7 @@ import kotlin.coroutines.Continuation;
  * (edited), is_call (hasFile), photos (mediaUrls), is_photo and mark_as_sticker (hasLocalFile,
  * hasDuration), link_preview_url (replyId), reply_message_id (mediaSize),
  * is_reply_status, status_content and status_owner_id (isFileItem, thumbnailUrl, duration),
- * mask_as_forwarded (hasAttachment).
+ * mask_as_forwarded (hasAttachment), additional_content (filePath: a photo's caption, its content being the photo).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageKindRowsTest {
@@ -323,6 +323,23 @@ public class MessageKindRowsTest {
         return false;
     }
 
+    /** Whether the row shows an image view that draws this drawable resource. */
+    private static boolean shownImage(View view, int drawable) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == drawable) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shownImage(((ViewGroup) view).getChildAt(i), drawable)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Whether the row shows a GIF view that plays the GIF kind's GIPHY id. */
     private static boolean showsGif(View view) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -345,11 +362,16 @@ public class MessageKindRowsTest {
                 && (!(request.getTarget() instanceof ImageViewTarget) || shownIn(row, ((ImageViewTarget) request.getTarget()).getView())));
     }
 
-    /** Pictures: a photo in every app, a sticker where the app offers stickers, a GIF in X and Twitter, a view-once photo in WhatsApp. */
+    /**
+     * Pictures: a photo in every app (a stored photo with a caption shows the caption, never its path: Telegram and
+     * WhatsApp show captions), a sticker where the app offers stickers, a GIF in X and Twitter, a view-once photo in WhatsApp.
+     */
     @Test
     public void pictureRowsShowTheirImage() {
         bindEachKind(
                 new Kind("photo", app -> true, m -> m.mediaUrls = new ArrayList<>(Arrays.asList(PHOTO)), app -> picture(PHOTO)),
+                new Kind("captioned photo", app -> true, m -> { m.hasLocalFile = true; m.text = PHOTO; m.filePath = "Sunny day"; },
+                        app -> text(PHOTO).negate().and(app == MessageApp.TELEGRAM || app == MessageApp.WHATSAPP ? text("Sunny day") : row -> true)),
                 new Kind("sticker", MessageApp::supportStickerMessage,
                         m -> { m.hasLocalFile = true; m.hasDuration = true; m.text = STICKER; }, app -> picture(STICKER)),
                 GIF,
@@ -406,6 +428,55 @@ public class MessageKindRowsTest {
                 new Kind("forwarded", MessageApp::supportedForwardMessage, m -> { m.text = "Passed on"; m.hasAttachment = true; },
                         app -> app == MessageApp.MESSENGER || app == MessageApp.INSTAGRAM ? text("forwarded a message")
                                 : text("Forwarded").or(row -> shownIn(row, row.findViewById(R.id.attachment_view)))));
+    }
+
+    /**
+     * Messages: the details of my and Bob's texts and calls name the flags stored on them (is_edited in starred, is_pinned
+     * in forwarded, is_pinned_on_top in deleted, mask_as_forwarded in hasAttachment; a call is not forwarded): pinned is not pin on top.
+     */
+    @Test
+    public void messagesDetailsNameTheStoredFlags() {
+        for (Consumer<Message2> kind : Arrays.<Consumer<Message2>>asList(m -> m.text = "Hi", CALL.mark)) {
+            for (int sender : new int[]{ME, BOB}) {
+                Message2 pinned = message(1, sender, "");
+                Message2 onTop = message(2, sender, "");
+                kind.accept(pinned);
+                kind.accept(onTop);
+                pinned.starred = true;
+                pinned.forwarded = true;
+                pinned.hasAttachment = true;
+                onTop.deleted = true;
+                MessageListAdapter adapter = adapterOf(MessageApp.MESSAGES, Arrays.asList(pinned, onTop));
+                for (Message2 message : Arrays.asList(pinned, onTop)) {
+                    RecyclerView.ViewHolder holder = bind(adapter, message.index - 1);
+                    ((MessageRow) holder).bindRow(message, true, true, null, false); // with its details shown
+                    String row = holder.getClass().getSimpleName() + ": " + describe(holder.itemView);
+                    assertEquals(row, message == pinned, findText(holder.itemView, kind == CALL.mark ? "EDITED · PINNED" : "EDITED · PINNED · FORWARDED") != null);
+                    assertEquals(row, message == onTop, findText(holder.itemView, "PIN ON TOP") != null);
+                }
+            }
+        }
+    }
+
+    /**
+     * WhatsApp: Bob's text, link and photo show the marks stored on them: the pin (is_pinned, in forwarded), the star
+     * (is_starred, in isStarredItem), the edited label (is_edited, in starred; a photo has none) and the forwarded mark
+     * (mask_as_forwarded, in hasAttachment).
+     */
+    @Test
+    public void whatsAppReceivedRowsShowTheirStoredMarks() {
+        Consumer<Message2> photo = m -> { m.hasLocalFile = true; m.text = PHOTO; };
+        for (Consumer<Message2> kind : Arrays.<Consumer<Message2>>asList(m -> m.text = "Hi", LINK.mark, photo)) {
+            Message2 message = message(1, BOB, "");
+            kind.accept(message);
+            message.forwarded = true;
+            message.isStarredItem = true;
+            message.starred = true;
+            message.hasAttachment = true;
+            View row = bind(adapterOf(MessageApp.WHATSAPP, Collections.singletonList(message)), 0).itemView;
+            assertTrue(describe(row), shownImage(row, R.drawable.ic_mappin) && shownImage(row, R.drawable.ic_star_fill_circle)
+                    && (kind == photo ? text("Forwarded") : text("Edited")).test(row));
+        }
     }
 
     /** WhatsApp's received voice message: a pause stops its progress, and play after a pause plays on at one speed. */
