@@ -233,7 +233,7 @@ class WhatsAppCallViewHolder(
         // Empty text hides the line completely, so the bubble does not keep a blank row.
         binding.textView.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
 
-        binding.replyGifView.isVisible = message.isForwarded
+        binding.replyGifView.isVisible = message.hasAttachment
         // INVISIBLE, not GONE, keeps the tail space reserved, so bubbles line up whether or not
         // they show a tail.
         binding.tailImageView.isInvisible = !bindCornerAtBottomEnd

@@ -311,13 +311,13 @@ class WhatsAppSentMessageViewHolder(
             if (message.isDeleted) {
                 binding.timeTextView.text = time
             } else {
-                if (message.isEdited) {
+                if (message.starred) {
                     binding.timeTextView.text = String.format("%s %s", getString(R.string.edited), time)
                 } else {
                     binding.timeTextView.text = time
                 }
-                binding.pinIconView.visibility = if (message.isPinned) VISIBLE else GONE
-                binding.starIconView.visibility = if (message.isStarred) VISIBLE else GONE
+                binding.pinIconView.visibility = if (message.forwarded) VISIBLE else GONE
+                binding.starIconView.visibility = if (message.isStarredItem) VISIBLE else GONE
             }
         }
 
@@ -378,9 +378,9 @@ class WhatsAppSentMessageViewHolder(
                         UiUtils.replaceNewlinesWithBr(text) +
                                 " " + UiUtils.repeatNbsp(
                             ChatBubbleStyle.computeStyleFlags(
-                                message.isEdited,
-                                message.isStarred,
-                                message.isPinned
+                                message.starred,
+                                message.isStarredItem,
+                                message.forwarded
                             ) + 12
                         ),
                         0
@@ -404,7 +404,7 @@ class WhatsAppSentMessageViewHolder(
         // Runs after padding has been chosen for the scale and the link case, so the 4dp cut is
         // taken from the final top padding; with link-only text that top is already 0 and becomes
         // negative.
-        if (message.isForwarded) {
+        if (message.hasAttachment) {
             binding.forwardedLayout.visibility = VISIBLE
             binding.contentTextView.apply {
                 setTextPadding(

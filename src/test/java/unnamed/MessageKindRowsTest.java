@@ -459,14 +459,15 @@ public class MessageKindRowsTest {
     }
 
     /**
-     * WhatsApp: Bob's text, link and photo show the marks stored on them: the pin (is_pinned, in forwarded), the star
+     * WhatsApp: Bob's text, link and photo and my link show the marks stored on them: the pin (is_pinned, in forwarded), the star
      * (is_starred, in isStarredItem), the edited label (is_edited, in starred; a photo has none) and the forwarded mark
      * (mask_as_forwarded, in hasAttachment).
      */
     @Test
-    public void whatsAppReceivedRowsShowTheirStoredMarks() {
+    public void whatsAppRowsShowTheirStoredMarks() {
         Consumer<Message2> photo = m -> { m.hasLocalFile = true; m.text = PHOTO; };
-        for (Consumer<Message2> kind : Arrays.<Consumer<Message2>>asList(m -> m.text = "Hi", LINK.mark, photo)) {
+        Consumer<Message2> sentLink = m -> { LINK.mark.accept(m); m.groupIndex = ME; };
+        for (Consumer<Message2> kind : Arrays.<Consumer<Message2>>asList(m -> m.text = "Hi", LINK.mark, photo, sentLink)) {
             Message2 message = message(1, BOB, "");
             kind.accept(message);
             message.forwarded = true;
@@ -475,7 +476,8 @@ public class MessageKindRowsTest {
             message.hasAttachment = true;
             View row = bind(adapterOf(MessageApp.WHATSAPP, Collections.singletonList(message)), 0).itemView;
             assertTrue(describe(row), shownImage(row, R.drawable.ic_mappin) && shownImage(row, R.drawable.ic_star_fill_circle)
-                    && (kind == photo ? text("Forwarded") : text("Edited")).test(row));
+                    && (kind == photo ? text("Forwarded") : text("Edited")).test(row)
+                    && (kind != sentLink || text("Forwarded").test(row)));
         }
     }
 
