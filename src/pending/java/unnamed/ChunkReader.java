@@ -14,7 +14,7 @@ public abstract class ChunkReader {
     public static ArrayList readChunks(ParsableByteArray parsableByteArray) {
         ParsableByteArray parsableByteArray2;
         boolean inflated;
-        if (parsableByteArray.bytesLeft() != 0) {
+        if (parsableByteArray.readUnsignedByte() != 0) {
             return null;
         }
         parsableByteArray.skip(7);

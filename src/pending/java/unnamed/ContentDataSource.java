@@ -138,7 +138,7 @@ public final class ContentDataSource extends BaseDataSource {
                 this.bytesRemaining = remaining;
             }
             this.opened = true;
-            transferInitializing(dataSpec);
+            transferStarted(dataSpec);
             if (requestedLength != -1) {
                 return requestedLength;
             }

@@ -34,11 +34,12 @@ public final class GifMenuClickListener implements View.OnClickListener {
            case 0: {
                Media media = this.sheet.media;
                if(media != null) {
-                   media.getId();
+                   text = media.getId();
                }
                // Throws if the id callback is unset, and the sheet then stays open because dismiss
                // is not reached.
                Objects.requireNonNull(this.sheet.idCallback);
+               this.sheet.idCallback.invoke(text);
                 this.sheet.dismiss();
                return;
            }
@@ -47,11 +48,12 @@ public final class GifMenuClickListener implements View.OnClickListener {
                 if(media != null) {
                     User user1 = media.getUser();
                     if(user1 != null) {
-                        user1.getUsername();
+                        text = user1.getUsername();
                     }
                 }
                 // Throws if the username callback is unset, before the sheet is dismissed.
                 Objects.requireNonNull(this.sheet.usernameCallback);
+                this.sheet.usernameCallback.invoke(text);
                 this.sheet.dismiss();
                 return;
             }

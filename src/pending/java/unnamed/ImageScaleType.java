@@ -12,10 +12,10 @@ public final class ImageScaleType extends MutableMapCopy {
     public static final ImageScaleType CENTER = new ImageScaleType(0);
     public static final ImageScaleType CENTER_CROP = new ImageScaleType(1);
     public static final ImageScaleType CENTER_INSIDE = new ImageScaleType(2);
-    public static final ImageScaleType FIT_START = new ImageScaleType(3);
+    public static final ImageScaleType FIT_BOTTOM_START = new ImageScaleType(3);
     public static final ImageScaleType FIT_CENTER = new ImageScaleType(4);
     public static final ImageScaleType FIT_END = new ImageScaleType(5);
-    public static final ImageScaleType TOP_START = new ImageScaleType(6);
+    public static final ImageScaleType FIT_START = new ImageScaleType(6);
     public static final ImageScaleType FIT_XY = new ImageScaleType(7);
     public static final ImageScaleType CROP_TO_BOUNDS = new ImageScaleType(8);
 

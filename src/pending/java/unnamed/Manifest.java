@@ -72,25 +72,25 @@ public final class Manifest {
     /**
      * A period lasts from its start to the next period's start, and the last period runs to
      * durationMs. With periods starting at 0 and 30000 and durationMs 90000, this gives 30000 and
-     * 60000.
+     * 60000 ms, returned in microseconds.
      */
     public final long getPeriodDurationUs(int index) {
-        long durationUs;
+        long periodDurationMs;
         if (index == this.periods.size() - 1) {
             // This sentinel equals Long.MIN_VALUE + 1 and is returned unchanged. Subtracting any
             // start of 2 or more from it would overflow.
             if (this.durationMs == -9223372036854775807L) {
                 return -9223372036854775807L;
             }
-            durationUs =
+            periodDurationMs =
                     this.durationMs;
         } else {
-            durationUs =
+            periodDurationMs =
                     ((ManifestPeriod) this.periods.get(index + 1)).startMs;
         }
         // Assumes period starts increase, otherwise the result is negative.
-        durationUs -= ((ManifestPeriod) this.periods.get(index)).startMs;
-        return durationUs;
+        periodDurationMs -= ((ManifestPeriod) this.periods.get(index)).startMs;
+        return Dispatcher.msToUs(periodDurationMs);
     }
 
     public final long getPeriodDurationMs(int index) {
