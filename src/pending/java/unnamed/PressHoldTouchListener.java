@@ -50,9 +50,8 @@ public final class PressHoldTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 // Drops any pending follow-up task first, so a fresh down never leaves two queued.
                 handler.removeCallbacks(longPressTask);
-                handler.postAtTime(longPressTask, pressedView, SystemClock.uptimeMillis() + 500);
-                // Assigned after posting, so the post above is tagged with the previously pressed
-                // view, or null on the first touch.
+                // Tagged with the touched view, so the release below removes it with that view.
+                handler.postAtTime(longPressTask, view, SystemClock.uptimeMillis() + 500);
                 pressedView = view;
                 pressedView.setPressed(true);
                 clickListener.onClick(view);
