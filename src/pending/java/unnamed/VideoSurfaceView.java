@@ -30,12 +30,12 @@ public final class VideoSurfaceView extends GLSurfaceView implements OutputBuffe
 
    public void setOutputBuffer(OutputBuffer buffer) {
       VideoRenderer renderer = this.renderer;
-      // getAndSet swaps in the buffer atomically. A render is requested only if no buffer was
-      // pending before.
-      if (renderer.pendingBuffer.getAndSet(buffer) == null) {
-         renderer.surfaceView.requestRender();
-      } else {
-         Preconditions2.throwClassCast();
+      // getAndSet swaps in the buffer atomically. A buffer still pending will never be drawn, so
+      // it is released here.
+      OutputBuffer oldBuffer = renderer.pendingBuffer.getAndSet(buffer);
+      if (oldBuffer != null) {
+         oldBuffer.release();
       }
+      renderer.surfaceView.requestRender();
    }
 }
