@@ -30,10 +30,10 @@ public final class MenuPopupWindow extends PopupListBase implements MenuActionLi
     }
 
     @Override // unnamed.MenuActionListener2
-    public final void onMenuChanged(MenuItemHolder menuHolder, MenuItemEntry entry) {
+    public final void onMenuChanged(MenuItemHolder menuHolder, MenuItemState state) {
         WhatsNewBinding currentListener = this.listener;
         if (currentListener != null) {
-            currentListener.onMenuChanged(menuHolder, entry);
+            currentListener.onMenuChanged(menuHolder, state);
         }
     }
 
