@@ -41,7 +41,7 @@ public final class ShapeDescriptor implements SessionFactory
     }
     
     @Override
-    public final NamedGroupSplitter create(final RenderHost renderHost, final Composition composition, final Layer layer) {
+    public final NamedGroupSplitter create(final GroupSource renderHost, final GroupMatcher composition, final GroupOptions layer) {
         // Any type other than 0 falls to ShapeContent.
         switch (this.type) {
             default: {
