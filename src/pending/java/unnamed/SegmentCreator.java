@@ -15,9 +15,8 @@ public final class SegmentCreator extends FunctionReference2 implements Function
       long segmentId = ((Number)id).longValue();
       ChannelSegment segment = (ChannelSegment)previous;
       ChannelSegment emptySegment = ChannelSegments.emptySegment;
-      // Throws NullPointerException when the previous segment has no prev link. The last argument
-      // is always 0.
-      return new ChannelSegment(segmentId, segment, Objects.requireNonNull(segment.prev), 0);
+      // The new segment belongs to the previous segment's channel. The last argument is always 0.
+      return new ChannelSegment(segmentId, segment, Objects.requireNonNull(segment.channel), 0);
    }
 
    public SegmentCreator(int arity, Class owner, String name, String signature, int flags) {
