@@ -161,7 +161,7 @@ public final class MediaSourceFactory {
 
         // The steps are copied so later changes by the caller cannot affect this pipeline.
         Step[] params = Arrays.copyOf(steps, steps.length);
-        StepStage params2 = new StepStage(params);
+        EmptyStage params2 = new EmptyStage();
         int length = params.length;
 
         // An empty steps array throws IndexOutOfBoundsException, since index 0 is not less than
