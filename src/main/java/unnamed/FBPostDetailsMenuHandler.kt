@@ -30,6 +30,7 @@ class FBPostDetailsMenuHandler(
             activity.viewModel.lazyPrimary.value,
             feed.isSponsored,
         )
+        activity.updatePreview(feed.photos?.firstOrNull(), feed.imageOrientation, null)
         activity.updateViews()
     }
 

@@ -29,6 +29,7 @@ import unnamed.MultiTypeResultContract;
 import unnamed.PermissionOwner;
 import unnamed.ServiceProvider;
 import unnamed.SyncOwner;
+import unnamed.TextUtils2;
 import unnamed.TwitterUser;
 import unnamed.UiUtils;
 
@@ -121,6 +122,9 @@ public final class FBPostDetailsActivity extends BaseActivity implements Permiss
     /** Shows the post's image in the orientation's shape (null arguments keep the rest). */
     public final void updatePreview(Object image, ImageOrientation orientation, Object text) {
         ImageView imageView = findViewById(R.id.image_view);
+        if (image != null) {
+            imageView.setImageBitmap(TextUtils2.loadBitmap((String) image, null));
+        }
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
         params.dimensionRatio = orientation == ImageOrientation.LANDSCAPE ? "4:3" : orientation == ImageOrientation.PORTRAIT ? "4:5" : "1:1";
         imageView.setLayoutParams(params);

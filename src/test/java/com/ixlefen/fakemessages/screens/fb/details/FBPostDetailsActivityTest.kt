@@ -2,11 +2,15 @@ package com.ixlefen.fakemessages.screens.fb.details
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlefen.fakemessages.MyApplication
 import com.ixlefen.fakemessages.R
 import com.ixlefen.fakemessages.screens.ChatScreensSupport
+import com.ixlefen.fakemessages.models.ImageOrientation
 import com.ixlefen.fakemessages.models.MessageApp
 import com.ixlefen.fakemessages.screens.ChatScreensSupport.queryFirst
 import com.ixlefen.fakemessages.screens.ChatScreensSupport.showsText
@@ -47,9 +51,10 @@ class FBPostDetailsActivityTest {
     }
 
     /** A stored Facebook post of author, with one stored comment of commenter. */
-    private fun storedPost(author: TwitterUser, commenter: TwitterUser): Pair<FakeFeedEntity, CommentEntity> = runBlocking {
+    private fun storedPost(author: TwitterUser, commenter: TwitterUser, photos: ArrayList<String>? = null): Pair<FakeFeedEntity, CommentEntity> = runBlocking {
         val feedId = (queryFirst("SELECT MAX(feed_id) FROM fake_entity_feed")?.toInt() ?: 0) + 1
-        val post = FakeFeedEntity(feedId = feedId, updatedAt = Date(), userId = author.id, date = Date(), app = MessageApp.FACEBOOK)
+        val post = FakeFeedEntity(feedId = feedId, updatedAt = Date(), userId = author.id, photos = photos, date = Date(), app = MessageApp.FACEBOOK,
+            imageOrientation = ImageOrientation.PORTRAIT)
         app.feedRepository.insertComment(post)
         val handler = app.messageActionHandler.value
         val id = handler.countReactions()
@@ -98,6 +103,27 @@ class FBPostDetailsActivityTest {
         shadow.receiveResult(editor, Activity.RESULT_OK, Intent().putExtra("FB_POST_KEY", edited))
 
         waitUntil { queryFirst("SELECT content FROM fake_entity_feed WHERE feed_id = ?", post.feedId) == "Out for lunch" }
+    }
+
+    /** A post with a photo shows it in the post's shape, and still after an edit. */
+    @Test
+    fun aPostsPhotoIsShown() {
+        val photo = ChatScreensSupport.photo("post.png").path
+        val (post, _) = storedPost(storedUser("Ana"), storedUser("Bo"), arrayListOf(photo))
+        val activity = open(post)
+        val image = activity.requireViewById<ImageView>(R.id.image_view)
+        assertEquals(4, (image.drawable as BitmapDrawable).bitmap.width)
+        assertEquals("4:5", (image.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio)
+
+        activity.requireViewById<android.view.View>(R.id.more_button).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.edit_item, 0)
+        val shadow = shadowOf(activity)
+        val editor = shadow.nextStartedActivityForResult.intent
+        val edited = (UiUtils.getParcelableExtraCompat(editor, "FB_POST_KEY", FakeFeedEntity::class.java) as FakeFeedEntity)
+        assertEquals(arrayListOf(photo), edited.photos)
+        edited.content = "Out for lunch"
+        shadow.receiveResult(editor, Activity.RESULT_OK, Intent().putExtra("FB_POST_KEY", edited))
+        assertEquals(4, (image.drawable as BitmapDrawable).bitmap.width)
     }
 
     @Test
