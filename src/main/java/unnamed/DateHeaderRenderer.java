@@ -75,9 +75,9 @@ public interface DateHeaderRenderer extends MessageRow {
         }
 
         Date dateTime = item.getDate();
-        // isTwelveHour picks the other time format; note the negation when changing either
-        // side.
-        String timeFormatString = DateFormats.timeFormat(!item.isTwelveHour);
+        // A twelve-hour separator follows the 12/24-hour setting; a 24-hour one keeps the 24-hour
+        // form.
+        String timeFormatString = DateFormats.timeFormat(item.isTwelveHour);
         switch (item.getType()) {
             case TODAY: {
                 TextView timeView = getTimeView();

@@ -72,6 +72,7 @@ class KakaoTalkMessageViewHolder(
             }
 
             4 -> {
+                binding.readTextView.setText(HashUtils.getString(R.string.read, itemView))
                 binding.readTextView.setVisibility(View.VISIBLE)
                 icon = null
             }

@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -268,6 +269,50 @@ public class MessageListAdapterTest {
         assertFalse(adapter.shouldShowTail(1));
         assertTrue(adapter.shouldShowTail(2));
         assertTrue(adapter.shouldShowTail(3));
+    }
+
+    /**
+     * Messages with the time format used everywhere and the 24-hour clock off: a sent text's
+     * date separator set to the 12-hour clock shows its time with AM/PM, one set to the 24-hour
+     * clock shows the 24-hour time.
+     */
+    @Test
+    public void aSeparatorsTimeFollowsItsClock() {
+        AbstractValueEncoder.preferences.edit().putBoolean("apply_time_format_separator_for_all", true)
+                .putBoolean("time_format_24h", false).commit();
+        font = new AppFontSpec(TextStyle.NORMAL);
+        Calendar afternoon = Calendar.getInstance();
+        afternoon.set(Calendar.HOUR_OF_DAY, 15);
+        afternoon.set(Calendar.MINUTE, 30);
+        for (boolean twelveHour : new boolean[]{true, false}) {
+            Message2 sent = message(1, ME, "Fine, thanks", "SEEN");
+            sent.dateSeparator = new DateSeparatorItem(1, 1);
+            sent.dateSeparator.type = DateTimeSeparatorType.TODAY;
+            sent.dateSeparator.dateTime = afternoon.getTime();
+            sent.dateSeparator.isTwelveHour = twelveHour;
+            View row = bind(adapter(MessageApp.MESSAGES, group, Collections.singletonList(sent)), 0).itemView;
+            String time = twelveHour ? "03:30 PM" : "15:30";
+            assertNotNull(time, findText(row, context.getString(R.string.today) + " " + time));
+        }
+    }
+
+    /**
+     * KakaoTalk: my row that showed a message's custom status (stored in custom_status), bound
+     * again to a seen message, shows "Read" and no longer the custom status.
+     */
+    @Test
+    public void aRecycledKakaoTalkRowShowsReadForASeenMessage() {
+        Message2 custom = message(1, ME, "On my way", "CUSTOM");
+        custom.imageUrl = "Sent from the car";
+        MessageListAdapter adapter = adapter(MessageApp.KAKAOTALK, group, Arrays.asList(custom, message(2, ME, "Here", "SEEN")));
+        KakaoTalkMessageViewHolder holder = (KakaoTalkMessageViewHolder) bind(adapter, 0);
+        TextView label = holder.getBinding().readTextView;
+        assertEquals("Sent from the car", label.getText().toString());
+
+        adapter.bindViewHolder(holder, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, label.getVisibility());
+        assertEquals(context.getString(R.string.read), label.getText().toString());
     }
 
     /**
