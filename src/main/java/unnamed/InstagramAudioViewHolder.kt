@@ -167,8 +167,8 @@ class InstagramAudioViewHolder(
 
             val date = timestamp.date()
 
-            // The negation maps "not 12-hour" to a 24-hour period.
-            val period = DateFormats.timePattern(!timestamp.isTwelveHour)
+            // A twelve-hour separator follows the 12/24-hour setting; a 24-hour one stays 24-hour.
+            val period = DateFormats.timePattern(timestamp.isTwelveHour)
 
             when (timestamp.type()) {
                 DateTimeSeparatorType.TODAY -> {

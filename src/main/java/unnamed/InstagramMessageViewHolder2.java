@@ -98,8 +98,8 @@ public final class InstagramMessageViewHolder2 extends RecyclerView.ViewHolder i
          ((TextView) views.dateTextView).setVisibility(0);
          Date date = dateItem.getDate();
          String defaultPattern = DateFormats.DEFAULT_PATTERN;
-         // Picks a 12-hour pattern when the item is not set to 24-hour time.
-         String pattern = DateFormats.timePattern(!dateItem.isTwelveHour);
+         // A twelve-hour separator follows the 12/24-hour setting; a 24-hour one stays 24-hour.
+         String pattern = DateFormats.timePattern(dateItem.isTwelveHour);
          DateTimeSeparatorType type = dateItem.getType();
          switch (type) {
             case TODAY:

@@ -114,8 +114,8 @@ class InstagramMessageViewHolder3(
         }
         views.timeView.visibility = View.VISIBLE
         val date = f.date()
-        // The time pattern is chosen from the negated askFont flag of the separator item.
-        val format = DateFormats.timePattern(!f.isTwelveHour)
+        // A twelve-hour separator follows the 12/24-hour setting; a 24-hour one stays 24-hour.
+        val format = DateFormats.timePattern(f.isTwelveHour)
 
         // Today shows only the time, yesterday prefixes the localized word, this week the weekday,
         // this year month and day, and older dates include the year.

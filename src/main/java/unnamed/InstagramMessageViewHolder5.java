@@ -199,9 +199,8 @@ public final class InstagramMessageViewHolder5 extends RecyclerView.ViewHolder i
         }
         ((TextView) binding.dateSeparator).setVisibility(View.VISIBLE);
         Date date = twitterUser.getDate();
-        // The flag is inverted: timePattern receives true when the separator is not in
-        // twelve-hour mode.
-        String timePattern = DateFormats.timePattern(!twitterUser.isTwelveHour);
+        // A twelve-hour separator follows the 12/24-hour setting; a 24-hour one stays 24-hour.
+        String timePattern = DateFormats.timePattern(twitterUser.isTwelveHour);
         DateTimeSeparatorType type = twitterUser.getType();
         switch (type) {
             case TODAY:

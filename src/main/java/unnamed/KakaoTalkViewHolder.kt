@@ -49,9 +49,8 @@ class KakaoTalkViewHolder(
         if (ui != null) {
             binding.containerDateSeparator.visibility = View.VISIBLE
             val date = ui.date
-            // The flag passed is the negation of hasAmPm, so the time format follows the
-            // separator's clock style.
-            val f = DateFormats.timeFormat(ui.hasAmPm.not())
+            // A twelve-hour separator follows the 12/24-hour setting; a 24-hour one stays 24-hour.
+            val f = DateFormats.timeFormat(ui.hasAmPm)
             val type = ui.separatorType
             when (type) {
                 DateTimeSeparatorType.TODAY -> {

@@ -43,8 +43,8 @@ class LineMessageViewHolder(
     if (viewModel != null) {
       binding.separatorView.visibility = View.VISIBLE
       val date = viewModel.date
-      // The flag is inverted: an American-format model asks for the non-24-hour pattern.
-      val timeFormat = DateFormats.timePattern(!viewModel.isTwelveHour)
+      // A twelve-hour separator follows the 12/24-hour setting; a 24-hour one stays 24-hour.
+      val timeFormat = DateFormats.timePattern(viewModel.isTwelveHour)
       when (viewModel.type) {
         DateTimeSeparatorType.TODAY -> {
           binding.timeView.text = DateUtils.formatDate(timeFormat, date)

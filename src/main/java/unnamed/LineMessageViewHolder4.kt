@@ -80,9 +80,10 @@ class LineMessageViewHolder4(val binding: LayoutLineSentTextItemBinding, listene
         val status = message.getStatus()
         // branches follow the declaration order (ordinal) of MessageStatus
         val drawable: Drawable? = when (status.ordinal) {
-            // Status view shown; its text stays as set by an earlier bind.
+            // Status view shown with the "read" label.
             4 -> {
                 binding.separatorTextView.isVisible = true
+                binding.separatorTextView.text = getStringRes(R.string.read, itemView)
                 null
             }
 

@@ -117,7 +117,7 @@ class MessengerMessageCell(
             separatorView.visibility = View.VISIBLE
             val date = separator.date
             // The pattern includes the date part unless the separator is for today.
-            val pattern = DateFormats.getTimeFormat(!separator.isTwelveHour)
+            val pattern = DateFormats.getTimeFormat(separator.isTwelveHour)
             when (separator.type) {
                 DateTimeSeparatorType.TODAY -> separatorView.text = DateHelper.format(pattern, date)
                 DateTimeSeparatorType.YESTERDAY ->

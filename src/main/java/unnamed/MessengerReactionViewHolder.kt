@@ -93,10 +93,8 @@ class MessengerReactionViewHolder(
         if (currentSeparator != null) {
             dayLabel.visibility = View.VISIBLE
             val separatorDate = currentSeparator.date
-            // The separator stores a 12-hour flag, while the pattern helper takes the opposite, a
-            // 24-hour flag, hence the negation.
-            val showTime24Format = !currentSeparator.isTwelveHour
-            val dateFormat = DateFormats.timePattern(showTime24Format)
+            // A twelve-hour separator follows the 12/24-hour setting; a 24-hour one stays 24-hour.
+            val dateFormat = DateFormats.timePattern(currentSeparator.isTwelveHour)
 
             when (currentSeparator.type) {
                 DateTimeSeparatorType.TODAY -> dayLabel.text = DateUtils.formatDate(dateFormat, separatorDate)

@@ -108,9 +108,9 @@ class MessengerReplyViewHolder2(
             if (separator != null) {
                 beVisible()
                 val date = separator.date
-                // isPm12 true selects the 12-hour format, so the flag is negated before being
-                // passed.
-                val timeFormat = DateFormats.getTimeFormat(separator.isTwelveHour.not())
+                // A twelve-hour separator follows the 12/24-hour setting; a 24-hour one keeps the
+                // 24-hour form.
+                val timeFormat = DateFormats.getTimeFormat(separator.isTwelveHour)
                 when (separator.type) {
                     DateTimeSeparatorType.TODAY -> text = generateTextToday(timeFormat, date)
                     DateTimeSeparatorType.YESTERDAY -> setDateText("MMM dd, ", timeFormat, date, this)

@@ -114,8 +114,8 @@ class ReactionViewHolder(
                 dateView.visibility = View.VISIBLE
 
                 val date = ui.dateTime
-                // The pattern flag is the inverse of hasRelativeStyle.
-                val timePattern = DateFormats.getTimeFormat(!ui.isTwelveHour)
+                // A twelve-hour separator follows the 12/24-hour setting; a 24-hour one stays 24-hour.
+                val timePattern = DateFormats.getTimeFormat(ui.isTwelveHour)
                 when (ui.type) {
                     DateTimeSeparatorType.TODAY -> {
                         dateView.text = DateUtils.formatDate(timePattern, date)

@@ -164,9 +164,8 @@ class ReplyMessageViewHolder3(
         if (dateSep != null) {
             binding.messageTextView.visibility = View.VISIBLE
             val date = dateSep.date
-            // useShortFormat is inverted before being passed, so a short separator requests the
-            // pattern without the longer time form.
-            val formatter = DateFormats.timePattern(!dateSep.isTwelveHour)
+            // A twelve-hour separator follows the 12/24-hour setting; a 24-hour one stays 24-hour.
+            val formatter = DateFormats.timePattern(dateSep.isTwelveHour)
             when (dateSep.separatorType) {
                 DateTimeSeparatorType.TODAY -> binding.messageTextView.text = DateUtils.formatDate(formatter, date)
                 DateTimeSeparatorType.YESTERDAY -> HashUtils.setFormattedDate("MMM dd, ", formatter, date, binding.messageTextView)

@@ -236,9 +236,9 @@ class ThreadsMessageViewHolder(
 
                 val date = timestamp.date()
 
-                // The argument is negated, so the flag asks for a 24-hour period when the 12-hour
-                // clock is off.
-                val period = DateFormats.getTimeFormat(!timestamp.isTwelveHour)
+                // A twelve-hour separator follows the 12/24-hour setting; a 24-hour one keeps the
+                // 24-hour form.
+                val period = DateFormats.getTimeFormat(timestamp.isTwelveHour)
 
                 when (timestamp.type()) {
                     DateTimeSeparatorType.TODAY -> {

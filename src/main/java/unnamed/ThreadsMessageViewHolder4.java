@@ -100,9 +100,8 @@ public final class ThreadsMessageViewHolder4 extends RecyclerView.ViewHolder imp
          ((TextView)binding.extras).setVisibility(0);
          Date date = separator.getDate();
          String defaultPattern = DateFormats.defaultPattern;
-         // The year flag is passed in inverted, so the time pattern gets "hide year" when showYear
-         // is false.
-         String timePattern = DateFormats.timePattern(!separator.isTwelveHour);
+         // A twelve-hour separator follows the 12/24-hour setting; a 24-hour one stays 24-hour.
+         String timePattern = DateFormats.timePattern(separator.isTwelveHour);
          DateTimeSeparatorType type = separator.getType();
          switch(type) {
             case TODAY:

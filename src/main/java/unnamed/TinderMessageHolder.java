@@ -94,9 +94,8 @@ public final class TinderMessageHolder extends RecyclerView.ViewHolder implement
         if (dateSeparatorItem != null) {
             ((TextView) storyUserItemBinding.slotE).setVisibility(0);
             Date date = dateSeparatorItem.getDate();
-            // The time pattern is chosen by the inverse of use24HourFormat, so true yields the
-            // 24-hour pattern.
-            String str = DateFormats.timePattern(!dateSeparatorItem.isTwelveHour);
+            // A twelve-hour separator follows the 12/24-hour setting; a 24-hour one stays 24-hour.
+            String str = DateFormats.timePattern(dateSeparatorItem.isTwelveHour);
             DateTimeSeparatorType dateTimeSeparatorType = dateSeparatorItem.getType();
             // Each branch writes two spans, a day label in medium font and the time in regular
             // font.

@@ -99,8 +99,8 @@ public final class WaveformMessageViewHolder extends androidx.recyclerview.widge
             ((TextView) binding.separatorText).setVisibility(0);
             Date date = separator.getDate();
             String pattern = DateFormats.defaultPattern;
-            // use24Hour is negated because the helper takes a 12-hour flag.
-            String dateFormat = DateFormats.timePattern(!separator.isTwelveHour);
+            // A twelve-hour separator follows the 12/24-hour setting; a 24-hour one stays 24-hour.
+            String dateFormat = DateFormats.timePattern(separator.isTwelveHour);
             DateTimeSeparatorType type = separator.getType();
             switch (type) {
                 case TODAY:
