@@ -272,9 +272,9 @@ public class MessageListAdapterTest {
     }
 
     /**
-     * Messages with the time format used everywhere and the 24-hour clock off: a sent text's
-     * date separator set to the 12-hour clock shows its time with AM/PM, one set to the 24-hour
-     * clock shows the 24-hour time.
+     * With the time format used everywhere and the 24-hour clock off, a date separator set to the
+     * 12-hour clock shows its time with AM/PM and one set to the 24-hour clock the 24-hour time:
+     * on a sent Messages text, a received Messenger text (Bob's) and a sent Instagram text.
      */
     @Test
     public void aSeparatorsTimeFollowsItsClock() {
@@ -284,63 +284,18 @@ public class MessageListAdapterTest {
         Calendar afternoon = Calendar.getInstance();
         afternoon.set(Calendar.HOUR_OF_DAY, 15);
         afternoon.set(Calendar.MINUTE, 30);
-        for (boolean twelveHour : new boolean[]{true, false}) {
-            Message2 sent = message(1, ME, "Fine, thanks", "SEEN");
-            sent.dateSeparator = new DateSeparatorItem(1, 1);
-            sent.dateSeparator.type = DateTimeSeparatorType.TODAY;
-            sent.dateSeparator.dateTime = afternoon.getTime();
-            sent.dateSeparator.isTwelveHour = twelveHour;
-            View row = bind(adapter(MessageApp.MESSAGES, group, Collections.singletonList(sent)), 0).itemView;
-            String time = twelveHour ? "03:30 PM" : "15:30";
-            assertNotNull(time, findText(row, context.getString(R.string.today) + " " + time));
-        }
-    }
-
-    /**
-     * Messenger with the time format used everywhere and the 24-hour clock off: Bob's text's date
-     * separator set to the 12-hour clock shows its time with AM/PM, one set to the 24-hour clock
-     * shows the 24-hour time.
-     */
-    @Test
-    public void aMessengerSeparatorsTimeFollowsItsClock() {
-        AbstractValueEncoder.preferences.edit().putBoolean("apply_time_format_separator_for_all", true)
-                .putBoolean("time_format_24h", false).commit();
-        Calendar afternoon = Calendar.getInstance();
-        afternoon.set(Calendar.HOUR_OF_DAY, 15);
-        afternoon.set(Calendar.MINUTE, 30);
-        for (boolean twelveHour : new boolean[]{true, false}) {
-            Message2 received = message(1, BOB, "How are you?", "SEEN");
-            received.dateSeparator = new DateSeparatorItem(1, 1);
-            received.dateSeparator.type = DateTimeSeparatorType.TODAY;
-            received.dateSeparator.dateTime = afternoon.getTime();
-            received.dateSeparator.isTwelveHour = twelveHour;
-            View row = bind(adapter(MessageApp.MESSENGER, group, Collections.singletonList(received)), 0).itemView;
-            String time = twelveHour ? "03:30 PM" : "15:30";
-            assertNotNull(time, findText(row, time));
-        }
-    }
-
-    /**
-     * Instagram with the time format used everywhere and the 24-hour clock off: my text's date
-     * separator set to the 12-hour clock shows its time with AM/PM, one set to the 24-hour clock
-     * shows the 24-hour time.
-     */
-    @Test
-    public void anInstagramSeparatorsTimeFollowsItsClock() {
-        AbstractValueEncoder.preferences.edit().putBoolean("apply_time_format_separator_for_all", true)
-                .putBoolean("time_format_24h", false).commit();
-        Calendar afternoon = Calendar.getInstance();
-        afternoon.set(Calendar.HOUR_OF_DAY, 15);
-        afternoon.set(Calendar.MINUTE, 30);
-        for (boolean twelveHour : new boolean[]{true, false}) {
-            Message2 sent = message(1, ME, "Fine, thanks", "SEEN");
-            sent.dateSeparator = new DateSeparatorItem(1, 1);
-            sent.dateSeparator.type = DateTimeSeparatorType.TODAY;
-            sent.dateSeparator.dateTime = afternoon.getTime();
-            sent.dateSeparator.isTwelveHour = twelveHour;
-            View row = bind(adapter(MessageApp.INSTAGRAM, group, Collections.singletonList(sent)), 0).itemView;
-            String time = twelveHour ? "03:30 PM" : "15:30";
-            assertNotNull(time, findText(row, time));
+        for (MessageApp app : new MessageApp[]{MessageApp.MESSAGES, MessageApp.MESSENGER, MessageApp.INSTAGRAM}) {
+            for (boolean twelveHour : new boolean[]{true, false}) {
+                Message2 row = message(1, app == MessageApp.MESSENGER ? BOB : ME, "Fine, thanks", "SEEN");
+                row.dateSeparator = new DateSeparatorItem(1, 1);
+                row.dateSeparator.type = DateTimeSeparatorType.TODAY;
+                row.dateSeparator.dateTime = afternoon.getTime();
+                row.dateSeparator.isTwelveHour = twelveHour;
+                View view = bind(adapter(app, group, Collections.singletonList(row)), 0).itemView;
+                String time = twelveHour ? "03:30 PM" : "15:30";
+                String shown = app == MessageApp.MESSAGES ? context.getString(R.string.today) + " " + time : time;
+                assertNotNull(app + " " + time, findText(view, shown));
+            }
         }
     }
 
