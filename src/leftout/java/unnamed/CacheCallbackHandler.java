@@ -513,7 +513,6 @@ public abstract class CacheCallbackHandler implements ContentInfoBuilder, Resour
     public void setFlags(int flags) {
         ContentInfoHelper.setFlags(((ContentInfo.Builder)this.delegate), flags);
     }
-}
 
     // The GIF cell's retry role (RetryableFetcher; the class implemented it): only GifItemViewHolder,
     // a copy of the Giphy SDK's grid cell that stays out (README), builds it.
@@ -526,4 +525,4 @@ public abstract class CacheCallbackHandler implements ContentInfoBuilder, Resour
     public void reload() {
         ((GifItemViewHolder)this.delegate).setLoadingAnimation(false);
     }
-
+}

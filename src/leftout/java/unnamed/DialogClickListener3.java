@@ -208,6 +208,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
 			// Case 9, the feed fragment's "square" media ratio, is in the build (host.setVersion("1.0") stores
 			// the ratio); its action through the other version's repository stays here:
 			case 9:
+				SliderHost host = (SliderHost) data;
 				MessageRepository3 repository = host.getRepository();
 				ActionConsumer2 action = new ActionConsumer2(3);
 				repository.sendAction(action, null);

@@ -31,7 +31,7 @@ import kotlin.collections.EmptySet;
  * search and grid, an RxJava observer, the ads SDK's native-ad mapping) that R8 merged into the
  * app's ProfileDialogAdapter, moved here unchanged. Nothing in the program builds them.
  */
-public final class ProfileDialogAdapterLibraryLambdas extends FunctionReferenceBase implements Function1 {
+final class ProfileDialogAdapterLibraryLambdas extends FunctionReferenceBase implements Function1 {
     public final int functionId;
 
     public ProfileDialogAdapterLibraryLambdas(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int functionId) {

@@ -20,7 +20,7 @@ public final class CachingLoader extends MediaChunkBase {
     }
 
     @Override
-    public final long getBufferedPositionUs() {
+    public final long getNextChunkIndex() {
         return this.chunkIndex + this.chunkCount;
     }
 

@@ -5,7 +5,7 @@ class CallbackChannelFlow<T>(
     context: FlowContext,
     capacity: Int,
     onBufferOverflow: BufferOverflow
-) : BlockContinuation<T>(block, context, capacity, onBufferOverflow) {
+) : BlockContinuation(block, context, capacity, onBufferOverflow) {
     /**
      * After the producer block finishes, the channel must already be closed for send; an open
      * channel raises an error.

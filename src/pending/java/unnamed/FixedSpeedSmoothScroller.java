@@ -14,11 +14,10 @@ public final class FixedSpeedSmoothScroller extends SmoothScrollerBase {
     public final Function1 onItemAttached;
     public final RecyclerView list;
 
-    // The fields are set before the superclass constructor runs, as it may already ask for the scroll speed.
     public FixedSpeedSmoothScroller(Function1 onItemAttached, RecyclerView list, Context context) {
+        super(context);
         this.onItemAttached = onItemAttached;
         this.list = list;
-        super(context);
     }
 
     @Override

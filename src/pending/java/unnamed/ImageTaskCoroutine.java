@@ -301,8 +301,8 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
 	}
 
 	public ImageTaskCoroutine(CoroutineScope coroutineScope, Object callback, Continuation continuation, int taskId) {
-		this.taskId = taskId;
 		super(2, continuation);
+		this.taskId = taskId;
 		this.sourceRef = coroutineScope;
 		this.callbackRef = callback;
 	}
@@ -312,8 +312,8 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
 	 * afterwards.
 	 */
 	public ImageTaskCoroutine(Object receiver, Object source, Object callback, Continuation continuation, int taskId) {
-		this.taskId = taskId;
 		super(2, continuation);
+		this.taskId = taskId;
 		this.receiver = receiver;
 		this.sourceRef = source;
 		this.callbackRef = callback;

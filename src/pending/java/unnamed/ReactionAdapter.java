@@ -38,8 +38,8 @@ public final class ReactionAdapter extends ListAdapter {
     }
 
     public ReactionAdapter(ReactionBarView reactionBarView) {
-        this.callback = reactionBarView;
         super(new DiffCallback(10));
+        this.callback = reactionBarView;
     }
 
     @Override

@@ -18,8 +18,8 @@ import java.util.function.Consumer
 
 class ReactionBarView(
     context: Context,
-    reactions: List<String>,
-    private val messageApp: MessageApp,
+    reactions: List<ReactionSet>,
+    @JvmField val messageApp: MessageApp,
     private val listener: ReactionListener
 ) : FrameLayout(context), DragTouchListener {
     private val layout: LinearLayout = LinearLayout(context)
@@ -126,7 +126,7 @@ class ReactionBarView(
             MessageApp.INSTAGRAM -> {
                 layout.setPadding(UiUtils.dpToPx(16f), UiUtils.dpToPx(12f), UiUtils.dpToPx(12f), UiUtils.dpToPx(12f))
             }
-            MessageApp.FB_MESSENGER -> {
+            MessageApp.MESSENGER -> {
                 layout.setPadding(UiUtils.dpToPx(20f), UiUtils.dpToPx(14f), UiUtils.dpToPx(20f), UiUtils.dpToPx(14f))
             }
             MessageApp.THREADS -> {
@@ -155,7 +155,7 @@ class ReactionBarView(
         // emojis; hiding it removes it from layout, and with it the start margin.
         plusButton.isVisible = messageApp.supportCustomReactionEmoji()
 
-        (reactionView.adapter as? ReactionAdapter)?.setItems(reactions)
+        (reactionView.adapter as? ReactionAdapter)?.submitList(reactions)
 
         // This view is its own touch listener, which drives the DragTouchListener state
         // (isTouchMoved, dY, doOnMoved).

@@ -11,8 +11,8 @@ public final class SuspendContinuation10 extends kotlin.coroutines.jvm.internal.
     public final FakeStoryViewModel owner;
 
     public SuspendContinuation10(FakeStoryViewModel fakeStoryViewModel, Continuation continuation4) {
-        owner = fakeStoryViewModel;
         super(continuation4);
+        owner = fakeStoryViewModel;
     }
 
     @Override
